@@ -1,0 +1,74 @@
+package app.ads;
+
+import calrivan.SessionManager;
+
+import app.auth.signup.AuthMapper;
+import app.auth.signup.AuthMapper.SignUpResult;
+
+import com.elrirel.android.api.StrafeError;
+
+import kotlin.Unit;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles the raw sign-up HTTP response. On success the account is saved before the caller is
+ * told.
+ */
+public final class SignUpCallback implements Callback {
+    final Function2<SignUpResult, StrafeError, Unit> resultCallback;
+    final ApiRepository apiRepository;
+
+    SignUpCallback(Function2<? super SignUpResult, ? super StrafeError, Unit> resultCallback, ApiRepository apiRepository) {
+        this.resultCallback = (Function2<SignUpResult, StrafeError, Unit>) resultCallback;
+        this.apiRepository = apiRepository;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        try {
+            ResponseBody body = response.a();
+            String bodyText = body != null ? body.k() : null;
+            // A null or non-JSON body throws here and ends in the catch below.
+            JSONObject json = new JSONObject(bodyText);
+            String requestUrl = call.h().i().G().toString();
+            StrafeError strafeErrorData = StrafeError.fromJSON(json, requestUrl);
+            StrafeError errorCode = StrafeError.get(response.d(), response.k());
+            SignUpResult signUpResponse = AuthMapper.Companion.parseSignUpResult(json);
+            // Success needs both the response check and a parsed result. Otherwise an error from
+            // the body wins over the one from StrafeError.get. If neither exists, resultCallback
+            // is not invoked.
+            if (response.i() && signUpResponse != null) {
+                SessionManager.saveAccount(this.apiRepository.getContext(), signUpResponse);
+                this.resultCallback.invoke(signUpResponse, null);
+            } else if(strafeErrorData != null) {
+                resultCallback.invoke(null, strafeErrorData);
+            } else if (errorCode != null) {
+                resultCallback.invoke(null, errorCode);
+            }
+        } catch (Exception e) {
+            // Any parsing or saving exception is reported as the error from StrafeError.get,
+            // falling back to UnknownError.
+            StrafeError errorData = StrafeError.get(response.d(), response.k());
+
+            e.printStackTrace();
+
+            this.resultCallback.invoke(null, errorData != null ? errorData : StrafeError.UnknownError);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+        resultCallback.invoke(null, StrafeError.get(e));
+    }
+}

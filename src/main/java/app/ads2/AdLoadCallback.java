@@ -1,0 +1,49 @@
+package app.ads2;
+
+import androidx.lifecycle.v_2;
+
+import app.auth.AdQuery;
+
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.api.StrafeError;
+
+import collectionsutil.Lambda;
+
+import core.Unit;
+
+import functions.Function2;
+
+/**
+ * Callback handed to the loader for one surface; it writes the outcome into that surface's holder.
+ */
+final class AdLoadCallback extends Lambda implements Function2<AdQuery.Data, StrafeError, Unit> {
+
+    /**
+     * The live data that receives the loaded ad or the error status.
+     */
+    final v_2<Resource<AdWrapper>> liveData;
+
+    AdLoadCallback(v_2<Resource<AdWrapper>> liveData) {
+        super(2);
+        this.liveData = liveData;
+    }
+
+    public final void onAdLoaded(AdQuery.Data ad, StrafeError error) {
+        // The error is not read: a non-null ad means DONE and a null ad means ERROR, even when the
+        // error is null.
+        if (ad != null) {
+            liveData.m(new Resource<>(Resource.Status.DONE, new AdWrapper(ad), null, 4, null));
+        } else {
+            liveData.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+        }
+    }
+
+    @Override
+    public Unit invoke(AdQuery.Data ad, StrafeError error) {
+        // Adapts the two-argument function interface to onAdLoaded; Unit is returned because no
+        // result is needed.
+        onAdLoaded(ad, error);
+        return Unit.INSTANCE;
+    }
+
+}

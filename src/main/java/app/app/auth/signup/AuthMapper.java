@@ -1,0 +1,233 @@
+package app.auth.signup;
+
+import api.RegistrationMutation;
+import api.SignInMutation;
+import app.auth.SignUpMutation;
+
+import com.obsalor.android.graphql.type.AccountType;
+
+import errors.ParsingException;
+
+import fragment.CountryFragment;
+import app.fragments.UserFragment;
+
+import json.JsonExtensions;
+
+import org.json.JSONObject;
+
+import runtime.ConstructorMarker;
+import runtime.NullChecks;
+
+import util.NullUtils;
+
+/**
+ * Adapts sign-up and sign-in responses to the User and AuthResult views. Every mapper returns null
+ * rather than a partial object when a required piece is missing.
+ */
+public final class AuthMapper {
+
+    public static final Companion Companion = new Companion(null);
+
+    public interface User {
+        String getUsername();
+
+        String getDisplayName();
+
+        AccountType getAccountType();
+
+        StatusMapper.Status getStatus();
+
+        String getEmail();
+
+        int getId();
+    }
+
+    public interface AuthResult {
+        String getToken();
+
+        User getUser();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The result needs both a user fragment and a token. A null at any link of either chain
+         * yields null, and the user is checked first.
+         */
+        public final AuthResult fromSignUp(RegistrationMutation.SignUp signUp) {
+            RegistrationMutation.User signUpUser;
+            RegistrationMutation.User.Fragments result;
+            RegistrationMutation.AuthInfo authInfo;
+            UserFragment userFragment = null;
+            if (signUp != null && (signUpUser = signUp.getUser()) != null && (result = signUpUser.getFragments()) != null) {
+                userFragment = result.getUserFragment();
+            }
+            final User user = fromUserFragment(userFragment);
+            if (user == null) {
+                return null;
+            }
+            final String token = (signUp != null && (authInfo = signUp.getAuthInfo()) != null) ? authInfo.getToken() : null;
+            if (token == null) {
+                return null;
+            }
+            return new AuthResult() {
+                @Override
+                public String getToken() {
+                    return token;
+                }
+
+                @Override
+                public User getUser() {
+                    return user;
+                }
+            };
+        }
+
+        /**
+         * Returns null when the response, sign-in, user or its fragments are missing.
+         */
+        public final User fromSignInData(SignInMutation.Data authResponse) {
+            SignInMutation.SignIn signIn;
+            SignInMutation.User user;
+            UserFragment userFragment = null;
+            if (((authResponse == null || (signIn = authResponse.getSignIn()) == null || (user = signIn.getUser()) == null) ? null : user.getFragments()) != null) {
+                userFragment = authResponse.getSignIn().getUser().getFragments().getUserFragment();
+            }
+            return fromUserFragment(userFragment);
+        }
+
+        public final User fromSignUpData(SignUpMutation.Data authResponse) {
+            SignUpMutation.SignUp signUp;
+            SignUpMutation.User user;
+            UserFragment userFragment = null;
+            if (((authResponse == null || (signUp = authResponse.getSignUp()) == null || (user = signUp.getUser()) == null) ? null : user.getFragments()) != null) {
+                userFragment = authResponse.getSignUp().getUser().getFragments().getUserFragment();
+            }
+            return fromUserFragment(userFragment);
+        }
+
+        /**
+         * The returned User holds the fragment and reads it on each call. The status is mapped
+         * again on each getStatus call.
+         */
+        public final User fromUserFragment(final UserFragment userFragment) {
+            if (userFragment == null) {
+                return null;
+            }
+            return new User() {
+                @Override
+                public String getUsername() {
+                    return userFragment.getUsername();
+                }
+
+                @Override
+                public String getDisplayName() {
+                    return userFragment.getDisplayName();
+                }
+
+                @Override
+                public AccountType getAccountType() {
+                    return userFragment.getAccountType();
+                }
+
+                @Override
+                public StatusMapper.Status getStatus() {
+                    return StatusMapper.Companion.fromFragment(userFragment.getStatus());
+                }
+
+                @Override
+                public String getEmail() {
+                    return userFragment.getEmail();
+                }
+
+                @Override
+                public int getId() {
+                    return userFragment.getId();
+                }
+            };
+        }
+
+        // Builds the sign-up result from a raw JSON response instead of the generated GraphQL model.
+        public final AuthResult fromJson(JSONObject data) throws ParsingException {
+            JSONObject signUpJson;
+            String token;
+            UserFragment.Country country;
+            if (data == null || (signUpJson = JsonExtensions.getObjectOrNull(data, "data")) == null || (signUpJson = JsonExtensions.getObjectOrNull(signUpJson, "signUp")) == null) {
+                return null;
+            }
+            JSONObject authInfo = JsonExtensions.getObjectOrNull(signUpJson, "auth_info");
+            if (authInfo == null || (token = JsonExtensions.getStringOrNull(authInfo, "token")) == null) {
+                return null;
+            }
+            RegistrationMutation.AuthInfo authInfoModel = new RegistrationMutation.AuthInfo("AuthInfo", token);
+            JSONObject user = JsonExtensions.getObjectOrNull(signUpJson, "user");
+
+            if (user == null) {
+                return null;
+            }
+
+            JSONObject countryJson = JsonExtensions.getObjectOrNull(user, "country");
+            // Each country field is optional on its own. A missing country object leaves all four
+            // null.
+            Integer countryId = countryJson == null ? null : JsonExtensions.getIntOrNull(countryJson, "id");
+            String countryName = countryJson == null ? null : JsonExtensions.getStringOrNull(countryJson, "name");
+            String countryCode = countryJson == null ? null : JsonExtensions.getStringOrNull(countryJson, "code");
+            String countryEmoji = countryJson == null ? null : JsonExtensions.getStringOrNull(countryJson, "emoji");
+
+            // A country is built only when all four fields are present. Partial country data
+            // becomes a null country instead of a fragment with gaps.
+            if (NullUtils.allNotNull(countryId, countryName, countryCode, countryEmoji)) {
+                NullChecks.requireNonNull(countryId);
+                int intValue = countryId.intValue();
+                NullChecks.requireNonNull(countryName);
+                NullChecks.requireNonNull(countryCode);
+                NullChecks.requireNonNull(countryEmoji);
+                CountryFragment countryFragment = new CountryFragment("Country", intValue, countryName, countryCode, countryEmoji);
+                UserFragment.Country.Fragments countryFragments = new UserFragment.Country.Fragments(countryFragment);
+                country = new UserFragment.Country("Country", countryFragments);
+            } else {
+                country = null;
+            }
+            // Unlike the OrNull lookups, these fields use the plain getters, so the method
+            // declares ParsingException.
+            int id = JsonExtensions.getInt(user, "id");
+            String username = JsonExtensions.getString$default(user, "username", null, 2, null);
+            String displayName = JsonExtensions.getString$default(user, "display_name", null, 2, null);
+            String bio = JsonExtensions.getStringOrNull(user, "bio");
+            String email = JsonExtensions.getStringOrNull(user, "email");
+            boolean isAnonymous = JsonExtensions.getBoolean(user, "anonymous");
+            boolean isMe = JsonExtensions.getBoolean(user, "me");
+            boolean hasPassword = JsonExtensions.getBoolean(user, "has_password");
+            String image = JsonExtensions.getStringOrNull(user, "image");
+            String relationshipStatus = JsonExtensions.getStringOrNull(user, "relationship_status");
+            String accountTypeValue = JsonExtensions.getStringOrNull(user, "account_type");
+            // A missing account type reaches safeValueOf as an empty string rather than null.
+            if (accountTypeValue == null) {
+                accountTypeValue = "";
+            }
+            AccountType accountType = AccountType.Companion.safeValueOf(accountTypeValue);
+            // The JSON status is never read. Every user parsed here gets this placeholder status
+            // with null fields.
+            UserFragment.Status resolvedStatus = new UserFragment.Status("", null, null, null, null, null);
+            Boolean anonymousValue = Boolean.valueOf(isAnonymous);
+            Boolean meValue = Boolean.valueOf(isMe);
+            Boolean hasPasswordValue = Boolean.valueOf(hasPassword);
+            // Uses the same constructor arguments as the generated model, so this fragment feeds
+            // fromUserFragment unchanged.
+            UserFragment userFragment = new UserFragment("user", id, username, displayName, bio, email, resolvedStatus, anonymousValue, meValue, country, image, relationshipStatus, hasPasswordValue, accountType);
+
+            RegistrationMutation.User.Fragments userFragments = new RegistrationMutation.User.Fragments(userFragment);
+            RegistrationMutation.User userModel = new RegistrationMutation.User("User", userFragments);
+
+            // Goes through fromSignUp so the JSON path and the GraphQL path share the same null
+            // rules.
+            return fromSignUp(new RegistrationMutation.SignUp("SignUp", authInfoModel, userModel));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one list element to a Challenge_history. ChallengeHistoryListReader uses it once per item
+ * of challenge_history.
+ */
+final class ChallengeHistoryItemReader extends tj.l_2<ChallengeHistoryQuery.Challenge_history> implements sj.l_2<ResponseReader, ChallengeHistoryQuery.Challenge_history> {
+
+    public static final ChallengeHistoryItemReader INSTANCE = new ChallengeHistoryItemReader();
+
+    ChallengeHistoryItemReader() {
+        super(1);
+    }
+
+    @Override
+    public final ChallengeHistoryQuery.Challenge_history invoke(ResponseReader reader) {
+        tj.k_2.f(reader, "reader");
+        return ChallengeHistoryQuery.Challenge_history.Companion.map(reader);
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Despite its name, this builds the Leaderboard nested in a challenge. Challenge.map uses it for
+ * the leaderboard field.
+ */
+final class ChallengeReader extends tj.l_2<ChallengeLeaderboardQuery.Leaderboard> implements sj.l_2<ResponseReader, ChallengeLeaderboardQuery.Leaderboard> {
+    public static final ChallengeReader INSTANCE = new ChallengeReader();
+
+    ChallengeReader() {
+        super(1);
+    }
+
+    @Override
+    public final ChallengeLeaderboardQuery.Leaderboard invoke(ResponseReader reader) {
+        return ChallengeLeaderboardQuery.Leaderboard.companion.map(reader);
+    }
+}

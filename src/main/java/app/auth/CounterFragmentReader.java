@@ -1,0 +1,27 @@
+package app.auth;
+
+import app.fragments.CounterFragment;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single shared instance, passed to readFragment for the counters object. It only delegates to
+ * CounterFragment.Companion.map.
+ */
+final class CounterFragmentReader extends Lambda<CounterFragment> implements Function1<ResponseReader, CounterFragment> {
+   public static final CounterFragmentReader INSTANCE = new CounterFragmentReader();
+
+   CounterFragmentReader() {
+      super(1);
+   }
+
+   @NotNull
+   @Override
+   public final CounterFragment invoke(@NotNull ResponseReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      return CounterFragment.Companion.map(reader);
+   }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Entry point for parsing the whole response. It keeps no state, so the new instance from b() on
+ * each call is interchangeable.
+ */
+public final class DataMapper implements ResponseFieldMapper<VerifyTransactionMutation.Data> {
+    @Override
+    public VerifyTransactionMutation.Data map(ResponseReader responseReader) {
+        tj.k_2.g(responseReader, "responseReader");
+        return VerifyTransactionMutation.Data.Companion.read(responseReader);
+    }
+}

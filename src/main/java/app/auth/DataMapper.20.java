@@ -1,0 +1,16 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * The root mapper returned by responseFieldMapper. It parses the whole response into
+ * GetBoxesQuery.Data.
+ */
+public final class DataMapper implements ResponseFieldMapper {
+
+   @Override
+   public Object map(ResponseReader responseReader) {
+      return GetBoxesQuery.Data.Companion.map(responseReader);
+   }
+}

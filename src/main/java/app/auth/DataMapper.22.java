@@ -1,0 +1,14 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Raw ResponseFieldMapper. map always yields a GetConsumableQuery.ConsumableData.
+ */
+public final class DataMapper implements ResponseFieldMapper {
+    @Override
+    public Object map(ResponseReader responseReader) {
+        return GetConsumableQuery.ConsumableData.companion.parse(responseReader);
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import collectionsutil.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Entry mapper for WalletQuery responses. It keeps no state and leaves all parsing to
+ * Data.companion.map.
+ */
+public final class DataMapper implements ResponseFieldMapper<WalletQuery.Data> {
+
+    @Override
+    public WalletQuery.Data map(ResponseReader responseReader) {
+        Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
+        return WalletQuery.Data.companion.map(responseReader);
+    }
+}

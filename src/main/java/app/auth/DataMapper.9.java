@@ -1,0 +1,16 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import collectionsutil.Intrinsics;
+
+/**
+ * Entry point that parses the response root into ChangeDisplayNameMutation.Data.
+ */
+public final class DataMapper implements ResponseFieldMapper {
+    @Override
+    public Object map(ResponseReader responseReader) {
+        Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
+        return ChangeDisplayNameMutation.Data.Companion.fromResponse(responseReader);
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Root mapper for the query response. It delegates to the Data companion.
+ */
+public final class DataParser implements ResponseFieldMapper<FollowingSportsQuery.Data> {
+
+    @Override
+    public FollowingSportsQuery.Data map(ResponseReader responseReader) {
+        tj.k_2.g(responseReader, "responseReader");
+        return FollowingSportsQuery.Data.Companion.map(responseReader);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import java.util.List;
+
+/**
+ * Writes the entries list for Leaderboard's marshaller, one list item per entry, in list order.
+ */
+final class EntriesWriter extends tj.l_2 implements sj.p_2 {
+    public static final EntriesWriter INSTANCE = new EntriesWriter();
+
+    EntriesWriter() {
+        super(2);
+    }
+
+    public final void writeEntries(List<ChallengeLeaderboardQuery.Entry> list, ResponseWriter.ListItemWriter listItemWriter) {
+        // A null list writes no items instead of failing.
+        if (list != null) {
+            for (ChallengeLeaderboardQuery.Entry entry : list) {
+                listItemWriter.d(entry.marshaller());
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object list, Object listItemWriter) {
+        writeEntries((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
+        return hj.y_2.a;
+    }
+}

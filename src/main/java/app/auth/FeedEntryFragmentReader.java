@@ -1,0 +1,25 @@
+package app.auth;
+
+import app.fragments.FeedEntryFragment;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/**
+ * Stateless shared adapter that builds the feedEntryFragment from the reader of the enclosing feed
+ * item, for Feed.Fragments.
+ */
+final class FeedEntryFragmentReader extends Lambda<FeedEntryFragment> implements Function1<ResponseReader, FeedEntryFragment> {
+    public static final FeedEntryFragmentReader INSTANCE = new FeedEntryFragmentReader();
+
+    FeedEntryFragmentReader() {
+        super(1);
+    }
+
+    @Override
+    public final FeedEntryFragment invoke(ResponseReader responseReader) {
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        return FeedEntryFragment.companion.fromResponse(responseReader);
+    }
+}

@@ -1,0 +1,347 @@
+package app.auth;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import app.fragments.SportFragment;
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Query for the sports the user follows. It takes no variables, and the parsed Data is handed back
+ * as is.
+ */
+public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.Data, FollowingSportsQuery.Data, d1.o_2.c_2> {
+    public static final FollowingSportsQueryCompanion Companion = new FollowingSportsQueryCompanion(null);
+    /**
+     * The response key is the alias sports, not user_following_sports, so the Data field entry
+     * below must keep that alias. Each item also carries the sportFragment fields.
+     */
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FollowingSportsQuery {\n  sports: user_following_sports {\n    __typename\n    ...sportFragment\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
+    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+
+        @Override
+        public String name() {
+            return "FollowingSportsQuery";
+        }
+    };
+
+    // Operation id
+    @Override
+    public String a() {
+        return "19cb7b6b8c39a85c363480eb26ce4c0efaaebd384a548e3f03e3503723a496b0";
+    }
+
+    // Mapper that reads the response into Data
+    @Override
+    public ResponseFieldMapper<Data> b() {
+        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
+        // DataParser holds no fields, so a new instance on each call behaves the same as a shared
+        // one.
+        return new DataParser();
+    }
+
+    // Query document text
+    @Override
+    public String c() {
+        return QUERY_DOCUMENT;
+    }
+
+    // Request body for this operation
+    @Override
+    public rk.h_2 d(boolean shouldCache, boolean shouldFetch, d1.t_2 scalarTypeAdapters) {
+        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+        return OperationRequestBodyComposer.compose(this, shouldCache, shouldFetch, scalarTypeAdapters);
+    }
+
+    // The query takes no variables
+    @Override
+    public d1.o_2.c_2 f() {
+        return d1.o_2.b_5;
+    }
+
+    // Data is passed through unchanged
+    @Override
+    public Data e(Data data) {
+        return data;
+    }
+
+    @Override
+    public d1.p_2 name() {
+        return OPERATION_NAME;
+    }
+
+    public static final class Data implements d1.o_2.b_2 {
+        public static final DataCompanion Companion = new DataCompanion(null);
+        /**
+         * The response name is sports and the field name is user_following_sports. This is the
+         * only entry, read and written at index 0.
+         */
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.g("sports", "user_following_sports", null, false, null)};
+        private final List<Sport2> sports;
+
+        public Data(List<Sport2> sports) {
+            tj.k_2.f(sports, "sports");
+            this.sports = sports;
+        }
+
+        public static final class DataCompanion {
+            private DataCompanion() {
+            }
+
+            public DataCompanion(tj.g_2 defaultConstructorMarker) {
+                this();
+            }
+
+            public final Data map(ResponseReader reader) {
+                tj.k_2.f(reader, "reader");
+                // Each list element is read through SportItemReader, which maps it as a Sport2
+                // object.
+                Iterable iterable = reader.k(Data.fields()[0], SportItemReader.INSTANCE);
+                tj.k_2.c(iterable);
+                // Items are copied into a new list in response order. An empty response list
+                // yields Data with an empty list.
+                ArrayList arrayList = new ArrayList(CollectionsKt.q(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Object obj = (Sport2) it.next();
+                    tj.k_2.c(obj);
+                    arrayList.add(obj);
+                }
+                return new Data(arrayList);
+            }
+        }
+
+        public static final ResponseField[] fields() {
+            return FIELDS;
+        }
+
+        // Marshaller that writes this data back out
+        @Override
+        public ResponseFieldMarshaller a() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    tj.k_2.g(writer, "writer");
+                    // Writes the list under the same field used for reading, with each item
+                    // written by SportListWriter.
+                    writer.d(fields()[0], Data.this.getSports(), SportListWriter.INSTANCE);
+                }
+            };
+        }
+
+        public final List<Sport2> getSports() {
+            return this.sports;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Data)) {
+                return false;
+            }
+            if (!tj.k_2.a(this.sports, ((Data) obj).sports)) {
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return this.sports.hashCode();
+        }
+
+        public String toString() {
+            return "Data(sports=" + this.sports + ")";
+        }
+    }
+
+    /**
+     * One followed sport: its __typename plus the sportFragment fields, both read from the same
+     * response object.
+     */
+    public static final class Sport2 {
+        public static final SportCompanion Companion = new SportCompanion(null);
+        private static final ResponseField[] FIELDS;
+        private final String typename;
+        private final Fragments fragments;
+
+        public Sport2(String typename, Fragments fragments) {
+            tj.k_2.f(typename, "__typename");
+            tj.k_2.f(fragments, "fragments");
+            this.typename = typename;
+            this.fragments = fragments;
+        }
+
+        public static final class Fragments {
+            public static final FragmentsCompanion Companion = new FragmentsCompanion(null);
+            /**
+             * Keyed on __typename. The fragment fields come from the sport's own object, not from
+             * a nested one.
+             */
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private final SportFragment sportFragment;
+
+            public Fragments(SportFragment sportFragment) {
+                tj.k_2.f(sportFragment, "sportFragment");
+                this.sportFragment = sportFragment;
+            }
+
+            public static final class FragmentsCompanion {
+                private FragmentsCompanion() {
+                }
+
+                public FragmentsCompanion(tj.g_2 defaultConstructorMarker) {
+                    this();
+                }
+
+                public final Fragments map(ResponseReader reader) {
+                    tj.k_2.f(reader, "reader");
+                    // SportFragmentReader maps the fragment from the reader positioned on this
+                    // sport object.
+                    Object readValue = reader.d(Fragments.fields()[0], SportFragmentReader.INSTANCE);
+                    tj.k_2.c(readValue);
+                    return new Fragments((SportFragment) readValue);
+                }
+            }
+
+            public static final ResponseField[] fields() {
+                return FIELDS;
+            }
+
+            public final SportFragment getSportFragment() {
+                return this.sportFragment;
+            }
+
+            public final ResponseFieldMarshaller marshaller() {
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+                return new ResponseFieldMarshaller() {
+
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                        tj.k_2.g(writer, "writer");
+                        // The fragment's marshaller writes into this same writer, so its fields
+                        // sit flat beside __typename.
+                        writer.g(Fragments.this.getSportFragment().marshaller());
+                    }
+                };
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Fragments)) {
+                    return false;
+                }
+                if (!tj.k_2.a(this.sportFragment, ((Fragments) obj).sportFragment)) {
+                    return false;
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                return this.sportFragment.hashCode();
+            }
+
+            public String toString() {
+                return "Fragments(sportFragment=" + this.sportFragment + ")";
+            }
+        }
+
+        public static final class SportCompanion {
+            private SportCompanion() {
+            }
+
+            public SportCompanion(tj.g_2 defaultConstructorMarker) {
+                this();
+            }
+
+            public final Sport2 map(ResponseReader reader) {
+                tj.k_2.f(reader, "reader");
+                // __typename is read first and then the fragment, both through the same reader and
+                // so from one sport object.
+                String typename = reader.j(Sport2.fields()[0]);
+                tj.k_2.c(typename);
+                return new Sport2(typename, Fragments.Companion.map(reader));
+            }
+        }
+
+        static {
+            ResponseField.Companion companion = ResponseField.Companion;
+            // The two entries are identical, and only index 0 is read or written in this class.
+            FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+        }
+
+        public static final ResponseField[] fields() {
+            return FIELDS;
+        }
+
+        public final Fragments getFragments() {
+            return this.fragments;
+        }
+
+        public final String getTypename() {
+            return this.typename;
+        }
+
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    tj.k_2.g(writer, "writer");
+                    // Mirrors map: __typename first, then the fragment fields into the same
+                    // writer.
+                    writer.f(Sport2.fields()[0], Sport2.this.getTypename());
+                    Sport2.this.getFragments().marshaller().marshal(writer);
+                }
+            };
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Sport2)) {
+                return false;
+            }
+            if (!tj.k_2.a(this.typename, ((Sport2) obj).typename)) {
+                return false;
+            }
+            if (!tj.k_2.a(this.fragments, ((Sport2) obj).fragments)) {
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            // Combines both fields with factor 31. Equals also compares both fields, so equal
+            // objects get equal hashes.
+            return (this.typename.hashCode() * 31) + this.fragments.hashCode();
+        }
+
+        public String toString() {
+            return "Sport(__typename=" + this.typename + ", fragments=" + this.fragments + ")";
+        }
+    }
+
+    public static final class FollowingSportsQueryCompanion {
+        private FollowingSportsQueryCompanion() {
+        }
+
+        public FollowingSportsQueryCompanion(tj.g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import app.fragments.ChallengeLeaderboardEntry2;
+
+/**
+ * Maps one entry's challengeLeaderboardEntryFragment fields through the fragment's own mapper.
+ */
+final class FragmentsReader extends tj.l_2<ChallengeLeaderboardEntry2> implements sj.l_2<ResponseReader, ChallengeLeaderboardEntry2> {
+    public static final FragmentsReader INSTANCE = new FragmentsReader();
+
+    FragmentsReader() {
+        super(1);
+    }
+
+    @Override
+    public final ChallengeLeaderboardEntry2 invoke(ResponseReader reader) {
+        return ChallengeLeaderboardEntry2.mapper.map(reader);
+    }
+}

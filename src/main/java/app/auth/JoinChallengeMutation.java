@@ -1,0 +1,355 @@
+package app.auth;
+
+import app.bytes.ByteString;
+import collectionsutil.DefaultConstructorMarker;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import functions.Function1;
+import graphqlapi.GraphqlQuery;
+import graphqlapi.Operation;
+import graphqlapi.OperationName;
+import graphqlapi.ScalarTypeAdapters;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import tuples.Pair3;
+
+/**
+ * Operation for the join_challenge mutation. Its only variable is a primitive int, so the
+ * constructor has no null to reject.
+ */
+public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMutation.JoinChallengeData, JoinChallengeMutation.JoinChallengeData, Operation.OperationVariables> {
+  public static final JoinChallengeMutationCompanion companion = new JoinChallengeMutationCompanion(null);
+  
+  /**
+   * The input object is built inside the document from $id. Four places must stay in step: the
+   * Int! declaration here, the "id" key in valueMap, the key in writeInt, and the variableName in
+   * JoinChallengeData.FIELDS.
+   */
+  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation JoinChallengeMutation($id: Int!) {\n  join_challenge(input: {challenge_id: $id}) {\n    __typename\n    success\n  }\n}");
+  
+  private static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "JoinChallengeMutation";
+    }
+  };
+  
+  private final int id;
+  
+  private final transient Operation.OperationVariables variables;
+  
+  public JoinChallengeMutation(int id) {
+    this.id = id;
+    this.variables = new Operation.OperationVariables() {
+        @Override
+        public InputFieldMarshaller marshaller() {
+          InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
+          final JoinChallengeMutation mutation = JoinChallengeMutation.this;
+          return new JoinChallengeMutation.JoinChallengeVariablesMarshaller(mutation);
+        }
+        
+        @Override
+        public Map<String, Object> valueMap() {
+          // The map is declared with Integer values and cast to Map<String, Object> on return. The
+          // int id is boxed on put.
+          LinkedHashMap<String, Integer> hashMap = new LinkedHashMap<>();
+          hashMap.put("id", JoinChallengeMutation.this.getId());
+          return (Map)hashMap;
+        }
+      };
+  }
+  
+  @Override
+  public String getOperationId() {
+    // A constant shared by every instance. It does not change with id.
+    return "b397078e26444952ec0f96b849992685e44b053e9da4847b9db2e423b7a7500b";
+  }
+  
+  @Override
+  public ResponseFieldMapper<JoinChallengeData> getResponseFieldMapper() {
+    ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
+    return new JoinChallengeResponseParser();
+  }
+  
+  @Override
+  public String getQueryDocument() {
+    return QUERY_DOCUMENT;
+  }
+  
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+  
+  @Override
+  public boolean equals(Object other) {
+    if (this == other)
+      return true; 
+    if (!(other instanceof JoinChallengeMutation))
+      return false; 
+    JoinChallengeMutation joinChallengeMutation = (JoinChallengeMutation)other;
+    // Only id is compared. The variables are derived from it.
+    return (this.id != joinChallengeMutation.id) ? false : true;
+  }
+  
+  @Override
+  public Operation.OperationVariables getVariables() {
+    return this.variables;
+  }
+  
+  public final int getId() {
+    return this.id;
+  }
+  
+  @Override
+  public JoinChallengeData wrapData(JoinChallengeData data) {
+    return data;
+  }
+  
+  @Override
+  public int hashCode() {
+    // The id is the hash, so equal ids hash alike; for example, id 42 hashes to 42. A negative id
+    // gives a negative hash, which hash-based collections accept.
+    return this.id;
+  }
+  
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+  
+  @Override
+  public String toString() {
+    return "JoinChallengeMutation(id=" + this.id + ')';
+  }
+  
+  /**
+   * Response root. It always holds exactly one non-null join_challenge payload.
+   */
+  public static final class JoinChallengeData implements Operation.Data {
+    public static final JoinChallengeDataMapper companion = new JoinChallengeDataMapper((DefaultConstructorMarker)null);
+    
+    /**
+     * The argument map mirrors the nested input object {challenge_id: $id}: input, then
+     * challenge_id, then a reference to the variable id. There is no alias, so the response key
+     * and the server field name are the same.
+     */
+    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
+        .h("join_challenge", "join_challenge", MapsKt.d(Pair3.of("input", MapsKt.d(Pair3.of("challenge_id", MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "id")))))), false, null) };
+    
+    private final JoinChallenge joinChallenge;
+    
+    public JoinChallengeData(JoinChallenge join_challenge) {
+      Intrinsics.f(join_challenge, "join_challenge");
+      this.joinChallenge = join_challenge;
+    }
+    
+    public static final ResponseField[] getFields() {
+      return FIELDS;
+    }
+    
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+      final JoinChallengeData data = this;
+      return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            Intrinsics.g(writer, "writer");
+            writer.writeObject(JoinChallengeMutation.JoinChallengeData.getFields()[0], data.getJoinChallenge().marshaller());
+          }
+        };
+    }
+    
+    public final JoinChallenge getJoinChallenge() {
+      return this.joinChallenge;
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+      if (this == other)
+        return true; 
+      if (!(other instanceof JoinChallengeData))
+        return false; 
+      JoinChallengeData joinChallengeData = (JoinChallengeData)other;
+      return !Intrinsics.areEqual(this.joinChallenge, joinChallengeData.joinChallenge) ? false : true;
+    }
+    
+    @Override
+    public int hashCode() {
+      return this.joinChallenge.hashCode();
+    }
+    
+    @Override
+    public String toString() {
+      return "Data(join_challenge=" + this.joinChallenge + ')';
+    }
+    
+    public static final class JoinChallengeDataMapper {
+      private JoinChallengeDataMapper() {}
+      
+      public JoinChallengeDataMapper(DefaultConstructorMarker marker) {
+        this();
+      }
+      
+      public final JoinChallengeMutation.JoinChallengeData map(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        Object joinChallenge = reader.i(JoinChallengeMutation.JoinChallengeData.getFields()[0], JoinChallengeMutation.JoinChallengeData.JoinChallengeDataMapper.JoinChallengeDataReader.INSTANCE);
+        Intrinsics.checkNotNull(joinChallenge);
+        return new JoinChallengeMutation.JoinChallengeData((JoinChallengeMutation.JoinChallenge)joinChallenge);
+      }
+      
+      static final class JoinChallengeDataReader extends Lambda<JoinChallengeMutation.JoinChallenge> implements Function1<ResponseReader, JoinChallengeMutation.JoinChallenge> {
+        public static final JoinChallengeDataReader INSTANCE = new JoinChallengeDataReader();
+        
+        JoinChallengeDataReader() {
+          super(1);
+        }
+        
+        @Override
+        public final JoinChallengeMutation.JoinChallenge invoke(ResponseReader reader) {
+          Intrinsics.f(reader, "reader");
+          return JoinChallengeMutation.JoinChallenge.companion.map(reader);
+        }
+      }
+    }
+  }
+  
+  public static final class JoinChallenge {
+    public static final JoinChallengeMapper companion = new JoinChallengeMapper((DefaultConstructorMarker)null);
+    
+    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
+        .i("__typename", "__typename", null, false, null), ResponseField.Companion
+        .a("success", "success", null, false, null) };
+    
+    /**
+     * Primitive boolean, so it has no null state. A null success in the response throws in the
+     * mapper instead of defaulting to false.
+     */
+    private final boolean success;
+    
+    private final String typename;
+    
+    public JoinChallenge(String typename, boolean success) {
+      Intrinsics.f(typename, "__typename");
+      this.typename = typename;
+      this.success = success;
+    }
+    
+    public static final ResponseField[] getFields() {
+      return FIELDS;
+    }
+    
+    public final boolean getSuccess() {
+      return this.success;
+    }
+    
+    public final String getTypename() {
+      return this.typename;
+    }
+    
+    public final ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+      final JoinChallenge joinChallenge = this;
+      return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            Intrinsics.g(writer, "writer");
+            writer.writeString(JoinChallengeMutation.JoinChallenge.getFields()[0], joinChallenge.getTypename());
+            writer.writeBoolean(JoinChallengeMutation.JoinChallenge.getFields()[1], joinChallenge.getSuccess());
+          }
+        };
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+      if (this == other)
+        return true; 
+      if (!(other instanceof JoinChallenge))
+        return false; 
+      JoinChallenge joinChallenge = (JoinChallenge)other;
+      // Equal only when both typename and success match.
+      return !Intrinsics.areEqual(this.typename, joinChallenge.typename) ? false : (!(this.success != joinChallenge.success));
+    }
+    
+    @Override
+    public int hashCode() {
+      // true counts as 1 and false as 0. For example, a typename hash of 10 with success true
+      // gives 10*31+1 = 311.
+      int typenameHash = this.typename.hashCode();
+      boolean successValue = this.success;
+      int successHash = successValue ? 1 : 0;
+      if (successValue)
+        successHash = 1; 
+      return typenameHash * 31 + successHash;
+    }
+    
+    @Override
+    public String toString() {
+      // The label follows the server field name, not the class name.
+      return "Join_challenge(__typename=" + this.typename + ", success=" + this.success + ')';
+    }
+    
+    public static final class JoinChallengeMapper {
+      private JoinChallengeMapper() {}
+      
+      public JoinChallengeMapper(DefaultConstructorMarker marker) {
+        this();
+      }
+      
+      public final JoinChallengeMutation.JoinChallenge map(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        String typename = reader.j(JoinChallengeMutation.JoinChallenge.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        // checkNotNull runs before the Boolean is unboxed into the constructor, so a missing value
+        // fails with a named check rather than a bare unboxing error.
+        Boolean success = reader.g(JoinChallengeMutation.JoinChallenge.getFields()[1]);
+        Intrinsics.checkNotNull(success);
+        return new JoinChallengeMutation.JoinChallenge(typename, success);
+      }
+    }
+  }
+  
+  public static final class JoinChallengeMutationCompanion {
+    private JoinChallengeMutationCompanion() {}
+    
+    public JoinChallengeMutationCompanion(DefaultConstructorMarker marker) {
+      this();
+    }
+  }
+  
+  public static final class JoinChallengeResponseParser implements ResponseFieldMapper {
+    @Override
+    public Object map(ResponseReader responseReader) {
+      Intrinsics.g(responseReader, "responseReader");
+      // Entry point for parsing a response. It starts at the join_challenge root.
+      return JoinChallengeMutation.JoinChallengeData.companion.map(responseReader);
+    }
+  }
+  
+  public static final class JoinChallengeVariablesMarshaller implements InputFieldMarshaller {
+    final JoinChallengeMutation mutation;
+    
+    public JoinChallengeVariablesMarshaller(JoinChallengeMutation mutation) {
+      this.mutation = mutation;
+    }
+    
+    @Override
+    public void marshal(InputFieldWriter writer) {
+      Intrinsics.g(writer, "writer");
+      // This key must match the $id variable declared in QUERY_DOCUMENT.
+      writer.writeInt("id", this.mutation.getId());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.auth;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/* Reads one item of the matches list as a match object. */
+final class MatchListItemReader extends Lambda<LiveMatchesQuery.Match2> implements Function1<ResponseReader.ListItemReader, LiveMatchesQuery.Match2> {
+    public static final MatchListItemReader INSTANCE = new MatchListItemReader();
+
+    MatchListItemReader() {
+        super(1);
+    }
+
+    @Override
+    public final LiveMatchesQuery.Match2 invoke(ResponseReader.ListItemReader reader) {
+        Intrinsics.f(reader, "reader");
+        return (LiveMatchesQuery.Match2) reader.c(MatchParser.INSTANCE);
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Writes the next_entries list item by item, each as a nested object through its marshaller.
+ */
+final class NextEntryListWriter extends tj.l_2 implements sj.p_2 {
+    public static final NextEntryListWriter INSTANCE;
+
+    NextEntryListWriter() {
+        super(2);
+    }
+
+    public final void write(final List<LeaderboardHistoryQuery.NextEntry> items, final ListItemWriter listItemWriter) {
+        // A null list writes no items and throws nothing.
+        if (items != null) {
+            for (final Iterator<LeaderboardHistoryQuery.NextEntry> iterator = items.iterator(); iterator.hasNext(); ) {
+                final LeaderboardHistoryQuery.NextEntry item = iterator.next();
+                listItemWriter.writeObject(item.marshaller());
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object items, Object listItemWriter) {
+        // The raw arguments are cast, so a wrong argument type throws ClassCastException.
+        this.write((List) items, (ListItemWriter) listItemWriter);
+        return hj.y_2.a;
+    }
+
+    static {
+        INSTANCE = new NextEntryListWriter();
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth
+
+import app.fragments.ChallengeFragment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Shares ChallengeFragment.parse with AvailableChallengeFragmentReader, so both produce identical
+ * fragments.
+ */
+internal object ParticipatingChallengeFragmentReader : (ResponseReader) -> ChallengeFragment {
+  override fun invoke(reader: ResponseReader): ChallengeFragment = ChallengeFragment.parse(reader)
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import functions.Function1;
+
+/**
+ * Maps the object reader of a single list element into a PopularTeam by delegating to
+ * PopularTeam.Companion.map.
+ */
+final class PopularTeamMapper extends Lambda<PopularTeamsQuery.PopularTeam> implements Function1<ResponseReader, PopularTeamsQuery.PopularTeam> {
+  public static final PopularTeamMapper INSTANCE = new PopularTeamMapper();
+
+  PopularTeamMapper() {
+    super(1);
+  }
+
+  @Override
+  public final PopularTeamsQuery.PopularTeam invoke(ResponseReader responseReader) {
+    Intrinsics.f(responseReader, "reader");
+    return PopularTeamsQuery.PopularTeam.Companion.map(responseReader);
+  }
+}

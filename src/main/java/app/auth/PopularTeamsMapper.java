@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import functions.Function1;
+
+/**
+ * Reads one element of the popularTeams list as an object and turns it into a PopularTeam through
+ * PopularTeamMapper.
+ */
+final class PopularTeamsMapper extends Lambda<PopularTeamsQuery.PopularTeam> implements Function1<ResponseReader.ListItemReader, PopularTeamsQuery.PopularTeam> {
+  public static final PopularTeamsMapper INSTANCE = new PopularTeamsMapper();
+
+  PopularTeamsMapper() {
+    super(1);
+  }
+
+  @Override
+  public final PopularTeamsQuery.PopularTeam invoke(ResponseReader.ListItemReader listItemReader) {
+    Intrinsics.f(listItemReader, "reader");
+    return listItemReader.c(PopularTeamMapper.INSTANCE);
+  }
+}

@@ -1,0 +1,624 @@
+package app.auth;
+
+import app.fragments.CommentFragment;
+import app.graphql.input.InputPostComment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import d1.n_2;
+import d1.o_2;
+import d1.p_2;
+import d1.t_2;
+import hj.u_2;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import app.bytes.h_2;
+import collectionsutil.g_2;
+import collectionsutil.k_2;
+
+/**
+ * Mutation that sends one InputPostComment and reads the reply as Data, then PostComment, then
+ * Comment2, then Fragments, then CommentFragment. The response type and the wrapped type are both
+ * Data, so no conversion is needed between them.
+ */
+public final class PostCommentMutation implements n_2<PostCommentMutation.Data, PostCommentMutation.Data, o_2.c_2> {
+
+    public static final Companion companion = new Companion(null);
+    /**
+     * The selections here must stay in step with the responseFields arrays below, which are read
+     * and written by index. The $input variable name must match the "input" key used in the
+     * variables and in Data's field arguments. commentFragment pulls in replyFragment through its
+     * replies selection, so both fragment definitions have to ship in the same document.
+     */
+    private static final String queryDocument = QueryDocumentMinifier.minify("mutation PostCommentMutation($input: InputPostComment!) {\n  post_comment(input: $input) {\n    __typename\n    comment {\n      __typename\n      ...commentFragment\n    }\n  }\n}\nfragment commentFragment on Comment {\n  __typename\n  id\n  comment\n  user {\n    __typename\n    id\n    display_name\n    username\n    me\n    image\n    badges(priority: SELECTED, limit: 1) {\n      __typename\n      image\n    }\n  }\n  coins\n  num_replies\n  likes\n  created_at\n  user_liked\n  replies(limit: 3) {\n    __typename\n    ...replyFragment\n  }\n  ... on MatchCommentType {\n    used_gear {\n      __typename\n      mold {\n        __typename\n        id\n      }\n    }\n  }\n}\nfragment replyFragment on Comment {\n  __typename\n  id\n  comment\n  user {\n    __typename\n    id\n    display_name\n    username\n    me\n    image\n    badges(priority: SELECTED, limit: 1) {\n      __typename\n      image\n    }\n  }\n  coins\n  num_replies\n  likes\n  created_at\n  user_liked\n}");
+
+    /**
+     * Must equal the operation name declared in queryDocument.
+     */
+    private static final p_2 operationName = new p_2() {
+
+        @Override
+        public String name() {
+            return "PostCommentMutation";
+        }
+    };
+    private final InputPostComment input;
+    /**
+     * Marked transient, so this object is left out of Java serialization of the operation. It
+     * reads the input field captured when the constructor runs.
+     */
+    private final transient o_2.c_2 variables;
+
+    public PostCommentMutation(InputPostComment input) {
+        k_2.f(input, "input");
+        this.input = input;
+        // Both views of the variables expose exactly one entry under the key "input". The key must
+        // match $input in queryDocument.
+        this.variables = new o_2.c_2() {
+
+            @Override
+            public InputFieldMarshaller b() {
+                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+                return new InputFieldMarshaller() {
+
+                    @Override
+                    public void marshal(InputFieldWriter writer) {
+                        k_2.g(writer, "writer");
+                        // Writes whatever input.a() returns under "input". Renaming the key would
+                        // break the binding to $input.
+                        writer.writeObject("input", input.a());
+                    }
+                };
+            }
+
+            @Override
+            public Map<String, Object> c() {
+                // LinkedHashMap keeps insertion order. With one entry, the map always holds just
+                // "input".
+                Map<String, Object> map = new LinkedHashMap<>();
+                map.put("input", input);
+                return map;
+            }
+        };
+    }
+
+    @Override
+    public String a() {
+        // A fixed literal that does not depend on input. It is the same for every instance.
+        return "3c611506644a70289ca4d3ce20484c06e49ad850394c0779078bd13bad83e20b";
+    }
+
+    @Override
+    public ResponseFieldMapper<Data> b() {
+        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
+        // Each call returns a new mapper. All parsing starts at Data.Companion.read.
+        return new ResponseFieldMapper<Data>() {
+
+            @Override
+            public Data map(ResponseReader responseReader) {
+                k_2.g(responseReader, "responseReader");
+                return Data.Companion.read(responseReader);
+            }
+        };
+    }
+
+    @Override
+    public String c() {
+        return queryDocument;
+    }
+
+    @Override
+    public h_2 d(boolean autoPersist, boolean withQueryDocument, t_2 scalarTypeAdapters) {
+        k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+        // The flags and adapters are passed through to the library composer unchanged.
+        return OperationRequestBodyComposer.compose(
+                this,
+                autoPersist,
+                withQueryDocument,
+                scalarTypeAdapters);
+    }
+
+    /**
+     * Equality and hashCode depend only on input. Two mutations with equal inputs count as equal,
+     * for example as map keys.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PostCommentMutation)) {
+            return false;
+        }
+        PostCommentMutation that = (PostCommentMutation) other;
+        if (!k_2.a(
+                input,
+                that.input)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public o_2.c_2 f() {
+        return variables;
+    }
+
+    public final InputPostComment getInput() {
+        return input;
+    }
+
+    /**
+     * Identity mapping, because the response type and the result type are the same Data class.
+     */
+    @Override
+    public Data e(Data data) {
+        return data;
+    }
+
+    @Override
+    public int hashCode() {
+        return input.hashCode();
+    }
+
+    @Override
+    public p_2 name() {
+        return operationName;
+    }
+
+    @Override
+    public String toString() {
+        return "PostCommentMutation("
+                + "input=" + input
+                + ")";
+    }
+
+    /**
+     * Holds no state. The public constructor takes a marker argument and only delegates to the
+     * private one.
+     */
+    public final static class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(g_2 $constructor_marker) {
+            this();
+        }
+    }
+
+    public final static class Data implements o_2.b_2 {
+
+        public static final Companion Companion = new Companion(null);
+        /**
+         * One object field, post_comment, whose input argument is bound to the variable "input"
+         * rather than to a literal. Its index 0 is used by both marshal and read.
+         */
+        private static final ResponseField[] responseFields = new ResponseField[] {
+                ResponseField.Companion.h("post_comment"
+                        , "post_comment"
+                        , MapsKt.d(u_2.a("input"
+                                        , MapsKt.h(
+                                                u_2.a("kind"
+                                                        , "Variable"),
+                                                u_2.a("variableName"
+                                                        , "input"))))
+                        , false
+                        , null)
+        };
+
+        public static final ResponseField[] getResponseFields() {
+            return responseFields;
+        }
+        private final PostComment postComment;
+
+        public Data(PostComment post_comment) {
+            k_2.f(post_comment, "post_comment");
+            this.postComment = post_comment;
+        }
+
+        @Override
+        public ResponseFieldMarshaller a() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    k_2.g(writer, "writer");
+                    // Index 0 is post_comment. Reordering responseFields would write the wrong
+                    // field.
+                    writer.writeObject(getResponseFields()[0],
+                            postComment.marshaller());
+                }
+            };
+        }
+
+        public final PostComment getPostComment() {
+            return postComment;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Data)) {
+                return false;
+            }
+            Data that = (Data) other;
+            if (!k_2.a(
+                    postComment,
+                    that.postComment)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return postComment.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Data("
+                    + "post_comment=" + postComment
+                    + ")";
+        }
+
+        public final static class Companion {
+
+            private Companion() {
+            }
+
+            public Companion(g_2 $constructor_marker) {
+                this();
+            }
+
+            public final Data read(ResponseReader reader) {
+                k_2.f(reader, "reader");
+                // PostCommentReader parses the nested object. The result is then cast, which
+                // relies on that reader returning a PostComment.
+                Object value = reader.i(getResponseFields()[0],
+                        PostCommentReader.INSTANCE);
+                k_2.c(value);
+                PostComment postComment = (PostComment) value;
+                return new Data(postComment);
+            }
+        }
+    }
+
+    public final static class PostComment {
+
+        public static final Companion Companion = new Companion(null);
+        /**
+         * The order is fixed: __typename at 0, comment at 1. marshaller() and read() both address
+         * the fields by these indices.
+         */
+        private static final ResponseField[] responseFields = new ResponseField[] {
+                ResponseField.Companion.i("__typename"
+                        , "__typename"
+                        , null
+                        , false
+                        , null),
+                ResponseField.Companion.h("comment"
+                        , "comment"
+                        , null
+                        , false
+                        , null)
+        };
+
+        public static final ResponseField[] getResponseFields() {
+            return responseFields;
+        }
+        private final String typename;
+        private final Comment2 comment;
+
+        public PostComment(String __typename, Comment2 comment) {
+            k_2.f(__typename, "__typename");
+            k_2.f(comment, "comment");
+            this.typename = __typename;
+            this.comment = comment;
+        }
+
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    k_2.g(writer, "writer");
+                    // __typename is written first, then the nested comment, matching the order of
+                    // responseFields.
+                    writer.writeString(getResponseFields()[0],
+                            typename);
+                    writer.writeObject(getResponseFields()[1],
+                            comment.marshaller());
+                }
+            };
+        }
+
+        public final Comment2 getComment() {
+            return comment;
+        }
+
+        public final String getTypename() {
+            return typename;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof PostComment)) {
+                return false;
+            }
+            PostComment that = (PostComment) other;
+            if (!k_2.a(
+                    typename,
+                    that.typename)) {
+                return false;
+            }
+            if (!k_2.a(
+                    comment,
+                    that.comment)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the two hashes as 31 * h(typename) + h(comment). For example, hashes 2 and
+            // 5 give 67. Java int overflow wraps, so large hashes still yield a value.
+            return typename.hashCode() * 31 + comment.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The label uses the GraphQL field name "Post_comment", not the class name.
+            return "Post_comment("
+                    + "__typename=" + typename + ", "
+                    + "comment=" + comment
+                    + ")";
+        }
+
+        public final static class Companion {
+
+            private Companion() {
+            }
+
+            public Companion(g_2 $constructor_marker) {
+                this();
+            }
+
+            public final PostComment read(ResponseReader reader) {
+                k_2.f(reader, "reader");
+                // typename is read before comment, following the index order of responseFields.
+                String typename = reader.j(getResponseFields()[0]);
+                k_2.c(typename);
+                Object value = reader.i(getResponseFields()[1],
+                        CommentReader.INSTANCE);
+                k_2.c(value);
+                Comment2 comment = (Comment2) value;
+                return new PostComment(typename, comment);
+            }
+        }
+    }
+
+    public final static class Comment2 {
+
+        public static final Companion Companion = new Companion(null);
+        /**
+         * Only index 0 is addressed by the code in this class. The fragment data goes through
+         * Fragments' own field list instead.
+         */
+        private static final ResponseField[] responseFields = new ResponseField[] {
+                ResponseField.Companion.i("__typename"
+                        , "__typename"
+                        , null
+                        , false
+                        , null),
+                ResponseField.Companion.i("__typename"
+                        , "__typename"
+                        , null
+                        , false
+                        , null)
+        };
+
+        public static final ResponseField[] getResponseFields() {
+            return responseFields;
+        }
+        private final String typename;
+        private final Fragments fragments;
+
+        public Comment2(String __typename, Fragments fragments) {
+            k_2.f(__typename, "__typename");
+            k_2.f(fragments, "fragments");
+            this.typename = __typename;
+            this.fragments = fragments;
+        }
+
+        public final String getTypename() {
+            return typename;
+        }
+
+        public final Fragments getFragments() {
+            return fragments;
+        }
+
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+
+                @Override
+                public void marshal(ResponseWriter writer) {
+                    k_2.g(writer, "writer");
+                    writer.writeString(getResponseFields()[0],
+                            typename);
+                    // The fragment's fields go into the same writer, so they sit beside __typename
+                    // on one object rather than under a nested key.
+                    fragments.marshaller().marshal(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Comment2)) {
+                return false;
+            }
+            Comment2 that = (Comment2) other;
+            if (!k_2.a(
+                    typename,
+                    that.typename)) {
+                return false;
+            }
+            if (!k_2.a(
+                    fragments,
+                    that.fragments)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return typename.hashCode() * 31 + fragments.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The label is "Comment" even though the class is Comment2.
+            return "Comment("
+                    + "__typename=" + typename + ", "
+                    + "fragments=" + fragments
+                    + ")";
+        }
+
+        public final static class Companion {
+
+            private Companion() {
+            }
+
+            public Companion(g_2 $constructor_marker) {
+                this();
+            }
+
+            public final Comment2 read(ResponseReader reader) {
+                k_2.f(reader, "reader");
+                String typename = reader.j(getResponseFields()[0]);
+                k_2.c(typename);
+                // the fragment data is read from the same reader
+                Fragments fragments = Fragments.Companion.read(reader);
+                return new Comment2(typename, fragments);
+            }
+        }
+
+        public final static class Fragments {
+
+            public static final Companion Companion = new Companion(null);
+            /**
+             * A single fragment entry keyed on __typename. Fragments.read passes it together with
+             * CommentFragmentReader.
+             */
+            private static final ResponseField[] responseFields = new ResponseField[] {
+                    ResponseField.Companion.forFragment("__typename"
+                            , "__typename"
+                            , null)
+            };
+
+            public static final ResponseField[] getResponseFields() {
+                return responseFields;
+            }
+            private final CommentFragment commentFragment;
+
+            public Fragments(CommentFragment commentFragment) {
+                k_2.f(commentFragment, "commentFragment");
+                this.commentFragment = commentFragment;
+            }
+
+            public final CommentFragment getCommentFragment() {
+                return commentFragment;
+            }
+
+            public final ResponseFieldMarshaller marshaller() {
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+                return new ResponseFieldMarshaller() {
+
+                    @Override
+                    public void marshal(ResponseWriter writer) {
+                        k_2.g(writer, "writer");
+                        // Writes the fragment's fields directly into the enclosing object, with no
+                        // extra nesting level.
+                        writer.writeFragment(
+                                commentFragment.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof Fragments)) {
+                    return false;
+                }
+                Fragments that = (Fragments) other;
+                if (!k_2.a(
+                        commentFragment,
+                        that.commentFragment)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return commentFragment.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "Fragments("
+                        + "commentFragment=" + commentFragment
+                        + ")";
+            }
+
+            public final static class Companion {
+
+                private Companion() {
+                }
+
+                public Companion(g_2 $constructor_marker) {
+                    this();
+                }
+
+                /**
+                 * Reads from the same reader that Comment2 is using, so the fragment sees the
+                 * fields of the current comment object.
+                 */
+                public final Fragments read(ResponseReader reader) {
+                    k_2.f(reader, "reader");
+                    Object value = reader.d(getResponseFields()[0],
+                            CommentFragmentReader.INSTANCE);
+                    k_2.c(value);
+                    CommentFragment commentFragment = (CommentFragment) value;
+                    return new Fragments(commentFragment);
+                }
+            }
+        }
+    }
+}

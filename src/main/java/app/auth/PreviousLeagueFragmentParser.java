@@ -1,0 +1,24 @@
+package app.auth;
+
+import app.fragments.LeagueFragment;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Has the same body as NextLeagueFragmentParser. Both delegate to LeagueFragment.PARSER.
+ */
+final class PreviousLeagueFragmentParser extends tj.l_2<LeagueFragment> implements sj.l_2<ResponseReader, LeagueFragment> {
+    public static final PreviousLeagueFragmentParser INSTANCE;
+
+    PreviousLeagueFragmentParser() {
+        super(1);
+    }
+
+    @Override
+    public final LeagueFragment invoke(final ResponseReader reader) {
+        return LeagueFragment.PARSER.parse(reader);
+    }
+
+    static {
+        INSTANCE = new PreviousLeagueFragmentParser();
+    }
+}

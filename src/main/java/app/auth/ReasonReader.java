@@ -1,0 +1,23 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import app.auth.PopularPlayersQuery.Reason;
+
+/**
+ * Adapter from a reader to Reason.fromResponse. It has no fields, so the single INSTANCE is
+ * shared.
+ */
+final class ReasonReader extends tj.l_2<Reason> implements sj.l_2<ResponseReader, Reason> {
+
+    public static final ReasonReader INSTANCE = new ReasonReader();
+
+    ReasonReader() {
+        super(1);
+    }
+
+    @Override
+    public final Reason invoke(ResponseReader reader) {
+        tj.k_2.f(reader, "reader");
+        return Reason.Companion.fromResponse(reader);
+    }
+}

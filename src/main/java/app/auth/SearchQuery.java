@@ -1,0 +1,740 @@
+package app.auth;
+
+import apollo.Operation;
+import apollo.OperationName;
+import apollo.Query;
+import apollo.QueryVariables;
+import apollo.ScalarTypeAdapters;
+import app.fragments.PlayerFragment;
+import app.fragments.TeamFragment;
+import app.fragments.UserMiniFragment;
+import base.Pair3;
+import base.Unit;
+import app.bytes.ByteString;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.obsalor.android.graphql.type.SearchObjectType;
+import functions.Function1;
+import collectionsutil.DefaultConstructorMarker;
+import collectionsutil.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Apollo query for the search screen. Data is both the raw and the wrapped type, so wrapData hands
+ * back its input unchanged.
+ */
+public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Data, Operation.OperationVariables> {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The $page_size variable reaches the server as the results_per_type argument, not as
+     * page_size. In playerFragment the name field comes back under the key full_name because of
+     * the alias.
+     */
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query SearchQuery($query: String!, $types: [SearchObjectType]!, $page: Int, $page_size: Int) {\n" +
+            "  search: search(query: $query, types: $types, page: $page, results_per_type: $page_size) {\n" +
+            "    __typename\n" +
+            "    result {\n" +
+            "      __typename\n" +
+            "      ...teamFragment\n" +
+            "      ...playerFragment\n" +
+            "      ...userMiniFragment\n" +
+            "    }\n" +
+            "    has_more\n" +
+            "  }\n" +
+            "}\n" +
+            "fragment teamFragment on Team {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  name\n" +
+            "  short_name\n" +
+            "  picture\n" +
+            "  sport {\n" +
+            "    __typename\n" +
+            "    ...sportFragment\n" +
+            "  }\n" +
+            "  color {\n" +
+            "    __typename\n" +
+            "    ...colorFragment\n" +
+            "  }\n" +
+            "}\n" +
+            "fragment playerFragment on Player {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  full_name : name\n" +
+            "  picture\n" +
+            "  nick\n" +
+            "  team {\n" +
+            "    __typename\n" +
+            "    id\n" +
+            "    name\n" +
+            "  }\n" +
+            "  sport {\n" +
+            "    __typename\n" +
+            "    ...sportFragment\n" +
+            "  }\n" +
+            "  color {\n" +
+            "    __typename\n" +
+            "    ...colorFragment\n" +
+            "  }\n" +
+            "}\n" +
+            "fragment userMiniFragment on User {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  username\n" +
+            "  display_name\n" +
+            "  image\n" +
+            "  relationship_status\n" +
+            "  me\n" +
+            "}\n" +
+            "fragment sportFragment on Sport {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  name\n" +
+            "  long_name\n" +
+            "}\n" +
+            "fragment colorFragment on ColorType {\n" +
+            "  __typename\n" +
+            "  rgb {\n" +
+            "    __typename\n" +
+            "    red\n" +
+            "    green\n" +
+            "    blue\n" +
+            "  }\n" +
+            "}");
+
+    private static final OperationName OPERATION_NAME = new OperationName() {
+        @Override
+        public String name() {
+            return "SearchQuery";
+        }
+    };
+
+    /**
+     * Excluded from Java serialization. It is an anonymous inner object that reads the enclosing
+     * query's fields through its getters each time, so it always reflects the current values.
+     */
+    private final transient Operation.OperationVariables variables;
+
+    private final String query;
+
+    private final List<SearchObjectType> types;
+
+    private final QueryVariables<Integer> page;
+
+    private final QueryVariables<Integer> pageSize;
+
+    /**
+     * page and pageSize are wrappers whose defined flag decides whether the variable is sent at
+     * all. This is separate from whether its value is null.
+     */
+    public SearchQuery(String query, List<? extends SearchObjectType> types, QueryVariables<Integer> page, QueryVariables<Integer> pageSize) {
+        Intrinsics.f(query, "query");
+        Intrinsics.f(types, "types");
+        Intrinsics.f(page, "page");
+        Intrinsics.f(pageSize, "page_size");
+        this.query = query;
+        // The list is stored as given, not copied. Later changes by the caller show up in
+        // variables(), hashCode and equals.
+        this.types = (List<SearchObjectType>) types;
+        this.page = page;
+        this.pageSize = pageSize;
+        this.variables = new Operation.OperationVariables() {
+            @Override
+            public InputFieldMarshaller marshaller() {
+                InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
+                return new InputFieldMarshaller() {
+                    public void a(final InputFieldWriter writer) {
+                        Intrinsics.g(writer, "writer");
+                        writer.a("query", getQuery());
+                        // Each type is written as its raw value. A null entry is written as null
+                        // rather than skipped, so the sent list keeps the caller's length and
+                        // order.
+                        writer.f("types", new Function1<InputFieldWriter.ListItemWriter, Unit>() {
+                            public Unit invoke(InputFieldWriter.ListItemWriter listItemWriter) {
+                                Intrinsics.f(listItemWriter, "listItemWriter");
+                                Iterator<SearchObjectType> it = SearchQuery.this.getTypes().iterator();
+                                while (it.hasNext()) {
+                                    SearchObjectType searchObjectType = (SearchObjectType) it.next();
+                                    listItemWriter.c(searchObjectType != null ? searchObjectType.getRawValue() : null);
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        });
+                        // An undefined wrapper leaves the variable out of the request. A defined
+                        // wrapper holding null is still written, as an explicit null.
+                        if (SearchQuery.this.getPage().defined) {
+                            writer.c("page", (Integer) SearchQuery.this.getPage().value);
+                        }
+                        if (SearchQuery.this.getPageSize().defined) {
+                            writer.c("page_size", (Integer) SearchQuery.this.getPageSize().value);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            public Map<String, Object> valueMap() {
+                // Uses the same keys and the same defined checks as the marshaller, so both views
+                // list the same variables. Insertion order follows query, types, page, page_size.
+                // Unlike the marshaller, types stays the enum list here rather than raw values.
+                final LinkedHashMap linkedHashMap = new LinkedHashMap();
+                linkedHashMap.put("query", SearchQuery.this.getQuery());
+                linkedHashMap.put("types", SearchQuery.this.getTypes());
+                if (SearchQuery.this.getPage().defined) {
+                    linkedHashMap.put("page", SearchQuery.this.getPage().value);
+                }
+                if (SearchQuery.this.getPageSize().defined) {
+                    linkedHashMap.put("page_size", SearchQuery.this.getPageSize().value);
+                }
+                return linkedHashMap;
+            }
+        };
+    }
+
+    @Override
+    public String operationId() {
+        // Returned as-is. Nothing here derives it from QUERY_DOCUMENT, so editing the document
+        // does not change it.
+        return "36c7b649b6f707fd2736d8d966f5f08ecd27c851058f9092a16362677a5b8df2";
+    }
+
+    @Override
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion companion = ResponseFieldMapper.a;
+        return new ResponseFieldMapper() {
+            public Data a(ResponseReader responseReader) {
+                Intrinsics.g(responseReader, "responseReader");
+                return SearchQuery.Data.Companion.parse(responseReader);
+            }
+        };
+    }
+
+    @Override
+    public String queryDocument() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        // Both flags go to the composer unchanged. This class adds no request-body logic of its
+        // own.
+        return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Data wrapData(Data data) {
+        return data;
+    }
+
+    @Override
+    public OperationName name() {
+        return OPERATION_NAME;
+    }
+
+    public final String getQuery() {
+        return this.query;
+    }
+
+    public final List<SearchObjectType> getTypes() {
+        return this.types;
+    }
+
+    public final QueryVariables<Integer> getPage() {
+        return this.page;
+    }
+
+    public final QueryVariables<Integer> getPageSize() {
+        return this.pageSize;
+    }
+
+    @Override
+    public Operation.OperationVariables variables() {
+        return this.variables;
+    }
+
+    public String toString() {
+        return "SearchQuery(query=" + this.query + ", types=" + this.types + ", page=" + this.page + ", page_size=" + this.pageSize + ")";
+    }
+
+    /**
+     * Combines the same four fields that equals compares, with multiplier 31. Two queries that
+     * differ only in page therefore hash apart as well.
+     */
+    public int hashCode() {
+        String str = this.query;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        List<SearchObjectType> list = this.types;
+        int hashCode2 = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
+        QueryVariables<Integer> queryVariables = this.page;
+        int hashCode3 = (hashCode2 + (queryVariables != null ? queryVariables.hashCode() : 0)) * 31;
+        QueryVariables<Integer> queryVariables2 = this.pageSize;
+        if (queryVariables2 != null) {
+            i = queryVariables2.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    /**
+     * All four values take part. A next-page request is a different query from the first page even
+     * when the search text is identical.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchQuery)) {
+            return false;
+        }
+        SearchQuery searchQuery = (SearchQuery) obj;
+        if (!Intrinsics.a(this.query, searchQuery.query)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.types, searchQuery.types)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.page, searchQuery.page)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.pageSize, searchQuery.pageSize)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * The search field's payload: the hits for the requested types plus has_more, which tells
+     * whether further pages exist.
+     */
+    public static final class Search {
+        private static final ResponseField[] RESPONSE_FIELDS;
+
+        public static final Companion Companion = new Companion(null);
+        private final String typename;
+        private final boolean hasMore;
+
+        private final List<Result> result;
+
+
+        public Search(String __typename, List<Result> result, boolean hasMore) {
+            Intrinsics.f(__typename, "__typename");
+            Intrinsics.f(result, "result");
+            this.typename = __typename;
+            this.result = result;
+            this.hasMore = hasMore;
+        }
+
+        public static final ResponseField[] getFields() {
+            return RESPONSE_FIELDS;
+        }
+
+        public final String getTypename() {
+            return this.typename;
+        }
+
+        public final List<Result> getResults() {
+            return this.result;
+        }
+
+        public final boolean getHasMore() {
+            return this.hasMore;
+        }
+
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            return new ResponseFieldMarshaller() {
+                public void a(ResponseWriter writer) {
+                    Intrinsics.g(writer, "writer");
+                    // Indices 0, 1 and 2 follow the order of RESPONSE_FIELDS. Reordering that
+                    // array breaks both this writer and parse.
+                    writer.f(SearchQuery.Search.getFields()[0], SearchQuery.Search.this.getTypename());
+                    writer.d(SearchQuery.Search.getFields()[1], SearchQuery.Search.this.getResults(), ResultListWriter.INSTANCE);
+                    writer.e(SearchQuery.Search.getFields()[2], Boolean.valueOf(SearchQuery.Search.this.getHasMore()));
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Search)) return false;
+            Search search = (Search) o;
+            if (!Intrinsics.a(this.typename, search.typename)) return false;
+            if (!Intrinsics.a(this.result, search.result)) return false;
+            return this.hasMore == search.hasMore;
+        }
+
+        @Override
+        public int hashCode() {
+            int i = (this.typename.hashCode() * 31 + this.result.hashCode()) * 31;
+            int hasMore = this.hasMore ? 1 : 0;
+            return i + (hasMore != 0 ? 1 : hasMore);
+        }
+
+        public String toString() {
+            return "Search(__typename=" + this.typename + ", result=" + this.result + ", has_more=" + this.hasMore + ")";
+        }
+
+        static {
+            ResponseField.Companion builder = ResponseField.g;
+            // Fixed order: 0 __typename, 1 result, 2 has_more. All three are built as
+            // non-optional.
+            RESPONSE_FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.g("result", "result", null, false, null), builder.a("has_more", "has_more", null, false, null)};
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            /**
+             * All three fields are required. The typename, the list and has_more each pass the
+             * same check before use.
+             */
+            public final Search parse(ResponseReader reader) {
+                Intrinsics.f(reader, "reader");
+
+
+                String typename = reader.j(SearchQuery.Search.getFields()[0]);
+                Intrinsics.c(typename);
+
+                List<Result> results = reader.k(getFields()[1], ResultListParser.INSTANCE);
+                Intrinsics.c(results);
+
+                // Copies the hits into a fresh ArrayList, so the Search keeps its own list apart
+                // from the one the reader returned. Every element passes the same check as the
+                // list itself before it is kept.
+                List<Result> resultList = new ArrayList<Result>(kotlin.collections.CollectionsKt.q(results, 10));
+                for (Result result : results) {
+                    Intrinsics.c(result);
+                    resultList.add(result);
+                }
+
+                Boolean hasResults = reader.g(SearchQuery.Search.getFields()[2]);
+                Intrinsics.c(hasResults);
+                // Unboxed only after the check above, so a missing has_more never reaches
+                // booleanValue().
+                boolean hasMore = hasResults.booleanValue();
+                return new Search(typename, resultList, hasMore);
+            }
+        }
+    }
+
+    /**
+     * One search hit. Its __typename decides which of the three fragments is filled.
+     */
+    public static final class Result {
+        private final String typename;
+        private final Fragments fragments;
+
+        private static final ResponseField[] RESPONSE_FIELDS;
+        public static final Companion Companion = new Companion(null);
+
+        public Result(String __typename, Fragments fragments) {
+            Intrinsics.f(__typename, "__typename");
+            Intrinsics.f(fragments, "fragments");
+
+            this.typename = __typename;
+            this.fragments = fragments;
+        }
+
+        public static final ResponseField[] getFields() {
+            return RESPONSE_FIELDS;
+        }
+
+        public final String getTypename() {
+            return this.typename;
+        }
+
+        public final Fragments getFragments() {
+            return this.fragments;
+        }
+
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            return new ResponseFieldMarshaller() {
+                public void a(ResponseWriter writer) {
+                    Intrinsics.g(writer, "writer");
+                    writer.f(SearchQuery.Result.getFields()[0], SearchQuery.Result.this.getTypename());
+                    // The fragment fields are written into the same writer as __typename. They sit
+                    // flat in the hit's object, matching how the document spreads the fragments.
+                    SearchQuery.Result.this.getFragments().marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Result)) return false;
+            Result result = (Result) o;
+            if (!Intrinsics.a(this.typename, result.typename)) return false;
+            if (!Intrinsics.a(this.fragments, result.fragments)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int i = this.typename.hashCode();
+            return (31 * i) + this.fragments.hashCode();
+        }
+
+        public String toString(){
+            return "Result(__typename=" + this.typename + ", fragments=" + this.fragments + ")";
+        }
+
+        static {
+            ResponseField.Companion builder = ResponseField.g;
+            RESPONSE_FIELDS = new ResponseField[] {
+                builder.i("__typename", "__typename", null, false, null),
+                builder.i("__typename", "__typename", null, false,null)
+            };
+        }
+
+        /**
+         * Holds the typed view of one hit. Each fragment is read only when __typename matches its
+         * type, so at most one is normally set. A hit of another type leaves all three null.
+         */
+        public static final class Fragments {
+            private final TeamFragment teamFragment;
+            private final PlayerFragment playerFragment;
+            private final UserMiniFragment userMiniFragment;
+
+            private static final ResponseField[] RESPONSE_FIELDS;
+
+            public static final Companion Companion = new Companion(null);
+
+
+            public Fragments(TeamFragment teamFragment, PlayerFragment playerFragment, UserMiniFragment userMiniFragment) {
+                this.teamFragment = teamFragment;
+                this.playerFragment = playerFragment;
+                this.userMiniFragment = userMiniFragment;
+            }
+
+            public final TeamFragment getTeamFragment() {
+                return this.teamFragment;
+            }
+
+            public final PlayerFragment getPlayerFragment() {
+                return this.playerFragment;
+            }
+
+            public final UserMiniFragment getUserMiniFragment() {
+                return this.userMiniFragment;
+            }
+
+            public static final ResponseField[] getFields() {
+                return RESPONSE_FIELDS;
+            }
+
+            public final ResponseFieldMarshaller marshaller() {
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                return new ResponseFieldMarshaller() {
+                    public void a(ResponseWriter writer) {
+                        Intrinsics.g(writer, "writer");
+                        TeamFragment teamFragment = SearchQuery.Result.Fragments.this.getTeamFragment();
+                        // A null fragment still makes a call, with a null marshaller, rather than
+                        // being skipped.
+                        writer.g(teamFragment != null ? teamFragment.marshaller() : null);
+                        PlayerFragment playerFragment = SearchQuery.Result.Fragments.this.getPlayerFragment();
+                        writer.g(playerFragment != null ? playerFragment.marshaller() : null);
+                        UserMiniFragment userMiniFragment = SearchQuery.Result.Fragments.this.getUserMiniFragment();
+                        writer.g(userMiniFragment != null ? userMiniFragment.marshaller() : null);
+                    }
+                };
+            }
+
+            static {
+                ResponseField.Companion builder = ResponseField.g;
+                ResponseField.Condition.Companion companion = ResponseField.Condition.a;
+                // Index 0 is Team, 1 is Player and 2 is User. parse reads by these indices, so the
+                // conditions and parsers must stay paired in this order.
+                RESPONSE_FIELDS = new ResponseField[]{
+                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"Team"}))),
+                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"Player"}))),
+                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"User"})))
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (!(o instanceof Fragments)) return false;
+                Fragments fragments = (Fragments) o;
+                if (!Intrinsics.a(this.teamFragment, fragments.teamFragment)) return false;
+                if (!Intrinsics.a(this.playerFragment, fragments.playerFragment)) return false;
+                if (!Intrinsics.a(this.userMiniFragment, fragments.userMiniFragment))
+                    return false;
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                TeamFragment teamFragment = this.teamFragment;
+                int i = (teamFragment != null ? teamFragment.hashCode() : 0) * 31;
+                PlayerFragment playerFragment = this.playerFragment;
+                int hashCode = (i + (playerFragment != null ? playerFragment.hashCode() : 0)) * 31;
+                UserMiniFragment userMiniFragment = this.userMiniFragment;
+                return hashCode + (userMiniFragment != null ? userMiniFragment.hashCode() : 0);
+            }
+
+            public String toString() {
+                return "Fragments(teamFragment=" + this.teamFragment + ", playerFragment=" + this.playerFragment + ", userMiniFragment=" + this.userMiniFragment + ")";
+            }
+
+            public static final class Companion {
+                private Companion() {}
+
+                public Companion(DefaultConstructorMarker marker) {
+                    this();
+                }
+
+                public final Fragments parse(ResponseReader reader) {
+                    Intrinsics.f(reader, "reader");
+
+                    // The fragments are read from the same reader as the hit itself, because their
+                    // fields share the hit's object.
+                    TeamFragment teamFragment = reader.d(SearchQuery.Result.Fragments.getFields()[0], TeamFragmentParser.INSTANCE);
+                    PlayerFragment playerFragment = reader.d(SearchQuery.Result.Fragments.getFields()[1], PlayerFragmentParser.INSTANCE);
+                    UserMiniFragment userMiniFragment = reader.d(SearchQuery.Result.Fragments.getFields()[2], UserMiniFragmentParser.INSTANCE);
+
+                    return new Fragments(teamFragment, playerFragment, userMiniFragment);
+                }
+            }
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            public final Result parse(ResponseReader reader) {
+                Intrinsics.f(reader, "reader");
+
+                // __typename is read first and is required. The fragment conditions then depend on
+                // it.
+                String typename = reader.j(SearchQuery.Result.getFields()[0]);
+                Intrinsics.c(typename);
+
+                Fragments fragments = Fragments.Companion.parse(reader);
+
+                return new Result(typename, fragments);
+            }
+
+        }
+    }
+
+    /**
+     * Root of the response. It holds the single required search field.
+     */
+    public static final class Data implements Operation.Data {
+        private static final ResponseField[] RESPONSE_FIELDS;
+
+        private final Search search;
+
+        public static final Companion Companion = new Companion(null);
+
+        public Data(Search search) {
+            Intrinsics.f(search, "search");
+            this.search = search;
+        }
+
+        public static final ResponseField[] getFields() {
+            return RESPONSE_FIELDS;
+        }
+
+        public final Search getSearch() {
+            return this.search;
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            return new ResponseFieldMarshaller() {
+                public void a(ResponseWriter writer) {
+                    Intrinsics.g(writer, "writer");
+                    writer.c(SearchQuery.Data.getFields()[0], SearchQuery.Data.this.getSearch().marshaller());
+                }
+            };
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            public final Data parse(ResponseReader reader) {
+                Intrinsics.f(reader, "reader");
+
+                // The reader yields Object here. After the check it is cast to Search.
+                Object search = reader.i(SearchQuery.Data.getFields()[0], SearchParser.INSTANCE);
+                Intrinsics.c(search);
+
+                return new Data((Search) search);
+            }
+        }
+
+        static {
+            ResponseField.Companion builder = ResponseField.g;
+            // Each argument points at a query variable by name. For example, results_per_type maps
+            // to {kind: Variable, variableName: page_size}, mirroring the document, so the two
+            // must be changed together.
+            Map map = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "query"));
+            Map map2 = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "types"));
+            Map map3 = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "page"));
+            RESPONSE_FIELDS = new ResponseField[]{builder.h("search", "search", kotlin.collections.MapsKt.h(Pair3.of("query", map), Pair3.of("types", map2), Pair3.of("page", map3), Pair3.of("results_per_type", kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "page_size")))), false, null)};
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Data)) return false;
+            Data data = (Data) o;
+            if (!Intrinsics.a(this.search, data.search)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            Search search = this.search;
+            return search != null ? search.hashCode() : 0;
+        }
+
+        public String toString() {
+            return "Data(search=" + this.search + ")";
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Reads one buyable box object.
+final class ShopItemsQuery$Data$Companion$invoke$1$1$1 extends Lambda<ShopItemsQuery.BuyableBox>
+        implements Function1<ResponseReader, ShopItemsQuery.BuyableBox> {
+    /**
+     * Stateless singleton shared by every item of buyable_boxes.
+     */
+    public static final ShopItemsQuery$Data$Companion$invoke$1$1$1 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$1$1();
+
+    ShopItemsQuery$Data$Companion$invoke$1$1$1() {
+        super(1);
+    }
+
+    @Override
+    public final ShopItemsQuery.BuyableBox invoke(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        // Delegates to BuyableBox's mapper, which reads __typename first and then the shop box
+        // fragment.
+        return ShopItemsQuery.BuyableBox.Companion.map(reader);
+    }
+}

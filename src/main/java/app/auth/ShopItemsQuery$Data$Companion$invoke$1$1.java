@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Reads one item of the buyable_boxes list.
+final class ShopItemsQuery$Data$Companion$invoke$1$1 extends Lambda<ShopItemsQuery.BuyableBox>
+        implements Function1<ResponseReader.ListItemReader, ShopItemsQuery.BuyableBox> {
+    /**
+     * Stateless singleton, passed once per query to read the whole buyable_boxes list.
+     */
+    public static final ShopItemsQuery$Data$Companion$invoke$1$1 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$1();
+
+    ShopItemsQuery$Data$Companion$invoke$1$1() {
+        super(1);
+    }
+
+    @Override
+    public final ShopItemsQuery.BuyableBox invoke(ResponseReader.ListItemReader reader) {
+        Intrinsics.f(reader, "reader");
+        // Each list item is an object, so the item reader hands an object reader to the single-box
+        // mapper.
+        return reader.c(ShopItemsQuery$Data$Companion$invoke$1$1$1.INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Reads one item of the gold_packs list.
+final class ShopItemsQuery$Data$Companion$invoke$1$2 extends Lambda<ShopItemsQuery.GoldPack2>
+        implements Function1<ResponseReader.ListItemReader, ShopItemsQuery.GoldPack2> {
+    /**
+     * Stateless singleton, passed once per query to read the whole gold_packs list.
+     */
+    public static final ShopItemsQuery$Data$Companion$invoke$1$2 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$2();
+
+    ShopItemsQuery$Data$Companion$invoke$1$2() {
+        super(1);
+    }
+
+    @Override
+    public final ShopItemsQuery.GoldPack2 invoke(ResponseReader.ListItemReader reader) {
+        Intrinsics.f(reader, "reader");
+        // Each list item is an object, so the item reader hands an object reader to the
+        // single-pack mapper.
+        return reader.c(ShopItemsQuery$Data$Companion$invoke$1$2$1.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import app.fragments.TeamFragment;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+/**
+ * Shared stateless function passed to the reader when the Team condition matches. It forwards to
+ * TeamFragment.FACTORY.
+ */
+final class TeamFragmentParser extends Lambda<app.fragments.TeamFragment> implements Function1<ResponseReader, app.fragments.TeamFragment> {
+    public static final TeamFragmentParser INSTANCE = new TeamFragmentParser();
+
+    TeamFragmentParser() {
+        super(1);
+    }
+
+    public final app.fragments.TeamFragment invoke(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        return TeamFragment.FACTORY.parse(reader);
+    }
+}

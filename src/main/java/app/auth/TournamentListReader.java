@@ -1,0 +1,24 @@
+package app.auth;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/**
+ * Reads each element of tournaments_with_videos as a JSON object and parses it with
+ * TournamentReader. It holds no state, so the single INSTANCE is shared.
+ */
+final class TournamentListReader extends Lambda<TournamentWithVideosQuery.TournamentWithVideo> implements Function1<ResponseReader.ListItemReader, TournamentWithVideosQuery.TournamentWithVideo> {
+    public static final TournamentListReader INSTANCE = new TournamentListReader();
+
+    TournamentListReader() {
+        super(1);
+    }
+
+    @Override
+    public final TournamentWithVideosQuery.TournamentWithVideo invoke(ResponseReader.ListItemReader listItemReader) {
+        Intrinsics.checkNotNullParameter(listItemReader, "reader");
+        return listItemReader.readObject(TournamentReader.INSTANCE);
+    }
+}

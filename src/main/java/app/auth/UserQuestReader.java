@@ -1,0 +1,25 @@
+package app.auth;
+
+import app.auth.GetQuestsQuery.UserQuest;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/**
+ * Stateless singleton that maps one user_quests element. The 1 passed to super matches invoke's
+ * single argument.
+ */
+final class UserQuestReader extends Lambda<UserQuest> implements Function1<ResponseReader, UserQuest> {
+    public static final UserQuestReader INSTANCE = new UserQuestReader();
+
+    UserQuestReader() {
+        super(1);
+    }
+
+    @Override
+    public final UserQuest invoke(ResponseReader responseReader) {
+        Intrinsics.f(responseReader, "reader");
+        return UserQuest.Companion.map(responseReader);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes the single InputUseGear variable, read from the mutation at marshal time. The key must
+ * match $InputUseGear in the document.
+ */
+public final class VariablesMarshaller implements InputFieldMarshaller {
+    final UseGearMutation mutation;
+
+    public VariablesMarshaller(UseGearMutation mutation) {
+        this.mutation = mutation;
+    }
+
+    @Override
+    public void marshal(InputFieldWriter writer) {
+        Intrinsics.g(writer, "writer");
+        writer.writeObject("InputUseGear", this.mutation.getInputUseGear().marshaller());
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes the mutation's only variable. The key must equal $InputReleaseGear in the query document
+ * and the variables map key.
+ */
+public final class VariablesMarshaller implements InputFieldMarshaller {
+    final ReleaseGearMutation outer;
+
+    public VariablesMarshaller(ReleaseGearMutation releaseGearMutation) {
+        this.outer = releaseGearMutation;
+    }
+
+    @Override
+    public void marshal(InputFieldWriter inputFieldWriter) {
+        Intrinsics.g(inputFieldWriter, "writer");
+        inputFieldWriter.writeObject("InputReleaseGear", this.outer.getInputReleaseGear().marshaller());
+    }
+}

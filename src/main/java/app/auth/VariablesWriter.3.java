@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import collectionsutil.Intrinsics;
+
+/**
+ * Writes the same variables valueMap reports: nothing when id is absent, or the Int, possibly
+ * null, when it is defined.
+ */
+public final class VariablesWriter implements InputFieldMarshaller {
+  final GetUserQuery query;
+
+  public VariablesWriter(GetUserQuery getUserQuery) {
+    this.query = getUserQuery;
+  }
+
+  @Override
+  public void marshal(InputFieldWriter inputFieldWriter) {
+    Intrinsics.checkParameterIsNotNull(inputFieldWriter, "writer");
+    if (this.query.getIdInput().defined) {
+      inputFieldWriter.writeInt("id", (Integer) this.query.getIdInput().value);
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package app.auth.signup;
+
+import fragments.CountryFragment;
+import app.fragments.UserFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import collectionsutil.g_2;
+
+/**
+ * Adapts country fragments to PersonInfo.
+ */
+public final class PersonSource {
+    @NotNull
+    public static final PersonFactory factory = new PersonFactory(null);
+
+    public interface PersonInfo {
+        @NotNull
+        String getName();
+
+        @NotNull
+        String getFirstName();
+
+        @NotNull
+        String getLastName();
+    }
+
+    public static final class PersonFactory {
+        @Nullable
+        public final PersonSource.PersonInfo fromPerson(@Nullable final CountryFragment country) {
+            return null == country ? null : new PersonSource.PersonInfo() {
+                @NotNull
+                public String getName() {
+                    return country.getName();
+                }
+
+                @NotNull
+                public String getFirstName() {
+                    return country.getCode();
+                }
+
+                @NotNull
+                public String getLastName() {
+                    return country.getEmoji();
+                }
+            };
+        }
+
+        @Nullable
+        public final PersonSource.PersonInfo fromResponse(@Nullable UserFragment.Country2 region) {
+            UserFragment.Country2.Fragments fragments;
+            CountryFragment country;
+
+            if (null != region) {
+                fragments = region.getFragments();
+            }
+            else {
+                fragments = null;
+            }
+
+            if (null != fragments) {
+                country = fragments.getCountryFragment();
+            }
+            else {
+                country = null;
+            }
+            return this.fromPerson(country);
+        }
+
+        private PersonFactory() {
+        }
+
+        public PersonFactory(g_2 marker) {
+            this();
+        }
+    }
+}

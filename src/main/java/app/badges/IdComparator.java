@@ -1,0 +1,28 @@
+package app.badges;
+
+import app.auth.signup.BadgeItems;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import functions.Function2;
+
+/**
+ * Item identity check for badge diffing.
+ */
+final class IdComparator extends Lambda implements Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> {
+    public static final IdComparator INSTANCE = new IdComparator();
+
+    IdComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean invoke(BadgeItems.BadgeItem o, BadgeItems.BadgeItem n) {
+        Intrinsics.checkNotNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(n, "n");
+        // Two badges count as the same item when their ids match. Differences in content are left
+        // to ContentsComparator.
+        return o.getId() == n.getId();
+    }
+}

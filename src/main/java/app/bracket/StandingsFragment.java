@@ -1,0 +1,38 @@
+package app.bracket;
+
+import com.elrirel.android.models.match.standings.Standings;
+
+import app.base2.BaseScreenFragment;
+
+import collectionsutil.Intrinsics;
+
+/**
+ * Holds FACTORY, which builds the child fragments for one stage.
+ */
+public final class StandingsFragment extends BaseScreenFragment {
+    
+    public final static StandingsFactory FACTORY = new StandingsFactory();
+    
+    public static final class StandingsFactory {
+        private StandingsFactory() {
+        }
+        
+        /**
+         * Only the group's id is passed on, together with the stage.
+         */
+        public final StageStandingsFragment createGroupFragment(final String stage, final Standings.StandingsData.GroupData.Group group) {
+            Intrinsics.f(stage, "stage");
+            Intrinsics.f(group, "group");
+            return StageStandingsFragment.Companion.newInstance(stage, group.getId());
+        }
+        
+        /**
+         * selectedId may be null and is passed through unchanged with the bracket's id.
+         */
+        public final BracketFragment createBracketFragment(final String stage, final Standings.StandingsData.BracketData.Bracket bracket, final Long selectedId) {
+            Intrinsics.f(stage, "stage");
+            Intrinsics.f(bracket, "bracket");
+            return BracketFragment.Companion.newInstance(stage, bracket.getId(), selectedId);
+        }
+    }
+}

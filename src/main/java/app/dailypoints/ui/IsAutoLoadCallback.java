@@ -1,0 +1,24 @@
+package app.dailypoints.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives the pagination listener the fragment's autoLoad flag, read anew on each call.
+ */
+final class IsAutoLoadCallback
+        extends Lambda<Boolean>
+        implements Function0<Boolean>
+{
+    final DailyPointsFragment2 this$0;
+
+    IsAutoLoadCallback(DailyPointsFragment2 dailyPointsFragment2) {
+        super(0);
+        this.this$0 = dailyPointsFragment2;
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return DailyPointsFragment2.access$getAutoLoad$p(this.this$0);
+    }
+}

@@ -1,0 +1,40 @@
+package app.dailypoints.ui;
+
+import com.obsalor.android.ui.norbenex.viewmodels.SingleSportDailyPointsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the page chosen by the pagination listener into the view model's sport id input. That is
+ * the value updateTableLayout reads as the current page.
+ */
+final class SelectedPageSetter
+        extends Lambda
+        implements Function1
+{
+    final DailyPointsFragment2 this$0;
+
+    SelectedPageSetter(DailyPointsFragment2 dailyPointsFragment2) {
+        super(1);
+        this.this$0 = dailyPointsFragment2;
+    }
+
+    public final void setPage(int it) {
+        SingleSportDailyPointsViewModel viewModel = DailyPointsFragment2.access$getViewModelForSport$p(this.this$0);
+        // Throws before any dereference if onCreate never created the view model.
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
+            viewModel = null;
+        }
+        viewModel.getSportIdInput().o(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.setPage(((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables. mDirtyFlags is only zero or nonzero.
+ */
+public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Three ids take slots 1 to 3. Slot 0 holds the root, so y gets 4.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363770, 1);
+    sViewsWithIds.put(2131362828, 2);
+    sViewsWithIds.put(2131363771, 3);
+  }
+
+  /**
+   * -1 marks a fresh instance as pending.
+   */
+  private long mDirtyFlags = -1;
+
+  /**
+   * The superclass takes no parameter for the root, so it is kept here.
+   */
+  private final ConstraintLayout rootLayout;
+
+  public ProfileSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+
+    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ProfileSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Slots 2, 1, 3 follow superclass parameter order and must match the map above.
+    super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[2]
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[3]
+        );
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    J(root);
+    // Called last, after rootLayout is set.
+    v();
+  }
+
+  @Override
+  protected boolean A(int localFieldId, Object object, int fieldId) {
+    // Always false: zero local fields are registered.
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected void l() {
+    // Locked together with t() and v() so a clear and a mark cannot interleave.
+    synchronized (this) {
+      mDirtyFlags = 0l;
+    }
+  }
+
+  @Override
+  public boolean t() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized(this) {
+      mDirtyFlags = 1l;
+    }
+    E();
+  }
+
+}

@@ -1,0 +1,147 @@
+package app.dialogs;
+
+import account.CurrentUser;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.api.tasks.UpdateSettingTask;
+import app.util.Logger;
+
+import com.obsalor.android.R;
+import com.obsalor.android.ui.views.TextProgressCheckButton;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.Setting;
+
+/**
+ * Asks to turn on the setting for one GameInfo and reports shown, confirmed or failed to the
+ * listener.
+ */
+public class GameInstallDialog extends BaseDialogFragment {
+
+    private boolean loading = false;
+    private GameInfo gameInfo;
+    private TextProgressCheckButton progressButton;
+    private GameInstallListener listener;
+
+    /**
+     * gameInfo and listener live in fields, not arguments. Both must be set before b3 and k3 run,
+     * since those dereference them without null checks.
+     */
+    public static GameInstallDialog newInstance(GameInfo gameInfo, GameInstallListener listener) {
+        GameInstallDialog dialog = new GameInstallDialog();
+        dialog.setGameInfo(gameInfo);
+        dialog.setListener(listener);
+        return dialog;
+    }
+
+    public GameInstallDialog() { }
+
+    public View.OnClickListener actionClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            loading = true;
+            // The button enters Loading before the request. If getSettingKt returns null, nothing
+            // further happens in this handler.
+            progressButton.setState(TextProgressCheckButton.State.Loading);
+
+            Setting setting = gameInfo.getSettingKt(v.getContext());
+            if (setting != null) {
+                // The setting is set to true before being saved.
+                setting.value = true;
+                CurrentUser.getInstance(v.getContext()).updateSettingAndSave(v.getContext(), setting, true, new UpdateSettingTask.UpdateSettingCallback() {
+                    @Override
+                    public void onSuccess(UpdateSettingTask.SettingUpdateResult result) {
+                        progressButton.setState(TextProgressCheckButton.State.Done);
+
+                        // The Done state stays visible for 1000 ms. Then V2() runs and the
+                        // listener gets onConfirmed.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                V2();
+
+                                listener.onConfirmed(gameInfo);
+                            }
+                        }, 1000);
+                    }
+
+                    @Override
+                    public void onFailure(UpdateSettingTask.SettingUpdateResult result) {
+                        // The click listener is set again on failure so the action can be retried.
+                        progressButton.setOnClickListener(actionClickListener);
+                    }
+                });
+            }
+        }
+    };
+
+    public void setListener(GameInstallListener listener) {
+        this.listener = listener;
+    }
+
+    public void setGameInfo(GameInfo gameInfo) {
+        this.gameInfo = gameInfo;
+    }
+
+    @Override
+    public Dialog b3(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(f0());
+        final View view = f0().getLayoutInflater().inflate(R.layout.dialog_game_continue, null);
+
+        AppCompatImageView gameLogo = (AppCompatImageView) view.findViewById(R.id.game_logo);
+        TextView title = (TextView) view.findViewById(R.id.game_dialog_title);
+        Button cancelButton = (Button) view.findViewById(R.id.btn_dismiss);
+        progressButton = (TextProgressCheckButton) view.findViewById(R.id.btn_continue);
+
+        String gameMode = gameInfo.getFullNameKt();
+
+        gameLogo.setImageResource(gameInfo.getIcon());
+        title.setText(N0(R.string.in_game_strafe_matches, gameMode));
+        cancelButton.setOnClickListener(clickedView -> onCancelClick(clickedView));
+        progressButton.setBackgroundColor(gameInfo.getColor());
+        progressButton.setCheckMargins(-1, 0, -1, 0);
+        progressButton.setOnClickListener(actionClickListener);
+        progressButton.setTexts(N0(R.string.get_strafe_matches, gameMode), N0(R.string.show_strafe_matches, gameMode));
+
+        builder.h(this);
+        builder.n(view);
+        return builder.a();
+    }
+
+    private void onCancelClick(View view) {
+        loading = false;
+        V2();
+    }
+
+    @Override
+    public void k3(FragmentManager manager, String tag) {
+        // onShown fires right after the transaction is committed with j(). Any exception is logged
+        // and reported as onFailure instead of propagating.
+        try {
+            FragmentTransaction transaction = manager.q();
+            transaction.e(this, tag);
+            transaction.j();
+
+            listener.onShown(gameInfo);
+        } catch (Exception e) {
+            Logger.logException(e);
+            listener.onFailure();
+        }
+    }
+
+    public interface GameInstallListener {
+        void onShown(GameInfo gameInfo);
+        void onConfirmed(GameInfo gameInfo);
+        void onFailure();
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.obsalor.android.R;
+import com.elrirel.android.models.PSA;
+
+/**
+ * Shows a PSA title and description with a single close button.
+ */
+public class PsaDialog extends BaseDialogFragment {
+
+    /**
+     * psa is set through setPsa, not arguments, so it must be set before b3 runs. Its title and
+     * description are read without a null check.
+     */
+    public static PsaDialog newInstance(PSA psa) {
+        PsaDialog dialog = new PsaDialog();
+        dialog.setPsa(psa);
+        return dialog;
+    }
+
+    private PSA psa;
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+    }
+
+    public PsaDialog() { }
+
+    @Override
+    public Dialog b3(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(f0());
+        View view = f0().getLayoutInflater().inflate(R.layout.dialog_psa, null, false);
+
+        TextView title = (AppCompatTextView) view.findViewById(R.id.game_dialog_title);
+        TextView message = (AppCompatTextView) view.findViewById(R.id.item_psa_message);
+        AppCompatButton closeBtn = (AppCompatButton) view.findViewById(R.id.btn_continue);
+
+        // The close button only calls V2().
+        closeBtn.setOnClickListener(this::onCloseClick);
+
+        title.setText(psa.title);
+        message.setText(psa.description);
+
+        builder.h(this);
+        builder.n(view);
+        return builder.a();
+    }
+
+    private void onCloseClick(View view) {
+        V2();
+    }
+
+    public void setPsa(PSA psa) {
+        this.psa = psa;
+    }
+}

@@ -1,0 +1,40 @@
+package app.draneren;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import hj.i_2;
+
+import collectionsutil.k_2;
+import collectionsutil.l_2;
+
+public final class ViewModelFactoryProvider extends l_2<ViewModelProvider.Factory> implements sj.a_2<ViewModelProvider.Factory> {
+    final /* synthetic */ Fragment fragment;
+    final /* synthetic */ i_2 owner;
+
+    public ViewModelFactoryProvider(Fragment fragment, i_2 owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
+        }
+        // Uses the owner's default factory when the owner provides one that is non-null. Otherwise
+        // it falls back to the fragment's own default factory, so a factory is always returned.
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        k_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+}

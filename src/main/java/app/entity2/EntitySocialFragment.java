@@ -1,0 +1,104 @@
+package app.entity2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import calrivan.LinkUtils;
+
+import com.obsalor.android.R;
+import com.obsalor.android.ui.entity.fragments.modules.EntityModuleFragment;
+import com.elrirel.android.enums.EntityInfoModuleTitleKey;
+import com.elrirel.android.models.entity.EntityInfoAccount;
+import com.elrirel.android.models.entity.EntityInfoSocialModule;
+
+import ui.adapters.AccountAdapter;
+import ui.decoration2.DividerDecoration;
+
+/**
+ * Lists an entity's social accounts. Tapping one opens that account's URL.
+ */
+public class EntitySocialFragment extends EntityModuleFragment {
+
+  private EntityInfoSocialModule module;
+  private AccountAdapter adapter;
+
+  public static EntitySocialFragment newInstance(EntityInfoSocialModule module) {
+    EntitySocialFragment tabFragment = new EntitySocialFragment();
+    tabFragment.setModule(module);
+    return tabFragment;
+  }
+
+  /**
+   * Dereferences module, so setModule must run before the view is created.
+   */
+  public String getTitle() {
+    EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+    return M0(titleKey != null ? titleKey.res : R.string.label_general_stats);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // accountListener is a field initializer, so it is already assigned when onCreate passes it to
+    // the adapter.
+    adapter = new AccountAdapter(R.layout.item_profile_data_vertical, accountListener);
+    // Loads accounts before any view exists, so the list is filled when onCreateView attaches the
+    // adapter.
+    refresh(false);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_recycler_no_margins_module, container, false);
+    RecyclerView recyclerView = view.findViewById(R.id.recycler);
+    recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+    recyclerView.h(DividerDecoration.create(view.getContext()));
+    recyclerView.setAdapter(adapter);
+    recyclerView.setNestedScrollingEnabled(false);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ((TextView) view.findViewById(R.id.text_module_title)).setText(getTitle());
+  }
+
+  /**
+   * Does nothing without a module. A null accounts list leaves the adapter's current items in
+   * place.
+   */
+  public void refresh(boolean isShimmer) {
+    if (module != null) {
+      if (isShimmer) {
+        adapter.j();
+      } else {
+        if (module.accounts != null) {
+          adapter.setAccounts(module.accounts);
+        }
+      }
+    }
+  }
+
+  public void setModule(EntityInfoSocialModule module) {
+    this.module = module;
+  }
+
+  private final AccountAdapter.OnAccountClickListener accountListener = new AccountAdapter.OnAccountClickListener() {
+    @Override
+    public void onClick(EntityInfoAccount account) {
+      openAccountUrl(account);
+    }
+  };
+
+  private void openAccountUrl(EntityInfoAccount account) {
+    LinkUtils.openUrl(f0(), account.getUrl());
+  }
+
+}

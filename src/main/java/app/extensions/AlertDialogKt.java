@@ -1,0 +1,24 @@
+package app.extensions;
+
+import android.content.Context;
+
+import androidx.appcompat.app.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.util2.ViewUtils;
+
+public final class AlertDialogKt {
+   /**
+    * Calls func with the dialog and its context only when ViewUtils.isUsable passes. Otherwise
+    * func is never called.
+    */
+   public static final void withContext(b_2 $this$withContext, Function2<? super b_2, ? super Context, Unit> func) {
+      if (ViewUtils.isUsable($this$withContext)) {
+         Context context = $this$withContext.getContext();
+         func.invoke($this$withContext, context);
+      }
+
+   }
+}

@@ -1,0 +1,168 @@
+package app.extensions;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.exception.ApolloHttpException;
+import com.elrirel.android.api.StrafeError;
+
+import java.net.URL;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+public final class ApolloCallKt {
+   /**
+    * On failure or a reported error, the data argument is null. On success, the error argument is
+    * null.
+    */
+   public static final <T> void queryWithCallback(c1.b_2<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+      $this$queryWithCallback.a(new ApolloCall.Callback<T>() {
+         @Override
+         public void onFailure(ApolloException e) {
+            e.printStackTrace();
+            resultCallback.invoke(null, ApolloCallKt.toStrafeError(e));
+         }
+
+         @Override
+         public void onResponse(Response<T> response) {
+            // Only the error that Q takes from the list is looked at. When it exists, any data in
+            // response.b() is not passed on.
+            List<Error> errors = response.c();
+            Error error;
+            if (errors != null) {
+               error = (Error)CollectionsKt.Q(errors);
+            } else {
+               error = null;
+            }
+
+            String code;
+            if (error != null) {
+               // The "code" entry is turned into text for getEnumByString. A missing code passes
+               // null to it.
+               Object codeValue = error.a().get("code");
+               if (codeValue != null) {
+                  code = codeValue.toString();
+               } else {
+                  code = null;
+               }
+
+               resultCallback.invoke(null, StrafeError.getEnumByString(code));
+            } else {
+               resultCallback.invoke(response.b(), null);
+            }
+         }
+      });
+   }
+
+   /**
+    * Same reporting rules as queryWithCallback, for the c_2 call type.
+    */
+   public static final <T> void mutateWithCallback(c1.c_2<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+      $this$mutateWithCallback.a(new ApolloCall.Callback<T>() {
+         @Override
+         public void onFailure(ApolloException e) {
+            e.printStackTrace();
+            resultCallback.invoke(null, ApolloCallKt.toStrafeError(e));
+         }
+
+         @Override
+         public void onResponse(Response<T> response) {
+            List<Error> errors = response.c();
+            Error error;
+            if (errors != null) {
+               error = (Error)CollectionsKt.Q(errors);
+            } else {
+               error = null;
+            }
+
+            String code;
+            if (error != null) {
+               Object codeValue = error.a().get("code");
+               if (codeValue != null) {
+                  code = codeValue.toString();
+               } else {
+                  code = null;
+               }
+
+               resultCallback.invoke(null, StrafeError.getEnumByString(code));
+            } else {
+               resultCallback.invoke(response.b(), null);
+            }
+         }
+      });
+   }
+
+   /**
+    * Checks exception types in order, and the first match decides. Every branch stores the
+    * original exception on the returned StrafeError.
+    */
+   public static final StrafeError toStrafeError(ApolloException $this$toStrafeError) {
+      StrafeError error;
+      if ($this$toStrafeError instanceof j1.d_2) {
+         error = StrafeError.TimeOut;
+         error.exception = $this$toStrafeError;
+      } else if ($this$toStrafeError instanceof ApolloHttpException) {
+         StrafeError httpError;
+         try {
+            // The response body text and the request URL's query string go to fromJSON. Each stays
+            // null when any step of its chain is null.
+            okhttp3.Response rawResponse = ((ApolloHttpException)$this$toStrafeError).b();
+            String query = null;
+            String body;
+            if (rawResponse != null) {
+               ResponseBody responseBody = rawResponse.a();
+               if (responseBody != null) {
+                  body = responseBody.k();
+               } else {
+                  body = null;
+               }
+            } else {
+               body = null;
+            }
+
+            rawResponse = ((ApolloHttpException)$this$toStrafeError).b();
+            if (rawResponse != null) {
+               Request request = rawResponse.u();
+               if (request != null) {
+                  HttpUrl httpUrl = request.i();
+                  if (httpUrl != null) {
+                     URL url = httpUrl.G();
+                     if (url != null) {
+                        query = url.getQuery();
+                     }
+                  }
+               }
+            }
+
+            httpError = StrafeError.fromJSON(body, query);
+            // Falls back to UnknownError when fromJSON gives null.
+            if (httpError == null) {
+               httpError = StrafeError.UnknownError;
+            }
+
+            httpError.exception = $this$toStrafeError;
+         } catch (Exception e) {
+            httpError = StrafeError.TimeOut;
+            httpError.exception = $this$toStrafeError;
+         }
+
+         error = httpError;
+      } else if ($this$toStrafeError instanceof j1.e_2) {
+         error = StrafeError.UnknownError;
+         error.exception = $this$toStrafeError;
+      } else {
+         error = StrafeError.UnknownError;
+         error.exception = $this$toStrafeError;
+      }
+
+      return error;
+   }
+}

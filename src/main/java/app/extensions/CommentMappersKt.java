@@ -1,0 +1,170 @@
+package app.extensions;
+
+import com.elrirel.android.models.match.comments.Comment;
+import com.elrirel.android.models.match.comments.MatchComment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.fragments.CommentFragment;
+import app.fragments.ReplyFragment;
+
+import app.util.Logger;
+
+import kotlin.collections.CollectionsKt;
+
+import org.joda.time.Period;
+import org.joda.time.format.PeriodFormatter;
+import org.joda.time.format.PeriodFormatterBuilder;
+
+public final class CommentMappersKt {
+   /**
+    * Searches only the direct replies and returns the first with the given id. Returns null when
+    * replies is null or nothing matches.
+    */
+   public static final Comment findReplyById(Comment $this$findReplyById, int id) {
+      List replies = $this$findReplyById.getReplies();
+      if (replies != null) {
+         Iterator iterator = replies.iterator();
+
+         Object found;
+         while(true) {
+            if (iterator.hasNext()) {
+               Object element = iterator.next();
+               Comment it = (Comment)element;
+               if (it.getId() != id) {
+                  continue;
+               }
+
+               found = element;
+               break;
+            }
+
+            found = null;
+            break;
+         }
+
+         return (Comment)found;
+      } else {
+         return null;
+      }
+   }
+
+   /**
+    * Returns null when either argument is null or formatting throws; the exception is logged.
+    * Exactly one formatter is chosen from fields of the Period running from time to now.
+    */
+   public static final String formatTimeAgo(Long time, Long now) {
+      String result;
+      if (time != null && now != null) {
+         try {
+            PeriodFormatter formatter = (new PeriodFormatterBuilder()).q().n("y").v().w();
+            PeriodFormatter dayFormatParser = (new PeriodFormatterBuilder()).b().n("d").v().w();
+            PeriodFormatter hourFormatParser = (new PeriodFormatterBuilder()).e().n("h").v().w();
+            PeriodFormatter minuteFormatParser = (new PeriodFormatterBuilder()).g().n("m").v().w();
+            Period period = new Period(time, now);
+            // Thresholds are checked in order: g() at 365 or more, then g() at 1 or more, then h()
+            // at 1 or more, then k() at 5 or more.
+            if (period.g() >= 365) {
+               result = formatter.print(period.p());
+            } else if (period.g() >= 1) {
+               result = dayFormatParser.print(period.p());
+            } else if (period.h() >= 1) {
+               result = hourFormatParser.print(period.p());
+            } else if (period.k() >= 5) {
+               result = minuteFormatParser.print(period.p());
+            } else {
+               // Covers anything under every threshold, including a time later than now, since its
+               // fields are then negative.
+               result = "Just now";
+            }
+
+            return result;
+         } catch (Exception e) {
+            Logger.logException(e);
+         }
+      }
+
+      result = null;
+      return result;
+   }
+
+   /**
+    * Maps a CommentFragment to a Comment and keeps only the first badge's name. Wraps the result
+    * in MatchComment when the target resolves through AsMatchTarget to a match id.
+    */
+   public static final Comment toComment(CommentFragment $this$toComment) {
+      String userName = $this$toComment.getAuthor().getUsername();
+      String userTag = $this$toComment.getAuthor().getTag();
+      String userCountry = $this$toComment.getAuthor().getCountry();
+      boolean userLiked = $this$toComment.isLiked();
+      List<CommentFragment.Badge2> badges = $this$toComment.getAuthor().getBadges();
+      Integer matchId = null;
+      CommentFragment.Badge2 badge;
+      String badgeName;
+      if (badges != null && (badge = badges.get(0)) != null) {
+         badgeName = badge.getName();
+      } else {
+         badgeName = null;
+      }
+
+      int userId = $this$toComment.getAuthor().getId();
+      boolean userVerified = $this$toComment.getAuthor().isVerified();
+      int replyCount = $this$toComment.getReplyCount();
+      int likeCount = $this$toComment.getLikeCount();
+      CommentFragment.Target target = $this$toComment.getTarget();
+      if (target != null) {
+         CommentFragment.AsMatchTarget matchTarget = target.getAsMatchTarget();
+         if (matchTarget != null) {
+            CommentFragment.Match match = matchTarget.getMatch();
+            if (match != null) {
+               matchId = match.getId();
+            }
+         }
+      }
+
+      Iterable<CommentFragment.Reply> replyItems = $this$toComment.getReplies();
+      Collection<Comment> replyComments = new ArrayList<>(CollectionsKt.q(replyItems, 10));
+      // Each reply becomes a Comment through toReplyComment.
+      for (CommentFragment.Reply reply : replyItems) {
+         replyComments.add(toReplyComment(reply.getFragments().getReplyFragment()));
+      }
+
+      List replies = CollectionsKt.m0(replyComments);
+      // Age is measured against the clock at mapping time and is stored as text, so it does not
+      // refresh. A null result is stored as "".
+      String timeAgo = formatTimeAgo(Long.valueOf($this$toComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
+      Comment comment = new Comment($this$toComment.getId(), $this$toComment.getBody(), $this$toComment.getStatus(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, userLiked, userVerified, replyCount, replies);
+      if (matchId != null) {
+         return new MatchComment(comment, matchId);
+      }
+
+      return comment;
+   }
+
+   /**
+    * Maps a ReplyFragment to a Comment with replyCount 0 and null replies, so nesting stops at one
+    * level.
+    */
+   public static final Comment toReplyComment(ReplyFragment $this$toReplyComment) {
+      String userName = $this$toReplyComment.getAuthor().getUsername();
+      String userTag = $this$toReplyComment.getAuthor().getTag();
+      String userCountry = $this$toReplyComment.getAuthor().getCountry();
+      boolean userVerified = $this$toReplyComment.getAuthor().isVerified();
+      int userId = $this$toReplyComment.getAuthor().getId();
+      List<ReplyFragment.Badge2> badges = $this$toReplyComment.getAuthor().getBadges();
+      ReplyFragment.Badge2 badge;
+      String badgeName;
+      if (badges != null && (badge = badges.get(0)) != null) {
+         badgeName = badge.getName();
+      } else {
+         badgeName = null;
+      }
+
+      int likeCount = $this$toReplyComment.getLikeCount();
+      String timeAgo = formatTimeAgo(Long.valueOf($this$toReplyComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
+      return new Comment($this$toReplyComment.getId(), $this$toReplyComment.getBody(), $this$toReplyComment.getStatus(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, $this$toReplyComment.isLiked(), userVerified, 0, null);
+   }
+}

@@ -1,0 +1,12 @@
+package app.extensions;
+
+import android.text.format.DateUtils;
+
+import org.joda.time.DateTime;
+
+public final class RelativeTimeKt {
+   public static final String formatRelativeTime(DateTime $this$formatRelativeTime) {
+      // Spans are given at no finer than minute resolution, against the time from DateTime.H().
+      return DateUtils.getRelativeTimeSpanString($this$formatRelativeTime.c(), DateTime.H().c(), DateUtils.MINUTE_IN_MILLIS).toString();
+   }
+}

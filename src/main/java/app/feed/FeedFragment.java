@@ -1,0 +1,386 @@
+package app.feed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import calrivan.LinkUtils;
+import app.ads2.AdViewModel;
+import app.ads2.AdWrapper;
+import app.auth.AdQuery;
+import app.auth.signup.AdItems;
+import app.base2.NestedFragment;
+import app.base2.TabFragment;
+import app.extensions.ViewExtensionsKt;
+import app.feed.list.FeedAdapter;
+import app.util2.NumberUtils;
+import com.obsalor.android.analytics.AnalyticsManager;
+import com.obsalor.android.ui.ads.views.ToolbarAdView;
+import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.ui.global.views.ListEmptyView;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.models.feed20.FeedEntryType;
+import com.elrirel.android.models.feed20.FeedItem;
+import feed.FeedRepository;
+import feed.FeedViewModel;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import ui.decoration.SpacingItemDecoration;
+
+/**
+ * Feed tab: shows paged feed items with pull-to-refresh, an empty view and a toolbar ad, and opens
+ * articles inside the parent tab.
+ */
+public final class FeedFragment extends NestedFragment implements SwipeRefreshLayout.OnRefreshListener {
+	/**
+	 * Each view below is looked up once, on first access, and the same reference is returned
+	 * afterwards.
+	 */
+	private final Lazy feedEmptyView$delegate = LazyKt.lazy(() -> feedEmptyView_delegate$lambda$0(this));
+	private final ListEmptyView getFeedEmptyView() {
+		Object value = this.feedEmptyView$delegate.getValue();
+		Intrinsics.e(value, "<get-feedEmptyView>(...)");
+		return (ListEmptyView) value;
+	}
+
+	private final Lazy feedRecyclerview$delegate = LazyKt.lazy(() -> feedRecyclerview_delegate$lambda$1(this));
+	private final RecyclerView getFeedRecyclerview() {
+		Object value = this.feedRecyclerview$delegate.getValue();
+		Intrinsics.e(value, "<get-feedRecyclerview>(...)");
+		return (RecyclerView) value;
+	}
+
+	private final Lazy feedRefresh$delegate = LazyKt.lazy(() -> feedRefresh_delegate$lambda$2(this));
+	private final CustomAnimSwipeRefreshLayout getFeedRefresh() {
+		Object value = this.feedRefresh$delegate.getValue();
+		Intrinsics.e(value, "<get-feedRefresh>(...)");
+		return (CustomAnimSwipeRefreshLayout) value;
+	}
+
+	private final Lazy toolbarAd$delegate = LazyKt.lazy(() -> toolbarAd_delegate$lambda$3(this));
+	private final ToolbarAdView getToolbarAd() {
+		Object value = this.toolbarAd$delegate.getValue();
+		Intrinsics.e(value, "<get-toolbarAd>(...)");
+		return (ToolbarAdView) value;
+	}
+
+	private final FeedAdapter adapter = new FeedAdapter((idx, view, item) -> adapter$lambda$4(this, (Integer) idx, (View) view, (FeedItem) item));
+	private FeedViewModel viewModel;
+	public static final FeedFragment.Companion Companion = new FeedFragment.Companion(null);
+	/**
+	 * Static, so a target set through Companion.open is shared by all instances and waits until an
+	 * instance consumes it.
+	 */
+	private static String pendingTarget;
+
+	public static final FeedViewModel access$getViewModel(FeedFragment $this) {
+		return $this.viewModel;
+	}
+
+	public static final void access$setPendingTarget(String value) {
+		pendingTarget = value;
+	}
+
+	/**
+	 * Opens the stored article in the parent tab, then clears the target. The target is cleared
+	 * even when no parent tab is found, so it is dropped rather than retried.
+	 */
+	public final void openPendingTarget() {
+		if (pendingTarget != null) {
+			final TabFragment parentTab = findParentTab();
+			if (parentTab != null) {
+				final ArticleDetailFragment.Companion companion = ArticleDetailFragment.Companion;
+				final String target = pendingTarget;
+				Intrinsics.c(target);
+				parentTab.showFragment(companion.newInstanceByUuid(target));
+			}
+
+			pendingTarget = null;
+		}
+	}
+
+	@Override
+	public void p1(Bundle savedInstanceState) {
+		super.p1(savedInstanceState);
+		if (pendingTarget != null) {
+			openPendingTarget();
+		}
+	}
+
+	@Override
+	public AnalyticsManager.Category getAnalyticsCategory() {
+		return AnalyticsManager.Category.Feed;
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.f(view, "view");
+		super.onViewCreated(view, savedInstanceState);
+		{
+			final Context ctx = view.getContext();
+			Intrinsics.e(ctx, "ctx");
+			final FeedRepository feedRepository = new FeedRepository(ctx);
+			// Scoped to this fragment, so a held view model is reused and the factory and new
+			// repository serve only the first creation.
+			viewModel = ViewModelProviders.of(this, new FeedViewModel.ViewModelFactory(feedRepository)).get(FeedViewModel.class);
+			final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+			Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+			FeedViewModel feedViewModel = viewModel;
+			if (feedViewModel == null) {
+				Intrinsics.t("viewModel");
+			}
+
+			// Observers are bound to the view lifecycle, so they stop when the view is destroyed
+			// and are added again on the next onViewCreated.
+			feedViewModel.observeItems(viewLifecycleOwner, resource -> applyFeedData(this, resource));
+			feedViewModel = viewModel;
+			if (feedViewModel == null) {
+				Intrinsics.t("viewModel");
+			}
+
+			feedViewModel.getStatusLiveData().observe(getViewLifecycleOwner(), status -> onStatusChanged(this, status));
+			getFeedRecyclerview().setLayoutManager(new LinearLayoutManager(ctx));
+			getFeedRecyclerview().setAdapter(adapter);
+			// Paging hooks. A null status, before the first value, counts as not loading. A null
+			// page counts as the last page, so no further load is requested.
+			ViewExtensionsKt.addLastPageAwareListener(getFeedRecyclerview(), 20, () -> {
+				final Resource.Status status = FeedFragment.onViewCreated$lambda$9(this);
+				return status == Resource.Status.LOADING;
+			}, () -> {
+				return FeedFragment.onViewCreated$lambda$10(this);
+			}, () -> {
+				return FeedFragment.onViewCreated$lambda$11(this);
+			});
+			// Second spacing argument is 8 converted with toDp; the others are 0.
+			getFeedRecyclerview().h(new SpacingItemDecoration(0, NumberUtils.toDp(8, ctx), 0));
+			ViewExtensionsKt.setOnRefresh(getFeedRefresh(), () -> {
+				return FeedFragment.onViewCreated$lambda$12(this);
+			});
+			// Subscribes before loadNewsAd below so the result is observed. A missing activity, ad
+			// view model or LiveData skips the ad silently.
+			final MainActivity mainActivity = this.getMainActivity();
+			if (mainActivity != null) {
+				final AdViewModel questViewModel = mainActivity.getQuestViewModel();
+				if (questViewModel != null) {
+					final LiveData newsAd = questViewModel.getNewsAd();
+					if (newsAd != null) {
+						newsAd.observe(getViewLifecycleOwner(), (Observer<Resource>) resource -> showToolbarAd(this, resource));
+					}
+				}
+			}
+
+			final MainActivity mainActivity2 = this.getMainActivity();
+			if (mainActivity2 != null) {
+				final AdViewModel questViewModel2 = mainActivity2.getQuestViewModel();
+				if (questViewModel2 != null) {
+					questViewModel2.loadNewsAd();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void propagateVisibility(boolean shouldBeVisible) {
+		super.propagateVisibility(shouldBeVisible);
+		// Any exception from this call is printed and swallowed, so visibility propagation is
+		// never interrupted.
+		try {
+			getFeedRecyclerview().z1(0);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	@Override
+	public void refresh(Bundle refreshArguments) {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater infl, ViewGroup parent, Bundle savedInstanceState) {
+		Intrinsics.f(infl, "infl");
+		final View inflate = infl.inflate(2131558719, parent, false);
+		return inflate;
+	}
+
+	private static final ListEmptyView feedEmptyView_delegate$lambda$0(FeedFragment this$0) {
+		final View view;
+		view = this$0.u2().findViewById(2131362610);
+		return (ListEmptyView)view;
+	}
+
+	private static final RecyclerView feedRecyclerview_delegate$lambda$1(FeedFragment this$0) {
+		final View view;
+		view = this$0.u2().findViewById(2131362619);
+		return (RecyclerView)view;
+	}
+
+	private static final CustomAnimSwipeRefreshLayout feedRefresh_delegate$lambda$2(FeedFragment this$0) {
+		final View view;
+		view = this$0.u2().findViewById(2131362620);
+		return (CustomAnimSwipeRefreshLayout)view;
+	}
+
+	private static final ToolbarAdView toolbarAd_delegate$lambda$3(FeedFragment this$0) {
+		final View view;
+		view = this$0.u2().findViewById(2131364045);
+		return (ToolbarAdView)view;
+	}
+
+	/**
+	 * Announcements are only marked read in place. Every other entry type opens article detail,
+	 * and nothing happens without a parent tab.
+	 */
+	private static final Unit adapter$lambda$4(FeedFragment this$0, Integer idx, View view, FeedItem item) {
+		Intrinsics.f(view, "view");
+		Intrinsics.f(item, "item");
+		final FeedEntryType entryType = item.getEntryType();
+		switch (entryType) {
+			case ANNOUNCEMENT:
+				final FeedViewModel viewModel;
+				if ((viewModel = access$getViewModel(this$0)) == null) {
+					Intrinsics.t("viewModel");
+				}
+
+				viewModel.markItemRead(item);
+				break;
+			default:
+				final TabFragment parentTab = this$0.findParentTab();
+				if (parentTab != null) {
+					parentTab.showFragment(ArticleDetailFragment.Companion.newInstance(item));
+				}
+
+				break;
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The empty view shows only for DONE with a non-null, empty list, and refreshing stops only in
+	 * that branch. Other states hide the empty view and pass the data on, even when it is null.
+	 */
+	private static final void applyFeedData(FeedFragment this$0, Resource it) {
+		Intrinsics.f(it, "it");
+		if (it.getStatus() == Resource.Status.DONE && it.getData() != null) {
+			this$0.adapter.submitItems((List)it.getData());
+			this$0.getFeedRefresh().setRefreshing(false);
+			final List items = (List)it.getData();
+			final boolean visible = items != null && items.isEmpty();
+			final ListEmptyView emptyView = this$0.getFeedEmptyView();
+			emptyView.setVisibility(visible ? 0 : 8);
+		} else {
+			this$0.getFeedEmptyView().setVisibility(8);
+			this$0.adapter.submitItems((List)it.getData());
+		}
+	}
+
+	private static final void onStatusChanged(FeedFragment this$0, Resource.Status status) {
+		// Posted, so the adapter status changes on a later turn of the view's message loop rather
+		// than inside the observer call.
+		this$0.getFeedRecyclerview().post(() -> FeedFragment.onStatusChanged$lambda$8$lambda$7(this$0, status));
+	}
+
+	private static final void onStatusChanged$lambda$8$lambda$7(FeedFragment this$0, Resource.Status status) {
+		Intrinsics.f(this$0, "this$0");
+		final FeedAdapter adapter = this$0.adapter;
+		Intrinsics.e(status, "it");
+		adapter.setStatus(status);
+	}
+
+	private static final Resource.Status onViewCreated$lambda$9(FeedFragment this$0) {
+		final FeedViewModel viewModel;
+		if ((viewModel = access$getViewModel(this$0)) == null) {
+			Intrinsics.t("viewModel");
+		}
+
+		return viewModel.getStatusLiveData().getValue();
+	}
+
+	private static final boolean onViewCreated$lambda$10(FeedFragment this$0) {
+		final FeedViewModel viewModel;
+		if ((viewModel = access$getViewModel(this$0)) == null) {
+			Intrinsics.t("viewModel");
+		}
+
+		return viewModel.getPage() == null;
+	}
+
+	private static final Unit onViewCreated$lambda$11(FeedFragment this$0) {
+		final FeedViewModel viewModel;
+		if ((viewModel = access$getViewModel(this$0)) == null) {
+			Intrinsics.t("viewModel");
+		}
+
+		viewModel.loadNextPage();
+		return Unit.INSTANCE;
+	}
+
+	private static final Unit onViewCreated$lambda$12(FeedFragment this$0) {
+		final FeedViewModel viewModel;
+		if ((viewModel = access$getViewModel(this$0)) == null) {
+			Intrinsics.t("viewModel");
+		}
+
+		viewModel.refresh();
+		return Unit.INSTANCE;
+	}
+
+	private static final void showToolbarAd(FeedFragment this$0, Resource it) {
+		final AdWrapper wrapper = (AdWrapper) it.getData();
+		if (wrapper != null) {
+			final AdQuery.Data data = wrapper.getData();
+			// Mask 2 marks the second argument as defaulted, so the default replaces the false
+			// passed here. A null ad or a null item from the factory leaves the toolbar ad
+			// unbound.
+			final AdItems.AdItem adItem = AdItems.AdItemFactory.create$default(AdItems.factory, data != null ? data.getAd() : null, false, 2, null);
+			if (adItem != null) {
+				this$0.getToolbarAd().bind(adItem, () -> FeedFragment.showToolbarAd$lambda$13$lambda$12(this$0, adItem));
+			}
+		}
+	}
+
+	private static final Unit showToolbarAd$lambda$13$lambda$12(FeedFragment this$0, AdItems.AdItem $adItem) {
+		LinkUtils.openItemLink(this$0.s2(), $adItem);
+		return Unit.INSTANCE;
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker $constructor_marker) {
+			this();
+		}
+
+		public final FeedFragment newInstance() {
+			return new FeedFragment();
+		}
+
+		public final void open(String uuid) {
+			setPendingTarget(uuid);
+		}
+
+		public final void setPendingTarget(String uuid) {
+			FeedFragment.access$setPendingTarget(uuid);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.feed.holders;
+
+import android.view.View;
+
+import com.elrirel.android.models.feed20.FeedItem;
+
+import hj.Unit;
+
+import sj.Function1;
+import sj.Function3;
+
+import collectionsutil.Lambda;
+
+/**
+ * Whole-card click handler. It reports the FeedItem captured at bind and reads the position at
+ * click time, so the position follows later moves.
+ */
+final class CommonClickAction extends Lambda implements Function1 {
+    final Function3<Integer, View, FeedItem, Unit> listener;
+    final FeedCommonHolder holder;
+    final FeedItem item;
+
+    CommonClickAction(Function3<? super Integer, ? super View, ? super FeedItem, Unit> listener, FeedCommonHolder holder, FeedItem item) {
+        super(1);
+        this.listener = (Function3<Integer, View, FeedItem, Unit>) listener;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    public final void onClick(View view) {
+        Function3<Integer, View, FeedItem, Unit> listener = this.listener;
+        // With no listener, the click does nothing.
+        if (listener != null) {
+            Integer position = this.holder.getPosition();
+            View itemView = this.holder.itemView;
+            listener.invoke(position, itemView, this.item);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a View, or the cast fails.
+        onClick((View) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package app.feed.holders;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.obsalor.android.R;
+import com.obsalor.android.ui.global.fonts.Font;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.Sport;
+import com.elrirel.android.models.feed20.FeedItem;
+
+import app.extensions.CommentMappersKt;
+import app.extensions.ViewExtensionsKt;
+import app.feed.list.FeedAdapter;
+import app.mapping.SportMapper;
+
+import hj.Lazy;
+import hj.LazyKt;
+import hj.Unit;
+
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
+
+import sj.Function3;
+
+import theme.TypefaceSpan;
+
+import collectionsutil.DefaultConstructorMarker;
+
+/**
+ * Standard feed card. Without a FeedItem payload it shows a skeleton. With one, it clears the
+ * skeleton styling and then fills in the data.
+ */
+public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapter.ListItem> {
+    public static final Companion Companion = new Companion(null);
+    private final Lazy<AppCompatTextView> body;
+    private final Lazy<AppCompatTextView> comments;
+    private final Lazy<AppCompatTextView> dateSource;
+    private final Lazy<AppCompatImageView> image;
+    private final Lazy<ShimmerFrameLayout> shimmerContainer;
+    private final Lazy<AppCompatTextView> title;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final FeedAdapter.BaseViewHolder<FeedAdapter.ListItem> create(ViewGroup viewGroup) {
+            return new FeedCommonHolder(viewGroup);
+        }
+    }
+
+    public FeedCommonHolder(ViewGroup viewGroup) {
+        super(viewGroup, R.layout.item_feed_common);
+        // Views are looked up on first access and cached for the holder's lifetime. itemView is
+        // set by the super constructor before any lookup runs.
+        this.shimmerContainer = LazyKt.lazy(() -> (ShimmerFrameLayout) itemView.findViewById(2131362607));
+        this.image = LazyKt.lazy(() -> (AppCompatImageView) itemView.findViewById(2131362603));
+        this.title = LazyKt.lazy(() -> (AppCompatTextView) itemView.findViewById(2131362608));
+        this.body = LazyKt.lazy(() -> (AppCompatTextView) itemView.findViewById(2131362599));
+        this.dateSource = LazyKt.lazy(() -> (AppCompatTextView) itemView.findViewById(2131362602));
+        this.comments = LazyKt.lazy(() -> (AppCompatTextView) itemView.findViewById(2131362600));
+    }
+
+    private final void bindItem(final FeedItem feedItem, Function3<? super Integer, ? super View, ? super FeedItem, Unit> listener) {
+        // publishedAt must be non-null. The age is measured against the device clock at bind time,
+        // so the text stays fixed until the item is bound again.
+        String formatTimeAgo = CommentMappersKt.formatTimeAgo(feedItem.getPublishedAt().getTimeInMillis(), System.currentTimeMillis());
+        bindSportExcerpt(feedItem);
+        String imageUrl = feedItem.getImage();
+        // A null or blank URL hides the image (GONE). Setting VISIBLE is needed because a recycled
+        // holder may have been hidden by an earlier item.
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
+            getImage().setVisibility(0);
+            Glide.with(this.itemView.getContext()).load(feedItem.getImage()).into(getImage());
+        } else {
+            getImage().setVisibility(8);
+        }
+        getTitle().setText(feedItem.getTitle());
+        // For example, age "5m" and source "site" give "5m  |  site". A null source is printed as
+        // "null".
+        getDateSource().setText(formatTimeAgo + "  |  " + feedItem.getSource());
+        // A count of zero or less hides the label.
+        if (feedItem.getCommentsCounter() > 0) {
+            getComments().setVisibility(0);
+            getComments().setText(feedItem.getCommentsCounter() + " Comments");
+        } else {
+            getComments().setVisibility(8);
+        }
+        View view = this.itemView;
+        // A new handler is set on every bind, replacing the one for the item this holder showed
+        // before.
+        ViewExtensionsKt.setOnClick(view, new CommonClickAction(listener, this, feedItem));
+    }
+
+    // Prefixes the excerpt with the sport name in bold, tinted with the sport's color
+    private final void bindSportExcerpt(FeedItem feedItem) {
+        String str;
+        final Context context = this.itemView.getContext();
+        if (feedItem.getSport() != null) {
+            Sport sport = feedItem.getSport();
+            // A missing sport name gives an empty prefix. The spans then cover 0..0 and the body
+            // starts with one space.
+            if (sport == null || (str = sport.getName()) == null) {
+                str = "";
+            } else {
+                // Upper-casing depends on the device locale and can change the length. The spans
+                // use the converted length, so they still cover exactly the prefix.
+                Locale locale = Locale.getDefault();
+                str = str.toUpperCase(locale);
+            }
+            Sport sport2 = feedItem.getSport();
+            GameInfo gameInfo;
+            int color;
+            if (sport2 != null && (gameInfo = SportMapper.toGameInfo(sport2)) != null) {
+                color = gameInfo.getColor();
+            } else {
+                // Used when the sport maps to no GameInfo.
+                color = context.getResources().getColor(R.color.background1_dark);
+            }
+            // For example, sport "chess" and excerpt "Opening" give "CHESS Opening". Both spans
+            // cover 0..5, so the space and the excerpt stay unstyled.
+            Spannable spannableString = new SpannableString(str + " " + feedItem.getExcerpt());
+            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 17 is SPAN_INCLUSIVE_EXCLUSIVE. Since this text
+            // is never edited, both keep the styling on the prefix only.
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
+            spannableString.setSpan(new TypefaceSpan(context, Font.loadTypeface(context, Font.Style.Bold)), 0, str.length(), 17);
+            getBody().setText(spannableString);
+        } else {
+            getBody().setText(feedItem.getExcerpt());
+        }
+    }
+
+    private final AppCompatTextView getBody() {
+        return this.body.getValue();
+    }
+
+    private final AppCompatTextView getComments() {
+        return this.comments.getValue();
+    }
+
+    private final AppCompatTextView getDateSource() {
+        return this.dateSource.getValue();
+    }
+
+    private final AppCompatImageView getImage() {
+        return this.image.getValue();
+    }
+
+    private final ShimmerFrameLayout getShimmerContainer() {
+        return this.shimmerContainer.getValue();
+    }
+
+    private final AppCompatTextView getTitle() {
+        return this.title.getValue();
+    }
+
+    /**
+     * Removes the placeholder backgrounds from the text views, clears their texts and restores
+     * their normal colors.
+     */
+    private final void resetViews() {
+        getShimmerContainer().c();
+        getShimmerContainer().b(null);
+        getTitle().setBackground(null);
+        getBody().setBackground(null);
+        getDateSource().setBackground(null);
+        getComments().setBackground(null);
+        getTitle().setText("");
+        getTitle().setTextColor(this.itemView.getContext().getResources().getColor(R.color.background1_dark));
+        getBody().setText("");
+        getBody().setTextColor(this.itemView.getContext().getResources().getColor(R.color.background1_dark));
+        getDateSource().setText("");
+        getDateSource().setTextColor(this.itemView.getContext().getResources().getColor(R.color.background2_dark));
+        getComments().setText("");
+        getComments().setTextColor(this.itemView.getContext().getResources().getColor(R.color.background2_dark));
+    }
+
+    // Skeleton state shown while the item has no feed payload yet
+    private final void showPlaceholder() {
+        getImage().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getTitle().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getTitle().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getBody().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getBody().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getDateSource().setText("30m ago | source.com");
+        getDateSource().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getDateSource().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getComments().setText("33 Comments");
+        getComments().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+        getComments().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
+    }
+
+    @Override
+    public void bind(FeedAdapter.ListItem listItem, Function3<? super Integer, ? super View, ? super FeedItem, Unit> listener) {
+        Object payload = listItem.getPayload();
+        if (!(payload instanceof FeedItem)) {
+            payload = null;
+        }
+        FeedItem feedItem = (FeedItem) payload;
+        if (feedItem != null) {
+            // The reset must run first. In the other order, the cleared texts would overwrite the
+            // bound ones.
+            resetViews();
+            bindItem(feedItem, listener);
+        } else {
+            // Visibility is not touched here, so a view hidden by an earlier item stays hidden.
+            showPlaceholder();
+        }
+    }
+}

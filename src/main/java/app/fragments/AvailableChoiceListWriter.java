@@ -1,0 +1,38 @@
+package app.fragments;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import functions.Function2;
+import stdlib.Unit;
+
+import java.util.List;
+
+/**
+ * Raw Function2 that VoteInfoFragment.marshaller uses to write the available_choices list.
+ */
+final class AvailableChoiceListWriter extends Lambda implements Function2 {
+    public static final AvailableChoiceListWriter INSTANCE = new AvailableChoiceListWriter();
+
+    AvailableChoiceListWriter() {
+        super(2);
+    }
+
+    // Writes each choice as a list item; a null list writes nothing
+    public final void write(List<VoteInfoFragment.AvailableChoice> list, ResponseWriter.ListItemWriter listItemWriter) {
+        Intrinsics.f(listItemWriter, "listItemWriter");
+        if (list != null) {
+            for (VoteInfoFragment.AvailableChoice choice : list) {
+                // A null element is passed on as a null marshaller rather than dropped, so every
+                // element gets one call.
+                listItemWriter.d(choice != null ? choice.marshaller() : null);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.write((List) p1, (ResponseWriter.ListItemWriter) p2);
+        return Unit.a;
+    }
+}

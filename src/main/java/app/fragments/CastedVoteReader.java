@@ -1,0 +1,25 @@
+package app.fragments;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/**
+ * Function1 adapter for the casted_vote field, delegating to CastedVote.Companion.fromResponse.
+ * One stateless INSTANCE is shared.
+ */
+final class CastedVoteReader extends Lambda<VoteInfoFragment.CastedVote>
+        implements Function1<ResponseReader, VoteInfoFragment.CastedVote> {
+    public static final CastedVoteReader INSTANCE = new CastedVoteReader();
+
+    @Override
+    public final VoteInfoFragment.CastedVote invoke(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        return VoteInfoFragment.CastedVote.Companion.fromResponse(reader);
+    }
+
+    CastedVoteReader() {
+        super(1);
+    }
+}

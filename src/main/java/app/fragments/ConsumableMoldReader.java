@@ -1,0 +1,22 @@
+package app.fragments;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import functions.Function1;
+
+/**
+ * Adapter that maps a consumable spread through ConsumableMoldFragment.mapper.
+ */
+final class ConsumableMoldReader extends Lambda<ConsumableMoldFragment> implements Function1<ResponseReader, ConsumableMoldFragment> {
+  public static final ConsumableMoldReader INSTANCE = new ConsumableMoldReader();
+
+  ConsumableMoldReader() {
+    super(1);
+  }
+
+  public final ConsumableMoldFragment invoke(ResponseReader reader) {
+    Intrinsics.f(reader, "reader");
+    return ConsumableMoldFragment.mapper.map(reader);
+  }
+}

@@ -1,0 +1,21 @@
+package app.fragments;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Stateless adapter for building Country2 from a reader; one shared INSTANCE serves every map
+ * call.
+ */
+final class CountryReader extends tj.l_2<UserFragment.Country2> implements sj.l_2<ResponseReader, UserFragment.Country2> {
+    public static final CountryReader INSTANCE = new CountryReader();
+
+    CountryReader() {
+        super(1);
+    }
+
+    @Override
+    public final UserFragment.Country2 invoke(ResponseReader reader) {
+        tj.k_2.f(reader, "reader");
+        return UserFragment.Country2.Companion.map(reader);
+    }
+}

@@ -1,0 +1,21 @@
+package app.fragments;
+
+import collectionsutil.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Stateless shared instance that maps the nested item object by delegating to Item.Companion.map.
+ */
+final class ItemReader extends collectionsutil.Lambda<OpenedBoxContentFragment.Item> implements functions.Function1<ResponseReader, OpenedBoxContentFragment.Item> {
+    public static final ItemReader INSTANCE = new ItemReader();
+
+    ItemReader() {
+        super(1);
+    }
+
+    @Override
+    public final OpenedBoxContentFragment.Item invoke(ResponseReader reader) {
+        Intrinsics.f(reader, "reader");
+        return OpenedBoxContentFragment.Item.Companion.map(reader);
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragments;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import sj.Function1;
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+/**
+ * Stateless singleton passed for PeriodFragments index 1; it builds the extended period fragment
+ * through PeriodExtendedFragment.Companion.map.
+ */
+final class PeriodExtendedFragmentReader extends Lambda<PeriodExtendedFragment> implements Function1<ResponseReader, PeriodExtendedFragment> {
+    public static final PeriodExtendedFragmentReader INSTANCE = new PeriodExtendedFragmentReader();
+
+    PeriodExtendedFragmentReader() {
+        super(1);
+    }
+
+    @Override // sj.Function1
+    public final PeriodExtendedFragment invoke(ResponseReader responseReader) {
+        Intrinsics.f(responseReader, "reader");
+        return PeriodExtendedFragment.Companion.map(responseReader);
+
+    }
+}

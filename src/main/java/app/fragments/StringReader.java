@@ -1,0 +1,22 @@
+package app.fragments;
+
+import collectionsutil.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one element of the transactions list; it runs once per element when
+ * VerifyTransactionFragment is read.
+ */
+final class StringReader extends collectionsutil.Lambda<String> implements functions.Function1<ResponseReader.ListItemReader, String> {
+    public static final StringReader INSTANCE = new StringReader();
+
+    StringReader() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ResponseReader.ListItemReader reader) {
+        Intrinsics.f(reader, "reader");
+        return reader.b();
+    }
+}

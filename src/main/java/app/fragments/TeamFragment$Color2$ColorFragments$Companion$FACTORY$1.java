@@ -1,0 +1,25 @@
+package app.fragments;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless adapter that builds the ColorFragment for ColorFragmentsMapper through
+ * ColorFragment.FACTORY. The single INSTANCE is shared.
+ */
+final class TeamFragment$Color2$ColorFragments$Companion$FACTORY$1 extends Lambda<ColorFragment> implements Function1<ResponseReader, ColorFragment> {
+  public static final TeamFragment$Color2$ColorFragments$Companion$FACTORY$1 INSTANCE = new TeamFragment$Color2$ColorFragments$Companion$FACTORY$1();
+
+  TeamFragment$Color2$ColorFragments$Companion$FACTORY$1() {
+    // Arity 1, since the lambda takes only the reader.
+    super(1);
+  }
+
+  @Override
+  public final ColorFragment invoke(ResponseReader reader) {
+    Intrinsics.f(reader, "reader");
+    return ColorFragment.FACTORY.map(reader);
+  }
+}

@@ -1,0 +1,28 @@
+package app.fragments;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import functions.Function1;
+
+/**
+ * Reads the user object of a PeriodSpotlightUserFragment.
+ */
+final class UserReader extends Lambda<PeriodSpotlightUserFragment.User2> implements Function1<ResponseReader, PeriodSpotlightUserFragment.User2> {
+    /**
+     * Stateless, so this one shared instance is what PeriodSpotlightUserFragment passes when
+     * reading the user field.
+     */
+    public static final UserReader INSTANCE = new UserReader();
+
+    UserReader() {
+        super(1);
+    }
+
+    @Override
+    public final PeriodSpotlightUserFragment.User2 invoke(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        // Parsing is left to User2.Companion.parse so that both paths build a User2 the same way.
+        return PeriodSpotlightUserFragment.User2.Companion.parse(reader);
+    }
+}

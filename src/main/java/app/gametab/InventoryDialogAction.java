@@ -1,0 +1,36 @@
+package app.gametab;
+
+import calrivan.LinkUtils;
+
+import app.auth.signup.AdItems;
+
+import collectionsutil.Lambda;
+
+import kotlinbase.Unit;
+
+import functions.Function0;
+
+/**
+ * Tap action for the toolbar ad item. It opens the ad through the host activity, so invoking it
+ * while the fragment is detached throws.
+ */
+final class InventoryDialogAction extends Lambda implements Function0<Unit> {
+    final ChallengesFragment fragment;
+    final AdItems.AdItem adItem;
+
+    InventoryDialogAction(ChallengesFragment $receiver, AdItems.AdItem $item) {
+        super(0);
+        this.fragment = $receiver;
+        this.adItem = $item;
+    }
+
+    @Override
+    public Unit invoke() {
+        performAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void performAction() {
+        LinkUtils.openAd(fragment.requireActivity(), (AdItems.AdItem) adItem);
+    }
+}

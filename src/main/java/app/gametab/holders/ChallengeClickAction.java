@@ -1,0 +1,37 @@
+package app.gametab.holders;
+
+import android.view.View;
+
+import app.challenge.ui.ChallengeFeedAdapter.FeedListener;
+import collectionsutil.Lambda;
+import com.elrirel.android.models.gametab.Challenge;
+
+import runtime.Unit;
+import functions.Function1;
+
+/**
+ * Adapter for setOnClick. invoke casts its argument to View, passes the captured challenge to
+ * onChallengeAction and returns Unit.
+ */
+final class ChallengeClickAction extends Lambda implements Function1 {
+
+    final FeedListener callback;
+
+    final Challenge challenge;
+
+    ChallengeClickAction(FeedListener callback, Challenge challenge) {
+        super(1);
+        this.callback = callback;
+        this.challenge = challenge;
+    }
+
+    public final void onClick(View it) {
+        this.callback.onChallengeAction(this.challenge);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onClick((View)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.gametab.holders;
+
+import android.view.View;
+
+import app.challenge.ui.ChallengeFeedAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-argument click function that ignores the tapped view and only calls onEmptyAction.
+ */
+final class HistoryClick extends Lambda<Unit> implements Function1<View, Unit> {
+    final ChallengeFeedAdapter.FeedListener $callback;
+
+    HistoryClick(ChallengeFeedAdapter.FeedListener $receiver) {
+        super(1);
+        this.$callback = $receiver;
+    }
+
+    @Override
+    public final Unit invoke(View it) {
+        $callback.onEmptyAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,467 @@
+package app.mapping;
+
+import android.content.Context;
+
+import app.fragments.BreakingRuleFragment;
+import app.fragments.GearFragment;
+import app.fragments.GearItemFragment;
+import app.fragments.GearItemMoldFragment;
+import app.fragments.GearModifyingRulesFragment;
+import app.fragments.GearMoldFragment;
+import app.fragments.LevelingRuleFragment;
+import app.fragments.LottieResourceFragment;
+import app.util.StringResources;
+import app.util.TimeUtils;
+
+import com.google.gson.Gson;
+import com.obsalor.android.graphql.type.GearModifyAction;
+import com.obsalor.android.graphql.type.GearTrigger;
+import com.obsalor.android.graphql.type.GearUsableItem;
+import com.elrirel.android.api.CustomGsonBuilder;
+import com.elrirel.android.models.gear.BreakingRule;
+import com.elrirel.android.models.gear.BreakingTracking;
+import com.elrirel.android.models.gear.BreakingTrigger;
+import com.elrirel.android.models.gear.Gear;
+import com.elrirel.android.models.gear.GearExtensionsKt;
+import com.elrirel.android.models.gear.GearMold;
+import com.elrirel.android.models.gear.LevelingRule;
+import com.elrirel.android.models.gear.LevelingTracking;
+import com.elrirel.android.models.gear.ModifyingRule;
+import com.elrirel.android.models.gear.RuleAction;
+import com.elrirel.android.models.gear.RuleTarget;
+import com.elrirel.android.models.gear.RuleTrigger;
+import com.elrirel.android.models.lottie.ImageResource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import collectionsutil.k_2;
+
+/**
+ * Maps generated gear fragments to gear models and builds the short rule text shown for a gear
+ * level.
+ */
+public final class GearMapperKt {
+    /**
+     * Uses only the first WIN rule and the first LOSS rule at level i. Returns "" when neither
+     * exists, otherwise " - " plus the text. Because describeRule is called with true, a level
+     * with only a LOSS rule shows " - 1x".
+     */
+    public static final String describeRulesForLevel(Gear gear, int i) {
+        ModifyingRule modifyingRule;
+        Object next;
+        k_2.f(gear, "<this>");
+        // A null rule list counts as no rules. Molds built by toGearMold pass null here, so gear
+        // from toGearFromItem always yields "".
+        List<ModifyingRule> modifyingRules = gear.getMold().getModifyingRules();
+        Object obj = null;
+        if (modifyingRules != null) {
+            Iterator<ModifyingRule> it = modifyingRules.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                ModifyingRule modifyingRule2 = (ModifyingRule) next;
+                if (modifyingRule2.getLevel() == i && modifyingRule2.getTrigger() == RuleTrigger.WIN) {
+                    break;
+                }
+            }
+            modifyingRule = (ModifyingRule) next;
+        } else {
+            modifyingRule = null;
+        }
+        List<ModifyingRule> modifyingRules2 = gear.getMold().getModifyingRules();
+        if (modifyingRules2 != null) {
+            Iterator<ModifyingRule> it2 = modifyingRules2.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                Object next2 = it2.next();
+                ModifyingRule modifyingRule3 = (ModifyingRule) next2;
+                if (modifyingRule3.getLevel() == i && modifyingRule3.getTrigger() == RuleTrigger.LOSS) {
+                    obj = next2;
+                    break;
+                }
+            }
+            obj = (ModifyingRule) obj;
+        }
+        if (modifyingRule == null && obj == null) {
+            return "";
+        }
+        return " - " + describeRule(modifyingRule, (ModifyingRule) obj, true);
+    }
+
+    public static final String describeGear(Gear gear) {
+        k_2.f(gear, "<this>");
+        // Example: level 3 with no rules gives "lvl 3 " with a trailing space.
+        return "lvl " + GearExtensionsKt.getLevel(gear) + ' ' + describeRulesForLevel(gear, GearExtensionsKt.getLevel(gear));
+    }
+
+    // Formats the win rule (first argument) when z is true, otherwise the loss rule; "1x" when that rule is missing.
+    private static final String describeRule(ModifyingRule modifyingRule, ModifyingRule modifyingRule2, boolean z) {
+        return (modifyingRule2 != null || modifyingRule == null || !z) ? (modifyingRule2 == null || modifyingRule != null || z) ? (modifyingRule == null || modifyingRule2 == null) ? "1x" : formatRuleValue(z, !z ? modifyingRule2 : modifyingRule) : formatRuleValue(z, modifyingRule2) : formatRuleValue(z, modifyingRule);
+    }
+
+    /**
+     * Example with win: a SUM rule on STAKE with value 20 formats 120.0. With loss, that becomes
+     * -120.0.
+     */
+    private static final String formatRuleValue(boolean z, ModifyingRule modifyingRule) {
+        Object[] objArr;
+        double value = modifyingRule.getValue();
+        // The 100 is added before the loss negation below, so the sign applies to the total.
+        if (modifyingRule.getAction() == RuleAction.SUM && modifyingRule.getTarget() == RuleTarget.STAKE) {
+            value += 100;
+        }
+        if (modifyingRule.getAction() == RuleAction.SUM) {
+            if (!z) {
+                value *= -1;
+            }
+            objArr = new Object[]{Double.valueOf(value)};
+        } else {
+            if (!z) {
+                // Only the loss side of a non-SUM rule is scaled. For example, 0.2 becomes -20.0,
+                // while the win side keeps 0.2.
+                value *= -100;
+            }
+            objArr = new Object[]{Double.valueOf(value)};
+        }
+        // String.format uses the default locale, so the decimal separator follows the device
+        // settings.
+        String format = String.format(modifyingRule.getAction().getFormat(z), Arrays.copyOf(objArr, objArr.length));
+        k_2.e(format, "format(format, *args)");
+        return format;
+    }
+
+    public static final RuleAction toRuleAction(GearModifyAction gearModifyAction) {
+        k_2.f(gearModifyAction, "<this>");
+        // Enum valueOf throws IllegalArgumentException when the raw value has no RuleAction
+        // constant of the same name. toRuleTarget and toRuleTrigger behave the same way.
+        return RuleAction.valueOf(gearModifyAction.getRawValue());
+    }
+
+    /**
+     * A null trigger list stays null rather than becoming empty. A null element inside it fails in
+     * toBreakingTrigger.
+     */
+    public static final BreakingRule toBreakingRule(BreakingRuleFragment breakingRuleFragment) {
+        List list;
+        k_2.f(breakingRuleFragment, "<this>");
+        List<BreakingRuleFragment.Trigger> triggers = breakingRuleFragment.getTriggers();
+        if (triggers != null) {
+            // Pre-sizes the list to the source size, or to 10 when the size is unknown.
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(triggers, 10));
+            Iterator it = triggers.iterator();
+            while (it.hasNext()) {
+                BreakingRuleFragment.Trigger trigger = (BreakingRuleFragment.Trigger) it.next();
+                k_2.c(trigger);
+                collection.add(toBreakingTrigger(trigger));
+            }
+            list = CollectionsKt.m0(collection);
+        } else {
+            list = null;
+        }
+        return new BreakingRule(list, breakingRuleFragment.getMaxLives(), breakingRuleFragment.getCooldown());
+    }
+
+    /**
+     * Lives must be present, or intValue throws. A missing brokenUntil becomes "".
+     */
+    public static final BreakingTracking toBreakingTracking(GearFragment.BreakingTracking2 breakingTracking2) {
+        k_2.f(breakingTracking2, "<this>");
+        Integer lives = breakingTracking2.getLives();
+        k_2.c(lives);
+        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
+    }
+
+    public static final BreakingTracking toBreakingTrackingFromItem(GearItemFragment.BreakingTracking2 breakingTracking2) {
+        k_2.f(breakingTracking2, "<this>");
+        Integer lives = breakingTracking2.getLives();
+        k_2.c(lives);
+        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
+    }
+
+    /**
+     * Mold, leveling tracking and breaking tracking are dereferenced and must be present. Only
+     * placedInMatch may be null, and it becomes "".
+     */
+    public static final Gear toGear(GearFragment gearFragment, Context context) {
+        k_2.f(gearFragment, "<this>");
+        k_2.f(context, "context");
+        GearFragment.Mold mold = gearFragment.getMold();
+        k_2.c(mold);
+        GearMold gearMold = toGearMoldFromMoldFragment(mold.getFragments().getGearMoldFragment(), context);
+        String placedInMatch = gearFragment.getPlacedInMatch();
+        if (placedInMatch == null) {
+            placedInMatch = "";
+        }
+        GearFragment.LevelingTracking2 levelingTracking = gearFragment.getLevelingTracking();
+        k_2.c(levelingTracking);
+        LevelingTracking levelingTracking2 = toLevelingTracking(levelingTracking);
+        GearFragment.BreakingTracking2 breakingTracking = gearFragment.getBreakingTracking();
+        k_2.c(breakingTracking);
+        Gear gear = new Gear(gearMold, placedInMatch, levelingTracking2, toBreakingTracking(breakingTracking));
+        return gear;
+    }
+
+    /**
+     * Item variant of toGear. Its mold comes from toGearMold and therefore carries no modifying
+     * rules.
+     */
+    public static final Gear toGearFromItem(GearItemFragment gearItemFragment, Context context) {
+        k_2.f(gearItemFragment, "<this>");
+        k_2.f(context, "context");
+        GearItemFragment.Mold mold = gearItemFragment.getMold();
+        k_2.c(mold);
+        GearMold gearMold = toGearMold(mold.getFragments().getGearItemMoldFragment(), context);
+        String placedInMatch = gearItemFragment.getPlacedInMatch();
+        if (placedInMatch == null) {
+            placedInMatch = "";
+        }
+        GearItemFragment.LevelingTracking2 levelingTracking = gearItemFragment.getLevelingTracking();
+        k_2.c(levelingTracking);
+        LevelingTracking levelingTracking2 = toLevelingTrackingFromItem(levelingTracking);
+        GearItemFragment.BreakingTracking2 breakingTracking = gearItemFragment.getBreakingTracking();
+        k_2.c(breakingTracking);
+        return new Gear(gearMold, placedInMatch, levelingTracking2, toBreakingTrackingFromItem(breakingTracking));
+    }
+
+    /**
+     * Builds a mold from an item fragment. The modifying-rule slot is always null here.
+     */
+    public static final GearMold toGearMold(GearItemMoldFragment gearItemMoldFragment, Context context) {
+        String str;
+        String str2;
+        String str3;
+        k_2.f(gearItemMoldFragment, "<this>");
+        k_2.f(context, "context");
+        // When StringsKt.i holds for a key, the plain field is used and null becomes "".
+        // Otherwise, the text comes from StringResources by that key. Name and flavour text follow
+        // the same rule.
+        if (StringsKt.i(gearItemMoldFragment.getDescriptionKey())) {
+            str = gearItemMoldFragment.getDescription();
+            if (str == null) {
+                str = "";
+            }
+        } else {
+            str = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getDescriptionKey());
+        }
+        if (StringsKt.i(gearItemMoldFragment.getNameKey())) {
+            str2 = gearItemMoldFragment.getName();
+            if (str2 == null) {
+                str2 = "";
+            }
+        } else {
+            str2 = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getNameKey());
+        }
+        if (StringsKt.i(gearItemMoldFragment.getFlavourTextKey())) {
+            str3 = gearItemMoldFragment.getFlavourText();
+            if (str3 == null) {
+                str3 = "";
+            }
+        } else {
+            str3 = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getFlavourTextKey());
+        }
+        // Id, available, the leveling rules and each element, the breaking rules and the lottie
+        // resource are all dereferenced. A missing one throws.
+        Integer id = gearItemMoldFragment.getId();
+        k_2.c(id);
+        int intValue = id.intValue();
+        Boolean available = gearItemMoldFragment.getAvailable();
+        k_2.c(available);
+        boolean booleanValue = available.booleanValue();
+        List<GearItemMoldFragment.LevelingRule2> levelingRules = gearItemMoldFragment.getLevelingRules();
+        k_2.c(levelingRules);
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(levelingRules, 10));
+        Iterator it = levelingRules.iterator();
+        while (it.hasNext()) {
+            GearItemMoldFragment.LevelingRule2 levelingRule = (GearItemMoldFragment.LevelingRule2) it.next();
+            k_2.c(levelingRule);
+            collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
+        }
+        List<LevelingRule> levelingRuleList = CollectionsKt.m0(collection);
+        GearItemMoldFragment.BreakingRule2 breakingRules = gearItemMoldFragment.getBreakingRules();
+        k_2.c(breakingRules);
+        BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());
+        GearItemMoldFragment.LottieResource lottieResource = gearItemMoldFragment.getLottieResource();
+        k_2.c(lottieResource);
+        // The constructor order is id, name, description, flavour text. Name comes before
+        // description, unlike the lookup order above.
+        GearMold gearMold = new GearMold(intValue, str2, str, str3, booleanValue, levelingRuleList, null, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
+        return gearMold;
+    }
+
+    /**
+     * Same as toGearMold, but it also maps modifying rules. Each modifying rule must be present.
+     */
+    public static final GearMold toGearMoldFromMoldFragment(GearMoldFragment gearMoldFragment, Context context) {
+        String str;
+        String str2;
+        String str3;
+        k_2.f(gearMoldFragment, "<this>");
+        k_2.f(context, "context");
+        if (StringsKt.i(gearMoldFragment.getDescriptionKey())) {
+            str = gearMoldFragment.getDescription();
+            if (str == null) {
+                str = "";
+            }
+        } else {
+            str = StringResources.INSTANCE.lookup(context, gearMoldFragment.getDescriptionKey());
+        }
+        String str4 = str;
+        if (StringsKt.i(gearMoldFragment.getNameKey())) {
+            str2 = gearMoldFragment.getName();
+            if (str2 == null) {
+                str2 = "";
+            }
+        } else {
+            str2 = StringResources.INSTANCE.lookup(context, gearMoldFragment.getNameKey());
+        }
+        if (StringsKt.i(gearMoldFragment.getFlavourTextKey())) {
+            str3 = gearMoldFragment.getFlavourText();
+            if (str3 == null) {
+                str3 = "";
+            }
+        } else {
+            str3 = StringResources.INSTANCE.lookup(context, gearMoldFragment.getFlavourTextKey());
+        }
+        Integer id = gearMoldFragment.getId();
+        k_2.c(id);
+        int intValue = id.intValue();
+        Boolean available = gearMoldFragment.getAvailable();
+        k_2.c(available);
+        boolean booleanValue = available.booleanValue();
+        List<GearMoldFragment.LevelingRule2> levelingRules = gearMoldFragment.getLevelingRules();
+        k_2.c(levelingRules);
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(levelingRules, 10));
+        Iterator it = levelingRules.iterator();
+        while (it.hasNext()) {
+            GearMoldFragment.LevelingRule2 levelingRule = (GearMoldFragment.LevelingRule2) it.next();
+            k_2.c(levelingRule);
+            collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
+        }
+        List levelingRuleList = CollectionsKt.m0(collection);
+        List<GearMoldFragment.ModifyingRule2> modifyingRules = gearMoldFragment.getModifyingRules();
+        k_2.c(modifyingRules);
+        Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifyingRules, 10));
+        Iterator it2 = modifyingRules.iterator();
+        while (it2.hasNext()) {
+            GearMoldFragment.ModifyingRule2 modifyingRule = (GearMoldFragment.ModifyingRule2) it2.next();
+            k_2.c(modifyingRule);
+            collection2.add(toModifyingRule(modifyingRule.getFragments().getGearModifyingRulesFragment()));
+        }
+        List<ModifyingRule> modifyingRuleList = CollectionsKt.m0(collection2);
+        GearMoldFragment.BreakingRule2 breakingRules = gearMoldFragment.getBreakingRules();
+        k_2.c(breakingRules);
+        BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());
+        GearMoldFragment.LottieResource lottieResource = gearMoldFragment.getLottieResource();
+        k_2.c(lottieResource);
+        // The argument order matches toGearMold, with the modifying rules in the slot toGearMold
+        // leaves null.
+        GearMold gearMold = new GearMold(intValue, str2, str4, str3, booleanValue, levelingRuleList, modifyingRuleList, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
+        return gearMold;
+    }
+
+    public static final ImageResource toImageResource(LottieResourceFragment lottieResourceFragment) {
+        k_2.f(lottieResourceFragment, "<this>");
+        // A new Gson instance is built on every call.
+        Gson create = CustomGsonBuilder.Companion.gsonBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        // The name field is parsed as JSON into ImageResourceName, not used as plain text.
+        Object obj = create.fromJson(lottieResourceFragment.getName(), ImageResource.ImageResourceName.class);
+        k_2.e(obj, "resourceName");
+        return new ImageResource((ImageResource.ImageResourceName) obj, lottieResourceFragment.getFallback());
+    }
+
+    public static final LevelingTracking toLevelingTracking(GearFragment.LevelingTracking2 levelingTracking2) {
+        k_2.f(levelingTracking2, "<this>");
+        Integer currentLevel = levelingTracking2.getCurrentLevel();
+        k_2.c(currentLevel);
+        int intValue = currentLevel.intValue();
+        Integer amount = levelingTracking2.getAmount();
+        k_2.c(amount);
+        return new LevelingTracking(intValue, amount.intValue());
+    }
+
+    public static final LevelingTracking toLevelingTrackingFromItem(GearItemFragment.LevelingTracking2 levelingTracking2) {
+        k_2.f(levelingTracking2, "<this>");
+        Integer currentLevel = levelingTracking2.getCurrentLevel();
+        k_2.c(currentLevel);
+        int intValue = currentLevel.intValue();
+        Integer amount = levelingTracking2.getAmount();
+        k_2.c(amount);
+        return new LevelingTracking(intValue, amount.intValue());
+    }
+
+    public static final LevelingRule toLevelingRule(LevelingRuleFragment levelingRuleFragment) {
+        k_2.f(levelingRuleFragment, "<this>");
+        Integer level = levelingRuleFragment.getLevel();
+        k_2.c(level);
+        int intValue = level.intValue();
+        Integer amount = levelingRuleFragment.getAmount();
+        k_2.c(amount);
+        int intValue2 = amount.intValue();
+        return new LevelingRule(intValue, intValue2);
+    }
+
+    public static final ModifyingRule toModifyingRule(GearModifyingRulesFragment gearModifyingRulesFragment) {
+        k_2.f(gearModifyingRulesFragment, "<this>");
+        GearUsableItem target = gearModifyingRulesFragment.getTarget();
+        k_2.c(target);
+        RuleTarget ruleTarget = toRuleTarget(target);
+        GearTrigger trigger = gearModifyingRulesFragment.getTrigger();
+        k_2.c(trigger);
+        RuleTrigger ruleTrigger = toRuleTrigger(trigger);
+        Integer level = gearModifyingRulesFragment.getLevel();
+        k_2.c(level);
+        int intValue = level.intValue();
+        GearModifyAction action = gearModifyingRulesFragment.getAction();
+        k_2.c(action);
+        RuleAction ruleAction = toRuleAction(action);
+        Double value = gearModifyingRulesFragment.getValue();
+        k_2.c(value);
+        double doubleValue = value.doubleValue();
+        return new ModifyingRule(ruleTarget, ruleTrigger, intValue, ruleAction, doubleValue);
+    }
+
+    public static final RuleTarget toRuleTarget(GearUsableItem gearUsableItem) {
+        k_2.f(gearUsableItem, "<this>");
+        return RuleTarget.valueOf(gearUsableItem.getRawValue());
+    }
+
+    public static final BreakingTrigger toBreakingTrigger(BreakingRuleFragment.Trigger trigger) {
+        k_2.f(trigger, "<this>");
+        GearTrigger gearTrigger = trigger.getFragments().getBreakingTriggerFragment().getTrigger();
+        k_2.c(gearTrigger);
+        RuleTrigger ruleTrigger = toRuleTrigger(gearTrigger);
+        Integer value = trigger.getFragments().getBreakingTriggerFragment().getValue();
+        k_2.c(value);
+        int intValue = value.intValue();
+        return new BreakingTrigger(ruleTrigger, intValue);
+    }
+
+    public static final RuleTrigger toRuleTrigger(GearTrigger gearTrigger) {
+        k_2.f(gearTrigger, "<this>");
+        return RuleTrigger.valueOf(gearTrigger.getRawValue());
+    }
+
+    /**
+     * A null calendar gives "". Otherwise it is formatted with TimeUtils.isoDateTimePattern.
+     */
+    private static final String formatDate(Calendar calendar) {
+        if (calendar == null) {
+            return "";
+        }
+        String formatCalendar = TimeUtils.formatCalendar(calendar, TimeUtils.isoDateTimePattern);
+        k_2.e(formatCalendar, "getFormattedDate(date, T\u2026ils.FORMAT_FULL_TIMEZONE)");
+        return formatCalendar;
+    }
+}

@@ -1,0 +1,79 @@
+package app.mapping;
+
+import android.content.Context;
+
+import app.fragments.BoxFragment;
+import app.fragments.QuestFragment;
+import app.fragments.QuestRulesFragment;
+import app.fragments.RequirementsTrackingFragment;
+import app.util.StringResources;
+import app.util.TimeUtils;
+import com.elrirel.android.models.gear.box.Box;
+import com.elrirel.android.models.gear.quest.Quest;
+
+import java.util.Calendar;
+
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import collectionsutil.k_2;
+
+public final class QuestMapper {
+    /**
+     * A null calendar yields null; otherwise the conversion matches toDateTime.
+     */
+    private static final DateTime toNullableDateTime(Calendar calendar) {
+        if (calendar == null) {
+            return null;
+        }
+        return Instant.y(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE)).w(DateTimeZone.a);
+    }
+
+    /**
+     * The calendar is formatted to text and parsed back into an Instant, so the result keeps only
+     * what FORMAT_FULL_TIMEZONE writes out.
+     */
+    private static final DateTime toDateTime(Calendar calendar) {
+        Instant instant = Instant.y(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE));
+        DateTime dateTime = instant.w(DateTimeZone.a);
+        k_2.e(dateTime, "instant.toDateTime(z)");
+        return dateTime;
+    }
+
+    @NotNull
+    public static final Quest toQuest(@NotNull QuestFragment questFragment, @NotNull Context context) {
+        k_2.f(questFragment, "<this>");
+        k_2.f(context, "context");
+        // When StringsKt.i is false for a key, the text comes from StringResources for that key;
+        // otherwise the fragment's own text is used. Description and name are decided separately.
+        String description = !StringsKt.i(questFragment.getDescriptionKey()) ? StringResources.INSTANCE.lookup(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
+        String name = !StringsKt.i(questFragment.getNameKey()) ? StringResources.INSTANCE.lookup(context, questFragment.getNameKey()) : questFragment.getName();
+        int id = questFragment.getId();
+        int index = questFragment.getIndex();
+        QuestFragment.Box2 box = questFragment.getBox();
+        QuestFragment.Box2.BoxFragments fragments = box == null ? null : box.getFragments();
+        BoxFragment boxFragment = fragments == null ? null : fragments.getBoxFragment();
+        // The box is optional and becomes null, while the box mold is required.
+        Box questBox = boxFragment == null ? null : BoxMapperKt.toBox(boxFragment, context);
+        Box.Mold mold = BoxMapperKt.toMold(questFragment.getBoxMold().getFragments().getBoxMoldFragment(), context);
+        QuestFragment.RequirementsTracking requirementsTracking = questFragment.getRequirementsTracking();
+        k_2.c(requirementsTracking);
+        // A quest without an accomplishment date maps to a null DateTime.
+        return new Quest(id, index, name, description, questBox, mold, toRequirementsTracking(requirementsTracking), toNullableDateTime(questFragment.getAccomplishmentDate()));
+    }
+
+    @NotNull
+    public static final Quest.QuestRules toQuestRules(@NotNull QuestRulesFragment questRulesFragment) {
+        k_2.f(questRulesFragment, "<this>");
+        return new Quest.QuestRules(questRulesFragment.getSlots(), toDateTime(questRulesFragment.getUpdateTime()), questRulesFragment.getQuestsPerDay());
+    }
+
+    @NotNull
+    public static final Quest.RequirementsTracking toRequirementsTracking(@NotNull QuestFragment.RequirementsTracking requirementsTracking) {
+        k_2.f(requirementsTracking, "<this>");
+        RequirementsTrackingFragment requirementsTrackingFragment = requirementsTracking.getFragments().getRequirementsTrackingFragment();
+        return new Quest.RequirementsTracking(requirementsTrackingFragment.getPreviousValue(), requirementsTrackingFragment.getValue(), requirementsTrackingFragment.getMaxValue());
+    }
+}

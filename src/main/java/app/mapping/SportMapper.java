@@ -1,0 +1,33 @@
+package app.mapping;
+
+import app.fragments.SportFragment;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.Sport;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import collectionsutil.k_2;
+
+public final class SportMapper {
+    /**
+     * Both overloads look up GameInfo by sport id and may return null. toMatch treats null as a
+     * match it cannot map.
+     */
+    @Nullable
+    public static final GameInfo toGameInfo(@NotNull SportFragment sportFragment) {
+        k_2.f(sportFragment, "<this>");
+        return GameInfo.Companion.b(sportFragment.getId());
+    }
+
+    @Nullable
+    public static final GameInfo toGameInfo(@NotNull Sport sport) {
+        k_2.f(sport, "<this>");
+        return GameInfo.Companion.b(sport.getId());
+    }
+
+    @NotNull
+    public static final Sport toSport(@NotNull SportFragment sportFragment) {
+        k_2.f(sportFragment, "<this>");
+        // Keeps id, short name and long name as given. No GameInfo lookup is done here.
+        return new Sport(sportFragment.getId(), sportFragment.getName(), sportFragment.getLongName());
+    }
+}

@@ -1,0 +1,48 @@
+package app.mapping;
+
+import app.fragments.TournamentFragment;
+import app.util.TimeUtils;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.TeamOrPlayerEntity;
+import com.elrirel.android.models.Tournament;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import collectionsutil.k_2;
+
+public final class TournamentMapper {
+    /**
+     * Every participant is mapped with the fixed type "player", and a missing name becomes the
+     * empty string. The participant's GameInfo goes through k_2.c before use.
+     */
+    @NotNull
+    public static final Tournament toTournament(@NotNull TournamentFragment tournamentFragment) {
+        k_2.f(tournamentFragment, "<this>");
+        ArrayList arrayList = new ArrayList();
+        Iterator<TournamentFragment.Participant> it = tournamentFragment.getParticipants().iterator();
+        while (it.hasNext()) {
+            TournamentFragment.Participant next = it.next();
+            long id = next.getId();
+            String name = next.getName();
+            if (name == null) {
+                name = "";
+            }
+            GameInfo gameInfo = GameInfo.Companion.b(next.getSport().getId());
+            k_2.c(gameInfo);
+            arrayList.add(new TeamOrPlayerEntity(id, name, gameInfo, next.getPicture(), "player"));
+        }
+        String uuid = tournamentFragment.getUuid();
+        String tournamentName = tournamentFragment.getName();
+        // Dates use FORMAT_FULL here, while periods use FORMAT_FULL_TIMEZONE. Only the start date
+        // is passed through k_2.e.
+        String startDate = TimeUtils.getFormattedDate(tournamentFragment.getStartDate(), TimeUtils.FORMAT_FULL);
+        k_2.e(startDate, "getFormattedDate(start_d…e, TimeUtils.FORMAT_FULL)");
+        String endDate = TimeUtils.getFormattedDate(tournamentFragment.getEndDate(), TimeUtils.FORMAT_FULL);
+        boolean isFollowing = tournamentFragment.isFollowing();
+        String logo = tournamentFragment.getLogo();
+        // The tournament's game info may be null, since SportMapper.toGameInfo is nullable.
+        return new Tournament(uuid, tournamentName, null, startDate, endDate, null, null, isFollowing, arrayList, null, logo, SportMapper.toGameInfo(tournamentFragment.getSport().getFragments().getSportFragment()));
+    }
+}

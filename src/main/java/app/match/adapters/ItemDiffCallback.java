@@ -1,0 +1,55 @@
+package app.match.adapters;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listing.ui.Item;
+import listing.ui.LabelItem;
+import listing.ui.VideoItem;
+
+/**
+ * Diff callback for mixed listing items. Items other than videos and labels never count as the
+ * same item, so they are always replaced.
+ */
+public final class ItemDiffCallback extends DiffUtil.Callback {
+    private final List<Item> newItems;
+    private final List<Item> oldItems;
+
+    public ItemDiffCallback(List<? extends Item> list, List<? extends Item> list2) {
+        this.oldItems = (List<Item>) list;
+        this.newItems = (List<Item>) list2;
+    }
+
+    // Videos match by uuid, labels by their text.
+    @Override
+    public boolean b(int i, int i2) {
+        Item item = this.oldItems.get(i);
+        Item item2 = this.newItems.get(i2);
+        if ((item instanceof VideoItem) && (item2 instanceof VideoItem)) {
+            VideoItem videoItem = (VideoItem) item2;
+            if (Intrinsics.areEqual(((VideoItem) item).getVideo().getUuid(), videoItem.getVideo().getUuid())) {
+                return true;
+            }
+        }
+        return (item instanceof LabelItem) && (item2 instanceof LabelItem) && Intrinsics.areEqual(((LabelItem) item).getLabel(), ((LabelItem) item2).getLabel());
+    }
+
+    @Override
+    public boolean a(int i, int i2) {
+        // Contents are compared by full equality of the two items.
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+    }
+
+    @Override
+    public int d() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public int e() {
+        return this.oldItems.size();
+    }
+}

@@ -1,0 +1,31 @@
+package app.onboarding;
+
+import calrivan.CalriVan;
+import calrivan.LinkUtils;
+
+import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+/**
+ * Both dialog choices first hand a LOADING resource to the avatar holder. Create then checks
+ * storage permissions, while later starts image capture directly.
+ */
+public final class AccountPickerCallback implements CalriVan.ConfirmCallback {
+   final OnboardingActivity activity;
+
+   AccountPickerCallback(OnboardingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onCreateClicked() {
+      this.activity.getViewModel().getAvatar().m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      this.activity.checkStoragePermissions();
+   }
+
+   @Override
+   public void onLaterClicked() {
+      this.activity.getViewModel().getAvatar().m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      LinkUtils.captureImage(this.activity);
+   }
+}

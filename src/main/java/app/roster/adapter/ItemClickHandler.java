@@ -1,0 +1,39 @@
+package app.roster.adapter;
+
+import android.view.View;
+
+import app.auth.SearchQuery;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import lang.Unit;
+
+import functions.Function1;
+
+/**
+ * Click callback for one row. It ignores the clicked view and passes the item captured at bind
+ * time to the listener.
+ */
+final class ItemClickHandler extends Lambda implements Function1 {
+
+    final RosterAdapter.RosterListener<SearchQuery.Result> callback;
+    final SearchQuery.Result item;
+
+    ItemClickHandler(RosterAdapter.RosterListener<SearchQuery.Result> callback, SearchQuery.Result item) {
+        super(1);
+        this.callback = callback;
+        this.item = item;
+    }
+
+    public final void onClick(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        callback.onItemClick(item);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onClick((View) p1);
+        return Unit.INSTANCE;
+    }
+}

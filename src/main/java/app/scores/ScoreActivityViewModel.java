@@ -1,0 +1,81 @@
+package app.scores;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
+
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.models.ScoreActivity;
+
+import i0.e_2;
+import i0.i_2;
+
+import collectionsutil.k_2;
+
+import ui.scorehistory.ScoreDataSourceFactory;
+
+/**
+ * Exposes a paged list of score activities for one match and filter type, plus a status value.
+ */
+public final class ScoreActivityViewModel extends ViewModel {
+    private LiveData<i_2<ScoreActivity>> pagedList;
+    private final ScoreDataSourceFactory dataSourceFactory;
+    private MutableLiveData<Resource.Status> statusLiveData;
+    private final int pageSize;
+
+    public static final class ScoreActivityViewModelFactory implements ViewModelProvider.Factory {
+        private final ApiRepository repository;
+        private final long matchId;
+        private final int filterType;
+
+        /**
+         * matchId and filterType are fixed per factory, so another match or filter needs a new
+         * factory.
+         */
+        public ScoreActivityViewModelFactory(ApiRepository repo, long matchId, int filterType) {
+            k_2.f(repo, "repo");
+            this.repository = repo;
+            this.matchId = matchId;
+            this.filterType = filterType;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            k_2.f(modelClass, "modelClass");
+            return (T) new ScoreActivityViewModel(this.repository, this.matchId, this.filterType);
+        }
+
+        @Override
+        public ViewModel b(Class modelClass, g0.a_2 extras) {
+            return n0_2.b(this, modelClass, extras);
+        }
+    }
+
+    public final LiveData<i_2<ScoreActivity>> getPagedList() {
+        return this.pagedList;
+    }
+
+    public final MutableLiveData<Resource.Status> getStatus() {
+        return this.statusLiveData;
+    }
+
+    public ScoreActivityViewModel(ApiRepository strafeScoreNetworkRepo, long matchId, int filterType) {
+        super();
+        k_2.f(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
+        statusLiveData = new MutableLiveData<>();
+        // One value drives both the pageSize field and the config. The config gets 18 and twice
+        // that, 36, so edit size and not the literals.
+        int size = 18;
+        pageSize = size;
+        // The data source factory receives the same status instance that getStatus returns, so
+        // status changes come from the data source side.
+        dataSourceFactory = new ScoreDataSourceFactory(strafeScoreNetworkRepo, statusLiveData, matchId, filterType);
+        i_2.e_2 config = new i_2.e_2.a_2().d(size).c(2 * size).b(false).a();
+        e_2 builder = new e_2(dataSourceFactory, config);
+        LiveData built = builder.a();
+        k_2.e(built, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
+        this.pagedList = built;
+    }
+}

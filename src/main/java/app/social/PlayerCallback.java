@@ -1,0 +1,41 @@
+package app.social;
+
+import com.elrirel.android.models.TeamOrPlayerEntity;
+
+import app.util2.ListUtils;
+
+import core.UnitValue;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import functions.SingleArgFunction;
+
+import collectionsutil.LambdaBase;
+
+/**
+ * Per-element callback for the "players" array. Each JSON object becomes a TeamOrPlayerEntity
+ * appended to the shared list.
+ */
+final class PlayerCallback extends LambdaBase implements SingleArgFunction {
+    final ArrayList<TeamOrPlayerEntity> list;
+
+    PlayerCallback(ArrayList<TeamOrPlayerEntity> list) {
+        // The 1 is the function's arity.
+        super(1);
+        this.list = list;
+    }
+
+    public final void addEntity(JSONObject it) {
+        TeamOrPlayerEntity entity = TeamOrPlayerEntity.Companion.createWithData(it);
+        // Objects that yield no entity are skipped, so the list can be shorter than the array.
+        ListUtils.addIfNotNull(this.list, entity);
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        this.addEntity((JSONObject) item);
+        return UnitValue.INSTANCE;
+    }
+}

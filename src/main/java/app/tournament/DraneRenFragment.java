@@ -1,0 +1,338 @@
+package app.tournament;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import calrivan.LinkUtils;
+import app.ads2.AdViewModel;
+import app.ads2.AdWrapper;
+import app.auth.AdQuery;
+import app.auth.signup.AdItems;
+import app.base2.BaseScreenFragment;
+import app.base2.NestedFragment;
+import app.extensions.ViewExtensionsKt;
+
+import com.obsalor.android.analytics.AnalyticsManager;
+import com.obsalor.android.ui.ads.views.ToolbarAdView;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.views.HideableTabLayout;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+import hj.i_2;
+import hj.j_2;
+import hj.y_2;
+
+import java.util.ArrayList;
+
+import sj.p_2;
+
+import collectionsutil.k_2;
+
+/**
+ * Hosts two pages, matches and clips, in a ViewPager with tabs and a toolbar ad.
+ */
+public final class DraneRenFragment extends NestedFragment {
+    public static final DraneRenFragment.Companion Companion = new DraneRenFragment.Companion((tj.g_2) null);
+    private DraneRenFragment.DraneRenPagerAdapter adapter;
+    private final i_2 toolbarAdDelegate = j_2.b(new sj.a_2<ToolbarAdView>() {
+        @Override
+        public ToolbarAdView invoke() {
+            return (ToolbarAdView) DraneRenFragment.this.u2().findViewById(2131364045);
+        }
+    });
+    private final i_2 tabLayoutDelegate = j_2.b(new sj.a_2<HideableTabLayout>() {
+        @Override
+        public HideableTabLayout invoke() {
+            return (HideableTabLayout) DraneRenFragment.this.u2().findViewById(2131363922);
+        }
+    });
+    private final i_2 viewPagerDelegate = j_2.b(new sj.a_2<ViewPager>() {
+        @Override
+        public ViewPager invoke() {
+            return (ViewPager) DraneRenFragment.this.u2().findViewById(2131364245);
+        }
+    });
+
+    private final ToolbarAdView getToolbarAd() {
+        Object value = this.toolbarAdDelegate.getValue();
+        k_2.e(value, "<get-toolbarAd>(...)");
+        return (ToolbarAdView) value;
+    }
+
+    /**
+     * Binds the ad only when the resource has data and the item factory returns an item. Otherwise
+     * the toolbar ad is left as it was.
+     */
+    private static final void showAd(DraneRenFragment fragment, Resource resource) {
+        k_2.f(fragment, "this$0");
+        AdWrapper ad = (AdWrapper) resource.getData();
+        if (ad != null) {
+            AdItems.AdItemFactory itemFactory = AdItems.factory;
+            AdQuery.Data adData = ad.getAd();
+            AdItems.AdItem item = AdItems.AdItemFactory.createWithDefaults(itemFactory, adData != null ? adData.getAd() : null, false, 2, null);
+            if (item != null) {
+                fragment.getToolbarAd().bind(item, new sj.a_2() {
+                    @Override
+                    public Object invoke() {
+                        this.openLink();
+                        return y_2.a;
+                    }
+
+                    // The link is opened only when the bound ad is clicked, using the item
+                    // captured at bind time.
+                    public final void openLink() {
+                        LinkUtils.openItemLink(fragment.s2(), item);
+                    }
+                });
+            }
+
+        }
+    }
+
+    private final ViewPager getViewPager() {
+        Object value = this.viewPagerDelegate.getValue();
+        k_2.e(value, "<get-viewPager>(...)");
+        return (ViewPager) value;
+    }
+
+    private final HideableTabLayout getTabLayout() {
+        Object value = this.tabLayoutDelegate.getValue();
+        k_2.e(value, "<get-tabLayout>(...)");
+        return (HideableTabLayout) value;
+    }
+
+    /**
+     * Must run after O1 assigns adapter, because every step below reads it.
+     */
+    private final void setupTabs() {
+        this.getTabLayout().setTabGravity(0);
+        this.getTabLayout().setTabMode(1);
+        this.getTabLayout().setupWithViewPager(this.getViewPager());
+        ViewExtensionsKt.setOnTabSelected(this.getTabLayout(), new p_2() {
+            @Override
+            public Object invoke(Object tab, Object longClick) {
+                this.invoke((com.google.android.material.tabs.e_2.g_2) tab, ((Boolean) longClick).booleanValue());
+                return y_2.a;
+            }
+
+            public final void invoke(com.google.android.material.tabs.e_2.g_2 tab, boolean longClick) {
+                // Tab selection moves the pager to that tab's index, so tab order must match page
+                // order.
+                k_2.f(tab, "tab");
+                ViewPager pager = DraneRenFragment.pagerOf(DraneRenFragment.this);
+                int position = tab.h();
+                pager.setCurrentItem(position);
+            }
+        });
+        DraneRenFragment.DraneRenPagerAdapter clearedAdapter = this.adapter;
+        if (clearedAdapter == null) {
+            k_2.t("adapter");
+            clearedAdapter = null;
+        }
+
+        // The list is cleared first, so running setup again leaves two pages and not four.
+        clearedAdapter.getFragments().clear();
+        DraneRenFragment.DraneRenPagerAdapter matchesAdapter = this.adapter;
+        if (matchesAdapter == null) {
+            k_2.t("adapter");
+            matchesAdapter = null;
+        }
+
+        // Page 0 is the matches page. Its title and analytics category are keyed to index 0.
+        matchesAdapter.getFragments().add(new draneren.DraneRenFragment());
+        DraneRenFragment.DraneRenPagerAdapter clipsAdapter = this.adapter;
+        if (clipsAdapter == null) {
+            k_2.t("adapter");
+            clipsAdapter = null;
+        }
+
+        // Page 1 is the clips page. Titles and tracking treat index 1 as clips.
+        clipsAdapter.getFragments().add(new app.draneren.DraneRenFragment());
+        ViewExtensionsKt.setPagingEnabled(this.getViewPager(), true);
+        ViewPager pager = this.getViewPager();
+        DraneRenFragment.DraneRenPagerAdapter pagerAdapter = this.adapter;
+        if (pagerAdapter == null) {
+            k_2.t("adapter");
+            pagerAdapter = null;
+        }
+
+        pager.setAdapter(pagerAdapter);
+        // A limit of 3 is more than the two pages, so neither page is ever detached while swiping.
+        this.getViewPager().setOffscreenPageLimit(3);
+        this.getViewPager().setCurrentItem(0);
+        this.getViewPager().c(new ViewPager.j_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            // Any position other than 0 is tracked as clips.
+            @Override
+            public void c(int position) {
+                AnalyticsManager manager;
+                Context context;
+                AnalyticsManager.Category category;
+                if (position == 0) {
+                    manager = AnalyticsManager.getInstance();
+                    context = DraneRenFragment.this.t2();
+                    category = AnalyticsManager.Category.DraneRenMatches;
+                } else {
+                    manager = AnalyticsManager.getInstance();
+                    context = DraneRenFragment.this.t2();
+                    category = AnalyticsManager.Category.DraneRenClips;
+                }
+
+                manager.trackScreen(context, category);
+            }
+
+            @Override
+            public void b(int state) {
+            }
+        });
+    }
+
+    /**
+     * If the activity or its model is missing, no ad is observed or loaded. Tabs are still set up.
+     */
+    @Override
+    public void O1(View view, Bundle savedInstanceState) {
+        k_2.f(view, "view");
+        super.O1(view, savedInstanceState);
+        MainActivity activity = this.getMainActivity();
+        AdViewModel adViewModel;
+        if (activity != null) {
+            adViewModel = activity.getQuestViewModel();
+            if (adViewModel != null) {
+                LiveData videoAd = adViewModel.getVideoAd();
+                if (videoAd != null) {
+                    DraneRenFragment fragment = this;
+                    // The ad is observed with T0() as the owner, so updates follow that lifecycle.
+                    videoAd.observe(this.T0(), (Observer<Resource>) resource -> showAd(fragment, resource));
+                }
+            }
+        }
+
+        activity = this.getMainActivity();
+        if (activity != null) {
+            adViewModel = activity.getQuestViewModel();
+            if (adViewModel != null) {
+                adViewModel.loadVideoAd();
+            }
+        }
+
+        FragmentManager fragmentManager = this.k0();
+        k_2.e(fragmentManager, "childFragmentManager");
+        // The adapter must be created before setupTabs, which fills it and attaches it to the
+        // pager.
+        this.adapter = new DraneRenFragment.DraneRenPagerAdapter(fragmentManager);
+        this.setupTabs();
+    }
+
+    @Override
+    public void refresh(Bundle data) {
+    }
+
+    @Override
+    public View t1(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
+        k_2.f(infl, "infl");
+        // Passing the container with false gives layout params without attaching the view.
+        return infl.inflate(2131558858, container, false);
+    }
+
+    /**
+     * Every visibility change resets the pager to page 0, and only page 0 is told of it. This
+     * requires setupTabs to have filled the list.
+     */
+    @Override
+    public void propagateVisibility(boolean visible) {
+        super.propagateVisibility(visible);
+        this.getViewPager().setCurrentItem(0);
+        DraneRenFragment.DraneRenPagerAdapter pagerAdapter = this.adapter;
+        if (pagerAdapter == null) {
+            k_2.t("adapter");
+            pagerAdapter = null;
+        }
+
+        ((BaseScreenFragment) pagerAdapter.getFragments().get(0)).propagateVisibility(visible);
+    }
+
+    /**
+     * Static accessor that the tab listener uses to reach the pager.
+     */
+    public static final ViewPager pagerOf(DraneRenFragment fragment) {
+        return fragment.getViewPager();
+    }
+
+    /**
+     * The page count is always the size of fragments. setupTabs owns and changes that list.
+     */
+    public final class DraneRenPagerAdapter extends b0_2 {
+        private final ArrayList fragments;
+
+        public final ArrayList getFragments() {
+            return this.fragments;
+        }
+
+        public DraneRenPagerAdapter(FragmentManager fm) {
+            super(fm);
+            k_2.f(fm, "fm");
+            this.fragments = new ArrayList();
+        }
+
+        @Override
+        public int f() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public BaseScreenFragment v(int position) {
+            Object fragment = this.fragments.get(position);
+            k_2.e(fragment, "fragments[position]");
+            return (BaseScreenFragment) fragment;
+        }
+
+        @Override
+        public CharSequence h(int position) {
+            // Titles are null when l0() returns null. Positions past 1 get the literal "TAB".
+            CharSequence title;
+            switch (position) {
+                case 0:
+                    Context matchesContext = DraneRenFragment.this.l0();
+                    title = matchesContext != null ? matchesContext.getString(2131952804) : null;
+                    break;
+                case 1:
+                    Context clipsContext = DraneRenFragment.this.l0();
+                    title = clipsContext != null ? clipsContext.getString(2131952799) : null;
+                    break;
+                default:
+                    title = "TAB";
+            }
+
+            return title;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Takes no arguments, so the fragment has no state to restore from arguments.
+         */
+        public final DraneRenFragment newInstance() {
+            return new DraneRenFragment();
+        }
+
+        public Companion(tj.g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.tournament;
+
+import java.io.Serializable;
+
+/**
+ * Base type for tournament rows. The marker constructor ignores its argument.
+ */
+public abstract class TournamentRow implements Serializable {
+    private TournamentRow() {
+    }
+
+    public TournamentRow(tj.g_2 marker) {
+        this();
+    }
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import android.content.Context;
+
+import com.elrirel.android.api.ApiConfig;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class HttpClientFactory extends OkHttpClient {
+   public static OkHttpClient create(Context context) {
+      // Always builds the non-debug client.
+      return createClient(context, false);
+   }
+
+   public static OkHttpClient createClient(Context context, boolean debug) {
+      ApiConfig.ConfigInterceptor apiConfig = new ApiConfig.ConfigInterceptor(ApiConfig.userAgent(context, true), ApiConfig.deviceId(context), ApiConfig.appVersion(context), ApiConfig.language(context), null);
+      // connectTimeout is 10 minutes in debug and 30 seconds otherwise. The 30-second value passed
+      // further down is the same in both modes.
+      long connectTimeout = debug ? 10L : 30L;
+      TimeUnit timeUnit = debug ? TimeUnit.MINUTES : TimeUnit.SECONDS;
+      HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+      logging.e(HttpLoggingInterceptor.Level.BODY);
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.e(true);
+      builder.f(true);
+      builder.h(true);
+      builder.c(null);
+      builder.a(apiConfig);
+      builder.a(logging);
+      builder.d(connectTimeout, timeUnit);
+      builder.g(30L, TimeUnit.SECONDS);
+      return builder.build();
+   }
+}

@@ -1,0 +1,598 @@
+package app.util;
+
+import app.util2.MissingKeyException;
+
+import com.elrirel.android.models.Creatable;
+
+import collectionsutil.k_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonKt {
+   /**
+    * Throws MissingKeyException when the key is absent, holds JSON null, or holds a value getLong
+    * cannot convert. optLongOrNull maps all three cases to null.
+    */
+   public static final long requireLong(JSONObject json, String key) throws MissingKeyException {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      Long value = optLongOrNull(json, key);
+      if (value == null) {
+         throw new MissingKeyException(key);
+      }
+
+      return value;
+   }
+
+   // Default-argument bridge: a set bit in the mask means the optional argument was left out.
+   public static String requireString$default(JSONObject json, String key, String fallbackKey, int mask, Object unused) {
+      // Bit 2 marks fallbackKey as omitted, so it defaults to null and only key is tried.
+      if ((mask & 2) != 0) {
+         fallbackKey = null;
+      }
+
+      return requireString(json, key, fallbackKey);
+   }
+
+   /**
+    * Tries key first and reads fallbackKey only when key yields no string. When both fail, the
+    * exception names fallbackKey; with no fallback, it names key.
+    */
+   public static final String requireString(JSONObject json, String key, String fallbackKey) {
+      try {
+         k_2.f(json, "<this>");
+         k_2.f(key, "key");
+         String value = optStringOrNull(json, key);
+         if (value != null) {
+            return value;
+         } else if (fallbackKey == null) {
+            throw new MissingKeyException(key);
+         } else {
+            value = optStringOrNull(json, fallbackKey);
+            if (value != null) {
+               return value;
+            } else {
+               throw new MissingKeyException(fallbackKey);
+            }
+         }
+      } catch (Throwable thrown) {
+         // Rethrows MissingKeyException unchecked, because this method declares no checked
+         // exceptions.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static final Boolean optBoolean(JSONObject $this$optBoolean, String key) {
+      k_2.f($this$optBoolean, "<this>");
+      k_2.f(key, "key");
+      return optBooleanOrNull($this$optBoolean, key);
+   }
+
+   /**
+    * Returns null for an absent key, an explicit JSON null, and a value getBoolean rejects, so
+    * callers cannot tell these cases apart. getBoolean also accepts the strings "true" and
+    * "false".
+    */
+   public static final Boolean optBooleanOrNull(JSONObject json, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      if (json.has(key) && !json.isNull(key)) {
+         Boolean value;
+         try {
+            value = json.getBoolean(key);
+         } catch (JSONException e) {
+            value = null;
+         }
+
+         return value;
+      } else {
+         return null;
+      }
+   }
+
+   /**
+    * The default also applies when the value has the wrong type, not only when the key is absent.
+    */
+   public static final boolean optBooleanWithDefault(JSONObject $this$optBooleanWithDefault, String key, boolean aDefault) {
+      k_2.f($this$optBooleanWithDefault, "<this>");
+      k_2.f(key, "key");
+      Boolean value = optBooleanOrNull($this$optBooleanWithDefault, key);
+      return value != null ? value : aDefault;
+   }
+
+   public static final Double optDouble(JSONObject $this$optDouble, String key) {
+      k_2.f($this$optDouble, "<this>");
+      k_2.f(key, "key");
+      return optDoubleOrNull($this$optDouble, key);
+   }
+
+   /**
+    * Unlike the other numeric readers, this prints the stack trace of a type mismatch before
+    * returning null.
+    */
+   public static final Double optDoubleOrNull(JSONObject json, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      if (json.has(key) && !json.isNull(key)) {
+         Double value;
+         try {
+            value = json.getDouble(key);
+         } catch (JSONException e) {
+            e.printStackTrace();
+            value = null;
+         }
+
+         return value;
+      } else {
+         return null;
+      }
+   }
+
+   public static final Integer optInt(JSONObject $this$optInt, String key) {
+      k_2.f($this$optInt, "<this>");
+      k_2.f(key, "key");
+      return optIntOrNull($this$optInt, key);
+   }
+
+   /**
+    * getInt coerces numbers and numeric strings by truncation, so 3.9 or "3.9" yields 3 rather
+    * than null.
+    */
+   public static final Integer optIntOrNull(JSONObject json, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      if (json.has(key) && !json.isNull(key)) {
+         Integer value;
+         try {
+            value = json.getInt(key);
+         } catch (JSONException e) {
+            value = null;
+         }
+
+         return value;
+      } else {
+         return null;
+      }
+   }
+
+   public static final int optIntWithDefault(JSONObject $this$optIntWithDefault, String key, int aDefault) {
+      k_2.f($this$optIntWithDefault, "<this>");
+      k_2.f(key, "key");
+      Integer value = optIntOrNull($this$optIntWithDefault, key);
+      return value != null ? value : aDefault;
+   }
+
+   public static final long optLongWithDefault(JSONObject $this$optLongWithDefault, String key, long aDefault) {
+      k_2.f($this$optLongWithDefault, "<this>");
+      k_2.f(key, "key");
+      Long value = optLongOrNull($this$optLongWithDefault, key);
+      return value != null ? value : aDefault;
+   }
+
+   /**
+    * Null when the name is missing or its value is not an array.
+    */
+   public static final JSONArray optJSONArray(JSONObject $this$optJSONArray, String name) {
+      k_2.f($this$optJSONArray, "<this>");
+      k_2.f(name, "name");
+      JSONArray array = $this$optJSONArray.optJSONArray(name);
+      JSONArray result = array;
+      if (array == null) {
+         result = null;
+      }
+
+      return result;
+   }
+
+   public static final JSONObject optJSONObject(JSONObject $this$optJSONObject, String name) {
+      k_2.f($this$optJSONObject, "<this>");
+      k_2.f(name, "name");
+      JSONObject child = $this$optJSONObject.optJSONObject(name);
+      JSONObject result = child;
+      if (child == null) {
+         result = null;
+      }
+
+      return result;
+   }
+
+   /**
+    * Indexes at or past the end, and elements that are not objects, give null.
+    */
+   public static final JSONObject optJSONObjectAt(JSONArray $this$optJSONObjectAt, int index) {
+      k_2.f($this$optJSONObjectAt, "<this>");
+      if (index < $this$optJSONObjectAt.length()) {
+         JSONObject item = $this$optJSONObjectAt.optJSONObject(index);
+         JSONObject result = item;
+         if (item != null) {
+            return result;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Same rules as optIntOrNull: getLong truncates fractional numbers and also parses numeric
+    * strings.
+    */
+   public static final Long optLongOrNull(JSONObject json, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      if (json.has(key) && !json.isNull(key)) {
+         Long value;
+         try {
+            value = json.getLong(key);
+         } catch (JSONException e) {
+            value = null;
+         }
+
+         return value;
+      } else {
+         return null;
+      }
+   }
+
+   /**
+    * The value is returned uncoerced; an explicit JSON null comes back as JSONObject.NULL, not
+    * null.
+    */
+   public static final Object optObject(JSONObject $this$optObject, String name) {
+      k_2.f($this$optObject, "<this>");
+      k_2.f(name, "name");
+      Object value = $this$optObject.opt(name);
+      Object result = value;
+      if (value == null) {
+         result = null;
+      }
+
+      return result;
+   }
+
+   /**
+    * Unlike JSONObject.optString, a missing key gives null here rather than an empty string.
+    */
+   public static final String optString(JSONObject $this$optString, String key) {
+      k_2.f($this$optString, "<this>");
+      k_2.f(key, "key");
+      return optStringOrNull($this$optString, key);
+   }
+
+   /**
+    * getString turns non-string values into their text, so 5 yields "5". Only an absent key or
+    * JSON null yields null.
+    */
+   public static final String optStringOrNull(JSONObject json, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(key, "key");
+      if (json.has(key) && !json.isNull(key)) {
+         String value;
+         try {
+            value = json.getString(key);
+         } catch (JSONException e) {
+            value = null;
+         }
+
+         return value;
+      } else {
+         return null;
+      }
+   }
+
+   public static final String optStringWithDefault(JSONObject $this$optStringWithDefault, String key, String aDefault) {
+      k_2.f($this$optStringWithDefault, "<this>");
+      k_2.f(key, "key");
+      String value = optStringOrNull($this$optStringWithDefault, key);
+      return value != null ? value : aDefault;
+   }
+
+   /**
+    * Elements are kept as get returns them, so nested arrays and objects stay JSONArray and
+    * JSONObject. An empty array gives an empty list.
+    */
+   public static final ArrayList<Object> toList(JSONArray $this$list) throws JSONException {
+      k_2.f($this$list, "<this>");
+      ArrayList<Object> list = new ArrayList<>();
+      int i = 0;
+
+      for(int length = $this$list.length(); i < length; ++i) {
+         list.add($this$list.get(i));
+      }
+
+      return list;
+   }
+
+   public static final boolean requireBoolean(JSONObject $this$requireBoolean, String key) throws MissingKeyException {
+      k_2.f($this$requireBoolean, "<this>");
+      k_2.f(key, "key");
+      Boolean value = optBooleanOrNull($this$requireBoolean, key);
+      if (value == null) {
+         throw new MissingKeyException(key);
+      }
+
+      return value;
+   }
+
+   /**
+    * A missing key throws MissingKeyException. A present string that Instant.parse rejects throws
+    * its IllegalArgumentException instead.
+    */
+   public static final DateTime requireDateTime(JSONObject $this$requireDateTime, String key) throws MissingKeyException {
+      k_2.f($this$requireDateTime, "<this>");
+      k_2.f(key, "key");
+      DateTime value = optDateTime($this$requireDateTime, key);
+      if (value == null) {
+         throw new MissingKeyException(key);
+      }
+
+      return value;
+   }
+
+   public static final double requireDouble(JSONObject $this$requireDouble, String key) throws MissingKeyException {
+      k_2.f($this$requireDouble, "<this>");
+      k_2.f(key, "key");
+      Double value = optDoubleOrNull($this$requireDouble, key);
+      if (value == null) {
+         throw new MissingKeyException(key);
+      }
+
+      return value;
+   }
+
+   /**
+    * Absent, null and non-numeric values all surface as MissingKeyException, rethrown unchecked.
+    */
+   public static final int requireInt(JSONObject $this$requireInt, String key) {
+      try {
+         k_2.f($this$requireInt, "<this>");
+         k_2.f(key, "key");
+         Integer value = optIntOrNull($this$requireInt, key);
+         if (value == null) {
+            throw new MissingKeyException(key);
+         }
+
+         return value;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * A value that exists but is not an object also throws MissingKeyException.
+    */
+   public static final JSONObject requireJSONObject(JSONObject $this$requireJSONObject, String key) {
+      try {
+         k_2.f($this$requireJSONObject, "<this>");
+         k_2.f(key, "key");
+         JSONObject child = optJSONObject($this$requireJSONObject, key);
+         JSONObject result = child;
+         if (child == null) {
+            throw new MissingKeyException(key);
+         }
+
+         return result;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static Object createRequired$default(JSONObject json, Creatable factory, String key, int mask, Object unused) throws MissingKeyException {
+      // Bit 2 marks key as omitted, so createRequired then reads under factory.key().
+      if ((mask & 2) != 0) {
+         key = null;
+      }
+
+      return createRequired(json, factory, key);
+   }
+
+   /**
+    * A null key means the child object is read under factory.key().
+    */
+   public static final <T> T createRequired(JSONObject json, Creatable<T> factory, String key) throws MissingKeyException {
+      k_2.f(json, "<this>");
+      k_2.f(factory, "factory");
+      JSONObject child = requireJSONObject(json, key == null ? factory.key() : key);
+      return factory.create(child);
+   }
+
+   public static Enum requireEnum$default(JSONObject json, Enum[] values, String key, String mayBeKey, int mask, Object unused) throws MissingKeyException {
+      if ((mask & 4) != 0) {
+         mayBeKey = null;
+      }
+
+      return requireEnum(json, values, key, mayBeKey);
+   }
+
+   /**
+    * A null from optEnum, whether from a missing key or an unmatched value, becomes
+    * MissingKeyException.
+    */
+   public static final <T extends Enum<T>> T requireEnum(JSONObject $this$requireEnum, T[] values, String key, String mayBeKey) throws MissingKeyException {
+      k_2.f($this$requireEnum, "<this>");
+      k_2.f(values, "list");
+      k_2.f(key, "key");
+      Enum it = optEnum($this$requireEnum, values, key, mayBeKey);
+      T result;
+      if (it != null) {
+         result = (T) it;
+      } else {
+         // The message lists the accepted constants, not the value found. For example, key
+         // "status" with constants A and B gives "status, found [A, B]".
+         String message = key + ", found " + Arrays.toString(values);
+         throw new MissingKeyException(message);
+      }
+
+      return result;
+   }
+
+   public static Enum optEnum$default(JSONObject json, Enum[] values, String key, String mayBeKey, int mask, Object unused) {
+      if ((mask & 4) != 0) {
+         mayBeKey = null;
+      }
+
+      return optEnum(json, values, key, mayBeKey);
+   }
+
+   // Matches the lower-cased value under key (or mayBeKey) against the lower-cased enum constant names.
+   public static final <T extends Enum<T>> T optEnum(JSONObject $this$optEnum, T[] values, String key, String mayBeKey) {
+      k_2.f($this$optEnum, "<this>");
+      k_2.f(values, "list");
+      k_2.f(key, "key");
+      ArrayList requireKeys = new ArrayList();
+      String keyValue = optString($this$optEnum, key);
+      // The value and the constant names are both lower-cased with the current default locale, so
+      // "ACTIVE" matches a constant named Active.
+      if (keyValue != null) {
+         Locale locale = Locale.getDefault();
+         k_2.e(locale, "getDefault()");
+         keyValue = keyValue.toLowerCase(locale);
+         k_2.e(keyValue, "this as java.lang.String).toLowerCase(locale)");
+      } else {
+         keyValue = null;
+      }
+
+      String mayBeValue;
+      if (mayBeKey != null) {
+         mayBeValue = optString($this$optEnum, mayBeKey);
+         if (mayBeValue != null) {
+            Locale locale = Locale.getDefault();
+            k_2.e(locale, "getDefault()");
+            mayBeValue = mayBeValue.toLowerCase(locale);
+            k_2.e(mayBeValue, "this as java.lang.String).toLowerCase(locale)");
+         } else {
+            mayBeValue = null;
+         }
+      } else {
+         mayBeValue = null;
+      }
+
+      // The error log fires only when mayBeKey was given and neither key yields a string. Logger
+      // does nothing either way.
+      if (keyValue != null) {
+         requireKeys.add(keyValue);
+      } else if (mayBeValue == null && mayBeKey != null) {
+         Logger.e("PARSING", "Could not add item with key " + key + " or " + mayBeKey + " on " + $this$optEnum);
+      }
+
+      if (mayBeValue != null) {
+         requireKeys.add(mayBeValue);
+      } else if (mayBeKey != null) {
+         Logger.w("PARSING", "Could not add item with key " + mayBeKey + " on " + $this$optEnum);
+      }
+
+      int index = 0;
+
+      // Constants are tried in array order against either value. The first constant matching key's
+      // value or mayBeKey's value wins, even when a later constant matches key.
+      for(int count = values.length; index < count; ++index) {
+         T value = values[index];
+         String name = value.name();
+         Locale nameLocale = Locale.getDefault();
+         k_2.e(nameLocale, "getDefault()");
+         name = name.toLowerCase(nameLocale);
+         k_2.e(name, "this as java.lang.String).toLowerCase(locale)");
+         boolean matches;
+         if (!k_2.a(name, keyValue)) {
+            name = value.name();
+            Locale otherLocale = Locale.getDefault();
+            k_2.e(otherLocale, "getDefault()");
+            name = name.toLowerCase(otherLocale);
+            k_2.e(name, "this as java.lang.String).toLowerCase(locale)");
+            if (!k_2.a(name, mayBeValue)) {
+               matches = false;
+            } else {
+               matches = true;
+            }
+         } else {
+            matches = true;
+         }
+
+         if (matches) {
+            return value;
+         }
+      }
+
+      return null;
+   }
+
+   public static Object optCreated$default(JSONObject json, Creatable factory, String key, int mask, Object unused) {
+      if ((mask & 2) != 0) {
+         key = null;
+      }
+
+      return optCreated(json, factory, key);
+   }
+
+   /**
+    * optJSONObject yields null for a missing or non-object value, and that null is passed to
+    * createOptional.
+    */
+   public static final <T> T optCreated(JSONObject json, Creatable<T> factory, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(factory, "factory");
+      JSONObject child = json.optJSONObject(key == null ? factory.key() : key);
+      return factory.createOptional(child);
+   }
+
+   public static Object optCreatedFromString$default(JSONObject json, Creatable factory, String key, int mask, Object unused) {
+      if ((mask & 2) != 0) {
+         key = null;
+      }
+
+      return optCreatedFromString(json, factory, key);
+   }
+
+   /**
+    * JSONObject.optString gives an empty string, not null, for a missing key, and createOptional
+    * receives that string.
+    */
+   public static final <T> T optCreatedFromString(JSONObject json, Creatable<T> factory, String key) {
+      k_2.f(json, "<this>");
+      k_2.f(factory, "factory");
+      String value = json.optString(key == null ? factory.key() : key);
+      return factory.createOptional(value);
+   }
+
+   public static Object createFromString$default(JSONObject json, Creatable factory, String key, int mask, Object unused) throws MissingKeyException {
+      if ((mask & 2) != 0) {
+         key = null;
+      }
+
+      return createFromString(json, factory, key);
+   }
+
+   /**
+    * As in optCreatedFromString, a missing key passes an empty string to create instead of
+    * throwing here.
+    */
+   public static final <T> T createFromString(JSONObject json, Creatable<T> factory, String key) throws MissingKeyException {
+      k_2.f(json, "<this>");
+      k_2.f(factory, "factory");
+      return factory.create(json.optString(key == null ? factory.key() : key));
+   }
+
+   /**
+    * The text is parsed as an instant and expressed in UTC, so an offset in the text changes the
+    * fields but not the moment. Unparseable text throws rather than returning null.
+    */
+   public static final DateTime optDateTime(JSONObject $this$optDateTime, String key) {
+      k_2.f($this$optDateTime, "<this>");
+      k_2.f(key, "key");
+      String value = optString($this$optDateTime, key);
+      return value == null ? null : Instant.parse(value).toDateTime(DateTimeZone.UTC);
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

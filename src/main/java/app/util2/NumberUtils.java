@@ -1,0 +1,119 @@
+package app.util2;
+
+import android.content.Context;
+
+import app.util.AppUtils;
+
+import collectionsutil.Intrinsics;
+
+import lang.Unit;
+
+import java.math.BigDecimal;
+
+import functions.Function1;
+
+import app.util.Logger;
+
+public final class NumberUtils {
+	
+	public static final Long parseLongOrNull(String str) {
+		Intrinsics.f(str, "<this>");
+		if (!AppUtils.isNumeric(str)) {
+			return null;
+		}
+		return Long.valueOf(Long.parseLong(str));
+	}
+
+	public static final double toDouble(int i) {
+		return i;
+	}
+
+	public static final int toDp(Number number, Context context) {
+		Intrinsics.f(number, "<this>");
+		Intrinsics.f(context, "context");
+		return AppUtils.getCachedDpPixels(context, number.floatValue());
+	}
+
+	public static final int toInt(float f) {
+		return (int) f;
+	}
+
+	/**
+	 * Rounds the float's decimal string rather than its binary value, in mode 4 (ROUND_HALF_UP):
+	 * 2.345f at 2 places gives 2.35. NaN or infinity fail in BigDecimal and are returned
+	 * unchanged.
+	 */
+	public static final float roundToDecimals(float f, int i) {
+		try {
+			BigDecimal scale = new BigDecimal(String.valueOf(f)).setScale(i, 4);
+			Intrinsics.e(scale, "bd.setScale(decimalPlace\u2026BigDecimal.ROUND_HALF_UP)");
+			return scale.floatValue();
+		} catch (Exception ex) {
+			Logger.logException(ex);
+			return f;
+		}
+	}
+
+	/**
+	 * Example: d = 3, d2 = 5 gives (3 + 5) / 10 = 0.8.
+	 */
+	public static final double centerOfPlusMinus(double d, double d2) {
+		double center = (d + d2) / (d2 * 2);
+		Logger.logDebug("Double", "Double.centerOfPlusMinus: " + center);
+		return center;
+	}
+
+	public static final long toLong(int i) {
+		return i;
+	}
+
+	public static final void repeat(int i, Function1<? super Integer, Unit> action) {
+		Intrinsics.f(action, "action");
+		for (int i2 = 0; i2 < i; i2++) {
+			action.invoke(Integer.valueOf(i2));
+		}
+	}
+
+	/**
+	 * A limit of -1 means no limit. Comparison is in float, e.g. 7 with limit 5 gives 5.
+	 */
+	public static final <T extends Number> T coerceAtMostLimit(T t, T limit) {
+		Intrinsics.f(t, "<this>");
+		Intrinsics.f(limit, "limit");
+		return (t.floatValue() > limit.floatValue() && limit.floatValue() != -1.0f) ? limit : t;
+	}
+
+	public static final float toFloat(double d) {
+		return (float) d;
+	}
+
+	public static final float clamp(float f, Float f2, Float f3) {
+		// Either bound may be null to leave that side open; the lower bound is tested first.
+		return (f2 != null && f < f2.floatValue()) ? f2.floatValue() : (f3 == null || !(f > f3.floatValue())) ? f : f3.floatValue();
+	}
+
+	public static final int toInt(double d) {
+		return (int) d;
+	}
+
+	public static final int max(int i, int maxValue) {
+		return i < maxValue ? maxValue : i;
+	}
+
+	public static final float toFloat(long j) {
+		return (float) j;
+	}
+	
+	public static final float toFloat(int i) {
+		return i;
+	}
+	
+	public static final String toStringValue(int i) {
+		return String.valueOf(i);
+	}
+
+	public static final String formatFitLocale(Number number) {
+		Intrinsics.f(number, "<this>");
+		return AppUtils.formatNumber(number.intValue());
+	}
+}

@@ -1,0 +1,174 @@
+package calrivan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import util.Logger;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.obsalor.android.R;
+import com.obsalor.android.analytics.AnalyticsManager;
+import com.obsalor.android.services.WearListenerService;
+import com.obsalor.android.ui.main.activities.BaseActivity;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import collectionsutil.k_2;
+
+import u7.i_2;
+
+import z8.o_2;
+
+/**
+ * Holds an API client and a weak context. One shared instance lives in the volatile static field,
+ * so every thread reads the latest assignment.
+ */
+public final class GoogleApiHolder {
+    /**
+     * Weak so the holder does not keep an Activity alive. Every use must cope with get() returning
+     * null.
+     */
+    private final WeakReference<Context> contextRef;
+    private final v7.f_2 apiClient;
+    private static volatile GoogleApiHolder instance;
+    public static final GoogleSignInHelper helper = new GoogleSignInHelper(null);
+
+    public GoogleApiHolder(WeakReference<Context> context, v7.f_2 apiClient) {
+        k_2.f(context, "context");
+        k_2.f(apiClient, "apiClient");
+        this.contextRef = context;
+        this.apiClient = apiClient;
+    }
+
+    public static final GoogleApiHolder getInstance2() {
+        return instance;
+    }
+
+    public static final void setInstance(GoogleApiHolder holder) {
+        instance = holder;
+    }
+
+    public final boolean isPlayServicesAvailable() {
+        i_2 availability = i_2.q();
+        k_2.e(availability, "getInstance()");
+        boolean available = false;
+
+        // A status code of 0 is the only result counted as available. Any exception yields false;
+        // only NoSuchMethodError is logged.
+        try {
+            Context ctx = this.contextRef.get();
+            k_2.c(ctx);
+            int statusCode = availability.i(ctx);
+            if (statusCode == 0) {
+                available = true;
+            } else if (availability.m(statusCode)) {
+                AnalyticsManager.logDebug("GoogleUtils", "===== No play services available");
+            }
+        } catch (NoSuchMethodError e) {
+            Logger.logException(e);
+            return false;
+        } catch (Exception e) {
+            return available;
+        }
+
+        return available;
+    }
+
+    public final void ensureConnected() {
+        // d() is called only when k() returns false, so repeated calls do not invoke it again.
+        if (!this.apiClient.k()) {
+            this.apiClient.d();
+        }
+
+    }
+
+    public final void disconnect() {
+        this.apiClient.e();
+    }
+
+    public final WeakReference<Context> getContextRef() {
+        return this.contextRef;
+    }
+
+    public static final class GoogleSignInHelper {
+        private GoogleSignInHelper() {}
+
+        public GoogleSignInHelper(tj.g_2 marker) {
+            this();
+        }
+
+        /**
+         * A stored holder whose context was collected is dropped first, so a fresh one is built
+         * against ctx. A newly built holder is returned without being stored; reuse needs a
+         * setInstance call.
+         */
+        public final GoogleApiHolder getOrCreate(Context ctx) {
+            k_2.f(ctx, "ctx");
+            GoogleApiHolder existing = getInstance2();
+            Context context = existing != null ? existing.getContextRef().get() : null;
+            if (context == null) {
+                setInstance(null);
+            }
+            GoogleApiHolder holder = getInstance2();
+            GoogleApiHolder result;
+            if (holder == null) {
+                WeakReference<Context> weakContext = new WeakReference<>(ctx);
+                v7.f_2 api = (new v7.f_2.a_2(ctx)).b(new ConnectionListener()).a((v7.a_2) o_2.f).c();
+                k_2.e(api, "Builder(ctx).addConnecti\u2026Api(Wearable.API).build()");
+                result = new GoogleApiHolder(weakContext, api);
+            } else {
+                result = holder;
+            }
+            return result;
+        }
+
+        public final void startSignIn(BaseActivity activity) {
+            k_2.f(activity, "activity");
+            GoogleSignInOptions gso = (new GoogleSignInOptions.a_2(GoogleSignInOptions.x)).b()
+                    .d(activity.getString(R.string.web_client_id)).a();
+            k_2.e(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
+            Intent signInIntent = com.google.android.gms.auth.api.signin.a_2.a(activity, gso).t();
+            k_2.e(signInIntent, "getClient(activity, gso).signInIntent");
+
+            // The result comes back in the activity's onActivityResult with request code 1355, so
+            // the handler must check this same number.
+            activity.startActivityForResult(signInIntent, 1355);
+        }
+
+        public final void signOut(BaseActivity activity) {
+            k_2.f(activity, "activity");
+            // Options are built exactly as in startSignIn, including the web client id, so the
+            // client matches the one used to sign in.
+            GoogleSignInOptions gso = (new GoogleSignInOptions.a_2(GoogleSignInOptions.x)).b()
+                    .d(activity.getString(R.string.web_client_id)).a();
+            k_2.e(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
+            com.google.android.gms.auth.api.signin.a_2.a(activity, gso).v();
+        }
+
+        public static final class ConnectionListener implements v7.f_2.b_2 {
+            @Override
+            public void m(int i) {
+                Logger.logDebug("GoogleUtils", "CONNECTION TO GOOGLE API SUSPENDED!");
+            }
+
+            @Override
+            public void p(Bundle bundle) {
+                Logger.logDebug("GoogleUtils", "CONNECTED TO GOOGLE API!");
+                // Acts only when a holder is stored and its context is still alive; otherwise no
+                // listener is added.
+                GoogleApiHolder holder = GoogleApiHolder.getInstance2();
+                if (holder != null) {
+                    Reference ref = holder.getContextRef();
+                    if (ref != null) {
+                        Context ctx = (Context) ref.get();
+                        if (ctx != null) {
+                            o_2.b(ctx).t(new WearListenerService());
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

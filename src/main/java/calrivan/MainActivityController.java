@@ -1,0 +1,448 @@
+package calrivan;
+
+import app.dialogs.GameInstallDialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+
+import app.extensions.ObjectExtensionsKt;
+import app.following.FollowingManager;
+import app.preferences.SharedPreferencesHandler;
+import app.util.AppUtils;
+import app.util.Logger;
+import app.util2.BundleUtils;
+import app.util2.LocaleUtils;
+import app.util2.NumberUtils;
+
+import account.CurrentUser;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalor.android.services.WearListenerService;
+import com.obsalor.android.ui.main.activities.BaseActivity;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.elrirel.android.api.ApiCallback;
+import com.elrirel.android.api.StrafeApi;
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.handlers.RelationshipHandler;
+import com.elrirel.android.models.PSA;
+import com.elrirel.android.models.Setting;
+import com.elrirel.android.models.User;
+
+import hj.u_2;
+import hj.y_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.f0_2;
+
+import z8.k_2;
+import z8.l_2;
+import z8.o_2;
+
+/**
+ * A process-wide controller tied to one activity through a weak reference, so it never keeps a
+ * finished activity alive.
+ */
+public final class MainActivityController {
+    public static final Companion companion = new Companion();
+    private static MainActivityController instance;
+    private WeakReference<BaseActivity> activityRef;
+
+    public interface PsaCallback {
+        void onPsa(PSA psa);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final MainActivityController getInstance() {
+            return MainActivityController.instance;
+        }
+
+        /**
+         * The existing instance is always kept. The given activity replaces the stored one only
+         * when the old reference has been cleared, so a still-reachable older activity wins over
+         * the newer one passed in.
+         */
+        public final MainActivityController attach(BaseActivity baseActivity) {
+            MainActivityController companion = getInstance();
+            if (companion != null) {
+                if (companion.getActivityRef() != null) {
+                    WeakReference<BaseActivity> activityRef2 = companion.getActivityRef();
+                    if ((activityRef2 != null ? activityRef2.get() : null) != null) {
+                        return companion;
+                    }
+                }
+                companion.setActivityRef(new WeakReference<>(baseActivity));
+                return companion;
+            }
+            MainActivityController mainActivityController = new MainActivityController(new WeakReference<>(baseActivity));
+            setInstance(mainActivityController);
+            return mainActivityController;
+        }
+
+        public final void setInstance(MainActivityController mainActivityController) {
+            MainActivityController.instance = mainActivityController;
+        }
+    }
+
+    public MainActivityController(WeakReference<BaseActivity> weakReference) {
+        this.activityRef = weakReference;
+    }
+
+    /**
+     * Returns null when the activity has been collected or is not active. Most actions below then
+     * silently do nothing.
+     */
+    private final BaseActivity currentActivity() {
+        BaseActivity baseActivity;
+        WeakReference<BaseActivity> weakReference = this.activityRef;
+        if (weakReference == null || (baseActivity = (BaseActivity) weakReference.get()) == null || !baseActivity.isActive()) {
+            return null;
+        }
+        return baseActivity;
+    }
+
+    public final void detachFromManager() {
+        BaseActivity baseActivity;
+        WeakReference<BaseActivity> weakReference = this.activityRef;
+        // This reads the reference directly, so the token fetch also runs for an inactive activity
+        // as long as it has not been collected.
+        if (weakReference != null && (baseActivity = (BaseActivity) weakReference.get()) != null) {
+            PushTokenManager.getInstance().fetchFirebaseToken(baseActivity);
+        }
+    }
+
+    public final WeakReference<BaseActivity> getActivityRef() {
+        return this.activityRef;
+    }
+
+    public final void attachProfileLinks() {
+        BaseActivity baseActivity = currentActivity();
+        if (baseActivity != null) {
+            ObjectExtensionsKt.letIfNotNull(baseActivity, new sj.l_2() {
+                public final void onActivity(BaseActivity act) {
+                    // Deferred app link data arrives asynchronously
+                    j5.a_2.c(act, appLinkData -> {
+                        // The activity is resolved again because the deferred link data arrives
+                        // later, and the activity may have gone or become inactive since the
+                        // request.
+                        BaseActivity activity = currentActivity();
+                        if (activity != null) {
+                            ObjectExtensionsKt.letIfNotNull(activity, new sj.l_2() {
+                                public final void onActivity(BaseActivity act2) {
+                                    if (appLinkData != null) {
+                                        String g = appLinkData.g();
+                                        Logger.logDebug("StartupUtils", "APPLINKDATA: " + g);
+                                        SharedPreferencesHandler.setRefUrl(act2, g);
+                                    }
+                                }
+
+                                @Override
+                                public Object invoke(Object obj) {
+                                    onActivity((BaseActivity) obj);
+                                    return y_2.a;
+                                }
+                            });
+                        }
+                    });
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onActivity((BaseActivity) obj);
+                    return y_2.a;
+                }
+            });
+        }
+    }
+
+    public final void openCurrentProfile() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            FollowingManager.getInstance(currentActivity).syncEntities(null);
+        }
+    }
+
+    public final void setupBottomNav(Context context, BottomNavigationView bottomNavigationView) {
+        CurrentUser instance2 = CurrentUser.getInstance(context);
+        // A missing, non-numeric or unparsable user id skips the request and falls through to the
+        // g call below.
+        if (AppUtils.isNumeric(instance2.getUserId())) {
+            String userId = instance2.getUserId();
+            Long id = userId != null ? NumberUtils.parseLongOrNull(userId) : null;
+            if (id != null) {
+                new RelationshipHandler().loadFriendRequests(context, id, new sj.p_2() {
+                    public final void onFriendRequests(List<User> list, StrafeError strafeError) {
+                        // A null list, as when the request fails, is handled the same as an empty
+                        // one.
+                        if (list != null && list.size() > 0) {
+                            bottomNavigationView.e(BottomBar.Index.Profile.id);
+                        } else {
+                            bottomNavigationView.g(BottomBar.Index.Profile.id);
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object obj, Object obj2) {
+                        onFriendRequests((List<User>) obj, (StrafeError) obj2);
+                        return y_2.a;
+                    }
+                });
+                return;
+            }
+        }
+        bottomNavigationView.g(BottomBar.Index.Profile.id);
+    }
+
+    public final void loadPsas(final PsaCallback psaCallback) {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+                public final void onActivity(final BaseActivity baseActivity) {
+                    StrafeApi.fetchPsas(baseActivity, new ApiCallback<List<? extends PSA>>() {
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onSuccess(List<? extends PSA> list) {
+                            // The activity is re-resolved after the network call, and nothing is
+                            // shown if it went away meanwhile.
+                            final BaseActivity activity = currentActivity();
+                            if (activity != null) {
+                                ObjectExtensionsKt.letIfNotNull(activity, new sj.l_2() {
+                                    public final void onActivity(BaseActivity act2) {
+                                        if (act2.isActive()) {
+                                            for (PSA psa : list) {
+                                                // Each PSA reaches the callback at most once. The
+                                                // shown flag is written only after onPsa returns, so
+                                                // a throwing callback leaves it unset.
+                                                if (!SharedPreferencesHandler.isPsaShown(act2, psa)) {
+                                                    psaCallback.onPsa(psa);
+                                                    SharedPreferencesHandler.setPsaShown(act2, psa, true);
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    @Override
+                                    public Object invoke(Object obj) {
+                                        onActivity((BaseActivity) obj);
+                                        return y_2.a;
+                                    }
+                                });
+                            }
+                        }
+
+                        // Failures are dropped without notifying the callback.
+                        @Override
+                        public void onError(StrafeError strafeError) {
+                        }
+
+                        @Override
+                        public void onFinish() {
+                        }
+                    });
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onActivity((BaseActivity) obj);
+                    return y_2.a;
+                }
+            });
+        }
+    }
+
+    public final void loadSettings(ApiCallback<List<Setting>> callback) {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            CurrentUser instance2 = CurrentUser.getInstance(currentActivity);
+            instance2.fetchSettings(currentActivity, callback);
+        }
+    }
+
+    public final void clearBottomBar() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            SharedPreferencesHandler.resetBottomBar(currentActivity);
+        }
+    }
+
+    public final void setActivityRef(WeakReference<BaseActivity> weakReference) {
+        this.activityRef = weakReference;
+    }
+
+    public final void handleDeepLink() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+                public final void onActivity(BaseActivity act) {
+                    Intent intent = act.getIntent();
+                    Uri data = intent != null ? intent.getData() : null;
+                    if (data != null) {
+                        SharedPreferencesHandler.setCampaignParameters(act, data.toString());
+                    }
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onActivity((BaseActivity) obj);
+                    return y_2.a;
+                }
+            });
+        }
+    }
+
+    public final void updateFeatureFlags() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+                public final void onActivity(BaseActivity act) {
+                    CurrentUser instance2 = CurrentUser.getInstance(act);
+                    // Turns on the localized feed once for matching locales
+                    if (LocaleUtils.getRussianOverride() && LocaleUtils.isRussian() && !SharedPreferencesHandler.isRusFeedForced(act)) {
+                        // The forced flag is set before the setting lookup, so if the setting is
+                        // missing the override is never tried again.
+                        SharedPreferencesHandler.setRusFeedForced(act, true);
+                        Setting findSetting2 = instance2.findSetting(Setting.FEED_RU.key);
+                        if (findSetting2 != null) {
+                            findSetting2.value = true;
+                            instance2.updateSettingAndSave(act, findSetting2, true, null);
+                        }
+                    }
+                    if (LocaleUtils.getPortugueseBrazilOverride() && LocaleUtils.isPortugueseBrazil() && !SharedPreferencesHandler.isBrFeedForced(act)) {
+                        // The same once-only rule applies to the Brazilian Portuguese feed,
+                        // independently of the Russian one.
+                        SharedPreferencesHandler.setBrFeedForced(act, true);
+                        Setting findSetting = instance2.findSetting(Setting.FEED_BR.key);
+                        if (findSetting != null) {
+                            findSetting.value = true;
+                            instance2.updateSettingAndSave(act, findSetting, true, null);
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onActivity((BaseActivity) obj);
+                    return y_2.a;
+                }
+            });
+        }
+    }
+
+    public final void showBottomBarTips() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null && !SharedPreferencesHandler.isFirst(currentActivity)) {
+            SharedPreferencesHandler.setFirst(currentActivity, true);
+        }
+    }
+
+    @SuppressLint({"NewApi"})
+    public final void createShortcuts(Activity activity, Context context) {
+        // ShortcutManager exists only from API 25.
+        if (Build.VERSION.SDK_INT >= 25) {
+            ShortcutManager shortcutManager = (ShortcutManager) activity.getSystemService(ShortcutManager.class);
+            if (shortcutManager != null) {
+                Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
+                intent.setFlags(32768);
+                // This replaces the MAIN action given to the constructor. The action is what tells
+                // the two shortcuts apart when MainActivity starts.
+                intent.setAction("com.obsalor.android.SHORTCUT_DISCOVER");
+                intent.putExtras(BundleUtils.mapToBundle(f0_2.d(u_2.a("Empty", ""))));
+                ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, "shortcut_discover");
+                builder.setShortLabel(context.getString(2131953508));
+                builder.setLongLabel(context.getString(2131953510));
+                builder.setDisabledMessage(context.getString(2131953509));
+                builder.setIcon(Icon.createWithResource(context, 2131231458));
+                builder.setIntents(new Intent[]{intent});
+                ShortcutInfo build = builder.build();
+                Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
+                intent2.setFlags(32768);
+                intent2.setAction("com.obsalor.android.SHORTCUT_TODAY");
+                intent2.putExtras(BundleUtils.mapToBundle(f0_2.d(u_2.a("Empty", ""))));
+                ShortcutInfo.Builder builder2 = new ShortcutInfo.Builder(context, "shortcut_today");
+                builder2.setShortLabel(context.getString(2131953517));
+                builder2.setLongLabel(context.getString(2131953519));
+                builder2.setDisabledMessage(context.getString(2131953518));
+                builder2.setIcon(Icon.createWithResource(context, 2131231459));
+                builder2.setIntents(new Intent[]{intent2});
+                ShortcutInfo build2 = builder2.build();
+                // This replaces every dynamic shortcut published before, so both shortcuts must be
+                // passed together.
+                shortcutManager.setDynamicShortcuts(Arrays.asList(build, build2));
+            }
+        }
+    }
+
+    public final void registerMessageListener() {
+        BaseActivity currentActivity = currentActivity();
+        if (currentActivity != null) {
+            k_2 a2 = o_2.a(currentActivity);
+            a2.t(messageEvent -> handleWearMessage(this, messageEvent));
+        }
+    }
+
+    private static void handleWearMessage(MainActivityController mainActivityController, l_2 messageEvent) {
+        BaseActivity currentActivity = mainActivityController.currentActivity();
+        if (currentActivity != null) {
+            Logger.logErrorMessage("Wear", "Received: " + messageEvent.c());
+            String c = messageEvent.c();
+            // Only the "calendar" message is answered, with the equals check deciding. Every other
+            // message is only logged.
+            if (c.hashCode() == -178324674 && c.equals("calendar")) {
+                WearListenerService.sendSchedule(currentActivity, messageEvent.m(), "__");
+            }
+        }
+    }
+
+    public final void showGameNews(GameInfo gameInfo) {
+        // new Handler() binds to the calling thread's looper, so this must be called on a thread
+        // that has one. The dialog is attempted one second later.
+        new Handler().postDelayed(() -> showGameNewsDialog(this, gameInfo), 1000L);
+    }
+
+    private static void showGameNewsDialog(MainActivityController mainActivityController, GameInfo gameInfo) {
+        // This uses the raw reference, so unlike currentActivity it does not check that the
+        // activity is still active.
+        WeakReference<BaseActivity> weakReference = mainActivityController.activityRef;
+        BaseActivity baseActivity = weakReference != null ? weakReference.get() : null;
+        // The dialog is shown only while this game's news flag is unset. onShown sets that flag,
+        // so each game's dialog appears once.
+        if (baseActivity != null && !SharedPreferencesHandler.isNewsEnabled(baseActivity, gameInfo)) {
+            // The fragment tag includes the game, so each game gets its own dialog tag.
+            GameInstallDialog.newInstance(gameInfo, new GameInstallDialog.GameInstallListener() {
+                @Override
+                public void onConfirmed(GameInfo game) {
+                }
+
+                @Override
+                public void onFailure() {
+                }
+
+                @Override
+                public void onShown(GameInfo game) {
+                    Context activeContext = baseActivity.getActiveContext();
+                    if (activeContext != null) {
+                        SharedPreferencesHandler.setNewsEnabled(activeContext, game, true);
+                    }
+                }
+            }).show(baseActivity.getSupportFragmentManager(), "news_dialog_game_" + gameInfo);
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.elrirel.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.cloudinary.android.MediaManager;
+import com.cloudinary.android.policy.GlobalUploadPolicy;
+import com.cloudinary.android.policy.UploadPolicy;
+import com.intentsoftware.addapptr.AATKit;
+import com.intentsoftware.addapptr.AATKitConfiguration;
+import com.intentsoftware.addapptr.BannerPlacementLayout;
+import com.intentsoftware.addapptr.ManagedConsent;
+import com.intentsoftware.addapptr.ad.VASTAdData;
+import com.elrirel.android.api.ApiClient;
+import com.elrirel.android.handlers.app.AppHandler;
+import com.elrirel.android.handlers.facebook.FacebookHandler;
+import com.elrirel.android.handlers.preferences.PreferencesHandler;
+import com.elrirel.android.models.Setting;
+import com.elrirel.android.utilities.ColorUtils;
+import com.elrirel.android.utilities.Logger;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import nl.komponents.kovenant.android.KovenantAndroid;
+
+public class StrafeApp extends MultiDexApplication {
+
+    public static String logTag = "StrafeApp";
+
+    public static com.bumptech.glide.RequestManager glideRequestManager;
+    public static Locale currentLocale;
+
+    private ManagedConsent consent;
+    /**
+     * Maps a placement id to its delegate; one delegate per placement.
+     */
+    private Map<Integer, AATKit.Delegate> delegates = new HashMap<>();
+
+    @Override
+    public void onCreate() {
+        ColorUtils.setup(this, false);
+        super.onCreate();
+        FacebookHandler.init(this);
+
+        Map cloudinaryConfig = new HashMap();
+        cloudinaryConfig.put("cloud_name", "YOUR_CLOUD_NAME");
+        // A failed init is only logged, and MediaManager.get() below still runs.
+        try {
+            MediaManager.init(this, cloudinaryConfig);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        MediaManager.get()
+                .setGlobalUploadPolicy(new GlobalUploadPolicy.Builder()
+                        .a(4)
+                        .networkPolicy(UploadPolicy.NetworkType.ANY)
+                        .build());
+
+        // attachBaseContext runs before onCreate, so currentLocale has already been set by
+        // resolveLocale here.
+        LocaleHelper.setLocale(StrafeApp.getCurrentLocale());
+        LocaleHelper.updateConfiguration(this, getApplicationContext().getResources().getConfiguration());
+
+        AppHandler.init(getApplicationContext());
+
+        Setting.init();
+
+        ApiClient.init(this, null);
+        KovenantAndroid.startKovenant();
+
+
+        // Detailed Consent
+        ManagedConsent consent = new ManagedConsent(this::setConsent);
+
+        // Configuration
+        AATKitConfiguration config = new AATKitConfiguration(this);
+        // Implement AATKit.Delegate to get
+        // notifications about ad availability
+        config.setDelegate(new AATKit.Delegate() {
+            @Override
+            public void aatkitHaveAd(int placementId) {
+                // The Integer key is unboxed for ==, so this compares values. Events for a
+                // placement with no registered delegate are dropped.
+                for (Integer key : delegates.keySet()) {
+                    if (key == placementId) {
+                        delegates.get(placementId).aatkitHaveAd(placementId);
+                    }
+                }
+            }
+
+            @Override
+            public void aatkitNoAd(int placementId) {
+                for (Integer key : delegates.keySet()) {
+                    if (key == placementId) {
+                        delegates.get(placementId).aatkitNoAd(placementId);
+                    }
+                }
+            }
+
+            // Only have-ad and no-ad events are forwarded; the rest are ignored.
+            @Override
+            public void aatkitHaveVASTAd(int placementId, VASTAdData adData) {
+
+            }
+
+            @Override
+            public void aatkitShowingEmpty(int placementId) {
+
+            }
+
+            @Override
+            public void aatkitPauseForAd(int placementId) {
+
+            }
+
+            @Override
+            public void aatkitResumeAfterAd(int placementId) {
+
+            }
+
+            @Override
+            public void aatkitObtainedAdRules(boolean hasNoAds) {
+
+            }
+
+            @Override
+            public void aatkitUnknownBundleId() {
+
+            }
+
+            @Override
+            public void aatkitHaveAdForPlacementWithBannerView(int placementId, BannerPlacementLayout bannerPlacementLayout) {
+
+            }
+
+            @Override
+            public void aatkitUserEarnedIncentive(int placementId) {
+
+            }
+        });
+        // Detailed, opt-in consent
+        config.setConsentRequired(true);
+        // The ManagedConsent callback hands its instance to setConsent, which keeps it for
+        // showConsentDialog.
+        config.setDetailedConsent(consent);
+
+        // Start AATKit
+        AATKit.init(config);
+
+    }
+
+    /**
+     * Stores the consent object that showConsentDialog presents.
+     */
+    private void setConsent(ManagedConsent consent) {
+        this.consent = consent;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        KovenantAndroid.stopKovenant();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Resolves the locale and sets the JVM default before any resources load, so the first
+        // configuration already uses the chosen language.
+        super.attachBaseContext(base);
+        Locale locale = resolveLocale(base);
+        LocaleHelper.setLocale(locale);
+        LocaleHelper.updateConfiguration(base, base.getResources().getConfiguration());
+        Locale.setDefault(locale);
+    }
+
+    /**
+     * Returns null for a null context. The application context ties requests to the app's lifetime
+     * rather than an activity's.
+     */
+    public static com.bumptech.glide.RequestManager getRequestManager(Context context) {
+        if (context != null) {
+            return com.bumptech.glide.Glide.with(context.getApplicationContext());
+        }
+        return null;
+    }
+
+    public static String getApiBaseUrl(Context context) {
+        PreferencesHandler.getServerEnvironment(context);
+        // Ends with a slash because callers append paths such as "v1.11/onboarding/..." directly.
+        return "https://flask-api.example/";
+    }
+
+    public static Locale getCurrentLocale() {
+        return currentLocale;
+    }
+
+    /**
+     * Returns the stored value so callers can use it inline.
+     */
+    public static Locale setCurrentLocale(Locale locale) {
+        currentLocale = locale;
+        return currentLocale;
+    }
+
+    /**
+     * Auto mode follows the system locale. Manual mode uses the saved language and country. An
+     * unsupported choice falls back to AppLocale.fallback's language only.
+     */
+    public static Locale resolveLocale(Context context) {
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? context.getResources().getConfiguration().getLocales().get(0)
+                : context.getResources().getConfiguration().locale;
+
+        if (locale != null) {
+            Logger.d(logTag, "Locale pre: " + locale.toString());
+            // Records the system locale before saved preferences can override it.
+            LocaleHelper.setSystemLocale(locale);
+        }
+
+        // With no saved language, auto mode is forced on.
+        if (PreferencesHandler.getSavedLanguage(context) == null) {
+            AppLocale.setAuto(true);
+        }
+
+        AppLocale resolvedLocale = AppLocale.fromLocale(locale);
+        if (AppLocale.isAuto()) {
+            if (resolvedLocale.supported) {
+                // For the default locale only the language is set, not the country.
+                if (resolvedLocale == AppLocale.defaultLocale) {
+                    currentLocale = new Locale(locale.getLanguage());
+                } else {
+                    currentLocale = new Locale(locale.getLanguage(), locale.getCountry());
+                }
+            } else {
+                // For example, an unsupported system locale yields just the fallback language with
+                // no country.
+                currentLocale = new Locale(AppLocale.fallback.language);
+            }
+        } else {
+
+            String languageCode = PreferencesHandler.getSavedLanguage(context);
+            String countryCode = PreferencesHandler.getSavedCountry(context);
+            Logger.d(logTag, "Saved locale: " + languageCode + "_" + countryCode);
+            // If no saved pair matches any AppLocale, currentLocale keeps its previous value,
+            // which may be null.
+            if (locale != null && languageCode != null && countryCode != null) {
+                for (AppLocale resolved : AppLocale.getAll()) {
+                    if (resolved != null && resolved.language.equals(languageCode) && resolved.country.equals(countryCode)) {
+                        if (resolved.supported) {
+                            AppLocale.setAuto(false);
+                            currentLocale = new Locale(resolved.language, resolved.country);
+                        } else {
+                            // A saved but unsupported locale switches back to auto mode.
+                            AppLocale.setAuto(true);
+                            currentLocale = new Locale(AppLocale.fallback.language);
+                        }
+                        // The first matching AppLocale wins.
+                        break;
+                    }
+                }
+            } else {
+                // With missing saved codes, auto mode uses the system locale unchanged, country
+                // included.
+                if (locale != null) {
+                    AppLocale.setAuto(true);
+                    currentLocale = locale;
+                }
+
+            }
+        }
+
+        if (currentLocale != null) {
+            Logger.d(logTag, "Locale post: " + currentLocale.toString() + ", auto: " + AppLocale.isAuto());
+        }
+        // This may be null when no branch assigned a locale on first use.
+        return currentLocale;
+    }
+
+    /**
+     * Shows the Detailed Consent dialog.
+     *
+     * @param activity An instance of type {@link Activity} required to display a dialog.
+     */
+    public void showConsentDialog(Activity activity) {
+        // The dialog is presented at most once per stored consent; clearing the field makes later
+        // calls no-ops.
+        if (consent != null) {
+            consent.presentConsentDialog(activity, null);
+            consent = null;
+        }
+    }
+
+    public void registerDelegate(int placementId, AATKit.Delegate delegate) {
+        // Registering again for the same placement replaces the earlier delegate.
+        delegates.put(placementId, delegate);
+    }
+
+}

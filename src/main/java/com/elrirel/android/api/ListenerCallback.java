@@ -1,0 +1,8 @@
+package com.elrirel.android.api;
+
+/**
+ * Adds no members; the StrafeCallback contract applies to implementations unchanged.
+ */
+public interface ListenerCallback<T> extends StrafeCallback<T> {
+
+}

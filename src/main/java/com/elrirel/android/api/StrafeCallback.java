@@ -1,0 +1,14 @@
+package com.elrirel.android.api;
+
+/**
+ * StrafeTask calls onStart first, then one of onSuccess, onError or onCancel.
+ */
+public interface StrafeCallback<V> {
+  void onSuccess(V result);
+
+  void onError(StrafeError error);
+
+  void onCancel();
+
+  void onStart();
+}

@@ -1,0 +1,45 @@
+package com.elrirel.android.api;
+
+import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.google.firebase.perf.metrics.Trace;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.ObjectRef;
+
+import java.util.concurrent.Executor;
+
+import tracing.TraceFactory;
+
+/**
+ * Creates and starts a trace for each request and stores it in the holder shared with
+ * TracingCallback, so the callback stops that same trace. Each new request overwrites the trace
+ * held from the one before.
+ */
+public final class TracingInterceptor implements ApolloInterceptor {
+
+  final ObjectRef<Trace> traceHolder;
+  final String url;
+
+  TracingInterceptor(ObjectRef<Trace> traceHolder, String url) {
+    this.traceHolder = traceHolder;
+    this.url = url;
+  }
+
+  @Override
+  public void a(ApolloInterceptor.b_2 request,
+                com.apollographql.apollo.interceptor.b_2 chain,
+                Executor dispatcher, ApolloInterceptor.a_2 callBack) {
+    Intrinsics.checkNotNullParameter(request, "request");
+    Intrinsics.checkNotNullParameter(chain, "chain");
+    Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+    Intrinsics.checkNotNullParameter(callBack, "callBack");
+    // The factory may return null, in which case no trace is started or stopped.
+    this.traceHolder.element = TraceFactory.companion.createTrace(this.url, request);
+
+    Trace trace = traceHolder.element;
+    if (trace != null) {
+      trace.start();
+    }
+    chain.a(request, dispatcher, new TracingCallback(callBack, traceHolder));
+  }
+}

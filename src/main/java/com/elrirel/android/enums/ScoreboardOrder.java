@@ -1,0 +1,7 @@
+package com.elrirel.android.enums;
+
+public enum ScoreboardOrder {
+    KDA,
+    KD,
+    KAD
+}

@@ -1,0 +1,32 @@
+package com.elrirel.android.handlers;
+
+import com.elrirel.android.enums.RelationshipStatus;
+
+import collectionsutil.Lambda;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+/*
+ * Callback that discards the resulting status.
+ */
+final class IgnoreStatusCallback extends Lambda implements  Function1<RelationshipStatus, Unit> {
+    public final void ignore(RelationshipStatus status) { }
+
+    @Override
+    public Unit invoke(RelationshipStatus status) {
+        ignore(status);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A single shared instance is enough because it holds no state. report uses it, and its status
+     * still reaches observers.
+     */
+    public static final IgnoreStatusCallback INSTANCE = new IgnoreStatusCallback();
+
+    IgnoreStatusCallback() {
+        super(1);
+    }
+}

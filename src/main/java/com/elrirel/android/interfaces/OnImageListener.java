@@ -1,0 +1,10 @@
+package com.elrirel.android.interfaces;
+
+import android.support.v7.widget.AppCompatImageView;
+
+/**
+ * Reports whether the image loaded, along with the view it was loaded into.
+ */
+public interface OnImageListener {
+    void onDone(boolean success, AppCompatImageView imageView);
+}

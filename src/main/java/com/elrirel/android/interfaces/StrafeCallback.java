@@ -1,0 +1,8 @@
+package com.elrirel.android.interfaces;
+
+/**
+ * Completion signal that carries no data.
+ */
+public interface StrafeCallback {
+    void onDone();
+}

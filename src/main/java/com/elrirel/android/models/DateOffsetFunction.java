@@ -1,0 +1,31 @@
+package com.elrirel.android.models;
+
+import app.util.TimeUtils;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import functions.Function1;
+
+final class DateOffsetFunction extends Lambda implements Function1 {
+    public static final DateOffsetFunction INSTANCE = new DateOffsetFunction();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Boxed entry point used by the mapping helper; it unwraps the index and delegates.
+        return invoke(((Number) obj).intValue());
+    }
+
+    /**
+     * Offset n gives the date n days before today, so 0 is today's date.
+     */
+    public final String invoke(int it) {
+        String d = TimeUtils.getDate(-it, TimeUtils.FORMAT_yyyyMMdd);
+        Intrinsics.checkNotNullExpressionValue(d, "getDate(-it, TimeUtils.FORMAT_yyyyMMdd)");
+        return d;
+    }
+
+    DateOffsetFunction() {
+        super(1);
+    }
+}

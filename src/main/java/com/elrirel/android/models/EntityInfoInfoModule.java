@@ -1,0 +1,7 @@
+package com.elrirel.android.models;
+
+/**
+ * Declares nothing of its own; all its members come from EntityInfoModule.
+ */
+public class EntityInfoInfoModule extends EntityInfoModule {
+}

@@ -1,0 +1,81 @@
+package com.elrirel.android.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.elrirel.android.enums.GameInfo;
+
+/**
+ * Parcelable entity that Gson can also populate. image is also read from "picture" or "logo", and
+ * sport from "game".
+ */
+public class EntityItem implements Parcelable {
+
+    @SerializedName("id")
+    private final long id;
+    @SerializedName("name")
+    private final String name;
+    @SerializedName(value = "image", alternate = {"picture", "logo"})
+    private final String image;
+    @SerializedName(value = "sport", alternate = "game")
+    private final GameInfo sport;
+
+    public EntityItem(final long id, final String name, final String image, final GameInfo sport) {
+
+        this.id = id;
+        this.name = name;
+        this.image = image;
+        this.sport = sport;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getImage() {
+        return image;
+    }
+
+    public final GameInfo getSport() {
+        return sport;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<EntityItem> CREATOR = new EntityItem.Creator();
+
+    /**
+     * The write order must match the read order in Creator. sport is written by name with no null
+     * flag, so it must be non-null.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeLong(id);
+        out.writeString(name);
+        out.writeString(image);
+        out.writeString(sport.name());
+    }
+
+    public static final class Creator implements Parcelable.Creator<EntityItem> {
+        @Override
+        public final EntityItem createFromParcel(Parcel parcel) {
+            // GameInfo.valueOf needs the written name to be an existing constant, or reading
+            // fails.
+            return new EntityItem(parcel.readLong(), parcel.readString(), parcel.readString(),
+                    GameInfo.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public final EntityItem[] newArray(int size) {
+            return new EntityItem[size];
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.elrirel.android.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import org.json.JSONObject
+
+data class Score(
+
+    @SerializedName(value = "home", alternate = ["left"])
+    val home: Int,
+
+    @SerializedName(value = "away", alternate = ["right"])
+    val away: Int
+
+) : Parcelable {
+
+    val isBothZero: Boolean
+        get() = home == 0 && away == 0
+
+    fun isHomeWinner(): Boolean = home > away
+
+    fun isAwayWinner(): Boolean = away > home
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Order must match createFromParcel: home, then away.
+        dest.writeInt(home)
+        dest.writeInt(away)
+    }
+
+    /**
+     * True means the scores differ. A null other always counts as a change.
+     */
+    fun diff(other: Score?) =
+        other == null || other.home != home || other.away != away
+
+    companion object {
+
+        fun createWithData(json: JSONObject?): Score? {
+            return if (json != null) {
+                // "home" wins over "left" and "away" over "right". With neither key present, or a
+                // value optInt can't read as a number, that side is 0. A null json gives null, not
+                // a zero score.
+                Score(
+                    home = json.optInt("home", json.optInt("left", 0)),
+                    away = json.optInt("away", json.optInt("right", 0))
+                )
+            } else null
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Score> = object : Parcelable.Creator<Score> {
+            override fun createFromParcel(`in`: Parcel): Score {
+                return Score(
+                    home = `in`.readInt(),
+                    away = `in`.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Score?> = arrayOfNulls(size)
+        }
+    }
+}

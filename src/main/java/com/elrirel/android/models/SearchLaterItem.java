@@ -1,0 +1,8 @@
+package com.elrirel.android.models;
+
+/**
+ * Adds nothing to EntityItem, so only its type distinguishes it.
+ */
+public class SearchLaterItem extends EntityItem {
+
+}

@@ -1,0 +1,7 @@
+package com.elrirel.android.models;
+
+public class TournamentItem {
+
+    public TournamentItem() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.elrirel.android.models.feed20;
+
+/**
+ * Ordinals follow declaration order, so add entries at the end if ordinals are ever stored.
+ */
+public enum FeedEntryType {
+    ANNOUNCEMENT,
+    NEWS,
+    FEATURED
+}

@@ -1,0 +1,8 @@
+package com.elrirel.android.models.gear;
+
+/**
+ * Only target a consumable rule can address; GEAR is the sole value.
+ */
+public enum ConsumableModifyingRuleTarget {
+    GEAR
+}

@@ -1,0 +1,91 @@
+package com.obsalor.android.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
+import android.view.View
+
+import com.obsalor.android.R
+import com.obsalor.android.fragments.FollowingEntitiesFragment
+import com.elrirel.android.api.Callback
+import com.elrirel.android.api.StrafeError
+import com.elrirel.android.handlers.entities.EntityHandler
+import com.elrirel.android.models.TeamOrPlayerEntity
+
+import kotlinx.android.synthetic.main.activity_following_entity.*
+
+class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, ArrayList<TeamOrPlayerEntity>>> {
+    // Index 0 must stay the teams tab and index 1 the players tab, because onSuccessful and
+    // refresh address the tabs by position.
+    val tabs = arrayListOf<FollowingEntitiesFragment>()
+
+    override fun getSnackbarView(): View? {
+        return findViewById(R.id.coordinatorLayout)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_following_entity)
+
+        tabs.add(FollowingEntitiesFragment(FollowingEntitiesFragment.Type.Team, getString(R.string.teams)))
+        tabs.add(FollowingEntitiesFragment(FollowingEntitiesFragment.Type.Player, getString(R.string.players)))
+
+        viewpager.adapter = Adapter(supportFragmentManager, tabs)
+        tabLayout.setupWithViewPager(viewpager)
+
+        toolbar_back.setOnClickListener { finish() }
+
+        getFollowingEntities()
+    }
+
+    fun getFollowingEntities() {
+        progress.visibility = View.VISIBLE
+        EntityHandler.getInstance()
+                .getFollowedEntities(applicationContext, "me", this)
+    }
+
+    // A null result is ignored, so the progress indicator stays visible.
+    override fun onSuccessful(result: HashMap<String, ArrayList<TeamOrPlayerEntity>>?) {
+        result?.let {
+            // The response can arrive after the screen has gone away, so views are only touched
+            // while it is still active.
+            if (isStillActive()) {
+                // A missing "teams" or "players" key passes null to that tab.
+                tabs[0].setEntities(result["teams"])
+                tabs[1].setEntities(result["players"])
+                progress.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onError(error: StrafeError?) {
+    }
+
+    override fun onCancelled() {
+    }
+
+    // result code 3 asks for the followed entities to be loaded again
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (resultCode == 3) {
+            getFollowingEntities()
+        }
+    }
+
+    fun refresh() {
+        if (isStillActive()) {
+            tabs[0].refresh()
+            tabs[1].refresh()
+        }
+    }
+
+    // Pages are the fragment instances held in tabs, so their order sets both the titles and the
+    // contents.
+    class Adapter (manager: FragmentManager, val tabs: ArrayList<FollowingEntitiesFragment>) : FragmentStatePagerAdapter(manager) {
+        override fun getCount() = tabs.size
+        override fun getPageTitle(position: Int): CharSequence = tabs[position].title
+        override fun getItem(position: Int) = tabs[position]
+    }
+}

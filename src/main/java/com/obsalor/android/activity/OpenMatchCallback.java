@@ -1,0 +1,32 @@
+package com.obsalor.android.activity;
+
+import android.content.Context;
+
+import prompt.PromptCallback;
+import signin.SignInClientBuilder;
+
+/**
+ * Dismissing the prompt closes the activity. Opening sends "open_match=" with the match and sport
+ * id through the application context.
+ */
+class OpenMatchCallback implements PromptCallback {
+
+    final OpenMatchActivity activity;
+
+    OpenMatchCallback(OpenMatchActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onDismiss() {
+        activity.finish();
+    }
+
+    @Override
+    public void onOpenMatch() {
+        Context context = activity.getApplicationContext();
+        SignInClientBuilder.sendMatchMessage(context, "open_match=", activity.matchId, activity.sportId, new OpenMatchResultCallback(this));
+    }
+
+}

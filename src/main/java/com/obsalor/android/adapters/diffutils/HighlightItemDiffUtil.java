@@ -1,0 +1,85 @@
+package com.obsalor.android.adapters.diffutils;
+
+import android.support.annotation.Nullable;
+import android.support.v7.util.DiffUtil;
+
+import com.elrirel.android.models.HighlightItem;
+
+import java.util.List;
+
+/**
+ * Highlights are matched by url and compared on view count, title and number of thumbnails.
+ */
+public class HighlightItemDiffUtil extends DiffUtil.Callback {
+
+    private final List<HighlightItem> oldList;
+    private final List<HighlightItem> newList;
+
+    public HighlightItemDiffUtil(List<HighlightItem> oldList, List<HighlightItem> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+
+        HighlightItem oldItem = oldList.get(oldItemPosition);
+        HighlightItem newItem = newList.get(newItemPosition);
+
+        // Null entries or null urls never match, so DiffUtil treats such rows as one removal plus
+        // one insertion.
+        return (oldItem != null && oldItem.url != null && newItem != null && newItem.url != null) && oldList.get(oldItemPosition).url.equals(newList.get(newItemPosition).url);
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+
+        HighlightItem oldItem = oldList.get(oldItemPosition);
+        HighlightItem newItem = newList.get(newItemPosition);
+
+        return same(oldItem, newItem);
+    }
+
+    @Nullable
+    @Override
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
+    }
+
+    /**
+     * Starts from true and only clears it; if either item is null the pair counts as unchanged.
+     */
+    public boolean same(HighlightItem oldItem, HighlightItem newItem) {
+
+        boolean same = true;
+        if (newItem != null && oldItem != null) {
+
+            // Views are compared only when both urls are set.
+            if ((oldItem.url != null && newItem.url != null) && oldItem.views != newItem.views) {
+                same = false;
+            }
+            // A null old title skips the check, but a set old title against a null new one counts
+            // as a change.
+            if ((oldItem.title != null) && !oldItem.title.equals(newItem.title)) {
+                same = false;
+            }
+            // Only the thumbnail count is compared, so replacing thumbnails without changing the
+            // count stays equal.
+            if ((oldItem.thumbs != null && newItem.thumbs != null) && oldItem.thumbs.size() != newItem.thumbs.size()) {
+                same = false;
+            }
+        }
+
+        return same;
+    }
+}

@@ -1,0 +1,78 @@
+package com.obsalor.android.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.obsalor.android.R
+import com.obsalor.android.adapters.entities.EntityAdapter
+import com.obsalor.android.utilities.LinkUtil
+import com.elrirel.android.models.EntityItem
+import com.elrirel.android.models.TeamOrPlayerEntity
+
+/**
+ * The lint check is suppressed because type and title are passed through the constructor rather
+ * than through arguments.
+ */
+@SuppressLint("ValidFragment")
+class FollowingEntitiesFragment constructor(val type: Type, val title: String) : StrafeFragment(), EntityAdapter.Callback {
+    private var mAdapter: EntityAdapter? = null
+
+    enum class Type {
+        Player,
+        Team,
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_entities_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter exists only from here on, so setEntities calls made before the view is
+        // created do nothing.
+        mAdapter = EntityAdapter(context, false, this)
+        getView()!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
+        getView()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = mAdapter
+    }
+
+    fun setEntities(entities: ArrayList<TeamOrPlayerEntity>?) {
+        // A null list is ignored and the current rows stay. Updates are also dropped once the
+        // fragment is no longer active.
+        if (isStillActive() && entities != null) {
+            mAdapter?.setItems(entities)
+        }
+    }
+
+    override fun onTeamClicked(item: EntityItem?, logo: View?, name: View?) {
+        LinkUtil.openEntity(activity, item, false, logo, name)
+    }
+
+    override fun onPlayerClicked(item: EntityItem?, picture: View?, name: View?) {
+        LinkUtil.openEntity(activity, item, true, picture, name)
+    }
+
+    /**
+     * This is left empty because EntityAdapter.Callback requires it and this list takes no action
+     * on it.
+     */
+    override fun onSignInClicked() {
+
+    }
+
+    override fun onCreateAccountClicked() {
+
+    }
+
+    /**
+     * This rebinds the rows without changing the adapter's data.
+     */
+    fun refresh() {
+        mAdapter?.notifyDataSetChanged()
+    }
+
+}

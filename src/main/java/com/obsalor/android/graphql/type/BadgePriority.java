@@ -1,0 +1,40 @@
+package com.obsalor.android.graphql.type;
+
+import d1.f_2;
+
+import collectionsutil.g_2;
+
+public enum BadgePriority implements f_2 {
+  /**
+   * SELECTED is the only named priority. UNKNOWN__ covers every other value.
+   */
+  SELECTED("SELECTED"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  private final String rawValue;
+
+  BadgePriority(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @Override public String getRawValue() {
+    return rawValue;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    /**
+     * The argument is ignored. The static instance below passes null.
+     */
+    public Companion(g_2 marker) {
+      this();
+    }
+  }
+
+  public static final Companion Companion = new Companion(null);
+}

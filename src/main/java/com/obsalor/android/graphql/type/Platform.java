@@ -1,0 +1,35 @@
+package com.obsalor.android.graphql.type;
+
+import apollo.RawValueEnum;
+
+public enum Platform implements RawValueEnum {
+  /**
+   * Raw values are mixed case, such as "iOS", so name() and getRawValue() differ and are not
+   * interchangeable.
+   */
+  IOS("iOS"),
+  ANDROID("Android"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public static final Companion Companion = new Companion();
+
+  private final String rawValue;
+
+  Platform(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  @Override
+  public String getRawValue() {
+    return this.rawValue;
+  }
+
+
+  public static final class Companion {
+    private Companion() {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.obsalor.android.push
+
+/**
+ * Holds only an optional alert, which stays null until assigned.
+ */
+class PushPayload {
+    var alert: PushPayloadAlert? = null
+    companion object {
+    }
+}

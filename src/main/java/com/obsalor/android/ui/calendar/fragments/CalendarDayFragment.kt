@@ -1,0 +1,347 @@
+package com.obsalor.android.ui.calendar.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import com.obsalor.android.R
+import com.obsalor.android.ui.ads.views.AdView
+import com.obsalor.android.ui.calendar.adapters.CalendarAdapter
+import com.obsalor.android.ui.calendar.viewholders.CalendarItemListener
+import com.obsalor.android.ui.calendar.viewmodels.CalendarViewModel
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
+import com.obsalor.android.ui.views.ads.AdBannerView
+import com.elrirel.android.ListUtils
+import com.elrirel.android.contracts.AdContracts
+import com.elrirel.android.extensions.onRefresh
+import com.elrirel.android.extensions.onScroll
+import com.elrirel.android.utilities.DateUtils
+import kotlinx.android.parcel.Parcelize
+import kotlinx.android.synthetic.main.fragment_calendar_day.*
+
+class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>() {
+    @Parcelize
+    data class DataBindModel(val date: String) : Parcelable
+
+    private var adapter: CalendarAdapter? = null
+    private lateinit var layoutManager: LinearLayoutManager
+    private var dataChanged: Boolean = false
+    private var needsScroll: Boolean = false
+    private lateinit var viewModel: CalendarViewModel
+
+    /** ADS **/
+    private var adView: AdBannerView? = null
+    private var adId: Long? = null
+    private var adPosition: Int? = null
+
+    private var adContract: AdContracts.AdContract? = null
+
+    private var refreshing: Boolean = true
+
+    override fun onCreateView(infl: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        return infl.inflate(R.layout.fragment_calendar_day, group, false)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        withData {
+            needsScroll =
+                DateUtils.isToday(
+                    it.date,
+                    DateUtils.INPUT_FORMAT,
+                    DateUtils.COMPARE_FORMAT
+                )
+        }
+
+        adapter = CalendarAdapter(com.elrirel.android.handlers.calendar.CalendarSortingService.CalendarType.Schedule, itemListener, getMainActivity()?.getAdProvider())
+        layoutManager = LinearLayoutManager(view.context)
+
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = layoutManager
+        recyclerView.onScroll { _, _ ->
+            dataChanged = true
+            loadVisibleAds()
+        }
+        swipeRefreshLayout.onRefresh { refresh(false) }
+
+        observeViewModel()
+
+        refresh(true)
+    }
+
+    override fun onDestroyView() {
+        adapter?.destroy()
+        super.onDestroyView()
+
+        // Only the last loaded ad id is released here, and it may be null.
+        AdView.releaseAd(adId)
+    }
+
+    fun loadVisibleAds() {
+        val c = context ?: return
+        val a = adapter ?: return
+        val s = layoutManager.p()
+        val e = layoutManager.r()
+
+        if (s == e) {
+            return
+        }
+
+        // The range excludes e, so equal bounds give no rows, and the check above returns early.
+        for (position in s until e) {
+            val adItem = a.getItem(position) as? com.elrirel.android.models.ScheduleAdItem ?: continue
+            loadAd(c, position, adItem)
+        }
+    }
+
+    private fun loadAd(context: Context, position: Int, adItem: com.elrirel.android.models.ScheduleAdItem?) {
+        val addData = adItem ?: return
+
+        adPosition = position
+        adContract = addData.getAd()
+        // The id is derived from the adapter position, so the same row always gets the same id:
+        // position 5 gives -1332. Each call overwrites adPosition, adContract and adId, so only
+        // the most recent ad is tracked.
+        adId = position-1337L
+
+        AdView.loadAd(context, adContract!!, adId!!, "calendar")
+    }
+
+    private fun observeViewModel() {
+        val a = adapter ?: return
+        val c = activeContext ?: return
+
+        val c_viewModel = com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository(c.applicationContext)
+        val mainViewModel = getMainActivity()?.getMainViewModel() ?: return
+
+        // The view model is created only when the adapter, context, main view model and session
+        // are all present.
+        getMainActivity()?.getSession() ?: return
+        viewModel = ViewModelProviders.of(this, CalendarViewModel.Factory(getCurrentDate(), c_viewModel, mainViewModel.getSharedState())).get(CalendarViewModel::class.java)
+
+        viewModel.observe(this, object : Observer<com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>>> {
+            override fun onChanged(resource: com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>>) {
+                val status = resource.status
+
+                if (status == com.obsalor.android.utils.viewmodels.Resource.Status.LOADING) {
+                    showLoadingState()
+                } else if (status == com.obsalor.android.utils.viewmodels.Resource.Status.ERROR || resource.data == null) {
+                    showEmptyState(false)
+                } else {
+                    val startedWithItems = a.getItemCount() > 0
+                    val items = resource.data?.let { ListUtils.toArrayList(it) }
+
+                    val hasItems = (items?.size ?: 0) > 0
+                    // This is true only when the list was already filled before this update and
+                    // the new data is non-empty. A first load therefore passes false.
+                    val hadItems = startedWithItems && hasItems
+
+                    a.setItems(items)
+
+                    // The list is shown only when the adapter holds fresh, non-cached items.
+                    // Cached items fall through to the empty state with the list kept visible.
+                    if (!a.hasCachedItems() && a.getItemCount() != 0) {
+                        showList()
+
+                        if (status != com.obsalor.android.utils.viewmodels.Resource.Status.DONE_SINGLE) {
+                            // The scroll is posted 100 ms later so it runs after setItems has been
+                            // applied. DONE_SINGLE results never trigger it.
+                            Handler().postDelayed({ scrollToToday(hadItems) }, 100L)
+                        }
+
+                        loadVisibleAds()
+                    } else {
+                        showEmptyState(a.hasCachedItems())
+                    }
+                }
+            }
+        })
+    }
+
+    private fun showList() {
+        recyclerView.visibility = View.VISIBLE
+        swipeRefreshLayout.isRefreshing = false
+        emptyView.visibility = View.INVISIBLE
+    }
+
+    private fun showLoadingState() {
+        swipeRefreshLayout.isRefreshing = true
+        emptyView.visibility = View.GONE
+        // The loading state hides the ad container, and showAd makes it visible again.
+        adRectagleView.visibility = View.GONE
+    }
+
+    private fun showAd() {
+        adRectagleView.visibility = View.VISIBLE
+        val c = context ?: return
+
+        if (adView == null) {
+            adView = AdBannerView(c)
+            adView?.setAdProvider(getMainActivity()?.getAdProvider())
+
+            // The banner is created once and added only to an empty container.
+            if (adRectagleView.childCount == 0) {
+                adRectagleView.addView(adView)
+            }
+        }
+    }
+
+    private fun showEmptyState(cachedItems: Boolean) {
+        swipeRefreshLayout.isRefreshing = false
+        emptyView.visibility = View.VISIBLE
+        showAd()
+        recyclerView.visibility = if (!cachedItems) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun clearAdState() {
+        adId = null
+        adContract = null
+        adPosition = null
+
+        AdView.clearAds()
+    }
+
+    fun refresh(isRefreshing: Boolean) {
+        refreshing = isRefreshing
+
+        // The initial load passes true, which jumps toward today before loading. Pull-to-refresh
+        // passes false.
+        if (refreshing) {
+            scrollToToday(true)
+        }
+
+        viewModel.load()
+    }
+
+    fun updateVote(position: Int, id: Long?, choice: com.elrirel.android.models.UserVoteResultObject.Choice?) {
+        val itemAtPosition = adapter?.getItem(position)
+
+        // A position of -1 means the row is looked up by match id. If no match is found, pos stays
+        // -1.
+        val pos = if (position != -1) {
+            position
+        } else {
+            adapter?.items?.indexOfFirst {
+                (it as? com.elrirel.android.models.ScheduleMatchItem)?.getId() == id
+            } ?: -1
+        }
+
+        adapter?.notifyItemChanged(pos)
+
+        // The vote is sent based on the item at the given position, not the looked-up pos.
+        if (itemAtPosition is com.elrirel.android.models.ScheduleMatchItem && id != null && choice != null) {
+            viewModel.vote(id, choice)
+        }
+    }
+
+    fun refreshItemAt(position: Int) {
+        adapter?.refreshItem(position)
+    }
+
+    fun scrollToPosition2(position: Int?) {
+        // Null and -1 mean there is no target, so nothing scrolls.
+        if (position == null || position == -1) return
+
+        recyclerView.scrollToPosition(position)
+    }
+
+    fun getCurrentDate(): String {
+        // This requires a bind model, which newInstance sets.
+        return (getBindModel()!! as DataBindModel).date
+    }
+
+    override fun reload(fromPull: Boolean) {
+        viewModel.load()
+    }
+
+    private fun scrollToToday(hasData: Boolean) {
+        // needsScroll is set in onViewCreated and is true only when the bound date is today.
+        if (!needsScroll) return
+
+        var position: Int? = null
+
+        val a = recyclerView?.adapter as? CalendarAdapter
+        if (a != null) {
+            // scroll to ad if exists
+            val indexOfAd = a.items.indexOfFirst { it is com.elrirel.android.models.ScheduleAdItem || it is com.elrirel.android.models.ScheduleAdMobItem || it is com.elrirel.android.models.ScheduleAdAddApptrItem }
+            // This targets the row above the first ad. An ad at index 0 gives -1, which skips the
+            // match search and is then rejected below.
+            position = if (indexOfAd == -1) null else indexOfAd-1
+
+            // scroll to live match or first upcoming or last match
+            if (position == null) {
+                for ((idx, item) in (0 until a.getItemCount()).withIndex()) {
+                    val matchItem = a.getItem(item) as? com.elrirel.android.models.ScheduleMatchItem ?: continue
+
+                    if (matchItem.getStatus().isUpcomingOrLive()) {
+                        // idx equals item here, so i is the row just above the first upcoming or
+                        // live match. A match at index 5 gives position 4. Any index of 2 or less
+                        // scrolls to the top.
+                        val i = idx-1
+                        if (i < 2) {
+                            position = 0
+                            break
+                        } else if (i > 0) {
+                            position = i
+                            break
+                        }
+                    } else if (idx == a.getItemCount() - 1) {
+                        position = idx
+                    }
+                }
+            }
+
+            if (position == null  || position < 0) {
+                return
+            }
+
+            if (hasData) {
+                layoutManager.startSmoothScroll(object : LinearSmoothScroller(context) {
+                    override fun d(): Int {
+                        return SNAP_TO_START
+                    }
+                }.apply { c(position ?: 0) })
+            } else {
+                layoutManager.b(position, 0)
+            }
+        }
+    }
+
+    private val itemListener = object : CalendarItemListener.Listener {
+        override fun onAdClicked(data: AdContracts.AdContract) {
+            com.obsalor.android.utils.AdUtils.openAd(activity, data)
+        }
+
+        override fun onGGBetAdClicked(data: com.elrirel.android.models.match.modules.GGBetAdData) {
+            com.obsalor.android.utils.AdUtils.openGGBetAd(activity, data)
+        }
+
+        override fun onLootBetAdClicked(data: com.elrirel.android.models.match.modules.LootBetAdData) {
+            com.obsalor.android.utils.AdUtils.openLootBetAd(activity, data)
+        }
+
+        override fun onMatchClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int, holder: CalendarItemListener) {
+            val newInstance = com.obsalor.android.ui.match.fragments.MatchFragment.newInstance(data.getId(), -1, position)
+            getNavigator()?.openFragment(newInstance)
+        }
+
+        override fun onMatchOptionsClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int) {
+            com.obsalor.android.utils.ErrorDialogHelper().show(getFragment(), data, position) { adapterPosition, item -> adapter?.updateItem(adapterPosition, item) }
+        }
+    }
+    private fun getFragment() = this
+
+    companion object {
+        fun newInstance(date: String): CalendarDayFragment {
+            return BaseBindFragment.bind(CalendarDayFragment(), DataBindModel(date)) as CalendarDayFragment
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.dialogs.views;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import sj.a_2;
+
+import collectionsutil.l_2;
+
+final class CommentFlairIconLazy
+extends l_2<AppCompatImageView>
+implements a_2<AppCompatImageView> {
+
+   final CommentFlairView view;
+
+
+   CommentFlairIconLazy(CommentFlairView view) {
+      super(0);
+      this.view = view;
+   }
+
+   @Override
+   public final AppCompatImageView invoke() {
+      // Each invoke runs a fresh lookup, giving null if the id is absent and failing the cast if
+      // it is not an AppCompatImageView.
+      return (AppCompatImageView)this.view.findViewById(2131362685);
+   }
+}

@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.dialogs.views;
+
+import android.view.View;
+
+import sj.a_2;
+
+import collectionsutil.l_2;
+
+final class GoldCoinsRootLazy
+extends l_2<View>
+implements a_2<View> {
+
+   final GoldCoinsViewComment comment;
+
+
+   GoldCoinsRootLazy(GoldCoinsViewComment comment) {
+      super(0);
+      this.comment = comment;
+   }
+
+   @Override
+   public final View invoke() {
+      // Each invoke runs a fresh lookup on the owning comment view and gives null when no child
+      // has this id.
+      return this.comment.findViewById(2131362824);
+   }
+}

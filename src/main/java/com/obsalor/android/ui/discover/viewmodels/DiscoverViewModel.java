@@ -1,0 +1,533 @@
+package com.obsalor.android.ui.discover.viewmodels;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
+
+import calrivan.ContactsSuggestions;
+import calrivan.RemoteConfigUtils;
+
+import app.auth.SearchQuery;
+import app.profile.sports.LiveDataExtensionsKt;
+
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.FriendItem;
+import com.elrirel.android.models.NewEntity;
+
+import hj.y_2;
+
+import i0.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import collectionsutil.g_2;
+import collectionsutil.k_2;
+import collectionsutil.l_2;
+
+/**
+ * Holds the query and chip pick that each page load reads when it runs. A separate flow loads
+ * entities for posted contact data.
+ */
+public final class DiscoverViewModel extends ViewModel {
+   private ChipData chipData;
+   private final MutableLiveData<DiscoverInfo> discoverInfoInput;
+   private LiveData<i_2<SearchQuery.Result>> pagedList;
+   private String query;
+   private final DiscoverRepository repo;
+   private final LiveData<Resource<NewEntity.Wrapper>> resources;
+   private final MutableLiveData<Resource.Status> loadStatus = new MutableLiveData<>();
+
+
+   public DiscoverViewModel(DiscoverRepository repository) {
+      k_2.f(repository, "repo");
+      super();
+      this.repo = repository;
+      // An empty query makes every page load return without calling back, so no results appear
+      // until applyFilter supplies text.
+      this.query = "";
+      this.chipData = ChipData.Companion.createDefault();
+      this.discoverInfoInput = new MutableLiveData<>();
+      class FetchFeaturedFunction extends l_2<LiveData<Resource<NewEntity.Wrapper>>>
+              implements sj.l_2<DiscoverInfo, LiveData<Resource<NewEntity.Wrapper>>> {
+
+         FetchFeaturedFunction() {
+            super(1);
+         }
+
+         @Override
+         public final LiveData<Resource<NewEntity.Wrapper>> invoke(DiscoverInfo info) {
+            DiscoverRepository repo = DiscoverViewModel.this.repo;
+            k_2.e(info, "it");
+            return repo.loadEntities(info);
+         }
+      }
+
+      // resources is derived from discoverInfoInput through FetchFeaturedFunction, which hands
+      // each DiscoverInfo to repo.loadEntities.
+      this.resources = Transformations.b(this.discoverInfoInput, new FetchFeaturedFunction());
+      this.pagedList = this.buildPagedList();
+   }
+
+   /**
+    * Bit 1 of mask replaces query with null and bit 2 replaces pick. Since applyFilter ignores
+    * nulls, mask 3 keeps both stored values.
+    */
+   public static void applyFilterDefaults(DiscoverViewModel discoverViewModel, String query, DiscoverViewModel.ChipData.Pick pick, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         query = null;
+      }
+
+      if ((mask & 2) != 0) {
+         pick = null;
+      }
+      discoverViewModel.applyFilter(query, pick);
+   }
+
+   private final LiveData<i_2<SearchQuery.Result>> buildPagedList() {
+      i_2.e_2.a_2 configBuilder = (new i_2.e_2.a_2())
+              .d(20)
+              .c(20)
+              .b(false);
+      i_2.e_2 config = (configBuilder).a();
+      LiveData data = new i0.e_2<>(new DiscoverViewModel.DiscoverDataSourceFactory(this.loadStatus), config).a();
+      k_2.e(data, "LivePagedListBuilder(Que…yStatus), config).build()");
+      return data;
+   }
+
+   /**
+    * A null argument keeps the stored value. b() is then called on the current list's data source;
+    * with no list yet, only the fields change.
+    */
+   public final void applyFilter(String query, DiscoverViewModel.ChipData.Pick pick) {
+      if (query != null) {
+         this.query = query;
+      }
+
+      if (pick != null) {
+         this.chipData = new DiscoverViewModel.ChipData(pick);
+      }
+
+      i_2<SearchQuery.Result> list = this.pagedList.getValue();
+      if (list != null) {
+         i0.d_2 dataSource = list.w();
+         if (dataSource != null) {
+            dataSource.b();
+         }
+      }
+   }
+
+   public final DiscoverViewModel.ChipData getChipData() {
+      return this.chipData;
+   }
+
+   public final int getPagedCount() {
+      i_2<SearchQuery.Result> list = this.pagedList.getValue();
+      return list != null ? list.size() : 0;
+   }
+
+   /**
+    * True when either flow reports LOADING. A missing value counts as not loading.
+    */
+   public final boolean isLoading() {
+      Resource<NewEntity.Wrapper> resource = this.resources.getValue();
+      boolean loading = false;
+      boolean resourceLoading;
+      if (resource != null && resource.getStatus() == Resource.Status.LOADING) {
+         resourceLoading = true;
+      } else {
+         resourceLoading = false;
+      }
+
+      boolean pageLoading;
+      if (this.loadStatus.getValue() == Resource.Status.LOADING) {
+         pageLoading = true;
+      } else {
+         pageLoading = false;
+      }
+
+      if(resourceLoading || pageLoading) {
+         loading = true;
+      }
+      return loading;
+   }
+
+   public final void observeResources(LifecycleOwner owner, Observer<Resource<NewEntity.Wrapper>> obs) {
+      k_2.f(owner, "owner");
+      k_2.f(obs, "obs");
+      LiveDataExtensionsKt.observeReset(this.resources, owner, obs);
+   }
+
+   public final void observePagedList(LifecycleOwner owner, Observer<i_2<SearchQuery.Result>> obs) {
+      k_2.f(owner, "owner");
+      k_2.f(obs, "obs");
+      LiveDataExtensionsKt.observeReset(this.pagedList, owner, obs);
+   }
+
+   public final void observeStatus(LifecycleOwner owner, Observer<Resource.Status> obs) {
+      k_2.f(owner, "owner");
+      k_2.f(obs, "obs");
+      LiveDataExtensionsKt.observeReset(this.loadStatus, owner, obs);
+   }
+
+   /**
+    * This takes emails first, but DiscoverInfo takes facebookIds first. Null lists become empty
+    * ones.
+    */
+   public final void postDiscoverInfo(List<String> emails, List<String> facebookIds) {
+      if(facebookIds == null) {
+         facebookIds = new ArrayList<>();
+      }
+
+      if(emails == null) {
+         emails = new ArrayList<>();
+      }
+
+      DiscoverInfo info = new DiscoverInfo(facebookIds, emails);
+      this.discoverInfoInput.m(info);
+   }
+
+   public final void setPick(DiscoverViewModel.ChipData.Pick pick) {
+      k_2.f(pick, "pick");
+      this.chipData = new DiscoverViewModel.ChipData(pick);
+      // Mask 3 passes nulls, so the pick set above stays and only the data-source call in
+      // applyFilter has any effect.
+      applyFilterDefaults(this, null, null, 3, null);
+   }
+
+   /**
+    * Maps friends to ids and contacts to emails. A null input list yields an empty list.
+    */
+   public final void postFriendsAndContacts(ArrayList<FriendItem> friends, ArrayList<ContactsSuggestions.Contact> contacts) {
+      List facebookIds = null;
+      if(friends != null) {
+         Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(friends, 10));
+         for (FriendItem friend : friends) {
+            ids.add(friend.getId());
+         }
+         facebookIds = CollectionsKt.m0(ids);
+      }
+
+      if(facebookIds == null) {
+         facebookIds = new ArrayList();
+      }
+
+      List emails = null;
+      if(contacts != null) {
+         Collection addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
+         for (ContactsSuggestions.Contact contact : contacts) {
+            addresses.add(contact.getEmail());
+         }
+         emails = CollectionsKt.m0(addresses);
+      }
+
+      if(emails == null) {
+         emails = new ArrayList();
+      }
+
+      this.discoverInfoInput.m(new DiscoverInfo(facebookIds, emails));
+   }
+
+   public final class DiscoverDataSourceFactory extends i0.d_2.a_2<Integer, SearchQuery.Result> {
+
+      private final MutableLiveData<Resource.Status> state;
+      private final MutableLiveData<DiscoverPageKeyedSource> sources;
+
+      public DiscoverDataSourceFactory(MutableLiveData<Resource.Status> state) {
+         k_2.f(state, "state");
+         super();
+         this.state = state;
+         this.sources = new MutableLiveData<>();
+      }
+
+      @Override
+      public i0.d_2<Integer, SearchQuery.Result> a() {
+         // Builds a fresh source on every call that shares the view model's loadStatus, and posts
+         // the latest one to sources.
+         DiscoverViewModel.DiscoverPageKeyedSource discoverPageKeyedSource = DiscoverViewModel.this.new DiscoverPageKeyedSource(this.state);
+         this.sources.m(discoverPageKeyedSource);
+         return discoverPageKeyedSource;
+      }
+   }
+
+   public static final class ChipData {
+      public static final ChipDataCompanion Companion = new ChipDataCompanion(null);
+      private final Pick pick;
+
+
+      public ChipData(Pick pick) {
+         k_2.f(pick, "pick");
+         super();
+         this.pick = pick;
+      }
+
+      public final Pick getPick() {
+         return this.pick;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof ChipData)) {
+            return false;
+         }
+         return this.pick == ((ChipData) other).pick;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.pick.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "ChipData(pick=" + this.pick + ")";
+      }
+
+      public enum Pick {
+
+          All,
+          Teams,
+          Players,
+          Users;
+      }
+
+      public static final class ChipDataCompanion {
+
+         private ChipDataCompanion() {
+         }
+
+         public ChipDataCompanion(g_2 defaultConstructorMarker) {
+            this();
+         }
+
+         public final DiscoverViewModel.ChipData createDefault() {
+            DiscoverViewModel.ChipData.Pick pick;
+            // The default pick follows a remote flag: All when it is set, Teams otherwise.
+            if(RemoteConfigUtils.flags.isDiscoverAllEnabled()) {
+               pick = DiscoverViewModel.ChipData.Pick.All;
+            } else {
+               pick = DiscoverViewModel.ChipData.Pick.Teams;
+            }
+
+            return new DiscoverViewModel.ChipData(pick);
+         }
+      }
+   }
+
+   public static final class DiscoverInfo {
+      private final List<String> emails;
+      private final List<String> facebookIds;
+
+
+      public DiscoverInfo() {
+         this((List<String>)null, (List<String>)null, 3, (g_2)null);
+      }
+
+      public DiscoverInfo(List<String> facebookIds, List<String> emails) {
+         k_2.f(facebookIds, "facebookIds");
+         k_2.f(emails, "emails");
+         super();
+         this.facebookIds = facebookIds;
+         this.emails = emails;
+      }
+
+      /**
+       * Bit 1 of mask swaps facebookIds for an empty list and bit 2 does the same for emails. The
+       * no-argument constructor passes 3, giving two empty lists.
+       */
+      public DiscoverInfo(List<String> facebookIds, List<String> emails, int mask, g_2 marker) {
+         if ((mask & 1) != 0) {
+            facebookIds = new ArrayList<>();
+         }
+
+         if ((mask & 2) != 0) {
+            emails = new ArrayList<>();
+         }
+
+         this(facebookIds, emails);
+      }
+
+      public final List<String> getEmails() {
+         return this.emails;
+      }
+
+      public final List<String> getFacebookIds() {
+         return this.facebookIds;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof DiscoverInfo)) {
+            return false;
+         }
+         DiscoverInfo info = (DiscoverInfo) other;
+         // Equality and hash follow list contents, so two infos built from the same ids and emails
+         // are equal.
+         return this.facebookIds.equals(info.facebookIds) && this.emails.equals(info.emails);
+      }
+
+      @Override
+      public int hashCode() {
+         return this.facebookIds.hashCode() * 31 + this.emails.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "DiscoverInfo(facebookIds=" + this.facebookIds + ", emails=" + this.emails + ")";
+      }
+   }
+
+   public static final class DiscoverViewModelFactory implements ViewModelProvider.Factory {
+
+      private final DiscoverRepository repo;
+
+      public DiscoverViewModelFactory(DiscoverRepository repository) {
+         k_2.f(repository, "repo");
+         super();
+         this.repo = repository;
+      }
+
+      @Override
+      public ViewModel b(Class modelClass, g0.a_2 creationExtras) {
+         return n0_2.b(this, modelClass, creationExtras);
+      }
+
+      /**
+       * Builds a DiscoverViewModel whatever modelClass names.
+       */
+      @Override
+      public <T extends ViewModel> T a(Class<T> modelClass) {
+         k_2.f(modelClass, "modelClass");
+         return (T) new DiscoverViewModel(this.repo);
+      }
+   }
+
+   public final class DiscoverPageKeyedSource extends i0.f_2<Integer, SearchQuery.Result> {
+
+      private final MutableLiveData<Resource.Status> state;
+
+
+      public DiscoverPageKeyedSource(MutableLiveData<Resource.Status> state) {
+         k_2.f(state, "state");
+         super();
+         this.state = state;
+      }
+
+      @Override
+      public void r(final i0.f_2.e_2<Integer> params, final i0.f_2.c_2<Integer, SearchQuery.Result> callback) {
+         k_2.f(params, "params");
+         k_2.f(callback, "callback");
+         if(DiscoverViewModel.this.query.length() == 0) {
+            return;
+         }
+
+         this.state.m(Resource.Status.LOADING);
+         class InitialLoadCallback extends l_2 implements sj.p_2 {
+
+            InitialLoadCallback() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object items, Object error) {
+               this.onResult((List)items, (StrafeError)error);
+               return y_2.a;
+            }
+
+            /**
+             * The error is not forwarded: status goes to DONE and null items become an empty list.
+             * A page shorter than params.a ends paging, so 13 of 20 gives a null next key, while a
+             * full page points to page 2.
+             */
+            public final void onResult(List items, StrafeError error) {
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.m(Resource.Status.DONE);
+               Object result = items;
+               if(items == null) {
+                  result = new ArrayList();
+               }
+
+               Integer nextKey = Integer.valueOf(2);
+               if(((List)result).size() < params.a) {
+                  nextKey = null;
+               }
+
+               callback.a((List)result, null, nextKey);
+            }
+         }
+
+         DiscoverViewModel.this.repo.search(DiscoverViewModel.this.query, DiscoverViewModel.this.chipData, 1, params.a, new InitialLoadCallback());
+      }
+
+      @Override
+      public void q(i0.f_2.f_3<Integer> params, i0.f_2.a_2<Integer, SearchQuery.Result> callback) {
+         k_2.f(params, "params");
+         k_2.f(callback, "callback");
+      }
+
+      @Override
+      public void p(final i0.f_2.f_3<Integer> params, final i0.f_2.a_2<Integer, SearchQuery.Result> callback) {
+         k_2.f(params, "params");
+         k_2.f(callback, "callback");
+         class LoadAfterCallback extends l_2 implements sj.p_2 {
+
+            LoadAfterCallback() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object items, Object error) {
+               this.onResult((List)items, (StrafeError)error);
+               return y_2.a;
+            }
+
+            /**
+             * As in the first load, the error is dropped and status is set to DONE.
+             */
+            public final void onResult(List items, StrafeError error) {
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.m(Resource.Status.DONE);
+               Object result = items;
+               if(items == null) {
+                  result = new ArrayList();
+               }
+
+               // A full page advances the key, so page 3 with 20 of 20 items gives 4, while 7
+               // items give null and stop paging.
+               Integer nextKey = params.a + 1;
+               if(((List)result).size() < params.b) {
+                  nextKey = null;
+               }
+
+               callback.a((List)result, nextKey);
+            }
+         }
+
+         // An empty query returns without setting LOADING or calling back.
+         if(DiscoverViewModel.this.query.length() == 0) {
+            return;
+         }
+
+         this.state.m(Resource.Status.LOADING);
+         DiscoverRepository repo = DiscoverViewModel.this.repo;
+         String query = DiscoverViewModel.this.query;
+         ChipData chipData = DiscoverViewModel.this.chipData;
+         Integer key = params.a;
+         k_2.e(key, "params.key");
+         repo.search(query, chipData, key.intValue(), params.b, new LoadAfterCallback());
+      }
+   }
+}

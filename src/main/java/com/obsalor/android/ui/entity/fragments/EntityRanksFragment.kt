@@ -1,0 +1,263 @@
+package com.obsalor.android.ui.entity.fragments
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.h.u
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obsalor.android.R
+import com.obsalor.android.ui.entity.adapters.EntityRankAdapter
+import com.obsalor.android.ui.global.decorations.ItemDecorationFactory
+import com.obsalor.android.ui.main.base.BaseFragment
+import com.elrirel.android.addItem
+import com.elrirel.android.api.ApiCallback
+import com.elrirel.android.api.StrafeError
+import com.elrirel.android.dpToFloat
+import com.elrirel.android.enums.GameInfo
+import com.elrirel.android.formatNumber
+import com.elrirel.android.handlers.entities.EntityHandler
+import com.elrirel.android.images.loadUrl
+import com.elrirel.android.listeners.ItemListener
+import com.elrirel.android.models.Competitor
+import com.elrirel.android.models.EntityRankWrapper
+import com.elrirel.android.toBundle
+import com.elrirel.android.toLongValue
+import com.elrirel.android.utilities.ColorUtils
+import com.elrirel.android.views.CloudinaryPreset
+import jp.wasabeef.recyclerview.a.c
+import kotlinx.android.parcel.Parcelize
+import kotlinx.android.synthetic.main.fragment_entity_ranks.*
+
+class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor> {
+
+
+    private var dataModel: DataBindModel? = null
+
+    private var isLoading: kotlin.Boolean = false
+    private var endReached: kotlin.Boolean = false
+
+    // Page size sent with every request, and the minimum row count before further pages are
+    // requested.
+    private val pageSize: kotlin.Int = 50
+    // Pages are numbered from 1, and the number rises by one each time the next page is requested.
+    private var page = 1
+
+    override fun onItemsCleared() {
+
+    }
+
+    companion object {
+        /**
+         * The id and sport travel in the fragment arguments, so they outlive recreation of the
+         * fragment.
+         */
+        fun newInstance(id: kotlin.Long, sport: GameInfo): EntityRanksFragment {
+            val f = EntityRanksFragment()
+            f.arguments =
+                    DataBindModel(id, sport).toBundle()
+            return f
+        }
+    }
+
+
+    @Parcelize
+    data class DataBindModel(val id: kotlin.Long,
+                             val sport: GameInfo) : Parcelable
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Stays null if the arguments hold nothing under "data"; then no adapter is attached and
+        // loadRanks does nothing.
+        dataModel = arguments?.getParcelable("data")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_entity_ranks, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dataModel?.let {
+            recyclerView.adapter = EntityRankAdapter(it.id, this)
+            recyclerView.layoutManager = LinearLayoutManager(view.context)
+            recyclerView.itemAnimator = c()
+            recyclerView.addItemDecoration(ItemDecorationFactory.create(view.context))
+
+            recyclerView.addOnScrollListener(scrollListener)
+
+            with(it.sport) {
+                val icon = this.icon
+
+                val color = this.color
+                gameIconView.setColorFilter(color)
+                gameIconView.setImageResource(icon)
+            }
+            progressView.setVisibility(View.VISIBLE)
+
+        }
+        // Runs even when dataModel is null; loadRanks then issues no request.
+        loadRanks()
+    }
+
+    private fun loadRanks() {
+        dataModel?.let { bind ->
+            activeContext?.let { ctx ->
+                EntityHandler.getInstance().fetchRanks(
+                        ctx,
+                        bind.sport.id,
+                        bind.id,
+                        page.toLongValue(),
+                        pageSize.toLongValue(),
+                        this)
+            }
+        }
+    }
+
+    fun showRanks(result: EntityRankWrapper) {
+        isLoading = false
+        // Nothing is shown when there is no active context or the adapter is not an
+        // EntityRankAdapter.
+        activeContext?.let { ctx ->
+            (recyclerView.adapter as? EntityRankAdapter)?.apply {
+                val entries = result.entries
+
+                // The empty state appears only when no rows are loaded yet; an empty later page
+                // keeps the existing rows.
+                if (this.itemCount == 0 && entries.isNullOrEmpty()) {
+                    progressView.setVisibility(View.GONE)
+                    emptyView.setVisibility(View.VISIBLE)
+                    recyclerView.setVisibility(View.INVISIBLE)
+                } else {
+                    emptyView.setVisibility(View.INVISIBLE)
+                    recyclerView.setVisibility(View.VISIBLE)
+                    progressView.setVisibility(View.GONE)
+
+
+                    entries?.let {
+                        // Captured before appending so only the new rows are announced, e.g. 50
+                        // existing plus 50 new gives notifyItemRangeInserted(50, 50).
+                        val pos = this.itemCount
+                        entries.forEach {
+                            this.items.addItem(it)
+                        }
+                        this.notifyItemRangeInserted(pos, this.itemCount - pos)
+                    }
+                }
+
+
+                result.pinnedEntry?.let {
+                    name.text = it.competitor.name
+                    rank.text = it.rank()
+                    rating.text = it.rating.formatNumber()
+                    ratingChange.text = it.change(ctx)
+                    // A null change counts as zero, so the change label is hidden for both.
+                    ratingChange.visibility = if ((it.change ?: 0) != 0) View.VISIBLE else View.GONE
+                    val preset = if (it.competitor.pvp())
+                        CloudinaryPreset.Player128Sticker
+                    else CloudinaryPreset.Team128Sticker
+
+                    val zeroState = if (it.competitor.pvp())
+                        R.drawable.zerostate_player
+                    else R.drawable.zerostate_team
+
+                    if (ColorUtils.isEmptyUrl(it.competitor.image)) {
+                        image.setImageResource(zeroState)
+                    } else {
+                        image.loadUrl(it.competitor.image, preset)
+                    }
+
+                    // Empty listener so taps on the pinned row are consumed
+                    singleRankViewHolder.setOnClickListener { }
+                    singleRankViewHolder.visibility = View.VISIBLE
+                    singleRankView.visibility = View.VISIBLE
+                    // Reserves 56dp at the bottom of the list while the pinned row is shown.
+                    recyclerView.setPadding(0, 0, 0, ColorUtils.dpToPixels(ctx, 56f))
+
+                    u.k(singleRankViewHolder, ColorUtils.dpToPixels(ctx, 8f).dpToFloat())
+                } ?: run {
+                    singleRankViewHolder.setOnClickListener { }
+                    singleRankViewHolder.visibility = View.GONE
+                    singleRankView.visibility = View.GONE
+                    recyclerView.setPadding(0, 0, 0, 0)
+                    u.k(singleRankViewHolder, 0f)
+                }
+            }
+        }
+
+    }
+
+    override fun onRequestStarted() {
+        isLoading = true
+    }
+
+    // Any failure, including on a later page, hides the list and shows the empty view.
+    override fun showError(error: StrafeError?) {
+        progressView.setVisibility(View.GONE)
+        emptyView.setVisibility(View.VISIBLE)
+        recyclerView.setVisibility(View.INVISIBLE)
+    }
+
+    override fun onSuccess(data: Any?) {
+        // Expects an EntityRankWrapper; null or any other type throws here.
+        val entityRankWrapper = (data as EntityRankWrapper)
+        showRanks(entityRankWrapper)
+    }
+
+    override fun onCompetitorClicked(item: Competitor) {
+        parentTabFragment?.let { nav ->
+            val entityFragment = dataModel?.let { bind ->
+                val sport = bind.sport
+                sport?.let {
+                    EntityFragment.newInstance(item.id, item.name,
+                            !item.isPlayerVsPlayer(),
+                            sport, item.image)
+                }
+            }
+            // Navigation happens only when both a parent tab fragment and a data model are
+            // present.
+            entityFragment?.let { nav.navigate(it) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    // Requests the next page once the list is scrolled to its end
+    private val scrollListener = object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: kotlin.Int, dy: kotlin.Int) {
+            super.onScrolled(recyclerView, dx, dy)
+
+            val layoutManager = recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
+            if (layoutManager != null) {
+                val firstVisibleItemPosition = layoutManager.B()
+                val numItemsTotal = layoutManager.H()
+                val numVisibleItems = layoutManager.p()
+
+                // With a pageSize of 50, a list holding fewer than 50 rows never asks for another
+                // page.
+                val loadNextPage = firstVisibleItemPosition + numVisibleItems >= numItemsTotal
+                        && numVisibleItems >= 0
+                        && numItemsTotal >= pageSize
+
+                // isLoading is set by onRequestStarted and cleared in showRanks, which keeps
+                // overlapping requests out.
+                if (!isLoading && !endReached && loadNextPage) {
+                    // Incremented before loadRanks because loadRanks reads page when it builds the
+                    // request.
+                    ++page
+                    loadRanks()
+                }
+            }
+
+        }
+
+
+    }
+}

@@ -1,0 +1,156 @@
+package com.obsalor.android.ui.feed.fragments
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.obsalor.android.R
+import com.obsalor.android.analytics.AnalyticsEvent
+import com.obsalor.android.analytics.AnalyticsManager
+import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
+import com.obsalor.android.ui.feed.adapters.FeedAdapter
+import com.obsalor.android.ui.feed.services.FeedItemService
+import com.obsalor.android.ui.main.base.BaseFragment
+import com.obsalor.android.utils.ErrorDialogHelper
+import com.elrirel.android.api.ApiResult
+import com.elrirel.android.api.StrafeError
+import com.elrirel.android.models.feed.FeedItemDataNews
+import com.elrirel.android.models.feed.FeedItemKt
+import com.elrirel.android.toBundle
+import kotlinx.android.synthetic.main.fragment_feed_single_item.*
+
+/**
+ * Feed cell fragment
+ */
+class FeedSingleItemFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance(feedItemId: Long): FeedSingleItemFragment {
+            val model = DataBindModel(feedItemId)
+            val fragment = FeedSingleItemFragment()
+            // Read back in onViewCreated with getParcelable under the key "data".
+            fragment.arguments = model.toBundle()
+
+            return fragment
+        }
+    }
+
+    private var model: DataBindModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_feed_single_item, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Get model
+        model = arguments?.getParcelable<DataBindModel>("data")
+
+        // Create feed adapter
+        recyclerView.layoutManager = WrapLinearLayoutManager(view.context)
+        recyclerView.adapter = FeedAdapter(feedContext, null, true)
+
+        // Try to load item
+        loadItem()
+    }
+
+    private fun setRefreshing(refreshing: Boolean) {
+        swipeRefreshLayout.isRefreshing = refreshing
+    }
+
+    private fun loadItem() {
+        // Returns silently with no model, no context or when detached, so no spinner or dialog is
+        // shown.
+        val model = model ?: return
+        val context = activeContext ?: return
+
+        if (!isAttached) return
+
+        setRefreshing(true)
+
+        // An id of -1 is treated as no item. The error dialog is shown without a request. Retry
+        // re-enters here with the same id, and the other choice navigates back.
+        if (model.id == -1L) {
+            ErrorDialogHelper().showError(baseActivity, StrafeError.UnknownError, { loadItem() }, { activity?.onBackPressed() })
+            return
+        }
+
+        val feedItemService = FeedItemService(context)
+        feedItemService.getFeedById(model.id) { result: ApiResult<FeedItemKt>?, error: StrafeError? ->
+            val activeContext = activeContext ?: return@getFeedById
+
+            val adapter = recyclerView.adapter as? FeedAdapter
+            // Cleared before adding so a retry never shows the item twice. On error the list stays
+            // empty.
+            adapter?.clear()
+            val feedItem = result?.value
+            if (error == null && feedItem != null) {
+                adapter?.add(feedItem)
+
+                setRefreshing(false)
+
+                // If its a news --> analytics
+                if (feedItem.data != null && feedItem.data is FeedItemDataNews) {
+                    val url = (feedItem.data as FeedItemDataNews).url
+                    AnalyticsManager.trackEvent(
+                        activeContext,
+                        AnalyticsManager.Category.PushNotification,
+                        AnalyticsManager.Action.Push,
+                        AnalyticsManager.Label.NewsItem,
+                        AnalyticsEvent(11, url)
+                    )
+                    AnalyticsManager.trackEvent(
+                        activeContext,
+                        AnalyticsManager.Category.PushNotification,
+                        AnalyticsEvent(11, url)
+                    )
+                }
+
+            } else {
+                setRefreshing(false)
+
+                // error may be null here when the request succeeded but returned no value.
+                ErrorDialogHelper().showError(baseActivity, error, { loadItem() }, { activity?.onBackPressed() })
+            }
+        }
+
+    }
+
+    /**
+     * Model for interaction with fragment
+     */
+    data class DataBindModel(val id: Long) : Parcelable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeLong(id)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @Suppress("unused")
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<DataBindModel> {
+                override fun createFromParcel(parcel: Parcel): DataBindModel {
+                    // Must mirror writeToParcel, which writes a single long.
+                    return DataBindModel(parcel.readLong())
+                }
+
+                override fun newArray(size: Int): Array<DataBindModel?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,34 @@
+package com.obsalor.android.ui.gametab.views;
+
+import android.view.View;
+
+import app.challenge.ui.ChallengeLeaderboardGroupedAdapter;
+import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
+
+final class ItemClickHandler extends tj.l_2 implements sj.l_2 {
+   final ChallengeLeaderboardGroupedAdapter.EntryClickListener listener;
+   final ChallengeLeaderboardEntry entry;
+
+   ItemClickHandler(ChallengeLeaderboardGroupedAdapter.EntryClickListener listener, ChallengeLeaderboardEntry entry) {
+      super(1);
+      this.listener = listener;
+      this.entry = entry;
+   }
+
+   /**
+    * Reports the entry captured when this handler was made. Each bind installs a new handler, so a
+    * rebound item reports its current entry.
+    */
+   public final void invoke(View it) {
+      this.listener.onEntryClick(this.entry);
+   }
+
+   /**
+    * Untyped entry point; the argument is cast to View.
+    */
+   @Override
+   public Object invoke(Object o) {
+      invoke((View) o);
+      return hj.y_2.a;
+   }
+}

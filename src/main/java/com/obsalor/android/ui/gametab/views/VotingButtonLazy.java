@@ -1,0 +1,20 @@
+package com.obsalor.android.ui.gametab.views;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+final class VotingButtonLazy extends tj.l_2<AppCompatButton> implements sj.a_2<AppCompatButton> {
+   final VotingFrame frame;
+
+   VotingButtonLazy(VotingFrame frame) {
+      super(0);
+      this.frame = frame;
+   }
+
+   /**
+    * Looks up the button in the frame's layout; findViewById returns null if the id is absent.
+    */
+   @Override
+   public final AppCompatButton invoke() {
+      return (AppCompatButton) this.frame.findViewById(2131362561);
+   }
+}

@@ -1,0 +1,20 @@
+package com.obsalor.android.ui.gametab.views;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import collectionsutil.Lambda;
+import functions.Function0;
+
+final class VotingFrameTextLookupEighteen extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
+	final VotingFrame frame;
+
+	VotingFrameTextLookupEighteen(VotingFrame frame) {
+		super(0);
+		this.frame = frame;
+	}
+
+	@Override
+	public final AppCompatTextView invoke() {
+		// The cast assumes an AppCompatTextView at this id. A missing id gives null instead.
+		return ((AppCompatTextView) frame.findViewById(2131362324));
+	}
+}

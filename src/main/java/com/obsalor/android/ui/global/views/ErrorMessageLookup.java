@@ -1,0 +1,24 @@
+package com.obsalor.android.ui.global.views;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import collectionsutil.Lambda;
+import com.obsalor.android.R;
+import functions.Function0;
+
+/**
+ * Finds the error message view inside owner on each invoke. Returns null when the layout lacks it.
+ */
+final class ErrorMessageLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
+    ErrorMessageLookup(LoadingErrorView owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final AppCompatTextView invoke() {
+        return (AppCompatTextView) this.owner.findViewById(R.id.txt_error_message);
+    }
+
+    final LoadingErrorView owner;
+}

@@ -1,0 +1,249 @@
+package com.obsalor.android.ui.inventory.fragments.sections
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters2.GearAdapter
+import com.obsalor.android.R
+import com.obsalor.android.analytics.AnalyticsManager
+import app.base2.BaseScreenFragment
+import extensions.gearParams
+import extensions.setOnClick
+import app.gear.GearList
+import livedata.observeReset
+import app.ui.spacing.GridSpacingItemDecoration
+import app.util2.NumberUtils
+import ui.dialogs.gears.GearDetailsDialog
+import com.obsalor.android.ui.inventory.views.GearView
+import matchscreen.MatchFragment
+import com.obsalor.android.ui.views.StrafeProgressView
+import com.obsalor.android.utils.viewmodels.Resource
+import com.elrirel.android.models.gear.Gear
+
+class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDialogListener {
+    /**
+     * Resolved once on first access; touching these before the view exists makes requireView()
+     * throw.
+     */
+    private val gearsRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recycler_view) }
+    private val gearsLoading by lazy { requireView().findViewById<StrafeProgressView>(R.id.loading_spinner) }
+    private val errorView by lazy { requireView().findViewById<AppCompatTextView>(R.id.errorView) }
+    private var adapter: GearAdapter? = null
+    /**
+     * Set from outside; consumed and cleared in onVisibilityChanged2 the next time this tab
+     * becomes visible.
+     */
+    private var refreshPending = false
+
+    fun setRefreshPending(refreshPending: Boolean) {
+        this.refreshPending = refreshPending
+    }
+
+    /**
+     * Does nothing when no parent tab is found.
+     */
+    override fun onViewMatch(uuid: String) {
+        val matchFragment = MatchFragment.FACTORY.newInstanceByUuid(uuid)
+        findParentTab()?.showFragment(matchFragment)
+    }
+
+    override fun onShopClosed() {
+        val parent = parentFragment
+
+        if (parent is InventoryTabShopFragment.InventoryShopListener) {
+            parent.onShopClosed()
+        }
+    }
+
+    private val gearListener = object : GearView.GearEventListener {
+        override fun onGearTap(gear: Gear) {
+        }
+
+        override fun onGearLongPress(gear: Gear) {
+        }
+
+        override fun onGearViewBound(gear: Gear, view: GearView) {
+        }
+
+        override fun canSelectGear(): Boolean {
+            return true
+        }
+
+        override fun isSelectable(): Boolean {
+            return true
+        }
+
+        override fun isEquippable(): Boolean {
+            return true
+        }
+
+        override fun showGearInfo(gear: Gear) {
+            GearDetailsDialog
+                .newInstance(gear)
+                .show(parentFragmentManager, "infoDialog")
+        }
+
+        override fun openPlacedMatch(gear: Gear) {
+            // Gear not placed in any match opens nothing.
+            val uuid = gear.placedInMatch ?: return
+            val matchFragment = MatchFragment.FACTORY.newInstanceByUuid(uuid)
+            findParentTab()?.showFragment(matchFragment)
+        }
+
+        override fun showGearInfoAlt(gear: Gear) {
+            GearDetailsDialog
+                .newInstance(gear)
+                .show(parentFragmentManager, "infoDialog")
+        }
+
+        override fun isActionDisabled(): Boolean {
+            return false
+        }
+
+        // Failures surface through showError; nothing happens when mainActivity or its
+        // gearViewModel is null.
+        override fun sellGear(gear: Gear) {
+            mainActivity?.apply {
+                val viewModel = gearViewModel
+                viewModel?.repairGear(gear) { message ->
+                    mainActivity?.showError(message)
+                }
+            }
+        }
+
+        override fun pushToShop(gear: Gear?) {
+            // Without a context neither the event is tracked nor the parent told the shop closed.
+            if (context == null) {
+                return
+            }
+
+            gear?.also {
+                AnalyticsManager.instance.trackEvent(
+                    context = context!!,
+                    category = AnalyticsManager.Category.Inventory,
+                    action = AnalyticsManager.Action.Push,
+                    label = AnalyticsManager.Label.Shop,
+                    params = gearParams(it)
+                )
+            }
+
+            onShopClosed()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_tab_shop_gears, container, false)!!
+    }
+
+    private fun showErrorState() {
+        gearsLoading.visibility = View.INVISIBLE
+        errorView.visibility = View.VISIBLE
+        gearsRecyclerView.visibility = View.INVISIBLE
+    }
+
+    private fun showGears(gearList: GearList?) {
+        val gears = gearList?.gears
+
+        // Null or empty clears the adapter but leaves visibility as is, so a running spinner or
+        // error view stays shown.
+        if (gears.isNullOrEmpty()) {
+            adapter?.setGears(null)
+            return
+        }
+
+        gearsLoading.visibility = View.INVISIBLE
+        errorView.visibility = View.INVISIBLE
+
+        // Available gears first, then by mold id
+        gears.sortWith(compareBy(AvailabilitySortKey, MoldIdSortKey))
+
+        // sortWith reorders the list from gearList in place, not a copy.
+        adapter?.setGears(gears)
+
+        gearsRecyclerView.visibility = View.VISIBLE
+    }
+
+    private fun showLoadingIfEmpty(gearList: GearList?) {
+        // A refresh with items already present keeps them on screen instead of the spinner.
+        if ((gearList?.gears?.size ?: 0) > 0) {
+            return
+        }
+
+        gearsLoading.visibility = View.VISIBLE
+        errorView.visibility = View.INVISIBLE
+        gearsRecyclerView.visibility = View.INVISIBLE
+    }
+
+    private fun setupAdapter() {
+        adapter = GearAdapter(
+        context = requireContext(),
+        gearListener = gearListener,
+        compact = true,
+        provideAidKits = { mainActivity?.gearViewModel?.consumables?.value?.data?.get(0)?.amount },
+        allowRestore = AlwaysTrueProvider,
+        isInventoryGear = AlwaysFalseGearPredicate
+        )
+        gearsRecyclerView.adapter = adapter
+    }
+
+    /**
+     * LOADING_SINGLE renders like DONE; other statuses leave the screen unchanged.
+     */
+    private fun handleResource(resource: Resource<GearList>) = when (resource.status) {
+        Resource.Status.DONE,
+        Resource.Status.LOADING_SINGLE -> showGears(resource.data)
+
+        Resource.Status.LOADING -> showLoadingIfEmpty(resource.data)
+
+        Resource.Status.ERROR -> showErrorState()
+
+        else -> {}
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Throws if the fragment is detached at this point.
+        val context = safeContext!!
+
+        errorView.setOnClick {
+            mainActivity?.gearViewModel?.refreshGear()
+        }
+
+        setupAdapter()
+
+        // The column count must match the span count given to GridSpacingItemDecoration.
+        val layoutManager = GridLayoutManager(this.context, 3)
+        gearsRecyclerView.layoutManager = layoutManager
+
+        // 8 dp converted to pixels for the current density.
+        val spacingInPixels = NumberUtils.toDp(8, context)
+        gearsRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, false))
+        gearsRecyclerView.isNestedScrollingEnabled = false
+
+        mainActivity?.gearViewModel
+            ?.gears
+            ?.observeReset(this) { resource -> handleResource(resource) }
+    }
+
+    override fun onVisibilityChanged2(isVisible: Boolean) {
+        super.onVisibilityChanged2(isVisible)
+
+        // Only a tab becoming visible with a pending refresh rebuilds; hiding or a repeat show
+        // without a request does nothing.
+        if (!isVisible || !refreshPending) {
+            return
+        }
+
+        setupAdapter()
+        // Renders the view model's current data directly rather than waiting for the next
+        // emission.
+        showGears(mainActivity?.gearViewModel?.gears?.value?.data)
+
+        refreshPending = false
+    }
+}

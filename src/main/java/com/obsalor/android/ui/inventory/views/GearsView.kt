@@ -1,0 +1,232 @@
+package com.obsalor.android.ui.inventory.views
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
+import com.obsalor.android.R
+import com.elrirel.android.models.gear.Gear
+import utils.dpToPx
+
+/**
+ * Lays out three gear slots; choosing a gear hides the other two and moves the chosen one to the
+ * middle.
+ */
+class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    val gearsVotingDescription by lazy {
+        findViewById<AppCompatTextView>(R.id.gears_voting_description)
+    }
+
+    private val gearsItem1 by lazy {
+        findViewById<GearView>(R.id.gears_item_1)
+    }
+
+    private val gearsItem2 by lazy {
+        findViewById<GearView>(R.id.gears_item_2)
+    }
+
+    private val gearsItem3 by lazy {
+        findViewById<GearView>(R.id.gears_item_3)
+    }
+
+    private val gearsVotingDisabled by lazy {
+        findViewById<View>(R.id.gears_voting_disabled)
+    }
+
+    private var gears: MutableList<Gear>? = null
+
+    val selectedGear: Gear? get() = selectedView?.gear
+
+    var callback: GearView.GearEventListener? = null
+
+    private var selectedView: GearView? = null
+
+    private var currentView: GearView? = null
+
+    /**
+     * Set by selectGear and checked by setGears, so a later list cannot rebind slots while a
+     * selection is showing.
+     */
+    private var pendingGear: Gear? = null
+
+    /**
+     * Set after showVotingEnabled grows the view so repeated calls don't keep adding height;
+     * showVotingDisabled clears it.
+     */
+    private var heightLocked = false
+
+    init {
+        inflate(context, R.layout.view_gears, this)
+        gearsVotingDisabled.alpha = 0.4f
+        gearsVotingDescription.text = context.getString(R.string.unlocked_at_level)
+    }
+
+    private fun adjustHeight(animate: Boolean) {
+        val context = context ?: return
+        // Grows by 32dp from the current height, e.g. 200px at density 2 becomes 264px.
+        val newHeight = height + 32.dpToPx(context)
+
+        if (heightLocked) return
+
+        if (!animate) {
+            layoutParams = layoutParams.apply {
+                height = newHeight
+            }
+        } else {
+            val animator = ValueAnimator.ofInt(height, newHeight)
+            animator.addUpdateListener { valueAnimator ->
+                val value = valueAnimator.animatedValue as Int
+                layoutParams = layoutParams.apply {
+                    height = value
+                }
+            }
+
+            animator.duration = 250
+            animator.start()
+        }
+    }
+
+    fun showVotingDisabled() {
+        visibility = View.VISIBLE
+
+        gearsVotingDisabled.visibility = View.VISIBLE
+        gearsItem1.refresh()
+
+        heightLocked = false
+    }
+
+    fun showVotingEnabled(animate: Boolean) {
+        // Runs before heightLocked is set, so only the first call after showVotingDisabled changes
+        // the height.
+        adjustHeight(animate)
+
+        visibility = View.VISIBLE
+
+        gearsVotingDisabled.visibility = View.GONE
+
+        heightLocked = true
+    }
+
+    fun hide() {
+        visibility = GONE
+    }
+
+    fun setGears(newList: List<Gear>, level: Int?) {
+        if (pendingGear != null) return
+
+        gears = newList.toMutableList()
+
+        // Unavailable molds are dropped before sorting, so the slots show available gears in
+        // ascending mold id order.
+        gears?.removeAll { !it.mold.available }
+
+        gears?.takeIf {
+            it.size > 1
+        }?.sortWith(
+            Comparator { a, b -> compareValues(a.mold.id, b.mold.id) }
+        )
+
+        gears?.let {
+            val gear1 = it[0]
+            val gear2 = it[1]
+            val gear3 = it[2]
+
+            gearsItem1.visibility = View.VISIBLE
+            gearsItem1.bind(gear1, false, level, itemCallback)
+
+            gearsItem2.visibility = View.VISIBLE
+            gearsItem2.bind(gear2, false, level, itemCallback)
+
+            gearsItem3.visibility = View.VISIBLE
+            gearsItem3.bind(gear3, false, level, itemCallback)
+        }
+    }
+
+    fun selectGear(gear: Gear, level: Int?) {
+        pendingGear = gear
+
+        // With no list bound, only the middle slot shows the gear; INVISIBLE keeps the side slots'
+        // space.
+        if (gears.isNullOrEmpty()) {
+            gearsItem1.visibility = View.INVISIBLE
+            gearsItem2.visibility = View.VISIBLE
+            gearsItem2.bind(gear, true, level, itemCallback)
+            gearsItem3.visibility = View.INVISIBLE
+
+            return
+        }
+
+        lateinit var tobeCentered: GearView
+        lateinit var toBeRemoved1: GearView
+        lateinit var toBeRemoved2: GearView
+
+        // The slot whose bound gear equals the chosen one stays; the other two are collapsed.
+        if (pendingGear == gearsItem1.gear) {
+            tobeCentered = gearsItem1
+            toBeRemoved2 = gearsItem2
+            toBeRemoved1 = gearsItem3
+        } else if (pendingGear == gearsItem2.gear) {
+            tobeCentered = gearsItem2
+            toBeRemoved2 = gearsItem1
+            toBeRemoved1 = gearsItem3
+        } else if (pendingGear == gearsItem3.gear) {
+            tobeCentered = gearsItem3
+            toBeRemoved2 = gearsItem1
+            toBeRemoved1 = gearsItem2
+        }
+
+        ConstraintSet().clone(this)
+        val set = ConstraintSet()
+        set.clone(this)
+
+        // Keep only the chosen gear and anchor it in the middle
+        set.f(tobeCentered.id, 0)
+        set.setVisibility(toBeRemoved1.id, ConstraintSet.GONE)
+        set.setVisibility(toBeRemoved2.id, ConstraintSet.GONE)
+        set.connect(
+            tobeCentered.id, ConstraintSet.LEFT, R.id.gear_inventory_image_next, ConstraintSet.LEFT
+        )
+        set.connect(
+            tobeCentered.id, ConstraintSet.RIGHT, 2131362905, ConstraintSet.RIGHT
+        )
+
+        tobeCentered.bind(gear, true, level, itemCallback)
+
+        // The no-argument Handler uses the calling thread's Looper. The layout change waits 500 ms
+        // and then animates through a delayed transition.
+        Handler().postDelayed(
+            {
+                TransitionManager.beginDelayedTransition(this)
+                set.applyTo(this)
+            }, 500
+        )
+    }
+
+    private val itemCallback = object : GearView.GearEventListener {
+
+        override fun onGearSelected(gearView: GearView, gear: Gear) {
+            // currentView is not reset here, so only the first selection is forwarded.
+            if (currentView != null) return
+
+            currentView = gearView
+            selectedView = gearView
+
+            callback?.onGearSelected(gearView, gear)
+        }
+
+        override fun onGearCollected(gearView: GearView) {
+            callback?.onGearCollected(gearView)
+        }
+
+        // A long press is reported as a collect.
+        override fun onLongPress(gearView: GearView) {
+            callback?.onGearCollected(gearView)
+        }
+    }
+}

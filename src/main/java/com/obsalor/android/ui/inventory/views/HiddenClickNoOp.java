@@ -1,0 +1,28 @@
+package com.obsalor.android.ui.inventory.views;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tap handler for the hidden non-compact state. Taps do nothing.
+ */
+final class HiddenClickNoOp extends Lambda implements Function1 {
+
+    public static final HiddenClickNoOp INSTANCE = new HiddenClickNoOp();
+
+    HiddenClickNoOp() {
+        super(1);
+    }
+
+    public final void onClick(View it) {
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onClick((View) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,198 @@
+package com.obsalor.android.ui.match.fragments.tabs
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.obsalor.android.R
+import com.obsalor.android.ui.global.views.ListEmptyView
+import com.obsalor.android.ui.main.base.BaseFragment
+import com.obsalor.android.ui.match.fragments.BaseMatchFragment
+import com.obsalor.android.ui.match.fragments.modules.standings.StandingsBracketModuleFragment
+import com.obsalor.android.ui.match.fragments.modules.standings.StandingsGroupModuleFragment
+import com.obsalor.android.ui.match.viewmodels.MatchPageViewModel
+import com.obsalor.android.ui.views.StrafeProgressView
+import com.elrirel.android.BundleUtils
+import com.elrirel.android.extensions.AdapterSetup
+import com.elrirel.android.models.match.Match
+import com.elrirel.android.models.match.standings.Standings
+
+class MatchStandingsFragment : BaseMatchFragment() {
+    /**
+     * loadStandings and showStandings do nothing while this is null, even when the arguments hold
+     * a match.
+     */
+    var model: DataBindModel? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<StrafeProgressView>(R.id.progressView).visibility = View.VISIBLE
+        requireView().findViewById<ListEmptyView>(R.id.emptyView).visibility = View.GONE
+
+        // bindModuleView also rebinds a module that the child fragment manager kept across
+        // recreation, before any new result arrives.
+        loadStandings()
+        bindModuleView()
+
+        // Pull to refresh runs the same load, and showStandings stops the indicator.
+        AdapterSetup.setupRefresh(requireView().findViewById(R.id.swipeRefreshLayout)) {
+            loadStandings()
+        }
+    }
+
+    private fun loadStandings() {
+        activeContext?.let { context ->
+            model?.let { data ->
+                // The match stored in the arguments wins over the one of the current model
+                (arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
+                    val matchId = match.id
+                    val subscription = MatchPageViewModel(context)
+                    // The error is ignored. Null standings fall to the last branch and leave no
+                    // new module attached.
+                    subscription.getStandings(matchId) { standings, throwable ->
+                        showStandings(standings)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showStandings(standings: Standings?) {
+        activeContext?.let { context ->
+            model?.let { data ->
+                (arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
+                    val homeCompetitor = match.header.competitors.home
+                    val awayCompetitor = match.header.competitors.away
+                    val standingsData = standings?.data
+
+                    requireView().findViewById<StrafeProgressView>(R.id.progressView).visibility = View.GONE
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+
+                    // The type of the data decides which module is built. Both go under the same
+                    // tag, so a new result replaces whatever module was there.
+                    if (standingsData is Standings.StandingsData.GroupData) {
+                        val groupModuleFragment = StandingsGroupModuleFragment.create(
+                            match.sport,
+                            homeCompetitor,
+                            awayCompetitor,
+                            0,
+                            match.header.status
+                        )
+                        groupModuleFragment.bindData(standingsData)
+                        attachModule(groupModuleFragment)
+
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(1)
+
+                    } else if (standingsData is Standings.StandingsData.BracketData) {
+                        val bracketModuleFragment = StandingsBracketModuleFragment.create(
+                            match.sport,
+                            homeCompetitor,
+                            awayCompetitor,
+                            0,
+                            match.header.status
+                        )
+                        bracketModuleFragment.bindData(standingsData)
+                        attachModule(bracketModuleFragment)
+
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(1)
+
+                    } else {
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(0)
+                    }
+
+                    // commit() runs asynchronously, so this lookup can still find the previous
+                    // module. The detach callback binds again later.
+                    bindModuleView()
+
+                }
+            }
+        }
+
+    }
+
+    /** Binds the attached standings module, group or bracket, to its view. */
+    private fun bindModuleView() {
+        activeContext?.let { context ->
+            val fragment_group = childFragmentManager
+                    .findFragmentByTag("standings_or_group") as? StandingsGroupModuleFragment
+
+            val fragment_bracket = childFragmentManager
+                    .findFragmentByTag("standings_or_group") as? StandingsBracketModuleFragment
+
+            (fragment_bracket ?: fragment_group)?.let { fragment ->
+                fragment.view?.let { view ->
+                    fragment.bindView(context, view)
+                }
+            }
+        }
+    }
+
+    fun bindMatch(match: Match) {
+        // This local value shadows the field and goes only into the arguments, which loadStandings
+        // reads first.
+        val model = DataBindModel(match)
+        arguments?.putParcelable("data", model)
+        loadStandings()
+    }
+
+    override fun getIconRes() = R.drawable.ic_matchpage_standings
+
+    override fun getLayoutRes() = R.layout.fragment_match_page
+
+    private fun attachModule(fragment: BaseFragment) {
+
+        childFragmentManager.beginTransaction().apply {
+            // replace removes any earlier module in the container, so a group and a bracket module
+            // never coexist.
+            replace(
+                    com.elrirel.android.R.id.container,
+                    fragment,
+                    "standings_or_group"
+            )
+            commit()
+        }
+        fragment.detachCallback = {
+            bindModuleView()
+        }
+    }
+
+    data class DataBindModel(
+            val match: Match? = null
+    ) : Parcelable {
+        constructor(parcel: Parcel) : this(
+                parcel.readParcelable(DataBindModel::class.java.classLoader)) {
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(match, flags)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<DataBindModel> {
+            override fun createFromParcel(parcel: Parcel): DataBindModel {
+                return DataBindModel(parcel)
+            }
+
+            override fun newArray(size: Int): Array<DataBindModel?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+    companion object Factory {
+
+        fun create(): MatchStandingsFragment {
+            val newInstance = MatchStandingsFragment()
+            // An empty model keeps the arguments non-null, so bindMatch can store its match
+            // through arguments?.
+            newInstance.arguments = BundleUtils.toBundle(DataBindModel())
+            return newInstance
+        }
+    }
+}

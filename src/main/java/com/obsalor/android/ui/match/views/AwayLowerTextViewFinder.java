@@ -1,0 +1,23 @@
+package com.obsalor.android.ui.match.views;
+
+import com.obsalor.android.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for the away lower text view; it looks the view up in its owner once, after
+ * inflation.
+ */
+final class AwayLowerTextViewFinder extends Lambda<InvertibleTextView> implements Function0<InvertibleTextView> {
+    final PreviousEncountersView owner;
+
+    AwayLowerTextViewFinder(PreviousEncountersView owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final InvertibleTextView invoke() {
+        return this.owner.findViewById(R.id.awayLowerTextView);
+    }
+}

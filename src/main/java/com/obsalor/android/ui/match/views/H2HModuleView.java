@@ -1,0 +1,150 @@
+package com.obsalor.android.ui.match.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.extensions.ImageExtensionsKt;
+import app.util.AppUtils;
+import com.obsalor.android.R;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.match.h2h.H2HModuleData;
+import com.elrirel.android.views.CloudinaryPreset;
+
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Head-to-head module with a title, and for each side a name, a formatted value, a two-slice pie
+ * and an image.
+ */
+public final class H2HModuleView extends LinearLayout {
+
+	private final hj.i_2 titleDelegate = hj.j_2.b(new TitleLookup(this));
+	private final hj.i_2 homeImageDelegate = hj.j_2.b(new HomeImageLookup(this));
+	private final hj.i_2 homePieDelegate = hj.j_2.b(new HomePieLookup(this));
+	private final hj.i_2 homeNameDelegate = hj.j_2.b(new HomeNameLookup(this));
+	private final hj.i_2 homeLowerTextDelegate = hj.j_2.b(new HomeLowerTextLookup(this));
+	private final hj.i_2 awayImageDelegate = hj.j_2.b(new AwayImageLookup(this));
+	private final hj.i_2 awayPieDelegate = hj.j_2.b(new AwayPieLookup(this));
+	private final hj.i_2 awayNameDelegate = hj.j_2.b(new AwayNameLookup(this));
+	private final hj.i_2 awayLowerTextDelegate = hj.j_2.b(new AwayLowerTextLookup(this));
+	private String currentTitle;
+	private H2HModuleData.DoublePieChart currentData;
+
+	private final InvertibleTextView getTitleView() {
+		hj.i_2 delegate = titleDelegate;
+		return (InvertibleTextView) delegate.getValue();
+	}
+
+	private final AppCompatImageView getHomeImageView() {
+		hj.i_2 delegate = homeImageDelegate;
+		return (AppCompatImageView) delegate.getValue();
+	}
+
+	private final PieGraphView getHomePieView() {
+		hj.i_2 delegate = homePieDelegate;
+		return (PieGraphView) delegate.getValue();
+	}
+
+	private final InvertibleTextView getHomeNameView() {
+		hj.i_2 delegate = homeNameDelegate;
+		return (InvertibleTextView) delegate.getValue();
+	}
+
+	private final InvertibleTextView getHomeLowerTextView() {
+		hj.i_2 delegate = homeLowerTextDelegate;
+		return (InvertibleTextView) delegate.getValue();
+	}
+
+	private final AppCompatImageView getAwayImageView() {
+		hj.i_2 delegate = awayImageDelegate;
+		return (AppCompatImageView) delegate.getValue();
+	}
+
+	private final PieGraphView getAwayPieView() {
+		hj.i_2 delegate = awayPieDelegate;
+		return (PieGraphView) delegate.getValue();
+	}
+
+	private final InvertibleTextView getAwayNameView() {
+		hj.i_2 delegate = awayNameDelegate;
+		return (InvertibleTextView) delegate.getValue();
+	}
+
+	private final InvertibleTextView getAwayLowerTextView() {
+		hj.i_2 delegate = awayLowerTextDelegate;
+		return (InvertibleTextView) delegate.getValue();
+	}
+
+	public H2HModuleView(@NotNull Context ctx, @Nullable AttributeSet attrs, int defStyle) {
+		super(ctx, attrs, defStyle);
+		tj.k_2.f(ctx, "ctx");
+		// Inflation happens here, so the child views exist only once the constructor has run.
+		View.inflate(ctx, R.layout.view_h2h_inner, this);
+	}
+
+	public H2HModuleView(@NotNull Context ctx) {
+		// Builds the view from code only, with no attributes and default style 0.
+		this(ctx, (AttributeSet) null, 0);
+		tj.k_2.f(ctx, "ctx");
+	}
+
+	public final void bind(@Nullable String title, @NotNull H2HModuleData.DoublePieChart data, @NotNull GameInfo sport,
+		@NotNull hj.t_2<String, String, ? extends CloudinaryPreset> triple) {
+		tj.k_2.f(data, "data");
+		tj.k_2.f(sport, "sport");
+		tj.k_2.f(triple, "triple");
+		// Views are updated only when this check against the last bound title and data passes.
+		// Both values are stored before any view is touched.
+		if (!tj.k_2.a(currentTitle, title) || !tj.k_2.a(currentData, data)) {
+			currentTitle = title;
+			currentData = data;
+			getTitleView().setText(title);
+			TextView nameView = getHomeNameView();
+			H2HModuleData.Text name = data.getHome().getName();
+			Context context = getContext();
+			tj.k_2.e(context, "context");
+			nameView.setText((CharSequence) name.text(context));
+			nameView = getAwayNameView();
+			name = data.getAway().getName();
+			context = getContext();
+			tj.k_2.e(context, "context");
+			nameView.setText((CharSequence) name.text(context));
+			String textHome = data.getHome().getValue().format();
+			String textAway = data.getAway().getValue().format();
+			getHomeLowerTextView().setText((CharSequence) textHome);
+			getAwayLowerTextView().setText((CharSequence) textAway);
+			int color = sport.getColor();
+			// The remainder slice uses the sport colour passed through withAlpha with 0.25.
+			int colorFaded = AppUtils.withAlpha(color, 0.25F);
+			double percentHome = data.getHome().getPie().getRate();
+			double percentAway = data.getAway().getPie().getRate();
+			// Each pie has two slices that sum to 1.0: the rate in full colour and the remainder
+			// faded. A rate of 0.6 gives 0.6 and 0.4; a rate above 1 would give a negative
+			// remainder.
+			ArrayList homePieData = CollectionsKt.arrayListOf(new PieGraphView.Slice[] {
+				new PieGraphView.Slice(percentHome, color), new PieGraphView.Slice(1.0D - percentHome, colorFaded)});
+			getHomePieView().setData(homePieData);
+			ArrayList awayPieData = CollectionsKt
+				.arrayListOf(new PieGraphView.Slice[] {new PieGraphView.Slice(percentAway, color),
+					new PieGraphView.Slice(1.0D - percentAway, colorFaded)});
+			getAwayPieView().setData(awayPieData);
+			// The home and away images share the same third argument and differ only in their
+			// source argument.
+			ImageExtensionsKt
+				.loadCloudinaryImageDefaults(getHomeImageView(), triple.a(), triple.c(), null, null,
+					false, 28, null);
+			ImageExtensionsKt
+				.loadCloudinaryImageDefaults(getAwayImageView(), triple.b(), triple.c(), null, null,
+					false, 28, null);
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package com.obsalor.android.ui.match.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.obsalor.android.ui.views.RoundedCloudinaryView;
+import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.match.h2h.H2HModuleData;
+import com.elrirel.android.views.CloudinaryPreset;
+import app.extensions.ImageExtensionsKt;
+import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
+
+/**
+ * Head-to-head pie chart module. Child views are found lazily on first access, after the
+ * constructor has inflated the layout.
+ */
+public final class H2HModuleView2 extends LinearLayout {
+   private final Lazy awayLowerTextView$delegate = LazyKt.lazy((Function0)(new AwayLowerTextProvider(this)));
+   private final Lazy awayNameView$delegate = LazyKt.lazy((Function0)(new AwayNameProvider(this)));
+   private final Lazy homeLowerTextView$delegate = LazyKt.lazy((Function0)(new HomeLowerTextProvider(this)));
+   private final Lazy homeNameView$delegate = LazyKt.lazy((Function0)(new HomeNameProvider(this)));
+   private H2HModuleData.PieChart pieData;
+   private final Lazy pieImageView$delegate = LazyKt.lazy((Function0)(new PieImageProvider(this)));
+   private final Lazy pieView$delegate = LazyKt.lazy((Function0)(new PieViewProvider(this)));
+   private String title;
+   private final Lazy titleView$delegate = LazyKt.lazy((Function0)(new TitleViewProvider(this)));
+
+   public H2HModuleView2(Context ctx) {
+      Intrinsics.f(ctx, "ctx");
+      this(ctx, null, 0);
+   }
+
+   public H2HModuleView2(Context ctx, AttributeSet attrs, int defStyle) {
+      Intrinsics.f(ctx, "ctx");
+      super(ctx, attrs, defStyle);
+      // Inflates into this view itself; every lazy lookup below depends on these children
+      // existing.
+      View.inflate(ctx, 2131559033, this);
+   }
+
+   /**
+    * Intrinsics.e throws when the lookup returned null, so a missing child fails on first access
+    * and the error names the getter.
+    */
+   private final InvertibleTextView getAwayLowerTextView() {
+      Object value = this.awayLowerTextView$delegate.getValue();
+      Intrinsics.e(value, "<get-awayLowerTextView>(...)");
+      return (InvertibleTextView)value;
+   }
+
+   private final InvertibleTextView getAwayNameView() {
+      Object value = this.awayNameView$delegate.getValue();
+      Intrinsics.e(value, "<get-awayNameView>(...)");
+      return (InvertibleTextView)value;
+   }
+
+   private final InvertibleTextView getHomeLowerTextView() {
+      Object value = this.homeLowerTextView$delegate.getValue();
+      Intrinsics.e(value, "<get-homeLowerTextView>(...)");
+      return (InvertibleTextView)value;
+   }
+
+   private final InvertibleTextView getHomeNameView() {
+      Object value = this.homeNameView$delegate.getValue();
+      Intrinsics.e(value, "<get-homeNameView>(...)");
+      return (InvertibleTextView)value;
+   }
+
+   private final RoundedCloudinaryView getPieImageView() {
+      Object value = this.pieImageView$delegate.getValue();
+      Intrinsics.e(value, "<get-pieImageView>(...)");
+      return (RoundedCloudinaryView)value;
+   }
+
+   private final PieGraphView getPieView() {
+      Object value = this.pieView$delegate.getValue();
+      Intrinsics.e(value, "<get-pieView>(...)");
+      return (PieGraphView)value;
+   }
+
+   private final InvertibleTextView getTitleView() {
+      Object value = this.titleView$delegate.getValue();
+      Intrinsics.e(value, "<get-titleView>(...)");
+      return (InvertibleTextView)value;
+   }
+
+   public final void bind(String title, H2HModuleData.PieChart data, GameInfo sport, Pair<String, ? extends CloudinaryPreset> pair) {
+      Intrinsics.f(data, "data");
+      Intrinsics.f(sport, "sport");
+      Intrinsics.f(pair, "pair");
+      // Skips the rebind when title and chart data equal the last bound values. A change in only
+      // sport or pair is not redrawn.
+      if(!Intrinsics.areEqual(this.title, title) || !Intrinsics.areEqual(this.pieData, data)) {
+         // Stored before the views are updated, so the next bind with equal values is skipped.
+         this.title = title;
+         this.pieData = data;
+         this.getTitleView().setText(title);
+         TextView nameView = this.getHomeNameView();
+         H2HModuleData.Text label = data.getLabel();
+         Context context = this.getContext();
+         Intrinsics.e(context, "context");
+         nameView.setText((CharSequence)label.text(context));
+         nameView = this.getAwayNameView();
+         label = data.getLabel();
+         context = this.getContext();
+         Intrinsics.e(context, "context");
+         nameView.setText((CharSequence)label.text(context));
+         // Home and away values are each formatted on their own into the lower text of that side.
+         this.getHomeLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getHome()).format());
+         this.getAwayLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getAway()).format());
+         int color = sport.getColor();
+         float alpha = (float)0.25;
+         // The second slice uses the sport color at 25% opacity.
+         int fadedColor = AppUtils.withAlpha(color, alpha);
+         double rate = (double)data.getPie().getRate();
+         PieGraphView pieView = this.getPieView();
+         // The slices sum to 1.0: a rate of 0.6 gives 0.6 in full color and 0.4 faded. A rate
+         // outside 0 to 1 makes one slice negative.
+         ArrayList slices = CollectionsKt.e(new PieGraphView.Slice[]{new PieGraphView.Slice(rate, color), new PieGraphView.Slice((double)1.0F - rate, fadedColor)});
+         pieView.setData(slices);
+         // The pair's first value is passed as the image string and its second as the preset.
+         ImageExtensionsKt.loadCloudinaryImageDefaults(this.getPieImageView(), (String)pair.c(), (CloudinaryPreset)pair.d(), null, null, false, 28, null);
+      }
+
+   }
+}

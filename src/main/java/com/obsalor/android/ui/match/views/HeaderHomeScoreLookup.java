@@ -1,0 +1,24 @@
+package com.obsalor.android.ui.match.views;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds header_homeScore in a MatchHeaderView. The cast requires a ScoreView.
+ */
+final class HeaderHomeScoreLookup extends tj.l_2<ScoreView> implements sj.a_2<ScoreView> {
+
+	final MatchHeaderView view;
+
+	@Nullable
+	@Override
+	public final ScoreView invoke() {
+		return (ScoreView) this.view.findViewById(R.id.header_homeScore);
+	}
+
+	HeaderHomeScoreLookup(MatchHeaderView view) {
+		super(0);
+		this.view = view;
+	}
+}

@@ -1,0 +1,26 @@
+package com.obsalor.android.ui.match.views;
+
+import android.view.View;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds header_secondaryView in a MatchHeaderView as a plain View, or null when absent.
+ */
+final class HeaderSecondaryViewLookup extends tj.l_2<View> implements sj.a_2<View> {
+
+	final MatchHeaderView view;
+
+	@Nullable
+	@Override
+	public final View invoke() {
+		return this.view.findViewById(R.id.header_secondaryView);
+	}
+
+	HeaderSecondaryViewLookup(MatchHeaderView view) {
+		super(0);
+		this.view = view;
+	}
+}

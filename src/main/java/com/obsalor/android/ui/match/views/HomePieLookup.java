@@ -1,0 +1,24 @@
+package com.obsalor.android.ui.match.views;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds the home pie, h2h_inner_pieHome, in an H2HModuleView, or null.
+ */
+final class HomePieLookup extends tj.l_2<PieGraphView> implements sj.a_2<PieGraphView> {
+
+	final H2HModuleView owner;
+
+	@Nullable
+	@Override
+	public final PieGraphView invoke() {
+		return (PieGraphView) owner.findViewById(R.id.h2h_inner_pieHome);
+	}
+
+	HomePieLookup(H2HModuleView owner) {
+		super(0);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,24 @@
+package com.obsalor.android.ui.match.views;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds the module title, h2h_inner_title, in an H2HModuleView, or null when absent.
+ */
+final class TitleLookup extends tj.l_2<InvertibleTextView> implements sj.a_2<InvertibleTextView> {
+
+	final H2HModuleView owner;
+
+	@Nullable
+	@Override
+	public final InvertibleTextView invoke() {
+		return (InvertibleTextView) owner.findViewById(R.id.h2h_inner_title);
+	}
+
+	TitleLookup(H2HModuleView owner) {
+		super(0);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,25 @@
+package com.obsalor.android.ui.match.views;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds wrapper_primaryView in a MatchPageModuleWrapperView. The cast requires it to be an
+ * InvertibleView.
+ */
+final class WrapperInvertibleViewLookup extends tj.l_2<InvertibleView> implements sj.a_2<InvertibleView> {
+
+	final MatchPageModuleWrapperView view;
+
+	@Nullable
+	@Override
+	public final InvertibleView invoke() {
+		return (InvertibleView) this.view.findViewById(R.id.wrapper_primaryView);
+	}
+
+	WrapperInvertibleViewLookup(MatchPageModuleWrapperView view) {
+		super(0);
+		this.view = view;
+	}
+}

@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.match.views;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import org.jetbrains.annotations.Nullable;
+
+import com.obsalor.android.R;
+
+/**
+ * Finds wrapper_secondaryImage in a MatchPageModuleWrapperView, or null if that id is absent from
+ * its tree.
+ */
+final class WrapperSecondaryImageLookup extends tj.l_2<AppCompatImageView> implements sj.a_2<AppCompatImageView> {
+
+	final MatchPageModuleWrapperView view;
+
+	@Nullable
+	@Override
+	public final AppCompatImageView invoke() {
+		return (AppCompatImageView) this.view.findViewById(R.id.wrapper_secondaryImage);
+	}
+
+	WrapperSecondaryImageLookup(MatchPageModuleWrapperView view) {
+		super(0);
+		this.view = view;
+	}
+}

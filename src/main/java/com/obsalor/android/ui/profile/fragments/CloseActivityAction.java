@@ -1,0 +1,34 @@
+package com.obsalor.android.ui.profile.fragments;
+
+import androidx.activity.ComponentActivity;
+
+import collectionsutil.l_2;
+
+import hj.y_2;
+
+/**
+ * Close action for the error dialog. It sends a back press to the fragment's activity and does
+ * nothing when there is none.
+ */
+final class CloseActivityAction extends l_2 implements sj.a_2 {
+   final FriendsFragment fragment;
+
+   CloseActivityAction(FriendsFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   public final void close() {
+      ComponentActivity activity = this.fragment.getBaseActivity();
+      if (activity != null) {
+         activity.onBackPressed();
+      }
+
+   }
+
+   @Override
+   public Object invoke() {
+      this.close();
+      return y_2.a;
+   }
+}

@@ -1,0 +1,30 @@
+package com.obsalor.android.ui.profilefollowingentities.fragments;
+
+import kotlinlib.Unit;
+
+import collectionsutil.Lambda;
+
+import functions.Function0;
+
+/**
+ * Error-dialog action that reruns the following request on the given fragment.
+ */
+final class ReloadAction extends Lambda implements Function0 {
+    final ProfileFollowingFragment fragment;
+
+    ReloadAction(ProfileFollowingFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        reload();
+        return Unit.INSTANCE;
+    }
+
+
+    public final void reload() {
+        ProfileFollowingFragment.retryLoad(fragment);
+    }
+}

@@ -1,0 +1,42 @@
+package com.obsalor.android.ui.settings.activities;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import hj.Unit;
+
+import sj.Function1;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+import collectionsutil.ObjectRef;
+
+/**
+ * Cancel button of the unsaved-changes dialog: only dismisses it, keeping the activity and the
+ * typed text.
+ */
+final class CancelClickHandler extends Lambda implements Function1 {
+    final ObjectRef<AlertDialog> dialogRef;
+
+    CancelClickHandler(ObjectRef<AlertDialog> objectRef) {
+        super(1);
+        this.dialogRef = objectRef;
+    }
+
+    public final void onCancelClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Dismissal is skipped while the holder is still empty.
+        AppCompatDialog dialog = (AlertDialog) this.dialogRef.element;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onCancelClick((View) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.settings.activities;
+
+import sj.Function2;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import ui.NotificationLogUtils;
+
+/**
+ * Contents check for the diff; it uses the same equality test as ItemsSameCheck, so an item judged
+ * the same is also judged unchanged.
+ */
+final class ContentsSameCheck extends Lambda<Boolean> implements Function2<NotificationLogUtils.LoggedNotification, NotificationLogUtils.LoggedNotification, Boolean> {
+    public static final ContentsSameCheck INSTANCE = new ContentsSameCheck();
+
+    ContentsSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean invoke(NotificationLogUtils.LoggedNotification oldItem, NotificationLogUtils.LoggedNotification newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "o");
+        Intrinsics.checkNotNullParameter(newItem, "n");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
+    }
+}

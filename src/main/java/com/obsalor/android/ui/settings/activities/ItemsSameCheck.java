@@ -1,0 +1,28 @@
+package com.obsalor.android.ui.settings.activities;
+
+import sj.Function2;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import ui.NotificationLogUtils;
+
+/**
+ * Item identity check for the diff; it uses plain equality, so two entries with equal fields count
+ * as the same item.
+ */
+final class ItemsSameCheck extends Lambda<Boolean> implements Function2<NotificationLogUtils.LoggedNotification, NotificationLogUtils.LoggedNotification, Boolean> {
+    public static final ItemsSameCheck INSTANCE = new ItemsSameCheck();
+
+    ItemsSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean invoke(NotificationLogUtils.LoggedNotification oldItem, NotificationLogUtils.LoggedNotification newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "o");
+        Intrinsics.checkNotNullParameter(newItem, "n");
+        // Both arguments are already null-checked above.
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
+    }
+}

@@ -1,0 +1,34 @@
+package com.obsalor.android.ui.settings.activities;
+
+import core.Unit;
+
+import org.json.JSONObject;
+
+import functions.Function2;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+/**
+ * Binds one JSON log entry to its row. The stateless singleton INSTANCE is handed to the adapter
+ * as its bind function.
+ */
+final class LogBinder extends Lambda implements Function2 {
+    public static final LogBinder INSTANCE = new LogBinder();
+
+    LogBinder() {
+        super(2);
+    }
+
+    public final void bindHolder(ErrorLogActivity.LogViewHolder logViewHolder, JSONObject jSONObject) {
+        Intrinsics.checkNotNullParameter(logViewHolder, "holder");
+        Intrinsics.checkNotNullParameter((Object)jSONObject, "item");
+        logViewHolder.bind(jSONObject);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        this.bindHolder((ErrorLogActivity.LogViewHolder)object, (JSONObject)object2);
+        return Unit.INSTANCE;
+    }
+}

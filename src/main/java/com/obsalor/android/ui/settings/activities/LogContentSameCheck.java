@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.settings.activities;
+
+import org.json.JSONObject;
+
+import functions.Function2;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+/**
+ * Content check passed to updateItems. It uses the same areEqual test as LogItemSameCheck, so both
+ * checks agree for any pair.
+ */
+final class LogContentSameCheck extends Lambda<Boolean> implements Function2<JSONObject, JSONObject, Boolean> {
+    public static final LogContentSameCheck INSTANCE = new LogContentSameCheck();
+
+    LogContentSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean invoke(JSONObject jSONObject, JSONObject jSONObject2) {
+        Intrinsics.checkNotNullParameter(jSONObject, "o");
+        Intrinsics.checkNotNullParameter(jSONObject2, "n");
+        return Intrinsics.areEqual(jSONObject, jSONObject2);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obsalor.android.ui.settings.activities;
+
+import org.json.JSONObject;
+
+import functions.Function2;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+/**
+ * Item check passed to updateItems. It returns areEqual on the two entries, the same test
+ * LogContentSameCheck applies.
+ */
+final class LogItemSameCheck extends Lambda<Boolean> implements Function2<JSONObject, JSONObject, Boolean> {
+    public static final LogItemSameCheck INSTANCE = new LogItemSameCheck();
+
+    LogItemSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean invoke(JSONObject jSONObject, JSONObject object) {
+        Intrinsics.checkNotNullParameter(jSONObject, "o");
+        Intrinsics.checkNotNullParameter((Object)object, "n");
+        return Intrinsics.areEqual(jSONObject, object);
+    }
+}

@@ -1,0 +1,48 @@
+package com.obsalor.android.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrirel.android.models.lottie.ImageResource;
+
+import java.util.Objects;
+
+public final class LottieView extends LottieAnimationView {
+
+    private Integer mCachedResource;
+
+
+    public LottieView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Null is ignored. An animation reloads only when its resource differs from the cached one;
+     * frame range and repeat settings are reapplied on every call.
+     */
+    public void setImageAsset(ImageResource.ImageAsset imageAsset) {
+        if (imageAsset == null) return;
+        if (Objects.equals(imageAsset.isAnimation(), true)) {
+            if (mCachedResource == null || mCachedResource != imageAsset.getResource()) {
+                mCachedResource = imageAsset.getResource();
+                setImageAssetsFolder(ImageResource.Companion.getAssetImageFolder(imageAsset.name()));
+                setAnimation(imageAsset.getResource());
+            }
+            ImageResource.MinMaxFrames minMaxFrames = imageAsset.getMinMaxFrames();
+            setMinAndMaxFrame(minMaxFrames != null ? minMaxFrames.getMin() : 0, minMaxFrames != null ? minMaxFrames.getMax() : 0);
+            setRepeatMode(imageAsset.getRepeatMode());
+            setRepeatCount(imageAsset.getRepeatCount());
+            // Equal min and max frames mean a still image, so that frame is shown instead of
+            // playing.
+            if (minMaxFrames != null && minMaxFrames.getMin() == minMaxFrames.getMax()) {
+                setFrame((int) getMinFrame());
+            }
+            else {
+                n();
+            }
+        }
+        else setImageResource(imageAsset.getResource());
+    }
+
+}

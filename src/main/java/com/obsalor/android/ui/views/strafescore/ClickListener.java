@@ -1,0 +1,31 @@
+package com.obsalor.android.ui.views.strafescore;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The idle-state click handler from bindBox. Every click goes straight to the caller's onClick,
+ * with no guard against repeats.
+ */
+final class ClickListener extends Lambda implements Function1 {
+    final Function0<Unit> $onClick;
+
+    ClickListener(Function0<Unit> function0) {
+        super(1);
+        this.$onClick = function0;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleClick((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick(View it) {
+        this.$onClick.invoke();
+    }
+}

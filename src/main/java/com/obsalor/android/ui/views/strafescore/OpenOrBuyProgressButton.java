@@ -1,0 +1,182 @@
+package com.obsalor.android.ui.views.strafescore;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.obsalor.android.R;
+import com.elrirel.android.models.gear.box.Box;
+import com.elrirel.android.models.gear.shop.GoldPack;
+import com.elrirel.android.models.gear.shop.ShopBox;
+
+import app.extensions.ViewExtensionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import app.util.AppUtils;
+
+/**
+ * A FrameLayout that inflates one layout and rebinds its wrapper, icon, text and progress
+ * children. Each bind call sets the click handler and visibility for one kind of item.
+ */
+public final class OpenOrBuyProgressButton extends FrameLayout {
+
+    /**
+     * These are lazy so that findViewById runs on first getter use, after the constructor has
+     * inflated the layout. Field initializers run before the constructor body.
+     */
+    private final Lazy wrapper$delegate = LazyKt.lazy(new WrapperLookup(this));
+    private final Lazy iconView$delegate = LazyKt.lazy(new IconViewLookup(this));
+    private final Lazy textView$delegate = LazyKt.lazy(new TextViewLookup(this));
+    private final Lazy progressView$delegate = LazyKt.lazy(new ProgressViewLookup(this));
+
+    public OpenOrBuyProgressButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(getContext(), R.layout.view_open_or_buy_progress_button, this);
+    }
+
+    private final FrameLayout getWrapper() {
+        Object value = wrapper$delegate.getValue();
+        return (FrameLayout) value;
+    }
+
+    private final AppCompatImageView getIconView() {
+        Object value = iconView$delegate.getValue();
+        return (AppCompatImageView) value;
+    }
+
+    private final AppCompatTextView getTextView() {
+        Object value = textView$delegate.getValue();
+        return (AppCompatTextView) value;
+    }
+
+    private final ProgressBar getProgressView() {
+        Object value = progressView$delegate.getValue();
+        return (ProgressBar) value;
+    }
+
+    /**
+     * The click handler captures z. A click shows that same state again and does not switch to
+     * loading, so a state change needs another bindLoading call.
+     */
+    public final void bindLoading(boolean z, Function0<Unit> onClick) {
+        BooleanRef pending = new BooleanRef();
+        pending.element = z;
+        ViewExtensionsKt.setOnClick(getWrapper(), new LoadingClickListener(onClick, pending, this, z));
+        applyLoadingState(this, z);
+    }
+
+    /**
+     * Any state other than Idle counts as busy. The wrapper is disabled and the clicks go to a
+     * no-op handler.
+     */
+    public final void bindShopBox(ShopBox box, int position, Function0<Unit> onClick) {
+        getTextView().setText(String.valueOf(box.getPrice()));
+        int warningColor = AppUtils.getColorCompat(getContext(), R.color.warning);
+        getTextView().setTextColor(warningColor);
+        if (box.getActionInProgress() != ShopBox.BoxActionState.Idle) {
+            ViewExtensionsKt.setOnClick(getWrapper(), EmptyShopClickListener.INSTANCE);
+            getWrapper().setEnabled(false);
+            // 4 is INVISIBLE, so the text and icon keep their space and the button does not resize
+            // around the progress bar. 0 is VISIBLE and 8 is GONE.
+            getTextView().setVisibility(4);
+            getIconView().setVisibility(4);
+            getProgressView().setVisibility(0);
+            return;
+        }
+        ViewExtensionsKt.setOnClick(getWrapper(), new ShopBoxClickListener(onClick));
+        getWrapper().setEnabled(true);
+        getTextView().setVisibility(0);
+        getIconView().setVisibility(0);
+        getIconView().setImageResource(R.drawable.ic_coin);
+        getProgressView().setVisibility(8);
+    }
+
+    public final void bindBox(Box box, Function0<Unit> onClick) {
+        // The icon is always hidden here, in both the busy and the idle state.
+        getIconView().setVisibility(8);
+        getTextView().setText(getContext().getString(R.string.open_loot_box));
+        if (box.getActionInProgress() != Box.BoxActionState.Idle) {
+            ViewExtensionsKt.setOnClick(getWrapper(), EmptyClickListener.INSTANCE);
+            getWrapper().setEnabled(false);
+            getTextView().setVisibility(4);
+            getProgressView().setVisibility(0);
+            return;
+        }
+        ViewExtensionsKt.setOnClick(getWrapper(), new ClickListener(onClick));
+        getWrapper().setEnabled(true);
+        getTextView().setVisibility(0);
+        getProgressView().setVisibility(8);
+    }
+
+    /**
+     * This leaves the wrapper's enabled state as the last bind set it, and the click handler is
+     * installed either way.
+     */
+    public final void bindGoldPack(GoldPack goldPack, Function0<Unit> onClick) {
+        getTextView().setVisibility(0);
+        getTextView().setTextColor(AppUtils.getColorCompat(getContext(), R.color.warning));
+        // An empty formatted price falls back to the buy_now string.
+        if (goldPack.getPriceFormatted().length() == 0) {
+            getTextView().setText(getContext().getString(R.string.buy_now));
+        } else {
+            getTextView().setText(goldPack.getPriceFormatted());
+        }
+        getProgressView().setVisibility(8);
+        getIconView().setVisibility(8);
+        ViewExtensionsKt.setOnClick(getWrapper(), new PriceClickListener(onClick));
+    }
+
+    public final void bindShopBoxWithLoading(ShopBox box, int position, boolean z, Function0<Unit> onClick) {
+        // This handler stays installed while loading. In that state only the disabled wrapper
+        // stands in front of it.
+        ViewExtensionsKt.setOnClick(getWrapper(), new ShopClickListener(onClick));
+        Context context = getContext();
+        // With no context the text is set to null. The price is passed into a format string rather
+        // than shown raw.
+        getTextView().setText(context != null ? context.getString(R.string.gold_skins_unlock_price, Integer.valueOf(box.getPrice())) : null);
+        int warningColor = AppUtils.getColorCompat(getContext(), R.color.warning);
+        getTextView().setTextColor(warningColor);
+        if (z) {
+            getWrapper().setEnabled(false);
+            getTextView().setVisibility(4);
+            getIconView().setVisibility(4);
+            getProgressView().setVisibility(0);
+            return;
+        }
+        getWrapper().setEnabled(true);
+        getTextView().setVisibility(0);
+        getIconView().setVisibility(0);
+        getIconView().setImageResource(R.drawable.ic_coin);
+        // INVISIBLE, unlike the GONE used by bindShopBox, so the progress bar's space stays
+        // reserved.
+        getProgressView().setVisibility(4);
+    }
+
+    /**
+     * This is static so that LoadingClickListener can call it. The layout matches bindBox, with
+     * the label always set to open_loot_box.
+     */
+    static void applyLoadingState(OpenOrBuyProgressButton openOrBuyProgressButton, boolean z) {
+        openOrBuyProgressButton.getIconView().setVisibility(8);
+        openOrBuyProgressButton.getTextView().setText(openOrBuyProgressButton.getContext().getString(R.string.open_loot_box));
+        if (z) {
+            openOrBuyProgressButton.getWrapper().setEnabled(false);
+            openOrBuyProgressButton.getTextView().setVisibility(4);
+            openOrBuyProgressButton.getProgressView().setVisibility(0);
+            return;
+        }
+        openOrBuyProgressButton.getWrapper().setEnabled(true);
+        openOrBuyProgressButton.getTextView().setVisibility(0);
+        openOrBuyProgressButton.getProgressView().setVisibility(8);
+    }
+}

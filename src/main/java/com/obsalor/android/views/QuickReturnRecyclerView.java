@@ -1,0 +1,37 @@
+package com.obsalor.android.views;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class QuickReturnRecyclerView extends RecyclerView {
+    private QuickReturnRecyclerViewListener mListener;
+
+    public QuickReturnRecyclerView(Context context) {
+        super(context);
+    }
+
+    public QuickReturnRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Only the first call with a non-null view takes effect. Later calls are ignored, so the
+     * header and its minimum translation cannot be changed afterwards. The listener is built
+     * snappable and with alpha animation.
+     */
+    public void setQuickReturnHeader(View view, int minHeaderTranslation) {
+        if (mListener == null && view != null) {
+            mListener = new QuickReturnRecyclerViewListener.Builder(QuickReturnRecyclerViewListener.QuickReturnViewType.HEADER)
+                    .with(this)
+                    .header(view)
+                    .minHeaderTranslation(minHeaderTranslation)
+                    .isSnappable(true)
+                    .addAlphaToAnimation(true)
+                    .build();
+            addOnScrollListener(mListener);
+        }
+    }
+}

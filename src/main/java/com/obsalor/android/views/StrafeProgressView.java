@@ -1,0 +1,67 @@
+package com.obsalor.android.views;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+import com.obsalor.android.R;
+
+public class StrafeProgressView extends AppCompatImageView {
+    private boolean isDestroyed = false;
+
+    public StrafeProgressView(Context context) {
+        this(context, null, 0);
+    }
+
+    public StrafeProgressView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public StrafeProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        setAdjustViewBounds(true);
+        setScaleType(ScaleType.FIT_XY);
+        setImageResource(R.drawable.strafe_logo_animated_vector);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts the loop at once. Each run then reschedules itself 1250 ms later.
+        start(0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Pending callbacks are not removed. The runnable checks this flag instead, and since the
+        // flag is never reset, the loop does not resume on a later attach.
+        isDestroyed = true;
+        super.onDetachedFromWindow();
+    }
+
+    // Replays the animated logo and reschedules itself until the view is detached
+    private Runnable runnable = () -> {
+        if (!isDestroyed && getContext() != null) {
+            Drawable drawable = getDrawable();
+            if (drawable != null) {
+                if (drawable instanceof Animatable) {
+                    Animatable vectorDrawable = (Animatable) drawable;
+                    vectorDrawable.start();
+                }
+            }
+            start(1250);
+        }
+    };
+
+    public void start(long delay) {
+        if (!isDestroyed) {
+            // A new Handler is bound to the calling thread's looper, so start must be called from
+            // a looper thread.
+            new Handler().postDelayed(runnable, delay);
+        }
+    }
+}

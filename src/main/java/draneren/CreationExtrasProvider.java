@@ -1,0 +1,44 @@
+package draneren;
+
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import runtime.Lazy;
+
+import collectionsutil.Lambda;
+
+import functions.Function0;
+
+// Uses the producer's extras if there are any, else the owner's defaults, else empty extras.
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+  final Function0 provider;
+  final Lazy owner;
+
+  public CreationExtrasProvider(Function0 provider, Lazy owner) {
+	super(0);
+	this.provider = provider;
+	this.owner = owner;
+  }
+
+  @Override
+  public final CreationExtras invoke() {
+	CreationExtras defaultExtras;
+	CreationExtras extras;
+
+	Function0 extrasProducer = this.provider;
+	if (extrasProducer != null && (extras = (CreationExtras)extrasProducer.invoke()) != null) {
+	  return extras;
+	}
+	ViewModelStoreOwner lowner = l0_2.a(this.owner);
+	HasDefaultViewModelProviderFactory lhHasDefaultViewModelProviderOwner = (HasDefaultViewModelProviderFactory)(lowner instanceof HasDefaultViewModelProviderFactory ? lowner : null);
+	if (lhHasDefaultViewModelProviderOwner != null) {
+	  defaultExtras = lhHasDefaultViewModelProviderOwner.getDefaultViewModelCreationExtras();
+	}
+	else {
+	  defaultExtras = null;
+	}
+	return defaultExtras != null ? defaultExtras : CreationExtras.Empty.INSTANCE;
+  }
+}

@@ -1,0 +1,60 @@
+package gametab;
+
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.gametab.Challenge;
+
+import hj.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.mapping.ChallengeMapperKt;
+
+import app.auth.ChallengeHistoryQuery;
+
+import sj.Function2;
+
+import collectionsutil.Lambda;
+
+/**
+ * Maps challenge history into Challenge models for getChallenges.
+ */
+final class ChallengesCallback extends Lambda implements Function2 {
+    final Function2<List<Challenge>, StrafeError, Unit> resultCallback;
+
+    ChallengesCallback(Function2<? super List<Challenge>, ? super StrafeError, Unit> resultCallback) {
+        super(2);
+        this.resultCallback = (Function2) resultCallback;
+    }
+
+    public final void onChallengesLoaded(ChallengeHistoryQuery.Data data, StrafeError strafeError) {
+        List<Challenge> list;
+        List<ChallengeHistoryQuery.ChallengeHistory2> challengeHistory;
+        // Missing data or history yields null rather than an empty list, so callers can tell no
+        // response from an empty page.
+        if (data == null || (challengeHistory = data.getChallengeHistory()) == null) {
+            list = null;
+        } else {
+            ArrayList<Challenge> arrayList = new ArrayList<>();
+            for (ChallengeHistoryQuery.ChallengeHistory2 challengeHistory2 : challengeHistory) {
+                Challenge challenge = ChallengeMapperKt.toChallenge(challengeHistory2.getFragments().getChallengeFragment());
+                // Challenges the mapper cannot build are dropped, so the list can be shorter than
+                // the page size.
+                if (challenge != null) {
+                    arrayList.add(challenge);
+                }
+            }
+            list = CollectionsKt.m0(arrayList);
+        }
+        // The error is forwarded unchanged, even when a list was built.
+        this.resultCallback.invoke(list, strafeError);
+    }
+
+    @Override
+    public Object invoke(Object data, Object error) {
+        this.onChallengesLoaded((ChallengeHistoryQuery.Data) data, (StrafeError) error);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,209 @@
+package gametab;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.profile.sports.LiveDataExtensionsKt;
+
+import collectionsutil.Intrinsics;
+
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.gametab.Challenge;
+
+import lang.Unit;
+
+import paging.DataSource;
+import paging.LivePagedListBuilder;
+import paging.PageKeyedDataSource;
+import paging.PagedList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function2;
+
+/**
+ * Exposes a paged challenge list plus one shared load status that every page request updates.
+ */
+public final class ChallengesViewModel extends ViewModel {
+    private final ChallengesDataSourceFactory dataSourceFactory;
+    private LiveData<PagedList<Challenge>> pagedList;
+    private final GameTabRepository repo;
+    private final MutableLiveData<Resource.Status> status;
+
+    public ChallengesViewModel(GameTabRepository repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repo = repo;
+        // Status starts as LOADING, so observers see loading before the first page request runs.
+        this.status = new MutableLiveData<>(Resource.Status.LOADING);
+        this.dataSourceFactory = new ChallengesDataSourceFactory(repo, this.status);
+        // Pages of 10, with a first load of 10 and no placeholders, so the list only grows as
+        // pages arrive.
+        PagedList.Config build = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(false).build();
+        LiveData<PagedList<Challenge>> build2 = new LivePagedListBuilder(this.dataSourceFactory, build).build();
+        Intrinsics.checkNotNullExpressionValue(build2, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
+        this.pagedList = build2;
+    }
+
+    public final void observeChallenges(LifecycleOwner owner, Observer<PagedList<Challenge>> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        LiveDataExtensionsKt.observeReset(this.pagedList, owner, observer);
+    }
+
+    public final void observeStatus(LifecycleOwner owner, Observer<Resource.Status> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        LiveDataExtensionsKt.observeReset(this.status, owner, observer);
+    }
+
+    public static final class ChallengesViewModelFactory implements ViewModelProvider.Factory {
+        private final GameTabRepository repo;
+
+        @Override // androidx.lifecycle.ViewModelProvider.Factory
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+            return (T) new ChallengesViewModel(this.repo);
+        }
+
+        public ChallengesViewModelFactory(GameTabRepository repo) {
+            Intrinsics.checkNotNullParameter(repo, "repo");
+            this.repo = repo;
+        }
+    }
+
+    /**
+     * Paging calls create() each time the current source is invalidated. Each new source is
+     * published to liveDataSource and shares the same status LiveData.
+     */
+    public static final class ChallengesDataSourceFactory extends DataSource.Factory<Integer, Challenge> {
+        private final GameTabRepository repo;
+        private final MutableLiveData<Resource.Status> state;
+        private final MutableLiveData<ChallengesPositionalDataSource> liveDataSource = new MutableLiveData<>();
+
+        public ChallengesDataSourceFactory(GameTabRepository strafeScoreNetworkRepo, MutableLiveData<Resource.Status> state) {
+            Intrinsics.checkNotNullParameter(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
+            Intrinsics.checkNotNullParameter(state, "state");
+            this.repo = strafeScoreNetworkRepo;
+            this.state = state;
+        }
+
+        @Override
+        public DataSource<Integer, Challenge> create() {
+            ChallengesPositionalDataSource challengesPositionalDataSource = new ChallengesPositionalDataSource(this.repo, this.state);
+            this.liveDataSource.setValue(challengesPositionalDataSource);
+            return challengesPositionalDataSource;
+        }
+    }
+
+    /**
+     * Pages are keyed by page number, starting at 0.
+     */
+    public static final class ChallengesPositionalDataSource extends PageKeyedDataSource<Integer, Challenge> {
+        private final GameTabRepository repo;
+        private final MutableLiveData<Resource.Status> state;
+
+        /**
+         * loadInitial always passes null as the previous key, so there are no earlier pages to
+         * load and this stays empty.
+         */
+        @Override
+        public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Challenge> callback) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+        }
+
+        public ChallengesPositionalDataSource(GameTabRepository repo, MutableLiveData<Resource.Status> state) {
+            Intrinsics.checkNotNullParameter(repo, "repo");
+            Intrinsics.checkNotNullParameter(state, "state");
+            this.repo = repo;
+            this.state = state;
+        }
+
+        @Override
+        public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Challenge> callback) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            // Status goes to LOADING on every page request and returns to DONE when the callback
+            // runs.
+            this.state.setValue(Resource.Status.LOADING);
+            GameTabRepository gameTabRepository = this.repo;
+            Integer num = params.key;
+            Intrinsics.checkNotNullExpressionValue(num, "params.key");
+            gameTabRepository.getChallenges(num.intValue(), params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
+                @Override
+                public Unit invoke(List<? extends Challenge> list, StrafeError strafeError) {
+                    invoke2((List<Challenge>) list, strafeError);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke2(List<Challenge> list, StrafeError strafeError) {
+                    Integer num2;
+                    // DONE is set whether or not the request returned an error; the error itself
+                    // is not passed on.
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    // A null list is handled as an empty page. Since 0 is smaller than the
+                    // requested size, paging stops after it.
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    List<Challenge> list2 = list;
+                    // With a requested size of 10, a full page at key 2 gives next key 3. A page
+                    // of 7 items gives null, and no more pages are requested.
+                    int intValue = params.key.intValue() + 1;
+                    // a short page means there is no next page
+                    if (list2.size() < params.requestedLoadSize) {
+                        num2 = null;
+                    } else {
+                        num2 = Integer.valueOf(intValue);
+                    }
+                    callback.onResult(list2, num2);
+                }
+            });
+        }
+
+        @Override
+        public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Challenge> callback) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            this.state.setValue(Resource.Status.LOADING);
+            // The first load always requests page 0.
+            this.repo.getChallenges(0, params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
+                @Override
+                public Unit invoke(List<? extends Challenge> list, StrafeError strafeError) {
+                    invoke2((List<Challenge>) list, strafeError);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke2(List<Challenge> list, StrafeError strafeError) {
+                    Integer num;
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    List<Challenge> list2 = list;
+                    // A full first page sets the next key to 1; a short one sets null, so
+                    // loadAfter is never called.
+                    if (list2.size() < params.requestedLoadSize) {
+                        num = null;
+                    } else {
+                        num = 1;
+                    }
+                    callback.onResult(list2, null, num);
+                }
+            });
+        }
+
+        /**
+         * Lets the anonymous callbacks reach the shared status LiveData.
+         */
+        public static final MutableLiveData getState(ChallengesPositionalDataSource challengesPositionalDataSource) {
+            return challengesPositionalDataSource.state;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package gametab;
+
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.Sport;
+import com.elrirel.android.models.User;
+import com.elrirel.android.models.gametab.Challenge;
+import com.elrirel.android.models.gametab.ChallengesWrapper;
+import com.elrirel.android.models.gametab.Ranking;
+import com.elrirel.android.models.gametab.SportExtras;
+import com.elrirel.android.models.leaderboard.League;
+
+import hj.Unit;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.mapping.ChallengeMapperKt;
+import app.mapping.LeagueMapper;
+import app.mapping.SportMapper;
+import app.mapping.UserMapper;
+
+import app.auth.GameTabChallengesQuery;
+
+import sj.Function2;
+
+import collectionsutil.Lambda;
+
+/**
+ * Builds the game tab overview wrapper from a single query response.
+ */
+final class ChallengesWrapperCallback extends Lambda implements Function2 {
+    final Function2<ChallengesWrapper, StrafeError, Unit> resultCallback;
+
+    ChallengesWrapperCallback(Function2<? super ChallengesWrapper, ? super StrafeError, Unit> resultCallback) {
+        super(2);
+        this.resultCallback = (Function2) resultCallback;
+    }
+
+    public final void onChallengesWrapperLoaded(GameTabChallengesQuery.Data data, StrafeError strafeError) {
+        // Any error discards the data, while the other callbacks forward both. On success the
+        // error passed on is always null.
+        if (data == null || strafeError != null) {
+            this.resultCallback.invoke(null, strafeError);
+            return;
+        }
+        // The current period's end date is shared by every SportExtras below. It is null when
+        // there is no current period.
+        GameTabChallengesQuery.CurrentPeriod currentPeriod = data.getCurrentPeriod();
+        Calendar calendar = null;
+        if (currentPeriod != null) {
+            calendar = currentPeriod.getEndDate();
+        }
+        // The available, participating, history, season and available-season lists are read
+        // without null checks, so the response must always carry them.
+        List<GameTabChallengesQuery.AvailableChallenge> availableChallenges = data.getAvailableChallenges();
+        ArrayList<Challenge> arrayList = new ArrayList<>();
+        for (GameTabChallengesQuery.AvailableChallenge availableChallenge : availableChallenges) {
+            Challenge challenge = ChallengeMapperKt.toChallenge(availableChallenge.getFragments().getChallengeFragment());
+            if (challenge != null) {
+                arrayList.add(challenge);
+            }
+        }
+        List<Challenge> availableList = CollectionsKt.m0(arrayList);
+        // Only whether any history exists is kept, not its contents.
+        boolean hasHistory = !data.getChallengeHistory().isEmpty();
+        List<GameTabChallengesQuery.ParticipatingChallenge> participatingChallenges = data.getParticipatingChallenges();
+        ArrayList<Challenge> arrayList2 = new ArrayList<>();
+        for (GameTabChallengesQuery.ParticipatingChallenge participatingChallenge : participatingChallenges) {
+            Challenge challenge2 = ChallengeMapperKt.toChallenge(participatingChallenge.getFragments().getChallengeFragment());
+            if (challenge2 != null) {
+                arrayList2.add(challenge2);
+            }
+        }
+        List<Challenge> participatingList = CollectionsKt.m0(arrayList2);
+        List<GameTabChallengesQuery.Season2> seasons = data.getSeasons();
+        ArrayList<SportExtras> arrayList3 = new ArrayList<>(CollectionsKt.q(seasons, 10));
+        for (GameTabChallengesQuery.Season2 season2 : seasons) {
+            Sport sport = SportMapper.toSport(season2.getFragments().getSportFragment());
+            // Counters are read without a null check, so a season must always carry them.
+            int total = season2.getCounters().getTotal();
+            GameTabChallengesQuery.SeasonRanking seasonRanking = season2.getRanking();
+            Ranking ranking;
+            // A season without a ranking gets a null Ranking and, below, zero correct votes.
+            if (seasonRanking != null) {
+                User user = UserMapper.toUser(seasonRanking.getUser().getFragments().getUserFragment());
+                League league = LeagueMapper.toLeague(seasonRanking.getLeague().getFragments().getLeagueFragment());
+                ranking = new Ranking(seasonRanking.getRank(), seasonRanking.getPoints(), seasonRanking.getPercentile(), sport, user, league);
+            } else {
+                ranking = null;
+            }
+            GameTabChallengesQuery.SeasonRanking ranking2 = season2.getRanking();
+            GameTabChallengesQuery.Statistics statistics;
+            GameTabChallengesQuery.VotesCounters votesCounters;
+            int correctVotes;
+            // Correct votes default to 0 if the ranking, its statistics or the vote counters are
+            // missing.
+            if (ranking2 != null && (statistics = ranking2.getStatistics()) != null && (votesCounters = statistics.getVotesCounters()) != null) {
+                correctVotes = votesCounters.getCorrectVotes();
+            } else {
+                correctVotes = 0;
+            }
+            arrayList3.add(new SportExtras(sport, ranking, total, calendar, correctVotes));
+        }
+        List<SportExtras> seasonExtras = CollectionsKt.m0(arrayList3);
+        List<GameTabChallengesQuery.AvailableSeason> availableSeasons = data.getAvailableSeasons();
+        ArrayList<SportExtras> arrayList4 = new ArrayList<>(CollectionsKt.q(availableSeasons, 10));
+        for (GameTabChallengesQuery.AvailableSeason availableSeason : availableSeasons) {
+            Sport sport2 = SportMapper.toSport(availableSeason.getFragments().getSportFragment());
+            int total2 = availableSeason.getCounters().getTotal();
+            GameTabChallengesQuery.AvailableRanking availableRanking = availableSeason.getRanking();
+            GameTabChallengesQuery.AvailableStatistics availableStatistics;
+            GameTabChallengesQuery.AvailableVotesCounters availableVotesCounters;
+            int correctVotes2;
+            if (availableRanking != null && (availableStatistics = availableRanking.getStatistics()) != null && (availableVotesCounters = availableStatistics.getVotesCounters()) != null) {
+                correctVotes2 = availableVotesCounters.getCorrectVotes();
+            } else {
+                correctVotes2 = 0;
+            }
+            // Available seasons never carry a Ranking, even though their ranking is read for the
+            // correct-vote count.
+            arrayList4.add(new SportExtras(sport2, null, total2, calendar, correctVotes2));
+        }
+        List<SportExtras> availableSeasonExtras = CollectionsKt.m0(arrayList4);
+        this.resultCallback.invoke(new ChallengesWrapper(availableList, participatingList, hasHistory, seasonExtras, availableSeasonExtras), null);
+    }
+
+    @Override
+    public Object invoke(Object data, Object error) {
+        this.onChallengesWrapperLoaded((GameTabChallengesQuery.Data) data, (StrafeError) error);
+        return Unit.a;
+    }
+}

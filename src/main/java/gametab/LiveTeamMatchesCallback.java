@@ -1,0 +1,66 @@
+package gametab;
+
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.gametab.Match;
+
+import hj.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.mapping.MatchMapper;
+
+import app.auth.GameTabMatchesQuery;
+
+import sj.Function1;
+import sj.Function2;
+
+import collectionsutil.Lambda;
+
+/**
+ * Maps a team's live and upcoming matches for getLiveTeamMatches.
+ */
+final class LiveTeamMatchesCallback extends Lambda implements Function2 {
+    final Function1<List<Match>, Unit> callback;
+    final GameTabRepository repository;
+
+    LiveTeamMatchesCallback(Function1<? super List<Match>, Unit> callback, GameTabRepository repository) {
+        super(2);
+        this.callback = (Function1) callback;
+        this.repository = repository;
+    }
+
+    public final void onLiveTeamMatchesLoaded(GameTabMatchesQuery.Data data, StrafeError strafeError) {
+        List<Match> list;
+        List<GameTabMatchesQuery.Match2> matches;
+        if (data == null || (matches = data.getMatches()) == null) {
+            list = null;
+        } else {
+            GameTabRepository repository = this.repository;
+            ArrayList<Match> arrayList = new ArrayList<>();
+            for (GameTabMatchesQuery.Match2 match2 : matches) {
+                // Matches the mapper returns null for are dropped; the mapper needs the
+                // repository's context.
+                Match match = MatchMapper.toMatch(match2.getFragments().getMatchFragment(), repository.getContext());
+                if (match != null) {
+                    arrayList.add(match);
+                }
+            }
+            list = CollectionsKt.m0(arrayList);
+        }
+        // A missing response becomes an empty list, so the callback never gets null. Because the
+        // error is dropped, a failure looks the same as no live matches.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        this.callback.invoke(list);
+    }
+
+    @Override
+    public Object invoke(Object data, Object error) {
+        this.onLiveTeamMatchesLoaded((GameTabMatchesQuery.Data) data, (StrafeError) error);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package inventory.ui;
+
+import android.view.View;
+
+import runtime.Unit;
+
+import collectionsutil.Intrinsics;
+import collectionsutil.Lambda;
+
+import functions.Function1;
+
+/**
+ * Forwards any tap to callback.onActionClicked; the view itself is only checked for null.
+ */
+final class ButtonClickListener extends Lambda implements Function1 {
+    final CallbackViewHolder.Callback callback;
+
+    public final void onClick(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.onActionClicked();
+    }
+
+    ButtonClickListener(CallbackViewHolder.Callback callback) {
+        this.callback = callback;
+        super(1);
+    }
+
+    public Object invoke(Object p1) {
+        this.onClick((View)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,153 @@
+package inventory.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters2.GearAdapter;
+
+import app.extensions.ViewExtensionsKt;
+import app.gear.GearList;
+import app.ui.spacing.GridSpacingItemDecoration;
+import app.util2.NumberUtils;
+
+import com.obsalor.android.R;
+import com.obsalor.android.ui.inventory.views.GearView;
+import com.obsalor.android.ui.views.StrafeProgressView;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+import collectionsutil.Intrinsics;
+
+import comparisons.ComparatorUtils;
+
+import functions.Function0;
+import functions.Function1;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Grid of gears driven by a LiveData of Resource<GearList>; shows a spinner, an error text or a
+ * three-column grid.
+ */
+public final class GearListViewHolder extends CallbackViewHolder {
+    private final AppCompatTextView errorView;
+    private final StrafeProgressView loadingView;
+    private final RecyclerView recyclerView;
+    private final GearAdapter adapter;
+    private final v_2<Resource<GearList>> liveData;
+    private final Observer<Resource<GearList>> observer;
+
+    /**
+     * Passes the same observer instance that onUnbind passes, so the pair stays matched across
+     * recycling.
+     */
+    @Override
+    protected void onBind() {
+       this.liveData.j(this.observer);
+    }
+
+    @Override
+    protected void onUnbind() {
+        this.liveData.n(this.observer);
+    }
+
+    private static final void dispatchResource(GearListViewHolder this$0, Resource it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // LOADING_SINGLE renders like DONE. LOADING goes through showLoading. There is no default,
+        // so any other status changes nothing.
+        switch(it.getStatus()) {
+            case LOADING_SINGLE:
+            case DONE:
+                this$0.showGears((GearList) it.getData());
+                break;
+            case ERROR:
+                this$0.showError();
+                break;
+            case LOADING:
+                this$0.showLoading((GearList) it.getData());
+        }
+
+    }
+
+    /**
+     * The spinner appears only when there is nothing to show yet; with cached gears the grid stays
+     * visible during a refresh.
+     */
+    private final void showLoading(GearList gearList) {
+        if (gearList == null || gearList.getGears().size() == 0) {
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.errorView.setVisibility(View.INVISIBLE);
+            this.recyclerView.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    /**
+     * Sorts the resource's own list in place, so that list keeps the new order. Null or empty data
+     * clears the adapter and changes no visibility.
+     */
+    private final void showGears(GearList gearList) {
+        if (gearList != null && gearList.getGears() != null && gearList.getGears().size() != 0) {
+            this.loadingView.setVisibility(View.INVISIBLE);
+            this.errorView.setVisibility(View.INVISIBLE);
+            // Available gear first, then by id
+            CollectionsKt.sortWith(gearList.getGears(), ComparatorUtils.compareBy(UnavailableGearSelector.INSTANCE, GearIdSelector.INSTANCE));
+            this.adapter.setItems(gearList.getGears());
+            this.recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            this.adapter.setItems(null);
+        }
+
+    }
+
+    private final void showError() {
+        this.loadingView.setVisibility(View.INVISIBLE);
+        this.errorView.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.INVISIBLE);
+    }
+
+    public GearListViewHolder(ViewGroup vg, v_2<Resource<GearList>> liveData, GearView.GearEventListener gearCallback, CallbackViewHolder.Callback callback) {
+        Intrinsics.checkNotNullParameter(vg, "vg");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(gearCallback, "gearCallback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        super(ViewExtensionsKt.inflateView(vg, R.layout.item_gear_list), callback);
+        this.liveData = liveData;
+        // Built once here so onBind and onUnbind refer to one instance.
+        this.observer = resource -> GearListViewHolder.dispatchResource(this, resource);
+        Context ctx = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
+        ConsumableAmountGetter consumableGetter = new ConsumableAmountGetter(callback);
+        AlwaysTrue alwaysTrue = AlwaysTrue.INSTANCE;
+        AlwaysFalse alwaysFalse = AlwaysFalse.INSTANCE;
+        this.adapter = new GearAdapter(ctx, gearCallback, true, (Function0) consumableGetter, (Function0) alwaysTrue, (Function1) alwaysFalse);
+        View findViewById = this.itemView.findViewById(R.id.gearsRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.gearsRecyclerView)");
+        this.recyclerView = (RecyclerView)findViewById;
+        findViewById = this.itemView.findViewById(R.id.errorView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.errorView)");
+        this.errorView = (AppCompatTextView)findViewById;
+        findViewById = this.itemView.findViewById(R.id.gearsLoading);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.gearsLoading)");
+        this.loadingView = (StrafeProgressView)findViewById;
+        Context ctx2 = this.itemView.getContext();
+        // Three columns; the spacing decoration below takes the same span count, and the two must
+        // stay equal.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(ctx2 , 3));
+        int gridNineMargin = NumberUtils.toDp(8, ctx);
+        boolean includeEdge = false;
+        this.recyclerView.h(new GridSpacingItemDecoration(3, gridNineMargin, includeEdge));
+        // The grid sits inside an outer scrolling list, so scrolling is handed to that list.
+        this.recyclerView.setNestedScrollingEnabled(false);
+        this.recyclerView.setAdapter(this.adapter);
+        // Tapping the error text asks for a gear refresh.
+        ViewExtensionsKt.setOnClick(this.errorView, (Function1)(new RetryClickListener(callback)));
+    }
+}

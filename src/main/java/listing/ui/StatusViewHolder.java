@@ -1,0 +1,110 @@
+package listing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsalor.android.R;
+import com.obsalor.android.ui.views.StrafeProgressView;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Footer row that shows a spinner while loading and an error text on failure.
+ */
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
+
+    private final Lazy progressBar;
+    private final Lazy txtError;
+
+    public StatusViewHolder(ViewGroup parent) {
+        super(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.network_state_item, parent, false)
+        );
+
+        // super already calls parent.getContext(), so a null parent fails there, before this
+        // check.
+        Intrinsics.checkNotNullParameter(parent, "parent");
+
+        // Child views are looked up on first use and cached by their Lazy.
+        progressBar = LazyKt.lazy(new ProgressBarFinder());
+
+        txtError = LazyKt.lazy(new TxtErrorFinder());
+    }
+
+    private StrafeProgressView getProgressBar() {
+        Object value = progressBar.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
+        return (StrafeProgressView)value;
+    }
+
+    private AppCompatTextView getTxtError() {
+        Object value = txtError.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-txtError>(...)");
+        return (AppCompatTextView)value;
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. The spinner shows only for LOADING and the error only
+     * for ERROR. Any other status hides both.
+     */
+    public final void bind(Resource.Status item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        View statusView = getProgressBar();
+        byte visibility;
+        if (item == Resource.Status.LOADING) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        statusView.setVisibility(visibility);
+        statusView = getTxtError();
+        if (item == Resource.Status.ERROR) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        statusView.setVisibility(visibility);
+        View root = this.itemView;
+        byte rootVisibility;
+        // Whatever the status, the row is GONE while l() is at most 1. The child visibilities set
+        // above take effect once it shows again.
+        if (this.l() <= 1) {
+            rootVisibility = 8;
+        } else {
+            rootVisibility = 0;
+        }
+
+        root.setVisibility(rootVisibility);
+    }
+
+    private final class ProgressBarFinder extends Lambda implements Function0<StrafeProgressView> {
+        ProgressBarFinder() {
+            super(0);
+        }
+
+        public final StrafeProgressView invoke() {
+            return (StrafeProgressView) itemView.findViewById(R.id.progress_bar);
+        }
+    }
+
+    private final class TxtErrorFinder extends Lambda implements Function0<AppCompatTextView> {
+        TxtErrorFinder() {
+            super(0);
+        }
+
+        public final AppCompatTextView invoke() {
+            return (AppCompatTextView) itemView.findViewById(R.id.txt_error);
+        }
+    }
+}

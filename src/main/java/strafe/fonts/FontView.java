@@ -1,0 +1,14 @@
+package strafe.fonts;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Lets views map a Style to a font file and bold flag.
+ */
+public interface FontView {
+    /**
+     * @return - Estimated font weight based on Style.
+     */
+    @NonNull
+    Font.FontStyle getFontFromStyle(CustomFontTextView.Style style);
+}

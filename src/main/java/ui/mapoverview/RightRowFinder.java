@@ -1,0 +1,24 @@
+package ui.mapoverview;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import sj.a_2;
+
+import collectionsutil.l_2;
+
+/**
+ * Finds the right row inside the given view; it needs the layout already inflated.
+ */
+final class RightRowFinder extends l_2<AppCompatTextView> implements a_2<AppCompatTextView> {
+    final MapOverviewView2 view;
+
+    RightRowFinder(MapOverviewView2 view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final AppCompatTextView invoke() {
+        return (AppCompatTextView)this.view.findViewById(2131363179);
+    }
+}

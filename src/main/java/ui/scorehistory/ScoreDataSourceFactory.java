@@ -1,0 +1,42 @@
+package ui.scorehistory;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obsalor.android.utils.viewmodels.Resource;
+import com.elrirel.android.models.ScoreActivity;
+
+import app.scores.ApiRepository;
+
+import i0.d_2;
+
+import collectionsutil.k_2;
+
+/**
+ * Each call to a() creates a fresh data source with the same repository, state, user and team.
+ */
+public final class ScoreDataSourceFactory extends d_2.a_2<Integer, ScoreActivity> {
+    private final ApiRepository repo;
+    private final MutableLiveData<Resource.Status> state;
+    private final long userId;
+    private final int teamId;
+    private final MutableLiveData<ScoreActivityDataSource> sourceLiveData;
+
+    public ScoreDataSourceFactory(ApiRepository strafeScoreNetworkRepo, MutableLiveData<Resource.Status> state, long userId, int teamId) {
+        k_2.f(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
+        k_2.f(state, "state");
+        this.repo = strafeScoreNetworkRepo;
+        this.state = state;
+        this.userId = userId;
+        this.teamId = teamId;
+        this.sourceLiveData = new MutableLiveData<>();
+    }
+
+    @Override
+    public d_2<Integer, ScoreActivity> a() {
+        ScoreActivityDataSource dataSource = new ScoreActivityDataSource(this.repo, this.state, this.userId, this.teamId);
+        // Each new source is handed to sourceLiveData. All sources share one state, so responses
+        // still arriving for an older source also update it.
+        this.sourceLiveData.m(dataSource);
+        return (d_2)dataSource;
+    }
+}

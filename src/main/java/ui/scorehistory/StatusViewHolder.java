@@ -1,0 +1,132 @@
+package ui.scorehistory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsalor.android.R;
+import com.obsalor.android.ui.views.StrafeProgressView;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+import hj.i_2;
+import hj.j_2;
+
+import sj.a_2;
+
+import collectionsutil.g_2;
+import collectionsutil.k_2;
+import collectionsutil.l_2;
+
+/**
+ * Status row holding a progress indicator and an error text. Each view is found by id inside
+ * itemView.
+ */
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
+    public static final Factory Companion = new Factory(null);
+    private final i_2 progressBar;
+    private final i_2 txtError;
+
+    public StatusViewHolder(View view) {
+        super(view);
+        k_2.f(view, "view");
+        final class ProgressBarFinder extends l_2<StrafeProgressView> implements a_2<StrafeProgressView> {
+            ProgressBarFinder() {
+                super(0);
+            }
+
+            @Override
+            public final StrafeProgressView invoke() {
+                return itemView.findViewById(R.id.progress_bar);
+            }
+        }
+        this.progressBar = j_2.b(new ProgressBarFinder());
+        final class TxtErrorFinder extends l_2<AppCompatTextView> implements a_2<AppCompatTextView> {
+            TxtErrorFinder() {
+                super(0);
+            }
+
+            @Override
+            public final AppCompatTextView invoke() {
+                return itemView.findViewById(R.id.txtError);
+            }
+        }
+        this.txtError = j_2.b(new TxtErrorFinder());
+    }
+
+    private final StrafeProgressView getProgressBar() {
+        Object value = this.progressBar.getValue();
+        k_2.e(value, "<get-progressBar>(...)");
+        return (StrafeProgressView)value;
+    }
+
+    private final AppCompatTextView getTxtError() {
+        Object value = this.txtError.getValue();
+        k_2.e(value, "<get-txtError>(...)");
+        return (AppCompatTextView)value;
+    }
+
+    /**
+     * LOADING shows only the progress bar and ERROR shows only the error text. Any other status,
+     * including null, hides both. Hidden views are set to INVISIBLE (4) rather than GONE, so the
+     * row keeps its size.
+     */
+    public final void bindStatus(Resource.Status status) {
+        byte visible = 0;
+        int visibility;
+        boolean isLoading;
+        boolean isError;
+        if (status == Resource.Status.LOADING) {
+            isLoading = true;
+        } else {
+            isLoading = false;
+        }
+
+        StrafeProgressView progressBarView = this.getProgressBar();
+        if (isLoading) {
+            visibility = (int)visible;
+        } else {
+            visibility = 4;
+        }
+
+        progressBarView.setVisibility(visibility);
+        AppCompatTextView errorView = this.getTxtError();
+        if (status == Resource.Status.ERROR) {
+            isError = true;
+        } else {
+            isError = false;
+        }
+
+        // visible is 0, which is View.VISIBLE.
+        visibility = visible;
+        if (!isError) {
+            visibility = 4;
+        }
+
+        errorView.setVisibility(visibility);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final StatusViewHolder create(ViewGroup parent) {
+            k_2.f(parent, "parent");
+            // attachToRoot is false because RecyclerView attaches the row itself. Passing parent
+            // still lets the layout params from the row layout apply.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_status, parent, false);
+            Object companion = StatusViewHolder.Companion;
+            k_2.e(view, "view");
+            return new StatusViewHolder(view);
+        }
+
+        /**
+         * Delegates to the private constructor; the argument is not used.
+         */
+        public Factory(g_2 marker) {
+            this();
+        }
+    }
+}
