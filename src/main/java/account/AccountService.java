@@ -22,9 +22,9 @@ import app.graphql.input.SignUpInput;
 import app.graphql.input.SocialSignInInput;
 import app.graphql.input.UsernameInput;
 
-import c1.a_2;
-import c1.b_2;
-import c1.c_2;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.obsalor.android.graphql.type.AuthType;
 import com.obsalor.android.graphql.type.SocialNetworks;
@@ -34,7 +34,7 @@ import com.elrirel.android.api.StrafeError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d1.l_2;
+import com.apollographql.apollo.api.Input;
 
 import kotlin.Unit;
 
@@ -63,9 +63,9 @@ public final class AccountService {
     // naming the parameter and no request is built.
     Intrinsics.checkNotNullParameter(newDisplayName, "newDisplayName");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new ChangeDisplayNameMutation(new DisplayNameInput(newDisplayName)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new ChangeDisplayNameMutation(new DisplayNameInput(newDisplayName)));
     // A null operation stops here with this message rather than reaching queryWithCallback.
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new DisplayNameCallback(resultCallback));
@@ -83,9 +83,9 @@ public final class AccountService {
     Intrinsics.checkNotNullParameter(newEmail, "newEmail");
     Intrinsics.checkNotNullParameter(password, "password");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new ChangeEmailMutation(new EmailPasswordInput(newEmail, password)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new ChangeEmailMutation(new EmailPasswordInput(newEmail, password)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new EmailCallback(resultCallback));
   }
@@ -97,9 +97,9 @@ public final class AccountService {
     Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
     Intrinsics.checkNotNullParameter(newPassword, "newPassword");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new ChangePasswordMutation(new PasswordChangeInput(oldPassword, newPassword)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new ChangePasswordMutation(new PasswordChangeInput(oldPassword, newPassword)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new PasswordCallback(resultCallback));
   }
@@ -108,9 +108,9 @@ public final class AccountService {
           String newUsername, Function2<? super ChangeUsernameMutation.Data, ? super StrafeError, Unit> resultCallback) {
     Intrinsics.checkNotNullParameter(newUsername, "newUsername");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new ChangeUsernameMutation(new UsernameInput(newUsername)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new ChangeUsernameMutation(new UsernameInput(newUsername)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new UsernameCallback(resultCallback));
   }
@@ -121,8 +121,8 @@ public final class AccountService {
    */
   public final void getUser(Function2<? super GetUserQuery.Data, ? super StrafeError, Unit> resultCallback) {
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    c_2 query = GraphqlApi.INSTANCE.getClient(context, "POST")
-            .d(new GetUserQuery(l_2.c.a()));
+    ApolloQueryCall query = GraphqlApi.companion.createRequest(context, "POST")
+            .query(new GetUserQuery(Input.absent()));
     Intrinsics.checkNotNullExpressionValue(query, "client.query(GetUserQuery(Input.absent()))");
     ApolloCallKt.mutateWithCallback(query, resultCallback);
   }
@@ -130,8 +130,8 @@ public final class AccountService {
   public final void logOut(
           Function2<? super ResendEmailConfirmationMutation.Data, ? super StrafeError, Unit> resultCallback) {
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    b_2 mutation =
-            GraphqlApi.INSTANCE.getClient(context, "POST").b(new ResendEmailConfirmationMutation());
+    ApolloCall mutation =
+            GraphqlApi.companion.createRequest(context, "POST").mutate(new ResendEmailConfirmationMutation());
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new GetUserCallback(resultCallback));
   }
@@ -143,9 +143,9 @@ public final class AccountService {
     Intrinsics.checkNotNullParameter(email, "email");
     Intrinsics.checkNotNullParameter(password, "password");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new SecureWithEmailMutation(new SignUpInput(email, password)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new SecureWithEmailMutation(new SignUpInput(email, password)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new SignUpCallback(resultCallback));
   }
@@ -157,11 +157,11 @@ public final class AccountService {
     Intrinsics.checkNotNullParameter(socialNetwork, "socialNetwork");
     Intrinsics.checkNotNullParameter(serviceToken, "serviceToken");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
     // SocialSignInInput takes the token first and the network second, the reverse of this method's
     // parameter order.
-    b_2 mutation =
-            request.b(new SecureWithSocialMutation(
+    ApolloCall mutation =
+            request.mutate(new SecureWithSocialMutation(
                             new SocialSignInInput(serviceToken, socialNetwork)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new SocialSignInCallback(resultCallback));
@@ -174,10 +174,10 @@ public final class AccountService {
     Intrinsics.checkNotNullParameter(email, "email");
     Intrinsics.checkNotNullParameter(password, "password");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new SignInMutation(new SignInInput(l_2.c.b(email),
-                    l_2.c.b(password), l_2.c.a(), AuthType.IDENTIFIER)));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new SignInMutation(new SignInInput(Input.fromNullable(email),
+                    Input.fromNullable(password), Input.absent(), AuthType.IDENTIFIER)));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new EmailSignInCallback(resultCallback));
   }
@@ -186,13 +186,13 @@ public final class AccountService {
           Service service,
           String token,
           Function2<? super SignInMutation.Data, ? super StrafeError, Unit> resultCallback) {
-    // Only service is checked here; token goes to l_2.c.b exactly as passed.
+    // Only service is checked here; token goes to Input.c.b exactly as passed.
     Intrinsics.checkNotNullParameter(service, "service");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-    a_2 request = GraphqlApi.INSTANCE.getClient(context, "POST");
-    b_2 mutation =
-            request.b(new SignInMutation(new SignInInput(l_2.c.a(),
-                    l_2.c.a(), l_2.c.b(token), service.toAuthType())));
+    ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");
+    ApolloCall mutation =
+            request.mutate(new SignInMutation(new SignInInput(Input.absent(),
+                    Input.absent(), Input.fromNullable(token), service.toAuthType())));
     Intrinsics.checkNotNullExpressionValue(mutation, "client.mutate(mutation)");
     ApolloCallKt.queryWithCallback(mutation, new ServiceSignInCallback(resultCallback));
   }

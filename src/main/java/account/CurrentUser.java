@@ -27,7 +27,7 @@ import com.elrirel.android.models.Country;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.user.AuthType;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class CurrentUser extends BaseModel {
     }
 
     private static void deliverError(@NonNull final StrafeCallback statusUpdate, @NonNull final StrafeError error) {
-        statusUpdate.onFailure(error);
+        statusUpdate.onError(error);
     }
 
     private Unit onUserLoaded(
@@ -159,7 +159,7 @@ public class CurrentUser extends BaseModel {
             // Success carries an empty string; the response data is not passed on.
             callback.onSuccess("");
         } else {
-            callback.onFailure(error);
+            callback.onError(error);
         }
     }
 
@@ -182,7 +182,7 @@ public class CurrentUser extends BaseModel {
             // With no error, every level of the response must be non-null.
             callback.onSuccess(result.getChangeDisplayName().getUser().getFragments().getUserFragment().getDisplayName());
         } else {
-            callback.onFailure(error);
+            callback.onError(error);
         }
     }
 
@@ -219,9 +219,9 @@ public class CurrentUser extends BaseModel {
 
         } else {
             if (error == null) {
-                statusUpdate.onFailure(StrafeError.UnknownError);
+                statusUpdate.onError(StrafeError.UnknownError);
             } else {
-                statusUpdate.onFailure(error);
+                statusUpdate.onError(error);
             }
 
         }
@@ -256,7 +256,7 @@ public class CurrentUser extends BaseModel {
             @NonNull final StrafeCallback statusUpdate,
             @NonNull final StrafeError error
     ) {
-        statusUpdate.onFailure(error);
+        statusUpdate.onError(error);
     }
 
     private static Unit onSettingsLoaded(
@@ -288,7 +288,7 @@ public class CurrentUser extends BaseModel {
         if (error == null) {
             callback.onSuccess(email);
         } else {
-            callback.onFailure(error);
+            callback.onError(error);
         }
 
     }
@@ -375,6 +375,14 @@ public class CurrentUser extends BaseModel {
         }
 
 
+    }
+
+    /**
+     * The same instance as getInstance.
+     */
+    @NonNull
+    public static CurrentUser getCurrentUser(@NonNull final Context context) {
+        return getInstance(context);
     }
 
     @NonNull
@@ -932,7 +940,7 @@ public class CurrentUser extends BaseModel {
                     "StrafeUser",
                     "Checking token validation: no token!");
 
-            callback.onFailure(StrafeError.InvalidAccessToken);
+            callback.onError(StrafeError.InvalidAccessToken);
 
             return;
         }

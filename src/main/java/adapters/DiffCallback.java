@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compares the two lists by position with the supplied predicates. It keeps references to both
@@ -13,10 +13,10 @@ import sj.p_2;
 public final class DiffCallback extends DiffUtil.Callback {
     final List oldItems;
     final List newItems;
-    final p_2 itemsSame;
-    final p_2 contentsSame;
+    final Function2 itemsSame;
+    final Function2 contentsSame;
 
-    DiffCallback(List oldItems, List newItems, p_2 itemsSame, p_2 contentsSame) {
+    DiffCallback(List oldItems, List newItems, Function2 itemsSame, Function2 contentsSame) {
         this.oldItems = oldItems;
         this.newItems = newItems;
         this.itemsSame = itemsSame;

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own item list and applies replacements through DiffUtil; view holders are built and
@@ -21,27 +21,27 @@ import collectionsutil.k_2;
 public final class ListDiffAdapter<T, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
     private final ArrayList<T> items;
 
-    private final p_2<ViewGroup, Integer, V> createItem;
-    private final p_2<V, T, y_2> bindItem;
+    private final Function2<ViewGroup, Integer, V> createItem;
+    private final Function2<V, T, Unit> bindItem;
 
-    public ListDiffAdapter(p_2<? super ViewGroup, ? super Integer, ? extends V> create, p_2<? super V, ? super T, y_2> bind) {
-        k_2.f(create, "create");
-        k_2.f(bind, "bind");
-        createItem = (p_2<ViewGroup, Integer, V>)create;
-        bindItem = (p_2<V, T, y_2>)bind;
+    public ListDiffAdapter(Function2<? super ViewGroup, ? super Integer, ? extends V> create, Function2<? super V, ? super T, Unit> bind) {
+        Intrinsics.checkNotNullParameter(create, "create");
+        Intrinsics.checkNotNullParameter(bind, "bind");
+        createItem = (Function2<ViewGroup, Integer, V>)create;
+        bindItem = (Function2<V, T, Unit>)bind;
         items = new ArrayList<>();
     }
 
     public final DiffUtil.Callback buildDiffCallback(
             List<T> oldItems,
             List<T> newItems,
-            p_2<? super T, ? super T, Boolean> itemsSame,
-            p_2<? super T, ? super T, Boolean> contentsSame
+            Function2<? super T, ? super T, Boolean> itemsSame,
+            Function2<? super T, ? super T, Boolean> contentsSame
     ) {
-        k_2.f(oldItems, "oldItems");
-        k_2.f(newItems, "newItems");
-        k_2.f(itemsSame, "itemsSame");
-        k_2.f(contentsSame, "contentsSame");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(itemsSame, "itemsSame");
+        Intrinsics.checkNotNullParameter(contentsSame, "contentsSame");
         return new DiffCallback(
                 oldItems,
                 newItems,
@@ -59,10 +59,10 @@ public final class ListDiffAdapter<T, V extends RecyclerView.ViewHolder> extends
     }
 
     // Replaces the items and dispatches the computed changes to this adapter
-    public final void updateItems(List<T> newItems, p_2<? super T, ? super T, Boolean> itemsSame, p_2<? super T, ? super T, Boolean> contentsSame) {
-        k_2.f(newItems, "newItems");
-        k_2.f(itemsSame, "itemsSame");
-        k_2.f(contentsSame, "contentsSame");
+    public final void updateItems(List<T> newItems, Function2<? super T, ? super T, Boolean> itemsSame, Function2<? super T, ? super T, Boolean> contentsSame) {
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(itemsSame, "itemsSame");
+        Intrinsics.checkNotNullParameter(contentsSame, "contentsSame");
         // The diff must be computed against the current items before they are replaced, or every
         // row would be reported as inserted.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(buildDiffCallback(
@@ -71,7 +71,7 @@ public final class ListDiffAdapter<T, V extends RecyclerView.ViewHolder> extends
                 itemsSame,
                 contentsSame
         ));
-        k_2.e(diffResult, "calculateDiff(getDiffUti…itemsSame, contentsSame))");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(getDiffUti…itemsSame, contentsSame))");
         // The list is swapped before dispatching so getItemCount already reports the new size when
         // RecyclerView reacts to the updates.
         items.clear();
@@ -86,14 +86,14 @@ public final class ListDiffAdapter<T, V extends RecyclerView.ViewHolder> extends
 
     @Override
     public void onBindViewHolder(final V holder, int position) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         T item = items.get(position);
         bindItem.invoke(holder, item);
     }
 
     @Override
     public V onCreateViewHolder(final ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return createItem.invoke(parent, viewType);
     }
 }

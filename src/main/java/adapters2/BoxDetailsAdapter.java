@@ -15,14 +15,14 @@ import app.extensions.ViewExtensionsKt;
 
 import com.elrirel.android.models.lottie.ImageResource;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * ListAdapter of text rows with an optional asset image. Submitted lists are diffed against the

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.elrirel.android.models.gear.box.Box;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import inventory.ui.BoxViewHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxListAdapter extends ListAdapter<Box, BoxViewHolder> {
 	public static final Companion Companion = new Companion(null);

@@ -24,7 +24,7 @@ import inventory.ui.ShopViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed four-row adapter. The item list is viewTypes itself, one row per type. Each row's holder

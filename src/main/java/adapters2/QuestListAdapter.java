@@ -10,7 +10,7 @@ import app.match.diff.ModuleDiffCallback;
 import com.elrirel.android.models.gear.box.Box;
 import com.elrirel.android.models.gear.quest.Quest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import inventory.ui.BoxViewHolder;
 import inventory.ui.DateHeaderViewHolder;
@@ -21,10 +21,10 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each row is one of three kinds: a quest with a box, a plain quest, or a reset-time placeholder.

@@ -44,7 +44,7 @@ public final class BioUpdater {
     public final void updateBio(String input, final Function2<? super String, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        JSONObject put = new JSONObject().put("bio", input);
+        JSONObject put = new JSONObject(java.util.Collections.singletonMap("bio", input));
         // Builder with default arguments (mask 1: first argument left at its default)
         Gson create = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
         // A fresh Retrofit instance and HTTP client are built on every call.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth.signup.AdItems
-import app.profile.sports.observeReset
+import app.profile.sports.LiveDataExtensionsKt
 import app.util.Logger
 import app.util.TimeUtils
 import com.obsalor.android.graphql.type.AdSurface
@@ -86,7 +86,7 @@ class CalendarViewModel(
         applyCommentCounts(commentCountsLiveData.value?.data, matches)
         // Dividers go in before the ad, so the ad's index counts divider rows as well as matches.
         val result = insertAdItem(ad, insertPeriodDividers(period, matches))
-        return Resource(status, result)
+        return Resource(status, result, null)
     }
 
     private fun applyCommentCounts(
@@ -149,7 +149,7 @@ class CalendarViewModel(
      */
     private fun markScheduleDone() {
         if (adLiveData.value?.data == null) {
-            adLiveData.postValue(Resource(Resource.Status.DONE, null))
+            adLiveData.postValue(Resource(Resource.Status.DONE, null, null))
         }
     }
 
@@ -187,11 +187,11 @@ class CalendarViewModel(
         // Skips the request while an ad request is already in flight.
         if (adStatus == Resource.Status.LOADING) return
         // The previous ad stays visible while the new one loads.
-        adLiveData.postValue(Resource(Resource.Status.LOADING, adLiveData.value?.data))
+        adLiveData.postValue(Resource(Resource.Status.LOADING, adLiveData.value?.data, null))
         networkRepo.queryCalendarAds(AdSurface.CALENDAR) { response, _ ->
             response?.let {
-                AdItems.asAdItem(it.ad, false)?.also { ad ->
-                    adLiveData.postValue(Resource(Resource.Status.DONE, ScheduleAdItem(ad)))
+                AdItems.factory.create(it.ad, false)?.also { ad ->
+                    adLiveData.postValue(Resource(Resource.Status.DONE, ScheduleAdItem(ad), null))
                     // Returns from the callback so that a parsed ad is not followed by
                     // markScheduleDone.
                     return@queryCalendarAds
@@ -205,7 +205,7 @@ class CalendarViewModel(
         // With no matches loaded, the request goes out with an empty list.
         val uuids = matchesLiveData.value?.data?.map { it.uuid } ?: ArrayList<String>()
         networkRepo.loadMatchCommentCounters(uuids) { results, _ ->
-            commentCountsLiveData.postValue(Resource(Resource.Status.DONE, results))
+            commentCountsLiveData.postValue(Resource(Resource.Status.DONE, results, null))
         }
     }
 
@@ -222,11 +222,11 @@ class CalendarViewModel(
         if (index > -1) {
             mutableMatches[index] = updatedItem
         }
-        matchesLiveData.postValue(Resource(Resource.Status.DONE_SINGLE, mutableMatches))
+        matchesLiveData.postValue(Resource(Resource.Status.DONE_SINGLE, mutableMatches, null))
     }
 
     fun observeSchedule(owner: LifecycleOwner, observer: Observer<Resource<List<ScheduleItem>?>>) {
-        scheduleLiveData.observeReset(owner, observer)
+        LiveDataExtensionsKt.observeReset(scheduleLiveData, owner, observer)
     }
 
     fun loadSchedule() {
@@ -234,11 +234,11 @@ class CalendarViewModel(
         if (matchStatus == Resource.Status.LOADING) return
         // setValue takes effect at once, so a second call on the main thread sees LOADING and
         // returns early.
-        matchesLiveData.value = Resource(Resource.Status.LOADING, matchesLiveData.value?.data)
+        matchesLiveData.value = Resource(Resource.Status.LOADING, matchesLiveData.value?.data, null)
         Logger.logErrorMessage("test", "getCalendarForDate called")
         networkRepo.loadMatchesForDate(date) { matches, _ ->
             val status = if (matches != null) Resource.Status.DONE else Resource.Status.ERROR
-            matchesLiveData.postValue(Resource(status, matches))
+            matchesLiveData.postValue(Resource(status, matches, null))
             loadAd()
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.obsalor.android.analytics.AnalyticsManager;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks app foreground/background state.
@@ -24,33 +24,33 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        k_2.f(activity, "activity");
-        k_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Example with two activities: A starts (1), B starts (2), A stops (1). Only the first
         // start and the final stop to 0 can send events.
         startedActivities++;
@@ -62,7 +62,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStopped(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This must be recorded before the count check. On rotation, stop goes from 1 to 0 with
         // the flag true, and the restart goes from 0 to 1 with the flag still true, so neither
         // event fires.

@@ -36,7 +36,7 @@ import com.elrirel.android.api.ListenerCallback
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.Country
 import com.elrirel.android.models.ScheduleMatchItem
-import adapters.CountryAdapter
+import com.obsalor.android.adapters.CountryAdapter
 import callbacks.ResultCallback
 import java.util.Locale
 
@@ -107,7 +107,7 @@ class CalriVan {
                             it.dismissKeyboard()
                             editText.error = error.getMessage(act)
                             updateSaveButton(act, textView, false)
-                            callback.onFailure()
+                            callback.onError()
                         }
                     }
                 })
@@ -199,7 +199,7 @@ class CalriVan {
                                 else -> {
                                     editText.error = error.getMessage(context)
                                     updateSendButton(act, textView, false)
-                                    callback.onFailure()
+                                    callback.onError()
 
                                     // Leaves runIfAlive so no snackbar is shown for other errors.
                                     return@runIfAlive
@@ -284,7 +284,7 @@ class CalriVan {
                             act.showMessage("Error: $message", SnackBarType.Alert)
                             dialog.dismiss()
 
-                            callback.onFailure()
+                            callback.onError()
                         }
 
                         override fun onSuccess(accessToken: String) {
@@ -361,7 +361,7 @@ class CalriVan {
                             it.dismissKeyboard()
                             editText.error = error.getMessage(act)
                             updateSaveButtonState(act, textView, false)
-                            callback.onFailure()
+                            callback.onError()
                         }
                     }
                 })
@@ -495,7 +495,7 @@ class CalriVan {
                 }
             })
 
-            fragment.k3(parent.k0(), fragment.tag)
+            fragment.show(parent.childFragmentManager, fragment.tag)
         } catch (ex: Exception) {
             Logger.logException(ex)
         }
@@ -554,16 +554,16 @@ class CalriVan {
                                 }
 
                                 override fun onFailure() {
-                                    callback.onFailure()
+                                    callback.onError()
                                 }
                             })
                         } else {
-                            callback.onFailure()
+                            callback.onError()
                         }
                     }
 
                     recycler.adapter = adapter
-                    recycler.post { recycler.z1(foundIndex + 5) }
+                    recycler.post { recycler.scrollToPosition(foundIndex + 5) }
                 }
             }
 

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads e-mail addresses from the phone's contacts, asking for READ_CONTACTS first when needed,
@@ -158,14 +158,14 @@ public final class ContactsSuggestions {
          * This never prompts for permission. Without permission the e-mail list is null, but
          * friends are still looked up. Either list passed to onResult can be null.
          */
-        public final void fetchSuggestions(BaseActivity baseActivity, v4.l_2 callbackManager, BaseScreenFragment baseScreenFragment, SuggestionsResultCallback suggestionsResultCallback) {
+        public final void fetchSuggestions(BaseActivity baseActivity, com.facebook.CallbackManager callbackManager, BaseScreenFragment baseScreenFragment, SuggestionsResultCallback suggestionsResultCallback) {
             loadContacts(baseActivity, new ContactsCallback() {
                 @Override
                 public void onContacts(ArrayList<Contact> list, boolean z) {
                     Logger.logDebug("Discover.Suggestions", "Step 2: " + list);
                     ArrayList<String> emails;
                     if (list != null) {
-                        emails = new ArrayList<>(p_2.q(list, 10));
+                        emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Contact> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             emails.add(iterator.next().getEmail());
@@ -173,12 +173,12 @@ public final class ContactsSuggestions {
                     } else {
                         emails = null;
                     }
-                    FriendsFinder.companion.findFriends(baseScreenFragment, callbackManager, new FriendsFinder.FriendsCallback() {
+                    FacebookFriends.companion.loadFriendsWithoutNewLogin(baseScreenFragment, callbackManager, new FacebookFriends.FriendsCallback() {
                         @Override
                         public void onFriends(ArrayList<FriendItem> friends) {
                             ArrayList<String> ids;
                             if (friends != null) {
-                                ids = new ArrayList<>(p_2.q(friends, 10));
+                                ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friends, 10));
                                 Iterator<FriendItem> iterator = friends.iterator();
                                 while (iterator.hasNext()) {
                                     ids.add(iterator.next().getId());
@@ -207,7 +207,7 @@ public final class ContactsSuggestions {
 
         public final boolean hasContactsPermission(BaseActivity baseActivity) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            return androidx.core.content.a_2.a(baseActivity, "android.permission.READ_CONTACTS") == 0;
+            return androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_CONTACTS") == 0;
         }
 
         public final void onPermissionResult(Activity activity, boolean z) {

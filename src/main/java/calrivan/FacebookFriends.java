@@ -5,33 +5,33 @@ import androidx.fragment.app.Fragment;
 import app.extensions.JsonExtensionsKt;
 import app.util2.ListUtils;
 import app.util.JsonKt;
-import util.Logger;
+import app.util.Logger;
 
 import com.facebook.GraphResponse;
-import com.facebook.login.b0_2;
-import com.facebook.login.z_2;
+import com.facebook.login.LoginResult;
+import com.facebook.login.LoginManager;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.elrirel.android.models.FriendItem;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.a_2;
-import v4.g0_2;
-import v4.l_2;
-import v4.n_2;
-import v4.q_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 public final class FacebookFriends {
     /**
@@ -48,7 +48,7 @@ public final class FacebookFriends {
     public static final class FriendsLoader {
         private FriendsLoader() {}
 
-        public FriendsLoader(tj.g_2 marker) {
+        public FriendsLoader(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,38 +58,38 @@ public final class FacebookFriends {
          */
         private final void requestFriendsPermissions(
                 Fragment fragment,
-                l_2 callbackManager,
-                final a_2 token,
+                CallbackManager callbackManager,
+                final AccessToken token,
                 final boolean askForNew,
                 final TokenCallback callback,
                 Set<String> requiredPermissions
         ) {
-            if (token != null && token.e().isEmpty()) {
+            if (token != null && token.getDeclinedPermissions().isEmpty()) {
                 Logger.logDebug("Friends.Facebook", "Accepted permissions!");
                 callback.onToken(token);
             } else if (askForNew) {
                 Logger.logErrorMessage("Friends.Facebook", "No token, askForNew true");
 
-                z_2 loginManager = z_2.j.c();
+                LoginManager loginManager = LoginManager.getInstance();
 
                 // The callback is registered before the login starts, so the result reaches it.
                 // Error and cancel fall back to the original token, which may be null.
-                loginManager.s(callbackManager, new n_2<b0_2>() {
+                loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void b(q_2 error) {
-                        k_2.f(error, "error");
+                    public void onError(FacebookException error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         Logger.logErrorMessage("Friends.Facebook", "Error: " + error);
                         error.printStackTrace();
                         callback.onToken(token);
                     }
 
                     @Override
-                    public void a(b0_2 result) {
-                        k_2.f(result, "result");
+                    public void onSuccess(LoginResult result) {
+                        Intrinsics.checkNotNullParameter(result, "result");
                         Logger.logErrorMessage("Friends.Facebook", "onSuccess: " + result);
-                        // The new token is passed to a_2.x.i before the callback sees it.
-                        a_2.x.i(result.a());
-                        callback.onToken(result.a());
+                        // The new token is passed to AccessToken.x.i before the callback sees it.
+                        AccessToken.setCurrentAccessToken(result.getAccessToken());
+                        callback.onToken(result.getAccessToken());
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public final class FacebookFriends {
                         callback.onToken(token);
                     }
                 });
-                loginManager.m(fragment, requiredPermissions);
+                loginManager.logInWithReadPermissions(fragment, requiredPermissions);
             } else {
                 Logger.logErrorMessage("Friends.Facebook", "No token, askForNew false");
                 callback.onToken(null);
@@ -106,19 +106,19 @@ public final class FacebookFriends {
         }
 
         /**
-         * Starts from a_2.x.e() and asks for public_profile and email when a login is needed. On
+         * Starts from AccessToken.getCurrentAccessToken() and asks for public_profile and email when a login is needed. On
          * every path, callback receives exactly one token or null.
          */
         public final void loadFriendsWithToken(
                 Fragment fragment,
-                l_2 callbackManager,
+                CallbackManager callbackManager,
                 final boolean askForNew,
                 final AccessTokenCallback callback
         ) {
-            k_2.f(fragment, "fragment");
-            k_2.f(callbackManager, "callbackManager");
-            k_2.f(callback, "callback");
-            a_2 token = a_2.x.e();
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            AccessToken token = AccessToken.getCurrentAccessToken();
             this.requestFriendsPermissions(
                     fragment,
                     callbackManager,
@@ -126,26 +126,26 @@ public final class FacebookFriends {
                     askForNew,
                     new TokenCallback() {
                         @Override
-                        public void onToken(a_2 receivedToken) {
+                        public void onToken(AccessToken receivedToken) {
                             if (receivedToken != null) {
                                 Logger.logDebug("Friends.Facebook", "Token not null: " + receivedToken);
-                                if (receivedToken.n()) {
+                                if (receivedToken.isExpired()) {
                                     Logger.logErrorMessage("Friends.Facebook", "Token expired!");
                                     if (askForNew) {
                                         Logger.logDebug("Friends.Facebook", "Token expired: asking for new one..");
                                         // A refresh is only attempted with askForNew. A failed
                                         // refresh still hands on the old token, so the caller gets
                                         // a token either way.
-                                        a_2.x.h(new a_2.a_3() {
+                                        AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
                                             @Override
-                                            public void a(q_2 error) {
+                                            public void OnTokenRefreshFailed(FacebookException error) {
                                                 Logger.logErrorMessage("Friends.Facebook", "Error: " + error);
                                                 Logger.logException(error);
                                                 callback.onAccessToken(receivedToken);
                                             }
 
                                             @Override
-                                            public void b(a_2 newToken) {
+                                            public void OnTokenRefreshed(AccessToken newToken) {
                                                 Logger.logDebug("Friends.Facebook", "OnTokenRefreshed: " + newToken);
                                                 callback.onAccessToken(newToken);
                                             }
@@ -167,23 +167,23 @@ public final class FacebookFriends {
 
                         }
                     },
-                    p_2.o0(Arrays.asList("public_profile", "email"))
+                    CollectionsKt.toSet(Arrays.asList("public_profile", "email"))
             );
         }
 
-        public final void loadFriendsWithNewLogin(Fragment fragment, l_2 callbackManager, final FriendsCallback callback) {
-            k_2.f(fragment, "fragment");
-            k_2.f(callbackManager, "callbackManager");
-            k_2.f(callback, "callback");
+        public final void loadFriendsWithNewLogin(Fragment fragment, CallbackManager callbackManager, final FriendsCallback callback) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // With askForNew true, a login may start when the current token is missing or its e()
             // set is non-empty.
             this.loadFriendsWithToken(fragment, callbackManager, true, new FriendsFetcher(callback));
         }
 
-        public final void loadFriendsWithoutNewLogin(Fragment fragment, l_2 callbackManager, FriendsCallback callback) {
-            k_2.f(fragment, "fragment");
-            k_2.f(callbackManager, "callbackManager");
-            k_2.f(callback, "callback");
+        public final void loadFriendsWithoutNewLogin(Fragment fragment, CallbackManager callbackManager, FriendsCallback callback) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // Looks up the token without prompting. Only when a token comes back does it continue
             // to loadFriendsWithNewLogin, which can still start a login.
             this.loadFriendsWithToken(
@@ -198,20 +198,20 @@ public final class FacebookFriends {
          * Also asks for user_friends. The callback gets l() and m() of the result token as the
          * access token and the user id.
          */
-        public final void signInWithFacebook(BaseActivity act, l_2 callbackManager, final LoginCallback callback) {
-            k_2.f(act, "act");
-            k_2.f(callbackManager, "callbackManager");
-            k_2.f(callback, "callback");
+        public final void signInWithFacebook(BaseActivity act, CallbackManager callbackManager, final LoginCallback callback) {
+            Intrinsics.checkNotNullParameter(act, "act");
+            Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+            Intrinsics.checkNotNullParameter(callback, "callback");
 
-            z_2 manager = z_2.j.c();
+            LoginManager manager = LoginManager.getInstance();
 
-            n_2<b0_2> loginCallback = new n_2<b0_2>() {
+            FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
                 @Override
-                public void a(b0_2 loginResult) {
-                    k_2.f(loginResult, "loginResult");
+                public void onSuccess(LoginResult loginResult) {
+                    Intrinsics.checkNotNullParameter(loginResult, "loginResult");
                     Logger.logDebug("SignIn", "onSuccess");
-                    String token = loginResult.a().l();
-                    String id = loginResult.a().m();
+                    String token = loginResult.getAccessToken().getToken();
+                    String id = loginResult.getAccessToken().getUserId();
                     callback.onSuccess(token, id);
                 }
 
@@ -221,30 +221,30 @@ public final class FacebookFriends {
                 }
 
                 @Override
-                public void b(q_2 exception) {
-                    k_2.f(exception, "exception");
+                public void onError(FacebookException exception) {
+                    Intrinsics.checkNotNullParameter(exception, "exception");
                     callback.onError(exception);
                 }
             };
 
             // Registered before l() is called, so the login result is delivered to this callback.
-            manager.s(callbackManager, loginCallback);
+            manager.registerCallback(callbackManager, loginCallback);
 
             ArrayList<String> permissions = new ArrayList<>();
             permissions.add("public_profile");
             permissions.add("email");
             permissions.add("user_friends");
 
-            manager.l(act, permissions);
+            manager.logInWithReadPermissions(act, permissions);
         }
 
         public final void updateFriends(ArrayList<FriendItem> list) {
-            k_2.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             friends = list;
         }
 
         public final void logOut() {
-            z_2.j.c().o();
+            LoginManager.getInstance().logOut();
         }
 
         @SuppressWarnings({"Convert2Diamond", "rawtypes"})
@@ -260,10 +260,10 @@ public final class FacebookFriends {
             // is rethrown instead of reaching the callback.
             private static final void handleFriendsResponse(FriendsCallback callback, GraphResponse response) {
                 try {
-                    k_2.f(callback, "$callback");
-                    k_2.f(response, "response");
-                    Logger.logDebug("Friends.Facebook", "Response: " + response.e());
-                    JSONObject jObj = response.d();
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    Logger.logDebug("Friends.Facebook", "Response: " + response.getRawResponse());
+                    JSONObject jObj = response.getJSONObject();
                     JSONArray data = jObj != null ? jObj.getJSONArray("data") : null;
 
                     if (data != null) {
@@ -275,7 +275,7 @@ public final class FacebookFriends {
 
                         callback.onFriends(fromFacebook);
                     } else {
-                        Logger.logErrorMessage("Friends.Facebook", "Data null: " + response.b());
+                        Logger.logErrorMessage("Friends.Facebook", "Data null: " + response.getError());
 
                         callback.onFriends(null);
                     }
@@ -292,24 +292,24 @@ public final class FacebookFriends {
             }
 
             @Override
-            public void onAccessToken(a_2 token) {
+            public void onAccessToken(AccessToken token) {
                 if (token != null) {
-                    String userId = token.m();
+                    String userId = token.getUserId();
                     // Example: user id "42" gives the Graph path "/42/friends".
                     String fbGraphPath = userId + "/friends";
 
-                    g0_2.n.x(
+                    GraphRequest.newGraphPathRequest(
                             token,
                             "/" + fbGraphPath,
                             response -> handleFriendsResponse(callback, response)
-                    ).l();
+                    ).executeAsync();
                 } else {
                     // A null token reports null friends without making a request.
                     callback.onFriends(null);
                 }
             }
 
-            static final class FriendParser extends tj.l_2 implements sj.l_2 {
+            static final class FriendParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 final ArrayList<FriendItem> friends;
 
                 FriendParser(ArrayList<FriendItem> friends) {
@@ -322,7 +322,7 @@ public final class FacebookFriends {
                  * "data" array.
                  */
                 public final void addFriendFromJson(JSONObject it) {
-                    k_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     String id = JsonKt.optStringOrNull(it, "id");
                     String name = JsonKt.optStringOrNull(it, "name");
 
@@ -335,24 +335,24 @@ public final class FacebookFriends {
                 public Object invoke(Object object) {
                     JSONObject jsonObject = (JSONObject) object;
                     this.addFriendFromJson(jsonObject);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
 
         static final class FriendsFromTokenLoader implements AccessTokenCallback {
             final Fragment fragment;
-            final l_2 callbackManager;
+            final CallbackManager callbackManager;
             final FacebookFriends.FriendsCallback callback;
 
-            FriendsFromTokenLoader(Fragment fragment, l_2 callbackManager, FacebookFriends.FriendsCallback callback) {
+            FriendsFromTokenLoader(Fragment fragment, CallbackManager callbackManager, FacebookFriends.FriendsCallback callback) {
                 this.fragment = fragment;
                 this.callbackManager = callbackManager;
                 this.callback = callback;
             }
 
             @Override
-            public void onAccessToken(a_2 token) {
+            public void onAccessToken(AccessToken token) {
                 if (token != null) {
                     FacebookFriends.companion.loadFriendsWithNewLogin(fragment, callbackManager, new FriendsCallback() {
                         @SuppressWarnings("rawtypes")
@@ -385,19 +385,19 @@ public final class FacebookFriends {
     }
 
     public interface TokenCallback {
-        void onToken(a_2 token);
+        void onToken(AccessToken token);
     }
 
     public interface LoginCallback {
         void onSuccess(String accessToken, String userId);
 
-        void onError(q_2 exception);
+        void onError(FacebookException exception);
 
         void onCancel();
     }
 
     public interface AccessTokenCallback {
-        void onAccessToken(a_2 token);
+        void onAccessToken(AccessToken token);
     }
 
     public interface FriendsCallback {

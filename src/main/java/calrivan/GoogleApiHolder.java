@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.obsalor.android.R;
@@ -15,11 +15,11 @@ import com.obsalor.android.ui.main.activities.BaseActivity;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7.i_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import z8.o_2;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * Holds an API client and a weak context. One shared instance lives in the volatile static field,
@@ -31,13 +31,13 @@ public final class GoogleApiHolder {
      * null.
      */
     private final WeakReference<Context> contextRef;
-    private final v7.f_2 apiClient;
+    private final com.google.android.gms.common.api.GoogleApiClient apiClient;
     private static volatile GoogleApiHolder instance;
     public static final GoogleSignInHelper helper = new GoogleSignInHelper(null);
 
-    public GoogleApiHolder(WeakReference<Context> context, v7.f_2 apiClient) {
-        k_2.f(context, "context");
-        k_2.f(apiClient, "apiClient");
+    public GoogleApiHolder(WeakReference<Context> context, com.google.android.gms.common.api.GoogleApiClient apiClient) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.contextRef = context;
         this.apiClient = apiClient;
     }
@@ -51,19 +51,19 @@ public final class GoogleApiHolder {
     }
 
     public final boolean isPlayServicesAvailable() {
-        i_2 availability = i_2.q();
-        k_2.e(availability, "getInstance()");
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        Intrinsics.checkNotNullExpressionValue(availability, "getInstance()");
         boolean available = false;
 
         // A status code of 0 is the only result counted as available. Any exception yields false;
         // only NoSuchMethodError is logged.
         try {
             Context ctx = this.contextRef.get();
-            k_2.c(ctx);
-            int statusCode = availability.i(ctx);
+            Intrinsics.checkNotNull(ctx);
+            int statusCode = availability.isGooglePlayServicesAvailable(ctx);
             if (statusCode == 0) {
                 available = true;
-            } else if (availability.m(statusCode)) {
+            } else if (availability.isUserResolvableError(statusCode)) {
                 AnalyticsManager.logDebug("GoogleUtils", "===== No play services available");
             }
         } catch (NoSuchMethodError e) {
@@ -78,14 +78,14 @@ public final class GoogleApiHolder {
 
     public final void ensureConnected() {
         // d() is called only when k() returns false, so repeated calls do not invoke it again.
-        if (!this.apiClient.k()) {
-            this.apiClient.d();
+        if (!this.apiClient.isConnected()) {
+            this.apiClient.connect();
         }
 
     }
 
     public final void disconnect() {
-        this.apiClient.e();
+        this.apiClient.disconnect();
     }
 
     public final WeakReference<Context> getContextRef() {
@@ -95,7 +95,7 @@ public final class GoogleApiHolder {
     public static final class GoogleSignInHelper {
         private GoogleSignInHelper() {}
 
-        public GoogleSignInHelper(tj.g_2 marker) {
+        public GoogleSignInHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -105,7 +105,7 @@ public final class GoogleApiHolder {
          * setInstance call.
          */
         public final GoogleApiHolder getOrCreate(Context ctx) {
-            k_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             GoogleApiHolder existing = getInstance2();
             Context context = existing != null ? existing.getContextRef().get() : null;
             if (context == null) {
@@ -115,8 +115,8 @@ public final class GoogleApiHolder {
             GoogleApiHolder result;
             if (holder == null) {
                 WeakReference<Context> weakContext = new WeakReference<>(ctx);
-                v7.f_2 api = (new v7.f_2.a_2(ctx)).b(new ConnectionListener()).a((v7.a_2) o_2.f).c();
-                k_2.e(api, "Builder(ctx).addConnecti\u2026Api(Wearable.API).build()");
+                com.google.android.gms.common.api.GoogleApiClient api = (new com.google.android.gms.common.api.GoogleApiClient.Builder(ctx)).addConnectionCallbacks(new ConnectionListener()).addApi(Wearable.API).build();
+                Intrinsics.checkNotNullExpressionValue(api, "Builder(ctx).addConnecti\u2026Api(Wearable.API).build()");
                 result = new GoogleApiHolder(weakContext, api);
             } else {
                 result = holder;
@@ -125,12 +125,12 @@ public final class GoogleApiHolder {
         }
 
         public final void startSignIn(BaseActivity activity) {
-            k_2.f(activity, "activity");
-            GoogleSignInOptions gso = (new GoogleSignInOptions.a_2(GoogleSignInOptions.x)).b()
-                    .d(activity.getString(R.string.web_client_id)).a();
-            k_2.e(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
-            Intent signInIntent = com.google.android.gms.auth.api.signin.a_2.a(activity, gso).t();
-            k_2.e(signInIntent, "getClient(activity, gso).signInIntent");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestEmail()
+                    .requestIdToken(activity.getString(R.string.web_client_id)).build();
+            Intrinsics.checkNotNullExpressionValue(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
+            Intent signInIntent = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, gso).getSignInIntent();
+            Intrinsics.checkNotNullExpressionValue(signInIntent, "getClient(activity, gso).signInIntent");
 
             // The result comes back in the activity's onActivityResult with request code 1355, so
             // the handler must check this same number.
@@ -138,23 +138,23 @@ public final class GoogleApiHolder {
         }
 
         public final void signOut(BaseActivity activity) {
-            k_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Options are built exactly as in startSignIn, including the web client id, so the
             // client matches the one used to sign in.
-            GoogleSignInOptions gso = (new GoogleSignInOptions.a_2(GoogleSignInOptions.x)).b()
-                    .d(activity.getString(R.string.web_client_id)).a();
-            k_2.e(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
-            com.google.android.gms.auth.api.signin.a_2.a(activity, gso).v();
+            GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestEmail()
+                    .requestIdToken(activity.getString(R.string.web_client_id)).build();
+            Intrinsics.checkNotNullExpressionValue(gso, "Builder(GoogleSignInOpti\u2026                 .build()");
+            com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, gso).signOut();
         }
 
-        public static final class ConnectionListener implements v7.f_2.b_2 {
+        public static final class ConnectionListener implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
             @Override
-            public void m(int i) {
+            public void onConnectionSuspended(int i) {
                 Logger.logDebug("GoogleUtils", "CONNECTION TO GOOGLE API SUSPENDED!");
             }
 
             @Override
-            public void p(Bundle bundle) {
+            public void onConnected(Bundle bundle) {
                 Logger.logDebug("GoogleUtils", "CONNECTED TO GOOGLE API!");
                 // Acts only when a holder is stored and its context is still alive; otherwise no
                 // listener is added.
@@ -164,7 +164,7 @@ public final class GoogleApiHolder {
                     if (ref != null) {
                         Context ctx = (Context) ref.get();
                         if (ctx != null) {
-                            o_2.b(ctx).t(new WearListenerService());
+                            Wearable.getMessageClient(ctx).addListener(new WearListenerService());
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -16,11 +16,11 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.auth.signup.AdItems.AdItem;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -145,13 +145,13 @@ public class LinkUtils {
         PendingIntent pi = PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setActionButton(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share), activity.getString(R.string.share_webview), pi);
 
-        builder.h(AppUtils.getColor(activity, R.color.primaryActionColorDark));
-        if (!AppUtils.isNullOrEmpty(url)) {
+        builder.setToolbarColor(AppUtils.getColor(activity, R.color.primaryActionColorDark));
+        if (!AppUtils.isNullOrEmptyString(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
 
-            builder.e(Color.BLACK);
+            builder.setNavigationBarColor(Color.BLACK);
 
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.launchUrl(activity, Uri.parse(url));
@@ -159,7 +159,7 @@ public class LinkUtils {
             if (game != null) {
                 AnalyticsManager.trackScreenWithParameters(activity, AnalyticsManager.Category.WebView, new EventParameter(11, url), new EventParameter(8, game.getParameterNameKt()));
             } else {
-                AnalyticsManager.trackScreen(activity, AnalyticsManager.Category.WebView, new EventParameter(11, url));
+                AnalyticsManager.trackScreenWithParameters(activity, AnalyticsManager.Category.WebView, new EventParameter(11, url));
             }
         }
     }
@@ -222,7 +222,7 @@ public class LinkUtils {
     }
 
     public static void openSecureAccount(Activity activity) {
-        Intent intent = SecureAccountActivity.INSTANCE.createIntent(activity);
+        Intent intent = SecureAccountActivity.Companion.newIntent(activity);
 
         activity.startActivityForResult(intent, 1356);
     }
@@ -284,7 +284,7 @@ public class LinkUtils {
             // An explicit youtubeId skips parsing the URL.
             if (youtubeId == null) youtubeId = getYouTubeId(youtubeUrl);
             Logger.logDebug("LinkUtils", "Opening YouTube: " + youtubeId);
-            activity.startActivity(z9.b_2.d(activity, youtubeId));
+            activity.startActivity(com.google.android.youtube.player.YouTubeIntents.createPlayVideoIntent(activity, youtubeId));
             AnalyticsManager.trackEventWithProperties(activity, AnalyticsManager.Category.Feed, AnalyticsManager.Action.Push, AnalyticsManager.Label.NewsItem, new EventProperty[]{new EventProperty(LinkUtils.feedItemType, AnalyticsManager.Label.YouTube.text)});
         } catch (Exception e) {
             Logger.logException(e);
@@ -651,7 +651,7 @@ public class LinkUtils {
         openInCustomTab(activity, adItem.getSlug(), null);
     }
 
-    public static void emailComment(j_2 fragment, Match match, Comment comment) {
+    public static void emailComment(FragmentActivity fragment, Match match, Comment comment) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
 
         Competitor home = match.getHeader().getCompetitors().getHome();

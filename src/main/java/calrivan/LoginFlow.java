@@ -17,7 +17,7 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.user.AuthType;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class LoginFlow {
     }
 
     @SuppressWarnings("SameReturnValue")
-    private static y_2 onEmailLoginResult(BaseActivity activity, final ApiCallback<CurrentUser> callback, SignInMutation.Data data, StrafeError e) {
+    private static Unit onEmailLoginResult(BaseActivity activity, final ApiCallback<CurrentUser> callback, SignInMutation.Data data, StrafeError e) {
         // Success needs both no error and non-null data. A missing response without an error is
         // reported as InvalidPassword. This method always returns null.
         if (e == null && data != null) {
@@ -117,7 +117,7 @@ public class LoginFlow {
     }
 
     @SuppressWarnings("SameReturnValue")
-    private static y_2 onServiceLoginResult(BaseActivity activity, final ApiCallback<CurrentUser> callback, SignInMutation.Data data, StrafeError e) {
+    private static Unit onServiceLoginResult(BaseActivity activity, final ApiCallback<CurrentUser> callback, SignInMutation.Data data, StrafeError e) {
         // Only the error is checked here. Null data still goes to finishLogin, which reports
         // UserNotFound.
         if (e == null) {

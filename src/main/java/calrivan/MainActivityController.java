@@ -38,18 +38,18 @@ import com.elrirel.android.models.PSA;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.models.User;
 
-import hj.u_2;
-import hj.y_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.MapsKt;
 
-import z8.k_2;
-import z8.l_2;
-import z8.o_2;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * A process-wide controller tied to one activity through a weak reference, so it never keeps a
@@ -133,16 +133,16 @@ public final class MainActivityController {
     public final void attachProfileLinks() {
         BaseActivity baseActivity = currentActivity();
         if (baseActivity != null) {
-            ObjectExtensionsKt.letIfNotNull(baseActivity, new sj.l_2() {
+            ObjectExtensionsKt.letIfNotNull(baseActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(BaseActivity act) {
                     // Deferred app link data arrives asynchronously
-                    j5.a_2.c(act, appLinkData -> {
+                    com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(act, appLinkData -> {
                         // The activity is resolved again because the deferred link data arrives
                         // later, and the activity may have gone or become inactive since the
                         // request.
                         BaseActivity activity = currentActivity();
                         if (activity != null) {
-                            ObjectExtensionsKt.letIfNotNull(activity, new sj.l_2() {
+                            ObjectExtensionsKt.letIfNotNull(activity, new kotlin.jvm.functions.Function1() {
                                 public final void onActivity(BaseActivity act2) {
                                     if (appLinkData != null) {
                                         String g = appLinkData.g();
@@ -154,7 +154,7 @@ public final class MainActivityController {
                                 @Override
                                 public Object invoke(Object obj) {
                                     onActivity((BaseActivity) obj);
-                                    return y_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                         }
@@ -164,7 +164,7 @@ public final class MainActivityController {
                 @Override
                 public Object invoke(Object obj) {
                     onActivity((BaseActivity) obj);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -185,33 +185,33 @@ public final class MainActivityController {
             String userId = instance2.getUserId();
             Long id = userId != null ? NumberUtils.parseLongOrNull(userId) : null;
             if (id != null) {
-                new RelationshipHandler().loadFriendRequests(context, id, new sj.p_2() {
+                new RelationshipHandler().loadFriendRequests(context, id, new kotlin.jvm.functions.Function2() {
                     public final void onFriendRequests(List<User> list, StrafeError strafeError) {
                         // A null list, as when the request fails, is handled the same as an empty
                         // one.
                         if (list != null && list.size() > 0) {
-                            bottomNavigationView.e(BottomBar.Index.Profile.id);
+                            bottomNavigationView.getOrCreateBadge(BottomBar.Index.Profile.id);
                         } else {
-                            bottomNavigationView.g(BottomBar.Index.Profile.id);
+                            bottomNavigationView.removeBadge(BottomBar.Index.Profile.id);
                         }
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         onFriendRequests((List<User>) obj, (StrafeError) obj2);
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 return;
             }
         }
-        bottomNavigationView.g(BottomBar.Index.Profile.id);
+        bottomNavigationView.removeBadge(BottomBar.Index.Profile.id);
     }
 
     public final void loadPsas(final PsaCallback psaCallback) {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(final BaseActivity baseActivity) {
                     StrafeApi.fetchPsas(baseActivity, new ApiCallback<List<? extends PSA>>() {
                         @Override
@@ -224,7 +224,7 @@ public final class MainActivityController {
                             // shown if it went away meanwhile.
                             final BaseActivity activity = currentActivity();
                             if (activity != null) {
-                                ObjectExtensionsKt.letIfNotNull(activity, new sj.l_2() {
+                                ObjectExtensionsKt.letIfNotNull(activity, new kotlin.jvm.functions.Function1() {
                                     public final void onActivity(BaseActivity act2) {
                                         if (act2.isActive()) {
                                             for (PSA psa : list) {
@@ -242,7 +242,7 @@ public final class MainActivityController {
                                     @Override
                                     public Object invoke(Object obj) {
                                         onActivity((BaseActivity) obj);
-                                        return y_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 });
                             }
@@ -262,7 +262,7 @@ public final class MainActivityController {
                 @Override
                 public Object invoke(Object obj) {
                     onActivity((BaseActivity) obj);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -290,7 +290,7 @@ public final class MainActivityController {
     public final void handleDeepLink() {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(BaseActivity act) {
                     Intent intent = act.getIntent();
                     Uri data = intent != null ? intent.getData() : null;
@@ -302,7 +302,7 @@ public final class MainActivityController {
                 @Override
                 public Object invoke(Object obj) {
                     onActivity((BaseActivity) obj);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -311,7 +311,7 @@ public final class MainActivityController {
     public final void updateFeatureFlags() {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            ObjectExtensionsKt.letIfNotNull(currentActivity, new sj.l_2() {
+            ObjectExtensionsKt.letIfNotNull(currentActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(BaseActivity act) {
                     CurrentUser instance2 = CurrentUser.getInstance(act);
                     // Turns on the localized feed once for matching locales
@@ -340,7 +340,7 @@ public final class MainActivityController {
                 @Override
                 public Object invoke(Object obj) {
                     onActivity((BaseActivity) obj);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -364,7 +364,7 @@ public final class MainActivityController {
                 // This replaces the MAIN action given to the constructor. The action is what tells
                 // the two shortcuts apart when MainActivity starts.
                 intent.setAction("com.obsalor.android.SHORTCUT_DISCOVER");
-                intent.putExtras(BundleUtils.mapToBundle(f0_2.d(u_2.a("Empty", ""))));
+                intent.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
                 ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, "shortcut_discover");
                 builder.setShortLabel(context.getString(2131953508));
                 builder.setLongLabel(context.getString(2131953510));
@@ -375,7 +375,7 @@ public final class MainActivityController {
                 Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
                 intent2.setFlags(32768);
                 intent2.setAction("com.obsalor.android.SHORTCUT_TODAY");
-                intent2.putExtras(BundleUtils.mapToBundle(f0_2.d(u_2.a("Empty", ""))));
+                intent2.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
                 ShortcutInfo.Builder builder2 = new ShortcutInfo.Builder(context, "shortcut_today");
                 builder2.setShortLabel(context.getString(2131953517));
                 builder2.setLongLabel(context.getString(2131953519));
@@ -393,20 +393,20 @@ public final class MainActivityController {
     public final void registerMessageListener() {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            k_2 a2 = o_2.a(currentActivity);
-            a2.t(messageEvent -> handleWearMessage(this, messageEvent));
+            MessageClient a2 = Wearable.getMessageClient(currentActivity);
+            a2.addListener(messageEvent -> handleWearMessage(this, messageEvent));
         }
     }
 
-    private static void handleWearMessage(MainActivityController mainActivityController, l_2 messageEvent) {
+    private static void handleWearMessage(MainActivityController mainActivityController, MessageEvent messageEvent) {
         BaseActivity currentActivity = mainActivityController.currentActivity();
         if (currentActivity != null) {
-            Logger.logErrorMessage("Wear", "Received: " + messageEvent.c());
-            String c = messageEvent.c();
+            Logger.logErrorMessage("Wear", "Received: " + messageEvent.getPath());
+            String c = messageEvent.getPath();
             // Only the "calendar" message is answered, with the equals check deciding. Every other
             // message is only logged.
             if (c.hashCode() == -178324674 && c.equals("calendar")) {
-                WearListenerService.sendSchedule(currentActivity, messageEvent.m(), "__");
+                WearListenerService.sendSchedule(currentActivity, messageEvent.getSourceNodeId(), "__");
             }
         }
     }

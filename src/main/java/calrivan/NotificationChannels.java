@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.NotificationStateTask;
+import com.elrirel.android.handlers.notifications.ToggleNotificationsTask;
 
 /**
  * Process-wide singleton. prefs is set only by init(), so it stays null until init() runs.
@@ -136,16 +136,16 @@ public class NotificationChannels extends BaseModel {
                 Logger.logException(e);
             }
 
-            (new NotificationStateTask(context, new NotificationStateTask.Callback() {
+            (new ToggleNotificationsTask(context, new ToggleNotificationsTask.Callback() {
                 @Override
-                public void onSuccess(boolean newState, Object item) {
+                public void onError(boolean newState, long item) {
                     if(listener != null){
                         listener.onResult(1336, newState, item);
                     }
                 }
 
                 @Override
-                public void onItemUpdated(BellItem bellItem, Object item) {
+                public void onSuccessful(BellItem bellItem, long item) {
                     if(listener != null){
                         listener.onResult(1337, bellItem.muted, item);
                     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.gear.GearViewModel;
 
-import billing.PurchaseResultListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -24,7 +24,7 @@ public final class PurchaseFlow {
     public static final class Companion {
         private Companion() { }
 
-        public final PurchaseResultListener createPurchaseListener(GearViewModel viewModel,
+        public final PurchasesUpdatedListener createPurchaseListener(GearViewModel viewModel,
                                                  Function2<? super SkuDetails, ? super Integer, Unit> callback,
                                                  Function0<Unit> showError,
                                                  Function1<? super Boolean, Unit> dialogState) {

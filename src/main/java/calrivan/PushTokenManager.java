@@ -158,7 +158,7 @@ public class PushTokenManager {
     }
 
     public void fetchFirebaseToken(Context context) {
-        (FirebaseMessaging.l().o()).f(token -> PushTokenManager.saveToken(context, token));
+        (FirebaseMessaging.getInstance().getToken()).addOnSuccessListener(token -> PushTokenManager.saveToken(context, token));
     }
 
     public void updatePushToken(Context context, String token, String apiVersion, int pushId, final MainActivityCallbacks callback) {

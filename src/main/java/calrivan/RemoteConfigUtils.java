@@ -2,11 +2,11 @@ package calrivan;
 
 import android.annotation.SuppressLint;
 
-import app.results.ListenerCallback;
+import com.google.android.gms.tasks.Task;
 import app.util.Logger;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obsalor.android.R;
@@ -39,10 +39,10 @@ public final class RemoteConfigUtils {
          * Completion listener for the fetch. It acts only when the fetch succeeded and does
          * nothing on failure.
          */
-        private static final void onFetchComplete(ListenerCallback it) {
+        private static final void onFetchComplete(Task<Void> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccessful()) {
-                RemoteConfigUtils.getRemoteConfig().f();
+                RemoteConfigUtils.getRemoteConfig().activate();
             }
         }
 
@@ -67,7 +67,27 @@ public final class RemoteConfigUtils {
         public final int getStartTabIndex() {
             // Cast to int with no range check, so whatever index remote config holds reaches the
             // caller unchanged.
-            return (int) RemoteConfigUtils.getRemoteConfig().n("start_tab_index");
+            return (int) RemoteConfigUtils.getRemoteConfig().getLong("start_tab_index");
+        }
+
+        /**
+         * Unverified users are held back from boxes and coins while gears_anonymous_limit is on.
+         */
+        public final boolean isRestrictionEnabled() {
+            return isAnonymousLimitEnabled();
+        }
+
+        public final boolean isMaintenanceMode() {
+            boolean enabled = RemoteConfigUtils.getRemoteConfig().getBoolean("maintenance_mode");
+            Logger.logDebug("RemoteConfigUtils", "Maintenance mode: " + enabled);
+            return enabled;
+        }
+
+        /**
+         * The bottom bar's first tab, start_tab_index.
+         */
+        public final int getDefaultTabPosition() {
+            return getStartTabIndex();
         }
 
         public final String getTwitchClientId() {
@@ -82,9 +102,21 @@ public final class RemoteConfigUtils {
          * result reports success.
          */
         public final void fetchRemoteConfig() {
-            RemoteConfigUtils.getRemoteConfig().w(R.xml.remote_config_defaults);
-            (RemoteConfigUtils.getRemoteConfig().g()).c(RemoteConfigFlags::onFetchComplete);
+            RemoteConfigUtils.getRemoteConfig().setDefaultsAsync(R.xml.remote_config_defaults);
+            (RemoteConfigUtils.getRemoteConfig().fetch()).addOnCompleteListener(RemoteConfigFlags::onFetchComplete);
         }
+    }
+
+    public static boolean isRestrictionEnabled() {
+        return flags.isRestrictionEnabled();
+    }
+
+    public static boolean isMaintenanceMode() {
+        return flags.isMaintenanceMode();
+    }
+
+    public static int getDefaultTabPosition() {
+        return flags.getDefaultTabPosition();
     }
 
     static {

@@ -104,7 +104,7 @@ public class SessionManager2 {
             new RelationshipHandler().resetAllStatuses();
             user.logout(activity, true);
 
-            FacebookFriends.Companion.reset();
+            FacebookFriends.companion.logOut();
 
             GoogleApiHolder.helper.signOut(activity);
 

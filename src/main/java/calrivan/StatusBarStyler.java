@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base2.BaseScreenFragment;
 import app.util.AppUtils;
@@ -12,9 +12,9 @@ import app.util.AppUtils;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets or clears the light status bar flag on a fragment's host activity, and leaves the bar alone
@@ -26,7 +26,7 @@ public final class StatusBarStyler {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,8 +59,8 @@ public final class StatusBarStyler {
 
         /** Applies the light status bar flag to the hosting activity. If no activity is attached yet, defers it through the fragment's callback. */
         public final void applyToFragment(BaseScreenFragment fragment, boolean forceLight) {
-            k_2.f(fragment, "fragment");
-            j_2 activity = fragment.f0();
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity = (activity instanceof BaseActivity) ? (BaseActivity) activity : null;
             if (baseActivity == null) {
                 // Defer until the fragment invokes the callback
@@ -77,7 +77,7 @@ public final class StatusBarStyler {
          * Runs later through the fragment's view-created callback and reads the host again at that
          * point.
          */
-        final class FragmentClickHandler extends tj.l_2 implements sj.l_2 {
+        final class FragmentClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             final BaseScreenFragment fragment;
             final boolean lightStatusBar;
 
@@ -88,7 +88,7 @@ public final class StatusBarStyler {
             }
 
             public final void onClick(View view) {
-                j_2 host = fragment.f0();
+                FragmentActivity host = fragment.getActivity();
                 // Here only a MainActivity host gets the flag. Any other host passes null, and the
                 // call then returns without effect.
                 MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -100,7 +100,7 @@ public final class StatusBarStyler {
                 // The argument is cast to View, so passing anything else throws
                 // ClassCastException.
                 onClick((View) o);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,24 +11,24 @@ import app.graphql.input.CastVoteInput;
 import app.mapping.VoteMapper;
 import app.util.PairList;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.graphql.type.MatchResultSide;
-import com.elrirel.android.api.ApolloClientFactory;
+import com.elrirel.android.api.GraphqlApi;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Side;
 import com.elrirel.android.models.match.modules.VoteData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends cast-vote mutations and records one analytics event for each vote result.
@@ -108,7 +108,7 @@ public final class VoteTracker {
             // The cast key must equal a MatchResultSide constant name. For any other key, valueOf
             // throws IllegalArgumentException before any request is made.
             String castKey = side.getCastKey();
-            c1.b_2 mutationCall = ApolloClientFactory.INSTANCE.createClient(context, "GET")
+            com.apollographql.apollo.ApolloCall mutationCall = GraphqlApi.companion.createRequest(context, "GET")
                     .mutate(new CastVoteMutation(new CastVoteInput(matchId, MatchResultSide.valueOf(castKey))));
             Intrinsics.checkNotNullExpressionValue(mutationCall, "client.mutate(mutation)");
             ApolloCallKt.mutateWithCallback(mutationCall, new VoteCallback(context, resultCallback, cat, sport, side));

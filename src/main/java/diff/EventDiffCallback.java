@@ -22,7 +22,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
      * Compares contents through contentsMatch.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return contentsMatch(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
@@ -31,7 +31,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
      * non-null titles match; anything else returns false.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         EventItem oldItem = oldItems.get(oldItemPosition);
         EventItem newItem = newItems.get(newItemPosition);
         if (oldItem == null || newItem == null || oldItem.id == null || newItem.id == null) {
@@ -57,7 +57,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
      * Size of the new list.
      */
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
@@ -65,7 +65,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
      * Size of the old list.
      */
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 

@@ -1,15 +1,15 @@
 package draneren;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Uses the producer's extras if there are any, else the owner's defaults, else empty extras.
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
@@ -31,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
 	if (extrasProducer != null && (extras = (CreationExtras)extrasProducer.invoke()) != null) {
 	  return extras;
 	}
-	ViewModelStoreOwner lowner = l0_2.a(this.owner);
+	ViewModelStoreOwner lowner = ((ViewModelStoreOwner) this.owner.getValue());
 	HasDefaultViewModelProviderFactory lhHasDefaultViewModelProviderOwner = (HasDefaultViewModelProviderFactory)(lowner instanceof HasDefaultViewModelProviderFactory ? lowner : null);
 	if (lhHasDefaultViewModelProviderOwner != null) {
 	  defaultExtras = lhHasDefaultViewModelProviderOwner.getDefaultViewModelCreationExtras();

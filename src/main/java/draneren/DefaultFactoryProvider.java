@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util2.MainApplication;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import data.DataRepository;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import viewmodel.VideoHubViewModel;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,10 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base2.NestedFragment;
 import app.base2.TabFragment;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import collectionsutil.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.views.ListEmptyView;
@@ -33,22 +33,22 @@ import com.elrirel.android.models.draneren.Video;
 
 import app.extensions.ViewExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import matchscreen.MatchFragment;
 
 import app.matchlist.DraneRenEventViewHolder;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.tournament.SkeletonItem;
 import app.tournament.TournamentRow;
@@ -155,7 +155,7 @@ public final class DraneRenFragment extends NestedFragment {
     FragmentProvider ownerProducer = new FragmentProvider(this);
     // NONE does no locking, so the owner must be resolved on one thread only.
     Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-    this.viewModel = l0_2.b(this, Reflection.getOrCreateKotlinClass(VideoHubViewModel.class), new ViewModelStoreProvider(owner),
+    this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(VideoHubViewModel.class), new ViewModelStoreProvider(owner),
         new CreationExtrasProvider(null, owner), factoryProducer == null ? new FactoryProvider(this, owner) : factoryProducer);
   }
 
@@ -238,7 +238,7 @@ public final class DraneRenFragment extends NestedFragment {
   @Override
   public void propagateVisibility(boolean value) {
     super.propagateVisibility(value);
-    getRecyclerView().z1(0);
+    getRecyclerView().scrollToPosition(0);
   }
 
   /**
@@ -473,12 +473,12 @@ public final class DraneRenFragment extends NestedFragment {
         Collection<DraneRenRow> collection = (Collection<DraneRenRow>) resource.getData();
 
         if (collection == null) {
-          collection = p_2.i();
+          collection = CollectionsKt.emptyList();
         }
 
         DraneRenAdapter adapter = adapterOf(draneRenFragment);
         if (adapter != null) {
-          adapter.setItems(p_2.k0(collection));
+          adapter.setItems(CollectionsKt.toList(collection));
         }
         // The header and the skeleton are hidden on every emission, including the first one while
         // loading is still going on.

@@ -1,17 +1,17 @@
 package draneren;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Uses the owner's default factory, falling back to the fragment's.
 public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
@@ -29,7 +29,7 @@ public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> imp
 	ViewModelProvider.Factory factory;
 	// The fragment's factory is used when the owner is not a HasDefaultViewModelProviderFactory or
 	// returns null. The check throws if that factory is null too.
-	ViewModelStoreOwner lowner = l0_2.a(this.owner);
+	ViewModelStoreOwner lowner = ((ViewModelStoreOwner) this.owner.getValue());
 
 	HasDefaultViewModelProviderFactory lhHasDefaultViewModelProviderOwner = (HasDefaultViewModelProviderFactory)(lowner instanceof HasDefaultViewModelProviderFactory ? lowner : null);
 	if (lhHasDefaultViewModelProviderOwner == null || (factory = lhHasDefaultViewModelProviderOwner.getDefaultViewModelProviderFactory()) == null) {

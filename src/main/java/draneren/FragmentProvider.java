@@ -2,9 +2,9 @@ package draneren;
 
 import androidx.fragment.app.Fragment;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the fragment that owns the view model.
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {

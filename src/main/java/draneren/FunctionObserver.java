@@ -2,15 +2,15 @@ package draneren;
 
 import androidx.lifecycle.Observer;
 
-import runtime.FunctionDelegate;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.FunctionBase;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes each LiveData value on to the wrapped function.
-final class FunctionObserver implements Observer, FunctionBase {
+final class FunctionObserver implements Observer, FunctionAdapter {
 		private final Function1 function;
 
 		FunctionObserver(Function1 function1) {
@@ -24,17 +24,17 @@ final class FunctionObserver implements Observer, FunctionBase {
 		}
 
 		@Override
-		public final FunctionDelegate<?> getFunction() {
+		public final Function<?> getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
 		public final boolean equals(Object other) {
-			return other instanceof Observer && other instanceof FunctionBase ? Intrinsics.areEqual(getFunction(), ((FunctionBase)other).getFunction()) : false;
+			return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
 		}
 
 		@Override
 		public final int hashCode() {
-			return getFunction().hashCode();
+			return getFunctionDelegate().hashCode();
 		}
 	}

@@ -3,12 +3,12 @@ package draneren;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Stops the refresh indicator on the main thread once a refresh is done.
 final class RefreshCallback extends Lambda implements Function0 {

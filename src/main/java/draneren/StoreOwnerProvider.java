@@ -2,9 +2,9 @@ package draneren;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Resolves the view model store owner from the given producer.
 public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {

@@ -1,14 +1,15 @@
 package draneren;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the view model store of the lazily resolved owner.
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -21,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
   @Override
   public final ViewModelStore invoke() {
-	ViewModelStore store = l0_2.a(this.owner).getViewModelStore();
+	ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
 	Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
 	return store;
   }

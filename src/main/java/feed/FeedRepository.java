@@ -2,7 +2,7 @@ package feed;
 
 import android.content.Context;
 
-import c1.c_2;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.elrirel.android.api.GraphqlApi;
 import com.elrirel.android.api.StrafeError;
@@ -44,7 +44,7 @@ public final class FeedRepository {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         // First page: 10 entries from offset 0. The null and 2 leave the client's second argument
         // at its default.
-        c_2 call = GraphqlApi.Companion.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null)
+        ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(new NewsAnnouncementQuery(10, 0));
         Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
         ApolloCallKt.mutateWithCallback(call, new Function2<NewsAnnouncementQuery.Data, StrafeError, Unit>() {
@@ -74,7 +74,7 @@ public final class FeedRepository {
 
     public final void loadPage(int pageSize, int page, Function2<? super List<FeedItem>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        c_2 call = GraphqlApi.Companion.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null)
+        ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(new NewsCommonQuery(pageSize, page * pageSize));
         Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
         ApolloCallKt.mutateWithCallback(call, new Function2<NewsCommonQuery.Data, StrafeError, Unit>() {
@@ -100,7 +100,7 @@ public final class FeedRepository {
 
     public final void loadLatestPage(Function2<? super List<FeedItem>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        c_2 call = GraphqlApi.Companion.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null)
+        ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(new NewsFeaturedQuery(1, 0));
         Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
         ApolloCallKt.mutateWithCallback(call, new Function2<NewsFeaturedQuery.Data, StrafeError, Unit>() {
@@ -127,7 +127,7 @@ public final class FeedRepository {
     public final void loadItem(String uuid, Function2<? super FeedItem, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        c_2 call = GraphqlApi.Companion.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null)
+        ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(new NewsSingleQuery(uuid));
         Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
         ApolloCallKt.mutateWithCallback(call, new Function2<NewsSingleQuery.Data, StrafeError, Unit>() {

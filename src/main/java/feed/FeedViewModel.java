@@ -1,11 +1,9 @@
 package feed;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.feed.list.FeedAdapter;
 import app.profile.sports.LiveDataExtensionsKt;
@@ -17,7 +15,7 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.feed20.FeedItem;
 import com.elrirel.android.models.match.modules.VoteData;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,21 +24,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import sj.l_2;
-import sj.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class FeedViewModel extends k0_2 {
-    private final t_2<Resource<List<FeedAdapter.ListItem>>> items;
-    private v_2<Resource.Status> status;
+public final class FeedViewModel extends ViewModel {
+    private final MutableLiveData<Resource<List<FeedAdapter.ListItem>>> items;
+    private MutableLiveData<Resource.Status> status;
     private Integer page;
     private final FeedRepository repo;
 
-    private final v_2<Resource<VoteData>> voteResult;
+    private final MutableLiveData<Resource<VoteData>> voteResult;
 
     /**
      * Factory to create a ViewModel with arguments
      */
-    public static final class ViewModelFactory implements m0_2.b_2 {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final FeedRepository repo;
 
         public ViewModelFactory(FeedRepository repo) {
@@ -48,34 +46,34 @@ public final class FeedViewModel extends k0_2 {
         }
 
         @Override
-        public <T extends k0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // Always builds a FeedViewModel from the stored repository, whatever modelClass asks
             // for.
             return (T) new FeedViewModel(repo);
         }
 
         @Override
-        public k0_2 b(Class modelClass, g0.a_2 extras) {
-            return n0_2.b(this, modelClass, extras);
+        public <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+            return ViewModelProvider.Factory.super.create(modelClass, extras);
         }
     }
 
     public FeedViewModel(FeedRepository repo) {
         super();
         this.repo = repo;
-        items = new t_2<>();
-        voteResult = new v_2<>();
-        status = new v_2<>(Resource.Status.DONE);
+        items = new MutableLiveData<>();
+        voteResult = new MutableLiveData<>();
+        status = new MutableLiveData<>(Resource.Status.DONE);
         page = 1;
         resetPageIndex();
         loadInitialState();
     }
 
     // Passes on the first announcement of the first page that the user has not dismissed yet.
-    private final void fetchUnreadNews(final l_2<? super FeedItem, y_2> callback) {
-        repo.loadFirstPage((p_2) (new p_2<List<FeedItem>, StrafeError, y_2>() {
+    private final void fetchUnreadNews(final Function1<? super FeedItem, Unit> callback) {
+        repo.loadFirstPage((Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
-            public y_2 invoke(List<FeedItem> list, StrafeError error) {
+            public Unit invoke(List<FeedItem> list, StrafeError error) {
                 Set<String> dismissed = SharedPreferencesHandler.getDismissedAnnouncements(FeedViewModel.this.repo.getContext());
                 List<FeedItem> unread = new ArrayList<>();
                 // A null list still reaches the callback, built from an empty unread list, so the
@@ -88,20 +86,20 @@ public final class FeedViewModel extends k0_2 {
                     }
                 }
 
-                callback.invoke(kotlin.collections.p_2.Q(unread));
-                return y_2.a;
+                callback.invoke(kotlin.collections.CollectionsKt.firstOrNull(unread));
+                return Unit.INSTANCE;
             }
         }));
     }
 
-    private final void fetchFeaturedItem(final l_2<? super FeedItem, y_2> callback) {
-        repo.loadLatestPage((p_2) (new p_2<List<FeedItem>, StrafeError, y_2>() {
+    private final void fetchFeaturedItem(final Function1<? super FeedItem, Unit> callback) {
+        repo.loadLatestPage((Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
-            public y_2 invoke(List<FeedItem> list, StrafeError error) {
+            public Unit invoke(List<FeedItem> list, StrafeError error) {
                 // Without a list the featured slot is null, and the chain still goes on to the
                 // common page.
-                callback.invoke(list != null ? kotlin.collections.p_2.Q(list) : null);
-                return y_2.a;
+                callback.invoke(list != null ? kotlin.collections.CollectionsKt.firstOrNull(list) : null);
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -129,14 +127,14 @@ public final class FeedViewModel extends k0_2 {
      * Requests pages of 20 items. The callback runs only when the repository returns a list; a
      * null list never reaches it.
      */
-    private final void loadPage(int page, final p_2<? super List<FeedItem>, ? super StrafeError, y_2> callback) {
-        repo.loadPage(20, page, (p_2) (new p_2<List<FeedItem>, StrafeError, y_2>() {
+    private final void loadPage(int page, final Function2<? super List<FeedItem>, ? super StrafeError, Unit> callback) {
+        repo.loadPage(20, page, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
-            public y_2 invoke(List<FeedItem> list, StrafeError error) {
+            public Unit invoke(List<FeedItem> list, StrafeError error) {
                 if (list != null) {
-                    callback.invoke(kotlin.collections.p_2.m0(list), error);
+                    callback.invoke(kotlin.collections.CollectionsKt.toMutableList(list), error);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -150,13 +148,13 @@ public final class FeedViewModel extends k0_2 {
     }
 
     private final void loadInitialState() {
-        Resource<List<FeedAdapter.ListItem>> resource = this.items.f();
+        Resource<List<FeedAdapter.ListItem>> resource = this.items.getValue();
         boolean skeletonsVisible;
         // No resource, or a resource without data, counts as nothing shown.
         if (resource == null || resource.getData() == null) {
             skeletonsVisible = true;
         } else {
-            resource = this.items.f();
+            resource = this.items.getValue();
             if (resource != null) {
                 List<FeedAdapter.ListItem> it = resource.getData();
                 skeletonsVisible = it != null && it.isEmpty();
@@ -168,37 +166,37 @@ public final class FeedViewModel extends k0_2 {
         // Placeholder rows appear only when nothing is shown or the shown list is empty. On
         // reload, the existing rows stay visible while loading.
         if (skeletonsVisible) {
-            t_2<Resource<List<FeedAdapter.ListItem>>> liveData = this.items;
+            MutableLiveData<Resource<List<FeedAdapter.ListItem>>> liveData = this.items;
             Resource.Status loading = Resource.Status.LOADING;
             List<FeedAdapter.ListItem> skeletons = this.buildSkeletonList();
-            liveData.m(new Resource<>(loading, skeletons, null, 4, null));
+            liveData.postValue(new Resource<>(loading, skeletons, null, 4, null));
         }
 
-        this.status.m(Resource.Status.LOADING);
+        this.status.postValue(Resource.Status.LOADING);
         // The three requests run one after another. Items and status switch to DONE only after all
         // of them have answered.
-        this.fetchUnreadNews((l_2) (new l_2<FeedItem, y_2>() {
+        this.fetchUnreadNews((Function1) (new Function1<FeedItem, Unit>() {
             @Override
-            public y_2 invoke(final FeedItem clicked) {
-                FeedViewModel.this.fetchFeaturedItem((l_2) (new l_2<FeedItem, y_2>() {
+            public Unit invoke(final FeedItem clicked) {
+                FeedViewModel.this.fetchFeaturedItem((Function1) (new Function1<FeedItem, Unit>() {
                     @Override
-                    public y_2 invoke(final FeedItem featured) {
+                    public Unit invoke(final FeedItem featured) {
                         // The initial load always uses page 0, while the page field starts at 1,
                         // so loadNextPage continues with the page after it.
-                        FeedViewModel.this.loadPage(0, (p_2) (new p_2<List<FeedItem>, StrafeError, y_2>() {
+                        FeedViewModel.this.loadPage(0, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
                             @Override
-                            public y_2 invoke(List<FeedItem> commonNews, StrafeError err) {
-                                t_2<Resource<List<FeedAdapter.ListItem>>> liveData = FeedViewModel.this.getItemsLiveData();
+                            public Unit invoke(List<FeedItem> commonNews, StrafeError err) {
+                                MutableLiveData<Resource<List<FeedAdapter.ListItem>>> liveData = FeedViewModel.this.getItemsLiveData();
                                 Resource.Status done = Resource.Status.DONE;
-                                liveData.m(new Resource<>(done, FeedViewModel.this.buildFeedList(clicked, featured, commonNews), null, 4, null));
-                                FeedViewModel.this.getStatusLiveData().m(done);
-                                return y_2.a;
+                                liveData.postValue(new Resource<>(done, FeedViewModel.this.buildFeedList(clicked, featured, commonNews), null, 4, null));
+                                FeedViewModel.this.getStatusLiveData().postValue(done);
+                                return Unit.INSTANCE;
                             }
                         }));
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -223,10 +221,10 @@ public final class FeedViewModel extends k0_2 {
 
             // Zero or one item cannot change order, so the sort is skipped.
             if (commonItems.size() > 1) {
-                kotlin.collections.p_2.s(commonItems, new PublishedAtComparator<>());
+                kotlin.collections.CollectionsKt.s(commonItems, new PublishedAtComparator<>());
             }
 
-            Collection<FeedAdapter.ListItem> commonEntries = new ArrayList<>(kotlin.collections.p_2.q(commonItems, 10));
+            Collection<FeedAdapter.ListItem> commonEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(commonItems, 10));
             for (FeedItem common : commonItems) {
                 commonEntries.add(new FeedAdapter.NewsCommonItem(common));
             }
@@ -294,7 +292,7 @@ public final class FeedViewModel extends k0_2 {
     public final void markItemRead(FeedItem item) {
         // The uuid is stored so that fetchUnreadNews filters this item out on every later load.
         SharedPreferencesHandler.addDismissedAnnouncement(repo.getContext(), item.getUuid());
-        Resource<List<FeedAdapter.ListItem>> resource = items.f();
+        Resource<List<FeedAdapter.ListItem>> resource = items.getValue();
         FeedItem featured;
         if (resource != null) {
             List<FeedAdapter.ListItem> data = resource.getData();
@@ -306,7 +304,7 @@ public final class FeedViewModel extends k0_2 {
                     }
                 }
 
-                FeedAdapter.NewsFeaturedItem featuredItem = kotlin.collections.p_2.Q(featuredItems);
+                FeedAdapter.NewsFeaturedItem featuredItem = kotlin.collections.CollectionsKt.firstOrNull(featuredItems);
                 if (featuredItem != null) {
                     featured = featuredItem.getNews();
                 } else {
@@ -319,7 +317,7 @@ public final class FeedViewModel extends k0_2 {
             featured = null;
         }
 
-        Resource<List<FeedAdapter.ListItem>> current = items.f();
+        Resource<List<FeedAdapter.ListItem>> current = items.getValue();
         List<FeedItem> common = null;
         if (current != null) {
             List<FeedAdapter.ListItem> data = current.getData();
@@ -341,7 +339,7 @@ public final class FeedViewModel extends k0_2 {
                     }
                 }
 
-                common = kotlin.collections.p_2.m0(news);
+                common = kotlin.collections.CollectionsKt.toMutableList(news);
             }
         }
 
@@ -353,10 +351,10 @@ public final class FeedViewModel extends k0_2 {
 
         // Passing null drops the announcement row entirely, while the featured and common rows
         // stay as they are. Nothing is fetched again.
-        this.items.m(new Resource<>(Resource.Status.DONE, this.buildFeedList(null, featured, common), null, 4, null));
+        this.items.postValue(new Resource<>(Resource.Status.DONE, this.buildFeedList(null, featured, common), null, 4, null));
     }
 
-    public final t_2<Resource<List<FeedAdapter.ListItem>>> getItemsLiveData() {
+    public final MutableLiveData<Resource<List<FeedAdapter.ListItem>>> getItemsLiveData() {
         return this.items;
     }
 
@@ -364,7 +362,7 @@ public final class FeedViewModel extends k0_2 {
         return this.page;
     }
 
-    public final v_2<Resource.Status> getStatusLiveData() {
+    public final MutableLiveData<Resource.Status> getStatusLiveData() {
         return this.status;
     }
 
@@ -376,17 +374,17 @@ public final class FeedViewModel extends k0_2 {
     public final void loadNextPage() {
         // Only one page load runs at a time. While the status is LOADING, further calls do
         // nothing.
-        if (this.status.f() != Resource.Status.LOADING && hasMorePages()) {
+        if (this.status.getValue() != Resource.Status.LOADING && hasMorePages()) {
             Integer current = this.page;
             final int index = current != null ? current.intValue() : 0;
-            this.status.o(Resource.Status.LOADING);
-            this.loadPage(index, (p_2) (new p_2<List<FeedItem>, StrafeError, y_2>() {
+            this.status.setValue(Resource.Status.LOADING);
+            this.loadPage(index, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
                 @Override
-                public y_2 invoke(List<FeedItem> list, StrafeError error) {
+                public Unit invoke(List<FeedItem> list, StrafeError error) {
                     Integer nextPage = null;
                     if (list != null) {
                         int size = list.size();
-                        Resource<List<FeedAdapter.ListItem>> resource = FeedViewModel.this.getItemsLiveData().f();
+                        Resource<List<FeedAdapter.ListItem>> resource = FeedViewModel.this.getItemsLiveData().getValue();
                         FeedItem announcement;
                         if (resource != null) {
                             List<FeedAdapter.ListItem> data = resource.getData();
@@ -400,7 +398,7 @@ public final class FeedViewModel extends k0_2 {
 
                                 // Unlike markItemRead, loading more pages keeps the announcement
                                 // that is currently shown.
-                                FeedAdapter.NewsAnnouncementItem announcementItem = kotlin.collections.p_2.Q(announcementItems);
+                                FeedAdapter.NewsAnnouncementItem announcementItem = kotlin.collections.CollectionsKt.firstOrNull(announcementItems);
                                 if (announcementItem != null) {
                                     announcement = announcementItem.getNews();
                                 } else {
@@ -413,7 +411,7 @@ public final class FeedViewModel extends k0_2 {
                             announcement = null;
                         }
 
-                        Resource<List<FeedAdapter.ListItem>> featuredResource = FeedViewModel.this.getItemsLiveData().f();
+                        Resource<List<FeedAdapter.ListItem>> featuredResource = FeedViewModel.this.getItemsLiveData().getValue();
                         FeedItem featured;
                         if (featuredResource != null) {
                             List<FeedAdapter.ListItem> data = featuredResource.getData();
@@ -425,7 +423,7 @@ public final class FeedViewModel extends k0_2 {
                                     }
                                 }
 
-                                FeedAdapter.NewsFeaturedItem featuredItem = kotlin.collections.p_2.Q(featuredItems);
+                                FeedAdapter.NewsFeaturedItem featuredItem = kotlin.collections.CollectionsKt.firstOrNull(featuredItems);
                                 if (featuredItem != null) {
                                     featured = featuredItem.getNews();
                                 } else {
@@ -438,7 +436,7 @@ public final class FeedViewModel extends k0_2 {
                             featured = null;
                         }
 
-                        Resource<List<FeedAdapter.ListItem>> commonResource = FeedViewModel.this.getItemsLiveData().f();
+                        Resource<List<FeedAdapter.ListItem>> commonResource = FeedViewModel.this.getItemsLiveData().getValue();
                         List<FeedItem> common = null;
                         if (commonResource != null) {
                             List<FeedAdapter.ListItem> data = commonResource.getData();
@@ -460,7 +458,7 @@ public final class FeedViewModel extends k0_2 {
                                     }
                                 }
 
-                                common = kotlin.collections.p_2.m0(news);
+                                common = kotlin.collections.CollectionsKt.toMutableList(news);
                             }
                         }
 
@@ -472,7 +470,7 @@ public final class FeedViewModel extends k0_2 {
                         // sorts the whole list again, so the final order follows publish date, not
                         // page order.
                         common.addAll(list);
-                        FeedViewModel.this.getItemsLiveData().m(new Resource<>(Resource.Status.DONE,
+                        FeedViewModel.this.getItemsLiveData().postValue(new Resource<>(Resource.Status.DONE,
                                 FeedViewModel.this.buildFeedList(announcement, featured, common), null, 4, null));
                         // Only a full page means that more pages may follow.
                         if (size >= 20) {
@@ -488,22 +486,22 @@ public final class FeedViewModel extends k0_2 {
                     // A null page makes hasMorePages false, so loadNextPage stops until refresh
                     // resets the page to 1.
                     FeedViewModel.this.setPage(nextPage);
-                    FeedViewModel.this.getStatusLiveData().m(Resource.Status.DONE);
-                    return y_2.a;
+                    FeedViewModel.this.getStatusLiveData().postValue(Resource.Status.DONE);
+                    return Unit.INSTANCE;
                 }
             }));
         }
     }
 
-    public final void observeItems(androidx.lifecycle.p_2 owner, w_2<Resource<List<FeedAdapter.ListItem>>> observer) {
+    public final void observeItems(androidx.lifecycle.LifecycleOwner owner, Observer<Resource<List<FeedAdapter.ListItem>>> observer) {
         LiveDataExtensionsKt.observeReset(items, owner, observer);
     }
 
     public final void reload() {
-        Resource<List<FeedAdapter.ListItem>> current = items.f();
+        Resource<List<FeedAdapter.ListItem>> current = items.getValue();
         // Keeps the current rows while switching to LOADING, so loadInitialState shows skeletons
         // again only if there was no data.
-        items.m(new Resource<>(Resource.Status.LOADING, current != null ? current.getData() : null, null, 4, null));
+        items.postValue(new Resource<>(Resource.Status.LOADING, current != null ? current.getData() : null, null, 4, null));
         loadInitialState();
     }
 
@@ -515,7 +513,7 @@ public final class FeedViewModel extends k0_2 {
     public static final class PublishedAtComparator<T> implements Comparator {
         @Override
         public final int compare(Object a, Object b) {
-            return jj.a_2.d(((FeedItem) b).getPublishedAt(), ((FeedItem) a).getPublishedAt());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((FeedItem) b).getPublishedAt(), ((FeedItem) a).getPublishedAt());
         }
     }
 }

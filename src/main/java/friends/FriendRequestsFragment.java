@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calrivan.CalriVan;
 
-import com.google.android.material.navigation.e_2;
+import com.google.android.material.navigation.NavigationBarView;
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
@@ -132,9 +132,9 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
 
     public FriendRequestsFragment() {
         // Each view is looked up on the first getter call and then cached by Lazy.
-        progressViewLazy = LazyKt.lazy(() -> u2().findViewById(R.id.friendRequestsProgressView));
-        swipeRefreshLayoutLazy = LazyKt.lazy(() -> u2().findViewById(R.id.friendRequestsRefresh));
-        recyclerViewLazy = LazyKt.lazy(() -> u2().findViewById(R.id.friendRequestsRecyclerView));
+        progressViewLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsProgressView));
+        swipeRefreshLayoutLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsRefresh));
+        recyclerViewLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsRecyclerView));
         // -1 means no clicked row is waiting to be handled on return.
         selectedPosition = -1;
         itemClickListener = new EntityAdapter2.ItemClickListener<>() {
@@ -214,9 +214,9 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
                 if (list == null || list.isEmpty()) {
                     MainActivity mainActivity = getMainActivity();
                     if (mainActivity != null) {
-                        e_2 bottomNavigationView = mainActivity.getBottomNavigationView();
+                        NavigationBarView bottomNavigationView = mainActivity.getBottomNavigationView();
                         if (bottomNavigationView != null) {
-                            bottomNavigationView.g(BottomBar.Index.Profile.id);
+                            bottomNavigationView.removeBadge(BottomBar.Index.Profile.id);
                         }
                     }
                 }
@@ -238,7 +238,7 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
         }, itemClickListener, null, null, null, null, 60, null);
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
-        getRecyclerView().h(DividerDecoration.create(view.getContext()));
+        getRecyclerView().addItemDecoration(DividerDecoration.create(view.getContext()));
         ViewExtensionsKt.setOnRefresh(getSwipeRefreshLayout(), () -> {
             loadRequests(true);
 

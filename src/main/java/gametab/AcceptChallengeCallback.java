@@ -2,13 +2,13 @@ package gametab;
 
 import com.elrirel.android.api.StrafeError;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import app.auth.JoinChallengeMutation;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reduces the join mutation's response to a single success flag.
@@ -38,6 +38,6 @@ final class AcceptChallengeCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onChallengeAccepted((JoinChallengeMutation.JoinChallengeData) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

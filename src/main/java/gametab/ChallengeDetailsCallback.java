@@ -11,7 +11,7 @@ import com.elrirel.android.models.gametab.Reward;
 import app.fragments.ChallengeFragment;
 import app.fragments.RewardFragment;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,9 +25,9 @@ import app.mapping.UserMapper;
 
 import app.auth.GameTabChallengeByIdQuery;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a challenge-by-id response into ChallengeDetails. Every missing level falls back to null,
@@ -60,7 +60,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
         GameTabChallengeByIdQuery.DetailsLeaderboardTop leaderboardTop;
         List<GameTabChallengeByIdQuery.Entry> entries;
         if (data != null && (challenge2 = data.getChallenge()) != null && (leaderboardTop = challenge2.getDetailsLeaderboardTop()) != null && (entries = leaderboardTop.getEntries()) != null) {
-            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.q(entries, 10));
+            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (GameTabChallengeByIdQuery.Entry entry : entries) {
                 // The entry's user, its fragments and its user fragment are read without null
                 // checks, so the response must always carry them.
@@ -86,7 +86,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
                 }
                 arrayList.add(new ChallengeLeaderboardEntry((int) user.getId(), entry.getRank(), entry.getScore(), user.getName(), user.getPicture(), badgeImage, entry.getNumberOfVotes(), reward));
             }
-            list = CollectionsKt.m0(arrayList);
+            list = CollectionsKt.toMutableList(arrayList);
         }
         // An absent leaderboard becomes an empty list, so ChallengeDetails never receives null
         // here.
@@ -97,7 +97,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
         List<GameTabChallengeByIdQuery.FriendEntry> friendEntries;
         List<ChallengeLeaderboardEntry> list2 = null;
         if (data != null && (challenge2 = data.getChallenge()) != null && (detailsFriends = challenge2.getDetailsFriends()) != null && (friendEntries = detailsFriends.getEntries()) != null) {
-            ArrayList<ChallengeLeaderboardEntry> arrayList2 = new ArrayList<>(CollectionsKt.q(friendEntries, 10));
+            ArrayList<ChallengeLeaderboardEntry> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friendEntries, 10));
             for (GameTabChallengeByIdQuery.FriendEntry friendEntry : friendEntries) {
                 User user2 = UserMapper.toUser(friendEntry.getUser().getFragments().getUserFragment());
                 // Friends' badges come from the mapped User, and the first one flagged selected is
@@ -122,7 +122,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
                 // Friend entries never carry a reward.
                 arrayList2.add(new ChallengeLeaderboardEntry((int) user2.getId(), friendEntry.getRank(), friendEntry.getScore(), user2.getName(), user2.getPicture(), image, friendEntry.getNumberOfVotes(), null));
             }
-            list2 = CollectionsKt.m0(arrayList2);
+            list2 = CollectionsKt.toMutableList(arrayList2);
         }
         if (list2 == null) {
             list2 = new ArrayList<>();
@@ -146,6 +146,6 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onChallengeDetailsLoaded((GameTabChallengeByIdQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.sports.LiveDataExtensionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.ChallengeDetails;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one challenge's details as a Resource, which carries a status, the data and an optional

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.challenge.ui.ChallengeLeaderboardDataSourceFactory;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.graphql.type.ChallengeLeaderboardScope;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.gametab.ChallengeLeaderboardGroupedEntry;
 
-import paging.DataSource;
-import paging.LivePagedListBuilder;
-import paging.PagedList;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * Pages a challenge's leaderboard and lets the scope be switched, which reloads the list from the

@@ -3,7 +3,7 @@ package gametab;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Challenge;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ import app.mapping.ChallengeMapperKt;
 
 import app.auth.ChallengeHistoryQuery;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps challenge history into Challenge models for getChallenges.
@@ -46,7 +46,7 @@ final class ChallengesCallback extends Lambda implements Function2 {
                     arrayList.add(challenge);
                 }
             }
-            list = CollectionsKt.m0(arrayList);
+            list = CollectionsKt.toMutableList(arrayList);
         }
         // The error is forwarded unchanged, even when a list was built.
         this.resultCallback.invoke(list, strafeError);
@@ -55,6 +55,6 @@ final class ChallengesCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onChallengesLoaded((ChallengeHistoryQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.sports.LiveDataExtensionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Challenge;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the challenges wrapper as a Resource and starts loading as soon as it is built.

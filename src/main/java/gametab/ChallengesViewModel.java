@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.sports.LiveDataExtensionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Challenge;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import paging.DataSource;
-import paging.LivePagedListBuilder;
-import paging.PageKeyedDataSource;
-import paging.PagedList;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exposes a paged challenge list plus one shared load status that every page request updates.

@@ -9,7 +9,7 @@ import com.elrirel.android.models.gametab.Ranking;
 import com.elrirel.android.models.gametab.SportExtras;
 import com.elrirel.android.models.leaderboard.League;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,9 +24,9 @@ import app.mapping.UserMapper;
 
 import app.auth.GameTabChallengesQuery;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the game tab overview wrapper from a single query response.
@@ -63,7 +63,7 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
                 arrayList.add(challenge);
             }
         }
-        List<Challenge> availableList = CollectionsKt.m0(arrayList);
+        List<Challenge> availableList = CollectionsKt.toMutableList(arrayList);
         // Only whether any history exists is kept, not its contents.
         boolean hasHistory = !data.getChallengeHistory().isEmpty();
         List<GameTabChallengesQuery.ParticipatingChallenge> participatingChallenges = data.getParticipatingChallenges();
@@ -74,9 +74,9 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
                 arrayList2.add(challenge2);
             }
         }
-        List<Challenge> participatingList = CollectionsKt.m0(arrayList2);
+        List<Challenge> participatingList = CollectionsKt.toMutableList(arrayList2);
         List<GameTabChallengesQuery.Season2> seasons = data.getSeasons();
-        ArrayList<SportExtras> arrayList3 = new ArrayList<>(CollectionsKt.q(seasons, 10));
+        ArrayList<SportExtras> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
         for (GameTabChallengesQuery.Season2 season2 : seasons) {
             Sport sport = SportMapper.toSport(season2.getFragments().getSportFragment());
             // Counters are read without a null check, so a season must always carry them.
@@ -104,9 +104,9 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
             }
             arrayList3.add(new SportExtras(sport, ranking, total, calendar, correctVotes));
         }
-        List<SportExtras> seasonExtras = CollectionsKt.m0(arrayList3);
+        List<SportExtras> seasonExtras = CollectionsKt.toMutableList(arrayList3);
         List<GameTabChallengesQuery.AvailableSeason> availableSeasons = data.getAvailableSeasons();
-        ArrayList<SportExtras> arrayList4 = new ArrayList<>(CollectionsKt.q(availableSeasons, 10));
+        ArrayList<SportExtras> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableSeasons, 10));
         for (GameTabChallengesQuery.AvailableSeason availableSeason : availableSeasons) {
             Sport sport2 = SportMapper.toSport(availableSeason.getFragments().getSportFragment());
             int total2 = availableSeason.getCounters().getTotal();
@@ -123,13 +123,13 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
             // correct-vote count.
             arrayList4.add(new SportExtras(sport2, null, total2, calendar, correctVotes2));
         }
-        List<SportExtras> availableSeasonExtras = CollectionsKt.m0(arrayList4);
+        List<SportExtras> availableSeasonExtras = CollectionsKt.toMutableList(arrayList4);
         this.resultCallback.invoke(new ChallengesWrapper(availableList, participatingList, hasHistory, seasonExtras, availableSeasonExtras), null);
     }
 
     @Override
     public Object invoke(Object data, Object error) {
         this.onChallengesWrapperLoaded((GameTabChallengesQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import calrivan.VoteTracker;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.graphql.type.ChallengeLeaderboardScope;
 import com.obsalor.android.graphql.type.MatchStatus;
-import com.elrirel.android.api.ApiClientProvider;
+import com.elrirel.android.api.GraphqlApi;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Side;
@@ -20,7 +20,7 @@ import com.elrirel.android.models.match.modules.VoteData;
 
 import app.extensions.ApolloCallKt;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import app.challenge.ui.InsightItem;
 
@@ -28,8 +28,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import network.MutationCall;
-import network.QueryCall;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import app.auth.ChallengeHistoryQuery;
 import app.auth.ChallengeLeaderboardQuery;
@@ -40,10 +40,10 @@ import app.auth.GameTabMatchStatisticsQuery;
 import app.auth.GameTabMatchesQuery;
 import app.auth.JoinChallengeMutation;
 
-import sj.Function1;
-import sj.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import variables.QueryVariables;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Entry point for the game tab's network calls. Each request goes through the client obtained for
@@ -69,7 +69,7 @@ public class GameTabRepository {
     }
 
     public final void getChallengeDetails(int challengeId, Function2<? super ChallengeDetails, ? super StrafeError, Unit> resultCallback) {
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new GameTabChallengeByIdQuery(challengeId));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new GameTabChallengeByIdQuery(challengeId));
         ApolloCallKt.queryWithCallback(query, new ChallengeDetailsCallback(resultCallback));
     }
 
@@ -78,18 +78,17 @@ public class GameTabRepository {
      * with pageSize 20 starts at item 40.
      */
     public final void getChallenges(int page, int pageSize, Function2<? super List<Challenge>, ? super StrafeError, Unit> resultCallback) {
-        QueryVariables.InputBuilder inputBuilder;
         int offset = 0;
         if (page > 0) {
             offset = page * pageSize;
         }
         // This query takes the limit first and the offset second.
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new ChallengeHistoryQuery((inputBuilder = QueryVariables.builder).optional(Integer.valueOf(pageSize)), inputBuilder.optional(Integer.valueOf(offset))));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new ChallengeHistoryQuery(Input.optional(Integer.valueOf(pageSize)), Input.optional(Integer.valueOf(offset))));
         ApolloCallKt.queryWithCallback(query, new ChallengesCallback(resultCallback));
     }
 
     public final void getChallengesWrapper(Function2<? super ChallengesWrapper, ? super StrafeError, Unit> resultCallback) {
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new GameTabChallengesQuery());
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new GameTabChallengesQuery());
         ApolloCallKt.queryWithCallback(query, new ChallengesWrapperCallback(resultCallback));
     }
 
@@ -102,7 +101,7 @@ public class GameTabRepository {
      * home and away sides everywhere else come from the response.
      */
     public final void getMatchInsights(String uuid, GameInfo sport, int homeTeamId, int awayTeamId, Function2<? super List<InsightItem>, ? super StrafeError, Unit> resultCallback) {
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new GameTabMatchStatisticsQuery(uuid));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new GameTabMatchStatisticsQuery(uuid));
         ApolloCallKt.queryWithCallback(query, new MatchInsightsCallback(resultCallback, this, sport, homeTeamId, awayTeamId));
     }
 
@@ -111,33 +110,33 @@ public class GameTabRepository {
      * takes the offset before the limit.
      */
     public final void getLeaderboard(int challengeId, ChallengeLeaderboardScope scope, int pageSize, int page, Function2<? super List<ChallengeLeaderboardEntry>, ? super StrafeError, Unit> resultCallback) {
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new ChallengeLeaderboardQuery(challengeId, QueryVariables.builder.optional(scope), page * pageSize, pageSize));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new ChallengeLeaderboardQuery(challengeId, Input.optional(scope), page * pageSize, pageSize));
         ApolloCallKt.queryWithCallback(query, new LeaderboardCallback(resultCallback));
     }
 
     public final void getRecentMatches(int challengeId, int pageSize, int page, boolean option, Function2<? super List<Match>, ? super StrafeError, Unit> resultCallback) {
         // Only finished and walkover matches are requested, paged as page * pageSize.
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new ChallengeMatchesQuery(challengeId, QueryVariables.builder.optional(CollectionsKt.k(new MatchStatus[]{MatchStatus.FINISHED, MatchStatus.WALKOVER})), QueryVariables.builder.optional(Integer.valueOf(pageSize)), QueryVariables.builder.optional(Integer.valueOf(page * pageSize))));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new ChallengeMatchesQuery(challengeId, Input.optional(CollectionsKt.listOf(new MatchStatus[]{MatchStatus.FINISHED, MatchStatus.WALKOVER})), Input.optional(Integer.valueOf(pageSize)), Input.optional(Integer.valueOf(page * pageSize))));
         ApolloCallKt.queryWithCallback(query, new RecentMatchesCallback(resultCallback, this));
     }
 
     public final void getTeamMatches(int teamId, int pageSize, int page, boolean option, Function2<? super List<Match>, ? super StrafeError, Unit> resultCallback) {
-        List statuses = CollectionsKt.k(new MatchStatus[]{MatchStatus.FINISHED, MatchStatus.WALKOVER});
+        List statuses = CollectionsKt.listOf(new MatchStatus[]{MatchStatus.FINISHED, MatchStatus.WALKOVER});
         // Unlike getRecentMatches, option is sent with the query, next to a flag that is always
         // true.
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new GameTabMatchesQuery(CollectionsKt.d(teamId), QueryVariables.builder.optional(statuses), QueryVariables.builder.optional(Integer.valueOf(pageSize)), QueryVariables.builder.optional(Integer.valueOf(page * pageSize)), QueryVariables.builder.optional(Boolean.TRUE), QueryVariables.builder.optional(option)));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new GameTabMatchesQuery(CollectionsKt.listOf(teamId), Input.optional(statuses), Input.optional(Integer.valueOf(pageSize)), Input.optional(Integer.valueOf(page * pageSize)), Input.optional(Boolean.TRUE), Input.optional(option)));
         ApolloCallKt.queryWithCallback(query, new TeamMatchesCallback(resultCallback, this));
     }
 
     public void getLiveMatches(int challengeId, Function1<? super List<Match>, Unit> callback) {
         // Limit and offset are left absent, so every live and upcoming match comes back in one
         // call. The callback receives only the list, never an error.
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new ChallengeMatchesQuery(challengeId, QueryVariables.builder.optional(CollectionsKt.k(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING})), QueryVariables.builder.absent(), QueryVariables.builder.absent()));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new ChallengeMatchesQuery(challengeId, Input.optional(CollectionsKt.listOf(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING})), Input.absent(), Input.absent()));
         ApolloCallKt.queryWithCallback(query, new LiveMatchesCallback(callback, this));
     }
 
     public final void getLiveTeamMatches(int teamId, Function1<? super List<Match>, Unit> callback) {
-        QueryCall query = ApiClientProvider.INSTANCE.getClient(this.context, "GET").query(new GameTabMatchesQuery(CollectionsKt.d(teamId), QueryVariables.builder.optional(CollectionsKt.k(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING})), QueryVariables.builder.absent(), QueryVariables.builder.absent(), QueryVariables.builder.optional(Boolean.TRUE), QueryVariables.builder.absent()));
+        ApolloQueryCall query = GraphqlApi.companion.createRequest(this.context, "GET").query(new GameTabMatchesQuery(CollectionsKt.listOf(teamId), Input.optional(CollectionsKt.listOf(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING})), Input.absent(), Input.absent(), Input.optional(Boolean.TRUE), Input.absent()));
         ApolloCallKt.queryWithCallback(query, new LiveTeamMatchesCallback(callback, this));
     }
 
@@ -146,7 +145,7 @@ public class GameTabRepository {
      * result comes back.
      */
     public final void acceptChallenge(Challenge challenge, Function2<? super Boolean, ? super StrafeError, Unit> resultCallback) {
-        MutationCall mutation = ApiClientProvider.INSTANCE.getClient(this.context, "GET").mutate(new JoinChallengeMutation(challenge.getId()));
+        ApolloMutationCall mutation = GraphqlApi.companion.createRequest(this.context, "GET").mutate(new JoinChallengeMutation(challenge.getId()));
         ApolloCallKt.mutateWithCallback(mutation, new AcceptChallengeCallback(resultCallback));
     }
 }

@@ -3,7 +3,7 @@ package gametab;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ import app.mapping.ChallengeLeaderboardEntryMapperKt;
 
 import app.auth.ChallengeLeaderboardQuery;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one page of a challenge leaderboard for getLeaderboard.
@@ -39,13 +39,13 @@ final class LeaderboardCallback extends Lambda implements Function2 {
         if (data == null || (challenge = data.getChallenge()) == null || (leaderboard = challenge.getLeaderboard()) == null || (entries = leaderboard.getEntries()) == null) {
             list = null;
         } else {
-            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.q(entries, 10));
+            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ChallengeLeaderboardQuery.Entry entry : entries) {
                 // Every entry is mapped and none is dropped, so the result keeps the page's size
                 // and order.
                 arrayList.add(ChallengeLeaderboardEntryMapperKt.toChallengeLeaderboardEntry(entry.getFragments().getLeaderboardEntryFragment()));
             }
-            list = CollectionsKt.m0(arrayList);
+            list = CollectionsKt.toMutableList(arrayList);
         }
         // The error is forwarded unchanged with the list.
         this.resultCallback.invoke(list, strafeError);
@@ -54,6 +54,6 @@ final class LeaderboardCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onLeaderboardLoaded((ChallengeLeaderboardQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

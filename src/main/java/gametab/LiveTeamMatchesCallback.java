@@ -3,7 +3,7 @@ package gametab;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Match;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ import app.mapping.MatchMapper;
 
 import app.auth.GameTabMatchesQuery;
 
-import sj.Function1;
-import sj.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a team's live and upcoming matches for getLiveTeamMatches.
@@ -48,7 +48,7 @@ final class LiveTeamMatchesCallback extends Lambda implements Function2 {
                     arrayList.add(match);
                 }
             }
-            list = CollectionsKt.m0(arrayList);
+            list = CollectionsKt.toMutableList(arrayList);
         }
         // A missing response becomes an empty list, so the callback never gets null. Because the
         // error is dropped, a failure looks the same as no live matches.
@@ -61,6 +61,6 @@ final class LiveTeamMatchesCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onLiveTeamMatchesLoaded((GameTabMatchesQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

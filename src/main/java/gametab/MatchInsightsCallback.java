@@ -12,7 +12,7 @@ import com.elrirel.android.models.match.h2h.H2HModuleData;
 
 import app.fragments.CompetitorStatisticsFragment;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import app.challenge.ui.InsightItem;
 
@@ -31,9 +31,9 @@ import app.auth.GameTabMatchStatisticsQuery;
 
 import app.auth.signup.ResultSource;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
@@ -75,13 +75,13 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
         Iterator<GameTabMatchStatisticsQuery.Competitor2> it = sideCompetitors.iterator();
         while (it.hasNext()) {
             Iterable<GameTabMatchStatisticsQuery.Lineup> lineup = it.next().getLineup();
-            ArrayList<ResultSource.ResultItem> lineupPlayers = new ArrayList<>(CollectionsKt.q(lineup, 10));
+            ArrayList<ResultSource.ResultItem> lineupPlayers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineup, 10));
             for (GameTabMatchStatisticsQuery.Lineup lineupEntry : lineup) {
                 lineupPlayers.add(MatchMapper.toTeam(lineupEntry.getPlayer().getFragments().getPlayerFragment()));
             }
             CollectionsKt.t(players, lineupPlayers);
         }
-        return CollectionsKt.m0(players);
+        return CollectionsKt.toMutableList(players);
     }
 
     /**
@@ -130,13 +130,13 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             CompetitorStatisticsFragment.Ranking firstRanking;
             Integer homeRank;
             // With no stats or no rankings the rank is null, and so is its text in the row.
-            if (homeStats != null && (rankings = homeStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.Q(rankings)) != null) {
+            if (homeStats != null && (rankings = homeStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.firstOrNull(rankings)) != null) {
                 homeRank = firstRanking.getPosition();
             } else {
                 homeRank = null;
             }
             Integer awayRank;
-            if (awayStats != null && (rankings = awayStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.Q(rankings)) != null) {
+            if (awayStats != null && (rankings = awayStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.firstOrNull(rankings)) != null) {
                 awayRank = firstRanking.getPosition();
             } else {
                 awayRank = null;
@@ -151,13 +151,13 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             // Without stats the win rate stays 0 and is shown as 0.
             if (homeStats != null) {
                 CompetitorStatisticsFragment.MatchesCounters counters = homeStats.getMatchesCounters();
-                homeWinRate = NumberExtensions.orZero(counters.getWins()) / NumberExtensions.orZero(counters.getTotal());
+                homeWinRate = NumberExtensions.orZero(counters.getWins()) / NumberExtensions.orZero(counters.getTotalMatches());
             } else {
                 homeWinRate = 0.0f;
             }
             if (awayStats != null) {
                 CompetitorStatisticsFragment.MatchesCounters counters = awayStats.getMatchesCounters();
-                awayWinRate = NumberExtensions.orZero(counters.getWins()) / NumberExtensions.orZero(counters.getTotal());
+                awayWinRate = NumberExtensions.orZero(counters.getWins()) / NumberExtensions.orZero(counters.getTotalMatches());
             }
             // Rates are scaled by 100 and truncated by the int cast, so a rate of 0.656 shows as
             // 65.
@@ -181,7 +181,7 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
                         results.add(formResult);
                     }
                 }
-                homeForm = CollectionsKt.m0(results);
+                homeForm = CollectionsKt.toMutableList(results);
             }
             // Missing form data becomes an empty list for that side.
             if (homeForm == null) {
@@ -200,7 +200,7 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
                         results.add(formResult);
                     }
                 }
-                awayForm = CollectionsKt.m0(results);
+                awayForm = CollectionsKt.toMutableList(results);
             }
             if (awayForm == null) {
                 awayForm = new ArrayList<>();
@@ -248,6 +248,6 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onMatchInsightsLoaded((GameTabMatchStatisticsQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

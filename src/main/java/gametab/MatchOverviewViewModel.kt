@@ -18,7 +18,7 @@ import app.challenge.ui.InsightItem
 import app.extensions.hasNullCompetitor
 import app.extensions.hasUnknownOdds
 import app.mapping.MatchMapper
-import app.profile.sports.observeReset
+import app.profile.sports.LiveDataExtensionsKt
 import app.util.AppUtils
 import app.util.TimeUtils
 import com.obsalor.android.R
@@ -59,7 +59,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
     init {
         // A new container clears the list, drops cached pages and reloads from scratch.
         resourceData.addSource(containerData) {
-            resourceData.value = Resource(Resource.Status.DONE, ArrayList())
+            resourceData.value = Resource(Resource.Status.DONE, ArrayList(), null)
             resetPaging()
             rebuildItems()
         }
@@ -93,7 +93,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
         match.voteInfo?.usedGear = gear
         val index = list.indexOfFirst { it.id == match.id }
         if(index > -1) list[index] = match
-        resourceData.value = Resource(Resource.Status.DONE, buildItems(container, list))
+        resourceData.value = Resource(Resource.Status.DONE, buildItems(container, list), null)
     }
 
     private fun applyVoteToMatchById(matchId: Long, data: VoteData) {
@@ -108,7 +108,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
         match.voteInfo = data
         val index = list.indexOfFirst { it.id == match.id }
         if(index > -1) list[index] = match
-        resourceData.value = Resource(Resource.Status.DONE, buildItems(container, list))
+        resourceData.value = Resource(Resource.Status.DONE, buildItems(container, list), null)
     }
 
     private fun hasVotableMatch(list: List<MatchItem>, id: Long): Boolean {
@@ -123,7 +123,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
         loadMatches(container) {
                 matches ->
             matches.addAll(cachedMatches)
-            resourceData.value = Resource(Resource.Status.DONE, buildItems(container, matches))
+            resourceData.value = Resource(Resource.Status.DONE, buildItems(container, matches), null)
         }
     }
 
@@ -285,7 +285,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
                 // Cached too, so a later rebuildItems keeps these pages.
                 cachedMatches.addAll(list)
                 matches.addAll(list)
-                resourceData.value = Resource(Resource.Status.DONE, buildItems(container, matches))
+                resourceData.value = Resource(Resource.Status.DONE, buildItems(container, matches), null)
                 // A full page of 10 means more may follow. A shorter page or a failed fetch leaves
                 // next null and ends paging until a reset.
                 if(size >= 10) {
@@ -298,17 +298,17 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
     }
 
     fun observeVotes(owner: LifecycleOwner, observer: Observer<Resource<VoteData>>) {
-        voteResource.observeReset(owner, observer)
+        LiveDataExtensionsKt.observeReset(voteResource, owner, observer)
     }
 
     fun observeItems(owner: LifecycleOwner, observer: Observer<Resource<List<Item>>>) {
-        resourceData.observeReset(owner, observer)
+        LiveDataExtensionsKt.observeReset(resourceData, owner, observer)
     }
 
     fun refresh() {
         val value = resourceData.value
         // Keeps the shown items while reloading.
-        resourceData.value = Resource(Resource.Status.LOADING, value?.data)
+        resourceData.value = Resource(Resource.Status.LOADING, value?.data, null)
         rebuildItems()
     }
 
@@ -325,7 +325,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
         // check loading
         if(voteResource.value?.isLoading() == true) return
         // Keeps the previous vote data while the new vote is pending.
-        voteResource.value = Resource(Resource.Status.LOADING, voteResource.value?.data)
+        voteResource.value = Resource(Resource.Status.LOADING, voteResource.value?.data, null)
         repo.submitVote(matchId.toInt(), cat, sport, data, side) { voteData, error ->
             when {
                 // Success needs both data and no error; anything else reports ERROR with null
@@ -333,12 +333,12 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
                 voteData != null
                         && error == null
                     -> {
-                    voteResource.value = Resource(Resource.Status.DONE, voteData)
+                    voteResource.value = Resource(Resource.Status.DONE, voteData, null)
                     applyVoteToMatchById(matchId, voteData)
                 }
 
                 else -> {
-                    voteResource.value = Resource(Resource.Status.ERROR, null)
+                    voteResource.value = Resource(Resource.Status.ERROR, null, null)
                 }
             }
 
@@ -349,7 +349,7 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
         resetPaging()
         // postValue may be called off the main thread; the value is delivered on the main thread
         // later.
-        resourceData.postValue(Resource(Resource.Status.LOADING, ArrayList()))
+        resourceData.postValue(Resource(Resource.Status.LOADING, ArrayList(), null))
     }
 
     fun reset() {

@@ -3,7 +3,7 @@ package gametab;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Match;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ import app.mapping.MatchMapper;
 
 import app.auth.ChallengeMatchesQuery;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a challenge's matches for getRecentMatches.
@@ -49,7 +49,7 @@ final class RecentMatchesCallback extends Lambda implements Function2 {
                     arrayList.add(match);
                 }
             }
-            list = CollectionsKt.m0(arrayList);
+            list = CollectionsKt.toMutableList(arrayList);
         }
         this.resultCallback.invoke(list, strafeError);
     }
@@ -57,6 +57,6 @@ final class RecentMatchesCallback extends Lambda implements Function2 {
     @Override
     public Object invoke(Object data, Object error) {
         this.onRecentMatchesLoaded((ChallengeMatchesQuery.Data) data, (StrafeError) error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

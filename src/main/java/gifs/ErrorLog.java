@@ -3,9 +3,9 @@ package gifs;
 import android.content.Context;
 
 import app.extensions.JsonExtensionsKt;
-import util.Logger;
+import app.util.Logger;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.io.EOFException;
 import java.io.File;
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Process-wide holder for one error file path. The file holds a single Java-serialized String,
@@ -83,13 +83,13 @@ public final class ErrorLog {
                     String errorJsonStr = errorJson != null ? errorJson.toString() : null;
                     if(errorJsonStr != null) {
                         JSONArray jsonArr = new JSONObject(errorJsonStr).optJSONArray("errors");
-                        JsonExtensionsKt.forEachObject(jsonArr, new l_2() {
+                        JsonExtensionsKt.forEachObject(jsonArr, new Function1() {
                             @Override
                             public Object invoke(Object o) {
                                 JSONObject jsonObject = (JSONObject) o;
                                 String jsonStr = jsonObject.toString();
                                 errors.add(jsonStr);
-                                return y_2.a;
+                                return Unit.INSTANCE;
                             }
                         });
                     }

@@ -3,7 +3,7 @@ package gifs;
 import android.net.Uri;
 
 import app.util.GifUtil.GifItem;
-import util.Logger;
+import app.util.Logger;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.elrirel.android.api.StrafeCallback;

@@ -1,7 +1,7 @@
 package gifs;
 
 import app.util.GifUtil.GifItem;
-import util.Logger;
+import app.util.Logger;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.elrirel.android.api.StrafeCallback;

@@ -58,7 +58,7 @@ public final class DivisionLeaderboardViewModel extends ViewModel {
         this.entries.observe(fr, observer);
     }
 
-    private final class LoadEntriesCallback extends Lambda implements Function2<List<? extends StrafeScoreLeaderboardEntry>, StrafeError, Unit> {
+    private final class LoadEntriesCallback extends Lambda<Unit> implements Function2<List<? extends StrafeScoreLeaderboardEntry>, StrafeError, Unit> {
         LoadEntriesCallback() {
             super(2);
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Period;

@@ -62,9 +62,9 @@ import calrivan.LinkUtils
 import calrivan.NotificationChannels
 import app.entity.EntityFragment
 import extensions.asBundle
-import extensions.getParcelableData
-import extensions.plusIfNotNull
-import extensions.setArgumentsSafely
+import app.util2.BundleUtils
+import app.util2.ListUtils
+import app.util2.setArgumentsSafely
 import extensions.toBundle
 import app.dialogs.CommentsIntroDialog
 import kotlinx.parcelize.Parcelize
@@ -82,11 +82,11 @@ import app.match.views2.WarningSnackbar
 import app.preferences.SharedPreferencesHandler
 import app.strafe.data.StrafeRepository
 import app.util.AppUtils
-import utils.Logger
+import app.util.Logger
 import app.util.PairList
-import viewutils.loadCloudinaryImage
-import viewutils.setOnClick
-import viewutils.setPagingEnabled
+import app.extensions.loadCloudinaryImage
+import app.extensions.setOnClick
+import app.extensions.setPagingEnabled
 import java.util.LinkedList
 import java.util.Queue
 
@@ -1041,8 +1041,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             else null
 
         // Share comes before notifications. Either may be missing, so the list can be empty.
-        val tooltips = plusIfNotNull(
-            plusIfNotNull(
+        val tooltips = ListUtils.plusIfNotNull(
+            ListUtils.plusIfNotNull(
                 emptyList<TapTarget>(),
                 shareTooltip
             ),
@@ -1203,7 +1203,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter and view model created below are used from onViewCreated on.
-        args = arguments?.getParcelableData<DataBindModel>()
+        args = arguments?.let { BundleUtils.getParcelableData<DataBindModel>(it) }
         val context = context ?: return
         val matchId = args?.id
         val matchUuid = args?.uuid

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.extensions.inflateView
+import com.obsalor.android.R
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.elrirel.android.models.Sport
 import com.elrirel.android.models.StrafeNorbeNex
 import scoreboard.ui.DailyPointsViewHolder
-import scoreboard.ui.TableColumnHeaderViewHolder
-import scoreboard.ui.TableRowHeaderViewHolder
+import scoreboard.ui.DateViewHolder
+import scoreboard.ui.LeaderboardViewHolder
 
 class TableViewAdapter(
     private val ctx: Context,
-    private val callback: TableRowHeaderViewHolder.OnItemClickListener
+    private val callback: LeaderboardViewHolder.OnItemClickListener
 ) : AbstractTableAdapter<TableViewAdapter.ColumnHeader, TableViewAdapter.RowHeader, TableViewAdapter.Cell>(ctx) {
 
     /**
@@ -24,12 +25,12 @@ class TableViewAdapter(
      */
     private var columnWidth: Int? = null
 
-    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): TableColumnHeaderViewHolder {
-        return TableColumnHeaderViewHolder(parent.inflateView(R.layout.item_score_date))
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
+        return DateViewHolder(parent.inflateView(R.layout.item_score_date))
     }
 
-    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): TableRowHeaderViewHolder {
-        return TableRowHeaderViewHolder(parent.inflateView(R.layout.item_score_leaderboard))
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): LeaderboardViewHolder {
+        return LeaderboardViewHolder(parent.inflateView(R.layout.item_score_leaderboard))
     }
 
     override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
@@ -42,19 +43,19 @@ class TableViewAdapter(
         columnPosition: Int
     ) {
         // Throws ClassCastException if the header list holds anything but ColumnHeader.
-        val viewHolder = holder as TableColumnHeaderViewHolder
+        val viewHolder = holder as DateViewHolder
         viewHolder.bind(columnHeader as ColumnHeader)
         // Header width must match the width set on cells in onBindCellViewHolder, or headers fall
         // out of line with their column.
         columnWidth?.let { width ->
-            viewHolder.view.layoutParams.width = width
-            viewHolder.view.requestLayout()
+            viewHolder.itemView.layoutParams.width = width
+            viewHolder.itemView.requestLayout()
         }
 
     }
 
     override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder?, rowHeader: Any?, rowPosition: Int) {
-        val viewHolder = holder as TableRowHeaderViewHolder
+        val viewHolder = holder as LeaderboardViewHolder
         viewHolder.bind(rowHeader as RowHeader, callback)
     }
 
@@ -64,8 +65,8 @@ class TableViewAdapter(
         if (holder is DailyPointsViewHolder) {
             holder.bind(cell as Cell)
             columnWidth?.let { width ->
-                holder.view.layoutParams.width = width
-                holder.view.requestLayout()
+                holder.itemView.layoutParams.width = width
+                holder.itemView.requestLayout()
             }
         }
     }

@@ -138,8 +138,8 @@ public final class ScoreRepository {
      */
     public final void fetchUser(long userId, Function2<? super User, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        c1.c_2 graphqlCall = GraphqlApi.INSTANCE.getClient(context, "GET")
-                .query(new GetProfileBasicUserQuery(d1.l_2.c.c(Integer.valueOf((int) userId))));
+        com.apollographql.apollo.ApolloQueryCall graphqlCall = GraphqlApi.companion.createRequest(context, "GET")
+                .query(new GetProfileBasicUserQuery(com.apollographql.apollo.api.Input.optional(Integer.valueOf((int) userId))));
         Intrinsics.checkNotNullExpressionValue(graphqlCall, "client.query(query)");
         ApolloCallKt.mutateWithCallback(graphqlCall, new UserCallback(resultCallback));
     }

@@ -5,15 +5,14 @@ import android.content.Context;
 
 import app.util2.Interpolators;
 
-import m0.g_2;
-import m0.h_2;
-import m0.k_2;
-import m0.m0_2;
-import m0.n_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeClipBounds;
+import androidx.transition.ChangeTransform;
+import androidx.transition.Fade;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransitionSet extends m0_2 {
+public final class TransitionSet extends androidx.transition.TransitionSet {
 
     /**
      * Duration comes from an integer resource, widened to long. When z is true fastOutSlowIn is
@@ -21,12 +20,12 @@ public final class TransitionSet extends m0_2 {
      */
     public TransitionSet(Context context, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
-        s0((long) context.getResources().getInteger(2131427331));
-        u0((TimeInterpolator) (z ? Interpolators.fastOutSlowIn : Interpolators.fastOutLinearIn));
-        P0(0);
-        H0(new n_2());
-        H0(new h_2());
-        H0(new k_2());
-        H0(new g_2());
+        setDuration((long) context.getResources().getInteger(2131427331));
+        setInterpolator((TimeInterpolator) (z ? Interpolators.FAST_OUT_SLOW_IN : Interpolators.FAST_OUT_LINEAR_IN));
+        setOrdering(ORDERING_TOGETHER);
+        addTransition(new Fade());
+        addTransition(new ChangeClipBounds());
+        addTransition(new ChangeTransform());
+        addTransition(new ChangeBounds());
     }
 }

@@ -42,7 +42,7 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
     private LinearLayoutManager layoutManager;
 
     private void openEventDetail(int position, EventItem event) {
-        Fragment parent = y0();
+        Fragment parent = getParentFragment();
         // Clicks open details only when hosted under a TournamentFragment; otherwise they are
         // ignored.
         if (parent instanceof TournamentFragment) {
@@ -99,10 +99,10 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
         // reload.
         if (forceRefresh) {
             this.adapter.clearItems();
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
         }
 
-        EventsRepository.getInstance().getEvents(l0(), eventType, new StrafeCallback<List<EventItem>>() {
+        EventsRepository.getInstance().getEvents(getContext(), eventType, new StrafeCallback<List<EventItem>>() {
             @Override
             public void onError(StrafeError error) {
                 // On error the list keeps its items; only the empty state and the spinner are
@@ -119,7 +119,7 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
                     EventListFragment.this.setRefreshingSafely(false);
                     EventListFragment.this.adapter.setAllEvents(result);
                     EventListFragment.this.adapter.updateItems(context, result);
-                    EventListFragment.this.list.q1(0);
+                    EventListFragment.this.list.smoothScrollToPosition(0);
                     EventListFragment.this.updateEmptyState();
                 }
             }
@@ -129,17 +129,17 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
             }
         });
     }
 
     public void onEventUpdated(int position) {
-        if (this.l0() != null) {
-            this.adapter.refreshFollowing(this.l0());
+        if (this.getContext() != null) {
+            this.adapter.refreshFollowing(this.getContext());
         }
 
-        this.adapter.k(position);
+        this.adapter.notifyItemChanged(position);
     }
 
     /**
@@ -151,7 +151,7 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
             if (refresh) {
                 this.onRefresh();
             } else {
-                this.adapter.k(position);
+                this.adapter.notifyItemChanged(position);
             }
         }
 
@@ -207,14 +207,14 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void propagateVisibility(boolean visible) {
         if (this.isAlive() && this.list != null) {
-            this.list.z1(0);
+            this.list.scrollToPosition(0);
         }
 
     }
@@ -228,12 +228,12 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
         this.layoutManager = new LinearLayoutManager(view.getContext());
         this.list = view.findViewById(2131362734);
         this.list.setLayoutManager(this.layoutManager);
-        this.list.k(new RecyclerView.OnScrollListener() {
+        this.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The cast requires y0() to return a TournamentFragment or null.
-                TournamentFragment fragment = (TournamentFragment) EventListFragment.this.y0();
+                // The cast requires getParentFragment() to return a TournamentFragment or null.
+                TournamentFragment fragment = (TournamentFragment) EventListFragment.this.getParentFragment();
                 if (fragment == null) {
                     return;
                 }

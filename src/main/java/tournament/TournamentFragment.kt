@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import calrivan.LinkUtils
@@ -45,7 +45,7 @@ class TournamentFragment : BaseScreenFragment() {
      * Page order in this list decides the tab order and the indices that refreshTab and
      * propagateVisibility use.
      */
-    inner class TournamentPagerAdapter(fm: FragmentManager) : b0_2(fm) {
+    inner class TournamentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         val fragments = ArrayList<EventListFragment>()
 
@@ -86,7 +86,7 @@ class TournamentFragment : BaseScreenFragment() {
         tabLayout.setupWithViewPager(viewPager)
         // Must run before setCollapsed, which uses offsetPx (3dp in pixels) as the animation
         // distance.
-        offsetPx = AppUtils.getCachedDpPixels(view.context, 3f)
+        offsetPx = AppUtils.getCachedDpPixels(view.context, 3f).toFloat()
         // expanded starts true, so this first call always animates, from 0 to offsetPx.
         setCollapsed(false)
         setupTabs()
@@ -97,11 +97,11 @@ class TournamentFragment : BaseScreenFragment() {
             adapter.updateFilter(filterEnabled)
             toolbarFilter.setImageResource(if (filterEnabled) R.drawable.ic_filter_filled else R.drawable.ic_filter_outlined)
         }
-        mainActivity?.questViewModel?.run {
+        mainActivity?.getQuestViewModel()?.run {
             // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed.
-            adsLD?.observe(viewLifecycleOwner, this@TournamentFragment::onResourceChanged)
+            eventsAd.observe(viewLifecycleOwner, this@TournamentFragment::onResourceChanged)
         }
-        mainActivity?.questViewModel?.loadEventsAd()
+        mainActivity?.getQuestViewModel()?.loadEventsAd()
     }
 
     private val appBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.appbar) }
@@ -121,7 +121,7 @@ class TournamentFragment : BaseScreenFragment() {
      */
     private fun onResourceChanged(resource: Resource<*>) {
         (resource.data as AdWrapper?)?.let { wrapper ->
-            AdItems.factory.create(wrapper.ad?.ad)?.let { adItem ->
+            AdItems.factory.create(wrapper.ad?.ad, false)?.let { adItem ->
                 toolbarAd.bind(adItem) {
                     LinkUtils.openItemLink(requireActivity(), adItem)
                 }
@@ -129,8 +129,7 @@ class TournamentFragment : BaseScreenFragment() {
         }
     }
 
-    override val analyticsCategory
-        get() = AnalyticsManager.Category.Tournaments
+    override fun getAnalyticsCategory() = AnalyticsManager.Category.Tournaments
 
     override fun refresh(b: Bundle?) {
         if (isAlive) {
@@ -188,7 +187,7 @@ class TournamentFragment : BaseScreenFragment() {
 
     private fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        ViewCompat.E0(appBarLayout, value.toFloat())
+        ViewCompat.setElevation(appBarLayout, value.toFloat())
     }
 
     private fun setupTabs() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import veldevel.PerfInstance;
+import com.google.firebase.perf.FirebasePerformance;
 
 public final class TraceFactory {
 
@@ -26,7 +26,7 @@ public final class TraceFactory {
         private final Trace buildTrace(String netType, String url, String operation) {
             // The match is case-sensitive and anywhere in the url, so any url containing
             // "development" gives "dev" and every other url, "Development" included, gives "prod".
-            boolean isDev = StringsKt.contains$default(url, "development", false, 2, null);
+            boolean isDev = StringsKt.contains((CharSequence) url, (CharSequence) "development", false);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("net/");
             sb2.append(netType);
@@ -35,7 +35,7 @@ public final class TraceFactory {
             sb2.append('/');
             sb2.append(operation);
             // The trace comes back unstarted; the caller starts and stops it.
-            Trace newTrace = PerfInstance.getInstance().newTrace(sb2.toString());
+            Trace newTrace = FirebasePerformance.getInstance().newTrace(sb2.toString());
             // Throws if the performance instance returns no trace, so callers never get null.
             Intrinsics.checkNotNullExpressionValue(newTrace, "getInstance().newTrace(\"…$environment/$operation\")");
             return newTrace;

@@ -12,30 +12,30 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
     // null when absent.
     IntentFilter[] filters = null;
     String packageName = null;
-    int identifier = z7.b_2.x(parcel);
+    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
     String appName = null;
     IBinder connection = null;
     while (parcel.dataPosition() < identifier) {
-      int position = z7.b_2.q(parcel);
-      switch (z7.b_2.k(position)) {
+      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
+      switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position)) {
         case 2:
-          connection = z7.b_2.r(parcel, position);
+          connection = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, position);
           break;
         case 3:
-          filters = z7.b_2.h(parcel, position, IntentFilter.CREATOR);
+          filters = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, position, IntentFilter.CREATOR);
           break;
         case 4:
-          packageName = z7.b_2.e(parcel, position);
+          packageName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, position);
           break;
         case 5:
-          appName = z7.b_2.e(parcel, position);
+          appName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, position);
           break;
         default:
-          z7.b_2.w(parcel, position);
+          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
           break;
       }
     }
-    z7.b_2.j(parcel, identifier);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
     // The constructor takes connection first, then filters, packageName and appName. Keep this
     // argument order aligned with ConnectionInfo.
     return new ConnectionInfo(connection, filters, packageName, appName);

@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.bracket.BracketFragment;
 import app.bracket.BracketPageFragment;
@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Pager over the tier pages of one selected bracket. Pages are cached per bracket id, so switching
  * back to a bracket reuses the fragments that were built for it.
  */
-public class BracketsPagerAdapter extends e0_2 {
+public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
     private final String TAG = "BracketsPagerAdapter";
     private final WeakHashMap<String, List<MotionAwareFragment>> pageCache = new WeakHashMap<>();
     private List<Bracket> brackets;

@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;
@@ -19,7 +19,7 @@ import app.event.detail.EventDetailFragment;
 /**
  * Three fixed pages: details, results and upcoming.
  */
-public class CalendarPagerAdapter extends e0_2 {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
     private final List<TextFragment> fragments = new ArrayList<>();
     /**
      * These titles run parallel to the fragments, so index i of this list must name fragment i.

@@ -67,7 +67,7 @@ public class GroupAdapter<T> extends RecyclerView.Adapter<GroupAdapter.GroupView
 
         private void onItemClicked(ItemClickListener listener, Object clickedItem, View view) {
             // A click is forwarded only while l() is above NO_POSITION.
-            if (l() > RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() > RecyclerView.NO_POSITION) {
                 listener.onItemClick(clickedItem, this);
             }
         }

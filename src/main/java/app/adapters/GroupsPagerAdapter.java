@@ -1,7 +1,7 @@
 package app.adapters;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.Group;
@@ -16,7 +16,7 @@ import app.util.Logger;
 /**
  * One GroupEntriesFragment page per group, in the order the groups were given.
  */
-public class GroupsPagerAdapter extends e0_2 {
+public class GroupsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<GroupEntriesFragment> groupFragments = new ArrayList<>();
 

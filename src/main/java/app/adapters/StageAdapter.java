@@ -36,8 +36,8 @@ public class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageViewHol
             // A click reports the stage at l() together with that position, but only while l() is
             // above NO_POSITION.
             v.setOnClickListener(v_ -> {
-                if (l() > RecyclerView.NO_POSITION) {
-                    clickListener.onStageClick(getStage(l()), l());
+                if (getAdapterPosition() > RecyclerView.NO_POSITION) {
+                    clickListener.onStageClick(getStage(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

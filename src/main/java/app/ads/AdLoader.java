@@ -2,8 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
-import c1.a_2;
-import c1.c_2;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import app.auth.AdQuery;
 import app.extensions.ApolloCallKt;
@@ -12,9 +12,9 @@ import app.util2.LocaleUtils;
 import com.obsalor.android.graphql.type.AdSurface;
 import com.elrirel.android.api.StrafeError;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class AdLoader {
 
@@ -25,14 +25,14 @@ public final class AdLoader {
         this.context = context;
     }
 
-    public final void queryAds(AdSurface surface, p_2<? super AdQuery.Data, ? super StrafeError, y_2> resultCallback) {
+    public final void queryAds(AdSurface surface, Function2<? super AdQuery.Data, ? super StrafeError, Unit> resultCallback) {
         // The locale tag is read on every call, so each query follows the context's current
         // locale.
         String locale = LocaleUtils.getLocaleTag(context);
-        a_2 client = com.elrirel.android.api.ApiClientFactory.Companion.getClient$default(com.elrirel.android.api.ApiClientFactory.Companion, context, null, 2, null);
+        ApolloClient client = com.elrirel.android.api.ApiClientFactory.Companion.getClient$default(com.elrirel.android.api.ApiClientFactory.Companion, context, null, 2, null);
         Object companion = AdQuery.Companion;
         AdQuery query = new AdQuery(surface, locale);
-        c_2 call = client.d(query);
+        ApolloQueryCall call = client.query(query);
 
         // Data and error both reach resultCallback through ResultForwarder.
         ApolloCallKt.mutateWithCallback(

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.HttpClientFactory;
 import app.util2.MainApplication;
@@ -116,7 +116,7 @@ public final class ApiRepository {
                 MultipartBody.Part map = MultipartBody.Part.createFormData("map", "{ \"0\": [\"variables.inputSignUp.profile_picture\"] }");
                 // The part is always labelled image/jpg, whatever the file's real format.
                 MultipartBody.Part fileParam = MultipartBody.Part.createFormData("0", profilePictureFileObj.getName(),
-                        RequestBody.create(MediaType.d("image/jpg"), profilePictureFileObj));
+                        RequestBody.create(MediaType.parse("image/jpg"), profilePictureFileObj));
                 requestBuilder.addPart(map);
                 requestBuilder.addPart(fileParam);
             }
@@ -192,15 +192,15 @@ public final class ApiRepository {
     /**
      * Returns the holder at once. TeamsQueryHandler delivers the query result into it later.
      */
-    public final v_2<Resource<List<Selectable>>> loadTeamsAndGames(List<Integer> teams, List<Integer> games) {
-        v_2<Resource<List<Selectable>>> result = new v_2<>();
+    public final MutableLiveData<Resource<List<Selectable>>> loadTeamsAndGames(List<Integer> teams, List<Integer> games) {
+        MutableLiveData<Resource<List<Selectable>>> result = new MutableLiveData<>();
         // An empty games list returns the holder with no resource set and no request sent. An
         // empty teams list does not short-circuit.
         if (games.isEmpty()) {
             return result;
         }
-        result.m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
-        c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "GET");
+        result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+        com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
         // The ids are copied into new lists sized from the input, so later changes to the caller's
         // lists do not reach the query.
         ArrayList<Integer> gameIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
@@ -217,7 +217,7 @@ public final class ApiRepository {
             teamIds.add(((Number) teamIterator.next()).intValue());
         }
 
-        c1.c_2 query = client.d(new PopularPlayersQuery(gameIds, teamIds));
+        com.apollographql.apollo.ApolloQueryCall query = client.query(new PopularPlayersQuery(gameIds, teamIds));
         ApolloCallKt.mutateWithCallback(query, new TeamsQueryHandler(result));
         return result;
     }
@@ -226,13 +226,13 @@ public final class ApiRepository {
      * Same contract as loadTeamsAndGames, but only game ids are sent, and GamesQueryHandler fills
      * the holder.
      */
-    public final v_2<Resource<List<Selectable>>> loadGames(List<Integer> games) {
-        v_2<Resource<List<Selectable>>> result = new v_2<>();
+    public final MutableLiveData<Resource<List<Selectable>>> loadGames(List<Integer> games) {
+        MutableLiveData<Resource<List<Selectable>>> result = new MutableLiveData<>();
         if (games.isEmpty()) {
             return result;
         }
-        result.m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
-        c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "GET");
+        result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+        com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
         ArrayList<Integer> gameIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<Integer> gameIterator = games.iterator();
 
@@ -240,7 +240,7 @@ public final class ApiRepository {
             gameIds.add(((Number) gameIterator.next()).intValue());
         }
 
-        c1.c_2 query = client.d(new PopularTeamsQuery(gameIds));
+        com.apollographql.apollo.ApolloQueryCall query = client.query(new PopularTeamsQuery(gameIds));
         ApolloCallKt.mutateWithCallback(query, new GamesQueryHandler(result));
         return result;
     }
@@ -249,14 +249,14 @@ public final class ApiRepository {
      * Delivers the generated display name, or null, together with any mapped error.
      */
     public final void fetchServerMessage(Function2<? super String, ? super StrafeError, Unit> resultCallback) {
-        c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "GET");
-        c1.c_2 query = client.d(new GenerateDisplayNameQuery());
+        com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
+        com.apollographql.apollo.ApolloQueryCall query = client.query(new GenerateDisplayNameQuery());
         ApolloCallKt.mutateWithCallback(query, new StringResultHandler(resultCallback));
     }
 
     public final void fetchSports(Function2<? super List<SportWithFans>, ? super StrafeError, Unit> resultCallback) {
-        c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "GET");
-        c1.c_2 query = client.d(new SportsQuery());
+        com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
+        com.apollographql.apollo.ApolloQueryCall query = client.query(new SportsQuery());
         ApolloCallKt.mutateWithCallback(query, new SportsQueryHandler(resultCallback));
     }
 
@@ -266,9 +266,9 @@ public final class ApiRepository {
      */
     public final void login(String email, String password,
             Function2<? super User, ? super StrafeError, Unit> resultCallback) {
-        c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "POST");
+        com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "POST");
         SignUpInput input = new SignUpInput(email, password);
-        c1.b_2 mutation = client.b(new SecureWithEmailMutation(input));
+        c1.b_2 mutation = client.mutate(new SecureWithEmailMutation(input));
         ApolloCallKt.queryWithCallback(mutation, new LoginHandler(resultCallback));
     }
 
@@ -280,9 +280,9 @@ public final class ApiRepository {
         if (networkType == null) {
             resultCallback.invoke(null, StrafeError.UnknownError);
         } else {
-            c1.a_2 client = GraphqlApi.INSTANCE.createRequest(this.context, "POST");
+            com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "POST");
             SocialSignInInput input = new SocialSignInInput(accessToken, networkType);
-            c1.b_2 mutation = client.b(new SecureWithSocialMutation(input));
+            c1.b_2 mutation = client.mutate(new SecureWithSocialMutation(input));
             ApolloCallKt.queryWithCallback(mutation, new SocialLoginHandler(resultCallback));
         }
     }

@@ -43,7 +43,7 @@ public final class PopularTeamsCallback implements Callback<JsonWrapper<List<Tea
             for (TeamOrPlayerPopularEntity entity : entities) {
                 // Entities that ResultSource cannot map come back null and are dropped. The list
                 // can therefore be shorter than the response, or empty.
-                Selectable selectable = ResultSource.Companion.create(entity);
+                Selectable selectable = ResultSource.factory.fromPopular(entity);
                 if (selectable != null) {
                     collection.add(selectable);
                 }

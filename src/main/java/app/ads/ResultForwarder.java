@@ -1,25 +1,25 @@
 package app.ads;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.auth.AdQuery;
 
 import com.elrirel.android.api.StrafeError;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class ResultForwarder extends l_2 implements p_2 {
+final class ResultForwarder extends Lambda implements Function2 {
 
-    final p_2<AdQuery.Data, StrafeError, y_2> callback;
+    final Function2<AdQuery.Data, StrafeError, Unit> callback;
 
     // Constructor
-    ResultForwarder(p_2<? super AdQuery.Data, ? super StrafeError, y_2> callback) {
+    ResultForwarder(Function2<? super AdQuery.Data, ? super StrafeError, Unit> callback) {
         super(2);
         // This unchecked cast holds because the wildcard bounds already accept AdQuery.Data and
         // StrafeError.
-        this.callback = (p_2<AdQuery.Data, StrafeError, y_2>) callback;
+        this.callback = (Function2<AdQuery.Data, StrafeError, Unit>) callback;
     }
 
     public final void deliver(AdQuery.Data data, StrafeError error) {
@@ -30,7 +30,7 @@ final class ResultForwarder extends l_2 implements p_2 {
     public Object invoke(Object a, Object b) {
         // Non-null arguments of other types throw ClassCastException; nulls pass both casts.
         deliver((AdQuery.Data)a, (StrafeError)b);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
 }

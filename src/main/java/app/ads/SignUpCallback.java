@@ -1,6 +1,6 @@
 package app.ads;
 
-import calrivan.SessionManager;
+import calrivan.SessionManager2;
 
 import app.auth.signup.AuthMapper;
 import app.auth.signup.AuthMapper.SignUpResult;
@@ -48,7 +48,7 @@ public final class SignUpCallback implements Callback {
             // the body wins over the one from StrafeError.get. If neither exists, resultCallback
             // is not invoked.
             if (response.i() && signUpResponse != null) {
-                SessionManager.saveAccount(this.apiRepository.getContext(), signUpResponse);
+                SessionManager2.saveAccount(this.apiRepository.getContext(), signUpResponse);
                 this.resultCallback.invoke(signUpResponse, null);
             } else if(strafeErrorData != null) {
                 resultCallback.invoke(null, strafeErrorData);

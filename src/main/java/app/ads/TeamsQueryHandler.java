@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Lambda;
  * into the holder returned by loadTeamsAndGames.
  */
 final class TeamsQueryHandler extends Lambda implements Function2<PopularPlayersQuery.Data, StrafeError, Unit> {
-    final v_2<Resource<List<Selectable>>> liveData;
+    final MutableLiveData<Resource<List<Selectable>>> liveData;
 
-    TeamsQueryHandler(v_2<Resource<List<Selectable>>> liveData) {
+    TeamsQueryHandler(MutableLiveData<Resource<List<Selectable>>> liveData) {
         super(2);
         this.liveData = liveData;
     }
@@ -39,7 +39,7 @@ final class TeamsQueryHandler extends Lambda implements Function2<PopularPlayers
             Collection<Selectable> collection = new ArrayList<>();
             for (PopularPlayersQuery.PopularPlayer player : players) {
                 // Players that ResultSource cannot map are skipped.
-                Selectable selectable = ResultSource.Companion.createFromPlayer(player);
+                Selectable selectable = ResultSource.factory.fromTeamPopular(player);
                 if (selectable != null) {
                     collection.add(selectable);
                 }
@@ -53,9 +53,9 @@ final class TeamsQueryHandler extends Lambda implements Function2<PopularPlayers
         // discards a list already built. Missing data without an error gives ERROR with a null
         // error.
         if (value != null && mappedError == null) {
-            liveData.m(new Resource<>(Resource.Status.DONE, value, null, 4, null));
+            liveData.setValue(new Resource<>(Resource.Status.DONE, value, null, 4, null));
         } else {
-            liveData.m(new Resource<>(Resource.Status.ERROR, null, mappedError));
+            liveData.setValue(new Resource<>(Resource.Status.ERROR, null, mappedError));
         }
     }
 

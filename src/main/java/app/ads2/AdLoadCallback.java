@@ -1,17 +1,17 @@
 package app.ads2;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AdQuery;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback handed to the loader for one surface; it writes the outcome into that surface's holder.
@@ -21,9 +21,9 @@ final class AdLoadCallback extends Lambda implements Function2<AdQuery.Data, Str
     /**
      * The live data that receives the loaded ad or the error status.
      */
-    final v_2<Resource<AdWrapper>> liveData;
+    final MutableLiveData<Resource<AdWrapper>> liveData;
 
-    AdLoadCallback(v_2<Resource<AdWrapper>> liveData) {
+    AdLoadCallback(MutableLiveData<Resource<AdWrapper>> liveData) {
         super(2);
         this.liveData = liveData;
     }
@@ -32,9 +32,9 @@ final class AdLoadCallback extends Lambda implements Function2<AdQuery.Data, Str
         // The error is not read: a non-null ad means DONE and a null ad means ERROR, even when the
         // error is null.
         if (ad != null) {
-            liveData.m(new Resource<>(Resource.Status.DONE, new AdWrapper(ad), null, 4, null));
+            liveData.setValue(new Resource<>(Resource.Status.DONE, new AdWrapper(ad), null, 4, null));
         } else {
-            liveData.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+            liveData.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdLoader;
 
@@ -17,19 +17,19 @@ public final class AdViewModel extends ViewModel {
      */
     private final AdLoader repo;
 
-    private final v_2<Resource<AdWrapper>> matchAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> matchAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> teamAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> teamAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> calendarAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> calendarAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> newsAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> newsAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> videoAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> videoAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> playAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> playAd = new MutableLiveData<>();
 
-    private final v_2<Resource<AdWrapper>> eventsAd = new v_2<>();
+    private final MutableLiveData<Resource<AdWrapper>> eventsAd = new MutableLiveData<>();
 
     public AdViewModel(AdLoader networkRepo) {
         repo = networkRepo;
@@ -39,13 +39,13 @@ public final class AdViewModel extends ViewModel {
      * A new query starts only when the status read from liveData is not LOADING; DONE, ERROR or no
      * value all allow a reload.
      */
-    private void loadAd(v_2<Resource<AdWrapper>> liveData, AdSurface adSurface) {
-        Resource<AdWrapper> value = liveData.f();
+    private void loadAd(MutableLiveData<Resource<AdWrapper>> liveData, AdSurface adSurface) {
+        Resource<AdWrapper> value = liveData.getValue();
         Resource.Status status = value != null ? value.getStatus() : null;
         if (status != Resource.Status.LOADING) {
             // LOADING is stored before the query starts, so a second call that comes before the
             // callback starts nothing.
-            liveData.m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+            liveData.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
             // Each callback is bound to the holder it was created for, so one surface's result
             // never lands in another's.
             repo.queryAds(adSurface, new AdLoadCallback(liveData));
@@ -60,7 +60,7 @@ public final class AdViewModel extends ViewModel {
         loadAd(calendarAd, AdSurface.PRESENTED_CALENDAR);
     }
 
-    public final v_2<Resource<AdWrapper>> getCalendarAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getCalendarAd() {
         return this.calendarAd;
     }
 
@@ -68,11 +68,11 @@ public final class AdViewModel extends ViewModel {
         loadAd(eventsAd, AdSurface.PRESENTED_EVENTS);
     }
 
-    public final v_2<Resource<AdWrapper>> getEventsAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getEventsAd() {
         return this.eventsAd;
     }
 
-    public final v_2<Resource<AdWrapper>> getMatchAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getMatchAd() {
         return this.matchAd;
     }
 
@@ -80,7 +80,7 @@ public final class AdViewModel extends ViewModel {
         loadAd(newsAd, AdSurface.PRESENTED_NEWS);
     }
 
-    public final v_2<Resource<AdWrapper>> getNewsAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getNewsAd() {
         return this.newsAd;
     }
 
@@ -88,7 +88,7 @@ public final class AdViewModel extends ViewModel {
         loadAd(playAd, AdSurface.PRESENTED_PLAY);
     }
 
-    public final v_2<Resource<AdWrapper>> getPlayAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getPlayAd() {
         return this.playAd;
     }
 
@@ -96,7 +96,7 @@ public final class AdViewModel extends ViewModel {
         loadAd(teamAd, AdSurface.TEAM);
     }
 
-    public final v_2<Resource<AdWrapper>> getTeamAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getTeamAd() {
         return this.teamAd;
     }
 
@@ -104,7 +104,7 @@ public final class AdViewModel extends ViewModel {
         loadAd(videoAd, AdSurface.PRESENTED_VIDEO);
     }
 
-    public final v_2<Resource<AdWrapper>> getVideoAd() {
+    public final MutableLiveData<Resource<AdWrapper>> getVideoAd() {
         return this.videoAd;
     }
 
@@ -113,7 +113,7 @@ public final class AdViewModel extends ViewModel {
      * nothing.
      */
     public final void ensureMatchAd(){
-        if (matchAd.f() == null) loadMatchAd();
+        if (matchAd.getValue() == null) loadMatchAd();
     }
 
     public static final class AdViewModelFactory implements ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package app.ads2;
 
 import app.auth.AdQuery;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one ad; equality and hash follow the wrapped ad, and a null ad hashes to 0.

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.Interpolators;
 

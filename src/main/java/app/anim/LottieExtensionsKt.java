@@ -4,11 +4,11 @@ import android.animation.Animator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class LottieExtensionsKt {
     /**

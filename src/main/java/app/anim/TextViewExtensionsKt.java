@@ -2,7 +2,7 @@ package app.anim;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewExtensionsKt {
     public static final void setBoldText(AppCompatTextView appCompatTextView, boolean bold) {

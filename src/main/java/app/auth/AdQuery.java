@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * Query for the single ad shown on one surface in one locale. Data serves as both the raw and the
  * wrapped result type, and the operation takes the two variables held below.
  */
-public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operation.Variables> {
+public final class AdQuery extends app.graphql.BaseOperation<AdQuery.Data, AdQuery.Data, Operation.Variables> implements Query<AdQuery.Data, AdQuery.Data, Operation.Variables> {
     public static final String OPERATION_ID = "3780904f2861db0ec6cb507f0976c42f77911f9d319f0b985572d26c263af6cf";
 
     /**
@@ -43,7 +43,7 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
      * mapper reads it at position 0.
      */
     @NotNull
-    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query AdQuery($surface: AdSurface!, $locale: String!) {\n  ad(surface: $surface, locale: $locale) {\n    __typename\n    message\n    target_url\n    images {\n      __typename\n      url\n      theme\n      size\n    }\n    tracking_info {\n      __typename\n      ad_tracking_code\n      campaign_tracking_code\n    }\n  }\n}");
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query AdQuery($surface: AdSurface!, $locale: String!) {\n  ad(surface: $surface, locale: $locale) {\n    __typename\n    message\n    target_url\n    images {\n      __typename\n      url\n      theme\n      size\n    }\n    tracking_info {\n      __typename\n      ad_tracking_code\n      campaign_tracking_code\n    }\n  }\n}");
 
     @NotNull
     private static final OperationName OPERATION_NAME = new OperationName() {
@@ -68,28 +68,28 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
      * hashCode dereferences both arguments without a null test, so neither may be null.
      */
     public AdQuery(AdSurface surface, String locale) {
-        Intrinsics.f(surface, "surface");
-        Intrinsics.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.surface = surface;
         this.locale = locale;
         this.variables = new Operation.Variables() {
           @Override
-          public InputFieldMarshaller b() {
+          public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
             return new InputFieldMarshaller() {
               @Override
-              public void a(InputFieldWriter writer) {
-                Intrinsics.g(writer, "writer");
+              public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 // The enum is sent as its raw string value, while c() below keeps the enum itself.
-                writer.a("surface", surface.getRawValue());
-                writer.a("locale", locale);
+                writer.writeString("surface", surface.getRawValue());
+                writer.writeString("locale", locale);
               }
             };
           }
 
           @Override
           @NotNull
-          public Map<String, Object> c() {
+          public Map<String, Object> valueMap() {
             // LinkedHashMap keeps insertion order, so surface comes before locale, the same order
             // the writer above uses.
             Map<String, Object> map = new LinkedHashMap<>();
@@ -102,19 +102,19 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
     @Override
     @NotNull
-    public String a() {
+    public String operationId() {
         // The same for every instance; it does not depend on surface or locale.
         return OPERATION_ID;
     }
 
     @Override
     @NotNull
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new ResponseFieldMapper() {
           @Override
-          public Object a(@NotNull ResponseReader responseReader) {
-            Intrinsics.g(responseReader, "responseReader");
+          public Object map(@NotNull ResponseReader responseReader) {
+            Intrinsics.checkNotNullParameter(responseReader, "responseReader");
             // The whole response goes to Data's mapper, which reads only the "ad" field.
             return Data.Companion.map(responseReader);
           }
@@ -123,23 +123,23 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
     @Override
     @NotNull
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
     @NotNull
-    public ByteString d(boolean autoPersistQueries, boolean withQueryDocument,
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
             @NotNull ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Request body composition is left to the library, and both flags are passed through
         // unchanged.
-        return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
     @NotNull
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -159,7 +159,7 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
     @Override
     @Nullable
-    public Data e(@Nullable Data data) {
+    public Data wrapData(@Nullable Data data) {
         // Returns its argument as is, since the wrapped and raw result types are both Data.
         return data;
     }
@@ -171,7 +171,7 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
         AdQuery that = (AdQuery) other;
         // Enum constants are singletons, so comparing by identity is enough.
         if (surface != that.surface) return false;
-        if (!Intrinsics.a(locale, that.locale)) return false;
+        if (!Intrinsics.areEqual(locale, that.locale)) return false;
         return true;
     }
 
@@ -209,9 +209,9 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
          */
         @NotNull
         private static final ResponseField[] fields = {
-                ResponseField.g.h("ad", "ad", MapsKt.h(
-                    TuplesKt.a("surface", MapsKt.h(TuplesKt.a("kind", "Variable"), TuplesKt.a("variableName", "surface"))),
-                    TuplesKt.a("locale", MapsKt.h(TuplesKt.a("kind", "Variable"), TuplesKt.a("variableName", "locale")))
+                ResponseField.Companion.forObject("ad", "ad", MapsKt.mapOf(
+                    TuplesKt.to("surface", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "surface"))),
+                    TuplesKt.to("locale", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "locale")))
                 ), true, null)
         };
 
@@ -234,16 +234,16 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
         @NotNull
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
               @Override
-              public void a(@NotNull ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+              public void marshal(@NotNull ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 ResponseField field = getFields()[0];
                 Ad ad = getAd();
                 // A null ad is written as null rather than skipped.
-                writer.c(field, ad != null ? ad.marshaller() : null);
+                writer.writeObject(field, ad != null ? ad.marshaller() : null);
               }
             };
         }
@@ -253,7 +253,7 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data that = (Data) other;
-            if (!Intrinsics.a(ad, that.ad)) return false;
+            if (!Intrinsics.areEqual(ad, that.ad)) return false;
             return true;
         }
 
@@ -275,9 +275,9 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             }
 
             public final Data map(@NotNull ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // AdReader hands the nested object to Ad.Companion.map.
-                Ad ad = reader.i(getFields()[0], AdReader.INSTANCE);
+                Ad ad = reader.readObject(getFields()[0], AdReader.INSTANCE);
                 return new Data(ad);
             }
 
@@ -301,11 +301,11 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
          */
         @NotNull
         private static final ResponseField[] fields = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("message", "message", null, true, null),
-                ResponseField.g.i("target_url", "target_url", null, false, null),
-                ResponseField.g.g("images", "images", null, false, null),
-                ResponseField.g.h("tracking_info", "tracking_info", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("message", "message", null, true, null),
+                ResponseField.Companion.forString("target_url", "target_url", null, false, null),
+                ResponseField.Companion.forList("images", "images", null, false, null),
+                ResponseField.Companion.forObject("tracking_info", "tracking_info", null, false, null)
         };
 
         @NotNull
@@ -325,10 +325,10 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
         public Ad(@NotNull String typename, @Nullable String message, @NotNull String targetUrl,
                 @NotNull List<Image> images, @NotNull TrackingInfo trackingInfo) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(targetUrl, "target_url");
-            Intrinsics.f(images, "images");
-            Intrinsics.f(trackingInfo, "tracking_info");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(targetUrl, "target_url");
+            Intrinsics.checkNotNullParameter(images, "images");
+            Intrinsics.checkNotNullParameter(trackingInfo, "tracking_info");
             this.typename = typename;
             this.message = message;
             this.targetUrl = targetUrl;
@@ -371,15 +371,15 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
               @Override
-              public void a(@NotNull ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(getFields()[0], getTypename());
-                writer.f(getFields()[1], getMessage());
-                writer.f(getFields()[2], getTargetUrl());
+              public void marshal(@NotNull ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(getFields()[0], getTypename());
+                writer.writeString(getFields()[1], getMessage());
+                writer.writeString(getFields()[2], getTargetUrl());
                 // Images go through ImageListWriter, which writes each entry with that image's own
                 // marshaller.
-                writer.d(getFields()[3], getImages(), ImageListWriter.INSTANCE);
-                writer.c(getFields()[4], getTrackingInfo().marshaller());
+                writer.writeList(getFields()[3], getImages(), ImageListWriter.INSTANCE);
+                writer.writeObject(getFields()[4], getTrackingInfo().marshaller());
               }
             };
         }
@@ -389,11 +389,11 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             if (this == other) return true;
             if (!(other instanceof Ad)) return false;
             Ad that = (Ad) other;
-            if (!Intrinsics.a(typename, that.typename)) return false;
-            if (!Intrinsics.a(message, that.message)) return false;
-            if (!Intrinsics.a(targetUrl, that.targetUrl)) return false;
-            if (!Intrinsics.a(images, that.images)) return false;
-            if (!Intrinsics.a(trackingInfo, that.trackingInfo)) return false;
+            if (!Intrinsics.areEqual(typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(message, that.message)) return false;
+            if (!Intrinsics.areEqual(targetUrl, that.targetUrl)) return false;
+            if (!Intrinsics.areEqual(images, that.images)) return false;
+            if (!Intrinsics.areEqual(trackingInfo, that.trackingInfo)) return false;
             return true;
         }
 
@@ -423,26 +423,26 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
             @NotNull
             public final Ad map(@NotNull ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getFields()[0]);
-                Intrinsics.c(typename);
-                String message = reader.j(getFields()[1]);
-                String targetUrl = reader.j(getFields()[2]);
-                Intrinsics.c(targetUrl);
-                List<Image> images = reader.k(getFields()[3], ImageListReader.INSTANCE);
-                Intrinsics.c(images);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String message = reader.readString(getFields()[1]);
+                String targetUrl = reader.readString(getFields()[2]);
+                Intrinsics.checkNotNull(targetUrl);
+                List<Image> images = reader.readList(getFields()[3], ImageListReader.INSTANCE);
+                Intrinsics.checkNotNull(images);
                 // The images are copied into a new ArrayList, so the Ad never keeps the list the
                 // reader returned. Each element goes through the same Intrinsics.c call as the
                 // other non-null values before it is added.
-                List<Image> imagesMapped = new ArrayList<>(CollectionsKt.q(images, 10));
+                List<Image> imagesMapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                 for (Image image : (Iterable<? extends Image>) images) {
-                    Intrinsics.c(image);
+                    Intrinsics.checkNotNull(image);
                     imagesMapped.add(image);
                 }
                 // The reader result is typed Object and cast to TrackingInfo only when the Ad is
                 // built.
-                Object trackingInfo = reader.i(getFields()[4], TrackingInfoReader.INSTANCE);
-                Intrinsics.c(trackingInfo);
+                Object trackingInfo = reader.readObject(getFields()[4], TrackingInfoReader.INSTANCE);
+                Intrinsics.checkNotNull(trackingInfo);
                 return new Ad(typename, message, targetUrl, imagesMapped, (TrackingInfo) trackingInfo);
             }
 
@@ -465,10 +465,10 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
          */
         @NotNull
         private static final ResponseField[] FIELDS = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("url", "url", null, false, null),
-                ResponseField.g.d("theme", "theme", null, false, null),
-                ResponseField.g.d("size", "size", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("url", "url", null, false, null),
+                ResponseField.Companion.forEnum("theme", "theme", null, false, null),
+                ResponseField.Companion.forEnum("size", "size", null, false, null)
         };
 
         @NotNull
@@ -485,10 +485,10 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
         public Image(@NotNull String typename, @NotNull String url, @NotNull AdTheme theme,
                 @NotNull AdSize size) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(url, "url");
-            Intrinsics.f(theme, "theme");
-            Intrinsics.f(size, "size");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(theme, "theme");
+            Intrinsics.checkNotNullParameter(size, "size");
             this.typename = typename;
             this.url = url;
             this.theme = theme;
@@ -525,14 +525,14 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
               @Override
-              public void a(@NotNull ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(getFields()[0], getTypename());
-                writer.f(getFields()[1], getUrl());
+              public void marshal(@NotNull ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(getFields()[0], getTypename());
+                writer.writeString(getFields()[1], getUrl());
                 // Enums are written as their raw strings, the same form ImageMapper reads back
                 // through fromRawValue.
-                writer.f(getFields()[2], getTheme().getRawValue());
-                writer.f(getFields()[3], getSize().getRawValue());
+                writer.writeString(getFields()[2], getTheme().getRawValue());
+                writer.writeString(getFields()[3], getSize().getRawValue());
               }
             };
         }
@@ -542,8 +542,8 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             if (this == other) return true;
             if (!(other instanceof Image)) return false;
             Image that = (Image) other;
-            if (!Intrinsics.a(typename, that.typename)) return false;
-            if (!Intrinsics.a(url, that.url)) return false;
+            if (!Intrinsics.areEqual(typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(url, that.url)) return false;
             if (theme != that.theme) return false;
             if (size != that.size) return false;
             return true;
@@ -573,20 +573,20 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
             @NotNull
             public final Image map(@NotNull ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getFields()[0]);
-                Intrinsics.c(typename);
-                String url = reader.j(getFields()[1]);
-                Intrinsics.c(url);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String url = reader.readString(getFields()[1]);
+                Intrinsics.checkNotNull(url);
                 AdTheme.Companion themeCompanion = AdTheme.Companion;
                 // theme and size arrive as strings, and their enum values come from fromRawValue
                 // at this point only.
-                String theme = reader.j(getFields()[2]);
-                Intrinsics.c(theme);
+                String theme = reader.readString(getFields()[2]);
+                Intrinsics.checkNotNull(theme);
                 AdTheme themeFinal = themeCompanion.fromRawValue(theme);
                 AdSize.Companion sizeCompanion = AdSize.Companion;
-                String size = reader.j(getFields()[3]);
-                Intrinsics.c(size);
+                String size = reader.readString(getFields()[3]);
+                Intrinsics.checkNotNull(size);
                 AdSize sizeFinal = sizeCompanion.fromRawValue(size);
                 return new Image(typename, url, themeFinal, sizeFinal);
             }
@@ -609,9 +609,9 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
          */
         @NotNull
         private static final ResponseField[] FIELDS = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("ad_tracking_code", "ad_tracking_code", null, false, null),
-                ResponseField.g.i("campaign_tracking_code", "campaign_tracking_code", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("ad_tracking_code", "ad_tracking_code", null, false, null),
+                ResponseField.Companion.forString("campaign_tracking_code", "campaign_tracking_code", null, false, null)
         };
 
         @NotNull
@@ -625,9 +625,9 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
         public TrackingInfo(@NotNull String typename, @NotNull String adTrackingCode,
                 @NotNull String campaignTrackingCode) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(adTrackingCode, "ad_tracking_code");
-            Intrinsics.f(campaignTrackingCode, "campaign_tracking_code");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(adTrackingCode, "ad_tracking_code");
+            Intrinsics.checkNotNullParameter(campaignTrackingCode, "campaign_tracking_code");
             this.typename = typename;
             this.adTrackingCode = adTrackingCode;
             this.campaignTrackingCode = campaignTrackingCode;
@@ -658,11 +658,11 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
               @Override
-              public void a(@NotNull ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(getFields()[0], getTypename());
-                writer.f(getFields()[1], getAdTrackingCode());
-                writer.f(getFields()[2], getCampaignTrackingCode());
+              public void marshal(@NotNull ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(getFields()[0], getTypename());
+                writer.writeString(getFields()[1], getAdTrackingCode());
+                writer.writeString(getFields()[2], getCampaignTrackingCode());
               }
             };
         }
@@ -672,9 +672,9 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
             if (this == other) return true;
             if (!(other instanceof TrackingInfo)) return false;
             TrackingInfo that = (TrackingInfo) other;
-            if (!Intrinsics.a(typename, that.typename)) return false;
-            if (!Intrinsics.a(adTrackingCode, that.adTrackingCode)) return false;
-            if (!Intrinsics.a(campaignTrackingCode, that.campaignTrackingCode)) return false;
+            if (!Intrinsics.areEqual(typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(adTrackingCode, that.adTrackingCode)) return false;
+            if (!Intrinsics.areEqual(campaignTrackingCode, that.campaignTrackingCode)) return false;
             return true;
         }
 
@@ -701,13 +701,13 @@ public final class AdQuery implements Query<AdQuery.Data, AdQuery.Data, Operatio
 
             @NotNull
             public final TrackingInfo map(@NotNull ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getFields()[0]);
-                Intrinsics.c(typename);
-                String adTrackingCode = reader.j(getFields()[1]);
-                Intrinsics.c(adTrackingCode);
-                String campaignTrackingCode = reader.j(getFields()[2]);
-                Intrinsics.c(campaignTrackingCode);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String adTrackingCode = reader.readString(getFields()[1]);
+                Intrinsics.checkNotNull(adTrackingCode);
+                String campaignTrackingCode = reader.readString(getFields()[2]);
+                Intrinsics.checkNotNull(campaignTrackingCode);
                 return new TrackingInfo(typename, adTrackingCode, campaignTrackingCode);
             }
 

@@ -19,7 +19,7 @@ final class AdReader extends Lambda<AdQuery.Ad> implements Function1<ResponseRea
     @Override
     @NotNull
     public final AdQuery.Ad invoke(@NotNull ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return AdQuery.Ad.Companion.map(reader);
     }
 }

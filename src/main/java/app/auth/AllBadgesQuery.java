@@ -1,15 +1,15 @@
 package app.auth;
 
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Query;
-import apollo.QueryVariables;
-import apollo.ScalarTypeAdapters;
-import app.bytes.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
 import app.fragments.BadgeFragment;
 import app.fragments.CounterFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -19,9 +19,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.BadgePriority;
-import core.Pair3;
-import functions.Function1;
-import functions.Function2;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,12 +34,12 @@ import java.util.Map;
  * GraphQL query for one user's badge counters and badge list. Instances with equal userId, limit
  * and priority compare equal, whatever their variables object.
  */
-public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadgesQuery.Data, Operation.Variables>   {
+public final class AllBadgesQuery extends app.graphql.BaseOperation<AllBadgesQuery.Data, AllBadgesQuery.Data, Operation.Variables> implements Query<AllBadgesQuery.Data, AllBadgesQuery.Data, Operation.Variables> {
    private final int userId;
    @NotNull
-   private final QueryVariables<Integer> limit;
+   private final Input<Integer> limit;
    @NotNull
-   private final QueryVariables<BadgePriority> priority;
+   private final Input<BadgePriority> priority;
    @NotNull
    private final transient Operation.Variables variables;
    @NotNull
@@ -68,7 +68,7 @@ public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadge
    public ResponseFieldMapper<AllBadgesQuery.Data> responseFieldMapper() {
       ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
       // A fresh mapper per call. It only delegates to Data.Companion.map.
-      return (ResponseFieldMapper)(new DataMapper());
+      return (ResponseFieldMapper)(new DataMapper2());
    }
 
    @NotNull
@@ -116,12 +116,12 @@ public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadge
    }
 
    @NotNull
-   public final QueryVariables<Integer> getLimit() {
+   public final Input<Integer> getLimit() {
       return this.limit;
    }
 
    @NotNull
-   public final QueryVariables<BadgePriority> getPriority() {
+   public final Input<BadgePriority> getPriority() {
       return this.priority;
    }
 
@@ -129,7 +129,7 @@ public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadge
     * limit and priority must not be null themselves. An absent value is expressed through the
     * wrapper's defined flag, not by passing null.
     */
-   public AllBadgesQuery(int userId, @NotNull QueryVariables<Integer> limit, @NotNull QueryVariables<BadgePriority> priority) {
+   public AllBadgesQuery(int userId, @NotNull Input<Integer> limit, @NotNull Input<BadgePriority> priority) {
       super();
       Intrinsics.checkNotNullParameter(limit, "limit");
       Intrinsics.checkNotNullParameter(priority, "priority");
@@ -143,7 +143,7 @@ public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadge
          @Override
          public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
-            return (InputFieldMarshaller)(new VariablesMarshaller(AllBadgesQuery.this));
+            return (InputFieldMarshaller)(new VariablesMarshaller2(AllBadgesQuery.this));
          }
 
          @NotNull
@@ -483,7 +483,7 @@ public final class AllBadgesQuery implements Query<AllBadgesQuery.Data, AllBadge
          // Response names "counters" and "entries" alias the server fields "badges_counters" and
          // "badges". Arguments are bound by variable name, so renaming a variable here needs the
          // same change in queryDocument.
-         FIELDS = new ResponseField[]{companion.forObject("counters", "badges_counters", MapsKt.mapOf(Pair3.to("user_id", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "user_id")))), true, (List)null), companion.forList("entries", "badges", MapsKt.mapOf(Pair3.to("user_id", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "user_id"))), Pair3.to("limit", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "limit"))), Pair3.to("priority", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "priority")))), true, (List)null)};
+         FIELDS = new ResponseField[]{companion.forObject("counters", "badges_counters", MapsKt.mapOf(TuplesKt.to("user_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "user_id")))), true, (List)null), companion.forList("entries", "badges", MapsKt.mapOf(TuplesKt.to("user_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "user_id"))), TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("priority", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "priority")))), true, (List)null)};
       }
 
       public static final class Companion {

@@ -1,23 +1,23 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless adapter passed to the reader for the nested auth_info object; the one shared INSTANCE
  * serves every parse.
  */
-final class AuthInfoReader extends tj.l_2<ChangePasswordMutation.AuthInfo>
-        implements sj.l_2<ResponseReader, ChangePasswordMutation.AuthInfo> {
-    public static final AuthInfoReader INSTANCE = new AuthInfoReader();
+final class AuthInfoReader2 extends kotlin.jvm.internal.Lambda<ChangePasswordMutation.AuthInfo>
+        implements kotlin.jvm.functions.Function1<ResponseReader, ChangePasswordMutation.AuthInfo> {
+    public static final AuthInfoReader2 INSTANCE = new AuthInfoReader2();
 
-    AuthInfoReader() {
+    AuthInfoReader2() {
         super(1);
     }
 
     @Override
     public final ChangePasswordMutation.AuthInfo invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return ChangePasswordMutation.AuthInfo.Companion.read(reader);
     }
 }

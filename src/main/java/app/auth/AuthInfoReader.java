@@ -1,9 +1,9 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless function adapter for the auth_info object, so one shared instance can serve every
@@ -18,7 +18,7 @@ final class AuthInfoReader extends Lambda<SignInMutation.User> implements Functi
 
     @Override // functions.Function1
     public final SignInMutation.User invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return SignInMutation.User.Companion.read(responseReader);
     }
 }

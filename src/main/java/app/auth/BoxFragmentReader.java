@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.BoxFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton callback passed to readFragment. It parses the boxFragment fields with
@@ -27,6 +27,6 @@ final class BoxFragmentReader extends Lambda<BoxFragment> implements Function1<R
     @Override
     public final BoxFragment invoke(ResponseReader responseReader) {
         Intrinsics.checkNotNullParameter(responseReader, "reader");
-        return BoxFragment.PARSER.fromResponse(responseReader);
+        return BoxFragment.Companion.map(responseReader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.BoxFragment;
-import app.graphql.input.InputBuyBox;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import app.graphql.input.BuyBoxInput;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
-import tuples.Pair3;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
  * Apollo operation for the BuyBoxMutation GraphQL mutation. It sends one variable, BuyBoxInput,
  * and parses the reply into Data, which wrapData returns unchanged.
  */
-public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, BuyBoxMutation.Data, Operation.OperationVariables> {
+public final class BuyBoxMutation extends app.graphql.BaseOperation<BuyBoxMutation.Data, BuyBoxMutation.Data, Operation.Variables> implements Mutation<BuyBoxMutation.Data, BuyBoxMutation.Data, Operation.Variables> {
 
     public static final class Data implements Operation.Data {
 
@@ -58,7 +58,7 @@ public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, B
             ResponseField[] responseFields = new ResponseField[1];
             // The input argument is bound to the variable named BuyBoxInput. The query text,
             // valueMap and VariablesWriter all use that same key.
-            responseFields[0] = ResponseField.Companion.forObject("buy_box", "buy_box", MapsKt.mapOf(Pair3.to("input", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "BuyBoxInput")))), true, null);
+            responseFields[0] = ResponseField.Companion.forObject("buy_box", "buy_box", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "BuyBoxInput")))), true, null);
             fields = responseFields;
         }
 
@@ -429,11 +429,11 @@ public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, B
     }
 
     @Override
-    public ResponseFieldMapper<Data> getResponseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         // Every call returns a new DataMapper. It holds no state, so instances are
         // interchangeable.
-        return new DataMapper();
+        return new DataMapper4();
     }
 
     @Override
@@ -442,7 +442,7 @@ public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, B
     }
 
     @Override
-    public String getQueryDocument() {
+    public String queryDocument() {
         return query;
     }
 
@@ -471,27 +471,27 @@ public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, B
     }
 
     @Override
-    public String getOperationId() {
+    public String operationId() {
         // Fixed operation id. It is a literal, so it does not change when the query text below is
         // edited.
         return "b0518cda88fb72c6bf154bd93d468bb578271a904994f11bb290ed2d8d822d07";
     }
 
-    public final InputBuyBox getBuyBoxInput() {
+    public final BuyBoxInput getBuyBoxInput() {
         return this.buyBoxInput;
     }
 
     /**
      * Marked transient, so Java serialization skips it. It is assigned only in the constructor.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
 
     @Override
-    public Operation.OperationVariables getVariables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
-    private final InputBuyBox buyBoxInput;
+    private final BuyBoxInput buyBoxInput;
 
     public static final Companion companion;
     private static final String query;
@@ -518,13 +518,13 @@ public final class BuyBoxMutation implements GraphqlQuery<BuyBoxMutation.Data, B
 
     }
 
-    public BuyBoxMutation(InputBuyBox inputBuyBox) {
+    public BuyBoxMutation(BuyBoxInput inputBuyBox) {
         // The input is required, and null is rejected before any field is assigned.
         Intrinsics.checkNotNullParameter(inputBuyBox, "buyBoxInput");
         this.buyBoxInput = inputBuyBox;
         // Both views read the input through getBuyBoxInput at call time instead of copying it
         // here.
-        this.variables = new Operation.OperationVariables() {
+        this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;

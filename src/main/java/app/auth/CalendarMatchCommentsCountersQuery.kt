@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.obsalor.android.graphql.type.CustomType
-import app.bytes.ByteString
+import okio.ByteString
 
 data class CalendarMatchCommentsCountersQuery(
     val input: List<String>
-) : Query<CalendarMatchCommentsCountersQuery.Data, CalendarMatchCommentsCountersQuery.Data, Operation.Variables> {
+) : app.graphql.BaseOperation<CalendarMatchCommentsCountersQuery.Data, CalendarMatchCommentsCountersQuery.Data, Operation.Variables>(), Query<CalendarMatchCommentsCountersQuery.Data, CalendarMatchCommentsCountersQuery.Data, Operation.Variables> {
     override fun queryDocument(): String = operationDefinition
 
     /**

@@ -1,13 +1,13 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.GearFragment;
 import app.fragments.VoteInfoFragment;
 import app.graphql.input.CastVoteInput;
-import base.Pair3;
-import base.Unit;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -17,12 +17,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
-import functions.Function2;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ import kotlin.collections.MapsKt;
  * are equal when their inputs are equal. The variables object is built once in the constructor, so
  * it always serializes the input this instance holds.
  */
-public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Data, CastVoteMutation.Data, Operation.OperationVariables> {
+public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMutation.Data, CastVoteMutation.Data, Operation.Variables> implements Mutation<CastVoteMutation.Data, CastVoteMutation.Data, Operation.Variables> {
   public static final Companion Companion = new Companion(null);
 
   /**
@@ -54,7 +54,7 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
   /**
    * Kept out of Java serialization; it holds nothing the input does not already give.
    */
-  private final transient Operation.OperationVariables variables;
+  private final transient Operation.Variables variables;
 
   /**
    * The cast_vote object. __typename is required. vote_info may be null because its field is
@@ -197,8 +197,8 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
     static {
       // cast_vote takes the operation's $input variable as its argument
       RESPONSE_FIELDS = new ResponseField[]{ResponseField.Companion.forObject("cast_vote", "cast_vote",
-          MapsKt.mapOf(Pair3.to("input",
-              MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "input")))), true,
+          MapsKt.mapOf(TuplesKt.to("input",
+              MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "input")))), true,
           null)};
     }
 
@@ -301,7 +301,7 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
             @Override
             public GearFragment invoke(ResponseReader reader2) {
               Intrinsics.checkNotNullParameter(reader2, "reader");
-              return GearFragment.Companion.parse(reader2);
+              return GearFragment.Companion.map(reader2);
             }
           });
           // This throws if the fragment read yields null, so a UserGear never exists without its
@@ -483,7 +483,7 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
             @Override
             public VoteInfoFragment invoke(ResponseReader reader2) {
               Intrinsics.checkNotNullParameter(reader2, "reader");
-              return VoteInfoFragment.Companion.parse(reader2);
+              return VoteInfoFragment.Companion.fromResponse(reader2);
             }
           });
           // As with gears, a null fragment result throws, so a VoteInfo always carries vote data.
@@ -629,13 +629,13 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
     Intrinsics.checkNotNullParameter(input, "input");
     this.input = input;
     // This closes over this instance, so marshalling reads getInput() at the time it is called.
-    this.variables = new Operation.OperationVariables() {
+    this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws java.io.IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             // The name "input" must match $input in the query document and the variableName in the
             // cast_vote arguments.
@@ -655,13 +655,13 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
   }
 
   @Override
-  public String getOperationId() {
+  public String operationId() {
     // A fixed identifier that is the same for every instance, whatever the input.
     return "d7fc899fb8ba8a7c39b5e0403f4870688aaf1e2644de92ed6925b14cb9206f1c";
   }
 
   @Override
-  public ResponseFieldMapper<Data> getResponseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     // Maps the response root straight to Data by parsing cast_vote.
     return new ResponseFieldMapper() {
@@ -674,7 +674,7 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
   }
 
   @Override
-  public String getQueryDocument() {
+  public String queryDocument() {
     return queryDocument;
   }
 
@@ -696,7 +696,7 @@ public final class CastVoteMutation implements GraphqlQuery<CastVoteMutation.Dat
   }
 
   @Override
-  public Operation.OperationVariables getVariables() {
+  public Operation.Variables variables() {
     return this.variables;
   }
 

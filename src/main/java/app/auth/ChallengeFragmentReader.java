@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless reader shared through INSTANCE. It builds one ChallengeFragment from the object the
  * reader is positioned on.
  */
-final class ChallengeFragmentReader extends tj.l_2<ChallengeFragment> implements sj.l_2<ResponseReader, ChallengeFragment> {
+final class ChallengeFragmentReader extends kotlin.jvm.internal.Lambda<ChallengeFragment> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeFragment> {
 
     public static final ChallengeFragmentReader INSTANCE = new ChallengeFragmentReader();
 
@@ -17,7 +17,7 @@ final class ChallengeFragmentReader extends tj.l_2<ChallengeFragment> implements
 
     @Override
     public final ChallengeFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
-        return ChallengeFragment.Companion.invoke(reader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return ChallengeFragment.Companion.parse(reader);
     }
 }

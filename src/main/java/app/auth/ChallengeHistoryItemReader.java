@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one list element to a Challenge_history. ChallengeHistoryListReader uses it once per item
  * of challenge_history.
  */
-final class ChallengeHistoryItemReader extends tj.l_2<ChallengeHistoryQuery.Challenge_history> implements sj.l_2<ResponseReader, ChallengeHistoryQuery.Challenge_history> {
+final class ChallengeHistoryItemReader extends kotlin.jvm.internal.Lambda<ChallengeHistoryQuery.Challenge_history> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeHistoryQuery.Challenge_history> {
 
     public static final ChallengeHistoryItemReader INSTANCE = new ChallengeHistoryItemReader();
 
@@ -16,7 +16,7 @@ final class ChallengeHistoryItemReader extends tj.l_2<ChallengeHistoryQuery.Chal
 
     @Override
     public final ChallengeHistoryQuery.Challenge_history invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return ChallengeHistoryQuery.Challenge_history.Companion.map(reader);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Per-item callback for the challenge_history list. It reads each element as an object and hands
  * that object to ChallengeHistoryItemReader.
  */
-final class ChallengeHistoryListReader extends tj.l_2<ChallengeHistoryQuery.Challenge_history> implements sj.l_2<ResponseReader.b_2, ChallengeHistoryQuery.Challenge_history> {
+final class ChallengeHistoryListReader extends kotlin.jvm.internal.Lambda<ChallengeHistoryQuery.Challenge_history> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, ChallengeHistoryQuery.Challenge_history> {
 
     public static final ChallengeHistoryListReader INSTANCE = new ChallengeHistoryListReader();
 
@@ -15,8 +15,8 @@ final class ChallengeHistoryListReader extends tj.l_2<ChallengeHistoryQuery.Chal
     }
 
     @Override
-    public final ChallengeHistoryQuery.Challenge_history invoke(ResponseReader.b_2 reader) {
-        tj.k_2.f(reader, "reader");
-        return reader.c(ChallengeHistoryItemReader.INSTANCE);
+    public final ChallengeHistoryQuery.Challenge_history invoke(ResponseReader.ListItemReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return reader.readObject(ChallengeHistoryItemReader.INSTANCE);
     }
 }

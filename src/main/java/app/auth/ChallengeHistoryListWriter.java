@@ -8,7 +8,7 @@ import java.util.List;
  * Writes each Challenge_history through its own marshaller, keeping list order. A null list
  * produces no items instead of failing; a null element inside the list is not checked.
  */
-final class ChallengeHistoryListWriter extends tj.l_2 implements sj.p_2 {
+final class ChallengeHistoryListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ChallengeHistoryListWriter INSTANCE = new ChallengeHistoryListWriter();
 
@@ -16,18 +16,18 @@ final class ChallengeHistoryListWriter extends tj.l_2 implements sj.p_2 {
         super(2);
     }
 
-    public final void write(List<ChallengeHistoryQuery.Challenge_history> list, ResponseWriter.b_2 listItemWriter) {
-        tj.k_2.f(listItemWriter, "listItemWriter");
+    public final void write(List<ChallengeHistoryQuery.Challenge_history> list, ResponseWriter.ListItemWriter listItemWriter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         if (list != null) {
             for (ChallengeHistoryQuery.Challenge_history challenge_history : list) {
-                listItemWriter.d(challenge_history.marshaller());
+                listItemWriter.writeObject(challenge_history.marshaller());
             }
         }
     }
 
     @Override
     public Object invoke(Object list, Object listItemWriter) {
-        write((List) list, (ResponseWriter.b_2) listItemWriter);
-        return hj.y_2.a;
+        write((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
+        return kotlin.Unit.INSTANCE;
     }
 }

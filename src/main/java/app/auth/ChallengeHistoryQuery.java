@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Query representation
  */
-public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery.Data, ChallengeHistoryQuery.Data, d1.o_2.c_2> {
+public final class ChallengeHistoryQuery extends app.graphql.BaseOperation<ChallengeHistoryQuery.Data, ChallengeHistoryQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<ChallengeHistoryQuery.Data, ChallengeHistoryQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -16,12 +16,12 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
      * stay in step with Data.RESPONSE_FIELDS. Every fragment spread here must also be defined
      * here, or the document fails GraphQL validation.
      */
-    private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.k_2.a("query GameTabChallengeHistoryQuery($pageSize: Int, $offset: Int) {\n  challenge_history: my_challenges(finished: true, limit: $pageSize, offset: $offset) {\n    __typename\n    ...challengeFragment\n  }\n}\nfragment challengeFragment on Challenge {\n  __typename\n  id\n  title\n  description\n  icon\n  image\n  status\n  start_time\n  end_time\n  rewards {\n    __typename\n    ...rewardFragment\n  }\n  finished_matches: number_of_matches(statuses: [FINISHED])\n  total_matches: number_of_matches\n  sport {\n    __typename\n    ...sportFragment\n  }\n  event {\n    __typename\n    ...eventFragment\n  }\n  entry: my_leaderboard_entry {\n    __typename\n    ...challengeLeaderboardEntryFragment\n  }\n  leaderEntries: leaderboard(scope: ALL) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  friendEntries: leaderboard(scope: FRIENDS) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  vote_counters {\n    __typename\n    correct_votes\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment eventFragment on Event {\n  __typename\n  uuid\n  name\n  following\n  full_name\n  start_date\n  end_date\n  participants {\n    __typename\n    name\n    id\n    picture\n    sport {\n      __typename\n      id\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}");
+    private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query GameTabChallengeHistoryQuery($pageSize: Int, $offset: Int) {\n  challenge_history: my_challenges(finished: true, limit: $pageSize, offset: $offset) {\n    __typename\n    ...challengeFragment\n  }\n}\nfragment challengeFragment on Challenge {\n  __typename\n  id\n  title\n  description\n  icon\n  image\n  status\n  start_time\n  end_time\n  rewards {\n    __typename\n    ...rewardFragment\n  }\n  finished_matches: number_of_matches(statuses: [FINISHED])\n  total_matches: number_of_matches\n  sport {\n    __typename\n    ...sportFragment\n  }\n  event {\n    __typename\n    ...eventFragment\n  }\n  entry: my_leaderboard_entry {\n    __typename\n    ...challengeLeaderboardEntryFragment\n  }\n  leaderEntries: leaderboard(scope: ALL) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  friendEntries: leaderboard(scope: FRIENDS) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  vote_counters {\n    __typename\n    correct_votes\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment eventFragment on Event {\n  __typename\n  uuid\n  name\n  following\n  full_name\n  start_date\n  end_date\n  participants {\n    __typename\n    name\n    id\n    picture\n    sport {\n      __typename\n      id\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}");
 
     /**
      * Must equal the operation name inside QUERY_DOCUMENT, which differs from the class name.
      */
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "GameTabChallengeHistoryQuery";
@@ -32,58 +32,58 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
      * Excluded from Java serialization and from equals and hashCode. It holds no values of its
      * own; it reads pageSize and offset through the getters each time it is used.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
-    private final d1.l_2<java.lang.Integer> pageSize;
+    private final com.apollographql.apollo.api.Input<java.lang.Integer> pageSize;
 
-    private final d1.l_2<java.lang.Integer> offset;
+    private final com.apollographql.apollo.api.Input<java.lang.Integer> offset;
 
 
     public ChallengeHistoryQuery(
-            d1.l_2<java.lang.Integer> pageSize,
-            d1.l_2<java.lang.Integer> offset) {
-        tj.k_2.f(pageSize, "pageSize");
-        tj.k_2.f(offset, "offset");
+            com.apollographql.apollo.api.Input<java.lang.Integer> pageSize,
+            com.apollographql.apollo.api.Input<java.lang.Integer> offset) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "offset");
         this.pageSize = pageSize;
         this.offset = offset;
         // Both methods read the current fields of this instance on every call, so the written
         // variables and the map always agree.
-        this.variables = new d1.o_2.c_2() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
 
             @Override
-            public com.apollographql.apollo.api.internal.f_2 b() {
-                return new com.apollographql.apollo.api.internal.f_2() {
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
 
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // A variable whose flag b is false is left out entirely rather than
                         // written as null. pageSize and offset are checked independently.
-                        if (ChallengeHistoryQuery.this.getPageSize().b) {
-                            writer.c("pageSize", ((java.lang.Integer) ChallengeHistoryQuery.this.getPageSize().a));
+                        if (ChallengeHistoryQuery.this.getPageSize().defined) {
+                            writer.writeInt("pageSize", ((java.lang.Integer) ChallengeHistoryQuery.this.getPageSize().value));
                         }
-                        if (ChallengeHistoryQuery.this.getOffset().b) {
-                            writer.c("offset", ((java.lang.Integer) ChallengeHistoryQuery.this.getOffset().a));
+                        if (ChallengeHistoryQuery.this.getOffset().defined) {
+                            writer.writeInt("offset", ((java.lang.Integer) ChallengeHistoryQuery.this.getOffset().value));
                         }
                     }
                 };
             }
 
             @Override
-            public java.util.Map<java.lang.String, Object> c() {
+            public java.util.Map<java.lang.String, Object> valueMap() {
                 // LinkedHashMap keeps pageSize before offset, the same order the writer above
                 // uses. Example: pageSize present as 20 and offset absent gives a map holding only
                 // pageSize=20.
                 java.util.Map<java.lang.String, Object> map = new java.util.LinkedHashMap<>();
-                if (ChallengeHistoryQuery.this.getPageSize().b) map.put("pageSize", ChallengeHistoryQuery.this.getPageSize().a);
-                if (ChallengeHistoryQuery.this.getOffset().b) map.put("offset", ChallengeHistoryQuery.this.getOffset().a);
+                if (ChallengeHistoryQuery.this.getPageSize().defined) map.put("pageSize", ChallengeHistoryQuery.this.getPageSize().value);
+                if (ChallengeHistoryQuery.this.getOffset().defined) map.put("offset", ChallengeHistoryQuery.this.getOffset().value);
                 return map;
             }
         };
     }
 
     @Override
-    public java.lang.String a() {
+    public java.lang.String operationId() {
         // Constant identifier for this operation. It is not computed at runtime, so editing
         // QUERY_DOCUMENT does not change it.
         return "7d6b4912f1e7a4f041be285e78c164da8d0274821eb1952ae47ec36e943daec7";
@@ -94,44 +94,44 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
      * result type.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> b() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new com.apollographql.apollo.api.internal.ResponseFieldMapper<Data>() {
             @Override
-            public Data a(ResponseReader responseReader) {
-                tj.k_2.g(responseReader, "responseReader");
+            public Data map(ResponseReader responseReader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
                 return Data.Companion.map(responseReader);
             }
         };
     }
 
     @Override
-    public java.lang.String c() {
+    public java.lang.String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public rk.h_2 d(
+    public okio.ByteString composeRequestBody(
             boolean withQueryDocument,
             boolean withOperationName,
-            d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+            com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // The two flags choose whether the document text and the operation name go into the
         // request body.
-        return com.apollographql.apollo.api.internal.h_2.a(this, withQueryDocument, withOperationName, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationName, scalarTypeAdapters);
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
@@ -143,9 +143,9 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
         ChallengeHistoryQuery that = (ChallengeHistoryQuery) other;
         // Only pageSize and offset are compared, because variables is derived from them. hashCode
         // below combines the same two fields in the same order.
-        if (!tj.k_2.a(this.pageSize, that.pageSize))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pageSize, that.pageSize))
             return false;
-        if (!tj.k_2.a(this.offset, that.offset))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offset, that.offset))
             return false;
         return true;
     }
@@ -175,8 +175,8 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
         public static final Companion Companion = new Companion(null);
 
         private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
         };
 
 
@@ -193,23 +193,23 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
             return this.fragments;
         }
 
-        public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 
                 @Override
-                public void a(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // __typename is written first, then the fragment's fields go into the same
                     // writer. This mirrors the read order in Companion.map.
-                    writer.f(RESPONSE_FIELDS[0], Challenge_history.this.get__typename());
-                    Challenge_history.this.getFragments().marshaller().a(writer);
+                    writer.writeString(RESPONSE_FIELDS[0], Challenge_history.this.get__typename());
+                    Challenge_history.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
 
         public Challenge_history(java.lang.String __typename, Fragments fragments) {
-            tj.k_2.f(__typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.__typename = __typename;
             this.fragments = fragments;
         }
@@ -224,9 +224,9 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
             if (!(other instanceof Challenge_history)) return false;
 
             Challenge_history that = (Challenge_history) other;
-            if (!tj.k_2.a(this.__typename, that.__typename))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.__typename, that.__typename))
                 return false;
-            if (!tj.k_2.a(this.fragments, that.fragments))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments))
                 return false;
             return true;
         }
@@ -256,7 +256,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
              * ChallengeFragmentReader instead of descending into a child.
              */
             private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {
-                    ResponseField.g.e("__typename", "__typename", null)
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
             };
 
 
@@ -267,19 +267,19 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
                 return this.challengeFragment;
             }
 
-            public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
-                        writer.g(getChallengeFragment().marshaller());
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getChallengeFragment().marshaller());
                     }
                 };
             }
 
             public Fragments(ChallengeFragment challengeFragment) {
-                tj.k_2.f(challengeFragment, "challengeFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeFragment, "challengeFragment");
                 this.challengeFragment = challengeFragment;
             }
 
@@ -293,7 +293,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
                 if (!(other instanceof Fragments)) return false;
 
                 Fragments that = (Fragments) other;
-                if (!tj.k_2.a(this.challengeFragment, that.challengeFragment))
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.challengeFragment, that.challengeFragment))
                     return false;
                 return true;
             }
@@ -316,16 +316,16 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // This is the same reader that already read __typename, so both values come
                     // from one list element.
-                    Object object = reader.d(RESPONSE_FIELDS[0], ChallengeFragmentReader.INSTANCE);
-                    tj.k_2.c(object);
+                    Object object = reader.readFragment(RESPONSE_FIELDS[0], ChallengeFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                     ChallengeFragment challengeFragment = (ChallengeFragment) object;
                     return new Fragments(challengeFragment);
                 }
@@ -337,16 +337,16 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Challenge_history map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename must be read before the fragment. Fragments.Companion.map then reuses
                 // this reader for the same object.
-                java.lang.String __typename = reader.j(RESPONSE_FIELDS[0]);
-                tj.k_2.c(__typename);
+                java.lang.String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
                 Fragments fragments = Fragments.Companion.map(reader);
                 return new Challenge_history(__typename, fragments);
             }
@@ -356,7 +356,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
     /**
      * Data object of query result.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
 
         public static final Companion Companion = new Companion(null);
 
@@ -366,7 +366,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
          * must match the selection in QUERY_DOCUMENT.
          */
         private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {
-                ResponseField.g.g("challenge_history", "my_challenges", kotlin.collections.f0_2.h(hj.u_2.a("finished", "true"), hj.u_2.a("limit", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "pageSize"))), hj.u_2.a("offset", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "offset")))), false, null)
+                ResponseField.Companion.forList("challenge_history", "my_challenges", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("finished", "true"), kotlin.TuplesKt.to("limit", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "pageSize"))), kotlin.TuplesKt.to("offset", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "offset")))), false, null)
         };
 
 
@@ -378,21 +378,21 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.n_2 a() {
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 
                 @Override
-                public void a(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Items are written with ChallengeHistoryListWriter, the counterpart of the
                     // ChallengeHistoryListReader used when reading.
-                    writer.d(RESPONSE_FIELDS[0], getChallengeHistory(), ChallengeHistoryListWriter.INSTANCE);
+                    writer.writeList(RESPONSE_FIELDS[0], getChallengeHistory(), ChallengeHistoryListWriter.INSTANCE);
                 }
             };
         }
 
         public Data(java.util.List<Challenge_history> challenge_history) {
-            tj.k_2.f(challenge_history, "challenge_history");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge_history, "challenge_history");
             this.challengeHistory = challenge_history;
         }
 
@@ -406,7 +406,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
             if (!(other instanceof Data)) return false;
 
             Data that = (Data) other;
-            if (!tj.k_2.a(this.challengeHistory, that.challengeHistory))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.challengeHistory, that.challengeHistory))
                 return false;
             return true;
         }
@@ -429,20 +429,20 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Data map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // Each element is read through ChallengeHistoryListReader. The result is copied
                 // into a new ArrayList in server order, with each element cast to
                 // Challenge_history.
-                java.lang.Iterable iterable = reader.k(RESPONSE_FIELDS[0], ChallengeHistoryListReader.INSTANCE);
-                tj.k_2.c(iterable);
-                java.util.ArrayList arrayList = new java.util.ArrayList(kotlin.collections.p_2.q(iterable, 10));
+                java.lang.Iterable iterable = reader.readList(RESPONSE_FIELDS[0], ChallengeHistoryListReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
+                java.util.ArrayList arrayList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (java.lang.Object t : iterable) {
-                    tj.k_2.c(t);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(t);
                     arrayList.add(((Challenge_history) t));
                 }
                 return new Data(arrayList);
@@ -455,7 +455,7 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -469,18 +469,18 @@ public final class ChallengeHistoryQuery implements d1.q_2<ChallengeHistoryQuery
     }
 
     // Bit 1 of mask replaces pageSize, bit 2 replaces offset with an absent value.
-    public ChallengeHistoryQuery(d1.l_2 pageSize, d1.l_2 offset,
-                                int mask, tj.g_2 marker) {
+    public ChallengeHistoryQuery(com.apollographql.apollo.api.Input pageSize, com.apollographql.apollo.api.Input offset,
+                                int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 2 keeps the given pageSize and replaces offset. The marker argument is
         // never read.
-        this((mask & 1) != 0 ? d1.l_2.c.a() : pageSize, (mask & 2) != 0 ? d1.l_2.c.a() : offset);
+        this((mask & 1) != 0 ? com.apollographql.apollo.api.Input.Companion.absent() : pageSize, (mask & 2) != 0 ? com.apollographql.apollo.api.Input.Companion.absent() : offset);
     }
 
-    public final d1.l_2<java.lang.Integer> getPageSize() {
+    public final com.apollographql.apollo.api.Input<java.lang.Integer> getPageSize() {
         return this.pageSize;
     }
 
-    public final d1.l_2<java.lang.Integer> getOffset() {
+    public final com.apollographql.apollo.api.Input<java.lang.Integer> getOffset() {
         return this.offset;
     }
 }

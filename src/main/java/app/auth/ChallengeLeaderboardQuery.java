@@ -22,7 +22,7 @@ import java.util.Map;
  * Query for one page of a challenge's leaderboard, chosen by offset and limit and optionally
  * narrowed by scope. Two instances with the same four inputs are equal and hash alike.
  */
-public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderboardQuery.Data, ChallengeLeaderboardQuery.Data, d1.o_2.c_2> {
+public final class ChallengeLeaderboardQuery extends app.graphql.BaseOperation<ChallengeLeaderboardQuery.Data, ChallengeLeaderboardQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<ChallengeLeaderboardQuery.Data, ChallengeLeaderboardQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -31,9 +31,9 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
      * reading the response. $id, $offset and $limit are non-null Int, while $scope may be left
      * out.
      */
-    private static final String OPERATION_DOCUMENT = QueryDocumentMinifier.a("query ChallengeLeaderboardQuery($id: Int!, $scope: ChallengeLeaderboardScope, $offset: Int!, $limit: Int!) {\n  challenge(id: $id) {\n    __typename\n    leaderboard(scope: $scope) {\n      __typename\n      entries(offset: $offset, limit: $limit) {\n        __typename\n        ...challengeLeaderboardEntryFragment\n      }\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}");
+    private static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query ChallengeLeaderboardQuery($id: Int!, $scope: ChallengeLeaderboardScope, $offset: Int!, $limit: Int!) {\n  challenge(id: $id) {\n    __typename\n    leaderboard(scope: $scope) {\n      __typename\n      entries(offset: $offset, limit: $limit) {\n        __typename\n        ...challengeLeaderboardEntryFragment\n      }\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}");
 
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "ChallengeLeaderboardQuery";
@@ -42,7 +42,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
 
     private final int challengeId;
 
-    private final d1.l_2<ChallengeLeaderboardScope> scope;
+    private final com.apollographql.apollo.api.Input<ChallengeLeaderboardScope> scope;
 
     private final int offset;
 
@@ -52,7 +52,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
      * Built once in the constructor from the final fields above. It is transient and left out of
      * equals and hashCode.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public static final class Challenge {
 
@@ -64,10 +64,10 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         private final Leaderboard leaderboard;
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // The scope argument takes its value from the operation variable named scope. Renaming
             // that variable means changing this map as well as the document.
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.h("leaderboard", "leaderboard", MapsKt.d(hj.u_2.a("scope", MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "scope")))), false, null)};
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("leaderboard", "leaderboard", MapsKt.mapOf(kotlin.TuplesKt.to("scope", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "scope")))), false, null)};
         }
 
         public Challenge(String __typename, Leaderboard leaderboard) {
@@ -88,10 +88,10 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
                 return false;
             }
             Challenge that = (Challenge) other;
-            if (!tj.k_2.a(this.__typename, that.__typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.__typename, that.__typename)) {
                 return false;
             }
-            return tj.k_2.a(this.leaderboard, that.leaderboard);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.leaderboard, that.leaderboard);
         }
 
         public final String get__typename() {
@@ -108,12 +108,12 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.f(ChallengeLeaderboardQuery.Challenge.FIELDS[0], ChallengeLeaderboardQuery.Challenge.this.get__typename());
-                    writer.c(ChallengeLeaderboardQuery.Challenge.FIELDS[1], ChallengeLeaderboardQuery.Challenge.this.getLeaderboard().marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ChallengeLeaderboardQuery.Challenge.FIELDS[0], ChallengeLeaderboardQuery.Challenge.this.get__typename());
+                    writer.writeObject(ChallengeLeaderboardQuery.Challenge.FIELDS[1], ChallengeLeaderboardQuery.Challenge.this.getLeaderboard().marshaller());
                 }
             };
         }
@@ -127,7 +127,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -135,10 +135,10 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
              * ChallengeReader builds the nested Leaderboard for the leaderboard field.
              */
             public final Challenge map(ResponseReader reader) {
-                String __typename = reader.j(Challenge.FIELDS[0]);
-                tj.k_2.c(__typename);
-                Object value = reader.i(Challenge.FIELDS[1], ChallengeReader.INSTANCE);
-                tj.k_2.c(value);
+                String __typename = reader.readString(Challenge.FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
+                Object value = reader.readObject(Challenge.FIELDS[1], ChallengeReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 return new Challenge(__typename, (Leaderboard) value);
             }
         }
@@ -148,19 +148,19 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
 
         public static final Companion companion = new Companion(null);
         /**
          * Root field. Its id argument is bound to the $id variable, so this name must match the
          * document.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.h("challenge", "challenge", MapsKt.d(hj.u_2.a("id", MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "id")))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("challenge", "challenge", MapsKt.mapOf(kotlin.TuplesKt.to("id", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "id")))), false, null)};
         private final Challenge challenge;
 
         public Data(Challenge challenge) {
@@ -172,12 +172,12 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+        public ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.c(ChallengeLeaderboardQuery.Data.FIELDS[0], ChallengeLeaderboardQuery.Data.this.getChallenge().marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(ChallengeLeaderboardQuery.Data.FIELDS[0], ChallengeLeaderboardQuery.Data.this.getChallenge().marshaller());
                 }
             };
         }
@@ -190,7 +190,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             if (!(other instanceof Data)) {
                 return false;
             }
-            return tj.k_2.a(this.challenge, ((Data) other).challenge);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.challenge, ((Data) other).challenge);
         }
 
         public final Challenge getChallenge() {
@@ -211,7 +211,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -219,8 +219,8 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
              * DataReader builds the Challenge object under the root challenge field.
              */
             public final Data map(ResponseReader reader) {
-                Object value = reader.i(getFIELDS()[0], DataReader.INSTANCE);
-                tj.k_2.c(value);
+                Object value = reader.readObject(getFIELDS()[0], DataReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 return new Data((Challenge) value);
             }
         }
@@ -238,7 +238,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -247,15 +247,15 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
              * reads from this same reader, not from a nested object.
              */
             public final Entry map(ResponseReader reader) {
-                String __typename = reader.j(Entry.FIELDS[0]);
-                tj.k_2.c(__typename);
+                String __typename = reader.readString(Entry.FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
                 return new Entry(__typename, Fragments.companion.map(reader));
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Entry(String __typename, Fragments fragments) {
@@ -276,10 +276,10 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
                 return false;
             }
             Entry entry = (Entry) other;
-            if (!tj.k_2.a(this.__typename, entry.__typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.__typename, entry.__typename)) {
                 return false;
             }
-            return tj.k_2.a(this.fragments, entry.fragments);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, entry.fragments);
         }
 
         public final Fragments getFragments() {
@@ -296,14 +296,14 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.f(ChallengeLeaderboardQuery.Entry.FIELDS[0], ChallengeLeaderboardQuery.Entry.this.get__typename());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ChallengeLeaderboardQuery.Entry.FIELDS[0], ChallengeLeaderboardQuery.Entry.this.get__typename());
                     // Fragment fields go into this entry's own object, not a nested one. This
                     // matches the flattened fragment spread in the document.
-                    ChallengeLeaderboardQuery.Entry.this.getFragments().marshaller().a(writer);
+                    ChallengeLeaderboardQuery.Entry.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -324,20 +324,20 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    Object value = reader.d(Fragments.FIELDS[0], FragmentsReader.INSTANCE);
-                    tj.k_2.c(value);
+                    Object value = reader.readFragment(Fragments.FIELDS[0], FragmentsReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     return new Fragments((ChallengeLeaderboardEntry2) value);
                 }
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
-                FIELDS = new ResponseField[]{builder.e("__typename", "__typename", null)};
+                ResponseField.Companion builder = ResponseField.Companion;
+                FIELDS = new ResponseField[]{builder.forFragment("__typename", "__typename", null)};
             }
 
             public Fragments(ChallengeLeaderboardEntry2 challengeLeaderboardEntryFragment) {
@@ -356,7 +356,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
                 if (!(other instanceof Fragments)) {
                     return false;
                 }
-                return tj.k_2.a(this.challengeLeaderboardEntryFragment, ((Fragments) other).challengeLeaderboardEntryFragment);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.challengeLeaderboardEntryFragment, ((Fragments) other).challengeLeaderboardEntryFragment);
             }
 
             public final ChallengeLeaderboardEntry2 getChallengeLeaderboardEntryFragment() {
@@ -369,12 +369,12 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
+                    public void marshal(ResponseWriter writer) {
                         // Writes the fragment's fields straight into the enclosing entry object.
-                        writer.g(ChallengeLeaderboardQuery.Entry.Fragments.this.getChallengeLeaderboardEntryFragment().marshaller());
+                        writer.writeFragment(ChallengeLeaderboardQuery.Entry.Fragments.this.getChallengeLeaderboardEntryFragment().marshaller());
                     }
                 };
             }
@@ -392,7 +392,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         /**
          * The offset and limit arguments are bound to the query variables of the same names.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.g("entries", "entries", MapsKt.h(hj.u_2.a("offset", MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "offset"))), hj.u_2.a("limit", MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "limit")))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList("entries", "entries", MapsKt.mapOf(kotlin.TuplesKt.to("offset", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "offset"))), kotlin.TuplesKt.to("limit", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "limit")))), false, null)};
 
         private final String __typename;
         private final List<Entry> entries;
@@ -415,10 +415,10 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
                 return false;
             }
             Leaderboard that = (Leaderboard) other;
-            if (!tj.k_2.a(this.__typename, that.__typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.__typename, that.__typename)) {
                 return false;
             }
-            return tj.k_2.a(this.entries, that.entries);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.entries, that.entries);
         }
 
         public final List<Entry> getEntries() {
@@ -435,13 +435,13 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.f(ChallengeLeaderboardQuery.Leaderboard.FIELDS[0], ChallengeLeaderboardQuery.Leaderboard.this.get__typename());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ChallengeLeaderboardQuery.Leaderboard.FIELDS[0], ChallengeLeaderboardQuery.Leaderboard.this.get__typename());
                     // Entries are written in list order through EntriesWriter.
-                    writer.d(ChallengeLeaderboardQuery.Leaderboard.FIELDS[1], ChallengeLeaderboardQuery.Leaderboard.this.getEntries(), EntriesWriter.INSTANCE);
+                    writer.writeList(ChallengeLeaderboardQuery.Leaderboard.FIELDS[1], ChallengeLeaderboardQuery.Leaderboard.this.getEntries(), EntriesWriter2.INSTANCE);
                 }
             };
         }
@@ -455,20 +455,20 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Leaderboard map(ResponseReader reader) {
-                String __typename = reader.j(Leaderboard.FIELDS[0]);
-                tj.k_2.c(__typename);
+                String __typename = reader.readString(Leaderboard.FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
                 // Entries are copied in order into a new list sized to the response, so the
                 // Leaderboard holds its own list.
-                List<Entry> entries = reader.k(Leaderboard.FIELDS[1], EntriesReader.INSTANCE);
-                tj.k_2.c(entries);
-                ArrayList arrayList = new ArrayList(CollectionsKt.q(entries, 10));
+                List<Entry> entries = reader.readList(Leaderboard.FIELDS[1], EntriesReader2.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(entries);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (Entry entry : entries) {
-                    tj.k_2.c(entry);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(entry);
                     arrayList.add(entry);
                 }
                 return new Leaderboard(__typename, arrayList);
@@ -476,29 +476,29 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         }
     }
 
-    public ChallengeLeaderboardQuery(int challengeId, d1.l_2<ChallengeLeaderboardScope> scope, int offset, int limit) {
+    public ChallengeLeaderboardQuery(int challengeId, com.apollographql.apollo.api.Input<ChallengeLeaderboardScope> scope, int offset, int limit) {
         this.challengeId = challengeId;
         this.scope = scope;
         this.offset = offset;
         this.limit = limit;
         // Both the variable map and the marshaller read through the getters, so they always carry
         // this query's own values.
-        this.variables = new d1.o_2.c_2() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
-                return new VariablesMarshaller(ChallengeLeaderboardQuery.this);
+            public InputFieldMarshaller marshaller() {
+                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+                return new VariablesMarshaller5(ChallengeLeaderboardQuery.this);
             }
 
             // The scope variable is only included when it was set.
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 Map<String, Object> map = new LinkedHashMap<>();
                 ChallengeLeaderboardQuery query = ChallengeLeaderboardQuery.this;
                 // LinkedHashMap keeps the variables in document order: id, scope, offset, limit.
                 map.put("id", query.getChallengeId());
-                if (query.getScope().b) {
-                    map.put("scope", query.getScope().a);
+                if (query.getScope().defined) {
+                    map.put("scope", query.getScope().value);
                 }
                 map.put("offset", query.getOffset());
                 map.put("limit", query.getLimit());
@@ -508,7 +508,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -524,7 +524,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         if (this.challengeId != that.challengeId) {
             return false;
         }
-        if (!tj.k_2.a(this.scope, that.scope)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scope, that.scope)) {
             return false;
         }
         if (this.offset != that.offset) {
@@ -538,7 +538,7 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
@@ -557,35 +557,35 @@ public final class ChallengeLeaderboardQuery implements d1.q_2<ChallengeLeaderbo
         return this.offset;
     }
 
-    public final d1.l_2<ChallengeLeaderboardScope> getScope() {
+    public final com.apollographql.apollo.api.Input<ChallengeLeaderboardScope> getScope() {
         return this.scope;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "8a8b07007d4477f25c2f723eb0b6fd33bcae4f5941cfc2f1f336926261941bef";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
-        ResponseFieldMapper.Companion companion2 = ResponseFieldMapper.a;
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion companion2 = ResponseFieldMapper.Companion;
         // Parsing of a response starts at the root Data object through DataMapper.
-        return new DataMapper();
+        return new DataMapper7();
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public rk.h_2 d(boolean protobufEnabled, boolean usesUnknownDirectives, d1.t_2 scalarTypeAdapters) {
+    public okio.ByteString composeRequestBody(boolean protobufEnabled, boolean usesUnknownDirectives, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
         // The request body is composed by the library from this operation and its variables.
-        return OperationRequestBodyComposer.a(this, protobufEnabled, usesUnknownDirectives, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, protobufEnabled, usesUnknownDirectives, scalarTypeAdapters);
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Despite its name, this builds the Leaderboard nested in a challenge. Challenge.map uses it for
  * the leaderboard field.
  */
-final class ChallengeReader extends tj.l_2<ChallengeLeaderboardQuery.Leaderboard> implements sj.l_2<ResponseReader, ChallengeLeaderboardQuery.Leaderboard> {
+final class ChallengeReader extends kotlin.jvm.internal.Lambda<ChallengeLeaderboardQuery.Leaderboard> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeLeaderboardQuery.Leaderboard> {
     public static final ChallengeReader INSTANCE = new ChallengeReader();
 
     ChallengeReader() {

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.UserFragment;
 import app.graphql.input.DisplayNameInput;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import api.GraphqlQuery;
-import api.Operation;
-import api.OperationName;
-import api.ScalarTypeAdapters;
-import tuples.Tuples;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
  * $inputDisplayName and reads the updated user back through userFragment. Data serves as both the
  * raw and the wrapped result type, because wrapData returns its argument unchanged.
  */
-public final class ChangeDisplayNameMutation implements GraphqlQuery<ChangeDisplayNameMutation.Data, ChangeDisplayNameMutation.Data, Operation.Variables> {
+public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<ChangeDisplayNameMutation.Data, ChangeDisplayNameMutation.Data, Operation.Variables> implements Mutation<ChangeDisplayNameMutation.Data, ChangeDisplayNameMutation.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * Minified once, when the class loads. The variable name $inputDisplayName, the alias
@@ -64,7 +64,7 @@ public final class ChangeDisplayNameMutation implements GraphqlQuery<ChangeDispl
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
                 ChangeDisplayNameMutation mutation = ChangeDisplayNameMutation.this;
-                return new VariablesMarshaller(mutation);
+                return new VariablesMarshaller6(mutation);
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class ChangeDisplayNameMutation implements GraphqlQuery<ChangeDispl
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper9();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class ChangeDisplayNameMutation implements GraphqlQuery<ChangeDispl
          * input bound to the variable inputDisplayName. The false marks the field as non-null.
          */
         private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("changeDisplayName", "change_display_name",
-                MapsKt.mapOf(Tuples.to("input",
-                MapsKt.mapOf(Tuples.to("kind", "Variable"), Tuples.to("variableName", "inputDisplayName")))),
+                MapsKt.mapOf(TuplesKt.to("input",
+                MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "inputDisplayName")))),
                 false, null)};
         public static final DataCompanion Companion = new DataCompanion(null);
         private final ChangeDisplayName changeDisplayName;

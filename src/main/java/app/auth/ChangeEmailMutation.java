@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.UserFragment;
 import app.graphql.input.EmailPasswordInput;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -15,22 +15,22 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
-import graphqlapi.GraphqlQuery;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlapi.ScalarTypeAdapters;
+import kotlin.jvm.functions.Function1;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.Pair3;
+import kotlin.TuplesKt;
 
 /**
  * Operation for the change_email mutation. Both type parameters are Data because wrapData hands
  * back the parsed data unchanged. Equality and hashing use only the input, so two instances with
  * equal inputs count as the same request.
  */
-public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutation.Data, ChangeEmailMutation.Data, Operation.OperationVariables> {
+public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeEmailMutation.Data, ChangeEmailMutation.Data, Operation.Variables> implements Mutation<ChangeEmailMutation.Data, ChangeEmailMutation.Data, Operation.Variables> {
   public static final ChangeEmailMutationCompanion companion = new ChangeEmailMutationCompanion(null);
   
   /**
@@ -50,19 +50,19 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
   
   private final EmailPasswordInput input;
   
-  private final transient Operation.OperationVariables variables;
+  private final transient Operation.Variables variables;
   
   /**
    * The constructor rejects a null input before any field is set. Because of that, getInput never
    * returns null and hashCode can call input.hashCode without a check.
    */
   public ChangeEmailMutation(EmailPasswordInput inputChangeEmail) {
-    Intrinsics.f(inputChangeEmail, "inputChangeEmail");
+    Intrinsics.checkNotNullParameter(inputChangeEmail, "inputChangeEmail");
     this.input = inputChangeEmail;
     // The field is transient, so Java serialization skips it. The anonymous class keeps a
     // reference to this mutation and reads the final input on every call, so it always matches
     // getInput.
-    this.variables = new Operation.OperationVariables() {
+    this.variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
           InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
@@ -82,25 +82,25 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
   }
   
   @Override
-  public String getOperationId() {
+  public String operationId() {
     // A constant shared by every instance. It does not change with the input.
     return "0db6b6ddc3f1eff9d6740cc4b37a4c1fd5a9075b6bc152a96967eca2d7d2cd03";
   }
   
   @Override
-  public ResponseFieldMapper<Data> getResponseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
     return new ChangeEmailResponseParser();
   }
   
   @Override
-  public String getQueryDocument() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
   
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   
@@ -115,7 +115,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
   }
   
   @Override
-  public Operation.OperationVariables getVariables() {
+  public Operation.Variables variables() {
     return this.variables;
   }
   
@@ -163,7 +163,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
   public static final class ChangeEmailResponseParser implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-      Intrinsics.g(responseReader, "responseReader");
+      Intrinsics.checkNotNullParameter(responseReader, "responseReader");
       return ChangeEmailMutation.Data.companion.map(responseReader);
     }
   }
@@ -176,8 +176,8 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
     }
     
     @Override
-    public void marshal(InputFieldWriter writer) {
-      Intrinsics.g(writer, "writer");
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Writes the one declared variable. The input object writes its own nested fields through
       // its own marshaller.
       writer.writeObject("inputChangeEmail", this.mutation.getInput().marshaller());
@@ -192,8 +192,8 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
     public static final ChangeEmailUserMapper companion = new ChangeEmailUserMapper((DefaultConstructorMarker)null);
     
     private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
-        .i("__typename", "__typename", null, false, null), ResponseField.Companion
-        .i("__typename", "__typename", null, false, null) };
+        .forString("__typename", "__typename", null, false, null), ResponseField.Companion
+        .forString("__typename", "__typename", null, false, null) };
     
     private final String typename;
     
@@ -204,8 +204,8 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
      * lacks __typename or the fragment.
      */
     public ChangeEmailUser(String typename, ChangeEmailUserFragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -228,7 +228,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             // __typename is written first. The fragment's fields then go into the same writer, so
             // they sit flat in the user object, not nested under a fragments key.
             writer.writeString(ChangeEmailMutation.ChangeEmailUser.getFields()[0], user.getTypename());
@@ -272,7 +272,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       private final UserFragment userFragment;
       
       public ChangeEmailUserFragments(UserFragment userFragment) {
-        Intrinsics.f(userFragment, "userFragment");
+        Intrinsics.checkNotNullParameter(userFragment, "userFragment");
         this.userFragment = userFragment;
       }
       
@@ -290,7 +290,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-              Intrinsics.g(writer, "writer");
+              Intrinsics.checkNotNullParameter(writer, "writer");
               // The fragment's fields are merged into the object currently being written.
               writer.writeFragment(fragments.getUserFragment().marshaller());
             }
@@ -325,10 +325,10 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
         }
         
         public final ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments map(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           // The fragment is read from the same reader that is positioned on the user object. A
           // null result throws on the next line instead of producing a wrapper around null.
-          Object userFragment = reader.d(ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments.getFields()[0], ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments.ChangeEmailUserFragmentsMapper.ChangeEmailUserFragmentsReader.INSTANCE);
+          Object userFragment = reader.readFragment(ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments.getFields()[0], ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments.ChangeEmailUserFragmentsMapper.ChangeEmailUserFragmentsReader.INSTANCE);
           Intrinsics.checkNotNull(userFragment);
           return new ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments((UserFragment)userFragment);
         }
@@ -347,7 +347,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
           
           @Override
           public final UserFragment invoke(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             return UserFragment.Companion.map(reader);
           }
         }
@@ -362,10 +362,10 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       }
       
       public final ChangeEmailMutation.ChangeEmailUser map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // __typename is read before the fragment. Both come from the same reader and the same user
         // object.
-        String typename = reader.j(ChangeEmailMutation.ChangeEmailUser.getFields()[0]);
+        String typename = reader.readString(ChangeEmailMutation.ChangeEmailUser.getFields()[0]);
         Intrinsics.checkNotNull(typename);
         return new ChangeEmailMutation.ChangeEmailUser(typename, ChangeEmailMutation.ChangeEmailUser.ChangeEmailUserFragments.companion.map(reader));
       }
@@ -383,12 +383,12 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
      * argument map points input at the variable inputChangeEmail, matching the document.
      */
     private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
-        .h("changeEmail", "change_email", MapsKt.d(Pair3.of("input", MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "inputChangeEmail")))), false, null) };
+        .forObject("changeEmail", "change_email", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "inputChangeEmail")))), false, null) };
     
     private final ChangeEmailMutation.ChangeEmail changeEmail;
     
     public Data(ChangeEmailMutation.ChangeEmail changeEmail) {
-      Intrinsics.f(changeEmail, "changeEmail");
+      Intrinsics.checkNotNullParameter(changeEmail, "changeEmail");
       this.changeEmail = changeEmail;
     }
     
@@ -403,7 +403,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             // The payload is written back under the alias, the same key it was read from.
             writer.writeObject(ChangeEmailMutation.Data.getFields()[0], data.getChangeEmail().marshaller());
           }
@@ -442,8 +442,8 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       }
       
       public final ChangeEmailMutation.Data map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        Object changeEmail = reader.i(ChangeEmailMutation.Data.getFields()[0], ChangeEmailMutation.Data.ChangeEmailDataMapper.ChangeEmailDataReader.INSTANCE);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Object changeEmail = reader.readObject(ChangeEmailMutation.Data.getFields()[0], ChangeEmailMutation.Data.ChangeEmailDataMapper.ChangeEmailDataReader.INSTANCE);
         // A null change_email throws here, so a Data never holds null.
         Intrinsics.checkNotNull(changeEmail);
         return new ChangeEmailMutation.Data((ChangeEmailMutation.ChangeEmail)changeEmail);
@@ -458,7 +458,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
         
         @Override
         public final ChangeEmailMutation.ChangeEmail invoke(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           return ChangeEmailMutation.ChangeEmail.companion.map(reader);
         }
       }
@@ -472,16 +472,16 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
     public static final ChangeEmailMapper companion = new ChangeEmailMapper((DefaultConstructorMarker)null);
     
     private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
-        .i("__typename", "__typename", null, false, null), ResponseField.Companion
-        .h("user", "user", null, false, null) };
+        .forString("__typename", "__typename", null, false, null), ResponseField.Companion
+        .forObject("user", "user", null, false, null) };
     
     private final String typename;
     
     private final ChangeEmailMutation.ChangeEmailUser user;
     
     public ChangeEmail(String typename, ChangeEmailMutation.ChangeEmailUser user) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(user, "user");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(user, "user");
       this.typename = typename;
       this.user = user;
     }
@@ -504,7 +504,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             // Writes follow FIELDS order: index 0 is __typename and index 1 is user.
             writer.writeString(ChangeEmailMutation.ChangeEmail.getFields()[0], changeEmail.getTypename());
             writer.writeObject(ChangeEmailMutation.ChangeEmail.getFields()[1], changeEmail.getUser().marshaller());
@@ -540,12 +540,12 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
       }
       
       public final ChangeEmailMutation.ChangeEmail map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Fields are read in FIELDS order. If either __typename or user is missing, checkNotNull
         // throws before anything is built.
-        String typename = reader.j(ChangeEmailMutation.ChangeEmail.getFields()[0]);
+        String typename = reader.readString(ChangeEmailMutation.ChangeEmail.getFields()[0]);
         Intrinsics.checkNotNull(typename);
-        Object user = reader.i(ChangeEmailMutation.ChangeEmail.getFields()[1], ChangeEmailMutation.ChangeEmail.ChangeEmailMapper.ChangeEmailReader.INSTANCE);
+        Object user = reader.readObject(ChangeEmailMutation.ChangeEmail.getFields()[1], ChangeEmailMutation.ChangeEmail.ChangeEmailMapper.ChangeEmailReader.INSTANCE);
         Intrinsics.checkNotNull(user);
         return new ChangeEmailMutation.ChangeEmail(typename, (ChangeEmailMutation.ChangeEmailUser)user);
       }
@@ -559,7 +559,7 @@ public final class ChangeEmailMutation implements GraphqlQuery<ChangeEmailMutati
         
         @Override
         public final ChangeEmailMutation.ChangeEmailUser invoke(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           return ChangeEmailMutation.ChangeEmailUser.companion.map(reader);
         }
       }

@@ -9,23 +9,23 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import d1.n_2;
-import d1.o_2;
-import d1.p_2;
-import d1.t_2;
-import hj.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import app.bytes.h_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for the ChangePasswordMutation operation. It holds one input value and maps the reply
  * into Data, which carries changePassword, then auth_info, then token.
  */
-public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.Data, ChangePasswordMutation.Data, o_2.c_2> {
+public final class ChangePasswordMutation extends app.graphql.BaseOperation<ChangePasswordMutation.Data, ChangePasswordMutation.Data, Operation.Variables> implements Mutation<ChangePasswordMutation.Data, ChangePasswordMutation.Data, Operation.Variables> {
     /**
      * The variable name InputPassword must match the key put in the variables map, the key
      * InputPasswordWriter writes, and the variableName in Data's field arguments. Data reads the
@@ -35,7 +35,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
     private static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation ChangePasswordMutation($InputPassword: InputPassword!) {\n  changePassword: change_password(input: $InputPassword) {\n    __typename\n    auth_info {\n      __typename\n      token\n    }\n  }\n}");
     public static final Companion Companion = new Companion(null);
 
-    private static final p_2 OPERATION_NAME = new p_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ChangePasswordMutation";
@@ -48,10 +48,10 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
      * enclosing instance's inputPassword on every call, so both methods always reflect the current
      * input.
      */
-    private final transient o_2.c_2 variables = new o_2.c_2() {
+    private final transient Operation.Variables variables = new Operation.Variables() {
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
             ChangePasswordMutation mutation = ChangePasswordMutation.this;
             // A new writer is built per call, and it reads inputPassword only when marshal runs.
@@ -59,7 +59,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // LinkedHashMap keeps insertion order. With its one entry the map is always
             // {InputPassword=input}.
             Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -72,7 +72,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -81,37 +81,37 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
      * inputPassword is final and set only here; equals, hashCode and toString all depend on it.
      */
     public ChangePasswordMutation(PasswordChangeInput inputPassword) {
-        k_2.f(inputPassword, "inputPassword");
+        Intrinsics.checkNotNullParameter(inputPassword, "inputPassword");
         this.inputPassword = inputPassword;
     }
 
 
     @Override
-    public String a() {
+    public String operationId() {
         // This is a fixed string and is not derived from OPERATION_DOCUMENT here, so editing the
         // document leaves this value unchanged.
         return "f9cba0170f1eb5517379a7b550c99d141390eed56617f7256fcb87e3c8338688";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         // Each call returns a fresh DataMapper, which reads the whole reply through
         // Data.Companion.
-        return new DataMapper();
+        return new DataMapper10();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @Override
-    public h_2 d(
+    public ByteString composeRequestBody(
             boolean autoPersistQueries,
             boolean withQueryDocument,
-            t_2 scalarTypeAdapters) {
-        k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+            ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Both flags are passed through unchanged.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
@@ -129,14 +129,14 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             return false;
         }
         ChangePasswordMutation that = (ChangePasswordMutation) o;
-        if (!k_2.a(inputPassword, that.inputPassword)) {
+        if (!Intrinsics.areEqual(inputPassword, that.inputPassword)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public o_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -149,7 +149,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
      * Returns the parsed Data unchanged; the input and output types are the same.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -161,7 +161,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
     }
 
     @Override
-    public p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -183,13 +183,13 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             // Array order is part of the contract. Marshal and read address __typename as [0] and
             // token as [1], so reordering the array swaps the two values.
             RESPONSE_FIELDS = new ResponseField[]{
-                    ResponseField.g.i("__typename",
+                    ResponseField.Companion.forString("__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                    ResponseField.g.i("token",
+                    ResponseField.Companion.forString("token",
                     "token",
                     null,
                     false,
@@ -198,8 +198,8 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
         }
 
         public AuthInfo(String typename, String token) {
-            k_2.f(typename, "__typename");
-            k_2.f(token, "token");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(token, "token");
             this.typename = typename;
             this.token = token;
         }
@@ -222,7 +222,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(AuthInfo.responseFields()[0], AuthInfo.this.getTypename());
                     writer.writeString(AuthInfo.responseFields()[1], AuthInfo.this.getToken());
                 }
@@ -238,10 +238,10 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
                 return false;
             }
             AuthInfo that = (AuthInfo) o;
-            if (!k_2.a(typename, that.typename)) {
+            if (!Intrinsics.areEqual(typename, that.typename)) {
                 return false;
             }
-            if (!k_2.a(token, that.token)) {
+            if (!Intrinsics.areEqual(token, that.token)) {
                 return false;
             }
             return true;
@@ -263,7 +263,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             private AuthInfoCompanion() {
             }
 
-            public AuthInfoCompanion(g_2 defaultConstructorMarker) {
+            public AuthInfoCompanion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -271,11 +271,11 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
              * Reads the fields in the same [0], [1] order that marshal writes them.
              */
             public final AuthInfo read(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                String typename = reader.j(AuthInfo.responseFields()[0]);
-                k_2.c(typename);
-                String token = reader.j(AuthInfo.responseFields()[1]);
-                k_2.c(token);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(AuthInfo.responseFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String token = reader.readString(AuthInfo.responseFields()[1]);
+                Intrinsics.checkNotNull(token);
                 return new AuthInfo(typename, token);
             }
         }
@@ -295,13 +295,13 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             // Index 1 is the nested auth_info object. Marshal writes it through AuthInfo's
             // marshaller, and read parses it with AuthInfoReader.
             RESPONSE_FIELDS = new ResponseField[]{
-                    ResponseField.g.i("__typename",
+                    ResponseField.Companion.forString("__typename",
                     "__typename",
                     null,
                     false,
                     null
             ),
-                    ResponseField.g.h(
+                    ResponseField.Companion.forObject(
                     "auth_info",
                     "auth_info",
                     null,
@@ -312,8 +312,8 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
 
 
         public ChangePassword(String typename, AuthInfo authInfo) {
-            k_2.f(typename, "__typename");
-            k_2.f(authInfo, "auth_info");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(authInfo, "auth_info");
             this.typename = typename;
             this.authInfo = authInfo;
         }
@@ -336,7 +336,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(ChangePassword.responseFields()[0], ChangePassword.this.getTypename());
                     writer.writeObject(ChangePassword.responseFields()[1], ChangePassword.this.getAuthInfo().marshaller());
                 }
@@ -352,10 +352,10 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
                 return false;
             }
             ChangePassword that = (ChangePassword) o;
-            if (!k_2.a(typename, that.typename)) {
+            if (!Intrinsics.areEqual(typename, that.typename)) {
                 return false;
             }
-            if (!k_2.a(authInfo, that.authInfo)) {
+            if (!Intrinsics.areEqual(authInfo, that.authInfo)) {
                 return false;
             }
             return true;
@@ -375,18 +375,18 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             private ChangePasswordCompanion() {
             }
 
-            public ChangePasswordCompanion(g_2 defaultConstructorMarker) {
+            public ChangePasswordCompanion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final ChangePassword read(ResponseReader reader) {
-                k_2.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // Here RESPONSE_FIELDS is the same array that responseFields() returns.
-                String __typename = reader.j(RESPONSE_FIELDS[0]);
-                k_2.c(__typename);
-                Object h = reader.i(
-                        ChangePassword.responseFields()[1], AuthInfoReader.INSTANCE);
-                k_2.c(h);
+                String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                Intrinsics.checkNotNull(__typename);
+                Object h = reader.readObject(
+                        ChangePassword.responseFields()[1], AuthInfoReader2.INSTANCE);
+                Intrinsics.checkNotNull(h);
                 // The cast holds because AuthInfoReader.INSTANCE only builds AuthInfo.
                 AuthInfo authInfo = (AuthInfo) h;
                 return new ChangePassword(__typename, authInfo);
@@ -397,18 +397,18 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
     /**
      * Root of the reply; its single field is the aliased changePassword object.
      */
-    public static final class Data implements o_2.b_2 {
+    public static final class Data implements Operation.Data {
         public static final DataCompanion Companion = new DataCompanion(null);
         /**
          * This argument map binds the input argument of change_password to the $InputPassword
          * variable by name, so it must change together with the document and the variables map.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.h("changePassword",
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("changePassword",
                 "change_password",
-                MapsKt.mapOf(u_2.a("input",
-                        MapsKt.h(u_2.a("kind",
+                MapsKt.mapOf(TuplesKt.to("input",
+                        MapsKt.mapOf(TuplesKt.to("kind",
                                 "Variable"),
-                                u_2.a("variableName",
+                                TuplesKt.to("variableName",
                                         "InputPassword")))),
                 false, null)
         };
@@ -416,7 +416,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
         private final ChangePassword changePassword;
 
         public Data(ChangePassword changePassword) {
-            k_2.f(changePassword, "changePassword");
+            Intrinsics.checkNotNullParameter(changePassword, "changePassword");
             this.changePassword = changePassword;
         }
 
@@ -425,13 +425,13 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the nested object through ChangePassword's marshaller, which in turn
                     // writes auth_info.
                     writer.writeObject(RESPONSE_FIELDS[0], Data.this.getChangePassword().marshaller());
@@ -452,7 +452,7 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
                 return false;
             }
             Data that = (Data) o;
-            if (!k_2.a(changePassword, that.changePassword)) {
+            if (!Intrinsics.areEqual(changePassword, that.changePassword)) {
                 return false;
             }
             return true;
@@ -472,14 +472,14 @@ public final class ChangePasswordMutation implements n_2<ChangePasswordMutation.
             private DataCompanion() {
             }
 
-            public DataCompanion(g_2 defaultConstructorMarker) {
+            public DataCompanion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final Data read(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                Object h = reader.i(Data.responseFields()[0], ChangePasswordReader.INSTANCE);
-                k_2.c(h);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                Object h = reader.readObject(Data.responseFields()[0], ChangePasswordReader.INSTANCE);
+                Intrinsics.checkNotNull(h);
                 // The cast holds because ChangePasswordReader.INSTANCE only builds ChangePassword.
                 ChangePassword changePassword = (ChangePassword) h;
                 return new Data(changePassword);

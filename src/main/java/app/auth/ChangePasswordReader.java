@@ -1,14 +1,14 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless adapter passed to the reader for the change_password object; the shared INSTANCE
  * parses it through ChangePassword's companion.
  */
-final class ChangePasswordReader extends tj.l_2<ChangePasswordMutation.ChangePassword>
-        implements sj.l_2<ResponseReader, ChangePasswordMutation.ChangePassword> {
+final class ChangePasswordReader extends kotlin.jvm.internal.Lambda<ChangePasswordMutation.ChangePassword>
+        implements kotlin.jvm.functions.Function1<ResponseReader, ChangePasswordMutation.ChangePassword> {
     public static final ChangePasswordReader INSTANCE = new ChangePasswordReader();
 
     ChangePasswordReader() {
@@ -17,7 +17,7 @@ final class ChangePasswordReader extends tj.l_2<ChangePasswordMutation.ChangePas
 
     @Override
     public final ChangePasswordMutation.ChangePassword invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return ChangePasswordMutation.ChangePassword.Companion.read(reader);
     }
 }

@@ -19,27 +19,27 @@ import kotlin.collections.MapsKt;
  * One GraphQL mutation that changes the username. Nested types mirror the selection set: Data
  * holds ChangeUsername, which holds User2, which holds Fragments, which holds UserFragment.
  */
-public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutation.Data, ChangeUsernameMutation.Data, d1.o_2.c_2> {
+public final class ChangeUsernameMutation extends app.graphql.BaseOperation<ChangeUsernameMutation.Data, ChangeUsernameMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<ChangeUsernameMutation.Data, ChangeUsernameMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     private static final String INSTANCE;
-    private static final d1.p_2 operationName;
+    private static final com.apollographql.apollo.api.OperationName operationName;
 
     private final UsernameInput inputUsername;
 
     public ChangeUsernameMutation(UsernameInput inputUsername) {
-        tj.k_2.f(inputUsername, "inputUsername");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputUsername, "inputUsername");
         this.inputUsername = inputUsername;
         // Built once per instance. The key "inputUsername" must match both $inputUsername in the
         // document and the variableName in Data's field arguments, or the server gets an unbound
         // variable.
-        this.variablesHolder = new d1.o_2.c_2() {
+        this.variablesHolder = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
                     @Override
-                    public void marshal(InputFieldWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // The input serializes its own nested fields through its marshaller, so
                         // changes to UsernameInput need no change here.
                         writer.writeObject("inputUsername", ChangeUsernameMutation.this.getInputUsername().marshaller());
@@ -48,7 +48,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 Map<String, Object> valueMap;
                 // A single entry. LinkedHashMap keeps the order variables were put in, which
                 // matters only if more are added.
@@ -60,7 +60,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
     }
 
     static {
-        operationName = new d1.p_2() {
+        operationName = new com.apollographql.apollo.api.OperationName() {
             @Override
             public String name() {
                 // Must stay equal to the operation name written in the document below.
@@ -74,19 +74,19 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper12();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return INSTANCE;
     }
 
     @Override
-    public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Both flags come from the caller unchanged; this class adds no policy of its own.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
@@ -103,17 +103,17 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             return false;
         } else {
             ChangeUsernameMutation that = (ChangeUsernameMutation) other;
-            return tj.k_2.a(this.inputUsername, that.inputUsername);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.inputUsername, that.inputUsername);
         }
     }
 
     /**
      * Assigned only in the constructor. Being transient, it is left out of Java serialization.
      */
-    private final transient d1.o_2.c_2 variablesHolder;
+    private final transient com.apollographql.apollo.api.Operation.Variables variablesHolder;
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variablesHolder;
     }
 
@@ -125,7 +125,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
      * Raw and wrapped data share the type Data, so this is identity.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -135,12 +135,12 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
        return operationName;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "b109eebd7b0da686112008627ef7ff53334e98d957c9633f75290a4c7337e849";
     }
 
@@ -157,7 +157,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
 
         private Companion() { }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -165,23 +165,23 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
     /**
      * Root of the response. Its only field is the aliased changeUsername, which is required.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final Companion Companion = new Companion(null);
         private static final ResponseField[] RESPONSE_FIELDS;
         private final ChangeUsernameMutation.ChangeUsername changeUsername;
 
         public Data(ChangeUsernameMutation.ChangeUsername changeUsername) {
-            tj.k_2.f(changeUsername, "changeUsername");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeUsername, "changeUsername");
             this.changeUsername = changeUsername;
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Index 0 is the only entry in RESPONSE_FIELDS.
                     writer.writeObject(ChangeUsernameMutation.Data.getRESPONSE_FIELDS()[0], ChangeUsernameMutation.Data.this.getChangeUsername().marshaller());
                 }
@@ -204,7 +204,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                 return false;
             } else {
                 Data that = (Data) other;
-                return tj.k_2.a(this.changeUsername, that.changeUsername);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.changeUsername, that.changeUsername);
             }
         }
 
@@ -222,7 +222,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             // Response name "changeUsername" is the alias the reader looks up. "change_username"
             // is the server field. The input argument points at the variable inputUsername instead
             // of a literal. The false makes the field non-nullable.
-            ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forObject("changeUsername", "change_username", MapsKt.mapOf(hj.u_2.a("input", MapsKt.mapOf(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "inputUsername")))), false, null)};
+            ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forObject("changeUsername", "change_username", MapsKt.mapOf(kotlin.TuplesKt.to("input", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "inputUsername")))), false, null)};
             RESPONSE_FIELDS = fields;
         }
 
@@ -230,7 +230,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -239,9 +239,9 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
              * type check, so the reader must return ChangeUsername.
              */
             public final ChangeUsernameMutation.Data map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 Object changeUsernameObject = reader.readObject(Data.getRESPONSE_FIELDS()[0], ChangeUsernameReader.INSTANCE);
-                tj.k_2.c(changeUsernameObject);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(changeUsernameObject);
                 ChangeUsernameMutation.ChangeUsername changeUsername = (ChangeUsernameMutation.ChangeUsername) changeUsernameObject;
                 return new ChangeUsernameMutation.Data(changeUsername);
             }
@@ -258,8 +258,8 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
         private final ChangeUsernameMutation.User2 user;
 
         public ChangeUsername(String typeName, ChangeUsernameMutation.User2 user) {
-            tj.k_2.f(typeName, "__typename");
-            tj.k_2.f(user, "user");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeName, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
             this.typename = typeName;
             this.user = user;
         }
@@ -272,7 +272,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(ChangeUsernameMutation.ChangeUsername.getRESPONSE_FIELDS()[0], ChangeUsernameMutation.ChangeUsername.this.getTypename());
                     writer.writeObject(ChangeUsernameMutation.ChangeUsername.getRESPONSE_FIELDS()[1], ChangeUsernameMutation.ChangeUsername.this.getUser().marshaller());
                 }
@@ -293,7 +293,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -302,11 +302,11 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
              * through UserReader.
              */
             public final ChangeUsernameMutation.ChangeUsername map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(ChangeUsername.getRESPONSE_FIELDS()[0]);
-                tj.k_2.c(typename);
-                Object userObject = reader.readObject(ChangeUsername.getRESPONSE_FIELDS()[1], UserReader.INSTANCE);
-                tj.k_2.c(userObject);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                Object userObject = reader.readObject(ChangeUsername.getRESPONSE_FIELDS()[1], UserReader5.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userObject);
                 ChangeUsernameMutation.User2 user = (ChangeUsernameMutation.User2) userObject;
                 return new ChangeUsernameMutation.ChangeUsername(typename, user);
             }
@@ -335,10 +335,10 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                 return false;
             } else {
                 ChangeUsername that = (ChangeUsername) other;
-                if (!tj.k_2.a(this.typename, that.typename)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                     return false;
                 } else {
-                    return tj.k_2.a(this.user, that.user);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.user, that.user);
                 }
             }
         }
@@ -364,8 +364,8 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
         private final ChangeUsernameMutation.User2.Fragments fragments;
 
         public User2(String typeName, ChangeUsernameMutation.User2.Fragments fragments) {
-            tj.k_2.f(typeName, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeName, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typeName;
             this.fragments = fragments;
         }
@@ -375,7 +375,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(ChangeUsernameMutation.User2.getRESPONSE_FIELDS()[0], ChangeUsernameMutation.User2.this.getTypename());
                     // Fragments write into this same writer, so fragment fields land flat beside
                     // __typename, not in a nested object.
@@ -404,10 +404,10 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                 return false;
             } else {
                 User2 that = (User2) other;
-                if (!tj.k_2.a(this.typename, that.typename)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                     return false;
                 } else {
-                    return tj.k_2.a(this.fragments, that.fragments);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments);
                 }
             }
         }
@@ -438,7 +438,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
             private final UserFragment userFragment;
 
             public Fragments(UserFragment userFragment) {
-                tj.k_2.f(userFragment, "userFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userFragment, "userFragment");
                 this.userFragment = userFragment;
             }
 
@@ -447,7 +447,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(ChangeUsernameMutation.User2.Fragments.this.getUserFragment().marshaller());
                     }
                 };
@@ -469,7 +469,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                     return false;
                 } else {
                     Fragments that = (Fragments) other;
-                    return tj.k_2.a(this.userFragment, that.userFragment);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.userFragment, that.userFragment);
                 }
             }
 
@@ -496,15 +496,15 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final ChangeUsernameMutation.User2.Fragments map(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads from the reader positioned on the user object, not from a child field.
                     Object userFragmentObject = reader.readFragment(Fragments.getRESPONSE_FIELDS()[0], UserFragmentReader.INSTANCE);
-                    tj.k_2.c(userFragmentObject);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userFragmentObject);
                     UserFragment userFragment = (UserFragment) userFragmentObject;
                     return new ChangeUsernameMutation.User2.Fragments(userFragment);
                 }
@@ -514,7 +514,7 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
         public static final class Companion {
             private Companion() { }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -523,9 +523,9 @@ public final class ChangeUsernameMutation implements d1.n_2<ChangeUsernameMutati
              * fields share the user object.
              */
             public final User2 map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(User2.getRESPONSE_FIELDS()[0]);
-                tj.k_2.c(typename);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 User2.Fragments fragments = User2.Fragments.Companion.map(reader);
                 return new User2(typename, fragments);
             }

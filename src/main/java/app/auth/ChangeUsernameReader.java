@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * A stateless callback used by Data's parser to build the ChangeUsername payload from its nested
  * object.
  */
-final class ChangeUsernameReader extends tj.l_2<ChangeUsernameMutation.ChangeUsername> implements sj.l_2<ResponseReader, ChangeUsernameMutation.ChangeUsername> {
+final class ChangeUsernameReader extends kotlin.jvm.internal.Lambda<ChangeUsernameMutation.ChangeUsername> implements kotlin.jvm.functions.Function1<ResponseReader, ChangeUsernameMutation.ChangeUsername> {
     public static final ChangeUsernameReader INSTANCE;
 
     ChangeUsernameReader() {
@@ -15,7 +15,7 @@ final class ChangeUsernameReader extends tj.l_2<ChangeUsernameMutation.ChangeUse
 
     @Override
     public final ChangeUsernameMutation.ChangeUsername invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return ChangeUsernameMutation.ChangeUsername.Companion.map(reader);
     }
 

@@ -22,14 +22,14 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ChannelVideosQuery implements Query<ChannelVideosQuery.Data, ChannelVideosQuery.Data, Operation.Variables> {
+public final class ChannelVideosQuery extends app.graphql.BaseOperation<ChannelVideosQuery.Data, ChannelVideosQuery.Data, Operation.Variables> implements Query<ChannelVideosQuery.Data, ChannelVideosQuery.Data, Operation.Variables> {
    public static final Companion companion = new Companion();
    /**
     * The operation and fragment names here must match those in name() and VideoFragment's reader.
@@ -385,7 +385,7 @@ public final class ChannelVideosQuery implements Query<ChannelVideosQuery.Data, 
                public void marshal(ResponseWriter writer) {
                   // This assumes videoFragment is non-null. Instances built through
                   // Companion.Invoke always are.
-                  writer.writeFragment(Fragments.this.getVideoFragment().marshaller());
+                  writer.writeFragment(Fragments.this.getVideoFragment().getMarshaller());
                }
             };
          }
@@ -424,7 +424,7 @@ public final class ChannelVideosQuery implements Query<ChannelVideosQuery.Data, 
                VideoFragment videoFragment = reader.readFragment(fields[0], new Function1<ResponseReader, VideoFragment>() {
                   @Override
                   public VideoFragment invoke(ResponseReader fragmentReader) {
-                     return VideoFragment.Companion.Invoke(fragmentReader);
+                     return VideoFragment.FACTORY.map(fragmentReader);
                   }
                });
                // A video without fragment data cannot be represented, so a null result throws.

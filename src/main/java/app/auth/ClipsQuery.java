@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.Map;
  * data is returned unchanged. The limit and offset values are the query's only inputs and alone
  * decide equality.
  */
-public final class ClipsQuery implements Query<ClipsQuery.ClipsData, ClipsQuery.ClipsData, Operation.Variables> {
+public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.ClipsData, ClipsQuery.ClipsData, Operation.Variables> implements Query<ClipsQuery.ClipsData, ClipsQuery.ClipsData, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The selection here must cover every field the VideoFragment reader expects. Each level asks
@@ -62,7 +62,7 @@ public final class ClipsQuery implements Query<ClipsQuery.ClipsData, ClipsQuery.
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 ClipsQuery query = ClipsQuery.this;
-                return new VariablesMarshaller(query);
+                return new VariablesMarshaller10(query);
             }
 
             @Override
@@ -185,7 +185,7 @@ public final class ClipsQuery implements Query<ClipsQuery.ClipsData, ClipsQuery.
                     Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes back under the same field definition used for reading, so the
                     // argument map stays identical.
-                    writer.writeList(ClipsData.getResponseFields()[0], getVideos(), VideoListWriter.INSTANCE);
+                    writer.writeList(ClipsData.getResponseFields()[0], getVideos(), VideoListWriter2.INSTANCE);
                 }
             };
         }
@@ -338,7 +338,7 @@ public final class ClipsQuery implements Query<ClipsQuery.ClipsData, ClipsQuery.
                         Intrinsics.checkNotNullParameter(writer, "writer");
                         // writeFragment merges the fragment's fields into the current object
                         // instead of nesting them under a key.
-                        writer.writeFragment(getVideoFragment().marshaller());
+                        writer.writeFragment(getVideoFragment().getMarshaller());
                     }
                 };
             }

@@ -2,13 +2,13 @@ package app.auth;
 
 import app.fragments.CommentFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every read. It delegates to
  * CommentFragment.Companion.read and is passed by Fragments.read.
  */
-final class CommentFragmentReader extends tj.l_2<CommentFragment> implements sj.l_2<ResponseReader, CommentFragment> {
+final class CommentFragmentReader extends kotlin.jvm.internal.Lambda<CommentFragment> implements kotlin.jvm.functions.Function1<ResponseReader, CommentFragment> {
 
     public static final CommentFragmentReader INSTANCE = new CommentFragmentReader();
 
@@ -18,7 +18,7 @@ final class CommentFragmentReader extends tj.l_2<CommentFragment> implements sj.
 
     @Override
     public final CommentFragment invoke(ResponseReader it) {
-        k_2.f(it, "reader");
-        return CommentFragment.Companion.read(it);
+        Intrinsics.checkNotNullParameter(it, "reader");
+        return CommentFragment.Companion.map(it);
     }
 }

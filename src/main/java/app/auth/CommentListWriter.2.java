@@ -4,17 +4,17 @@ import app.auth.GetCommentsQuery.Comment2;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Iterator;
 import java.util.List;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import kotlinbase.Unit;
-import kotlinfunctions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes Data's comments list, where each Comment2 marshals itself as one object. A null list
  * writes no items and does not throw.
  */
-final class CommentListWriter extends Lambda implements Function2 {
-    public static final CommentListWriter INSTANCE;
+final class CommentListWriter2 extends Lambda implements Function2 {
+    public static final CommentListWriter2 INSTANCE;
 
     public final void invoke(List<Comment2> items, ResponseWriter.ListItemWriter listItemWriter) {
         Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
@@ -35,12 +35,12 @@ final class CommentListWriter extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    CommentListWriter() {
+    CommentListWriter2() {
         super(2);
     }
 
     static {
-        CommentListWriter writer = new CommentListWriter();
+        CommentListWriter2 writer = new CommentListWriter2();
         INSTANCE = writer;
     }
 }

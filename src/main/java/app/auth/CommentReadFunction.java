@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless one-argument function passed to readObject for the nested comment. The single INSTANCE
@@ -18,7 +18,7 @@ final class CommentReadFunction extends Lambda<GiftCommentMutation.Comment> impl
 
 	@Override
 	public final GiftCommentMutation.Comment invoke(ResponseReader responseReader) {
-		Intrinsics.f(responseReader, "reader");
+		Intrinsics.checkNotNullParameter(responseReader, "reader");
 		return GiftCommentMutation.Comment.companion.read(responseReader);
 	}
 }

@@ -1,23 +1,23 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is enough. PostComment.Companion.read passes it to parse the
  * nested comment object.
  */
-final class CommentReader extends tj.l_2<PostCommentMutation.Comment2> implements sj.l_2<ResponseReader, PostCommentMutation.Comment2> {
+final class CommentReader2 extends kotlin.jvm.internal.Lambda<PostCommentMutation.Comment2> implements kotlin.jvm.functions.Function1<ResponseReader, PostCommentMutation.Comment2> {
 
-    public static final CommentReader INSTANCE = new CommentReader();
+    public static final CommentReader2 INSTANCE = new CommentReader2();
 
-    CommentReader() {
+    CommentReader2() {
         super(1);
     }
 
     @Override
     public final PostCommentMutation.Comment2 invoke(ResponseReader it) {
-        k_2.f(it, "reader");
+        Intrinsics.checkNotNullParameter(it, "reader");
         return PostCommentMutation.Comment2.Companion.read(it);
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import kotlinfunctions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
  * Builds a Comment2 from one list object through Comment2.companion.map, which throws if
  * __typename is missing.
  */
-final class CommentReader extends Lambda<GetCommentsQuery.Comment2> implements Function1<ResponseReader, GetCommentsQuery.Comment2> {
-    public static final CommentReader INSTANCE;
+final class CommentReader4 extends Lambda<GetCommentsQuery.Comment2> implements Function1<ResponseReader, GetCommentsQuery.Comment2> {
+    public static final CommentReader4 INSTANCE;
 
     @Override
     @Nullable
@@ -21,12 +21,12 @@ final class CommentReader extends Lambda<GetCommentsQuery.Comment2> implements F
         return GetCommentsQuery.Comment2.companion.map(reader);
     }
 
-    CommentReader() {
+    CommentReader4() {
         super(1);
     }
 
     static {
-        CommentReader reader = new CommentReader();
+        CommentReader4 reader = new CommentReader4();
         INSTANCE = reader;
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.CommentFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.QueryVariables;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import runtime.Pair3;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Typed wrapper for the GetCommentRepliesQuery operation, which fetches replies to one comment.
  * Instances compare by their three inputs, so two queries with equal inputs are interchangeable.
  */
-public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data, CommentRepliesQuery.Data, Operation.OperationVariables> {
+public final class CommentRepliesQuery extends app.graphql.BaseOperation<CommentRepliesQuery.Data, CommentRepliesQuery.Data, Operation.Variables> implements Query<CommentRepliesQuery.Data, CommentRepliesQuery.Data, Operation.Variables> {
    public static final CommentRepliesQuery.Companion Companion = new CommentRepliesQuery.Companion(null);
    /**
     * Variable names here ($InputCommentsReplies, $limit, $offset) must match the keys written by
@@ -50,29 +50,29 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
       }
    };
    private final int inputCommentsReplies;
-   private final QueryVariables<Integer> limit;
-   private final QueryVariables<Integer> offset;
+   private final Input<Integer> limit;
+   private final Input<Integer> offset;
    /**
     * Built once per instance and bound to this query, so it always reflects this object's three
     * inputs.
     */
-   private final transient Operation.OperationVariables VARIABLES;
+   private final transient Operation.Variables VARIABLES;
 
    /**
     * limit and offset must be non-null, because hashCode and valueMap dereference them. Pass an
     * undefined QueryVariables to leave a value out of the request.
     */
-   public CommentRepliesQuery(int inputCommentsReplies, QueryVariables<Integer> limit, QueryVariables<Integer> offset) {
+   public CommentRepliesQuery(int inputCommentsReplies, Input<Integer> limit, Input<Integer> offset) {
       super();
       this.inputCommentsReplies = inputCommentsReplies;
       this.limit = limit;
       this.offset = offset;
-      this.VARIABLES = new Operation.OperationVariables() {
+      this.VARIABLES = new Operation.Variables() {
          @Override
          public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
             CommentRepliesQuery query = CommentRepliesQuery.this;
-            return new VariablesMarshaller(query);
+            return new VariablesMarshaller19(query);
          }
 
          @Override
@@ -106,7 +106,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
    @Override
    public ResponseFieldMapper<CommentRepliesQuery.Data> responseFieldMapper() {
       ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
-      return new DataResponseParser();
+      return new DataResponseParser2();
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
    }
 
    @Override
-   public Operation.OperationVariables variables() {
+   public Operation.Variables variables() {
       return this.VARIABLES;
    }
 
@@ -145,7 +145,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
       return this.inputCommentsReplies;
    }
 
-   public final QueryVariables<Integer> getLimit() {
+   public final Input<Integer> getLimit() {
       return this.limit;
    }
 
@@ -157,7 +157,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
       return (this.inputCommentsReplies * 31 + this.limit.hashCode()) * 31 + this.offset.hashCode();
    }
 
-   public final QueryVariables<Integer> getOffset() {
+   public final Input<Integer> getOffset() {
       return this.offset;
    }
 
@@ -190,7 +190,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
     */
    public static final class CommentReply {
       public static final CommentReplyCompanion Companion = new CommentReplyCompanion(null);
-      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", (Map)null, false, (List)null), ResponseField.g.i("__typename", "__typename", (Map)null, false, (List)null)};
+      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", (Map)null, false, (List)null), ResponseField.Companion.forString("__typename", "__typename", (Map)null, false, (List)null)};
       private final String __typename;
       private final CommentRepliesQuery.CommentReply.Fragments fragments;
 
@@ -293,7 +293,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
                public void marshal(ResponseWriter writer) {
                   // Writes the fragment fields inline into the enclosing object, not under a key
                   // of their own.
-                  writer.writeFragment(CommentRepliesQuery.CommentReply.Fragments.this.getCommentFragment().marshaller());
+                  writer.writeFragment(CommentRepliesQuery.CommentReply.Fragments.this.getCommentFragment().getMarshaller());
                }
             };
          }
@@ -318,7 +318,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
 
          static {
             // Single field that readFragment is keyed on in parse.
-            ResponseField[] fields = new ResponseField[]{ResponseField.g.e("__typename", "__typename", null)};
+            ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             FIELDS = fields;
          }
 
@@ -396,7 +396,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
       static {
          // Argument names and variable names must stay in step with the comment_replies call in
          // QUERY_DOCUMENT, including the fixed MATCH entity type.
-         ResponseField[] fields = new ResponseField[]{ResponseField.g.g("comment_replies", "comment_replies", MapsKt.h(Pair3.to("comment_id", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "InputCommentsReplies"))), Pair3.to("entity_type", "MATCH"), Pair3.to("limit", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "limit"))), Pair3.to("offset", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "offset")))), false, (List)null)};
+         ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forList("comment_replies", "comment_replies", MapsKt.mapOf(TuplesKt.to("comment_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputCommentsReplies"))), TuplesKt.to("entity_type", "MATCH"), TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("offset", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "offset")))), false, (List)null)};
          FIELDS = fields;
       }
 
@@ -409,7 +409,7 @@ public final class CommentRepliesQuery implements Query<CommentRepliesQuery.Data
             // A null list throws. An empty list gives Data with an empty list.
             Intrinsics.checkNotNull(replies);
             // Copied into a fresh ArrayList, so Data does not hold the reader's Iterable.
-            Collection<CommentReply> destination = new ArrayList<>(CollectionsKt.q(replies, 10));
+            Collection<CommentReply> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replies, 10));
             Iterator<CommentReply> iterator = replies.iterator();
 
             while(iterator.hasNext()) {

@@ -1,9 +1,9 @@
 package app.auth;
 
 import app.auth.CommentRepliesQuery.CommentReply;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per list item: reads the item as an object and hands it to CommentReplyReader, which does the

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.auth.CommentRepliesQuery.CommentReply;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.auth;
 
 import app.auth.CommentRepliesQuery.CommentReply;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless adapter that decodes one reply object via CommentReply.Companion.parse.

@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import kotlinfunctions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,7 +16,7 @@ final class CommentsReader extends Lambda<GetCommentsQuery.Comment2> implements 
     @Override
     public final GetCommentsQuery.Comment2 invoke(@NotNull ResponseReader.ListItemReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        return reader.readObject(CommentReader.INSTANCE);
+        return reader.readObject(CommentReader4.INSTANCE);
     }
 
     CommentsReader() {

@@ -3,14 +3,14 @@ package app.auth;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 import app.fragments.ConsumableFragment;
-import functions.Function1;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that adapts ConsumableFragment's parser to Function1 for reading the
  * fragment.
  */
-final class ConsumableFragmentReader extends Lambda implements Function1<ResponseReader, ConsumableFragment> {
+final class ConsumableFragmentReader extends Lambda<app.fragments.ConsumableFragment> implements Function1<ResponseReader, ConsumableFragment> {
     public static final ConsumableFragmentReader INSTANCE = new ConsumableFragmentReader();
 
     ConsumableFragmentReader() {

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.CounterFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,6 +22,6 @@ final class CounterFragmentReader extends Lambda<CounterFragment> implements Fun
    @Override
    public final CounterFragment invoke(@NotNull ResponseReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      return CounterFragment.Companion.map(reader);
+      return CounterFragment.Companion.parse(reader);
    }
 }

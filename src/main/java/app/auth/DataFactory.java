@@ -2,7 +2,7 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root mapper for the mutation response. A new one is made on each getResponseFieldMapper call.
@@ -10,7 +10,7 @@ import collectionsutil.Intrinsics;
 public final class DataFactory implements ResponseFieldMapper<GiftCommentMutation.Data> {
 	@Override
 	public GiftCommentMutation.Data map(ResponseReader responseReader) {
-		Intrinsics.g(responseReader, "responseReader");
+		Intrinsics.checkNotNullParameter(responseReader, "responseReader");
 		return GiftCommentMutation.Data.companion.read(responseReader);
 	}
 }

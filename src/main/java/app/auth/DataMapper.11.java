@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Parsing entry point that maps the response root to TournamentVideosQuery.Data. The raw type
  * makes the result an Object.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper11 implements ResponseFieldMapper {
 
     @Override
     public Object map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
 
         return TournamentVideosQuery.Data.Companion.map(responseReader);
 

@@ -3,10 +3,10 @@ package app.auth;
 /**
  * Builds the query's Data from the response reader through Data's parser.
  */
-public final class DataMapper implements com.apollographql.apollo.api.internal.m_2 {
+final class DataMapper13 implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
     @Override
-    public Object a(com.apollographql.apollo.api.internal.o_2 responseReader) {
-        tj.k_2.g(responseReader, "responseReader");
+    public Object map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return LeaderboardHistoryHighlightQuery.Data.Companion.parse(responseReader);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless adapter that passes the whole response to Data's mapper.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper14 implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return UnlikeCommentMutation.Data.companion.map(responseReader);
     }
 }

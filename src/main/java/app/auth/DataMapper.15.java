@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the whole response root to UseGearMutation.Data. A new instance comes from
  * UseGearMutation.b().
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper15 implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return UseGearMutation.Data.Companion.parse(responseReader);
     }
 }

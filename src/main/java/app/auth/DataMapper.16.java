@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Entry point for parsing the whole response. It keeps no state, so the new instance from b() on
  * each call is interchangeable.
  */
-public final class DataMapper implements ResponseFieldMapper<VerifyTransactionMutation.Data> {
+final class DataMapper16 implements ResponseFieldMapper<VerifyTransactionMutation.Data> {
     @Override
     public VerifyTransactionMutation.Data map(ResponseReader responseReader) {
-        tj.k_2.g(responseReader, "responseReader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return VerifyTransactionMutation.Data.Companion.read(responseReader);
     }
 }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps the whole response into NewsFeaturedQuery.Data. The query's b() hands it out.
  */
-public final class DataMapper implements ResponseFieldMapper {
-    public DataMapper() {
+final class DataMapper17 implements ResponseFieldMapper {
+    public DataMapper17() {
     }
 
     @Override
     public Object map(ResponseReader responseReader) {
-        tj.k_2.g(responseReader, "responseReader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return NewsFeaturedQuery.Data.Companion.fromReader(responseReader);
     }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Entry point for parsing a GenerateDisplayNameQuery response into its Data. It keeps no state.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper18 implements ResponseFieldMapper {
    @Override
-   public Object a(ResponseReader responseReader) {
-      tj.k_2.g(responseReader, "responseReader");
+   public Object map(ResponseReader responseReader) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
       return GenerateDisplayNameQuery.Data.Companion.map(responseReader);
    }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * The root mapper returned by responseFieldMapper. It parses the whole response into
  * GetBoxesQuery.Data.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper20 implements ResponseFieldMapper {
 
    @Override
    public Object map(ResponseReader responseReader) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * This is the mapper returned by responseFieldMapper(). It only forwards to Data.companion.map, so
  * all parsing rules and null checks live there.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper21 implements ResponseFieldMapper {
     @Override
     @Nullable
     public GetCommentsQuery.Data map(@NotNull ResponseReader responseReader) {

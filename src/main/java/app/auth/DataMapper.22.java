@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Raw ResponseFieldMapper. map always yields a GetConsumableQuery.ConsumableData.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper22 implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
         return GetConsumableQuery.ConsumableData.companion.parse(responseReader);

@@ -3,10 +3,10 @@ package app.auth;
 /**
  * Entry point for reading a whole response into Data. It keeps no state.
  */
-public final class DataMapper implements com.apollographql.apollo.api.internal.m_2 {
+final class DataMapper3 implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
     @Override
-    public Object a(com.apollographql.apollo.api.internal.o_2 responseReader) {
-        tj.k_2.g(responseReader, "responseReader");
+    public Object map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         // Builds Data from the root field secureWithEmail.
         return SecureWithEmailMutation.Data.Companion.parse(responseReader);
     }

@@ -1,13 +1,13 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Entry point for response parsing. It maps the top-level reader to Data, returned as Object.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper4 implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
         Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");

@@ -2,12 +2,12 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for parsing a response. Each call decodes a fresh Data from the reader.
  */
-public final class DataMapper implements ResponseFieldMapper<GetUserQuery.Data> {
+final class DataMapper6 implements ResponseFieldMapper<GetUserQuery.Data> {
   @Override
   public GetUserQuery.Data map(ResponseReader responseReader) {
     Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");

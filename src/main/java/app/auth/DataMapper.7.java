@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Entry point for parsing: maps the root Data object from the response reader.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper7 implements ResponseFieldMapper {
     @Override
-    public Object a(ResponseReader responseReader) {
+    public Object map(ResponseReader responseReader) {
         return ChallengeLeaderboardQuery.Data.companion.map(responseReader);
     }
 }

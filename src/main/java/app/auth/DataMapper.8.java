@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Entry mapper for WalletQuery responses. It keeps no state and leaves all parsing to
  * Data.companion.map.
  */
-public final class DataMapper implements ResponseFieldMapper<WalletQuery.Data> {
+final class DataMapper8 implements ResponseFieldMapper<WalletQuery.Data> {
 
     @Override
     public WalletQuery.Data map(ResponseReader responseReader) {

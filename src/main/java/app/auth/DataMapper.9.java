@@ -2,12 +2,12 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point that parses the response root into ChangeDisplayNameMutation.Data.
  */
-public final class DataMapper implements ResponseFieldMapper {
+final class DataMapper9 implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
         Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");

@@ -10,7 +10,7 @@ public final class DataParser implements ResponseFieldMapper<FollowingSportsQuer
 
     @Override
     public FollowingSportsQuery.Data map(ResponseReader responseReader) {
-        tj.k_2.g(responseReader, "responseReader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return FollowingSportsQuery.Data.Companion.map(responseReader);
     }
 }

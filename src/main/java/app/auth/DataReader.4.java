@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mapper returned by ReleaseGearMutation.b(). It turns the whole response into Data.
  */
-public final class DataReader implements ResponseFieldMapper<ReleaseGearMutation.Data> {
+final class DataReader4 implements ResponseFieldMapper<ReleaseGearMutation.Data> {
     @Override
     public ReleaseGearMutation.Data map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return ReleaseGearMutation.Data.Companion.fromResponse(responseReader);
     }
 }

@@ -3,9 +3,9 @@ package app.auth;
 /**
  * Stateless; every parse goes straight to Data's companion.
  */
-public final class DataReader implements com.apollographql.apollo.api.internal.m_2 {
+final class DataReader5 implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
     @Override
-    public Object a(com.apollographql.apollo.api.internal.o_2 responseReader) {
+    public Object map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
         return RepairGearMutation.Data.companion.fromResponse(responseReader);
     }
 }

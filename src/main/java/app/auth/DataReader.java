@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Despite its name, this builds the Challenge under the root field. Data.map uses it.
  */
-final class DataReader extends tj.l_2<ChallengeLeaderboardQuery.Challenge> implements sj.l_2<ResponseReader, ChallengeLeaderboardQuery.Challenge> {
+final class DataReader extends kotlin.jvm.internal.Lambda<ChallengeLeaderboardQuery.Challenge> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeLeaderboardQuery.Challenge> {
     public static final DataReader INSTANCE = new DataReader();
 
     DataReader() {

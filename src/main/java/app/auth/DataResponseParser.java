@@ -2,7 +2,7 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for turning the root response into Data. The untyped map signature returns it as

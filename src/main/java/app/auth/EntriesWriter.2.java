@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Writes the entries list for Leaderboard's marshaller, one list item per entry, in list order.
  */
-final class EntriesWriter extends tj.l_2 implements sj.p_2 {
-    public static final EntriesWriter INSTANCE = new EntriesWriter();
+final class EntriesWriter2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final EntriesWriter2 INSTANCE = new EntriesWriter2();
 
-    EntriesWriter() {
+    EntriesWriter2() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ final class EntriesWriter extends tj.l_2 implements sj.p_2 {
         // A null list writes no items instead of failing.
         if (list != null) {
             for (ChallengeLeaderboardQuery.Entry entry : list) {
-                listItemWriter.d(entry.marshaller());
+                listItemWriter.writeObject(entry.marshaller());
             }
         }
     }
@@ -25,6 +25,6 @@ final class EntriesWriter extends tj.l_2 implements sj.p_2 {
     @Override
     public Object invoke(Object list, Object listItemWriter) {
         writeEntries((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

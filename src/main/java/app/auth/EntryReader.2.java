@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Builds one Entry from a list item's object. EntriesReader uses it.
  */
-final class EntryReader extends tj.l_2<ChallengeLeaderboardQuery.Entry> implements sj.l_2<ResponseReader, ChallengeLeaderboardQuery.Entry> {
-    public static final EntryReader INSTANCE = new EntryReader();
+final class EntryReader2 extends kotlin.jvm.internal.Lambda<ChallengeLeaderboardQuery.Entry> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeLeaderboardQuery.Entry> {
+    public static final EntryReader2 INSTANCE = new EntryReader2();
 
-    EntryReader() {
+    EntryReader2() {
         super(1);
     }
 

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.FeedEntryFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared adapter that builds the feedEntryFragment from the reader of the enclosing feed
@@ -20,6 +20,6 @@ final class FeedEntryFragmentReader extends Lambda<FeedEntryFragment> implements
     @Override
     public final FeedEntryFragment invoke(ResponseReader responseReader) {
         Intrinsics.checkNotNullParameter(responseReader, "reader");
-        return FeedEntryFragment.companion.fromResponse(responseReader);
+        return FeedEntryFragment.Companion.invoke(responseReader);
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Reads one item of the feed list as a Feed object.
 final class FeedListReader extends Lambda<NewsCommonQuery.Feed> implements Function1<ResponseReader.ListItemReader, NewsCommonQuery.Feed> {
@@ -18,8 +18,8 @@ final class FeedListReader extends Lambda<NewsCommonQuery.Feed> implements Funct
 
     @Override
     public final NewsCommonQuery.Feed invoke(ResponseReader.ListItemReader listItemReader) {
-        Intrinsics.f(listItemReader, "reader");
+        Intrinsics.checkNotNullParameter(listItemReader, "reader");
         // Each list item is an object that FeedReader turns into a Feed.
-        return listItemReader.c(FeedReader.INSTANCE);
+        return listItemReader.readObject(FeedReader2.INSTANCE);
     }
 }

@@ -8,25 +8,25 @@ import java.util.List;
  * Writes the feed list for Data's marshaller. Each item goes out through its own Feed marshaller,
  * in list order.
  */
-final class FeedListWriter extends tj.l_2 implements sj.p_2 {
-    public static final FeedListWriter INSTANCE = new FeedListWriter();
-    FeedListWriter() {
+final class FeedListWriter3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final FeedListWriter3 INSTANCE = new FeedListWriter3();
+    FeedListWriter3() {
         super(2);
     }
     @Override
     public Object invoke(Object list, Object listItemWriter) {
         this.write((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void write(List<NewsFeaturedQuery.Feed> list, ResponseWriter.ListItemWriter listItemWriter) {
-        tj.k_2.f(listItemWriter, "listItemWriter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items at all.
         if (list != null) {
             Iterator<NewsFeaturedQuery.Feed> iterator = list.iterator();
             while (iterator.hasNext()) {
                 NewsFeaturedQuery.Feed feed = iterator.next();
-                listItemWriter.d(feed.marshaller());
+                listItemWriter.writeObject(feed.marshaller());
             }
         }
 

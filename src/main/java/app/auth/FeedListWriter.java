@@ -1,10 +1,10 @@
 package app.auth;
 
-import base.Unit;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 

@@ -18,14 +18,14 @@ import java.util.List;
  * Query for the sports the user follows. It takes no variables, and the parsed Data is handed back
  * as is.
  */
-public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.Data, FollowingSportsQuery.Data, d1.o_2.c_2> {
+public final class FollowingSportsQuery extends app.graphql.BaseOperation<FollowingSportsQuery.Data, FollowingSportsQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<FollowingSportsQuery.Data, FollowingSportsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final FollowingSportsQueryCompanion Companion = new FollowingSportsQueryCompanion(null);
     /**
      * The response key is the alias sports, not user_following_sports, so the Data field entry
      * below must keep that alias. Each item also carries the sportFragment fields.
      */
     private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FollowingSportsQuery {\n  sports: user_following_sports {\n    __typename\n    ...sportFragment\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
 
         @Override
         public String name() {
@@ -35,13 +35,13 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
 
     // Operation id
     @Override
-    public String a() {
+    public String operationId() {
         return "19cb7b6b8c39a85c363480eb26ce4c0efaaebd384a548e3f03e3503723a496b0";
     }
 
     // Mapper that reads the response into Data
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // DataParser holds no fields, so a new instance on each call behaves the same as a shared
         // one.
@@ -50,45 +50,45 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
 
     // Query document text
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this operation
     @Override
-    public rk.h_2 d(boolean shouldCache, boolean shouldFetch, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public okio.ByteString composeRequestBody(boolean shouldCache, boolean shouldFetch, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, shouldCache, shouldFetch, scalarTypeAdapters);
     }
 
     // The query takes no variables
     @Override
-    public d1.o_2.c_2 f() {
-        return d1.o_2.b_5;
+    public com.apollographql.apollo.api.Operation.Variables variables() {
+        return com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
     }
 
     // Data is passed through unchanged
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final DataCompanion Companion = new DataCompanion(null);
         /**
          * The response name is sports and the field name is user_following_sports. This is the
          * only entry, read and written at index 0.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.g("sports", "user_following_sports", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forList("sports", "user_following_sports", null, false, null)};
         private final List<Sport2> sports;
 
         public Data(List<Sport2> sports) {
-            tj.k_2.f(sports, "sports");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sports, "sports");
             this.sports = sports;
         }
 
@@ -96,23 +96,23 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
             private DataCompanion() {
             }
 
-            public DataCompanion(tj.g_2 defaultConstructorMarker) {
+            public DataCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final Data map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // Each list element is read through SportItemReader, which maps it as a Sport2
                 // object.
-                Iterable iterable = reader.k(Data.fields()[0], SportItemReader.INSTANCE);
-                tj.k_2.c(iterable);
+                Iterable iterable = reader.readList(Data.fields()[0], SportItemReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
                 // Items are copied into a new list in response order. An empty response list
                 // yields Data with an empty list.
-                ArrayList arrayList = new ArrayList(CollectionsKt.q(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Object obj = (Sport2) it.next();
-                    tj.k_2.c(obj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     arrayList.add(obj);
                 }
                 return new Data(arrayList);
@@ -125,16 +125,16 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
 
         // Marshaller that writes this data back out
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the list under the same field used for reading, with each item
                     // written by SportListWriter.
-                    writer.d(fields()[0], Data.this.getSports(), SportListWriter.INSTANCE);
+                    writer.writeList(fields()[0], Data.this.getSports(), SportListWriter.INSTANCE);
                 }
             };
         }
@@ -150,7 +150,7 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
             if (!(obj instanceof Data)) {
                 return false;
             }
-            if (!tj.k_2.a(this.sports, ((Data) obj).sports)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sports, ((Data) obj).sports)) {
                 return false;
             }
             return true;
@@ -176,8 +176,8 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
         private final Fragments fragments;
 
         public Sport2(String typename, Fragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -188,11 +188,11 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
              * Keyed on __typename. The fragment fields come from the sport's own object, not from
              * a nested one.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final SportFragment sportFragment;
 
             public Fragments(SportFragment sportFragment) {
-                tj.k_2.f(sportFragment, "sportFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportFragment, "sportFragment");
                 this.sportFragment = sportFragment;
             }
 
@@ -200,16 +200,16 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
                 private FragmentsCompanion() {
                 }
 
-                public FragmentsCompanion(tj.g_2 defaultConstructorMarker) {
+                public FragmentsCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // SportFragmentReader maps the fragment from the reader positioned on this
                     // sport object.
-                    Object readValue = reader.d(Fragments.fields()[0], SportFragmentReader.INSTANCE);
-                    tj.k_2.c(readValue);
+                    Object readValue = reader.readFragment(Fragments.fields()[0], SportFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(readValue);
                     return new Fragments((SportFragment) readValue);
                 }
             }
@@ -228,10 +228,10 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
 
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // The fragment's marshaller writes into this same writer, so its fields
                         // sit flat beside __typename.
-                        writer.g(Fragments.this.getSportFragment().marshaller());
+                        writer.writeFragment(Fragments.this.getSportFragment().marshaller());
                     }
                 };
             }
@@ -243,7 +243,7 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                if (!tj.k_2.a(this.sportFragment, ((Fragments) obj).sportFragment)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sportFragment, ((Fragments) obj).sportFragment)) {
                     return false;
                 }
                 return true;
@@ -262,16 +262,16 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
             private SportCompanion() {
             }
 
-            public SportCompanion(tj.g_2 defaultConstructorMarker) {
+            public SportCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final Sport2 map(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename is read first and then the fragment, both through the same reader and
                 // so from one sport object.
-                String typename = reader.j(Sport2.fields()[0]);
-                tj.k_2.c(typename);
+                String typename = reader.readString(Sport2.fields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 return new Sport2(typename, Fragments.Companion.map(reader));
             }
         }
@@ -279,7 +279,7 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
         static {
             ResponseField.Companion companion = ResponseField.Companion;
             // The two entries are identical, and only index 0 is read or written in this class.
-            FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+            FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public static final ResponseField[] fields() {
@@ -300,10 +300,10 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Mirrors map: __typename first, then the fragment fields into the same
                     // writer.
-                    writer.f(Sport2.fields()[0], Sport2.this.getTypename());
+                    writer.writeString(Sport2.fields()[0], Sport2.this.getTypename());
                     Sport2.this.getFragments().marshaller().marshal(writer);
                 }
             };
@@ -316,10 +316,10 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
             if (!(obj instanceof Sport2)) {
                 return false;
             }
-            if (!tj.k_2.a(this.typename, ((Sport2) obj).typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, ((Sport2) obj).typename)) {
                 return false;
             }
-            if (!tj.k_2.a(this.fragments, ((Sport2) obj).fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, ((Sport2) obj).fragments)) {
                 return false;
             }
             return true;
@@ -340,7 +340,7 @@ public final class FollowingSportsQuery implements d1.q_2<FollowingSportsQuery.D
         private FollowingSportsQueryCompanion() {
         }
 
-        public FollowingSportsQueryCompanion(tj.g_2 defaultConstructorMarker) {
+        public FollowingSportsQueryCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.fragments.CommentFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import kotlinfunctions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +19,7 @@ final class FragmentReader extends Lambda<CommentFragment> implements Function1<
     @Nullable
     public final CommentFragment invoke(@NotNull ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        return CommentFragment.mapper.map(reader);
+        return CommentFragment.Companion.map(reader);
     }
 
     FragmentReader() {

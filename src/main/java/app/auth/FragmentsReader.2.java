@@ -1,24 +1,24 @@
 package app.auth;
 
 import app.fragments.CommentFragment;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mapper handed to `readFragment()`; one shared instance serves all reads. It turns the
  * current comment object into a `CommentFragment`.
  */
-final class FragmentsReader extends Lambda<CommentFragment> implements Function1<ResponseReader, CommentFragment> {
-    public static final FragmentsReader INSTANCE = new FragmentsReader();
+final class FragmentsReader2 extends Lambda<CommentFragment> implements Function1<ResponseReader, CommentFragment> {
+    public static final FragmentsReader2 INSTANCE = new FragmentsReader2();
 
-    FragmentsReader() {
+    FragmentsReader2() {
         super(1);
     }
 
     @Override
     public final CommentFragment invoke(ResponseReader responseReader) {
-        collectionsutil.Intrinsics.checkNotNullParameter(responseReader, "reader");
-        return CommentFragment.mapper.fromResponse(responseReader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+        return CommentFragment.Companion.map(responseReader);
     }
 }

@@ -6,7 +6,7 @@ import app.fragments.ChallengeLeaderboardEntry2;
 /**
  * Maps one entry's challengeLeaderboardEntryFragment fields through the fragment's own mapper.
  */
-final class FragmentsReader extends tj.l_2<ChallengeLeaderboardEntry2> implements sj.l_2<ResponseReader, ChallengeLeaderboardEntry2> {
+final class FragmentsReader extends kotlin.jvm.internal.Lambda<ChallengeLeaderboardEntry2> implements kotlin.jvm.functions.Function1<ResponseReader, ChallengeLeaderboardEntry2> {
     public static final FragmentsReader INSTANCE = new FragmentsReader();
 
     FragmentsReader() {

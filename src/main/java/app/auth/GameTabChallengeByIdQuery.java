@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.ChallengeFragment;
 import app.fragments.RewardFragment;
 import app.fragments.UserMiniFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -15,13 +15,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apolloapi.Query;
-import apolloapi.ScalarTypeAdapters;
-import functions.Function1;
-import langutil.TuplesKt;
-import langutil.Unit;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.jvm.functions.Function1;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
  * marshaller. Reader, marshaller and RESPONSE_FIELDS must stay in step with each other and with
  * QUERY_DOCUMENT.
  */
-public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeByIdQuery.Data, GameTabChallengeByIdQuery.Data, Operation.Variables> {
+public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<GameTabChallengeByIdQuery.Data, GameTabChallengeByIdQuery.Data, Operation.Variables> implements Query<GameTabChallengeByIdQuery.Data, GameTabChallengeByIdQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The document declares $challenge_id as Int!. The marshaller and the map in the Variables
@@ -47,7 +47,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
      * nested ones such as rewardFragmentBox, sportFragment and eventFragment, as GraphQL requires.
      * Removing a definition while a spread still names it makes the whole document invalid.
      */
-    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query GameTabChallengeByIdQuery($challenge_id: Int!) {\n  challenge(id: $challenge_id) {\n    __typename\n    ...challengeFragment\n    number_of_matches\n    number_of_participants\n    details_leaderboard_top: leaderboard(scope: ALL) {\n      __typename\n      entries(limit: 3) {\n        __typename\n        rank\n        score\n        number_of_votes\n        reward {\n          __typename\n          ...rewardFragment\n        }\n        user {\n          __typename\n          badges(limit: 1, priority: SELECTED) {\n            __typename\n            image\n          }\n          ...userMiniFragment\n        }\n      }\n    }\n    details_friends: leaderboard(scope: FRIENDS) {\n      __typename\n      number_of_participants\n      entries(limit: 10) {\n        __typename\n        rank\n        score\n        number_of_votes\n        user {\n          __typename\n          ...userMiniFragment\n        }\n      }\n    }\n  }\n}\nfragment challengeFragment on Challenge {\n  __typename\n  id\n  title\n  description\n  icon\n  image\n  status\n  start_time\n  end_time\n  rewards {\n    __typename\n    ...rewardFragment\n  }\n  finished_matches: number_of_matches(statuses: [FINISHED])\n  total_matches: number_of_matches\n  sport {\n    __typename\n    ...sportFragment\n  }\n  event {\n    __typename\n    ...eventFragment\n  }\n  entry: my_leaderboard_entry {\n    __typename\n    ...challengeLeaderboardEntryFragment\n  }\n  leaderEntries: leaderboard(scope: ALL) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  friendEntries: leaderboard(scope: FRIENDS) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  vote_counters {\n    __typename\n    correct_votes\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment eventFragment on Event {\n  __typename\n  uuid\n  name\n  following\n  full_name\n  start_date\n  end_date\n  participants {\n    __typename\n    name\n    id\n    picture\n    sport {\n      __typename\n      id\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}\nfragment userMiniFragment on User {\n  __typename\n  id\n  username\n  display_name\n  image\n  relationship_status\n  me\n}");
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GameTabChallengeByIdQuery($challenge_id: Int!) {\n  challenge(id: $challenge_id) {\n    __typename\n    ...challengeFragment\n    number_of_matches\n    number_of_participants\n    details_leaderboard_top: leaderboard(scope: ALL) {\n      __typename\n      entries(limit: 3) {\n        __typename\n        rank\n        score\n        number_of_votes\n        reward {\n          __typename\n          ...rewardFragment\n        }\n        user {\n          __typename\n          badges(limit: 1, priority: SELECTED) {\n            __typename\n            image\n          }\n          ...userMiniFragment\n        }\n      }\n    }\n    details_friends: leaderboard(scope: FRIENDS) {\n      __typename\n      number_of_participants\n      entries(limit: 10) {\n        __typename\n        rank\n        score\n        number_of_votes\n        user {\n          __typename\n          ...userMiniFragment\n        }\n      }\n    }\n  }\n}\nfragment challengeFragment on Challenge {\n  __typename\n  id\n  title\n  description\n  icon\n  image\n  status\n  start_time\n  end_time\n  rewards {\n    __typename\n    ...rewardFragment\n  }\n  finished_matches: number_of_matches(statuses: [FINISHED])\n  total_matches: number_of_matches\n  sport {\n    __typename\n    ...sportFragment\n  }\n  event {\n    __typename\n    ...eventFragment\n  }\n  entry: my_leaderboard_entry {\n    __typename\n    ...challengeLeaderboardEntryFragment\n  }\n  leaderEntries: leaderboard(scope: ALL) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  friendEntries: leaderboard(scope: FRIENDS) {\n    __typename\n    number_of_participants\n    entries(limit: 3) {\n      __typename\n      ...challengeLeaderboardEntryFragment\n    }\n  }\n  vote_counters {\n    __typename\n    correct_votes\n  }\n}\nfragment rewardFragment on RewardInterface {\n  __typename\n  description\n  ... rewardFragmentBox\n}\nfragment rewardFragmentBox on BoxReward {\n  __typename\n  description\n  box_mold {\n    __typename\n    id\n    available\n    description\n    lottie_resource {\n      __typename\n      fallback\n      name\n    }\n    name\n    price\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment eventFragment on Event {\n  __typename\n  uuid\n  name\n  following\n  full_name\n  start_date\n  end_date\n  participants {\n    __typename\n    name\n    id\n    picture\n    sport {\n      __typename\n      id\n    }\n  }\n}\nfragment challengeLeaderboardEntryFragment on ChallengeLeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  number_of_votes\n  reward {\n    __typename\n    ...rewardFragment\n  }\n  user {\n    __typename\n    id\n    display_name\n    image\n    badges(limit: 1, priority: SELECTED) {\n      __typename\n      image\n    }\n  }\n}\nfragment userMiniFragment on User {\n  __typename\n  id\n  username\n  display_name\n  image\n  relationship_status\n  me\n}");
     private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -70,14 +70,14 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         // challengeId is final, so they cannot drift apart.
         this.variables = new Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 return new InputFieldMarshaller() {
                     @Override
-                    public void a(InputFieldWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // This key must equal the map key in c() below and the variable name
                         // declared in QUERY_DOCUMENT.
-                        writer.c("challenge_id", Integer.valueOf(GameTabChallengeByIdQuery.this.getChallengeId()));
+                        writer.writeInt("challenge_id", Integer.valueOf(GameTabChallengeByIdQuery.this.getChallengeId()));
                     }
                 };
             }
@@ -85,7 +85,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             // Map view of the same single variable the marshaller above writes. Keys and values in
             // the two views must stay identical.
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("challenge_id", Integer.valueOf(GameTabChallengeByIdQuery.this.getChallengeId()));
                 return linkedHashMap;
@@ -115,10 +115,10 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
 
     @Override
     public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Both flags are passed through unchanged. This class adds no request-body logic of its
         // own.
-        return OperationRequestBodyComposer.a(this, autoPersist, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * challenge_id. This mirrors challenge(id: $challenge_id) in the document. The
          * variableName value must equal the key the Variables object writes.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.h("challenge", "challenge", MapsKt.d(TuplesKt.a("id", MapsKt.h(TuplesKt.a("kind", "Variable"), TuplesKt.a("variableName", "challenge_id")))), false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("challenge", "challenge", MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "challenge_id")))), false, null)};
         private final Challenge2 challenge;
 
         public Data(Challenge2 challenge) {
-            Intrinsics.f(challenge, "challenge");
+            Intrinsics.checkNotNullParameter(challenge, "challenge");
             this.challenge = challenge;
         }
 
@@ -198,15 +198,15 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
              * result is cast to Challenge2.
              */
             public final Data a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                Object challenge = reader.i(Data.getResponseFields()[0], new Function1<ResponseReader, Challenge2>() {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                Object challenge = reader.readObject(Data.getResponseFields()[0], new Function1<ResponseReader, Challenge2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.Challenge2 invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.Challenge2.Companion.a(responseReader);
                     }
                 });
-                Intrinsics.c(challenge);
+                Intrinsics.checkNotNull(challenge);
                 return new Data((Challenge2) challenge);
             }
         }
@@ -216,14 +216,14 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the challenge back under the root field, using Challenge2's own
                     // marshaller for its contents.
-                    writer.c(GameTabChallengeByIdQuery.Data.getResponseFields()[0], GameTabChallengeByIdQuery.Data.this.getChallenge().marshaller());
+                    writer.writeObject(GameTabChallengeByIdQuery.Data.getResponseFields()[0], GameTabChallengeByIdQuery.Data.this.getChallenge().marshaller());
                 }
             };
         }
@@ -236,7 +236,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             if (!(obj instanceof Data)) {
                 return false;
             }
-            return Intrinsics.a(this.challenge, ((Data) obj).challenge);
+            return Intrinsics.areEqual(this.challenge, ((Data) obj).challenge);
         }
 
         @Override
@@ -277,7 +277,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * details_leaderboard_top and details_friends in QUERY_DOCUMENT, or the two results cannot
          * be told apart.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("number_of_matches", "number_of_matches", null, false, null), ResponseField.g.f("number_of_participants", "number_of_participants", null, false, null), ResponseField.g.h("details_leaderboard_top", "leaderboard", MapsKt.d(TuplesKt.a("scope", "ALL")), false, null), ResponseField.g.h("details_friends", "leaderboard", MapsKt.d(TuplesKt.a("scope", "FRIENDS")), false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("number_of_matches", "number_of_matches", null, false, null), ResponseField.Companion.forInt("number_of_participants", "number_of_participants", null, false, null), ResponseField.Companion.forObject("details_leaderboard_top", "leaderboard", MapsKt.mapOf(TuplesKt.to("scope", "ALL")), false, null), ResponseField.Companion.forObject("details_friends", "leaderboard", MapsKt.mapOf(TuplesKt.to("scope", "FRIENDS")), false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final DetailsFriends detailsFriends;
         private final DetailsLeaderboardTop detailsLeaderboardTop;
         private final Fragments fragments;
@@ -290,10 +290,10 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         private final String typename;
 
         public Challenge2(String typename, int numberOfMatches, int numberOfParticipants, DetailsLeaderboardTop details_leaderboard_top, DetailsFriends details_friends, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(details_leaderboard_top, "details_leaderboard_top");
-            Intrinsics.f(details_friends, "details_friends");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(details_leaderboard_top, "details_leaderboard_top");
+            Intrinsics.checkNotNullParameter(details_friends, "details_friends");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.numberOfMatches = numberOfMatches;
             this.numberOfParticipants = numberOfParticipants;
@@ -311,31 +311,31 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final Challenge2 a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(Challenge2.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Challenge2.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // intValue() unboxes immediately. A missing number_of_matches or
                 // number_of_participants ends in a NullPointerException rather than a default of
                 // zero.
-                int numberOfMatches = reader.c(Challenge2.getResponseFields()[1]).intValue();
-                int numberOfParticipants = reader.c(Challenge2.getResponseFields()[2]).intValue();
-                Object leaderboardTop = reader.i(Challenge2.getResponseFields()[3], new Function1<ResponseReader, DetailsLeaderboardTop>() {
+                int numberOfMatches = reader.readInt(Challenge2.getResponseFields()[1]).intValue();
+                int numberOfParticipants = reader.readInt(Challenge2.getResponseFields()[2]).intValue();
+                Object leaderboardTop = reader.readObject(Challenge2.getResponseFields()[3], new Function1<ResponseReader, DetailsLeaderboardTop>() {
                     @Override
                     public final GameTabChallengeByIdQuery.DetailsLeaderboardTop invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.DetailsLeaderboardTop.Companion.a(responseReader);
                     }
                 });
-                Intrinsics.c(leaderboardTop);
+                Intrinsics.checkNotNull(leaderboardTop);
                 DetailsLeaderboardTop detailsLeaderboardTop = (DetailsLeaderboardTop) leaderboardTop;
-                Object detailsFriends = reader.i(Challenge2.getResponseFields()[4], new Function1<ResponseReader, DetailsFriends>() {
+                Object detailsFriends = reader.readObject(Challenge2.getResponseFields()[4], new Function1<ResponseReader, DetailsFriends>() {
                     @Override
                     public final GameTabChallengeByIdQuery.DetailsFriends invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.DetailsFriends.Companion.a(responseReader);
                     }
                 });
-                Intrinsics.c(detailsFriends);
+                Intrinsics.checkNotNull(detailsFriends);
                 // Fragments.Companion.a is given the same reader as the challenge object itself.
                 // The challengeFragment fields are therefore read from the challenge object, not
                 // from a nested child. It is evaluated last, after both aliased leaderboards.
@@ -370,19 +370,19 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes fields in the same index order the reader uses. The fragment fields
                     // follow last.
-                    writer.f(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[0], GameTabChallengeByIdQuery.Challenge2.this.getTypename());
-                    writer.a(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[1], Integer.valueOf(GameTabChallengeByIdQuery.Challenge2.this.getNumberOfMatches()));
-                    writer.a(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.Challenge2.this.getNumberOfParticipants()));
-                    writer.c(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[3], GameTabChallengeByIdQuery.Challenge2.this.getDetailsLeaderboardTop().marshaller());
-                    writer.c(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[4], GameTabChallengeByIdQuery.Challenge2.this.getDetailsFriends().marshaller());
+                    writer.writeString(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[0], GameTabChallengeByIdQuery.Challenge2.this.getTypename());
+                    writer.writeInt(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[1], Integer.valueOf(GameTabChallengeByIdQuery.Challenge2.this.getNumberOfMatches()));
+                    writer.writeInt(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.Challenge2.this.getNumberOfParticipants()));
+                    writer.writeObject(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[3], GameTabChallengeByIdQuery.Challenge2.this.getDetailsLeaderboardTop().marshaller());
+                    writer.writeObject(GameTabChallengeByIdQuery.Challenge2.getResponseFields()[4], GameTabChallengeByIdQuery.Challenge2.this.getDetailsFriends().marshaller());
                     // The fragment marshaller writes into this same writer. Its fields therefore
                     // land beside the ones written above, inside one object, instead of under a
                     // key of their own.
-                    GameTabChallengeByIdQuery.Challenge2.this.getFragments().marshaller().a(writer);
+                    GameTabChallengeByIdQuery.Challenge2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -396,7 +396,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             Challenge2 challenge2 = (Challenge2) obj;
-            return Intrinsics.a(this.typename, challenge2.typename) && this.numberOfMatches == challenge2.numberOfMatches && this.numberOfParticipants == challenge2.numberOfParticipants && Intrinsics.a(this.detailsLeaderboardTop, challenge2.detailsLeaderboardTop) && Intrinsics.a(this.detailsFriends, challenge2.detailsFriends) && Intrinsics.a(this.fragments, challenge2.fragments);
+            return Intrinsics.areEqual(this.typename, challenge2.typename) && this.numberOfMatches == challenge2.numberOfMatches && this.numberOfParticipants == challenge2.numberOfParticipants && Intrinsics.areEqual(this.detailsLeaderboardTop, challenge2.detailsLeaderboardTop) && Intrinsics.areEqual(this.detailsFriends, challenge2.detailsFriends) && Intrinsics.areEqual(this.fragments, challenge2.fragments);
         }
 
         @Override
@@ -421,11 +421,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
              * The single __typename entry is the key handed to the fragment reader. The fragment's
              * own class decides which fields it reads.
              */
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final ChallengeFragment challengeFragment;
 
             public Fragments(ChallengeFragment challengeFragment) {
-                Intrinsics.f(challengeFragment, "challengeFragment");
+                Intrinsics.checkNotNullParameter(challengeFragment, "challengeFragment");
                 this.challengeFragment = challengeFragment;
             }
 
@@ -442,15 +442,15 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                  * result.
                  */
                 public final Fragments a(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(Fragments.getResponseFields()[0], new Function1<ResponseReader, ChallengeFragment>() {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, ChallengeFragment>() {
                         @Override
                         public final ChallengeFragment invoke(ResponseReader responseReader) {
-                            Intrinsics.f(responseReader, "reader");
-                            return ChallengeFragment.Companion.a(responseReader);
+                            Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return ChallengeFragment.Companion.parse(responseReader);
                         }
                     });
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     return new Fragments((ChallengeFragment) fragment);
                 }
             }
@@ -462,11 +462,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Writes the fragment's fields straight into the enclosing object's
                         // writer.
-                        writer.g(GameTabChallengeByIdQuery.Challenge2.Fragments.this.getChallengeFragment().marshaller());
+                        writer.writeFragment(GameTabChallengeByIdQuery.Challenge2.Fragments.this.getChallengeFragment().marshaller());
                     }
                 };
             }
@@ -479,7 +479,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.challengeFragment, ((Fragments) obj).challengeFragment);
+                return Intrinsics.areEqual(this.challengeFragment, ((Fragments) obj).challengeFragment);
             }
 
             @Override
@@ -513,13 +513,13 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * document. Change both together, or the stored field arguments no longer describe what
          * was asked for.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.g("entries", "entries", MapsKt.d(TuplesKt.a("limit", "3")), false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList("entries", "entries", MapsKt.mapOf(TuplesKt.to("limit", "3")), false, null)};
         private final List<Entry> entries;
         private final String typename;
 
         public DetailsLeaderboardTop(String typename, List<Entry> entries) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(entries, "entries");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(entries, "entries");
             this.typename = typename;
             this.entries = entries;
         }
@@ -533,30 +533,30 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final DetailsLeaderboardTop a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(DetailsLeaderboardTop.getResponseFields()[0]);
-                Intrinsics.c(typename);
-                Iterable entries = reader.k(DetailsLeaderboardTop.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, Entry>() {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(DetailsLeaderboardTop.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Iterable entries = reader.readList(DetailsLeaderboardTop.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, Entry>() {
                     @Override
                     public final GameTabChallengeByIdQuery.Entry invoke(ResponseReader.ListItemReader listItemReader) {
-                        Intrinsics.f(listItemReader, "reader");
-                        return (GameTabChallengeByIdQuery.Entry) listItemReader.c(new Function1<ResponseReader, GameTabChallengeByIdQuery.Entry>() {
+                        Intrinsics.checkNotNullParameter(listItemReader, "reader");
+                        return (GameTabChallengeByIdQuery.Entry) listItemReader.readObject(new Function1<ResponseReader, GameTabChallengeByIdQuery.Entry>() {
                             @Override
                             public final GameTabChallengeByIdQuery.Entry invoke(ResponseReader responseReader) {
-                                Intrinsics.f(responseReader, "reader");
+                                Intrinsics.checkNotNullParameter(responseReader, "reader");
                                 return GameTabChallengeByIdQuery.Entry.Companion.a(responseReader);
                             }
                         });
                     }
                 });
-                Intrinsics.c(entries);
+                Intrinsics.checkNotNull(entries);
                 // The entries are copied into a new ArrayList, so the stored list is not the
                 // iterable the reader returned.
-                ArrayList arrayList = new ArrayList(CollectionsKt.q(entries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     Object entry = (Entry) it.next();
-                    Intrinsics.c(entry);
+                    Intrinsics.checkNotNull(entry);
                     arrayList.add(entry);
                 }
                 return new DetailsLeaderboardTop(typename, arrayList);
@@ -574,19 +574,19 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.DetailsLeaderboardTop.getResponseFields()[0], GameTabChallengeByIdQuery.DetailsLeaderboardTop.this.getTypename());
-                    writer.d(GameTabChallengeByIdQuery.DetailsLeaderboardTop.getResponseFields()[1], GameTabChallengeByIdQuery.DetailsLeaderboardTop.this.getEntries(), (list, listItemWriter) -> {
-                        Intrinsics.f(listItemWriter, "listItemWriter");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.DetailsLeaderboardTop.getResponseFields()[0], GameTabChallengeByIdQuery.DetailsLeaderboardTop.this.getTypename());
+                    writer.writeList(GameTabChallengeByIdQuery.DetailsLeaderboardTop.getResponseFields()[1], GameTabChallengeByIdQuery.DetailsLeaderboardTop.this.getEntries(), (list, listItemWriter) -> {
+                        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                         // A null list writes no items. Entry items are written without a per-item
                         // null guard, unlike badge items.
                         if (list != null) {
                             for (GameTabChallengeByIdQuery.Entry entry : list) {
-                                listItemWriter.d(entry.marshaller());
+                                listItemWriter.writeObject(entry.marshaller());
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     });
                 }
             };
@@ -601,7 +601,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             DetailsLeaderboardTop detailsLeaderboardTop = (DetailsLeaderboardTop) obj;
-            return Intrinsics.a(this.typename, detailsLeaderboardTop.typename) && Intrinsics.a(this.entries, detailsLeaderboardTop.entries);
+            return Intrinsics.areEqual(this.typename, detailsLeaderboardTop.typename) && Intrinsics.areEqual(this.entries, detailsLeaderboardTop.entries);
         }
 
         @Override
@@ -630,7 +630,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * unboxed, and reward is passed on without a check. score and number_of_votes are unboxed
          * as soon as they are read, so they must always be present.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("rank", "rank", null, true, null), ResponseField.g.f("score", "score", null, false, null), ResponseField.g.f("number_of_votes", "number_of_votes", null, false, null), ResponseField.g.h("reward", "reward", null, true, null), ResponseField.g.h("user", "user", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("rank", "rank", null, true, null), ResponseField.Companion.forInt("score", "score", null, false, null), ResponseField.Companion.forInt("number_of_votes", "number_of_votes", null, false, null), ResponseField.Companion.forObject("reward", "reward", null, true, null), ResponseField.Companion.forObject("user", "user", null, false, null)};
         private final int numberOfVotes;
         private final Integer rank;
         private final Reward2 reward;
@@ -639,8 +639,8 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         private final User2 user;
 
         public Entry(String typename, Integer rank, int score, int numberOfVotes, Reward2 reward, User2 user) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(user, "user");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.typename = typename;
             this.rank = rank;
             this.score = score;
@@ -658,31 +658,31 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final Entry a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(Entry.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Entry.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // rank stays boxed, so an absent rank survives as null instead of failing on
                 // unboxing.
-                Integer rank = reader.c(Entry.getResponseFields()[1]);
-                int score = reader.c(Entry.getResponseFields()[2]).intValue();
-                int numberOfVotes = reader.c(Entry.getResponseFields()[3]).intValue();
+                Integer rank = reader.readInt(Entry.getResponseFields()[1]);
+                int score = reader.readInt(Entry.getResponseFields()[2]).intValue();
+                int numberOfVotes = reader.readInt(Entry.getResponseFields()[3]).intValue();
                 // There is no check after reading reward. An entry without a reward yields an
                 // Entry whose reward is null.
-                Object reward = reader.i(Entry.getResponseFields()[4], new Function1<ResponseReader, Reward2>() {
+                Object reward = reader.readObject(Entry.getResponseFields()[4], new Function1<ResponseReader, Reward2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.Reward2 invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.Reward2.Companion.a(responseReader);
                     }
                 });
-                Object user = reader.i(Entry.getResponseFields()[5], new Function1<ResponseReader, User2>() {
+                Object user = reader.readObject(Entry.getResponseFields()[5], new Function1<ResponseReader, User2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.User2 invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.User2.Companion.a(responseReader);
                     }
                 });
-                Intrinsics.c(user);
+                Intrinsics.checkNotNull(user);
                 return new Entry(typename, rank, score, numberOfVotes, (Reward2) reward, (User2) user);
             }
         }
@@ -714,17 +714,17 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.Entry.getResponseFields()[0], GameTabChallengeByIdQuery.Entry.this.getTypename());
-                    writer.a(GameTabChallengeByIdQuery.Entry.getResponseFields()[1], GameTabChallengeByIdQuery.Entry.this.getRank());
-                    writer.a(GameTabChallengeByIdQuery.Entry.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.Entry.this.getScore()));
-                    writer.a(GameTabChallengeByIdQuery.Entry.getResponseFields()[3], Integer.valueOf(GameTabChallengeByIdQuery.Entry.this.getNumberOfVotes()));
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.Entry.getResponseFields()[0], GameTabChallengeByIdQuery.Entry.this.getTypename());
+                    writer.writeInt(GameTabChallengeByIdQuery.Entry.getResponseFields()[1], GameTabChallengeByIdQuery.Entry.this.getRank());
+                    writer.writeInt(GameTabChallengeByIdQuery.Entry.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.Entry.this.getScore()));
+                    writer.writeInt(GameTabChallengeByIdQuery.Entry.getResponseFields()[3], Integer.valueOf(GameTabChallengeByIdQuery.Entry.this.getNumberOfVotes()));
                     ResponseField responseField = GameTabChallengeByIdQuery.Entry.getResponseFields()[4];
                     GameTabChallengeByIdQuery.Reward2 reward = GameTabChallengeByIdQuery.Entry.this.getReward();
                     // A null reward is written as a null marshaller rather than dereferenced.
-                    writer.c(responseField, reward == null ? null : reward.marshaller());
-                    writer.c(GameTabChallengeByIdQuery.Entry.getResponseFields()[5], GameTabChallengeByIdQuery.Entry.this.getUser().marshaller());
+                    writer.writeObject(responseField, reward == null ? null : reward.marshaller());
+                    writer.writeObject(GameTabChallengeByIdQuery.Entry.getResponseFields()[5], GameTabChallengeByIdQuery.Entry.this.getUser().marshaller());
                 }
             };
         }
@@ -738,7 +738,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             Entry entry = (Entry) obj;
-            return Intrinsics.a(this.typename, entry.typename) && Intrinsics.a(this.rank, entry.rank) && this.score == entry.score && this.numberOfVotes == entry.numberOfVotes && Intrinsics.a(this.reward, entry.reward) && Intrinsics.a(this.user, entry.user);
+            return Intrinsics.areEqual(this.typename, entry.typename) && Intrinsics.areEqual(this.rank, entry.rank) && this.score == entry.score && this.numberOfVotes == entry.numberOfVotes && Intrinsics.areEqual(this.reward, entry.reward) && Intrinsics.areEqual(this.user, entry.user);
         }
 
         @Override
@@ -774,7 +774,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * The indexes here differ from Entry's. user is at index 4 because there is no reward
          * field.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("rank", "rank", null, true, null), ResponseField.g.f("score", "score", null, false, null), ResponseField.g.f("number_of_votes", "number_of_votes", null, false, null), ResponseField.g.h("user", "user", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("rank", "rank", null, true, null), ResponseField.Companion.forInt("score", "score", null, false, null), ResponseField.Companion.forInt("number_of_votes", "number_of_votes", null, false, null), ResponseField.Companion.forObject("user", "user", null, false, null)};
         private final int numberOfVotes;
         private final Integer rank;
         private final int score;
@@ -782,8 +782,8 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         private final FriendEntryUser user;
 
         public FriendEntry(String typename, Integer rank, int score, int numberOfVotes, FriendEntryUser friendEntryUser) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(friendEntryUser, "user");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(friendEntryUser, "user");
             this.typename = typename;
             this.rank = rank;
             this.score = score;
@@ -800,20 +800,20 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final FriendEntry a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(FriendEntry.getResponseFields()[0]);
-                Intrinsics.c(typename);
-                Integer rank = reader.c(FriendEntry.getResponseFields()[1]);
-                int score = reader.c(FriendEntry.getResponseFields()[2]).intValue();
-                int numberOfVotes = reader.c(FriendEntry.getResponseFields()[3]).intValue();
-                Object user = reader.i(FriendEntry.getResponseFields()[4], new Function1<ResponseReader, FriendEntryUser>() {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(FriendEntry.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Integer rank = reader.readInt(FriendEntry.getResponseFields()[1]);
+                int score = reader.readInt(FriendEntry.getResponseFields()[2]).intValue();
+                int numberOfVotes = reader.readInt(FriendEntry.getResponseFields()[3]).intValue();
+                Object user = reader.readObject(FriendEntry.getResponseFields()[4], new Function1<ResponseReader, FriendEntryUser>() {
                     @Override
                     public final GameTabChallengeByIdQuery.FriendEntryUser invoke(ResponseReader responseReader) {
-                        Intrinsics.f(responseReader, "reader");
+                        Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return GameTabChallengeByIdQuery.FriendEntryUser.Companion.a(responseReader);
                     }
                 });
-                Intrinsics.c(user);
+                Intrinsics.checkNotNull(user);
                 return new FriendEntry(typename, rank, score, numberOfVotes, (FriendEntryUser) user);
             }
         }
@@ -841,13 +841,13 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[0], GameTabChallengeByIdQuery.FriendEntry.this.getTypename());
-                    writer.a(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[1], GameTabChallengeByIdQuery.FriendEntry.this.getRank());
-                    writer.a(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.FriendEntry.this.getScore()));
-                    writer.a(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[3], Integer.valueOf(GameTabChallengeByIdQuery.FriendEntry.this.getNumberOfVotes()));
-                    writer.c(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[4], GameTabChallengeByIdQuery.FriendEntry.this.getUser().marshaller());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[0], GameTabChallengeByIdQuery.FriendEntry.this.getTypename());
+                    writer.writeInt(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[1], GameTabChallengeByIdQuery.FriendEntry.this.getRank());
+                    writer.writeInt(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[2], Integer.valueOf(GameTabChallengeByIdQuery.FriendEntry.this.getScore()));
+                    writer.writeInt(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[3], Integer.valueOf(GameTabChallengeByIdQuery.FriendEntry.this.getNumberOfVotes()));
+                    writer.writeObject(GameTabChallengeByIdQuery.FriendEntry.getResponseFields()[4], GameTabChallengeByIdQuery.FriendEntry.this.getUser().marshaller());
                 }
             };
         }
@@ -861,7 +861,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             FriendEntry friendEntry = (FriendEntry) obj;
-            return Intrinsics.a(this.typename, friendEntry.typename) && Intrinsics.a(this.rank, friendEntry.rank) && this.score == friendEntry.score && this.numberOfVotes == friendEntry.numberOfVotes && Intrinsics.a(this.user, friendEntry.user);
+            return Intrinsics.areEqual(this.typename, friendEntry.typename) && Intrinsics.areEqual(this.rank, friendEntry.rank) && this.score == friendEntry.score && this.numberOfVotes == friendEntry.numberOfVotes && Intrinsics.areEqual(this.user, friendEntry.user);
         }
 
         @Override
@@ -891,13 +891,13 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * Only index 0 is read by this class. The fragment reader is keyed by its own
          * Fragments.RESPONSE_FIELDS.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
         public FriendEntryUser(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -911,9 +911,9 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final FriendEntryUser a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(FriendEntryUser.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(FriendEntryUser.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // userMiniFragment is read from the same reader as __typename, so its fields come
                 // from the user object itself.
                 return new FriendEntryUser(typename, Fragments.Companion.a(reader));
@@ -930,11 +930,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
 
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final UserMiniFragment userMiniFragment;
 
             public Fragments(UserMiniFragment userMiniFragment) {
-                Intrinsics.f(userMiniFragment, "userMiniFragment");
+                Intrinsics.checkNotNullParameter(userMiniFragment, "userMiniFragment");
                 this.userMiniFragment = userMiniFragment;
             }
 
@@ -947,15 +947,15 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 }
 
                 public final Fragments a(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
                         @Override
                         public final UserMiniFragment invoke(ResponseReader responseReader) {
-                            Intrinsics.f(responseReader, "reader");
-                            return UserMiniFragment.Companion.a(responseReader);
+                            Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return UserMiniFragment.mapper.read(responseReader);
                         }
                     });
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     return new Fragments((UserMiniFragment) fragment);
                 }
             }
@@ -967,9 +967,9 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(GameTabChallengeByIdQuery.FriendEntryUser.Fragments.this.getUserMiniFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(GameTabChallengeByIdQuery.FriendEntryUser.Fragments.this.getUserMiniFragment().marshaller());
                     }
                 };
             }
@@ -982,7 +982,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.userMiniFragment, ((Fragments) obj).userMiniFragment);
+                return Intrinsics.areEqual(this.userMiniFragment, ((Fragments) obj).userMiniFragment);
             }
 
             @Override
@@ -1003,12 +1003,12 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.FriendEntryUser.getResponseFields()[0], GameTabChallengeByIdQuery.FriendEntryUser.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.FriendEntryUser.getResponseFields()[0], GameTabChallengeByIdQuery.FriendEntryUser.this.getTypename());
                     // The fragment writes into this same writer, keeping its fields in the user
                     // object.
-                    GameTabChallengeByIdQuery.FriendEntryUser.this.getFragments().marshaller().a(writer);
+                    GameTabChallengeByIdQuery.FriendEntryUser.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -1022,7 +1022,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             FriendEntryUser friendEntryUser = (FriendEntryUser) obj;
-            return Intrinsics.a(this.typename, friendEntryUser.typename) && Intrinsics.a(this.fragments, friendEntryUser.fragments);
+            return Intrinsics.areEqual(this.typename, friendEntryUser.typename) && Intrinsics.areEqual(this.fragments, friendEntryUser.fragments);
         }
 
         @Override
@@ -1052,14 +1052,14 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * SELECTED) under the top entries' user. The badges list may be null: the constructor does
          * not check it, and hashCode treats null as 0.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.g("badges", "badges", MapsKt.h(TuplesKt.a("limit", "1"), TuplesKt.a("priority", "SELECTED")), true, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList("badges", "badges", MapsKt.mapOf(TuplesKt.to("limit", "1"), TuplesKt.to("priority", "SELECTED")), true, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final List<Badge2> badges;
         private final Fragments fragments;
         private final String typename;
 
         public User2(String typename, List<Badge2> badges, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.badges = badges;
             this.fragments = fragments;
@@ -1074,20 +1074,20 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final User2 a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(User2.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(User2.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // The badges list goes straight into the constructor, without the copy loop used
                 // for leaderboard entries. Both the list and its items are kept exactly as the
                 // reader returns them, nulls included.
-                return new User2(typename, reader.k(User2.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, Badge2>() {
+                return new User2(typename, reader.readList(User2.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, Badge2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.Badge2 invoke(ResponseReader.ListItemReader listItemReader) {
-                        Intrinsics.f(listItemReader, "reader");
-                        return (GameTabChallengeByIdQuery.Badge2) listItemReader.c(new Function1<ResponseReader, GameTabChallengeByIdQuery.Badge2>() {
+                        Intrinsics.checkNotNullParameter(listItemReader, "reader");
+                        return (GameTabChallengeByIdQuery.Badge2) listItemReader.readObject(new Function1<ResponseReader, GameTabChallengeByIdQuery.Badge2>() {
                             @Override
                             public final GameTabChallengeByIdQuery.Badge2 invoke(ResponseReader responseReader) {
-                                Intrinsics.f(responseReader, "reader");
+                                Intrinsics.checkNotNullParameter(responseReader, "reader");
                                 return GameTabChallengeByIdQuery.Badge2.Companion.a(responseReader);
                             }
                         });
@@ -1111,21 +1111,21 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.User2.getResponseFields()[0], GameTabChallengeByIdQuery.User2.this.getTypename());
-                    writer.d(GameTabChallengeByIdQuery.User2.getResponseFields()[1], GameTabChallengeByIdQuery.User2.this.getBadges(), (list, listItemWriter) -> {
-                        Intrinsics.f(listItemWriter, "listItemWriter");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.User2.getResponseFields()[0], GameTabChallengeByIdQuery.User2.this.getTypename());
+                    writer.writeList(GameTabChallengeByIdQuery.User2.getResponseFields()[1], GameTabChallengeByIdQuery.User2.this.getBadges(), (list, listItemWriter) -> {
+                        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                         if (list != null) {
                             for (GameTabChallengeByIdQuery.Badge2 badge : list) {
                                 // Badge items may be null, so each item is guarded, and a null
                                 // item is written as null.
-                                listItemWriter.d(badge != null ? badge.marshaller() : null);
+                                listItemWriter.writeObject(badge != null ? badge.marshaller() : null);
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     });
-                    GameTabChallengeByIdQuery.User2.this.getFragments().marshaller().a(writer);
+                    GameTabChallengeByIdQuery.User2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -1139,7 +1139,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             User2 user2 = (User2) obj;
-            return Intrinsics.a(this.typename, user2.typename) && Intrinsics.a(this.badges, user2.badges) && Intrinsics.a(this.fragments, user2.fragments);
+            return Intrinsics.areEqual(this.typename, user2.typename) && Intrinsics.areEqual(this.badges, user2.badges) && Intrinsics.areEqual(this.fragments, user2.fragments);
         }
 
         @Override
@@ -1158,11 +1158,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
 
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final UserMiniFragment userMiniFragment;
 
             public Fragments(UserMiniFragment userMiniFragment) {
-                Intrinsics.f(userMiniFragment, "userMiniFragment");
+                Intrinsics.checkNotNullParameter(userMiniFragment, "userMiniFragment");
                 this.userMiniFragment = userMiniFragment;
             }
 
@@ -1175,15 +1175,15 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 }
 
                 public final Fragments a(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
                         @Override
                         public final UserMiniFragment invoke(ResponseReader responseReader) {
-                            Intrinsics.f(responseReader, "reader");
-                            return UserMiniFragment.Companion.a(responseReader);
+                            Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return UserMiniFragment.mapper.read(responseReader);
                         }
                     });
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     return new Fragments((UserMiniFragment) fragment);
                 }
             }
@@ -1195,9 +1195,9 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(GameTabChallengeByIdQuery.User2.Fragments.this.getUserMiniFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(GameTabChallengeByIdQuery.User2.Fragments.this.getUserMiniFragment().marshaller());
                     }
                 };
             }
@@ -1210,7 +1210,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.userMiniFragment, ((Fragments) obj).userMiniFragment);
+                return Intrinsics.areEqual(this.userMiniFragment, ((Fragments) obj).userMiniFragment);
             }
 
             @Override
@@ -1243,13 +1243,13 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * Only index 0 is read by this class. The fragment reader is keyed by its own
          * Fragments.RESPONSE_FIELDS.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
         public Reward2(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -1263,9 +1263,9 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final Reward2 a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(Reward2.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Reward2.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // rewardFragment is read from the same reader as __typename, so it sees the reward
                 // object's own fields.
                 return new Reward2(typename, Fragments.Companion.a(reader));
@@ -1282,11 +1282,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
 
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final RewardFragment rewardFragment;
 
             public Fragments(RewardFragment rewardFragment) {
-                Intrinsics.f(rewardFragment, "rewardFragment");
+                Intrinsics.checkNotNullParameter(rewardFragment, "rewardFragment");
                 this.rewardFragment = rewardFragment;
             }
 
@@ -1299,15 +1299,15 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 }
 
                 public final Fragments a(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(Fragments.getResponseFields()[0], new Function1<ResponseReader, RewardFragment>() {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, RewardFragment>() {
                         @Override
                         public final RewardFragment invoke(ResponseReader responseReader) {
-                            Intrinsics.f(responseReader, "reader");
-                            return RewardFragment.Companion.a(responseReader);
+                            Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return RewardFragment.factory.map(responseReader);
                         }
                     });
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     return new Fragments((RewardFragment) fragment);
                 }
             }
@@ -1319,9 +1319,9 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(GameTabChallengeByIdQuery.Reward2.Fragments.this.getRewardFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(GameTabChallengeByIdQuery.Reward2.Fragments.this.getRewardFragment().marshaller());
                     }
                 };
             }
@@ -1334,7 +1334,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.rewardFragment, ((Fragments) obj).rewardFragment);
+                return Intrinsics.areEqual(this.rewardFragment, ((Fragments) obj).rewardFragment);
             }
 
             @Override
@@ -1359,12 +1359,12 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.Reward2.getResponseFields()[0], GameTabChallengeByIdQuery.Reward2.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.Reward2.getResponseFields()[0], GameTabChallengeByIdQuery.Reward2.this.getTypename());
                     // The fragment fields follow __typename in the same writer, not under a nested
                     // key.
-                    GameTabChallengeByIdQuery.Reward2.this.getFragments().marshaller().a(writer);
+                    GameTabChallengeByIdQuery.Reward2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -1378,7 +1378,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             Reward2 reward2 = (Reward2) obj;
-            return Intrinsics.a(this.typename, reward2.typename) && Intrinsics.a(this.fragments, reward2.fragments);
+            return Intrinsics.areEqual(this.typename, reward2.typename) && Intrinsics.areEqual(this.fragments, reward2.fragments);
         }
 
         @Override
@@ -1401,12 +1401,12 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         /**
          * Index 1 is image, the only field selected inside badges besides __typename.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("image", "image", null, true, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("image", "image", null, true, null)};
         private final String image;
         private final String typename;
 
         public Badge2(String typename, String image) {
-            Intrinsics.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.image = image;
         }
@@ -1420,11 +1420,11 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final Badge2 a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(Badge2.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Badge2.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // image is passed on without a check, so a badge without an image keeps null.
-                return new Badge2(typename, reader.j(Badge2.getResponseFields()[1]));
+                return new Badge2(typename, reader.readString(Badge2.getResponseFields()[1]));
             }
         }
 
@@ -1439,10 +1439,10 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.Badge2.getResponseFields()[0], GameTabChallengeByIdQuery.Badge2.this.getTypename());
-                    writer.f(GameTabChallengeByIdQuery.Badge2.getResponseFields()[1], GameTabChallengeByIdQuery.Badge2.this.getImage());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.Badge2.getResponseFields()[0], GameTabChallengeByIdQuery.Badge2.this.getTypename());
+                    writer.writeString(GameTabChallengeByIdQuery.Badge2.getResponseFields()[1], GameTabChallengeByIdQuery.Badge2.this.getImage());
                 }
             };
         }
@@ -1456,7 +1456,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             Badge2 badge2 = (Badge2) obj;
-            return Intrinsics.a(this.typename, badge2.typename) && Intrinsics.a(this.image, badge2.image);
+            return Intrinsics.areEqual(this.typename, badge2.typename) && Intrinsics.areEqual(this.image, badge2.image);
         }
 
         @Override
@@ -1488,14 +1488,14 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
          * Index 1 here is the friends-scope participant count, separate from Challenge2's overall
          * count. The limit "10" mirrors entries(limit: 10) under details_friends in the document.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("number_of_participants", "number_of_participants", null, false, null), ResponseField.g.g("entries", "entries", MapsKt.d(TuplesKt.a("limit", "10")), false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("number_of_participants", "number_of_participants", null, false, null), ResponseField.Companion.forList("entries", "entries", MapsKt.mapOf(TuplesKt.to("limit", "10")), false, null)};
         private final List<FriendEntry> entries;
         private final int numberOfParticipants;
         private final String typename;
 
         public DetailsFriends(String typename, int numberOfParticipants, List<FriendEntry> entries) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(entries, "entries");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(entries, "entries");
             this.typename = typename;
             this.numberOfParticipants = numberOfParticipants;
             this.entries = entries;
@@ -1510,32 +1510,32 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
             }
 
             public final DetailsFriends a(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(DetailsFriends.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(DetailsFriends.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // This is unboxed at once, so a missing friends participant count fails here
                 // rather than becoming zero.
-                int numberOfParticipants = reader.c(DetailsFriends.getResponseFields()[1]).intValue();
-                Iterable entries = reader.k(DetailsFriends.getResponseFields()[2], new Function1<ResponseReader.ListItemReader, FriendEntry>() {
+                int numberOfParticipants = reader.readInt(DetailsFriends.getResponseFields()[1]).intValue();
+                Iterable entries = reader.readList(DetailsFriends.getResponseFields()[2], new Function1<ResponseReader.ListItemReader, FriendEntry>() {
                     @Override
                     public final GameTabChallengeByIdQuery.FriendEntry invoke(ResponseReader.ListItemReader listItemReader) {
-                        Intrinsics.f(listItemReader, "reader");
-                        return (GameTabChallengeByIdQuery.FriendEntry) listItemReader.c(new Function1<ResponseReader, GameTabChallengeByIdQuery.FriendEntry>() {
+                        Intrinsics.checkNotNullParameter(listItemReader, "reader");
+                        return (GameTabChallengeByIdQuery.FriendEntry) listItemReader.readObject(new Function1<ResponseReader, GameTabChallengeByIdQuery.FriendEntry>() {
                             @Override
                             public final GameTabChallengeByIdQuery.FriendEntry invoke(ResponseReader responseReader) {
-                                Intrinsics.f(responseReader, "reader");
+                                Intrinsics.checkNotNullParameter(responseReader, "reader");
                                 return GameTabChallengeByIdQuery.FriendEntry.Companion.a(responseReader);
                             }
                         });
                     }
                 });
-                Intrinsics.c(entries);
+                Intrinsics.checkNotNull(entries);
                 Iterable<FriendEntry> iterable = entries;
                 // Copies the friend entries into a new ArrayList. The stored list is this copy,
                 // not the iterable the reader returned.
-                ArrayList arrayList = new ArrayList(CollectionsKt.q(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FriendEntry friendEntry : iterable) {
-                    Intrinsics.c(friendEntry);
+                    Intrinsics.checkNotNull(friendEntry);
                     arrayList.add(friendEntry);
                 }
                 return new DetailsFriends(typename, numberOfParticipants, arrayList);
@@ -1557,18 +1557,18 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[0], GameTabChallengeByIdQuery.DetailsFriends.this.getTypename());
-                    writer.a(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[1], Integer.valueOf(GameTabChallengeByIdQuery.DetailsFriends.this.getNumberOfParticipants()));
-                    writer.d(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[2], GameTabChallengeByIdQuery.DetailsFriends.this.getEntries(), (list, listItemWriter) -> {
-                        Intrinsics.f(listItemWriter, "listItemWriter");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[0], GameTabChallengeByIdQuery.DetailsFriends.this.getTypename());
+                    writer.writeInt(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[1], Integer.valueOf(GameTabChallengeByIdQuery.DetailsFriends.this.getNumberOfParticipants()));
+                    writer.writeList(GameTabChallengeByIdQuery.DetailsFriends.getResponseFields()[2], GameTabChallengeByIdQuery.DetailsFriends.this.getEntries(), (list, listItemWriter) -> {
+                        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                         if (list != null) {
                             for (GameTabChallengeByIdQuery.FriendEntry friendEntry : list) {
-                                listItemWriter.d(friendEntry.marshaller());
+                                listItemWriter.writeObject(friendEntry.marshaller());
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     });
                 }
             };
@@ -1583,7 +1583,7 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
                 return false;
             }
             DetailsFriends detailsFriends = (DetailsFriends) obj;
-            return Intrinsics.a(this.typename, detailsFriends.typename) && this.numberOfParticipants == detailsFriends.numberOfParticipants && Intrinsics.a(this.entries, detailsFriends.entries);
+            return Intrinsics.areEqual(this.typename, detailsFriends.typename) && this.numberOfParticipants == detailsFriends.numberOfParticipants && Intrinsics.areEqual(this.entries, detailsFriends.entries);
         }
 
         @Override
@@ -1610,8 +1610,8 @@ public final class GameTabChallengeByIdQuery implements Query<GameTabChallengeBy
      */
     public static final class ResponseReaderMapper implements ResponseFieldMapper<Data> {
         @Override
-        public Data a(ResponseReader responseReader) {
-            Intrinsics.g(responseReader, "responseReader");
+        public Data map(ResponseReader responseReader) {
+            Intrinsics.checkNotNullParameter(responseReader, "responseReader");
             // Forwards the whole response to Data's reader. All nested objects are parsed from
             // there.
             return Data.Companion.a(responseReader);

@@ -21,8 +21,8 @@ import java.util.Calendar
  * FIELDS entry, a marshal step and a read step in the matching class, or its value is never
  * parsed.
  */
-class GameTabChallengesQuery :
-    d1.q_2<GameTabChallengesQuery.Data, GameTabChallengesQuery.Data, d1.o_2.c_2> {
+class GameTabChallengesQuery : app.graphql.BaseOperation<GameTabChallengesQuery.Data, GameTabChallengesQuery.Data, com.apollographql.apollo.api.Operation.Variables>(),
+    com.apollographql.apollo.api.Query<GameTabChallengesQuery.Data, GameTabChallengesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * Parsed result of the whole query. The five lists are non-null and hold no null items,
      * because read() asserts both; an empty list from the server stays empty. current_period is
@@ -35,8 +35,8 @@ class GameTabChallengesQuery :
         val current_period: Current_period?,
         val seasons: List<Season>,
         val available_seasons: List<Available_season>
-    ) : d1.o_2.b_2 {
-        override fun a(): ResponseFieldMarshaller {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // The FIELDS indices used here must line up with those used in read():
@@ -75,30 +75,30 @@ class GameTabChallengesQuery :
              */
             private val FIELDS =
                 arrayOf(
-                    ResponseField.g(
+                    ResponseField.forList(
                         "participating_challenges",
                         "my_challenges",
                         null,
                         false,
                         null
                     ),
-                    ResponseField.g(
+                    ResponseField.forList(
                         "challenge_history",
                         "my_challenges",
                         mapOf("finished" to "true", "limit" to "1"),
                         false,
                         null
                     ),
-                    ResponseField.g(
+                    ResponseField.forList(
                         "available_challenges",
                         "available_challenges",
                         null,
                         false,
                         null
                     ),
-                    ResponseField.h("current_period", "current_period", null, true, null),
-                    ResponseField.g("seasons", "user_following_sports", null, false, null),
-                    ResponseField.g("available_seasons", "sports", null, false, null)
+                    ResponseField.forObject("current_period", "current_period", null, true, null),
+                    ResponseField.forList("seasons", "user_following_sports", null, false, null),
+                    ResponseField.forList("available_seasons", "sports", null, false, null)
                 )
 
             /**
@@ -126,7 +126,7 @@ class GameTabChallengesQuery :
                 }!!.map { it!! }
                 // No !! here: current_period is the only top-level field that is left null when
                 // absent, matching Current_period? in Data.
-                val currentPeriod = reader.i<Current_period>(FIELDS[3]) { objectReader ->
+                val currentPeriod = reader.readObject<Current_period>(FIELDS[3]) { objectReader ->
                     Current_period.read(objectReader)
                 }
                 val seasons = reader.readList<Season>(FIELDS[4]) { listItemReader ->
@@ -173,14 +173,14 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Participating_challenge {
                 // !! makes a missing __typename fail the parse instead of producing an item
                 // without a type name.
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 // Fragments.read gets the same reader that supplied __typename, because the spread
                 // fields live in this object and not under a child key.
                 val fragments = Fragments.read(reader)
@@ -211,8 +211,8 @@ class GameTabChallengesQuery :
                  */
                 fun read(reader: ResponseReader): Fragments {
                     val challengeFragment =
-                        reader.d<ChallengeFragment>(FIELDS[0]) { objectReader ->
-                            ChallengeFragment.read(objectReader)
+                        reader.readFragment<ChallengeFragment>(FIELDS[0]) { objectReader ->
+                            ChallengeFragment.parse(objectReader)
                         }!!
                     return Fragments(
                         challengeFragment = challengeFragment
@@ -242,13 +242,13 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f("id", "id", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("id", "id", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Challenge_history {
-                val typename = reader.j(FIELDS[0])!!
-                val id = reader.c(FIELDS[1])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val id = reader.readInt(FIELDS[1])!!
                 return Challenge_history(__typename = typename, id = id)
             }
         }
@@ -274,12 +274,12 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Available_challenge {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.read(reader)
                 return Available_challenge(__typename = typename, fragments = fragments)
             }
@@ -304,8 +304,8 @@ class GameTabChallengesQuery :
 
                 fun read(reader: ResponseReader): Fragments {
                     val challengeFragment =
-                        reader.d<ChallengeFragment>(FIELDS[0]) { objectReader ->
-                            ChallengeFragment.read(objectReader)
+                        reader.readFragment<ChallengeFragment>(FIELDS[0]) { objectReader ->
+                            ChallengeFragment.parse(objectReader)
                         }!!
                     return Fragments(
                         challengeFragment = challengeFragment
@@ -338,7 +338,7 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType(
                         "end_date",
                         "end_date",
@@ -350,7 +350,7 @@ class GameTabChallengesQuery :
                 )
 
             fun read(reader: ResponseReader): Current_period {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 // Reading as Calendar depends on the adapter registered for CustomType.DATETIME
                 // producing a Calendar. !! rejects a null end_date.
                 val endDate = reader.readCustomType<Calendar>(FIELDS[1] as ResponseField.CustomTypeField)!!
@@ -379,8 +379,8 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt(
                         "num_voteable_matches",
                         "num_voteable_matches",
                         null,
@@ -390,8 +390,8 @@ class GameTabChallengesQuery :
                 )
 
             fun read(reader: ResponseReader): Counters {
-                val typename = reader.j(FIELDS[0])!!
-                val numVoteableMatches = reader.c(FIELDS[1])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val numVoteableMatches = reader.readInt(FIELDS[1])!!
                 return Counters(__typename = typename, num_voteable_matches = numVoteableMatches)
             }
         }
@@ -418,7 +418,7 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType(
                         "end_date",
                         "end_date",
@@ -430,7 +430,7 @@ class GameTabChallengesQuery :
                 )
 
             fun read(reader: ResponseReader): Period {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 val endDate = reader.readCustomType<Calendar>(FIELDS[1] as ResponseField.CustomTypeField)!!
                 return Period(__typename = typename, end_date = endDate)
             }
@@ -457,12 +457,12 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): User {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.read(reader)
                 return User(__typename = typename, fragments = fragments)
             }
@@ -487,8 +487,8 @@ class GameTabChallengesQuery :
 
                 fun read(reader: ResponseReader): Fragments {
                     val userMiniFragment =
-                        reader.d<UserMiniFragment>(FIELDS[0]) { objectReader ->
-                            UserMiniFragment.read(objectReader)
+                        reader.readFragment<UserMiniFragment>(FIELDS[0]) { objectReader ->
+                            UserMiniFragment.mapper.read(objectReader)
                         }!!
                     return Fragments(
                         userMiniFragment = userMiniFragment
@@ -517,12 +517,12 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): League {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.read(reader)
                 return League(__typename = typename, fragments = fragments)
             }
@@ -547,8 +547,8 @@ class GameTabChallengesQuery :
 
                 fun read(reader: ResponseReader): Fragments {
                     val leagueMiniFragment =
-                        reader.d<LeagueMiniFragment>(FIELDS[0]) { objectReader ->
-                            LeagueMiniFragment.read(objectReader)
+                        reader.readFragment<LeagueMiniFragment>(FIELDS[0]) { objectReader ->
+                            LeagueMiniFragment.Companion.map(objectReader)
                         }!!
                     return Fragments(
                         leagueMiniFragment = leagueMiniFragment
@@ -574,13 +574,13 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f("correct_votes", "correct_votes", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("correct_votes", "correct_votes", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Votes_counters {
-                val typename = reader.j(FIELDS[0])!!
-                val correctVotes = reader.c(FIELDS[1])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val correctVotes = reader.readInt(FIELDS[1])!!
                 return Votes_counters(__typename = typename, correct_votes = correctVotes)
             }
         }
@@ -606,14 +606,14 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("votes_counters", "votes_counters", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("votes_counters", "votes_counters", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Statistics {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 // !! makes a statistics object without votes_counters fail the parse.
-                val votesCounters = reader.i<Votes_counters>(FIELDS[1]) { objectReader ->
+                val votesCounters = reader.readObject<Votes_counters>(FIELDS[1]) { objectReader ->
                     Votes_counters.read(objectReader)
                 }!!
                 return Statistics(__typename = typename, votes_counters = votesCounters)
@@ -658,14 +658,14 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f("id", "id", null, false, null),
-                    ResponseField.f("rank", "rank", null, false, null),
-                    ResponseField.f("score", "score", null, false, null),
-                    ResponseField.h("period", "period", null, false, null),
-                    ResponseField.h("user", "user", null, false, null),
-                    ResponseField.h("league", "league", null, false, null),
-                    ResponseField.h("statistics", "statistics", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("id", "id", null, false, null),
+                    ResponseField.forInt("rank", "rank", null, false, null),
+                    ResponseField.forInt("score", "score", null, false, null),
+                    ResponseField.forObject("period", "period", null, false, null),
+                    ResponseField.forObject("user", "user", null, false, null),
+                    ResponseField.forObject("league", "league", null, false, null),
+                    ResponseField.forObject("statistics", "statistics", null, true, null)
                 )
 
             /**
@@ -673,16 +673,16 @@ class GameTabChallengesQuery :
              * FIELDS[7], is read without an assertion.
              */
             fun read(reader: ResponseReader): Ranking {
-                val typename = reader.j(FIELDS[0])!!
-                val id = reader.c(FIELDS[1])!!
-                val rank = reader.c(FIELDS[2])!!
-                val score = reader.c(FIELDS[3])!!
-                val period = reader.i<Period>(FIELDS[4]) { objectReader ->
+                val typename = reader.readString(FIELDS[0])!!
+                val id = reader.readInt(FIELDS[1])!!
+                val rank = reader.readInt(FIELDS[2])!!
+                val score = reader.readInt(FIELDS[3])!!
+                val period = reader.readObject<Period>(FIELDS[4]) { objectReader ->
                     Period.read(objectReader)
                 }!!
-                val user = reader.i<User>(FIELDS[5]) { objectReader -> User.read(objectReader) }!!
-                val league = reader.i<League>(FIELDS[6]) { objectReader -> League.read(objectReader) }!!
-                val statistics = reader.i<Statistics>(FIELDS[7]) { objectReader ->
+                val user = reader.readObject<User>(FIELDS[5]) { objectReader -> User.read(objectReader) }!!
+                val league = reader.readObject<League>(FIELDS[6]) { objectReader -> League.read(objectReader) }!!
+                val statistics = reader.readObject<Statistics>(FIELDS[7]) { objectReader ->
                     Statistics.read(objectReader)
                 }
                 return Ranking(
@@ -726,18 +726,18 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("counters", "counters", null, false, null),
-                    ResponseField.h("ranking", "ranking", null, true, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("counters", "counters", null, false, null),
+                    ResponseField.forObject("ranking", "ranking", null, true, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Season {
-                val typename = reader.j(FIELDS[0])!!
-                val counters = reader.i<Counters>(FIELDS[1]) { objectReader ->
+                val typename = reader.readString(FIELDS[0])!!
+                val counters = reader.readObject<Counters>(FIELDS[1]) { objectReader ->
                     Counters.read(objectReader)
                 }!!
-                val ranking = reader.i<Ranking>(FIELDS[2]) { objectReader ->
+                val ranking = reader.readObject<Ranking>(FIELDS[2]) { objectReader ->
                     Ranking.read(objectReader)
                 }
                 // Reads the sportFragment fields from the same reader that supplied counters and
@@ -770,8 +770,8 @@ class GameTabChallengesQuery :
                     )
 
                 fun read(reader: ResponseReader): Fragments {
-                    val sportFragment = reader.d<SportFragment>(FIELDS[0]) { objectReader ->
-                        SportFragment.read(objectReader)
+                    val sportFragment = reader.readFragment<SportFragment>(FIELDS[0]) { objectReader ->
+                        (SportFragment.Companion).map(objectReader)
                     }!!
                     return Fragments(
                         sportFragment = sportFragment
@@ -800,8 +800,8 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt(
                         "num_voteable_matches",
                         "num_voteable_matches",
                         null,
@@ -811,8 +811,8 @@ class GameTabChallengesQuery :
                 )
 
             fun read(reader: ResponseReader): Counters1 {
-                val typename = reader.j(FIELDS[0])!!
-                val numVoteableMatches = reader.c(FIELDS[1])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val numVoteableMatches = reader.readInt(FIELDS[1])!!
                 return Counters1(
                     __typename = typename,
                     num_voteable_matches = numVoteableMatches
@@ -842,7 +842,7 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType(
                         "end_date",
                         "end_date",
@@ -854,7 +854,7 @@ class GameTabChallengesQuery :
                 )
 
             fun read(reader: ResponseReader): Period1 {
-                val typename = reader.j(FIELDS[0])!!
+                val typename = reader.readString(FIELDS[0])!!
                 val endDate = reader.readCustomType<Calendar>(FIELDS[1] as ResponseField.CustomTypeField)!!
                 return Period1(__typename = typename, end_date = endDate)
             }
@@ -880,13 +880,13 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.f("correct_votes", "correct_votes", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("correct_votes", "correct_votes", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Votes_counters1 {
-                val typename = reader.j(FIELDS[0])!!
-                val correctVotes = reader.c(FIELDS[1])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val correctVotes = reader.readInt(FIELDS[1])!!
                 return Votes_counters1(__typename = typename, correct_votes = correctVotes)
             }
         }
@@ -908,13 +908,13 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("votes_counters", "votes_counters", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("votes_counters", "votes_counters", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Statistics1 {
-                val typename = reader.j(FIELDS[0])!!
-                val votesCounters = reader.i<Votes_counters1>(FIELDS[1]) { objectReader ->
+                val typename = reader.readString(FIELDS[0])!!
+                val votesCounters = reader.readObject<Votes_counters1>(FIELDS[1]) { objectReader ->
                     Votes_counters1.read(objectReader)
                 }!!
                 return Statistics1(__typename = typename, votes_counters = votesCounters)
@@ -945,17 +945,17 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("period", "period", null, false, null),
-                    ResponseField.h("statistics", "statistics", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("period", "period", null, false, null),
+                    ResponseField.forObject("statistics", "statistics", null, true, null)
                 )
 
             fun read(reader: ResponseReader): Ranking1 {
-                val typename = reader.j(FIELDS[0])!!
-                val period = reader.i<Period1>(FIELDS[1]) { objectReader ->
+                val typename = reader.readString(FIELDS[0])!!
+                val period = reader.readObject<Period1>(FIELDS[1]) { objectReader ->
                     Period1.read(objectReader)
                 }!!
-                val statistics = reader.i<Statistics1>(FIELDS[2]) { objectReader ->
+                val statistics = reader.readObject<Statistics1>(FIELDS[2]) { objectReader ->
                     Statistics1.read(objectReader)
                 }
                 return Ranking1(
@@ -992,18 +992,18 @@ class GameTabChallengesQuery :
         companion object {
             private val FIELDS =
                 arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("counters", "counters", null, false, null),
-                    ResponseField.h("ranking", "ranking", null, true, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("counters", "counters", null, false, null),
+                    ResponseField.forObject("ranking", "ranking", null, true, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             fun read(reader: ResponseReader): Available_season {
-                val typename = reader.j(FIELDS[0])!!
-                val counters = reader.i<Counters1>(FIELDS[1]) { objectReader ->
+                val typename = reader.readString(FIELDS[0])!!
+                val counters = reader.readObject<Counters1>(FIELDS[1]) { objectReader ->
                     Counters1.read(objectReader)
                 }!!
-                val ranking = reader.i<Ranking1>(FIELDS[2]) { objectReader ->
+                val ranking = reader.readObject<Ranking1>(FIELDS[2]) { objectReader ->
                     Ranking1.read(objectReader)
                 }
                 val fragments = Fragments.read(reader)
@@ -1034,8 +1034,8 @@ class GameTabChallengesQuery :
                     )
 
                 fun read(reader: ResponseReader): Fragments {
-                    val sportFragment = reader.d<SportFragment>(FIELDS[0]) { objectReader ->
-                        SportFragment.read(objectReader)
+                    val sportFragment = reader.readFragment<SportFragment>(FIELDS[0]) { objectReader ->
+                        (SportFragment.Companion).map(objectReader)
                     }!!
                     return Fragments(
                         sportFragment = sportFragment
@@ -1049,28 +1049,28 @@ class GameTabChallengesQuery :
      * Returns the parsed Data unchanged. Both type parameters are Data, so there is nothing to
      * unwrap.
      */
-    override fun e(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun a(): String = "6c2992a88d0ea5da414a1f22351034ec9c7904085205358e0bc67b830b4e213f"
+    override fun operationId(): String = "6c2992a88d0ea5da414a1f22351034ec9c7904085205358e0bc67b830b4e213f"
 
-    override fun f(): d1.o_2.c_2 = d1.o_2.b_5
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES
 
     /**
      * The request body is built by OperationRequestBodyComposer from this operation;
      * includeErrors, useCache and scalarTypeAdapters are passed through unchanged.
      */
-    override fun d(includeErrors: Boolean, useCache: Boolean, scalarTypeAdapters: d1.t_2): rk.h_2 =
+    override fun composeRequestBody(includeErrors: Boolean, useCache: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
         OperationRequestBodyComposer.compose(this, includeErrors, useCache, scalarTypeAdapters)
 
-    override fun name(): d1.p_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
     /**
      * A new ResponseParser is created on each call. It holds no state, so instances are
      * interchangeable.
      */
-    override fun b(): ResponseFieldMapper<Data> = ResponseParser()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseParser()
 
     private class ResponseParser : ResponseFieldMapper<Data> {
         override fun map(responseReader: ResponseReader): Data = Data.read(responseReader)
@@ -1296,7 +1296,7 @@ class GameTabChallengesQuery :
         /**
          * Must equal the operation name after query in QUERY_DOCUMENT.
          */
-        private val OPERATION_NAME: d1.p_2 = object : d1.p_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "GameTabChallengesQuery"
         }
     }

@@ -13,27 +13,27 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.MatchCompetitorSide;
-import d1.o_2;
-import d1.p_2;
-import d1.q_2;
-import d1.t_2;
-import hj.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.bytes.h_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for one match by id. It holds the request document, the variables built from id, and the
  * typed response tree rooted at Data. Data is used for both the parsed and the returned result
  * type.
  */
-public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatisticsQuery.Data, GameTabMatchStatisticsQuery.Data, o_2.c_2> {
+public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation<GameTabMatchStatisticsQuery.Data, GameTabMatchStatisticsQuery.Data, Operation.Variables> implements Query<GameTabMatchStatisticsQuery.Data, GameTabMatchStatisticsQuery.Data, Operation.Variables> {
     private final String id;
 
     public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      * Transient, so it is left out of Java serialization. equals, hashCode and toString use only
      * id.
      */
-    private final transient o_2.c_2 variables;
+    private final transient Operation.Variables variables;
 
     /**
      * This is the text sent to the server. Every FIELDS array below mirrors one selection set in
@@ -57,9 +57,9 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      * and score. playerFragment aliases name as full_name, so responses carry full_name and not
      * name.
      */
-    private static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.a("query GameTabMatchStatisticsQuery($id: UUID!) {\n  match(uuid: $id) {\n    __typename\n    ...matchFragment\n    competitors {\n      __typename\n      side_enum\n      lineup {\n        __typename\n        player {\n          __typename\n          ...playerFragment\n        }\n      }\n      competitor {\n        __typename\n        ...teamFragment\n        ...playerFragment\n        statistics {\n          __typename\n          ...competitorStatisticsFragment\n        }\n      }\n    }\n    statistics {\n      __typename\n      previous_encounters {\n        __typename\n        total_matches\n        last_matches {\n          __typename\n          competitors {\n            __typename\n            competitor {\n              __typename\n              id\n            }\n            side\n            result\n            score\n          }\n        }\n        result_counters {\n          __typename\n          competitor {\n            __typename\n            id\n          }\n          wins\n          losses\n          ties\n        }\n      }\n    }\n  }\n}\nfragment matchFragment on Match {\n  __typename\n  id\n  uuid\n  start_time\n  type\n  staff_pick\n  format\n  status\n  num_comments\n  stream {\n    __typename\n    ...streamFragment\n  }\n  tournament {\n    __typename\n    name\n    banner\n  }\n  competition_path {\n    __typename\n    ...segmentFragment\n  }\n  vote_info {\n    __typename\n    ...voteInfoFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  competitors {\n    __typename\n    side\n    side_enum\n    result\n    score\n    competitor {\n      __typename\n      ...teamFragment\n      ...playerFragment\n    }\n  }\n}\nfragment streamFragment on Stream {\n  __typename\n  channel {\n    __typename\n    id\n    name\n    type\n  }\n  num_viewers\n  image_url\n  url\n}\nfragment segmentFragment on MatchSetInterface {\n  __typename\n  uuid\n  name\n}\nfragment voteInfoFragment on VoteInfo {\n  __typename\n  result\n  can_vote\n  total_votes\n  available_choices {\n    __typename\n    ...availableChoiceFragment\n  }\n  user_used_gear {\n    __typename\n    ...gearFragment\n  }\n  casted_vote {\n    __typename\n    ...castedVoteFragment\n  }\n}\nfragment availableChoiceFragment on VoteChoice {\n  __typename\n  stake\n  side\n  odds\n  votes\n}\nfragment gearFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment gearMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  modifying_rules {\n    __typename\n    ...modifyingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment modifyingRuleFragment on GearModifyingRules {\n  __typename\n  level\n  action\n  value\n  trigger\n  target\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}\nfragment castedVoteFragment on Vote {\n  __typename\n  side\n  points\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment teamFragment on Team {\n  __typename\n  id\n  name\n  short_name\n  picture\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment playerFragment on Player {\n  __typename\n  id\n  full_name : name\n  picture\n  nick\n  team {\n    __typename\n    id\n    name\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment colorFragment on ColorType {\n  __typename\n  rgb {\n    __typename\n    red\n    green\n    blue\n  }\n}\nfragment competitorStatisticsFragment on CompetitorStatisticsInterface {\n  __typename\n  ranking {\n    __typename\n    is_latest\n    rank\n    rating_period_index\n  }\n  form\n  matches_counters {\n    __typename\n    losses\n    ties\n    total_matches\n    wins\n  }\n}");
+    private static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GameTabMatchStatisticsQuery($id: UUID!) {\n  match(uuid: $id) {\n    __typename\n    ...matchFragment\n    competitors {\n      __typename\n      side_enum\n      lineup {\n        __typename\n        player {\n          __typename\n          ...playerFragment\n        }\n      }\n      competitor {\n        __typename\n        ...teamFragment\n        ...playerFragment\n        statistics {\n          __typename\n          ...competitorStatisticsFragment\n        }\n      }\n    }\n    statistics {\n      __typename\n      previous_encounters {\n        __typename\n        total_matches\n        last_matches {\n          __typename\n          competitors {\n            __typename\n            competitor {\n              __typename\n              id\n            }\n            side\n            result\n            score\n          }\n        }\n        result_counters {\n          __typename\n          competitor {\n            __typename\n            id\n          }\n          wins\n          losses\n          ties\n        }\n      }\n    }\n  }\n}\nfragment matchFragment on Match {\n  __typename\n  id\n  uuid\n  start_time\n  type\n  staff_pick\n  format\n  status\n  num_comments\n  stream {\n    __typename\n    ...streamFragment\n  }\n  tournament {\n    __typename\n    name\n    banner\n  }\n  competition_path {\n    __typename\n    ...segmentFragment\n  }\n  vote_info {\n    __typename\n    ...voteInfoFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  competitors {\n    __typename\n    side\n    side_enum\n    result\n    score\n    competitor {\n      __typename\n      ...teamFragment\n      ...playerFragment\n    }\n  }\n}\nfragment streamFragment on Stream {\n  __typename\n  channel {\n    __typename\n    id\n    name\n    type\n  }\n  num_viewers\n  image_url\n  url\n}\nfragment segmentFragment on MatchSetInterface {\n  __typename\n  uuid\n  name\n}\nfragment voteInfoFragment on VoteInfo {\n  __typename\n  result\n  can_vote\n  total_votes\n  available_choices {\n    __typename\n    ...availableChoiceFragment\n  }\n  user_used_gear {\n    __typename\n    ...gearFragment\n  }\n  casted_vote {\n    __typename\n    ...castedVoteFragment\n  }\n}\nfragment availableChoiceFragment on VoteChoice {\n  __typename\n  stake\n  side\n  odds\n  votes\n}\nfragment gearFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment gearMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  modifying_rules {\n    __typename\n    ...modifyingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment modifyingRuleFragment on GearModifyingRules {\n  __typename\n  level\n  action\n  value\n  trigger\n  target\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}\nfragment castedVoteFragment on Vote {\n  __typename\n  side\n  points\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment teamFragment on Team {\n  __typename\n  id\n  name\n  short_name\n  picture\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment playerFragment on Player {\n  __typename\n  id\n  full_name : name\n  picture\n  nick\n  team {\n    __typename\n    id\n    name\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment colorFragment on ColorType {\n  __typename\n  rgb {\n    __typename\n    red\n    green\n    blue\n  }\n}\nfragment competitorStatisticsFragment on CompetitorStatisticsInterface {\n  __typename\n  ranking {\n    __typename\n    is_latest\n    rank\n    rating_period_index\n  }\n  form\n  matches_counters {\n    __typename\n    losses\n    ties\n    total_matches\n    wins\n  }\n}");
 
-    private static final p_2 OPERATION_NAME = new p_2() {
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -75,7 +75,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
          * The argument is ignored, and this constructor only delegates to the private one. Within
          * this file, instances are created with null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -83,7 +83,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
     /**
      * Root of the response. It holds only the required match.
      */
-    public static final class Data implements o_2.b_2 {
+    public static final class Data implements Operation.Data {
         public static final Mapper MAPPER = new Mapper(null);
         /**
          * The "uuid" argument is bound to the operation variable "id", which mirrors match(uuid:
@@ -91,11 +91,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
          * map must stay identical. Otherwise the argument refers to a variable the request does
          * not declare.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.h("match", "match", MapsKt.d(u_2.a("uuid", MapsKt.h(u_2.a("kind", "Variable"), u_2.a("variableName", "id")))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("match", "match", MapsKt.mapOf(TuplesKt.to("uuid", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "id")))), false, null)};
         private final Match match;
 
         public Data(Match match) {
-            k_2.f(match, "match");
+            Intrinsics.checkNotNullParameter(match, "match");
             this.match = match;
         }
 
@@ -104,13 +104,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+        public ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.c(Data.getFields()[0], Data.this.getMatch().marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeObject(Data.getFields()[0], Data.this.getMatch().marshaller());
                 }
             };
         }
@@ -124,7 +124,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Data) && k_2.a(this.match, ((Data) obj).match);
+            return (obj instanceof Data) && Intrinsics.areEqual(this.match, ((Data) obj).match);
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * As with Companion, the argument is ignored. Each MAPPER in this file is created with
              * null.
              */
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -154,9 +154,9 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * required object field does in these mappers.
              */
             public final Data read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                Object match = responseReader.i(getFields()[0], MatchReader.INSTANCE);
-                k_2.c(match);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                Object match = responseReader.readObject(getFields()[0], MatchReader.INSTANCE);
+                Intrinsics.checkNotNull(match);
                 return new Data((Match) match);
             }
         }
@@ -172,17 +172,17 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
          * The mapper and marshaller use only positions 0 to 2 of this array. matchFragment is read
          * through Fragments.FIELDS.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.g("competitors", "competitors", null, false, null), ResponseField.g.h("statistics", "statistics", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList("competitors", "competitors", null, false, null), ResponseField.Companion.forObject("statistics", "statistics", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final List<Competitor> competitors;
         private final Fragments fragments;
         private final Statistics2 statistics;
         private final String typename;
 
         public Match(String typename, List<Competitor> competitors, Statistics2 statistics, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(competitors, "competitors");
-            k_2.f(statistics, "statistics");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(competitors, "competitors");
+            Intrinsics.checkNotNullParameter(statistics, "statistics");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.competitors = competitors;
             this.statistics = statistics;
@@ -202,7 +202,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             Match match = (Match) obj;
-            return k_2.a(this.typename, match.typename) && k_2.a(this.competitors, match.competitors) && k_2.a(this.statistics, match.statistics) && k_2.a(this.fragments, match.fragments);
+            return Intrinsics.areEqual(this.typename, match.typename) && Intrinsics.areEqual(this.competitors, match.competitors) && Intrinsics.areEqual(this.statistics, match.statistics) && Intrinsics.areEqual(this.fragments, match.fragments);
         }
 
         public final List<Competitor> getCompetitors() {
@@ -227,19 +227,19 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.Match.FIELDS[0], Match.this.getTypename());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Match.FIELDS[0], Match.this.getTypename());
                     responseWriter.d(GameTabMatchStatisticsQuery.Match.FIELDS[1], Match.this.getCompetitors(), CompetitorListWriter.INSTANCE);
-                    responseWriter.c(GameTabMatchStatisticsQuery.Match.FIELDS[2], Match.this.getStatistics().marshaller());
+                    responseWriter.writeObject(GameTabMatchStatisticsQuery.Match.FIELDS[2], Match.this.getStatistics().marshaller());
                     // Fragment fields are written with the same writer as the parent, so
                     // matchFragment's fields land in this match object and not in a nested one.
                     // matchFragment also selects __typename and competitors, so those keys are
                     // written a second time, after the query's own values.
-                    Match.this.getFragments().marshaller().a(responseWriter);
+                    Match.this.getFragments().marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -253,26 +253,26 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Match read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 Iterable competitorItems = responseReader.k(getFields()[1], CompetitorListReader.INSTANCE);
-                k_2.c(competitorItems);
+                Intrinsics.checkNotNull(competitorItems);
                 // The capacity is only a sizing hint. The loop copies each item into a new
                 // ArrayList typed to Competitor, and each item passes the same check as the list
                 // itself.
-                ArrayList<Competitor> competitors = new ArrayList<>(CollectionsKt.q(competitorItems, 10));
+                ArrayList<Competitor> competitors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(competitorItems, 10));
                 for (Competitor competitor : (Iterable<Competitor>) competitorItems) {
-                    k_2.c(competitor);
+                    Intrinsics.checkNotNull(competitor);
                     competitors.add(competitor);
                 }
                 Object statistics = responseReader.i(getFields()[2], MatchStatisticsReader.INSTANCE);
-                k_2.c(statistics);
+                Intrinsics.checkNotNull(statistics);
                 // Fragments are read from the same reader, not from a nested object. The
                 // matchFragment fields sit beside __typename, competitors and statistics in the
                 // same match JSON.
@@ -286,11 +286,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * This entry has no type condition, so matchFragment is read for every match, unlike
              * the Team and Player split in CompetitorDetail.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final MatchFragment matchFragment;
 
             public Fragments(MatchFragment matchFragment) {
-                k_2.f(matchFragment, "matchFragment");
+                Intrinsics.checkNotNullParameter(matchFragment, "matchFragment");
                 this.matchFragment = matchFragment;
             }
 
@@ -303,7 +303,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof Fragments) && k_2.a(this.matchFragment, ((Fragments) obj).matchFragment);
+                return (obj instanceof Fragments) && Intrinsics.areEqual(this.matchFragment, ((Fragments) obj).matchFragment);
             }
 
             public final MatchFragment getMatchFragment() {
@@ -316,12 +316,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter responseWriter) {
-                        k_2.g(responseWriter, "writer");
-                        responseWriter.g(Fragments.this.getMatchFragment().marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                        responseWriter.writeFragment(Fragments.this.getMatchFragment().marshaller());
                     }
                 };
             }
@@ -335,14 +335,14 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 private Mapper() {
                 }
 
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments read(ResponseReader responseReader) {
-                    k_2.f(responseReader, "reader");
-                    Object matchFragment = responseReader.d(Fragments.FIELDS[0], MatchFragmentReader.INSTANCE);
-                    k_2.c(matchFragment);
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object matchFragment = responseReader.readFragment(Fragments.FIELDS[0], MatchFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(matchFragment);
                     return new Fragments((MatchFragment) matchFragment);
                 }
             }
@@ -361,16 +361,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
          * competitorDetail, which the constructor leaves unchecked and hashCode counts as 0. The
          * mapper turns the side_enum string into MatchCompetitorSide.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.d("side_enum", "side_enum", null, false, null), ResponseField.g.g("lineup", "lineup", null, false, null), ResponseField.g.h("competitor", "competitor", null, true, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forEnum("side_enum", "side_enum", null, false, null), ResponseField.Companion.forList("lineup", "lineup", null, false, null), ResponseField.Companion.forObject("competitor", "competitor", null, true, null)};
         private final CompetitorDetail competitor;
         private final List<Lineup> lineup;
         private final MatchCompetitorSide sideEnum;
         private final String typename;
 
         public Competitor(String typename, MatchCompetitorSide sideEnum, List<Lineup> lineup, CompetitorDetail competitorDetail) {
-            k_2.f(typename, "__typename");
-            k_2.f(sideEnum, "side_enum");
-            k_2.f(lineup, "lineup");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(sideEnum, "side_enum");
+            Intrinsics.checkNotNullParameter(lineup, "lineup");
             this.typename = typename;
             this.sideEnum = sideEnum;
             this.lineup = lineup;
@@ -390,7 +390,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             Competitor competitor = (Competitor) obj;
-            return k_2.a(this.typename, competitor.typename) && this.sideEnum == competitor.sideEnum && k_2.a(this.lineup, competitor.lineup) && k_2.a(this.competitor, competitor.competitor);
+            return Intrinsics.areEqual(this.typename, competitor.typename) && this.sideEnum == competitor.sideEnum && Intrinsics.areEqual(this.lineup, competitor.lineup) && Intrinsics.areEqual(this.competitor, competitor.competitor);
         }
 
         public final CompetitorDetail getCompetitor() {
@@ -419,17 +419,17 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.Competitor.FIELDS[0], Competitor.this.getTypename());
-                    responseWriter.f(GameTabMatchStatisticsQuery.Competitor.FIELDS[1], Competitor.this.getSideEnum().getRawValue());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Competitor.FIELDS[0], Competitor.this.getTypename());
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Competitor.FIELDS[1], Competitor.this.getSideEnum().getRawValue());
                     responseWriter.d(GameTabMatchStatisticsQuery.Competitor.FIELDS[2], Competitor.this.getLineup(), LineupListWriter.INSTANCE);
                     ResponseField responseField = GameTabMatchStatisticsQuery.Competitor.FIELDS[3];
                     CompetitorDetail competitor = Competitor.this.getCompetitor();
-                    responseWriter.c(responseField, competitor != null ? competitor.marshaller() : null);
+                    responseWriter.writeObject(responseField, competitor != null ? competitor.marshaller() : null);
                 }
             };
         }
@@ -443,24 +443,24 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Competitor read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
-                String rawSide = responseReader.j(getFields()[1]);
-                k_2.c(rawSide);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String rawSide = responseReader.readString(getFields()[1]);
+                Intrinsics.checkNotNull(rawSide);
                 // side_enum arrives as a raw string and is converted here. The marshaller writes
                 // getRawValue() of the enum, not the string originally read.
                 MatchCompetitorSide sideEnum = MatchCompetitorSide.Companion.fromRawValue(rawSide);
                 Iterable lineupItems = responseReader.k(getFields()[2], LineupListReader.INSTANCE);
-                k_2.c(lineupItems);
-                ArrayList<Lineup> lineup = new ArrayList<>(CollectionsKt.q(lineupItems, 10));
+                Intrinsics.checkNotNull(lineupItems);
+                ArrayList<Lineup> lineup = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineupItems, 10));
                 for (Lineup item : (Iterable<Lineup>) lineupItems) {
-                    k_2.c(item);
+                    Intrinsics.checkNotNull(item);
                     lineup.add(item);
                 }
                 // competitor is passed without a check, so a missing competitor yields a
@@ -472,7 +472,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
 
     public static final class Lineup {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("player", "player", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("player", "player", null, false, null)};
         /**
          * Required: the constructor checks player, and the mapper checks it before the cast.
          */
@@ -480,8 +480,8 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         private final String typename;
 
         public Lineup(String typename, Player2 player) {
-            k_2.f(typename, "__typename");
-            k_2.f(player, "player");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(player, "player");
             this.typename = typename;
             this.player = player;
         }
@@ -499,7 +499,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             Lineup lineup = (Lineup) obj;
-            return k_2.a(this.typename, lineup.typename) && k_2.a(this.player, lineup.player);
+            return Intrinsics.areEqual(this.typename, lineup.typename) && Intrinsics.areEqual(this.player, lineup.player);
         }
 
         public final Player2 getPlayer() {
@@ -516,13 +516,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.Lineup.FIELDS[0], Lineup.this.getTypename());
-                    responseWriter.c(GameTabMatchStatisticsQuery.Lineup.FIELDS[1], Lineup.this.getPlayer().marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Lineup.FIELDS[0], Lineup.this.getTypename());
+                    responseWriter.writeObject(GameTabMatchStatisticsQuery.Lineup.FIELDS[1], Lineup.this.getPlayer().marshaller());
                 }
             };
         }
@@ -536,16 +536,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Lineup read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 Object player = responseReader.i(getFields()[1], LineupPlayerReader.INSTANCE);
-                k_2.c(player);
+                Intrinsics.checkNotNull(player);
                 return new Lineup(typename, (Player2) player);
             }
         }
@@ -557,7 +557,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class Player2 {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
@@ -566,11 +566,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             /**
              * No type condition, so playerFragment is read for every lineup player.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final PlayerFragment playerFragment;
 
             public Fragments(PlayerFragment playerFragment) {
-                k_2.f(playerFragment, "playerFragment");
+                Intrinsics.checkNotNullParameter(playerFragment, "playerFragment");
                 this.playerFragment = playerFragment;
             }
 
@@ -583,7 +583,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof Fragments) && k_2.a(this.playerFragment, ((Fragments) obj).playerFragment);
+                return (obj instanceof Fragments) && Intrinsics.areEqual(this.playerFragment, ((Fragments) obj).playerFragment);
             }
 
             public final PlayerFragment getPlayerFragment() {
@@ -596,12 +596,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter responseWriter) {
-                        k_2.g(responseWriter, "writer");
-                        responseWriter.g(Fragments.this.getPlayerFragment().marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                        responseWriter.writeFragment(Fragments.this.getPlayerFragment().marshaller());
                     }
                 };
             }
@@ -615,22 +615,22 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 private Mapper() {
                 }
 
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments read(ResponseReader responseReader) {
-                    k_2.f(responseReader, "reader");
-                    Object playerFragment = responseReader.d(Fragments.FIELDS[0], PlayerFragmentReader.INSTANCE);
-                    k_2.c(playerFragment);
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object playerFragment = responseReader.readFragment(Fragments.FIELDS[0], PlayerFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(playerFragment);
                     return new Fragments((PlayerFragment) playerFragment);
                 }
             }
         }
 
         public Player2(String typename, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -648,7 +648,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             Player2 player2 = (Player2) obj;
-            return k_2.a(this.typename, player2.typename) && k_2.a(this.fragments, player2.fragments);
+            return Intrinsics.areEqual(this.typename, player2.typename) && Intrinsics.areEqual(this.fragments, player2.fragments);
         }
 
         public final Fragments getFragments() {
@@ -665,13 +665,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.Player2.FIELDS[0], Player2.this.getTypename());
-                    Player2.this.getFragments().marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Player2.FIELDS[0], Player2.this.getTypename());
+                    Player2.this.getFragments().marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -685,7 +685,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -694,9 +694,9 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * the same object.
              */
             public final Player2 read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 return new Player2(typename, Fragments.MAPPER.read(responseReader));
             }
         }
@@ -708,7 +708,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class CompetitorDetail {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("statistics", "statistics", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("statistics", "statistics", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final CompetitorStatistics statistics;
         private final String typename;
@@ -722,7 +722,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * constructor checks neither argument, and hashCode and the marshaller handle null for
              * both.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", CollectionsKt.d(ResponseField.Condition.a.a(new String[]{"Team"}))), ResponseField.g.e("__typename", "__typename", CollectionsKt.d(ResponseField.Condition.a.a(new String[]{"Player"})))};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Team"}))), ResponseField.Companion.forFragment("__typename", "__typename", CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Player"})))};
             private final PlayerFragment playerFragment;
             private final TeamFragment teamFragment;
 
@@ -744,7 +744,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                     return false;
                 }
                 Fragments fragments = (Fragments) obj;
-                return k_2.a(this.teamFragment, fragments.teamFragment) && k_2.a(this.playerFragment, fragments.playerFragment);
+                return Intrinsics.areEqual(this.teamFragment, fragments.teamFragment) && Intrinsics.areEqual(this.playerFragment, fragments.playerFragment);
             }
 
             public final PlayerFragment getPlayerFragment() {
@@ -767,15 +767,15 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter responseWriter) {
-                        k_2.g(responseWriter, "writer");
+                    public void marshal(ResponseWriter responseWriter) {
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
                         TeamFragment teamFragment = Fragments.this.getTeamFragment();
-                        responseWriter.g(teamFragment != null ? teamFragment.marshaller() : null);
+                        responseWriter.writeFragment(teamFragment != null ? teamFragment.marshaller() : null);
                         PlayerFragment playerFragment = Fragments.this.getPlayerFragment();
-                        responseWriter.g(playerFragment != null ? playerFragment.marshaller() : null);
+                        responseWriter.writeFragment(playerFragment != null ? playerFragment.marshaller() : null);
                     }
                 };
             }
@@ -789,12 +789,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 private Mapper() {
                 }
 
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments read(ResponseReader responseReader) {
-                    k_2.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // Both readers see the same competitor object. A single __typename can equal
                     // at most one of "Team" and "Player", so at most one of the two results is
                     // set, and both are null for any other type.
@@ -804,9 +804,9 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public CompetitorDetail(String typename, CompetitorStatistics statistics, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(statistics, "statistics");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(statistics, "statistics");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.statistics = statistics;
             this.fragments = fragments;
@@ -825,7 +825,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             CompetitorDetail competitorDetail = (CompetitorDetail) obj;
-            return k_2.a(this.typename, competitorDetail.typename) && k_2.a(this.statistics, competitorDetail.statistics) && k_2.a(this.fragments, competitorDetail.fragments);
+            return Intrinsics.areEqual(this.typename, competitorDetail.typename) && Intrinsics.areEqual(this.statistics, competitorDetail.statistics) && Intrinsics.areEqual(this.fragments, competitorDetail.fragments);
         }
 
         public final Fragments getFragments() {
@@ -846,14 +846,14 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.CompetitorDetail.FIELDS[0], CompetitorDetail.this.getTypename());
-                    responseWriter.c(GameTabMatchStatisticsQuery.CompetitorDetail.FIELDS[1], CompetitorDetail.this.getStatistics().marshaller());
-                    CompetitorDetail.this.getFragments().marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.CompetitorDetail.FIELDS[0], CompetitorDetail.this.getTypename());
+                    responseWriter.writeObject(GameTabMatchStatisticsQuery.CompetitorDetail.FIELDS[1], CompetitorDetail.this.getStatistics().marshaller());
+                    CompetitorDetail.this.getFragments().marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -867,7 +867,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -876,11 +876,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * the same competitor object.
              */
             public final CompetitorDetail read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 Object statistics = responseReader.i(getFields()[1], CompetitorStatisticsReader.INSTANCE);
-                k_2.c(statistics);
+                Intrinsics.checkNotNull(statistics);
                 return new CompetitorDetail(typename, (CompetitorStatistics) statistics, Fragments.MAPPER.read(responseReader));
             }
         }
@@ -892,7 +892,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class CompetitorStatistics {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
@@ -902,11 +902,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
              * No type condition, so competitorStatisticsFragment is read for every statistics
              * object.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final CompetitorStatisticsFragment competitorStatisticsFragment;
 
             public Fragments(CompetitorStatisticsFragment competitorStatisticsFragment) {
-                k_2.f(competitorStatisticsFragment, "competitorStatisticsFragment");
+                Intrinsics.checkNotNullParameter(competitorStatisticsFragment, "competitorStatisticsFragment");
                 this.competitorStatisticsFragment = competitorStatisticsFragment;
             }
 
@@ -919,7 +919,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof Fragments) && k_2.a(this.competitorStatisticsFragment, ((Fragments) obj).competitorStatisticsFragment);
+                return (obj instanceof Fragments) && Intrinsics.areEqual(this.competitorStatisticsFragment, ((Fragments) obj).competitorStatisticsFragment);
             }
 
             public final CompetitorStatisticsFragment getCompetitorStatisticsFragment() {
@@ -932,12 +932,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter responseWriter) {
-                        k_2.g(responseWriter, "writer");
-                        responseWriter.g(Fragments.this.getCompetitorStatisticsFragment().marshaller());
+                    public void marshal(ResponseWriter responseWriter) {
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                        responseWriter.writeFragment(Fragments.this.getCompetitorStatisticsFragment().marshaller());
                     }
                 };
             }
@@ -951,22 +951,22 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 private Mapper() {
                 }
 
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments read(ResponseReader responseReader) {
-                    k_2.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     Object statisticsFragment = responseReader.d(Fragments.FIELDS[0], CompetitorStatisticsFragmentReader.INSTANCE);
-                    k_2.c(statisticsFragment);
+                    Intrinsics.checkNotNull(statisticsFragment);
                     return new Fragments((CompetitorStatisticsFragment) statisticsFragment);
                 }
             }
         }
 
         public CompetitorStatistics(String typename, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -984,7 +984,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             CompetitorStatistics competitorStatistics = (CompetitorStatistics) obj;
-            return k_2.a(this.typename, competitorStatistics.typename) && k_2.a(this.fragments, competitorStatistics.fragments);
+            return Intrinsics.areEqual(this.typename, competitorStatistics.typename) && Intrinsics.areEqual(this.fragments, competitorStatistics.fragments);
         }
 
         public final Fragments getFragments() {
@@ -1001,13 +1001,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.CompetitorStatistics.FIELDS[0], CompetitorStatistics.this.getTypename());
-                    CompetitorStatistics.this.getFragments().marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.CompetitorStatistics.FIELDS[0], CompetitorStatistics.this.getTypename());
+                    CompetitorStatistics.this.getFragments().marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1021,14 +1021,14 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final CompetitorStatistics read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 return new CompetitorStatistics(typename, Fragments.MAPPER.read(responseReader));
             }
         }
@@ -1040,13 +1040,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class Statistics2 {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("previous_encounters", "previous_encounters", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("previous_encounters", "previous_encounters", null, false, null)};
         private final PreviousEncounters2 previousEncounters;
         private final String typename;
 
         public Statistics2(String typename, PreviousEncounters2 previousEncounters) {
-            k_2.f(typename, "__typename");
-            k_2.f(previousEncounters, "previous_encounters");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(previousEncounters, "previous_encounters");
             this.typename = typename;
             this.previousEncounters = previousEncounters;
         }
@@ -1064,7 +1064,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             Statistics2 statistics2 = (Statistics2) obj;
-            return k_2.a(this.typename, statistics2.typename) && k_2.a(this.previousEncounters, statistics2.previousEncounters);
+            return Intrinsics.areEqual(this.typename, statistics2.typename) && Intrinsics.areEqual(this.previousEncounters, statistics2.previousEncounters);
         }
 
         public final PreviousEncounters2 getPreviousEncounters() {
@@ -1081,13 +1081,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.Statistics2.FIELDS[0], Statistics2.this.getTypename());
-                    responseWriter.c(GameTabMatchStatisticsQuery.Statistics2.FIELDS[1], Statistics2.this.getPreviousEncounters().marshaller());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.Statistics2.FIELDS[0], Statistics2.this.getTypename());
+                    responseWriter.writeObject(GameTabMatchStatisticsQuery.Statistics2.FIELDS[1], Statistics2.this.getPreviousEncounters().marshaller());
                 }
             };
         }
@@ -1101,16 +1101,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Statistics2 read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 Object previousEncounters = responseReader.i(getFields()[1], PreviousEncountersReader.INSTANCE);
-                k_2.c(previousEncounters);
+                Intrinsics.checkNotNull(previousEncounters);
                 return new Statistics2(typename, (PreviousEncounters2) previousEncounters);
             }
         }
@@ -1130,16 +1130,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         private final String typename;
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Positions 0 to 3 are the indices the mapper and the marshaller use. A reordering
             // must be applied to both.
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("total_matches", "total_matches", null, false, null), builder.g("last_matches", "last_matches", null, false, null), builder.g("result_counters", "result_counters", null, false, null)};
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("total_matches", "total_matches", null, false, null), builder.forList("last_matches", "last_matches", null, false, null), builder.forList("result_counters", "result_counters", null, false, null)};
         }
 
         public PreviousEncounters2(String typename, int totalMatches, List<LastMatch> lastMatches, List<ResultCounter> resultCounters) {
-            k_2.f(typename, "__typename");
-            k_2.f(lastMatches, "last_matches");
-            k_2.f(resultCounters, "result_counters");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(lastMatches, "last_matches");
+            Intrinsics.checkNotNullParameter(resultCounters, "result_counters");
             this.typename = typename;
             this.totalMatches = totalMatches;
             this.lastMatches = lastMatches;
@@ -1159,7 +1159,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             PreviousEncounters2 previousEncounters2 = (PreviousEncounters2) obj;
-            return k_2.a(this.typename, previousEncounters2.typename) && this.totalMatches == previousEncounters2.totalMatches && k_2.a(this.lastMatches, previousEncounters2.lastMatches) && k_2.a(this.resultCounters, previousEncounters2.resultCounters);
+            return Intrinsics.areEqual(this.typename, previousEncounters2.typename) && this.totalMatches == previousEncounters2.totalMatches && Intrinsics.areEqual(this.lastMatches, previousEncounters2.lastMatches) && Intrinsics.areEqual(this.resultCounters, previousEncounters2.resultCounters);
         }
 
         public final List<LastMatch> getLastMatches() {
@@ -1184,13 +1184,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[0], PreviousEncounters2.this.getTypename());
-                    responseWriter.a(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[1], Integer.valueOf(PreviousEncounters2.this.getTotalMatches()));
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[0], PreviousEncounters2.this.getTypename());
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[1], Integer.valueOf(PreviousEncounters2.this.getTotalMatches()));
                     responseWriter.d(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[2], PreviousEncounters2.this.getLastMatches(), LastMatchListWriter.INSTANCE);
                     responseWriter.d(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[3], PreviousEncounters2.this.getResultCounters(), ResultCounterListWriter.INSTANCE);
                 }
@@ -1206,34 +1206,34 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final PreviousEncounters2 read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // The value is checked before intValue(). Calling intValue() on a null Integer
                 // would throw NullPointerException anyway, so a missing total_matches can never
                 // reach the constructor as 0.
-                Integer totalMatchesValue = responseReader.c(getFields()[1]);
-                k_2.c(totalMatchesValue);
+                Integer totalMatchesValue = responseReader.readInt(getFields()[1]);
+                Intrinsics.checkNotNull(totalMatchesValue);
                 int totalMatches = totalMatchesValue.intValue();
                 Iterable lastMatchItems = responseReader.k(getFields()[2], LastMatchListReader.INSTANCE);
-                k_2.c(lastMatchItems);
+                Intrinsics.checkNotNull(lastMatchItems);
                 // As with match competitors, the reader's items are copied into a new typed list,
                 // and each item is checked first.
-                ArrayList<LastMatch> lastMatches = new ArrayList<>(CollectionsKt.q(lastMatchItems, 10));
+                ArrayList<LastMatch> lastMatches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastMatchItems, 10));
                 for (LastMatch lastMatch : (Iterable<LastMatch>) lastMatchItems) {
-                    k_2.c(lastMatch);
+                    Intrinsics.checkNotNull(lastMatch);
                     lastMatches.add(lastMatch);
                 }
                 Iterable resultCounterItems = responseReader.k(getFields()[3], ResultCounterListReader.INSTANCE);
-                k_2.c(resultCounterItems);
-                ArrayList<ResultCounter> resultCounters = new ArrayList<>(CollectionsKt.q(resultCounterItems, 10));
+                Intrinsics.checkNotNull(resultCounterItems);
+                ArrayList<ResultCounter> resultCounters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultCounterItems, 10));
                 for (ResultCounter resultCounter : (Iterable<ResultCounter>) resultCounterItems) {
-                    k_2.c(resultCounter);
+                    Intrinsics.checkNotNull(resultCounter);
                     resultCounters.add(resultCounter);
                 }
                 return new PreviousEncounters2(typename, totalMatches, lastMatches, resultCounters);
@@ -1247,7 +1247,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class ResultCounter {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("competitor", "competitor", null, false, null), ResponseField.g.f("wins", "wins", null, false, null), ResponseField.g.f("losses", "losses", null, false, null), ResponseField.g.f("ties", "ties", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("competitor", "competitor", null, false, null), ResponseField.Companion.forInt("wins", "wins", null, false, null), ResponseField.Companion.forInt("losses", "losses", null, false, null), ResponseField.Companion.forInt("ties", "ties", null, false, null)};
         private final CompetitorId competitor;
         private final int losses;
         private final int ties;
@@ -1255,8 +1255,8 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         private final int wins;
 
         public ResultCounter(String typename, CompetitorId competitor, int wins, int losses, int ties) {
-            k_2.f(typename, "__typename");
-            k_2.f(competitor, "competitor");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(competitor, "competitor");
             this.typename = typename;
             this.competitor = competitor;
             this.wins = wins;
@@ -1277,7 +1277,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             ResultCounter resultCounter = (ResultCounter) obj;
-            return k_2.a(this.typename, resultCounter.typename) && k_2.a(this.competitor, resultCounter.competitor) && this.wins == resultCounter.wins && this.losses == resultCounter.losses && this.ties == resultCounter.ties;
+            return Intrinsics.areEqual(this.typename, resultCounter.typename) && Intrinsics.areEqual(this.competitor, resultCounter.competitor) && this.wins == resultCounter.wins && this.losses == resultCounter.losses && this.ties == resultCounter.ties;
         }
 
         public final CompetitorId getCompetitor() {
@@ -1309,16 +1309,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[0], ResultCounter.this.getTypename());
-                    responseWriter.c(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[1], ResultCounter.this.getCompetitor().marshaller());
-                    responseWriter.a(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[2], Integer.valueOf(ResultCounter.this.getWins()));
-                    responseWriter.a(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[3], Integer.valueOf(ResultCounter.this.getLosses()));
-                    responseWriter.a(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[4], Integer.valueOf(ResultCounter.this.getTies()));
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[0], ResultCounter.this.getTypename());
+                    responseWriter.writeObject(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[1], ResultCounter.this.getCompetitor().marshaller());
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[2], Integer.valueOf(ResultCounter.this.getWins()));
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[3], Integer.valueOf(ResultCounter.this.getLosses()));
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.ResultCounter.FIELDS[4], Integer.valueOf(ResultCounter.this.getTies()));
                 }
             };
         }
@@ -1332,27 +1332,27 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final ResultCounter read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 Object competitorValue = responseReader.i(getFields()[1], CompetitorIdReader.INSTANCE);
-                k_2.c(competitorValue);
+                Intrinsics.checkNotNull(competitorValue);
                 CompetitorId competitorId = (CompetitorId) competitorValue;
                 // wins, losses and ties each follow the same check-then-unbox pattern. None of
                 // them can silently become 0 when the field is missing.
-                Integer winsValue = responseReader.c(getFields()[2]);
-                k_2.c(winsValue);
+                Integer winsValue = responseReader.readInt(getFields()[2]);
+                Intrinsics.checkNotNull(winsValue);
                 int wins = winsValue.intValue();
-                Integer lossesValue = responseReader.c(getFields()[3]);
-                k_2.c(lossesValue);
+                Integer lossesValue = responseReader.readInt(getFields()[3]);
+                Intrinsics.checkNotNull(lossesValue);
                 int losses = lossesValue.intValue();
-                Integer tiesValue = responseReader.c(getFields()[4]);
-                k_2.c(tiesValue);
+                Integer tiesValue = responseReader.readInt(getFields()[4]);
+                Intrinsics.checkNotNull(tiesValue);
                 return new ResultCounter(typename, competitorId, wins, losses, tiesValue.intValue());
             }
         }
@@ -1366,12 +1366,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class CompetitorId {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("id", "id", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null)};
         private final int id;
         private final String typename;
 
         public CompetitorId(String typename, int id) {
-            k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.id = id;
         }
@@ -1389,7 +1389,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             CompetitorId competitorId = (CompetitorId) obj;
-            return k_2.a(this.typename, competitorId.typename) && this.id == competitorId.id;
+            return Intrinsics.areEqual(this.typename, competitorId.typename) && this.id == competitorId.id;
         }
 
         public final int getId() {
@@ -1408,13 +1408,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.CompetitorId.FIELDS[0], CompetitorId.this.getTypename());
-                    responseWriter.a(GameTabMatchStatisticsQuery.CompetitorId.FIELDS[1], Integer.valueOf(CompetitorId.this.getId()));
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.CompetitorId.FIELDS[0], CompetitorId.this.getTypename());
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.CompetitorId.FIELDS[1], Integer.valueOf(CompetitorId.this.getId()));
                 }
             };
         }
@@ -1428,16 +1428,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final CompetitorId read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
-                Integer idValue = responseReader.c(getFields()[1]);
-                k_2.c(idValue);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Integer idValue = responseReader.readInt(getFields()[1]);
+                Intrinsics.checkNotNull(idValue);
                 return new CompetitorId(typename, idValue.intValue());
             }
         }
@@ -1449,13 +1449,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class LastMatch {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.g("competitors", "competitors", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList("competitors", "competitors", null, false, null)};
         private final List<MatchCompetitor> competitors;
         private final String typename;
 
         public LastMatch(String typename, List<MatchCompetitor> competitors) {
-            k_2.f(typename, "__typename");
-            k_2.f(competitors, "competitors");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(competitors, "competitors");
             this.typename = typename;
             this.competitors = competitors;
         }
@@ -1473,7 +1473,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             LastMatch lastMatch = (LastMatch) obj;
-            return k_2.a(this.typename, lastMatch.typename) && k_2.a(this.competitors, lastMatch.competitors);
+            return Intrinsics.areEqual(this.typename, lastMatch.typename) && Intrinsics.areEqual(this.competitors, lastMatch.competitors);
         }
 
         public final List<MatchCompetitor> getCompetitors() {
@@ -1490,12 +1490,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.LastMatch.FIELDS[0], LastMatch.this.getTypename());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.LastMatch.FIELDS[0], LastMatch.this.getTypename());
                     responseWriter.d(GameTabMatchStatisticsQuery.LastMatch.FIELDS[1], LastMatch.this.getCompetitors(), MatchCompetitorListWriter.INSTANCE);
                 }
             };
@@ -1510,21 +1510,21 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final LastMatch read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // A missing competitors list is rejected by the check. An empty list passes and
                 // gives a LastMatch with no competitors.
                 Iterable competitorItems = responseReader.k(getFields()[1], MatchCompetitorListReader.INSTANCE);
-                k_2.c(competitorItems);
-                ArrayList<MatchCompetitor> competitors = new ArrayList<>(CollectionsKt.q(competitorItems, 10));
+                Intrinsics.checkNotNull(competitorItems);
+                ArrayList<MatchCompetitor> competitors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(competitorItems, 10));
                 for (MatchCompetitor competitor : (Iterable<MatchCompetitor>) competitorItems) {
-                    k_2.c(competitor);
+                    Intrinsics.checkNotNull(competitor);
                     competitors.add(competitor);
                 }
                 return new LastMatch(typename, competitors);
@@ -1539,7 +1539,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
          * as nullable. The constructor checks only typename, score is kept as a boxed Integer, and
          * hashCode adds 0 for each null.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("competitor", "competitor", null, true, null), ResponseField.g.i("side", "side", null, true, null), ResponseField.g.i("result", "result", null, true, null), ResponseField.g.f("score", "score", null, true, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("competitor", "competitor", null, true, null), ResponseField.Companion.forString("side", "side", null, true, null), ResponseField.Companion.forString("result", "result", null, true, null), ResponseField.Companion.forInt("score", "score", null, true, null)};
         private final CompetitorRef competitor;
         private final String result;
         private final Integer score;
@@ -1547,7 +1547,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         private final String typename;
 
         public MatchCompetitor(String typename, CompetitorRef competitor, String side, String result, Integer score) {
-            k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.competitor = competitor;
             this.side = side;
@@ -1568,7 +1568,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             MatchCompetitor matchCompetitor = (MatchCompetitor) obj;
-            return k_2.a(this.typename, matchCompetitor.typename) && k_2.a(this.competitor, matchCompetitor.competitor) && k_2.a(this.side, matchCompetitor.side) && k_2.a(this.result, matchCompetitor.result) && k_2.a(this.score, matchCompetitor.score);
+            return Intrinsics.areEqual(this.typename, matchCompetitor.typename) && Intrinsics.areEqual(this.competitor, matchCompetitor.competitor) && Intrinsics.areEqual(this.side, matchCompetitor.side) && Intrinsics.areEqual(this.result, matchCompetitor.result) && Intrinsics.areEqual(this.score, matchCompetitor.score);
         }
 
         public final CompetitorRef getCompetitor() {
@@ -1605,20 +1605,20 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[0], MatchCompetitor.this.getTypename());
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[0], MatchCompetitor.this.getTypename());
                     ResponseField responseField = GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[1];
                     CompetitorRef competitor = MatchCompetitor.this.getCompetitor();
-                    responseWriter.c(responseField, competitor != null ? competitor.marshaller() : null);
-                    responseWriter.f(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[2], MatchCompetitor.this.getSide());
-                    responseWriter.f(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[3], MatchCompetitor.this.getResult());
+                    responseWriter.writeObject(responseField, competitor != null ? competitor.marshaller() : null);
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[2], MatchCompetitor.this.getSide());
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[3], MatchCompetitor.this.getResult());
                     // score is handed to the writer as the boxed Integer, so a null score is
                     // passed on as null and never unboxed.
-                    responseWriter.a(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[4], MatchCompetitor.this.getScore());
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.MatchCompetitor.FIELDS[4], MatchCompetitor.this.getScore());
                 }
             };
         }
@@ -1632,17 +1632,17 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final MatchCompetitor read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // Only typename is checked. competitor, side, result and score go to the
                 // constructor exactly as the reader returns them, null included.
-                return new MatchCompetitor(typename, (CompetitorRef) responseReader.i(getFields()[1], CompetitorRefReader.INSTANCE), responseReader.j(getFields()[2]), responseReader.j(getFields()[3]), responseReader.c(getFields()[4]));
+                return new MatchCompetitor(typename, (CompetitorRef) responseReader.i(getFields()[1], CompetitorRefReader.INSTANCE), responseReader.readString(getFields()[2]), responseReader.readString(getFields()[3]), responseReader.readInt(getFields()[4]));
             }
         }
     }
@@ -1653,12 +1653,12 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      */
     public static final class CompetitorRef {
         public static final Mapper MAPPER = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("id", "id", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null)};
         private final int id;
         private final String typename;
 
         public CompetitorRef(String typename, int id) {
-            k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.id = id;
         }
@@ -1676,7 +1676,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
                 return false;
             }
             CompetitorRef competitorRef = (CompetitorRef) obj;
-            return k_2.a(this.typename, competitorRef.typename) && this.id == competitorRef.id;
+            return Intrinsics.areEqual(this.typename, competitorRef.typename) && this.id == competitorRef.id;
         }
 
         public final int getId() {
@@ -1695,13 +1695,13 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter responseWriter) {
-                    k_2.g(responseWriter, "writer");
-                    responseWriter.f(GameTabMatchStatisticsQuery.CompetitorRef.FIELDS[0], CompetitorRef.this.getTypename());
-                    responseWriter.a(GameTabMatchStatisticsQuery.CompetitorRef.FIELDS[1], Integer.valueOf(CompetitorRef.this.getId()));
+                public void marshal(ResponseWriter responseWriter) {
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(GameTabMatchStatisticsQuery.CompetitorRef.FIELDS[0], CompetitorRef.this.getTypename());
+                    responseWriter.writeInt(GameTabMatchStatisticsQuery.CompetitorRef.FIELDS[1], Integer.valueOf(CompetitorRef.this.getId()));
                 }
             };
         }
@@ -1715,16 +1715,16 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final CompetitorRef read(ResponseReader responseReader) {
-                k_2.f(responseReader, "reader");
-                String typename = responseReader.j(getFields()[0]);
-                k_2.c(typename);
-                Integer idValue = responseReader.c(getFields()[1]);
-                k_2.c(idValue);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String typename = responseReader.readString(getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Integer idValue = responseReader.readInt(getFields()[1]);
+                Intrinsics.checkNotNull(idValue);
                 return new CompetitorRef(typename, idValue.intValue());
             }
         }
@@ -1735,19 +1735,19 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      * getId().
      */
     public GameTabMatchStatisticsQuery(String id) {
-        k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
-        this.variables = new o_2.c_2() {
+        this.variables = new Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
-                InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.a;
+            public InputFieldMarshaller marshaller() {
+                InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 final GameTabMatchStatisticsQuery query = GameTabMatchStatisticsQuery.this;
                 // A new variables marshaller is created on each call and given the whole query.
                 return new GameTabMatchStatisticsVariablesMarshaller(query);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 Map<String, Object> variableMap = new LinkedHashMap<>();
                 // The key "id" must equal both the $id declared in QUERY_DOCUMENT and the
                 // variableName in Data.FIELDS. The value is the same String held in id and is not
@@ -1759,11 +1759,11 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
     }
 
     @Override
-    public h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t_2 scalarTypeAdapters) {
-        k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // The two flags are passed through unchanged. They decide whether the request body carries
         // the document text, the persisted-query extension, or both.
-        return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -1773,7 +1773,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
         }
         // Equality and hashCode depend on id alone, because id is the only input to the variables.
         // Two queries for the same id are equal.
-        return (other instanceof GameTabMatchStatisticsQuery) && k_2.a(this.id, ((GameTabMatchStatisticsQuery) other).id);
+        return (other instanceof GameTabMatchStatisticsQuery) && Intrinsics.areEqual(this.id, ((GameTabMatchStatisticsQuery) other).id);
     }
 
     public final String getId() {
@@ -1781,18 +1781,18 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // OPERATION_ID is a constant. It is not computed from QUERY_DOCUMENT here, so it does not
         // follow edits to the document.
         return OPERATION_ID;
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.a;
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new ResponseFieldMapper<Data>() {
             @Override
-            public GameTabMatchStatisticsQuery.Data a(ResponseReader responseReader) {
+            public GameTabMatchStatisticsQuery.Data map(ResponseReader responseReader) {
                 // Every parse starts at Data.MAPPER. A new mapper wrapper is created per call, but
                 // the Data.MAPPER it delegates to is shared.
                 return GameTabMatchStatisticsQuery.Data.MAPPER.read(responseReader);
@@ -1804,17 +1804,17 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
      * The minified document text, returned as the same constant on every call.
      */
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public o_2.c_2 f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         // Data is both the parsed type and the result type, so this step returns its input as it
         // is.
         return data;
@@ -1826,7 +1826,7 @@ public final class GameTabMatchStatisticsQuery implements q_2<GameTabMatchStatis
     }
 
     @Override
-    public p_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 1: builds a GearFragment from the reader positioned on one gear item.
  */
-final class GearFragmentReader extends Lambda<GearFragment> implements Function1<com.apollographql.apollo.api.internal.o_2, GearFragment> {
+final class GearFragmentReader extends Lambda<GearFragment> implements Function1<com.apollographql.apollo.api.internal.ResponseReader, GearFragment> {
 
   public static final GearFragmentReader INSTANCE = new GearFragmentReader();
 
@@ -16,8 +16,8 @@ final class GearFragmentReader extends Lambda<GearFragment> implements Function1
   }
 
   @Override
-  public final GearFragment invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-    tj.k_2.f(reader, "reader");
+  public final GearFragment invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
     return GearFragment.Companion.map(reader);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * GraphQL query for the current user's gear.
  */
-public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d1.o_2.c_2> {
+public final class GearQuery extends app.graphql.BaseOperation<GearQuery.Data, GearQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<GearQuery.Data, GearQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
   public static final Companion Companion = new Companion(null);
 
@@ -18,7 +18,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
    * read as __typename followed by the gearFragment fields at the same level, not as a nested
    * object.
    */
-  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.k_2.a(
+  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
     "query GetGearQuery {\n" +
     "  user_gears {\n" +
     "    __typename\n" +
@@ -109,7 +109,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
   /**
    * Must agree with the operation name declared in the query document.
    */
-  private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+  private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "GetGearQuery";
@@ -117,18 +117,18 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
   };
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public d1.o_2.c_2 f() {
-    return d1.o_2.b_5;
+  public com.apollographql.apollo.api.Operation.Variables variables() {
+    return com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
   }
 
   /**
@@ -136,27 +136,27 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
    * interchangeable.
    */
   @Override
-  public com.apollographql.apollo.api.internal.m_2<Data> b() {
-    com.apollographql.apollo.api.internal.m_2.a_2 companion = com.apollographql.apollo.api.internal.m_2.a;
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
+    com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
     return new GearQueryParser();
   }
 
   @Override
-  public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-    tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return com.apollographql.apollo.api.internal.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Response data is passed through unchanged, which is why both type arguments are Data.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public d1.p_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -171,7 +171,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
       this();
     }
   }
-  public static final class Data implements d1.o_2.b_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
 
     public static final DataMapper Companion = new DataMapper(null);
 
@@ -179,7 +179,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
      * user_gears is the only top-level field. userGears may be null; hashCode, toString and
      * UserGearListWriter all accept that.
      */
-    private static final ResponseField[] FIELDS = {ResponseField.g.g("user_gears", "user_gears", null, true, null)};
+    private static final ResponseField[] FIELDS = {ResponseField.Companion.forList("user_gears", "user_gears", null, true, null)};
 
     private final List<UserGear> userGears;
 
@@ -196,15 +196,15 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.n_2 a() {
-      com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-      return new com.apollographql.apollo.api.internal.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-          tj.k_2.g(writer, "writer");
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
           // Uses the same ResponseField at index 0 that DataMapper.map reads, so writing and
           // reading stay symmetric.
-          writer.d(GearQuery.Data.getFields()[0], getUserGears(), UserGearListWriter.INSTANCE);
+          writer.writeList(GearQuery.Data.getFields()[0], getUserGears(), UserGearListWriter.INSTANCE);
         }
       };
     }
@@ -218,7 +218,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
         return false;
       }
       Data other2 = (Data) other;
-      if (!tj.k_2.a(userGears, other2.userGears)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(userGears, other2.userGears)) {
         return false;
       }
       return true;
@@ -244,11 +244,11 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
         this();
       }
 
-      public final Data map(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+      public final Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // Each element comes from UserGearListReader; Data keeps the returned list reference as
         // is.
-        List list = reader.k(Data.getFields()[0], UserGearListReader.INSTANCE);
+        List list = reader.readList(Data.getFields()[0], UserGearListReader.INSTANCE);
         return new Data(list);
       }
     }
@@ -261,15 +261,15 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
     /**
      * Only index 0 is read by UserGearMapper.map and written by marshaller().
      */
-    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
 
     private final String typename;
 
     private final Fragments fragments;
 
     public UserGear(String typename, Fragments fragments) {
-      tj.k_2.f(typename, "__typename");
-      tj.k_2.f(fragments, "fragments");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -286,16 +286,16 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
       return FIELDS;
     }
 
-    public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-      com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-      return new com.apollographql.apollo.api.internal.n_2() {
+    public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-          tj.k_2.g(writer, "writer");
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
           // __typename goes first, then the fragment fields go into the same writer, in the order
           // UserGearMapper.map reads them.
-          writer.f(GearQuery.UserGear.getFields()[0], getTypename());
-          GearQuery.UserGear.this.getFragments().marshaller().a(writer);
+          writer.writeString(GearQuery.UserGear.getFields()[0], getTypename());
+          GearQuery.UserGear.this.getFragments().marshaller().marshal(writer);
         }
       };
     }
@@ -309,10 +309,10 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
         return false;
       }
       UserGear other2 = (UserGear) other;
-      if (!tj.k_2.a(typename, other2.typename)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, other2.typename)) {
         return false;
       }
-      if (!tj.k_2.a(fragments, other2.fragments)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(fragments, other2.fragments)) {
         return false;
       }
       return true;
@@ -341,10 +341,10 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
       /**
        * Fragments are read from the same reader as __typename, not from a nested field.
        */
-      public final UserGear map(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
-        String typename = reader.j(UserGear.getFields()[0]);
-        tj.k_2.c(typename);
+      public final UserGear map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(UserGear.getFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
         UserGear.Fragments fragments = Fragments.Companion.map(reader);
         return new UserGear(typename, fragments);
       }
@@ -353,12 +353,12 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
 
       public static final FragmentsMapper Companion = new FragmentsMapper(null);
 
-      private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+      private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
       private final GearFragment gearFragment;
 
       public Fragments(GearFragment gearFragment) {
-        tj.k_2.f(gearFragment, "gearFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gearFragment, "gearFragment");
         this.gearFragment = gearFragment;
       }
 
@@ -370,14 +370,14 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
         return FIELDS;
       }
 
-      public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-        com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-        return new com.apollographql.apollo.api.internal.n_2() {
+      public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
             // Fragment fields go through the same writer, so they sit inline beside __typename.
-            writer.g(GearQuery.UserGear.Fragments.this.getGearFragment().marshaller());
+            writer.writeFragment(GearQuery.UserGear.Fragments.this.getGearFragment().marshaller());
           }
         };
       }
@@ -391,7 +391,7 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
           return false;
         }
         Fragments other2 = (Fragments) other;
-        if (!tj.k_2.a(gearFragment, other2.gearFragment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(gearFragment, other2.gearFragment)) {
           return false;
         }
         return true;
@@ -415,12 +415,12 @@ public final class GearQuery implements d1.q_2<GearQuery.Data, GearQuery.Data, d
           this();
         }
 
-        public final Fragments map(com.apollographql.apollo.api.internal.o_2 reader) {
-          tj.k_2.f(reader, "reader");
+        public final Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
           // Cast is to GearFragment because GearFragmentReader builds one with
           // GearFragment.Companion.map.
-          Object obj = reader.d(Fragments.getFields()[0], GearFragmentReader.INSTANCE);
-          tj.k_2.c(obj);
+          Object obj = reader.readFragment(Fragments.getFields()[0], GearFragmentReader.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
           GearFragment gearFragment = (GearFragment) obj;
           return new Fragments(gearFragment);
         }

@@ -3,11 +3,11 @@ package app.auth;
 /**
  * Entry point for the whole response: maps the top-level reader straight into GearQuery.Data.
  */
-public final class GearQueryParser implements com.apollographql.apollo.api.internal.m_2 {
+public final class GearQueryParser implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
 
   @Override
-  public Object a(com.apollographql.apollo.api.internal.o_2 responseReader) {
-    tj.k_2.g(responseReader, "responseReader");
+  public Object map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
     return GearQuery.Data.Companion.map(responseReader);
   }
 }

@@ -12,18 +12,18 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Query with no variables that returns a single display name string, under the alias
  * generatedDisplayName.
  */
-public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNameQuery.Data, GenerateDisplayNameQuery.Data, d1.o_2.c_2> {
+public final class GenerateDisplayNameQuery extends app.graphql.BaseOperation<GenerateDisplayNameQuery.Data, GenerateDisplayNameQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<GenerateDisplayNameQuery.Data, GenerateDisplayNameQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
   public static final GenerateDisplayNameQuery.Companion Companion = new GenerateDisplayNameQuery.Companion(null);
   /**
    * The alias generatedDisplayName must match the response name in Data.fields, or the value
    * cannot be found when parsing.
    */
-  private static final String document = QueryDocumentMinifier.a("query GenerateDisplayNameQuery {\n  generatedDisplayName: generate_display_name\n}");
+  private static final String document = QueryDocumentMinifier.minify("query GenerateDisplayNameQuery {\n  generatedDisplayName: generate_display_name\n}");
   /**
    * Shared by all instances; the name matches the operation name declared in the document.
    */
-  private static final d1.p_2 operationName = new d1.p_2() {
+  private static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "GenerateDisplayNameQuery";
@@ -31,50 +31,50 @@ public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNam
   };
 
   @Override
-  public String a() {
+  public String operationId() {
     return "006f6423d8f1f440d5a2489407d83ccf1694925aaddd99d1509bcd31867a2f48";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public GenerateDisplayNameQuery.Data e(GenerateDisplayNameQuery.Data data) {
+  public GenerateDisplayNameQuery.Data wrapData(GenerateDisplayNameQuery.Data data) {
     return data;
   }
 
   @Override
-  public d1.p_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
   @Override
-  public rk.h_2 d(boolean optimizeVariables,
+  public okio.ByteString composeRequestBody(boolean optimizeVariables,
       boolean withQueryDocument,
-      d1.t_2 scalarTypeAdapters) {
-    tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.a(this, optimizeVariables, withQueryDocument, scalarTypeAdapters);
+      com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, optimizeVariables, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public ResponseFieldMapper<GenerateDisplayNameQuery.Data> b() {
+  public ResponseFieldMapper<GenerateDisplayNameQuery.Data> responseFieldMapper() {
     ResponseFieldMapper.Companion compa = ResponseFieldMapper.Companion;
-    return new DataMapper();
+    return new DataMapper18();
   }
 
   @Override
-  public d1.o_2.c_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     // The document declares no variables, so this returns a shared value rather than keeping
     // per-instance variables.
-    return d1.o_2.b_5;
+    return com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
   }
 
   /**
    * Holds the one string field from the response. Equality and hashing use only that string.
    */
-  public static final class Data implements d1.o_2.b_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     private final String generatedDisplayName;
     private static final ResponseField[] fields;
     public static final Data.Companion Companion;
@@ -84,20 +84,20 @@ public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNam
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          tj.k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
           // Writes the value back under the same field definition it was read from.
-          writer.f(GenerateDisplayNameQuery.Data.fields[0], GenerateDisplayNameQuery.Data.this.getGeneratedDisplayName());
+          writer.writeString(GenerateDisplayNameQuery.Data.fields[0], GenerateDisplayNameQuery.Data.this.getGeneratedDisplayName());
         }
       };
     }
 
     public Data(String generatedDisplayName) {
-      tj.k_2.f(generatedDisplayName, "generatedDisplayName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generatedDisplayName, "generatedDisplayName");
       this.generatedDisplayName = generatedDisplayName;
     }
 
@@ -115,7 +115,7 @@ public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNam
     public boolean equals(Object other) {
       if (this != other) {
         if (other instanceof GenerateDisplayNameQuery.Data) {
-          if (tj.k_2.a(this.generatedDisplayName, ((GenerateDisplayNameQuery.Data)other).generatedDisplayName)) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(this.generatedDisplayName, ((GenerateDisplayNameQuery.Data)other).generatedDisplayName)) {
             return true;
           }
 
@@ -133,23 +133,23 @@ public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNam
       Companion = companion;
       // Response name generatedDisplayName with field name generate_display_name, matching the
       // alias in the document.
-      fields = new ResponseField[]{ResponseField.Companion.i("generatedDisplayName", "generate_display_name", null, false, null)};
+      fields = new ResponseField[]{ResponseField.Companion.forString("generatedDisplayName", "generate_display_name", null, false, null)};
     }
 
     public static final class Companion {
       public GenerateDisplayNameQuery.Data map(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // The value is read with the same field definition the marshaller writes with, so both
         // sides stay in step.
-        String generatedDisplayName = reader.j(GenerateDisplayNameQuery.Data.fields[0]);
-        tj.k_2.c(generatedDisplayName);
+        String generatedDisplayName = reader.readString(GenerateDisplayNameQuery.Data.fields[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(generatedDisplayName);
         return new GenerateDisplayNameQuery.Data(generatedDisplayName);
       }
 
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
     }
@@ -159,7 +159,7 @@ public final class GenerateDisplayNameQuery implements d1.q_2<GenerateDisplayNam
     private Companion() {
     }
 
-    public Companion(tj.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.ShopBoxContentFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import kotlin.collections.MapsKt;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Query for the contents of one shop box, identified by a single non-null Int variable. Data is
  * both the parsed and the wrapped result type, so wrapData hands its argument back unchanged.
  */
-public final class GetBoxContentQuery implements Query<GetBoxContentQuery.Data, GetBoxContentQuery.Data, Operation.OperationVariables> {
+public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxContentQuery.Data, GetBoxContentQuery.Data, Operation.Variables> implements Query<GetBoxContentQuery.Data, GetBoxContentQuery.Data, Operation.Variables> {
 
   public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   /**
@@ -44,15 +44,15 @@ public final class GetBoxContentQuery implements Query<GetBoxContentQuery.Data, 
   /**
    * Built from boxMoldId, so it is left out of Java serialization and out of equals and hashCode.
    */
-  private final transient Operation.OperationVariables variables;
+  private final transient Operation.Variables variables;
 
   public GetBoxContentQuery(int boxMoldId) {
     this.boxMoldId = boxMoldId;
-    this.variables = new Operation.OperationVariables() {
+    this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
          InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
-         return new VariablesMarshaller(GetBoxContentQuery.this);
+         return new VariablesMarshaller16(GetBoxContentQuery.this);
       }
 
       @Override
@@ -67,20 +67,20 @@ public final class GetBoxContentQuery implements Query<GetBoxContentQuery.Data, 
   }
 
   @Override
-  public String getOperationId() {
+  public String operationId() {
     // Fixed identifier for QUERY_DOCUMENT. It has to change whenever the document text changes, or
     // an id-based lookup resolves to a different document.
     return "a0f9466b2591609b98eb1c6c3b19bfdb79e216b1fbe2df8c73d8963cd7f65cab";
   }
 
   @Override
-  public ResponseFieldMapper<Data> getResponseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new DataResponseParser();
   }
 
   @Override
-  public String getQueryDocument() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -106,7 +106,7 @@ public final class GetBoxContentQuery implements Query<GetBoxContentQuery.Data, 
   }
 
   @Override
-  public Operation.OperationVariables getVariables() {
+  public Operation.Variables variables() {
     return this.variables;
   }
 
@@ -143,8 +143,8 @@ public final class GetBoxContentQuery implements Query<GetBoxContentQuery.Data, 
      * is bound to the BoxMoldId variable rather than a literal.
      */
     private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("box_content", "box_content",
-            MapsKt.mapOf(Tuples.pair("mold_id",
-            MapsKt.mapOf(Tuples.pair("kind", "Variable"), Tuples.pair("variableName", "BoxMoldId")))), true,
+            MapsKt.mapOf(TuplesKt.to("mold_id",
+            MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "BoxMoldId")))), true,
             null)};
 
     public Data(BoxContent2 boxContent) {

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.BoxFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
@@ -11,21 +11,21 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.TuplesKt;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import kotlin.TuplesKt;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.List;
-import kotlin.collections.f0_2;
-import kotlin.collections.p_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A query with no variables whose result type is its own data type, so wrapData returns its
  * argument unchanged. Parsing goes Data, then UserBox, then Fragments, then BoxFragment, and
  * marshalling mirrors that path.
  */
-public final class GetBoxesQuery implements Query<GetBoxesQuery.Data, GetBoxesQuery.Data, Operation.Variables> {
+public final class GetBoxesQuery extends app.graphql.BaseOperation<GetBoxesQuery.Data, GetBoxesQuery.Data, Operation.Variables> implements Query<GetBoxesQuery.Data, GetBoxesQuery.Data, Operation.Variables> {
 
    public static final GetBoxesQuery.GetBoxesQueryCompanion Companion = new GetBoxesQuery.GetBoxesQueryCompanion(null);
    /**
@@ -51,7 +51,7 @@ public final class GetBoxesQuery implements Query<GetBoxesQuery.Data, GetBoxesQu
    @Override
    public ResponseFieldMapper<GetBoxesQuery.Data> responseFieldMapper() {
       ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-      return new DataMapper();
+      return new DataMapper20();
    }
 
    @Override
@@ -98,7 +98,7 @@ public final class GetBoxesQuery implements Query<GetBoxesQuery.Data, GetBoxesQu
        * user_boxes is marked optional, so the list may be null. hashCode and UserBoxListWriter
        * both handle that case.
        */
-      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forList("user_boxes", "user_boxes", f0_2.d(TuplesKt.to("sources", p_2.k("CHALLENGE", "GIFT", "SHOP"))), true, null)};
+      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forList("user_boxes", "user_boxes", MapsKt.mapOf(TuplesKt.to("sources", CollectionsKt.listOf("CHALLENGE", "GIFT", "SHOP"))), true, null)};
       private final List<GetBoxesQuery.UserBox> userBoxes;
 
       public Data(List<GetBoxesQuery.UserBox> userBoxes) {

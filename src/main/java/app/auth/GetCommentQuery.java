@@ -1,8 +1,8 @@
 package app.auth;
 
 import app.fragments.CommentFragment;
-import app.bytes.ByteString;
-import collectionsutil.DefaultConstructorMarker;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -11,20 +11,20 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlapi.Query;
-import graphqlapi.ScalarTypeAdapters;
+import kotlin.jvm.functions.Function1;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.Pair3;
+import kotlin.TuplesKt;
 
 /**
  * GraphQL query that loads a single comment, with its comment fragment fields, by id.
  */
-public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCommentQuery.Data, Operation.OperationVariables> {
+public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQuery.Data, GetCommentQuery.Data, Operation.Variables> implements Query<GetCommentQuery.Data, GetCommentQuery.Data, Operation.Variables> {
     public static final Companion COMPANION = new Companion(null);
     /**
      * Minified once per class load. The field list in both fragments decides which keys the
@@ -47,17 +47,17 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
      * Transient, so it is left out of Java serialization. Only the constructor sets it, so a
      * deserialized copy holds null here.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
 
     public GetCommentQuery(int i) {
         this.id = i;
         // Reads `id` through `getId()` when called. `id` is final, so every call yields the same
         // single variable.
-        this.variables = new Operation.OperationVariables() {
+        this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
-                return new VariablesWriter(GetCommentQuery.this);
+                return new VariablesWriter4(GetCommentQuery.this);
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new DataReader();
+        return new DataReader3();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        collectionsutil.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -111,7 +111,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
     }
 
     @Override
-    public Operation.OperationVariables getVariables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -167,9 +167,9 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
              * holds a null comment rather than failing.
              */
             public final Data fromResponse(ResponseReader responseReader) {
-                collectionsutil.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                 ResponseField responseField = Data.getFields()[0];
-                Function1<ResponseReader, Comment> mapper = CommentReader.INSTANCE;
+                Function1<ResponseReader, Comment> mapper = CommentReader3.INSTANCE;
                 return new Data(responseReader.readObject(responseField, mapper));
             }
         }
@@ -178,7 +178,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             ResponseField.Companion builder = ResponseField.Companion;
             // Binds the field's "id" argument to the `$id` variable rather than to a literal,
             // giving {"id": {"kind": "Variable", "variableName": "id"}}.
-            Map<String, ? extends Object> mapOf = MapsKt.mapOf(Pair3.to("id", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "id"))));
+            Map<String, ? extends Object> mapOf = MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "id"))));
             // The `true` marks the field optional, which is what lets a null comment be read and
             // written.
             FIELDS = new ResponseField[]{builder.forObject("comment", "comment", mapOf, true, null)};
@@ -198,7 +198,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    collectionsutil.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
                     ResponseField responseField = GetCommentQuery.Data.getFields()[0];
                     Comment comment = GetCommentQuery.Data.this.getComment();
                     // A null comment is written as an explicit null object, so it reads back as
@@ -223,7 +223,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             Data data = (Data) obj;
             // Negating an XOR with true leaves `areEqual` unchanged. Two null comments compare
             // equal.
-            return !(collectionsutil.Intrinsics.areEqual(this.comment, data.comment) ^ true);
+            return !(kotlin.jvm.internal.Intrinsics.areEqual(this.comment, data.comment) ^ true);
         }
 
         @Override
@@ -257,11 +257,11 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             }
 
             public final Comment fromResponse(ResponseReader responseReader) {
-                collectionsutil.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // `__typename` is read before the fragments from the same reader. `checkNotNull`
                 // throws if the response leaves it out, since the field is declared non-optional.
                 String typename = responseReader.readString(Comment.getFields()[0]);
-                collectionsutil.Intrinsics.checkNotNull(typename);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 return new Comment(typename, Fragments.COMPANION.fromResponse(responseReader));
             }
         }
@@ -272,8 +272,8 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
         }
 
         public Comment(String typename, Fragments fragments) {
-            collectionsutil.Intrinsics.checkNotNullParameter(typename, "__typename");
-            collectionsutil.Intrinsics.checkNotNullParameter(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -295,7 +295,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    collectionsutil.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
                     responseWriter.writeString(GetCommentQuery.Comment.getFields()[0], GetCommentQuery.Comment.this.getTypename());
                     // Typename and fragment fields go into the same object, in the same order they
                     // are read.
@@ -314,7 +314,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
             }
             Comment comment = (Comment) obj;
             // Both typename and fragment data must match.
-            return !(collectionsutil.Intrinsics.areEqual(this.typename, comment.typename) ^ true) && !(collectionsutil.Intrinsics.areEqual(this.fragments, comment.fragments) ^ true);
+            return !(kotlin.jvm.internal.Intrinsics.areEqual(this.typename, comment.typename) ^ true) && !(kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, comment.fragments) ^ true);
         }
 
         @Override
@@ -349,17 +349,17 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
                 }
 
                 public final Fragments fromResponse(ResponseReader responseReader) {
-                    collectionsutil.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // `commentFragment` is treated as required. If `readFragment` yields null,
                     // `checkNotNull` throws instead of building a `Fragments` without it.
-                    Object fragment = responseReader.readFragment(Fragments.getFields()[0], FragmentsReader.INSTANCE);
-                    collectionsutil.Intrinsics.checkNotNull(fragment);
+                    Object fragment = responseReader.readFragment(Fragments.getFields()[0], FragmentsReader2.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                     return new Fragments((CommentFragment) fragment);
                 }
             }
 
             public Fragments(CommentFragment commentFragment) {
-                collectionsutil.Intrinsics.checkNotNullParameter(commentFragment, "commentFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentFragment, "commentFragment");
                 this.commentFragment = commentFragment;
             }
 
@@ -376,10 +376,10 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
-                        collectionsutil.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
                         // Writes the fragment's fields straight into the enclosing comment object,
                         // not as a nested object.
-                        responseWriter.writeFragment(GetCommentQuery.Comment.Fragments.this.getCommentFragment().marshaller());
+                        responseWriter.writeFragment(GetCommentQuery.Comment.Fragments.this.getCommentFragment().getMarshaller());
                     }
                 };
             }
@@ -393,7 +393,7 @@ public final class GetCommentQuery implements Query<GetCommentQuery.Data, GetCom
                     return false;
                 }
                 Fragments fragments = (Fragments) obj;
-                return !(collectionsutil.Intrinsics.areEqual(this.commentFragment, fragments.commentFragment) ^ true);
+                return !(kotlin.jvm.internal.Intrinsics.areEqual(this.commentFragment, fragments.commentFragment) ^ true);
             }
 
             @Override

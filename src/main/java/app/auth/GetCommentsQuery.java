@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.CommentEntityType;
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.CommentFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import apolloapi.Input;
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apolloapi.Query;
-import apolloapi.ScalarTypeAdapters;
-import kotlinbase.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * It includes the query document and the response fields (as shown in the Data response object),
  * the input variables used, and fragments.
  */
-public final class GetCommentsQuery implements Query<GetCommentsQuery.Data, GetCommentsQuery.Data, Operation.Variables> {
+public final class GetCommentsQuery extends app.graphql.BaseOperation<GetCommentsQuery.Data, GetCommentsQuery.Data, Operation.Variables> implements Query<GetCommentsQuery.Data, GetCommentsQuery.Data, Operation.Variables> {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -105,7 +105,7 @@ public final class GetCommentsQuery implements Query<GetCommentsQuery.Data, GetC
     public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion mComapanionMapper = ResponseFieldMapper.Companion;
         // Each call returns a new mapper, and that mapper only forwards to Data.companion.map.
-        return new DataMapper();
+        return new DataMapper21();
     }
 
     /**
@@ -195,7 +195,7 @@ public final class GetCommentsQuery implements Query<GetCommentsQuery.Data, GetC
             @Override
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
-                return (InputFieldMarshaller)(new Variables(GetCommentsQuery.this));
+                return (InputFieldMarshaller)(new app.auth.Variables(GetCommentsQuery.this));
             }
 
             @Override
@@ -242,7 +242,7 @@ public final class GetCommentsQuery implements Query<GetCommentsQuery.Data, GetC
                     Intrinsics.checkParameterIsNotNull(writer, "writer");
                     // Writes the list under RESPONSE_FIELDS[0], and each element writes itself
                     // through its own marshaller.
-                    writer.writeList(GetCommentsQuery.Data.RESPONSE_FIELDS[0], getComments(), CommentListWriter.INSTANCE);
+                    writer.writeList(GetCommentsQuery.Data.RESPONSE_FIELDS[0], getComments(), CommentListWriter2.INSTANCE);
                 }
             });
         }
@@ -469,7 +469,7 @@ public final class GetCommentsQuery implements Query<GetCommentsQuery.Data, GetC
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // The fragment's fields are written into the enclosing comment object, not
                         // into a nested one.
-                        writer.writeFragment(GetCommentsQuery.Comment2.Fragments.this.getCommentFragment().marshaller());
+                        writer.writeFragment(GetCommentsQuery.Comment2.Fragments.this.getCommentFragment().getMarshaller());
                     }
                 });
             }

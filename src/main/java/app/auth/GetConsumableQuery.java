@@ -10,20 +10,20 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.ConsumableFragment;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apollo query for the current user's consumables. It takes no variables, and ConsumableData
  * serves as both the raw and the wrapped result type.
  */
-public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery.ConsumableData, GetConsumableQuery.ConsumableData, Operation.OperationVariables> {
+public final class GetConsumableQuery extends app.graphql.BaseOperation<GetConsumableQuery.ConsumableData, GetConsumableQuery.ConsumableData, Operation.Variables> implements Query<GetConsumableQuery.ConsumableData, GetConsumableQuery.ConsumableData, Operation.Variables> {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -79,7 +79,7 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
              * one response object. A missing __typename makes checkNotNull throw.
              */
             public final UserConsumable parse(ResponseReader reader) {
-                String typename = reader.j(UserConsumable.getFields()[0]);
+                String typename = reader.readString(UserConsumable.getFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 Fragments fragments = Fragments.companion.parse(reader);
                 return new UserConsumable(typename, fragments);
@@ -89,7 +89,7 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
         static {
             ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Only index 0 is read by parse and written by the marshaller.
-            fields = new ResponseField[]{fieldFactory.i("__typename", "__typename", null, false, null), fieldFactory.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{fieldFactory.forString("__typename", "__typename", null, false, null), fieldFactory.forString("__typename", "__typename", null, false, null)};
         }
 
         public UserConsumable(String __typename, Fragments fragments) {
@@ -170,14 +170,14 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
                 public final Fragments parse(ResponseReader reader) {
                     // ConsumableFragmentReader builds the fragment. A null result makes
                     // checkNotNull throw.
-                    Object fragment = reader.d(Fragments.getFields()[0], ConsumableFragmentReader.INSTANCE);
+                    Object fragment = reader.readFragment(Fragments.getFields()[0], ConsumableFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((ConsumableFragment) fragment);
                 }
             }
 
             static {
-                fields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+                fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
 
             public Fragments(ConsumableFragment consumableFragment) {
@@ -249,7 +249,7 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
         }
 
         static {
-            fields = new ResponseField[]{ResponseField.Companion.g("user_consumables", "user_consumables", null, true, null)};
+            fields = new ResponseField[]{ResponseField.Companion.forList("user_consumables", "user_consumables", null, true, null)};
         }
 
         public ConsumableData(List<UserConsumable> list) {
@@ -307,11 +307,11 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
     public ResponseFieldMapper<ConsumableData> responseFieldMapper() {
         ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         // DataMapper is stateless, so a fresh instance per call behaves the same as a shared one.
-        return new DataMapper();
+        return new DataMapper22();
     }
 
     @Override
-    public String query() {
+    public String queryDocument() {
         return document;
     }
 
@@ -321,13 +321,13 @@ public final class GetConsumableQuery implements GraphqlQuery<GetConsumableQuery
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Operation.Variables variables() {
         // The query declares no variables.
         return Operation.EMPTY_VARIABLES;
     }
 
     @Override
-    public ConsumableData normalize(ConsumableData consumableData) {
+    public ConsumableData wrapData(ConsumableData consumableData) {
         // Returns the data unchanged, because the data and wrapped-data types are the same.
         return consumableData;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  * GraphQL query for one user's basic profile. The optional "id" argument is sent only when its b
  * flag is set; otherwise the server receives no id.
  */
-public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUserQuery.Data, GetProfileBasicUserQuery.Data, d1.o_2.c_2> {
+public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<GetProfileBasicUserQuery.Data, GetProfileBasicUserQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<GetProfileBasicUserQuery.Data, GetProfileBasicUserQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   public static final Companion companion = new Companion(null);
 
   /**
@@ -19,7 +19,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
    * badgeFragment). A fragment added to the selection must also be defined here, or the document
    * is incomplete.
    */
-  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.k_2.a("query GetProfileBasicUserQuery($id: Int) {\n"  +
+  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query GetProfileBasicUserQuery($id: Int) {\n"  +
           "  user(id: $id) {\n" + 
           "    __typename\n" + 
           "    ...userBasicFragment\n" + 
@@ -86,7 +86,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
   /**
    * Must stay equal to the operation name declared inside QUERY_DOCUMENT.
    */
-  private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+  private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
 
     @Override
     public String name() {
@@ -98,9 +98,9 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
    * Transient, so Java serialization skips it, and equals and hashCode ignore it. All state that
    * matters is held in id.
    */
-  private final transient d1.o_2.c_2 variables;
+  private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
-  private final d1.l_2<Integer> id;
+  private final com.apollographql.apollo.api.Input<Integer> id;
 
   /**
    * Passing bit 1 as the mask makes the delegate below use d1.l_2.c.a() instead of the null: 1 & 1
@@ -110,23 +110,23 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
     this(null, 1, null);
   }
 
-  public GetProfileBasicUserQuery(d1.l_2<Integer> id) {
-    tj.k_2.f (id, "id");
+  public GetProfileBasicUserQuery(com.apollographql.apollo.api.Input<Integer> id) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter (id, "id");
     this.id = id;
-    variables = new d1.o_2.c_2() {
+    variables = new com.apollographql.apollo.api.Operation.Variables() {
       @Override
-      public com.apollographql.apollo.api.internal.f_2 b() {
-        com.apollographql.apollo.api.internal.f_2.a_2 variablesMarshallerCompanion = com.apollographql.apollo.api.internal.f_2.a;
+      public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+        com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion variablesMarshallerCompanion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
         GetProfileBasicUserQuery query = GetProfileBasicUserQuery.this;
-        return new VariablesMarshaller(query);
+        return new VariablesMarshaller3(query);
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         Map map = new LinkedHashMap();
         GetProfileBasicUserQuery query = GetProfileBasicUserQuery.this;
-        if (query.getId().b) {
-          Integer value = query.getId().a;
+        if (query.getId().defined) {
+          Integer value = query.getId().value;
           map.put("id", value);
         }
         return map;
@@ -138,8 +138,8 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
    * Each set bit in i replaces the matching argument with its default. Only bit 1 is used, and it
    * covers variables.
    */
-  public GetProfileBasicUserQuery(d1.l_2 variables, int i, tj.g_2 defaultConstructorMarker) {
-    this((i & 1) != 0 ? d1.l_2.c.a() : variables);
+  public GetProfileBasicUserQuery(com.apollographql.apollo.api.Input variables, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    this((i & 1) != 0 ? com.apollographql.apollo.api.Input.Companion.absent() : variables);
   }
 
   /**
@@ -147,25 +147,25 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
    * editing the document leaves it unchanged.
    */
   @Override
-  public String a() {
+  public String operationId() {
     return "9581ca02733a53d3227753d2af988e8542a2613e11e8ba6c4176eccc02dd5ef2";
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.m_2<Data> b() {
-    com.apollographql.apollo.api.internal.m_2.a_2 responseFieldMapperCompanion = com.apollographql.apollo.api.internal.m_2.a;
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
+    com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion responseFieldMapperCompanion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
     return new ResponseParser();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-    tj.k_2.f (scalarTypeAdapters, "scalarTypeAdapters");
-    return com.apollographql.apollo.api.internal.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter (scalarTypeAdapters, "scalarTypeAdapters");
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -181,23 +181,23 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
       return false;
     }
     GetProfileBasicUserQuery getUserQuery = (GetProfileBasicUserQuery) other;
-    if (!tj.k_2.a(this.id, getUserQuery.id)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, getUserQuery.id)) {
       return false;
     }
     return true;
   }
 
   @Override
-  public d1.o_2.c_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return this.variables;
   }
 
-  public final d1.l_2<Integer> getId() {
+  public final com.apollographql.apollo.api.Input<Integer> getId() {
     return this.id;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -207,7 +207,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
   }
 
   @Override
-  public d1.p_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -223,28 +223,28 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
    * Root of the response. user may be null: read stores whatever the reader returns, and both the
    * marshaller and hashCode allow null.
    */
-  public static final class Data implements d1.o_2.b_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     public static final Companion companion = new Companion(null);
 
     /**
      * A single "user" field whose id argument is bound to the query variable "id". read and the
      * marshaller both address it as index 0.
      */
-    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.h("user", "user", kotlin.collections.f0_2.d(hj.u_2.a("id", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "id")))), true, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("user", "user", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("id", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "id")))), true, null)};
 
     public static final class Companion {
 
       private Companion() {
       }
 
-      public Companion(tj.g_2 defaultConstructorMarker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
       }
 
-      public final Data read(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+      public final Data read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // The index must match the position of "user" in RESPONSE_FIELDS.
-        User2 user = reader.i(Data.getResponseFields()[0], UserReader.INSTANCE);
+        User2 user = reader.readObject(Data.getResponseFields()[0], UserReader.INSTANCE);
         return new Data(user);
       }
     }
@@ -261,16 +261,16 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.n_2 a() {
-      com.apollographql.apollo.api.internal.n_2.a_2 marshallerCompanion = com.apollographql.apollo.api.internal.n_2.a;
-      return new com.apollographql.apollo.api.internal.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-          tj.k_2.g(writer, "writer");
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
           ResponseField field = Data.getResponseFields()[0];
           User2 user = Data.this.getUser();
           // A null user is written as null, not skipped.
-          writer.c(field, user != null ? user.marshaller() : null);
+          writer.writeObject(field, user != null ? user.marshaller() : null);
         }
       };
     }
@@ -289,7 +289,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
         return false;
       }
       Data data = (Data) other;
-      if (!tj.k_2.a(this.user, data.user)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, data.user)) {
         return false;
       }
       return true;
@@ -319,8 +319,8 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
      * read and the marshaller both use only entry 0.
      */
     private static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.g.i("__typename", "__typename", null, false, null),
-            ResponseField.g.i("__typename", "__typename", null, false, null) };
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null) };
 
 
     private final String typename;
@@ -337,24 +337,24 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
       private Companion() {
       }
 
-      public Companion(tj.g_2 defaultConstructorMarker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
       }
 
-      public final User2 read(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+      public final User2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // __typename is read before the fragments, and the marshaller writes them in the same
         // order.
-        String typename = reader.j(User2.getResponseFields()[0]);
-        tj.k_2.c(typename);
+        String typename = reader.readString(User2.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
         Fragments fragments = Fragments.companion.read(reader);
         return new User2(typename, fragments);
       }
     }
 
     public User2(String typename2, Fragments fragments2) {
-      tj.k_2.f(typename2, "__typename");
-      tj.k_2.f(fragments2, "fragments");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename2, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments2, "fragments");
       this.typename = typename2;
       this.fragments = fragments2;
     }
@@ -367,14 +367,14 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
       return this.fragments;
     }
 
-    public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-      com.apollographql.apollo.api.internal.n_2.a_2 marshallerCompanion = com.apollographql.apollo.api.internal.n_2.a;
-      return new com.apollographql.apollo.api.internal.n_2() {
+    public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-          tj.k_2.g(writer, "writer");
-          writer.f(User2.getResponseFields()[0], User2.this.getTypename());
-          User2.this.getFragments().marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(User2.getResponseFields()[0], User2.this.getTypename());
+          User2.this.getFragments().marshaller().marshal(writer);
         }
       };
     }
@@ -389,10 +389,10 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
         return false;
       }
       User2 user2 = (User2) other;
-      if (!tj.k_2.a(this.typename, user2.typename)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, user2.typename)) {
         return false;
       }
-      if (!tj.k_2.a(this.fragments, user2.fragments)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, user2.fragments)) {
         return false;
       }
       return true;
@@ -418,7 +418,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
 
       public static final Companion companion = new Companion(null);
 
-      private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+      private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
       private final UserBasicFragment userBasicFragment;
 
@@ -432,23 +432,23 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
         private Companion() {
         }
 
-        public Companion(tj.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
           this();
         }
 
-        public final Fragments read(com.apollographql.apollo.api.internal.o_2 reader) {
-          tj.k_2.f(reader, "reader");
+        public final Fragments read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
           // The fragment is read through the __typename field with UserBasicFragmentReader. The
           // result is then cast to UserBasicFragment.
-          Object fragment = reader.d(Fragments.getResponseFields()[0], UserBasicFragmentReader.INSTANCE);
-          tj.k_2.c(fragment);
+          Object fragment = reader.readFragment(Fragments.getResponseFields()[0], UserBasicFragmentReader.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
           UserBasicFragment userBasicFragment = (UserBasicFragment) fragment;
           return new Fragments(userBasicFragment);
         }
       }
 
       public Fragments(UserBasicFragment userBasicFragment2) {
-        tj.k_2.f(userBasicFragment2, "userBasicFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userBasicFragment2, "userBasicFragment");
         this.userBasicFragment = userBasicFragment2;
       }
 
@@ -456,15 +456,15 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
         return RESPONSE_FIELDS;
       }
 
-      public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-        com.apollographql.apollo.api.internal.n_2.a_2 marshallerCompanion = com.apollographql.apollo.api.internal.n_2.a;
-        return new com.apollographql.apollo.api.internal.n_2() {
+      public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
             // All fragment fields are written by UserBasicFragment's own marshaller into this same
             // writer.
-            writer.g(Fragments.this.getUserBasicFragment().marshaller());
+            writer.writeFragment(Fragments.this.getUserBasicFragment().marshaller());
           }
         };
       }
@@ -479,7 +479,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
           return false;
         }
         Fragments fragments2 = (Fragments) other;
-        if (!tj.k_2.a(this.userBasicFragment, fragments2.userBasicFragment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userBasicFragment, fragments2.userBasicFragment)) {
           return false;
         }
         return true;
@@ -509,7 +509,7 @@ public final class GetProfileBasicUserQuery implements d1.q_2<GetProfileBasicUse
     private Companion() {
     }
 
-    public Companion(tj.g_2 defaultConstructorMarker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

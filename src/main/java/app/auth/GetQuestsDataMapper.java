@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.auth.GetQuestsQuery.Data;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class GetQuestsDataMapper implements ResponseFieldMapper<Data> {
     @Override
     public Data map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return Data.Companion.map(responseReader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.QuestFragment;
 import app.fragments.QuestRulesFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
@@ -12,17 +12,17 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.List;
 
 /**
  * Query with no variables that fetches the user's quests and the quest rules in one request. Data
  * serves as both the response type and the stored type, so normalizeData has nothing to convert.
  */
-public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuestsQuery.Data, Operation.OperationVariables> {
+public final class GetQuestsQuery extends app.graphql.BaseOperation<GetQuestsQuery.Data, GetQuestsQuery.Data, Operation.Variables> implements Query<GetQuestsQuery.Data, GetQuestsQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The fields and fragments named here must match the FIELDS arrays and mappers below. A field
@@ -71,7 +71,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     ResponseField[] fields = GetQuestsQuery.Data.fields();
                     // Position 0 is user_quests. The list writer skips a null list and writes null
                     // for null entries.
@@ -94,11 +94,11 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             }
 
             public final Data map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Reads index 0, then index 1, in the same order as FIELDS. Swapping the array
                 // entries would pair each reader with the wrong key. The cast to List is
                 // unchecked.
-                return new Data((List) responseReader.readList(Data.fields()[0], UserQuestListReader.INSTANCE), responseReader.i(Data.fields()[1], QuestRulesReader.INSTANCE));
+                return new Data((List) responseReader.readList(Data.fields()[0], UserQuestListReader.INSTANCE), responseReader.readObject(Data.fields()[1], QuestRulesReader.INSTANCE));
             }
         }
 
@@ -106,7 +106,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             ResponseField.Companion companion = ResponseField.Companion;
             // Order is the contract: index 0 is user_quests and index 1 is quest_rules. Both map
             // and marshal use these positions.
-            FIELDS = new ResponseField[]{companion.g("user_quests", "user_quests", null, true, null), companion.h("quest_rules", "quest_rules", null, true, null)};
+            FIELDS = new ResponseField[]{companion.forList("user_quests", "user_quests", null, true, null), companion.forObject("quest_rules", "quest_rules", null, true, null)};
         }
 
         @Override
@@ -152,8 +152,8 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
         private final String typename;
 
         public QuestRules(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -175,7 +175,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     ResponseField[] fields = GetQuestsQuery.QuestRules.fields();
                     responseWriter.writeString(fields[0], GetQuestsQuery.QuestRules.this.getTypename());
                     // Fragment fields follow __typename in the same writer, mirroring the read
@@ -194,9 +194,9 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             }
 
             public final QuestRules map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Only index 0 is used. The second __typename entry in FIELDS is never read here.
-                String typename = responseReader.j(QuestRules.fields()[0]);
+                String typename = responseReader.readString(QuestRules.fields()[0]);
                 // The value must be non-null, because hashCode and getTypename use it without
                 // checks.
                 Intrinsics.checkNotNull(typename);
@@ -207,7 +207,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
 
         static {
             ResponseField.Companion companion = ResponseField.Companion;
-            FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+            FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
         }
 
         @Override
@@ -239,7 +239,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
          */
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final QuestRulesFragment questRulesFragment;
 
             public static final class Companion {
@@ -251,18 +251,18 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
                 }
 
                 public final Fragments map(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // QuestRulesFragmentReader parses the enclosing object. The result is cast to
                     // QuestRulesFragment, so a reader returning any other type fails here with
                     // ClassCastException.
-                    Object fragment = responseReader.d(Fragments.fields()[0], QuestRulesFragmentReader.INSTANCE);
+                    Object fragment = responseReader.readFragment(Fragments.fields()[0], QuestRulesFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((QuestRulesFragment) fragment);
                 }
             }
 
             public Fragments(QuestRulesFragment questRulesFragment) {
-                Intrinsics.f(questRulesFragment, "questRulesFragment");
+                Intrinsics.checkNotNullParameter(questRulesFragment, "questRulesFragment");
                 this.questRulesFragment = questRulesFragment;
             }
 
@@ -279,7 +279,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
-                        Intrinsics.g(responseWriter, "writer");
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
                         // Delegates to the fragment's own marshaller through writeFragment; no
                         // field key of its own is passed.
                         responseWriter.writeFragment(GetQuestsQuery.QuestRules.Fragments.this.getQuestRulesFragment().marshaller());
@@ -331,8 +331,8 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
         private final String typename;
 
         public UserQuest(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -354,7 +354,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     ResponseField[] fields = GetQuestsQuery.UserQuest.fields();
                     responseWriter.writeString(fields[0], GetQuestsQuery.UserQuest.this.getTypename());
                     GetQuestsQuery.UserQuest.this.getFragments().marshaller().marshal(responseWriter);
@@ -371,10 +371,10 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
             }
 
             public final UserQuest map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Same rule as QuestRules.map: only index 0 is read, and the value is then used as
                 // non-null.
-                String typename = responseReader.j(UserQuest.fields()[0]);
+                String typename = responseReader.readString(UserQuest.fields()[0]);
                 Intrinsics.checkNotNull(typename);
                 return new UserQuest(typename, Fragments.Companion.map(responseReader));
             }
@@ -382,7 +382,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
 
         static {
             ResponseField.Companion companion = ResponseField.Companion;
-            FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+            FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
         }
 
         @Override
@@ -409,7 +409,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
 
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final QuestFragment questFragment;
 
             public static final class Companion {
@@ -421,17 +421,17 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
                 }
 
                 public final Fragments map(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // The result is cast to QuestFragment, so a reader returning another type
                     // throws ClassCastException.
-                    Object fragment = responseReader.d(Fragments.fields()[0], QuestFragmentReader.INSTANCE);
+                    Object fragment = responseReader.readFragment(Fragments.fields()[0], QuestFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((QuestFragment) fragment);
                 }
             }
 
             public Fragments(QuestFragment questFragment) {
-                Intrinsics.f(questFragment, "questFragment");
+                Intrinsics.checkNotNullParameter(questFragment, "questFragment");
                 this.questFragment = questFragment;
             }
 
@@ -448,7 +448,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
-                        Intrinsics.g(responseWriter, "writer");
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
                         responseWriter.writeFragment(GetQuestsQuery.UserQuest.Fragments.this.getQuestFragment().marshaller());
                     }
                 };
@@ -482,18 +482,18 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
      */
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public Operation.OperationVariables emptyData() {
+    public Operation.Variables variables() {
         // The query declares no variables, so the shared empty set is returned.
         return Operation.EMPTY_VARIABLES;
     }
 
     @Override
-    public ResponseFieldMapper<Data> mapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         // A new mapper is created per call. It has no fields, so sharing one would behave the
         // same.
@@ -506,7 +506,7 @@ public final class GetQuestsQuery implements Query<GetQuestsQuery.Data, GetQuest
     }
 
     @Override
-    public Data normalizeData(Data data) {
+    public Data wrapData(Data data) {
         // Identity: the response is already in stored form.
         return data;
     }

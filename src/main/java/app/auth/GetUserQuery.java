@@ -1,14 +1,14 @@
 package app.auth;
 
-import apollo.Input;
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Query;
-import apollo.ScalarTypeAdapters;
-import app.bytes.ByteString;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
 import app.fragments.UserFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -20,13 +20,13 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * GraphQL query for one user by an optional Int id. The result and wrapped types are both Data, so
  * wrapData returns its argument unchanged.
  */
-public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variables> {
+public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.Data, GetUserQuery.Data, Operation.Variables> implements Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variables> {
   public static final Companion document = new Companion(null);
 
   /**
@@ -119,7 +119,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
       public InputFieldMarshaller marshaller() {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         GetUserQuery query = GetUserQuery.this;
-        return (new VariablesWriter(query));
+        return (new VariablesWriter3(query));
       }
 
       @Override
@@ -146,7 +146,7 @@ public final class GetUserQuery implements Query<GetUserQuery.Data, GetUserQuery
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-    return (new DataMapper());
+    return (new DataMapper6());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.InputGiftComment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import core.TuplesKt;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import kotlin.collections.MapsKt;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Apollo mutation for gift_comment. Each instance wraps one InputGiftComment and builds its
  * variables once, in the constructor.
  */
-public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutation.Data, GiftCommentMutation.Data, Operation.OperationVariables> {
+public final class GiftCommentMutation extends app.graphql.BaseOperation<GiftCommentMutation.Data, GiftCommentMutation.Data, Operation.Variables> implements Mutation<GiftCommentMutation.Data, GiftCommentMutation.Data, Operation.Variables> {
 	/**
 	 * Minified once per class load. The variable name $input must match the "input" key written by
 	 * the variables and bound in Data.RESPONSE_FIELDS.
@@ -45,12 +45,12 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 	 * Transient, so the anonymous variables object, which refers back to this mutation, stays out
 	 * of Java serialization. equals and hashCode also ignore it.
 	 */
-	private final transient Operation.OperationVariables variables;
+	private final transient Operation.Variables variables;
 
 	public GiftCommentMutation(InputGiftComment input) {
-		Intrinsics.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		this.input = input;
-		this.variables = new Operation.OperationVariables() {
+		this.variables = new Operation.Variables() {
 			@Override
 			public Map<String, Object> valueMap() {
 				// A new map is built on every call, so a caller can change the result without
@@ -66,7 +66,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 				return new InputFieldMarshaller() {
 					@Override
 					public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
-						Intrinsics.g(inputFieldWriter, "writer");
+						Intrinsics.checkNotNullParameter(inputFieldWriter, "writer");
 						// Writes the same "input" key as valueMap and hands the nested fields to
 						// InputGiftComment's own marshaller.
 						inputFieldWriter.writeObject("input", GiftCommentMutation.this.getInput().marshaller());
@@ -77,21 +77,21 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 	}
 
 	@Override
-	public String getOperationId() {
+	public String operationId() {
 		// Identifies this operation to Apollo. Keep it in step with QUERY whenever the document
 		// text changes.
 		return "c6acd07cb1ea64c9a755942445089cebe1932a539cad4e0bd8926d4fdfa8fc82";
 	}
 
 	@Override
-	public ResponseFieldMapper<Data> getResponseFieldMapper() {
+	public ResponseFieldMapper<Data> responseFieldMapper() {
 		ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
 		// A new mapper is created on every call. It reads only the gift_comment root field.
 		return new DataFactory();
 	}
 
 	@Override
-	public String getQueryDocument() {
+	public String queryDocument() {
 		return QUERY;
 	}
 
@@ -102,7 +102,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-		Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+		Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 	}
 
@@ -125,7 +125,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 	}
 
 	@Override
-	public Operation.OperationVariables getVariables() {
+	public Operation.Variables variables() {
 		return this.variables;
 	}
 
@@ -175,7 +175,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			 * checkNotNull before any Comment is built.
 			 */
 			public final Comment read(ResponseReader responseReader) {
-				Intrinsics.f(responseReader, "reader");
+				Intrinsics.checkNotNullParameter(responseReader, "reader");
 				String typename = responseReader.readString(Comment.responseFields()[0]);
 				Intrinsics.checkNotNull(typename);
 				Integer id = responseReader.readInt(Comment.responseFields()[1]);
@@ -185,7 +185,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 		}
 
 		public Comment(String typename, int id) {
-			Intrinsics.f(typename, "__typename");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
 			this.typename = typename;
 			this.id = id;
 		}
@@ -207,7 +207,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter responseWriter) {
-					Intrinsics.g(responseWriter, "writer");
+					Intrinsics.checkNotNullParameter(responseWriter, "writer");
 					responseWriter.writeString(Comment.responseFields()[0], Comment.this.getTypename());
 					responseWriter.writeInt(Comment.responseFields()[1], Comment.this.getId());
 				}
@@ -263,7 +263,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			}
 
 			public final Data read(ResponseReader responseReader) {
-				Intrinsics.f(responseReader, "reader");
+				Intrinsics.checkNotNullParameter(responseReader, "reader");
 				// The nested object is built through GiftCommentReadFunction. A null gift_comment
 				// stops at the check below.
 				Object giftComment = responseReader.readObject(Data.responseFields()[0], GiftCommentReadFunction.INSTANCE);
@@ -273,7 +273,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 		}
 
 		public Data(GiftComment giftComment) {
-			Intrinsics.f(giftComment, "gift_comment");
+			Intrinsics.checkNotNullParameter(giftComment, "gift_comment");
 			this.gift_comment = giftComment;
 		}
 
@@ -287,7 +287,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter responseWriter) {
-					Intrinsics.g(responseWriter, "writer");
+					Intrinsics.checkNotNullParameter(responseWriter, "writer");
 					responseWriter.writeObject(Data.responseFields()[0], Data.this.getGift_comment().marshaller());
 				}
 			};
@@ -341,7 +341,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			}
 
 			public final GiftComment read(ResponseReader responseReader) {
-				Intrinsics.f(responseReader, "reader");
+				Intrinsics.checkNotNullParameter(responseReader, "reader");
 				String typename = responseReader.readString(GiftComment.responseFields()[0]);
 				Intrinsics.checkNotNull(typename);
 				// The nested comment goes through CommentReadFunction, which uses Comment's own
@@ -353,8 +353,8 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 		}
 
 		public GiftComment(String typename, Comment comment) {
-			Intrinsics.f(typename, "__typename");
-			Intrinsics.f(comment, "comment");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
+			Intrinsics.checkNotNullParameter(comment, "comment");
 			this.typename = typename;
 			this.comment = comment;
 		}
@@ -376,7 +376,7 @@ public final class GiftCommentMutation implements GraphqlQuery<GiftCommentMutati
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter responseWriter) {
-					Intrinsics.g(responseWriter, "writer");
+					Intrinsics.checkNotNullParameter(responseWriter, "writer");
 					responseWriter.writeString(GiftComment.responseFields()[0], GiftComment.this.getTypename());
 					responseWriter.writeObject(GiftComment.responseFields()[1], GiftComment.this.getComment().marshaller());
 				}

@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless one-argument function that lets readObject build a GiftComment. The shared INSTANCE is
@@ -18,7 +18,7 @@ final class GiftCommentReadFunction extends Lambda<GiftCommentMutation.GiftComme
 
 	@Override
 	public final GiftCommentMutation.GiftComment invoke(ResponseReader responseReader) {
-		Intrinsics.f(responseReader, "reader");
+		Intrinsics.checkNotNullParameter(responseReader, "reader");
 		return GiftCommentMutation.GiftComment.companion.read(responseReader);
 	}
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Handles each item of the history list. The object itself is parsed by HistoryParser.INSTANCE.
  */
-final class HistoryListReader extends tj.l_2<LeaderboardHistoryQuery.History> implements sj.l_2<ResponseReader.ListItemReader, LeaderboardHistoryQuery.History> {
+final class HistoryListReader extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.History> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, LeaderboardHistoryQuery.History> {
     public static final HistoryListReader INSTANCE;
 
     HistoryListReader() {
@@ -15,7 +15,7 @@ final class HistoryListReader extends tj.l_2<LeaderboardHistoryQuery.History> im
 
     @Override
     public final LeaderboardHistoryQuery.History invoke(final ResponseReader.ListItemReader reader) {
-        return reader.c(HistoryParser.INSTANCE);
+        return reader.readObject(HistoryParser.INSTANCE);
     }
 
     static {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Writes the History list item by item. It is passed to writeList for Data's history field.
  */
-final class HistoryListWriter extends tj.l_2 implements sj.p_2 {
+final class HistoryListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final HistoryListWriter INSTANCE;
 
     HistoryListWriter() {
@@ -31,7 +31,7 @@ final class HistoryListWriter extends tj.l_2 implements sj.p_2 {
         // The raw arguments are cast, so a non-List or non-ListItemWriter argument throws
         // ClassCastException.
         this.write((List) items, (ListItemWriter) listItemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static {

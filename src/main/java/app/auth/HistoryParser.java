@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Stateless adapter that parses one History object from a reader. The single INSTANCE is shared.
  */
-final class HistoryParser extends tj.l_2<LeaderboardHistoryQuery.History> implements sj.l_2<ResponseReader, LeaderboardHistoryQuery.History> {
+final class HistoryParser extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.History> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardHistoryQuery.History> {
     public static final HistoryParser INSTANCE;
 
     HistoryParser() {

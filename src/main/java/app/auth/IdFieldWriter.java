@@ -16,7 +16,7 @@ public final class IdFieldWriter implements InputFieldMarshaller {
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // The id is read from the query when marshal runs, not when this writer is built.
         writer.writeCustom("id", CustomType.UUID, this.query.getId());

@@ -17,9 +17,9 @@ final class ImageListReader extends Lambda<AdQuery.Image> implements Function1<R
     @Override
     @NotNull
     public final AdQuery.Image invoke(@NotNull ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list entry is read as a nested object by ImageReader, so every entry is built by
         // Image.Companion.map.
-        return reader.c(ImageReader.INSTANCE);
+        return reader.readObject(ImageReader.INSTANCE);
     }
 }

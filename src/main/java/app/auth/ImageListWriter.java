@@ -18,12 +18,12 @@ final class ImageListWriter extends Lambda implements Function2 {
     }
 
     public final void write(@Nullable List<AdQuery.Image> list, @NotNull ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no entries. The entries themselves must be non-null, since
         // marshaller() is called on each one.
         if (list == null) return;
         for (AdQuery.Image image : list) {
-            listItemWriter.d(image.marshaller());
+            listItemWriter.writeObject(image.marshaller());
         }
     }
 
@@ -32,6 +32,6 @@ final class ImageListWriter extends Lambda implements Function2 {
         // These casts are unchecked, so callers must pass a list of Image and then a
         // ListItemWriter, in that order.
         write((List)object, (ResponseWriter.ListItemWriter)object2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ final class ImageReader extends Lambda<AdQuery.Image> implements Function1<Respo
     @Override
     @NotNull
     public final AdQuery.Image invoke(@NotNull ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return AdQuery.Image.Companion.map(reader);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
@@ -15,7 +15,7 @@ public final class InputMarshaller implements InputFieldMarshaller {
      * Writes the input under the name "input", which must match the document's $input variable and
      * the valueMap key.
      */
-    public void marshal(InputFieldWriter inputFieldWriter) {
+    public void marshal(InputFieldWriter inputFieldWriter) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(inputFieldWriter, "writer");
         inputFieldWriter.writeObject("input", this.mutation.getInput().marshaller());
     }

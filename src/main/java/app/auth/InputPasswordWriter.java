@@ -2,7 +2,7 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputPasswordWriter implements InputFieldMarshaller {
     final ChangePasswordMutation mutation;
@@ -12,8 +12,8 @@ public final class InputPasswordWriter implements InputFieldMarshaller {
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
-        k_2.g(writer, "writer");
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // The key InputPassword must match the $InputPassword variable in the document and the key
         // in the mutation's variables map.
         writer.writeObject("InputPassword", mutation.getInputPassword().marshaller());

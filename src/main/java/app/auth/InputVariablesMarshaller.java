@@ -15,9 +15,9 @@ public final class InputVariablesMarshaller implements InputFieldMarshaller {
    }
 
    @Override
-   public void a(InputFieldWriter writer) {
-      tj.k_2.g(writer, "writer");
+   public void marshal(InputFieldWriter writer) throws java.io.IOException {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
       // The key must match $InputOpenBox in the document and the key used in the variables map.
-      writer.d("InputOpenBox", this.mutation.getInputOpenBox().marshaller());
+      writer.writeObject("InputOpenBox", this.mutation.getInputOpenBox().marshaller());
    }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -13,21 +13,21 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
-import graphqlapi.GraphqlQuery;
-import graphqlapi.Operation;
-import graphqlapi.OperationName;
-import graphqlapi.ScalarTypeAdapters;
+import kotlin.jvm.functions.Function1;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.Pair3;
+import kotlin.TuplesKt;
 
 /**
  * Operation for the join_challenge mutation. Its only variable is a primitive int, so the
  * constructor has no null to reject.
  */
-public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMutation.JoinChallengeData, JoinChallengeMutation.JoinChallengeData, Operation.OperationVariables> {
+public final class JoinChallengeMutation extends app.graphql.BaseOperation<JoinChallengeMutation.JoinChallengeData, JoinChallengeMutation.JoinChallengeData, Operation.Variables> implements Mutation<JoinChallengeMutation.JoinChallengeData, JoinChallengeMutation.JoinChallengeData, Operation.Variables> {
   public static final JoinChallengeMutationCompanion companion = new JoinChallengeMutationCompanion(null);
   
   /**
@@ -46,11 +46,11 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
   
   private final int id;
   
-  private final transient Operation.OperationVariables variables;
+  private final transient Operation.Variables variables;
   
   public JoinChallengeMutation(int id) {
     this.id = id;
-    this.variables = new Operation.OperationVariables() {
+    this.variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
           InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
@@ -70,25 +70,25 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
   }
   
   @Override
-  public String getOperationId() {
+  public String operationId() {
     // A constant shared by every instance. It does not change with id.
     return "b397078e26444952ec0f96b849992685e44b053e9da4847b9db2e423b7a7500b";
   }
   
   @Override
-  public ResponseFieldMapper<JoinChallengeData> getResponseFieldMapper() {
+  public ResponseFieldMapper<JoinChallengeData> responseFieldMapper() {
     ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
     return new JoinChallengeResponseParser();
   }
   
   @Override
-  public String getQueryDocument() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
   
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   
@@ -104,7 +104,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
   }
   
   @Override
-  public Operation.OperationVariables getVariables() {
+  public Operation.Variables variables() {
     return this.variables;
   }
   
@@ -146,12 +146,12 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
      * and the server field name are the same.
      */
     private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
-        .h("join_challenge", "join_challenge", MapsKt.d(Pair3.of("input", MapsKt.d(Pair3.of("challenge_id", MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "id")))))), false, null) };
+        .forObject("join_challenge", "join_challenge", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("challenge_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "id")))))), false, null) };
     
     private final JoinChallenge joinChallenge;
     
     public JoinChallengeData(JoinChallenge join_challenge) {
-      Intrinsics.f(join_challenge, "join_challenge");
+      Intrinsics.checkNotNullParameter(join_challenge, "join_challenge");
       this.joinChallenge = join_challenge;
     }
     
@@ -166,7 +166,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
       return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             writer.writeObject(JoinChallengeMutation.JoinChallengeData.getFields()[0], data.getJoinChallenge().marshaller());
           }
         };
@@ -204,8 +204,8 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
       }
       
       public final JoinChallengeMutation.JoinChallengeData map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        Object joinChallenge = reader.i(JoinChallengeMutation.JoinChallengeData.getFields()[0], JoinChallengeMutation.JoinChallengeData.JoinChallengeDataMapper.JoinChallengeDataReader.INSTANCE);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Object joinChallenge = reader.readObject(JoinChallengeMutation.JoinChallengeData.getFields()[0], JoinChallengeMutation.JoinChallengeData.JoinChallengeDataMapper.JoinChallengeDataReader.INSTANCE);
         Intrinsics.checkNotNull(joinChallenge);
         return new JoinChallengeMutation.JoinChallengeData((JoinChallengeMutation.JoinChallenge)joinChallenge);
       }
@@ -219,7 +219,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
         
         @Override
         public final JoinChallengeMutation.JoinChallenge invoke(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           return JoinChallengeMutation.JoinChallenge.companion.map(reader);
         }
       }
@@ -230,8 +230,8 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
     public static final JoinChallengeMapper companion = new JoinChallengeMapper((DefaultConstructorMarker)null);
     
     private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion
-        .i("__typename", "__typename", null, false, null), ResponseField.Companion
-        .a("success", "success", null, false, null) };
+        .forString("__typename", "__typename", null, false, null), ResponseField.Companion
+        .forBoolean("success", "success", null, false, null) };
     
     /**
      * Primitive boolean, so it has no null state. A null success in the response throws in the
@@ -242,7 +242,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
     private final String typename;
     
     public JoinChallenge(String typename, boolean success) {
-      Intrinsics.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.success = success;
     }
@@ -265,7 +265,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
       return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             writer.writeString(JoinChallengeMutation.JoinChallenge.getFields()[0], joinChallenge.getTypename());
             writer.writeBoolean(JoinChallengeMutation.JoinChallenge.getFields()[1], joinChallenge.getSuccess());
           }
@@ -309,12 +309,12 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
       }
       
       public final JoinChallengeMutation.JoinChallenge map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String typename = reader.j(JoinChallengeMutation.JoinChallenge.getFields()[0]);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(JoinChallengeMutation.JoinChallenge.getFields()[0]);
         Intrinsics.checkNotNull(typename);
         // checkNotNull runs before the Boolean is unboxed into the constructor, so a missing value
         // fails with a named check rather than a bare unboxing error.
-        Boolean success = reader.g(JoinChallengeMutation.JoinChallenge.getFields()[1]);
+        Boolean success = reader.readBoolean(JoinChallengeMutation.JoinChallenge.getFields()[1]);
         Intrinsics.checkNotNull(success);
         return new JoinChallengeMutation.JoinChallenge(typename, success);
       }
@@ -332,7 +332,7 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
   public static final class JoinChallengeResponseParser implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-      Intrinsics.g(responseReader, "responseReader");
+      Intrinsics.checkNotNullParameter(responseReader, "responseReader");
       // Entry point for parsing a response. It starts at the join_challenge root.
       return JoinChallengeMutation.JoinChallengeData.companion.map(responseReader);
     }
@@ -346,8 +346,8 @@ public final class JoinChallengeMutation implements GraphqlQuery<JoinChallengeMu
     }
     
     @Override
-    public void marshal(InputFieldWriter writer) {
-      Intrinsics.g(writer, "writer");
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // This key must match the $id variable declared in QUERY_DOCUMENT.
       writer.writeInt("id", this.mutation.getId());
     }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.DivisionExtendedFragment;
 import app.fragments.DivisionFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import kotlin.collections.MapsKt;
-import tuples.Pair3;
+import kotlin.TuplesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.Map;
  * division fragments. Two instances with the same id are interchangeable because equality and hash
  * use only the id.
  */
-public final class LeaderboardDivisionQuery implements operations.Query<LeaderboardDivisionQuery.Data, LeaderboardDivisionQuery.Data, operations.Operation.OperationVariables> {
+public final class LeaderboardDivisionQuery extends app.graphql.BaseOperation<LeaderboardDivisionQuery.Data, LeaderboardDivisionQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<LeaderboardDivisionQuery.Data, LeaderboardDivisionQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     public static final LeaderboardDivisionQuery.Companion Companion = new LeaderboardDivisionQuery.Companion(null);
     /**
@@ -34,7 +34,7 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
      * keys used for the variables.
      */
     private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LeaderboardDivisionQuery($id:Int!) {\n  division(id:$id) {\n    __typename\n    ...divisionFragment\n    ...divisionExtendedFragment\n  }\n}\nfragment divisionFragment on Division {\n  __typename\n  id\n  name\n  promotion_slots\n  relegation_slots\n  total_slots\n  movement_enabled\n  league {\n    __typename\n    ...leagueFragment\n  }\n}\nfragment divisionExtendedFragment on Division {\n  __typename\n  my_entry {\n    __typename\n    ...leaderboardFragment\n    ...leaderboardExtendedFragment\n    previous_entries(limit: 1) {\n      __typename\n      ...leaderboardFragment\n      ...leaderboardExtendedFragment\n    }\n    next_entries(limit: 1) {\n      __typename\n      ...leaderboardFragment\n      ...leaderboardExtendedFragment\n    }\n  }\n}\nfragment leagueFragment on League {\n  __typename\n  id\n  name\n  index\n  image\n  next_league {\n    __typename\n    name\n  }\n  previous_league {\n    __typename\n    name\n  }\n}\nfragment leaderboardFragment on LeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  period {\n    __typename\n    ...periodFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  league {\n    __typename\n    ...leagueFragment\n  }\n  division {\n    __typename\n    ...divisionFragment\n  }\n}\nfragment leaderboardExtendedFragment on LeaderboardEntry {\n  __typename\n  rank_between_friends\n  rank\n  votes\n  statistics {\n    __typename\n    ...statisticsFragment\n  }\n  period {\n    __typename\n    ...periodFragment\n    ...periodExtendedFragment\n  }\n}\nfragment periodFragment on Period {\n  __typename\n  start_date\n  end_date\n  id\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment statisticsFragment on LeaderboardEntryStatistics {\n  __typename\n  consumables_counters {\n    __typename\n    used_health_kits\n  }\n  votes_counters {\n    __typename\n    total_votes\n    highest_points\n    longest_correct_streak\n    correct_votes\n    used_gears\n    used_gears_correctly\n  }\n}\nfragment periodExtendedFragment on Period {\n  __typename\n  counters {\n    __typename\n    ...periodCountersFragment\n  }\n  spotlight {\n    __typename\n    ...periodSpotlightFragment\n  }\n}\nfragment periodCountersFragment on PeriodCountersType {\n  __typename\n  total_matches\n  finished_matches\n}\nfragment periodSpotlightFragment on PeriodSpotlight {\n  __typename\n  best_amongst_friends {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_global {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_division {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_league {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n}\nfragment periodSpotlightUserFragment on LeaderboardEntry {\n  __typename\n  score\n  user {\n    __typename\n    ...userMiniFragment\n  }\n}\nfragment userMiniFragment on User {\n  __typename\n  id\n  username\n  display_name\n  image\n  relationship_status\n  me\n}");
-    private static final operations.OperationName OPERATION_NAME = new operations.OperationName() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must equal the operation name written in QUERY_DOCUMENT.
@@ -45,12 +45,12 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
     /**
      * Built once in the constructor and read only from id, so it holds no state of its own.
      */
-    private final transient operations.Operation.OperationVariables variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public LeaderboardDivisionQuery(int id) {
 
         this.id = id;
-        this.variables = new operations.Operation.OperationVariables() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
             public Map<String, Object> valueMap() {
                 Map<String, Object> map = new LinkedHashMap<>();
@@ -66,7 +66,7 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
                 final LeaderboardDivisionQuery query = LeaderboardDivisionQuery.this;
                 return new InputFieldMarshaller() {
                     @Override
-                    public void marshal(InputFieldWriter writer) {
+                    public void marshal(InputFieldWriter writer) throws java.io.IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // Writes the same key as valueMap. The two paths must agree, or the
                         // persisted and the full request would send different variables.
@@ -97,7 +97,7 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
     }
 
     @Override
-    public String getQueryDocument() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -108,7 +108,7 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
     }
 
     @Override
-    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, operations.ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
         Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Whether the document text is included depends on the two flags. The operationId is what
         // stands in for it when it is left out.
@@ -116,12 +116,12 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
     }
 
     @Override
-    public operations.Operation.OperationVariables getVariables() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public operations.OperationName name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -162,14 +162,14 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
     /**
      * Root of the response. Its only field is division, which the server may return as null.
      */
-    public static final class Data implements operations.Operation.Data {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
 
         public static final LeaderboardDivisionQuery.Data.Companion Companion = new LeaderboardDivisionQuery.Data.Companion(null);
         /**
          * The trailing true marks division as nullable. Its id argument is bound to the query
          * variable "id" rather than to a literal.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("division", "division", MapsKt.mapOf(Pair3.to("id", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "id")))), true, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("division", "division", MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "id")))), true, null)};
         private final LeaderboardDivisionQuery.Division division;
 
         public Data(LeaderboardDivisionQuery.Division division) {
@@ -188,7 +188,7 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // readObject yields null when division is null in the response, so the lambda runs
                 // only for a present object.
-                LeaderboardDivisionQuery.Division division = reader.readObject(LeaderboardDivisionQuery.Data.getRESPONSE_FIELDS()[0], divisionReader -> LeaderboardDivisionQuery.Division.Companion.map(divisionReader));
+                LeaderboardDivisionQuery.Division division = reader.readObject(LeaderboardDivisionQuery.Data.getRESPONSE_FIELDS()[0], (ResponseReader.ObjectReader<LeaderboardDivisionQuery.Division>) divisionReader -> LeaderboardDivisionQuery.Division.Companion.map(divisionReader));
                 return new LeaderboardDivisionQuery.Data(division);
             }
         }
@@ -315,14 +315,14 @@ public final class LeaderboardDivisionQuery implements operations.Query<Leaderbo
                     // Index 0 is paired with DivisionFragment and index 1 with
                     // DivisionExtendedFragment. Their order here, in marshal and in
                     // RESPONSE_FIELDS must stay aligned.
-                    Object divisionFragmentValue = reader.readFragment(LeaderboardDivisionQuery.Division.Fragments.getRESPONSE_FIELDS()[0], fragmentReader -> DivisionFragment.Companion.map(fragmentReader));
+                    Object divisionFragmentValue = reader.readFragment(LeaderboardDivisionQuery.Division.Fragments.getRESPONSE_FIELDS()[0], (ResponseReader.ObjectReader<Object>) fragmentReader -> DivisionFragment.Companion.parse(fragmentReader));
                     // A missing fragment throws here instead of producing a half-filled Fragments.
                     // This holds for the extended fragment too.
                     Intrinsics.checkNotNull(divisionFragmentValue);
                     // readFragment returns Object, so the cast is required. It relies on the
                     // lambda's return type.
                     DivisionFragment divisionFragment = (DivisionFragment) divisionFragmentValue;
-                    Object divisionExtendedFragmentValue = reader.readFragment(LeaderboardDivisionQuery.Division.Fragments.getRESPONSE_FIELDS()[1], fragmentReader -> DivisionExtendedFragment.Companion.map(fragmentReader));
+                    Object divisionExtendedFragmentValue = reader.readFragment(LeaderboardDivisionQuery.Division.Fragments.getRESPONSE_FIELDS()[1], (ResponseReader.ObjectReader<Object>) fragmentReader -> DivisionExtendedFragment.FACTORY.parse(fragmentReader));
                     Intrinsics.checkNotNull(divisionExtendedFragmentValue);
                     DivisionExtendedFragment divisionExtendedFragment = (DivisionExtendedFragment) divisionExtendedFragmentValue;
                     return new LeaderboardDivisionQuery.Division.Fragments(divisionFragment, divisionExtendedFragment);

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Parses the leaderboardFragment spread of a History by delegating to LeaderboardFragment.MAPPER.
  */
-final class LeaderboardFragmentParser extends tj.l_2<LeaderboardFragment> implements sj.l_2<ResponseReader, LeaderboardFragment> {
+final class LeaderboardFragmentParser extends kotlin.jvm.internal.Lambda<LeaderboardFragment> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardFragment> {
     public static final LeaderboardFragmentParser INSTANCE;
 
     LeaderboardFragmentParser() {
@@ -15,7 +15,7 @@ final class LeaderboardFragmentParser extends tj.l_2<LeaderboardFragment> implem
 
     @Override
     public final LeaderboardFragment invoke(final ResponseReader reader) {
-        return LeaderboardFragment.MAPPER.parse(reader);
+        return LeaderboardFragment.MAPPER.map(reader);
     }
 
     static {

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LeaderboardHistoryHighlightQuery implements d1.q_2<LeaderboardHistoryHighlightQuery.Data, LeaderboardHistoryHighlightQuery.Data, d1.o_2.c_2> {
+public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOperation<LeaderboardHistoryHighlightQuery.Data, LeaderboardHistoryHighlightQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<LeaderboardHistoryHighlightQuery.Data, LeaderboardHistoryHighlightQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final QueryCompanion Companion = new app.auth.LeaderboardHistoryHighlightQuery.QueryCompanion(null);
     /**
      * The document declares the operation, its one $userId variable, the "history" alias for
@@ -19,8 +19,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
      * writing look fields up by those names. A fragment added here also needs a field and a parse
      * step in the matching Fragments class.
      */
-    private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.k_2.a("query LeaderboardHistoryHightlightQuery($userId: Int!) {\n  history: leaderboard_history_highlight(user_id: $userId) {\n    __typename\n    ...leaderboardFragment\n    ...leaderboardExtendedFragment\n    previous_entries(limit: 1) {\n      __typename\n      league {\n        __typename\n        ...leagueFragment\n      }\n    }\n    next_entries(limit: 1) {\n      __typename\n      league {\n        __typename\n        ...leagueFragment\n      }\n    }\n  }\n}\nfragment leaderboardFragment on LeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  period {\n    __typename\n    ...periodFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  league {\n    __typename\n    ...leagueFragment\n  }\n  division {\n    __typename\n    ...divisionFragment\n  }\n}\nfragment leaderboardExtendedFragment on LeaderboardEntry {\n  __typename\n  rank_between_friends\n  rank\n  votes\n  statistics {\n    __typename\n    ...statisticsFragment\n  }\n  period {\n    __typename\n    ...periodFragment\n    ...periodExtendedFragment\n  }\n}\nfragment periodFragment on Period {\n  __typename\n  start_date\n  end_date\n  id\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment leagueFragment on League {\n  __typename\n  id\n  name\n  index\n  image\n  next_league {\n    __typename\n    name\n  }\n  previous_league {\n    __typename\n    name\n  }\n}\nfragment divisionFragment on Division {\n  __typename\n  id\n  name\n  promotion_slots\n  relegation_slots\n  total_slots\n  movement_enabled\n  league {\n    __typename\n    ...leagueFragment\n  }\n}\nfragment statisticsFragment on LeaderboardEntryStatistics {\n  __typename\n  consumables_counters {\n    __typename\n    used_health_kits\n  }\n  votes_counters {\n    __typename\n    total_votes\n    highest_points\n    longest_correct_streak\n    correct_votes\n    used_gears\n    used_gears_correctly\n  }\n}\nfragment periodExtendedFragment on Period {\n  __typename\n  counters {\n    __typename\n    ...periodCountersFragment\n  }\n  spotlight {\n    __typename\n    ...periodSpotlightFragment\n  }\n}\nfragment periodCountersFragment on PeriodCountersType {\n  __typename\n  total_matches\n  finished_matches\n}\nfragment periodSpotlightFragment on PeriodSpotlight {\n  __typename\n  best_amongst_friends {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_global {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_division {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_league {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n}\nfragment periodSpotlightUserFragment on LeaderboardEntry {\n  __typename\n  score\n  user {\n    __typename\n    ...userMiniFragment\n  }\n}\nfragment userMiniFragment on User {\n  __typename\n  id\n  username\n  display_name\n  image\n  relationship_status\n  me\n}");
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query LeaderboardHistoryHightlightQuery($userId: Int!) {\n  history: leaderboard_history_highlight(user_id: $userId) {\n    __typename\n    ...leaderboardFragment\n    ...leaderboardExtendedFragment\n    previous_entries(limit: 1) {\n      __typename\n      league {\n        __typename\n        ...leagueFragment\n      }\n    }\n    next_entries(limit: 1) {\n      __typename\n      league {\n        __typename\n        ...leagueFragment\n      }\n    }\n  }\n}\nfragment leaderboardFragment on LeaderboardEntry {\n  __typename\n  id\n  rank\n  score\n  period {\n    __typename\n    ...periodFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  league {\n    __typename\n    ...leagueFragment\n  }\n  division {\n    __typename\n    ...divisionFragment\n  }\n}\nfragment leaderboardExtendedFragment on LeaderboardEntry {\n  __typename\n  rank_between_friends\n  rank\n  votes\n  statistics {\n    __typename\n    ...statisticsFragment\n  }\n  period {\n    __typename\n    ...periodFragment\n    ...periodExtendedFragment\n  }\n}\nfragment periodFragment on Period {\n  __typename\n  start_date\n  end_date\n  id\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment leagueFragment on League {\n  __typename\n  id\n  name\n  index\n  image\n  next_league {\n    __typename\n    name\n  }\n  previous_league {\n    __typename\n    name\n  }\n}\nfragment divisionFragment on Division {\n  __typename\n  id\n  name\n  promotion_slots\n  relegation_slots\n  total_slots\n  movement_enabled\n  league {\n    __typename\n    ...leagueFragment\n  }\n}\nfragment statisticsFragment on LeaderboardEntryStatistics {\n  __typename\n  consumables_counters {\n    __typename\n    used_health_kits\n  }\n  votes_counters {\n    __typename\n    total_votes\n    highest_points\n    longest_correct_streak\n    correct_votes\n    used_gears\n    used_gears_correctly\n  }\n}\nfragment periodExtendedFragment on Period {\n  __typename\n  counters {\n    __typename\n    ...periodCountersFragment\n  }\n  spotlight {\n    __typename\n    ...periodSpotlightFragment\n  }\n}\nfragment periodCountersFragment on PeriodCountersType {\n  __typename\n  total_matches\n  finished_matches\n}\nfragment periodSpotlightFragment on PeriodSpotlight {\n  __typename\n  best_amongst_friends {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_global {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_division {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n  best_in_league {\n    __typename\n    ...periodSpotlightUserFragment\n  }\n}\nfragment periodSpotlightUserFragment on LeaderboardEntry {\n  __typename\n  score\n  user {\n    __typename\n    ...userMiniFragment\n  }\n}\nfragment userMiniFragment on User {\n  __typename\n  id\n  username\n  display_name\n  image\n  relationship_status\n  me\n}");
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in QUERY_DOCUMENT, spelling included, because
@@ -34,24 +34,24 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
      * Transient, so Java serialization skips it, and equals and hashCode ignore it. The userId
      * field alone defines a query's identity.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public LeaderboardHistoryHighlightQuery(int userId) {
         this.userId = userId;
         // Built once per instance and bound to this query, so both the marshaller and the map
         // report the userId given to the constructor.
-        variables = new d1.o_2.c_2() {
+        variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public com.apollographql.apollo.api.internal.f_2 b() {
-                com.apollographql.apollo.api.internal.f_2.a_2 companion = com.apollographql.apollo.api.internal.f_2.a;
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 LeaderboardHistoryHighlightQuery query = LeaderboardHistoryHighlightQuery.this;
                 // Each call returns a new marshaller over this query. It writes the same userId as
                 // the map below.
-                return new VariablesMarshaller(query);
+                return new VariablesMarshaller8(query);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // A LinkedHashMap keeps insertion order. With one entry the map is, for example,
                 // {userId=42} for new LeaderboardHistoryHighlightQuery(42).
                 Map<String, Object> map = new LinkedHashMap();
@@ -64,27 +64,27 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Returned as a fixed string. Nothing here derives it from QUERY_DOCUMENT, so editing the
         // document leaves this value as it is.
         return "dcdaca605e1fd66f5543fdf91b472c8a7ce99a5cb44ce4e49e8d640757605af3";
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.m_2<Data> b() {
-        com.apollographql.apollo.api.internal.m_2.a_2 companion = com.apollographql.apollo.api.internal.m_2.a;
-        return new DataMapper();
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
+        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
+        return new DataMapper13();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-        return com.apollographql.apollo.api.internal.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public int hashCode() {
@@ -94,7 +94,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -110,12 +110,12 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -134,7 +134,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
      * The top-level response: the list under the "history" alias, each element parsed by History's
      * parser.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final DataParser Companion = new DataParser(null);
         /**
          * One field with response name "history" and server field leaderboard_history_highlight,
@@ -142,9 +142,9 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
          * userId rather than a literal, so the value is taken from the query's variables when the
          * request is sent.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.g("history", "leaderboard_history_highlight",
-                kotlin.collections.f0_2.d(hj.u_2.a("user_id",
-                kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "userId")))), false, (List)null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forList("history", "leaderboard_history_highlight",
+                kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("user_id",
+                kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "userId")))), false, (List)null)};
         private final List<History> history;
 
         public static final ResponseField[] getFields() {
@@ -152,20 +152,20 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.n_2 a() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the list under the same field that parsing reads, so a written
                     // response can be parsed back by DataParser.
-                    writer.d(Data.getFields()[0], getHistory(), new sj.p_2() {
+                    writer.writeList(Data.getFields()[0], getHistory(), new kotlin.jvm.functions.Function2() {
                         @Override
                         public Object invoke(Object items, Object itemWriter) {
                             List<History> list = (List<History>) items;
-                            com.apollographql.apollo.api.internal.p_2.b_2 listItemWriter = (com.apollographql.apollo.api.internal.p_2.b_2) itemWriter;
-                            tj.k_2.f(listItemWriter, "listItemWriter");
+                            com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter = (com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) itemWriter;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                             // A null list writes no items, and an empty list likewise writes none.
                             // Otherwise there is one nested marshaller per History, in list order.
                             if (list != null) {
@@ -173,10 +173,10 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                                 while(true) {
                                     if (!iterator.hasNext()) break;
                                     History history = (History)iterator.next();
-                                    listItemWriter.d(history.marshaller());
+                                    listItemWriter.writeObject(history.marshaller());
                                 }
                             }
-                            return hj.y_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
                 }
@@ -188,7 +188,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public Data(List<History> history) {
-            tj.k_2.f(history, "history");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "history");
             this.history = history;
         }
 
@@ -203,7 +203,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof Data)) return false;
             Data data = (Data)obj;
-            if (!tj.k_2.a(history, data.history)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(history, data.history)) return false;
             return true;
         }
 
@@ -216,7 +216,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private DataParser() {
             }
 
-            public DataParser(tj.g_2 defaultconstructormarker) {
+            public DataParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
@@ -225,30 +225,30 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
              * parser. It then copies the items into a new ArrayList in response order, so the
              * result does not share the reader's iterable.
              */
-            public final LeaderboardHistoryHighlightQuery.Data parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                Iterable iterable = reader.k(Data.getFields()[0], new sj.l_2<com.apollographql.apollo.api.internal.o_2.b_2, History>() {
+            public final LeaderboardHistoryHighlightQuery.Data parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                Iterable iterable = reader.readList(Data.getFields()[0], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, History>() {
                     @Override
-                    public History invoke(com.apollographql.apollo.api.internal.o_2.b_2 listItemReader) {
-                        tj.k_2.f(listItemReader, "reader");
-                        return listItemReader.c(new sj.l_2<com.apollographql.apollo.api.internal.o_2, History>() {
+                    public History invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemReader, "reader");
+                        return listItemReader.readObject(new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, History>() {
                             @Override
-                            public History invoke(com.apollographql.apollo.api.internal.o_2 itemReader) {
-                                tj.k_2.f(itemReader, "reader");
+                            public History invoke(com.apollographql.apollo.api.internal.ResponseReader itemReader) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemReader, "reader");
                                 return History.Companion.parse(itemReader);
                             }
                         });
                     }
                 });
-                tj.k_2.c(iterable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
                 Iterable items = (Iterable)iterable;
                 // Kept in response order. An empty response list gives an empty result list.
-                ArrayList<History> arraylist = new ArrayList<>(kotlin.collections.p_2.q(items, 10));
+                ArrayList<History> arraylist = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 while(iterator.hasNext()) {
                     Object object = iterator.next();
                     LeaderboardHistoryHighlightQuery.History history = (LeaderboardHistoryHighlightQuery.History)object;
-                    tj.k_2.c(history);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(history);
                     arraylist.add(history);
                 }
                 return new LeaderboardHistoryHighlightQuery.Data(arraylist);
@@ -269,20 +269,20 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private final String typename;
 
         static {
-            ResponseField.b_2 responsefield_builder = ResponseField.g;
+            ResponseField.Companion responsefield_builder = ResponseField.Companion;
             // The parser and marshaller below read and write indexes 0 to 2 by position: 0 is
             // __typename, 1 is previous_entries, 2 is next_entries. Reordering this array changes
             // which field each index names. Both list fields carry limit 1, mirroring
             // previous_entries(limit: 1) and next_entries(limit: 1) in QUERY_DOCUMENT, so change
             // both together.
             ResponseField[] fields = new ResponseField[]{
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null),
-                    responsefield_builder.g(
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null),
+                    responsefield_builder.forList(
                             "previous_entries", "previous_entries",
-                    kotlin.collections.f0_2.d(hj.u_2.a("limit", "1")), false, (List)null),
-                    responsefield_builder.g("next_entries", "next_entries",
-                    kotlin.collections.f0_2.d(hj.u_2.a("limit", "1")), false, (List)null),
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null)
+                    kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("limit", "1")), false, (List)null),
+                    responsefield_builder.forList("next_entries", "next_entries",
+                    kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("limit", "1")), false, (List)null),
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null)
             };
             FIELDS = fields;
         }
@@ -291,53 +291,53 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             return FIELDS;
         }
 
-        public com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes follow the field array's order: __typename, previous_entries,
                     // next_entries, then the fragment fields on the same writer.
-                    writer.f(History.getFields()[0], getTypename());
-                    writer.d(History.getFields()[1], getPreviousEntries(), new sj.p_2() {
+                    writer.writeString(History.getFields()[0], getTypename());
+                    writer.writeList(History.getFields()[1], getPreviousEntries(), new kotlin.jvm.functions.Function2() {
                         @Override
                         public Object invoke(Object items, Object itemWriter) {
                             List<PreviousEntry> list = (List<PreviousEntry>) items;
-                            com.apollographql.apollo.api.internal.p_2.b_2 listItemWriter = (com.apollographql.apollo.api.internal.p_2.b_2) itemWriter;
-                            tj.k_2.f(listItemWriter, "listItemWriter");
+                            com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter = (com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) itemWriter;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                             if (list != null) {
                                 Iterator iterator = list.iterator();
                                 while(true) {
                                     if (!iterator.hasNext()) break;
                                     PreviousEntry previousentry = (PreviousEntry)iterator.next();
-                                    listItemWriter.d(previousentry.marshaller());
+                                    listItemWriter.writeObject(previousentry.marshaller());
                                 }
                             }
-                            return hj.y_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
-                    writer.d(History.getFields()[2], getNextEntries(), new sj.p_2() {
+                    writer.writeList(History.getFields()[2], getNextEntries(), new kotlin.jvm.functions.Function2() {
                         @Override
                         public Object invoke(Object items, Object itemWriter) {
                             List<NextEntry> list = (List<NextEntry>) items;
-                            com.apollographql.apollo.api.internal.p_2.b_2 listItemWriter = (com.apollographql.apollo.api.internal.p_2.b_2) itemWriter;
-                            tj.k_2.f(listItemWriter, "listItemWriter");
+                            com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter = (com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) itemWriter;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                             if (list != null) {
                                 Iterator iterator = list.iterator();
                                 while(true) {
                                     if (!iterator.hasNext()) break;
                                     NextEntry nextentry = (NextEntry)iterator.next();
-                                    listItemWriter.d(nextentry.marshaller());
+                                    listItemWriter.writeObject(nextentry.marshaller());
                                 }
                             }
-                            return hj.y_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
                     // The fragments write into the same writer as this object's own fields.
                     // leaderboardFragment and leaderboardExtendedFragment are spread into the
                     // entry itself rather than nested under a key.
-                    History.this.getFragments().marshaller().a(writer);
+                    History.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -359,10 +359,10 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public History(String typename, List<PreviousEntry> previousEntries, List<NextEntry> nextEntries, app.auth.LeaderboardHistoryHighlightQuery.History.HistoryFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(previousEntries, "previous_entries");
-            tj.k_2.f(nextEntries, "next_entries");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousEntries, "previous_entries");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextEntries, "next_entries");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.previousEntries = previousEntries;
             this.nextEntries = nextEntries;
@@ -380,10 +380,10 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof History)) return false;
             History history = (History)obj;
-            if (!tj.k_2.a(typename, history.typename)) return false;
-            if (!tj.k_2.a(previousEntries, history.previousEntries)) return false;
-            if (!tj.k_2.a(nextEntries, history.nextEntries)) return false;
-            if (!tj.k_2.a(fragments, history.fragments)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, history.typename)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(previousEntries, history.previousEntries)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(nextEntries, history.nextEntries)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(fragments, history.fragments)) return false;
             return true;
         }
 
@@ -405,13 +405,13 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private final LeaderboardFragment leaderboardFragment;
 
             static {
-                ResponseField.b_2 responsefield_builder = ResponseField.g;
+                ResponseField.Companion responsefield_builder = ResponseField.Companion;
                 // Both entries are named __typename and differ only by position. Index 0 carries
                 // leaderboardFragment and index 1 carries leaderboardExtendedFragment in the
                 // parser, so their order here must match parse.
                 FIELDS = new ResponseField[]{
-                        responsefield_builder.e("__typename", "__typename", (List)null),
-                        responsefield_builder.e("__typename", "__typename", (List)null)
+                        responsefield_builder.forFragment("__typename", "__typename", (List)null),
+                        responsefield_builder.forFragment("__typename", "__typename", (List)null)
                 };
             }
 
@@ -419,17 +419,17 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 return FIELDS;
             }
 
-            public com.apollographql.apollo.api.internal.n_2 marshaller() {
-                com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                        tj.k_2.g(writer, "writer");
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // leaderboardFragment is written before leaderboardExtendedFragment,
                         // matching the parse order. Both write into the parent's writer rather
                         // than into a nested object.
-                        writer.g(getLeaderboardFragment().marshaller());
-                        writer.g(getLeaderboardExtendedFragment().marshaller());
+                        writer.writeFragment(getLeaderboardFragment().marshaller());
+                        writer.writeFragment(getLeaderboardExtendedFragment().marshaller());
                     }
                 };
             }
@@ -443,8 +443,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             }
 
             public HistoryFragments(LeaderboardFragment leaderboardFragment, LeaderboardExtendedFragment leaderboardExtendedFragment) {
-                tj.k_2.f(leaderboardFragment, "leaderboardFragment");
-                tj.k_2.f(leaderboardExtendedFragment, "leaderboardExtendedFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leaderboardFragment, "leaderboardFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leaderboardExtendedFragment, "leaderboardExtendedFragment");
                 this.leaderboardFragment = leaderboardFragment;
                 this.leaderboardExtendedFragment = leaderboardExtendedFragment;
             }
@@ -460,8 +460,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 if (this == obj) return true;
                 if (!(obj instanceof HistoryFragments)) return false;
                 HistoryFragments historyfragments = (HistoryFragments)obj;
-                if (!tj.k_2.a(leaderboardFragment, historyfragments.leaderboardFragment)) return false;
-                if (!tj.k_2.a(leaderboardExtendedFragment, historyfragments.leaderboardExtendedFragment)) return false;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(leaderboardFragment, historyfragments.leaderboardFragment)) return false;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(leaderboardExtendedFragment, historyfragments.leaderboardExtendedFragment)) return false;
                 return true;
             }
 
@@ -474,7 +474,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 private HistoryFragmentsParser() {
                 }
 
-                public HistoryFragmentsParser(tj.g_2 defaultconstructormarker) {
+                public HistoryFragmentsParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                     this();
                 }
 
@@ -483,26 +483,26 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                  * from the reader passed in, which is the History object's own reader, and the two
                  * results go to the constructor in that order.
                  */
-                public final LeaderboardHistoryHighlightQuery.History.HistoryFragments parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                    tj.k_2.f(reader, "reader");
-                    Object object = reader.d(HistoryFragments.getFields()[0], new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeaderboardFragment>() {
+                public final LeaderboardHistoryHighlightQuery.History.HistoryFragments parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object object = reader.readFragment(HistoryFragments.getFields()[0], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardFragment>() {
                         @Override
-                        public LeaderboardFragment invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                            tj.k_2.f(responseReader, "reader");
-                            return LeaderboardFragment.MAPPER.parse(responseReader);
+                        public LeaderboardFragment invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return LeaderboardFragment.MAPPER.map(responseReader);
                         }
                     });
-                    tj.k_2.c(object);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                     LeaderboardFragment leaderboardFragment = (LeaderboardFragment)object;
 
-                    object = reader.d(HistoryFragments.getFields()[1], new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeaderboardExtendedFragment>() {
+                    object = reader.readFragment(HistoryFragments.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardExtendedFragment>() {
                         @Override
-                        public LeaderboardExtendedFragment invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                            tj.k_2.f(responseReader, "reader");
-                            return LeaderboardExtendedFragment.Companion.parse(responseReader);
+                        public LeaderboardExtendedFragment invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                            return LeaderboardExtendedFragment.Companion.map(responseReader);
                         }
                     });
-                    tj.k_2.c(object);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                     LeaderboardExtendedFragment leaderboardExtendedFragment = (LeaderboardExtendedFragment)object;
                     return new HistoryFragments(leaderboardFragment, leaderboardExtendedFragment);
                 }
@@ -513,7 +513,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private HistoryParser() {
             }
 
-            public HistoryParser(tj.g_2 defaultconstructormarker) {
+            public HistoryParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
@@ -522,56 +522,56 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
              * the fragments from the same reader. An empty list in the response gives an empty
              * ArrayList, never null.
              */
-            public final LeaderboardHistoryHighlightQuery.History parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                String s = reader.j(History.getFields()[0]);
-                tj.k_2.c(s);
-                Iterable iterable = reader.k(History.getFields()[1], new sj.l_2<com.apollographql.apollo.api.internal.o_2.b_2, PreviousEntry>() {
+            public final LeaderboardHistoryHighlightQuery.History parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String s = reader.readString(History.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
+                Iterable iterable = reader.readList(History.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, PreviousEntry>() {
                     @Override
-                    public PreviousEntry invoke(com.apollographql.apollo.api.internal.o_2.b_2 listItemReader) {
-                        tj.k_2.f(listItemReader, "reader");
+                    public PreviousEntry invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemReader, "reader");
                         // Each list item is an object, so it gets its own reader and is parsed by
                         // PreviousEntry's parser.
-                        return listItemReader.c(new sj.l_2<com.apollographql.apollo.api.internal.o_2, PreviousEntry>() {
+                        return listItemReader.readObject(new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, PreviousEntry>() {
                             @Override
-                            public PreviousEntry invoke(com.apollographql.apollo.api.internal.o_2 itemReader) {
-                                tj.k_2.f(itemReader, "reader");
+                            public PreviousEntry invoke(com.apollographql.apollo.api.internal.ResponseReader itemReader) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemReader, "reader");
                                 return PreviousEntry.Companion.parse(itemReader);
                             }
                         });
                     }
                 });
-                tj.k_2.c(iterable);
-                ArrayList<PreviousEntry> arraylist = new ArrayList<>(kotlin.collections.p_2.q(iterable, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
+                ArrayList<PreviousEntry> arraylist = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while(iterator.hasNext()) {
                     Object object = iterator.next();
                     LeaderboardHistoryHighlightQuery.PreviousEntry previousEntry = (LeaderboardHistoryHighlightQuery.PreviousEntry)object;
-                    tj.k_2.c(previousEntry);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previousEntry);
                     arraylist.add(previousEntry);
                 }
-                Iterable nextIterable = reader.k(History.getFields()[2], new sj.l_2<com.apollographql.apollo.api.internal.o_2.b_2, NextEntry>() {
+                Iterable nextIterable = reader.readList(History.getFields()[2], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, NextEntry>() {
                     @Override
-                    public NextEntry invoke(com.apollographql.apollo.api.internal.o_2.b_2 listItemReader) {
-                        tj.k_2.f(listItemReader, "reader");
+                    public NextEntry invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemReader, "reader");
                         // Each list item is an object, so it gets its own reader and is parsed by
                         // NextEntry's parser.
-                        return listItemReader.c(new sj.l_2<com.apollographql.apollo.api.internal.o_2, NextEntry>() {
+                        return listItemReader.readObject(new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, NextEntry>() {
                             @Override
-                            public NextEntry invoke(com.apollographql.apollo.api.internal.o_2 itemReader) {
-                                tj.k_2.f(itemReader, "reader");
+                            public NextEntry invoke(com.apollographql.apollo.api.internal.ResponseReader itemReader) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemReader, "reader");
                                 return NextEntry.Companion.parse(itemReader);
                             }
                         });
                     }
                 });
-                tj.k_2.c(nextIterable);
-                ArrayList<NextEntry> nextList = new ArrayList<>(kotlin.collections.p_2.q(nextIterable, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(nextIterable);
+                ArrayList<NextEntry> nextList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nextIterable, 10));
                 Iterator iterator2 = nextIterable.iterator();
                 while(iterator2.hasNext()) {
                     Object object2 = iterator2.next();
                     LeaderboardHistoryHighlightQuery.NextEntry nextEntry = (LeaderboardHistoryHighlightQuery.NextEntry)object2;
-                    tj.k_2.c(nextEntry);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(nextEntry);
                     nextList.add(nextEntry);
                 }
                 // The fragments are parsed last, from the History reader itself, because they hold
@@ -592,12 +592,12 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private final String typename;
 
         static {
-            ResponseField.b_2 responsefield_builder = ResponseField.g;
+            ResponseField.Companion responsefield_builder = ResponseField.Companion;
             // Index 0 is __typename and index 1 is the league object. The parser and marshaller
             // refer to them by these positions.
             ResponseField[] fields = new ResponseField[]{
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null),
-                    responsefield_builder.h("league", "league", (Map)null, false, (List)null)
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null),
+                    responsefield_builder.forObject("league", "league", (Map)null, false, (List)null)
             };
             FIELDS = fields;
         }
@@ -606,16 +606,16 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             return FIELDS;
         }
 
-        public com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(NextEntry.getFields()[0], getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(NextEntry.getFields()[0], getTypename());
                     // The league is written as a nested object under the league field. Fragments,
                     // by contrast, write into the current writer.
-                    writer.c(NextEntry.getFields()[1], getLeague().marshaller());
+                    writer.writeObject(NextEntry.getFields()[1], getLeague().marshaller());
                 }
             };
         }
@@ -629,8 +629,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public NextEntry(String typename, app.auth.LeaderboardHistoryHighlightQuery.NextLeague league) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(league, "league");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(league, "league");
             this.typename = typename;
             this.league = league;
         }
@@ -644,8 +644,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof NextEntry)) return false;
             NextEntry nextentry = (NextEntry)obj;
-            if (!tj.k_2.a(typename, nextentry.typename)) return false;
-            if (!tj.k_2.a(league, nextentry.league)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, nextentry.typename)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(league, nextentry.league)) return false;
             return true;
         }
 
@@ -659,7 +659,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private NextEntryParser() {
             }
 
-            public NextEntryParser(tj.g_2 defaultconstructormarker) {
+            public NextEntryParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
@@ -667,18 +667,18 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
              * Reads __typename, then the league object, whose sub-reader is handed to NextLeague's
              * parser.
              */
-            public final LeaderboardHistoryHighlightQuery.NextEntry parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                String s = reader.j(NextEntry.getFields()[0]);
-                tj.k_2.c(s);
-                Object object = reader.i(NextEntry.getFields()[1], new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeaderboardHistoryHighlightQuery.NextLeague>() {
+            public final LeaderboardHistoryHighlightQuery.NextEntry parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String s = reader.readString(NextEntry.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
+                Object object = reader.readObject(NextEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.NextLeague>() {
                     @Override
-                    public LeaderboardHistoryHighlightQuery.NextLeague invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                        tj.k_2.f(responseReader, "reader");
+                    public LeaderboardHistoryHighlightQuery.NextLeague invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return LeaderboardHistoryHighlightQuery.NextLeague.Companion.parse(responseReader);
                     }
                 });
-                tj.k_2.c(object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                 return new NextEntry(s, (NextLeague)object);
             }
         }
@@ -695,12 +695,12 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private final String typename;
 
         static {
-            ResponseField.b_2 responsefield_builder = ResponseField.g;
+            ResponseField.Companion responsefield_builder = ResponseField.Companion;
             // Both entries are __typename. The parser and marshaller read and write index 0, and
             // the fragment is read from the same reader.
             ResponseField[] fields = new ResponseField[]{
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null),
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null)
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null),
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null)
             };
             FIELDS = fields;
         }
@@ -709,15 +709,15 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             return FIELDS;
         }
 
-        public com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(NextLeague.getFields()[0], getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(NextLeague.getFields()[0], getTypename());
                     // The fragment fields go into this league's writer, after __typename.
-                    getFragments().marshaller().a(writer);
+                    getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -731,8 +731,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public NextLeague(String typename, app.auth.LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -746,8 +746,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof NextLeague)) return false;
             NextLeague nextleague = (NextLeague)obj;
-            if (!tj.k_2.a(typename, nextleague.typename)) return false;
-            if (!tj.k_2.a(fragments, nextleague.fragments)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, nextleague.typename)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(fragments, nextleague.fragments)) return false;
             return true;
         }
 
@@ -765,20 +765,20 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             static {
                 // One entry named __typename that carries leagueFragment. The parser reads it at
                 // index 0.
-                FIELDS = (ResponseField[])(new ResponseField[]{ResponseField.g.e("__typename", "__typename", (List)null)});
+                FIELDS = (ResponseField[])(new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", (List)null)});
             }
 
             public static final ResponseField[] getFields() {
                 return FIELDS;
             }
 
-            public com.apollographql.apollo.api.internal.n_2 marshaller() {
-                com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                        tj.k_2.g(writer, "writer");
-                        writer.g(getLeagueFragment().marshaller());
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getLeagueFragment().marshaller());
                     }
                 };
             }
@@ -788,7 +788,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             }
 
             public NextLeagueFragments(LeagueFragment leagueFragment) {
-                tj.k_2.f(leagueFragment, "leagueFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leagueFragment, "leagueFragment");
                 this.leagueFragment = leagueFragment;
             }
 
@@ -801,7 +801,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 if (this == obj) return true;
                 if (!(obj instanceof LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments)) return false;
                 LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments nextleaguefragments = (LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments)obj;
-                if (!tj.k_2.a(leagueFragment, nextleaguefragments.leagueFragment)) return false;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(leagueFragment, nextleaguefragments.leagueFragment)) return false;
                 return true;
             }
 
@@ -814,21 +814,21 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 private NextLeagueFragmentsParser() {
                 }
 
-                public NextLeagueFragmentsParser(tj.g_2 defaultconstructormarker) {
+                public NextLeagueFragmentsParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                     this();
                 }
 
-                public final LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                    tj.k_2.f(reader, "reader");
-                    Object object = reader.d(NextLeagueFragments.getFields()[0],
-                    new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeagueFragment>() {
+                public final LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object object = reader.readFragment(NextLeagueFragments.getFields()[0],
+                    new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeagueFragment>() {
                         @Override
-                        public LeagueFragment invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                        public LeagueFragment invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return LeagueFragment.PARSER.parse(responseReader);
                         }
                     });
-                    tj.k_2.c(object);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                     return new NextLeagueFragments((LeagueFragment)object);
                 }
             }
@@ -838,7 +838,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private NextLeagueParser() {
             }
 
-            public NextLeagueParser(tj.g_2 defaultconstructormarker) {
+            public NextLeagueParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
@@ -846,10 +846,10 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
              * Reads __typename first, then leagueFragment from the same reader, because the
              * fragment's fields sit on the league object itself.
              */
-            public final LeaderboardHistoryHighlightQuery.NextLeague parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                String s = reader.j(NextLeague.getFields()[0]);
-                tj.k_2.c(s);
+            public final LeaderboardHistoryHighlightQuery.NextLeague parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String s = reader.readString(NextLeague.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
                 return new NextLeague(s, NextLeagueFragments.Companion.parse(reader));
             }
         }
@@ -866,12 +866,12 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private final String typename;
 
         static {
-            ResponseField.b_2 responsefield_builder = ResponseField.g;
+            ResponseField.Companion responsefield_builder = ResponseField.Companion;
             // Index 0 is __typename and index 1 is the league object. The parser and marshaller
             // use these positions.
             ResponseField[] fields = new ResponseField[]{
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null),
-                    responsefield_builder.h("league", "league", (Map)null, false, (List)null)
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null),
+                    responsefield_builder.forObject("league", "league", (Map)null, false, (List)null)
             };
             FIELDS = fields;
         }
@@ -880,16 +880,16 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             return FIELDS;
         }
 
-        public com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(PreviousEntry.getFields()[0], getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(PreviousEntry.getFields()[0], getTypename());
                     // The league is nested under its own field, so it gets a nested marshaller
                     // rather than the current writer.
-                    writer.c(PreviousEntry.getFields()[1], getLeague().marshaller());
+                    writer.writeObject(PreviousEntry.getFields()[1], getLeague().marshaller());
                 }
             };
         }
@@ -903,8 +903,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public PreviousEntry(String typename, app.auth.LeaderboardHistoryHighlightQuery.PreviousLeague league) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(league, "league");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(league, "league");
             this.typename = typename;
             this.league = league;
         }
@@ -918,8 +918,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof PreviousEntry)) return false;
             PreviousEntry previousentry = (PreviousEntry)obj;
-            if (!tj.k_2.a(typename, previousentry.typename)) return false;
-            if (!tj.k_2.a(league, previousentry.league)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, previousentry.typename)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(league, previousentry.league)) return false;
             return true;
         }
 
@@ -932,25 +932,25 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private PreviousEntryParser() {
             }
 
-            public PreviousEntryParser(tj.g_2 defaultconstructormarker) {
+            public PreviousEntryParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
             /**
              * Reads __typename, then the league object through PreviousLeague's parser.
              */
-            public final LeaderboardHistoryHighlightQuery.PreviousEntry parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                String s = reader.j(PreviousEntry.getFields()[0]);
-                tj.k_2.c(s);
-                Object object = reader.i(PreviousEntry.getFields()[1], new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeaderboardHistoryHighlightQuery.PreviousLeague>() {
+            public final LeaderboardHistoryHighlightQuery.PreviousEntry parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String s = reader.readString(PreviousEntry.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
+                Object object = reader.readObject(PreviousEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.PreviousLeague>() {
                     @Override
-                    public LeaderboardHistoryHighlightQuery.PreviousLeague invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                        tj.k_2.f(responseReader, "reader");
+                    public LeaderboardHistoryHighlightQuery.PreviousLeague invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return LeaderboardHistoryHighlightQuery.PreviousLeague.Companion.parse(responseReader);
                     }
                 });
-                tj.k_2.c(object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                 return new PreviousEntry(s, (PreviousLeague)object);
             }
         }
@@ -967,10 +967,10 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private final String typename;
 
         static {
-            ResponseField.b_2 responsefield_builder = ResponseField.g;
+            ResponseField.Companion responsefield_builder = ResponseField.Companion;
             ResponseField[] fields = new ResponseField[]{
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null),
-                    responsefield_builder.i("__typename", "__typename", (Map)null, false, (List)null)
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null),
+                    responsefield_builder.forString("__typename", "__typename", (Map)null, false, (List)null)
             };
             FIELDS = fields;
         }
@@ -979,15 +979,15 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             return FIELDS;
         }
 
-        public com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(PreviousLeague.getFields()[0], getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(PreviousLeague.getFields()[0], getTypename());
                     // The fragment fields share this writer and follow __typename.
-                    getFragments().marshaller().a(writer);
+                    getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -1001,8 +1001,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         }
 
         public PreviousLeague(String typename, app.auth.LeaderboardHistoryHighlightQuery.PreviousLeague.PreviousLeagueFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -1016,8 +1016,8 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             if (this == obj) return true;
             if (!(obj instanceof PreviousLeague)) return false;
             PreviousLeague previousleague = (PreviousLeague)obj;
-            if (!tj.k_2.a(typename, previousleague.typename)) return false;
-            if (!tj.k_2.a(fragments, previousleague.fragments)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(typename, previousleague.typename)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(fragments, previousleague.fragments)) return false;
             return true;
         }
 
@@ -1034,20 +1034,20 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
 
             static {
                 // A single __typename entry that carries leagueFragment. The parser reads index 0.
-                FIELDS = (ResponseField[])(new ResponseField[]{ResponseField.g.e("__typename", "__typename", (List)null)});
+                FIELDS = (ResponseField[])(new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", (List)null)});
             }
 
             public static final ResponseField[] getFields() {
                 return FIELDS;
             }
 
-            public com.apollographql.apollo.api.internal.n_2 marshaller() {
-                com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                        tj.k_2.g(writer, "writer");
-                        writer.g(getLeagueFragment().marshaller());
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getLeagueFragment().marshaller());
                     }
                 };
             }
@@ -1057,7 +1057,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             }
 
             public PreviousLeagueFragments(LeagueFragment leagueFragment) {
-                tj.k_2.f(leagueFragment, "leagueFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leagueFragment, "leagueFragment");
                 this.leagueFragment = leagueFragment;
             }
 
@@ -1070,7 +1070,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 if (this == obj) return true;
                 if (!(obj instanceof PreviousLeagueFragments)) return false;
                 PreviousLeagueFragments previousleaguefragments = (PreviousLeagueFragments)obj;
-                if (!tj.k_2.a(leagueFragment, previousleaguefragments.leagueFragment)) return false;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(leagueFragment, previousleaguefragments.leagueFragment)) return false;
                 return true;
             }
 
@@ -1083,21 +1083,21 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
                 private PreviousLeagueFragmentsParser() {
                 }
 
-                public PreviousLeagueFragmentsParser(tj.g_2 defaultconstructormarker) {
+                public PreviousLeagueFragmentsParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                     this();
                 }
 
-                public final LeaderboardHistoryHighlightQuery.PreviousLeague.PreviousLeagueFragments parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                    tj.k_2.f(reader, "reader");
-                    Object object = reader.d(PreviousLeagueFragments.getFields()[0],
-                    new sj.l_2<com.apollographql.apollo.api.internal.o_2, LeagueFragment>() {
+                public final LeaderboardHistoryHighlightQuery.PreviousLeague.PreviousLeagueFragments parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object object = reader.readFragment(PreviousLeagueFragments.getFields()[0],
+                    new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeagueFragment>() {
                         @Override
-                        public LeagueFragment invoke(com.apollographql.apollo.api.internal.o_2 responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                        public LeagueFragment invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return LeagueFragment.PARSER.parse(responseReader);
                         }
                     });
-                    tj.k_2.c(object);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                     return new PreviousLeagueFragments((LeagueFragment)object);
                 }
             }
@@ -1107,17 +1107,17 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
             private PreviousLeagueParser() {
             }
 
-            public PreviousLeagueParser(tj.g_2 defaultconstructormarker) {
+            public PreviousLeagueParser(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
                 this();
             }
 
             /**
              * Reads __typename first, then leagueFragment from the same reader.
              */
-            public final LeaderboardHistoryHighlightQuery.PreviousLeague parse(com.apollographql.apollo.api.internal.o_2 reader) {
-                tj.k_2.f(reader, "reader");
-                String s = reader.j(PreviousLeague.getFields()[0]);
-                tj.k_2.c(s);
+            public final LeaderboardHistoryHighlightQuery.PreviousLeague parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String s = reader.readString(PreviousLeague.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
                 return new PreviousLeague(s, PreviousLeagueFragments.Companion.parse(reader));
             }
         }
@@ -1131,7 +1131,7 @@ public final class LeaderboardHistoryHighlightQuery implements d1.q_2<Leaderboar
         private QueryCompanion() {
         }
 
-        public QueryCompanion(tj.g_2 defaultconstructormarker) {
+        public QueryCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The `LeaderboardHistoryQuery` operation: a user's leaderboard history for one sport, read page by page. */
-public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQuery.Data, LeaderboardHistoryQuery.Data, d1.o_2.c_2> {
+public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<LeaderboardHistoryQuery.Data, LeaderboardHistoryQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<LeaderboardHistoryQuery.Data, LeaderboardHistoryQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The marker argument is ignored. Every call site here passes null, so this one instance is the
    * only companion ever built.
@@ -108,7 +108,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
   /**
    * Must match the operation name in queryDocument.
    */
-  private static final d1.p_2 operationName = new d1.p_2() {
+  private static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "LeaderboardHistoryQuery";
@@ -131,7 +131,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
    * Marked transient, so it is left out of Java serialization of the query. It is built from the
    * final fields above, so it never goes stale.
    */
-  private final transient d1.o_2.c_2 variables;
+  private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
   /**
    * No range checks are made here. Values such as a zero or negative page or limit go to the
@@ -144,11 +144,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     this.limit = limit;
     // b() and c() must name the same four variables with the same spelling as the $-variables in
     // queryDocument.
-    this.variables = new d1.o_2.c_2() {
-      @Override public com.apollographql.apollo.api.internal.InputFieldMarshaller b() {
+    this.variables = new com.apollographql.apollo.api.Operation.Variables() {
+      @Override public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
         return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
           @Override
-          public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) {
+          public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
             // Written in the same order as the declaration in the query document and as the map in
             // c(). The getters return the same final fields that c() reads directly.
             writer.writeInt("userId", Integer.valueOf(getUserId()));
@@ -159,7 +159,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         };
       }
 
-      @Override public Map<String, Object> c() {
+      @Override public Map<String, Object> valueMap() {
         // A LinkedHashMap keeps insertion order, so the map iterates userId, sportId, page, limit,
         // the same order the marshaller writes.
         Map<String, Object> map = new LinkedHashMap<String, Object>();
@@ -176,14 +176,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
    * Returns a fixed string that never depends on the arguments. It must change together with
    * queryDocument.
    */
-  @Override public String a() {
+  @Override public String operationId() {
     return "fb27efd87a414834efb98f0ac17bcfb8c375d25ed1a08ac232cd1041310622d6";
   }
 
   /**
    * Each call returns a new mapper that hands the whole response to Data.companion.parse.
    */
-  @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<LeaderboardHistoryQuery.Data> b() {
+  @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<LeaderboardHistoryQuery.Data> responseFieldMapper() {
     return new com.apollographql.apollo.api.internal.ResponseFieldMapper<LeaderboardHistoryQuery.Data>() {
       @Override
       public LeaderboardHistoryQuery.Data map(final com.apollographql.apollo.api.internal.ResponseReader responseReader) {
@@ -195,7 +195,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
   /**
    * Returns the minified document built once at class load.
    */
-  @Override public String c() {
+  @Override public String queryDocument() {
     return queryDocument;
   }
 
@@ -203,10 +203,10 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
    * Both flags and the scalar adapters are passed through unchanged. This method makes no choice
    * of its own about what goes into the body.
    */
-  @Override public rk.h_2 d(
+  @Override public okio.ByteString composeRequestBody(
       final boolean autoPersistQueries,
       final boolean withQueryDocument,
-      final d1.t_2 scalarTypeAdapters
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters
   ) {
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this,autoPersistQueries,withQueryDocument,scalarTypeAdapters);
   }
@@ -239,7 +239,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     }
   }
 
-  @Override public d1.o_2.c_2 f() {
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
@@ -272,11 +272,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
    * Returns the parsed data unchanged, which is why the query's result type and data type are both
    * Data.
    */
-  @Override public LeaderboardHistoryQuery.Data e(final LeaderboardHistoryQuery.Data data) {
+  @Override public LeaderboardHistoryQuery.Data wrapData(final LeaderboardHistoryQuery.Data data) {
     return data;
   }
 
-  @Override public d1.p_2 name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
@@ -295,14 +295,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
   }
 
   /** Response data of the query: the requested page of leaderboard history. */
-  public static final class Data implements d1.o_2.b_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     public static final Companion companion = new Companion(null);
 
     /**
      * Field 0 is read under the response name history from leaderboard_sport_history. Its four
      * arguments are bound by name to the query variables userId, sportId, page and limit.
      */
-    private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.g("history", "leaderboard_sport_history", kotlin.collections.MapsKt.h(hj.u_2.a("user_id", kotlin.collections.MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "userId"))), hj.u_2.a("sport_id", kotlin.collections.MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "sportId"))), hj.u_2.a("page", kotlin.collections.MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "page"))), hj.u_2.a("limit", kotlin.collections.MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "limit")))), false, null) };
+    private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.forList("history", "leaderboard_sport_history", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("user_id", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "userId"))), kotlin.TuplesKt.to("sport_id", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "sportId"))), kotlin.TuplesKt.to("page", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "page"))), kotlin.TuplesKt.to("limit", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "limit")))), false, null) };
 
     private final List<History> history;
 
@@ -311,7 +311,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -351,7 +351,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       // ^ true.
       if(this != other) {
         if(other instanceof LeaderboardHistoryQuery.Data) {
-          if(tj.k_2.a(this.getHistory(), ((LeaderboardHistoryQuery.Data)other).getHistory()) ^ true) {
+          if(kotlin.jvm.internal.Intrinsics.areEqual(this.getHistory(), ((LeaderboardHistoryQuery.Data)other).getHistory()) ^ true) {
             return false;
           }
         } else {
@@ -366,7 +366,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -375,14 +375,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * is kept, and each item passes tj.k_2.c before it is added.
        */
       public final LeaderboardHistoryQuery.Data parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        Iterable<LeaderboardHistoryQuery.History> items = reader.k(LeaderboardHistoryQuery.Data.getResponseFields()[0], HistoryListReader.INSTANCE);
-        tj.k_2.c(items);
+        Iterable<LeaderboardHistoryQuery.History> items = reader.readList(LeaderboardHistoryQuery.Data.getResponseFields()[0], HistoryListReader.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         // A new ArrayList is built so that Data owns its own list, separate from what the reader
         // returned.
-        ArrayList<LeaderboardHistoryQuery.History> history = new ArrayList<>(kotlin.collections.CollectionsKt.q(items, 10));
+        ArrayList<LeaderboardHistoryQuery.History> history = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (LeaderboardHistoryQuery.History item : items) {
-          tj.k_2.c(item);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(item);
           history.add(item);
         }
 
@@ -447,19 +447,19 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         }
 
         LeaderboardHistoryQuery.History entry = (LeaderboardHistoryQuery.History)other;
-        if(!tj.k_2.a(this.typename, entry.typename)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, entry.typename)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.nextEntries, entry.nextEntries)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.nextEntries, entry.nextEntries)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.previousEntries, entry.previousEntries)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.previousEntries, entry.previousEntries)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.fragments, entry.fragments)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, entry.fragments)) {
           return false;
         }
       }
@@ -496,11 +496,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       // changes which field each index names.
       ResponseField[] fields = new ResponseField[4];
       ResponseField.Companion builder = ResponseField.Companion;
-      fields[0] = builder.i("__typename", "__typename", null, false, null);
+      fields[0] = builder.forString("__typename", "__typename", null, false, null);
       // limit is sent as the literal "1", matching next_entries(limit: 1) in the query document.
-      fields[1] = builder.g("next_entries", "next_entries", kotlin.collections.MapsKt.mapOf(hj.u_2.a("limit", "1")), false, null);
-      fields[2] = builder.g("previous_entries", "previous_entries", kotlin.collections.MapsKt.mapOf(hj.u_2.a("limit", "1")), false, null);
-      fields[3] = builder.i("__typename", "__typename", null, false, null);
+      fields[1] = builder.forList("next_entries", "next_entries", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("limit", "1")), false, null);
+      fields[2] = builder.forList("previous_entries", "previous_entries", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("limit", "1")), false, null);
+      fields[3] = builder.forString("__typename", "__typename", null, false, null);
       responseFields = fields;
     }
 
@@ -508,7 +508,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -518,24 +518,24 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * child key.
        */
       public final LeaderboardHistoryQuery.History parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        String typename = reader.j(LeaderboardHistoryQuery.History.getResponseFields()[0]);
-        tj.k_2.c(typename);
+        String typename = reader.readString(LeaderboardHistoryQuery.History.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
 
-        Iterable<LeaderboardHistoryQuery.NextEntry> nextItems = reader.k(LeaderboardHistoryQuery.History.getResponseFields()[1], NextEntryListReader.INSTANCE);
-        tj.k_2.c(nextItems);
+        Iterable<LeaderboardHistoryQuery.NextEntry> nextItems = reader.readList(LeaderboardHistoryQuery.History.getResponseFields()[1], NextEntryListReader.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(nextItems);
         // Copied into a new list, in server order. Each element first passes tj.k_2.c.
-        ArrayList<LeaderboardHistoryQuery.NextEntry> nextEntries = new ArrayList<>(kotlin.collections.CollectionsKt.q(nextItems, 10));
+        ArrayList<LeaderboardHistoryQuery.NextEntry> nextEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nextItems, 10));
         for (LeaderboardHistoryQuery.NextEntry item : nextItems) {
-          tj.k_2.c(item);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(item);
           nextEntries.add(item);
         }
 
-        Iterable<LeaderboardHistoryQuery.PreviousEntry> previousItems = reader.k(LeaderboardHistoryQuery.History.getResponseFields()[2], PreviousEntryListReader.INSTANCE);
-        tj.k_2.c(previousItems);
+        Iterable<LeaderboardHistoryQuery.PreviousEntry> previousItems = reader.readList(LeaderboardHistoryQuery.History.getResponseFields()[2], PreviousEntryListReader.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(previousItems);
         // Same copy as for nextEntries, over the previous_entries field.
-        ArrayList<LeaderboardHistoryQuery.PreviousEntry> previousEntries = new ArrayList<>(kotlin.collections.CollectionsKt.q(previousItems, 10));
+        ArrayList<LeaderboardHistoryQuery.PreviousEntry> previousEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previousItems, 10));
         for (LeaderboardHistoryQuery.PreviousEntry item : previousItems) {
-          tj.k_2.c(item);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(item);
           previousEntries.add(item);
         }
 
@@ -554,7 +554,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * Only __typename is declared here. The fragment's own fields are handled by
        * LeaderboardFragment.MAPPER.
        */
-      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.e("__typename", "__typename", null) };
+      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
 
       private final LeaderboardFragment leaderboardFragment;
 
@@ -576,7 +576,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       public boolean equals(final Object other) {
         if(this != other) {
           if(other instanceof LeaderboardHistoryQuery.History.Fragments) {
-            if(tj.k_2.a(this.leaderboardFragment, ((LeaderboardHistoryQuery.History.Fragments)other).leaderboardFragment) ^ true) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.leaderboardFragment, ((LeaderboardHistoryQuery.History.Fragments)other).leaderboardFragment) ^ true) {
               return false;
             }
           } else {
@@ -610,14 +610,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
           this();
         }
 
         public final LeaderboardHistoryQuery.History.Fragments parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fragment is read from the same reader as History, so it sees the same object.
-          LeaderboardFragment leaderboardFragment = reader.d(LeaderboardHistoryQuery.History.Fragments.getResponseFields()[0], LeaderboardFragmentParser.INSTANCE);
-          tj.k_2.c(leaderboardFragment);
+          LeaderboardFragment leaderboardFragment = reader.readFragment(LeaderboardHistoryQuery.History.Fragments.getResponseFields()[0], LeaderboardFragmentParser.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(leaderboardFragment);
           return new LeaderboardHistoryQuery.History.Fragments(leaderboardFragment);
         }
       }
@@ -667,11 +667,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         }
 
         LeaderboardHistoryQuery.NextEntry entry = (LeaderboardHistoryQuery.NextEntry)other;
-        if(!tj.k_2.a(this.typename, entry.typename)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, entry.typename)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.league, entry.league)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.league, entry.league)) {
           return false;
         }
       }
@@ -701,8 +701,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       // indexes.
       ResponseField[] fields = new ResponseField[2];
       ResponseField.Companion builder = ResponseField.Companion;
-      fields[0] = builder.i("__typename", "__typename", null, false, null);
-      fields[1] = builder.h("league", "league", null, false, null);
+      fields[0] = builder.forString("__typename", "__typename", null, false, null);
+      fields[1] = builder.forObject("league", "league", null, false, null);
       responseFields = fields;
     }
 
@@ -710,7 +710,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -719,10 +719,10 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * tj.k_2.c before the entry is built.
        */
       public final LeaderboardHistoryQuery.NextEntry parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        String typename = reader.j(LeaderboardHistoryQuery.NextEntry.getResponseFields()[0]);
-        tj.k_2.c(typename);
-        LeaderboardHistoryQuery.NextEntryLeague league = reader.i(LeaderboardHistoryQuery.NextEntry.getResponseFields()[1], NextEntryLeagueParser.INSTANCE);
-        tj.k_2.c(league);
+        String typename = reader.readString(LeaderboardHistoryQuery.NextEntry.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+        LeaderboardHistoryQuery.NextEntryLeague league = reader.readObject(LeaderboardHistoryQuery.NextEntry.getResponseFields()[1], NextEntryLeagueParser.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(league);
         return new LeaderboardHistoryQuery.NextEntry(typename, league);
       }
     }
@@ -770,11 +770,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         }
 
         LeaderboardHistoryQuery.NextEntryLeague league = (LeaderboardHistoryQuery.NextEntryLeague)other;
-        if(!tj.k_2.a(this.typename, league.typename)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, league.typename)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.fragments, league.fragments)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, league.fragments)) {
           return false;
         }
       }
@@ -801,8 +801,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     static {
       ResponseField[] fields = new ResponseField[2];
       ResponseField.Companion builder = ResponseField.Companion;
-      fields[0] = builder.i("__typename", "__typename", null, false, null);
-      fields[1] = builder.i("__typename", "__typename", null, false, null);
+      fields[0] = builder.forString("__typename", "__typename", null, false, null);
+      fields[1] = builder.forString("__typename", "__typename", null, false, null);
       responseFields = fields;
     }
 
@@ -810,7 +810,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -818,8 +818,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * Only index 0 is read here. The fragment is then parsed from the same reader.
        */
       public final LeaderboardHistoryQuery.NextEntryLeague parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        String typename = reader.j(LeaderboardHistoryQuery.NextEntryLeague.getResponseFields()[0]);
-        tj.k_2.c(typename);
+        String typename = reader.readString(LeaderboardHistoryQuery.NextEntryLeague.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
         LeaderboardHistoryQuery.NextEntryLeague.Fragments fragments = LeaderboardHistoryQuery.NextEntryLeague.Fragments.companion.parse(reader);
         return new LeaderboardHistoryQuery.NextEntryLeague(typename, fragments);
       }
@@ -831,7 +831,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     public static final class Fragments {
       public static final Companion companion = new Companion(null);
 
-      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.e("__typename", "__typename", null) };
+      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
 
       private final LeagueFragment leagueFragment;
 
@@ -864,7 +864,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
           }
 
           LeaderboardHistoryQuery.NextEntryLeague.Fragments fragments = (LeaderboardHistoryQuery.NextEntryLeague.Fragments)other;
-          if(!tj.k_2.a(this.leagueFragment, fragments.leagueFragment)) {
+          if(!kotlin.jvm.internal.Intrinsics.areEqual(this.leagueFragment, fragments.leagueFragment)) {
             return false;
           }
         }
@@ -886,14 +886,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
           this();
         }
 
         public final LeaderboardHistoryQuery.NextEntryLeague.Fragments parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
           // Parsed through NextLeagueFragmentParser, which delegates to LeagueFragment.PARSER.
-          LeagueFragment leagueFragment = reader.d(LeaderboardHistoryQuery.NextEntryLeague.Fragments.getResponseFields()[0], NextLeagueFragmentParser.INSTANCE);
-          tj.k_2.c(leagueFragment);
+          LeagueFragment leagueFragment = reader.readFragment(LeaderboardHistoryQuery.NextEntryLeague.Fragments.getResponseFields()[0], NextLeagueFragmentParser.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(leagueFragment);
           return new LeaderboardHistoryQuery.NextEntryLeague.Fragments(leagueFragment);
         }
       }
@@ -944,11 +944,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         }
 
         LeaderboardHistoryQuery.PreviousEntry entry = (LeaderboardHistoryQuery.PreviousEntry)other;
-        if(!tj.k_2.a(this.typename, entry.typename)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, entry.typename)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.league, entry.league)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.league, entry.league)) {
           return false;
         }
       }
@@ -977,8 +977,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       // indexes.
       ResponseField[] fields = new ResponseField[2];
       ResponseField.Companion builder = ResponseField.Companion;
-      fields[0] = builder.i("__typename", "__typename", null, false, null);
-      fields[1] = builder.h("league", "league", null, false, null);
+      fields[0] = builder.forString("__typename", "__typename", null, false, null);
+      fields[1] = builder.forObject("league", "league", null, false, null);
       responseFields = fields;
     }
 
@@ -986,7 +986,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -995,10 +995,10 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * passes tj.k_2.c.
        */
       public final LeaderboardHistoryQuery.PreviousEntry parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        String typename = reader.j(LeaderboardHistoryQuery.PreviousEntry.getResponseFields()[0]);
-        tj.k_2.c(typename);
-        LeaderboardHistoryQuery.PreviousEntryLeague league = reader.i(LeaderboardHistoryQuery.PreviousEntry.getResponseFields()[1], PreviousEntryLeagueParser.INSTANCE);
-        tj.k_2.c(league);
+        String typename = reader.readString(LeaderboardHistoryQuery.PreviousEntry.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+        LeaderboardHistoryQuery.PreviousEntryLeague league = reader.readObject(LeaderboardHistoryQuery.PreviousEntry.getResponseFields()[1], PreviousEntryLeagueParser.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(league);
         return new LeaderboardHistoryQuery.PreviousEntry(typename, league);
       }
     }
@@ -1047,11 +1047,11 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         }
 
         LeaderboardHistoryQuery.PreviousEntryLeague league = (LeaderboardHistoryQuery.PreviousEntryLeague)other;
-        if(!tj.k_2.a(this.typename, league.typename)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, league.typename)) {
           return false;
         }
 
-        if(!tj.k_2.a(this.fragments, league.fragments)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, league.fragments)) {
           return false;
         }
       }
@@ -1078,8 +1078,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     static {
       ResponseField[] fields = new ResponseField[2];
       ResponseField.Companion builder = ResponseField.Companion;
-      fields[0] = builder.i("__typename", "__typename", null, false, null);
-      fields[1] = builder.i("__typename", "__typename", null, false, null);
+      fields[0] = builder.forString("__typename", "__typename", null, false, null);
+      fields[1] = builder.forString("__typename", "__typename", null, false, null);
       responseFields = fields;
     }
 
@@ -1087,7 +1087,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
 
@@ -1095,8 +1095,8 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
        * Only index 0 is read here. The fragment is then parsed from the same reader.
        */
       public final LeaderboardHistoryQuery.PreviousEntryLeague parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
-        String typename = reader.j(LeaderboardHistoryQuery.PreviousEntryLeague.getResponseFields()[0]);
-        tj.k_2.c(typename);
+        String typename = reader.readString(LeaderboardHistoryQuery.PreviousEntryLeague.getResponseFields()[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
         LeaderboardHistoryQuery.PreviousEntryLeague.Fragments fragments = LeaderboardHistoryQuery.PreviousEntryLeague.Fragments.companion.parse(reader);
         return new LeaderboardHistoryQuery.PreviousEntryLeague(typename, fragments);
       }
@@ -1108,7 +1108,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     public static final class Fragments {
       public static final Companion companion = new Companion(null);
 
-      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.e("__typename", "__typename", null) };
+      private static final ResponseField[] responseFields = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
 
       private final LeagueFragment leagueFragment;
 
@@ -1141,7 +1141,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
           }
 
           LeaderboardHistoryQuery.PreviousEntryLeague.Fragments fragments = (LeaderboardHistoryQuery.PreviousEntryLeague.Fragments)other;
-          if(!tj.k_2.a(this.leagueFragment, fragments.leagueFragment)) {
+          if(!kotlin.jvm.internal.Intrinsics.areEqual(this.leagueFragment, fragments.leagueFragment)) {
             return false;
           }
         }
@@ -1163,14 +1163,14 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
           this();
         }
 
         public final LeaderboardHistoryQuery.PreviousEntryLeague.Fragments parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
           // Parsed through PreviousLeagueFragmentParser, which delegates to LeagueFragment.PARSER.
-          LeagueFragment leagueFragment = reader.d(LeaderboardHistoryQuery.PreviousEntryLeague.Fragments.getResponseFields()[0], PreviousLeagueFragmentParser.INSTANCE);
-          tj.k_2.c(leagueFragment);
+          LeagueFragment leagueFragment = reader.readFragment(LeaderboardHistoryQuery.PreviousEntryLeague.Fragments.getResponseFields()[0], PreviousLeagueFragmentParser.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(leagueFragment);
           return new LeaderboardHistoryQuery.PreviousEntryLeague.Fragments(leagueFragment);
         }
       }
@@ -1184,7 +1184,7 @@ public final class LeaderboardHistoryQuery implements d1.q_2<LeaderboardHistoryQ
     private Companion() {
     }
 
-    public Companion(tj.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -26,12 +26,12 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * A single-variable mutation. Data serves as both the parsed response and the wrapped result.
  */
-public final class LikeCommentMutation implements Mutation<LikeCommentMutation.Data, LikeCommentMutation.Data, Operation.Variables> {
+public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCommentMutation.Data, LikeCommentMutation.Data, Operation.Variables> implements Mutation<LikeCommentMutation.Data, LikeCommentMutation.Data, Operation.Variables> {
 
     private final InputLikeComment input;
     /**

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.MatchFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import lang.Pair3;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.List;
  * Query for matches whose status is LIVE. It takes no variables, and wrapData returns the parsed
  * Data unchanged.
  */
-public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, LiveMatchesQuery.Data, Operation.Variables> {
+public final class LiveMatchesQuery extends app.graphql.BaseOperation<LiveMatchesQuery.Data, LiveMatchesQuery.Data, Operation.Variables> implements Query<LiveMatchesQuery.Data, LiveMatchesQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The parsers in this class and in MatchFragment read the selections named here, so this text
@@ -78,10 +78,10 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
              * returning a partial list.
              */
             public final Data parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                Iterable iterable = reader.k(Data.getFields()[0], MatchListItemReader.INSTANCE);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                Iterable iterable = reader.readList(Data.getFields()[0], MatchListItemReader.INSTANCE);
                 Intrinsics.checkNotNull(iterable);
-                ArrayList arrayList = new ArrayList(CollectionsKt.q(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Object obj = (Match2) it.next();
@@ -93,7 +93,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
         }
 
         public Data(List<Match2> matches) {
-            Intrinsics.f(matches, "matches");
+            Intrinsics.checkNotNullParameter(matches, "matches");
             this.matches = matches;
         }
 
@@ -107,10 +107,10 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the list under the same field that parse reads, adding one object per
                     // match through MatchesListWriter.
-                    writer.d(LiveMatchesQuery.Data.getFields()[0], LiveMatchesQuery.Data.this.getMatches(), MatchesListWriter.INSTANCE);
+                    writer.writeList(LiveMatchesQuery.Data.getFields()[0], LiveMatchesQuery.Data.this.getMatches(), MatchesListWriter.INSTANCE);
                 }
             };
         }
@@ -123,7 +123,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
          * Value equality on the match list, so two parses of the same response compare equal.
          */
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof Data) && Intrinsics.a(this.matches, ((Data) obj).matches));
+            return this == obj || ((obj instanceof Data) && Intrinsics.areEqual(this.matches, ((Data) obj).matches));
         }
 
         public int hashCode() {
@@ -136,7 +136,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
 
         static {
             // The statuses argument here must stay equal to the one in the document text, [LIVE].
-            fields = new ResponseField[]{ResponseField.Companion.g("matches", "matches", MapsKt.d(Pair3.a("statuses", CollectionsKt.d("LIVE"))), false, null)};
+            fields = new ResponseField[]{ResponseField.Companion.forList("matches", "matches", MapsKt.mapOf(TuplesKt.to("statuses", CollectionsKt.listOf("LIVE"))), false, null)};
         }
     }
 
@@ -165,7 +165,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
      */
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -208,8 +208,8 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
              * fields come from this object and not from a nested one. A missing __typename throws.
              */
             public final Match2 parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(Match2.getFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Match2.getFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 return new Match2(typename, Fragments.Companion.parse(reader));
             }
@@ -236,15 +236,15 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
                  * fragment comes back.
                  */
                 public final Fragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(Fragments.getFields()[0], MatchFragmentParser.INSTANCE);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(Fragments.getFields()[0], MatchFragmentParser.INSTANCE);
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((MatchFragment) fragment);
                 }
             }
 
             public Fragments(MatchFragment matchFragment) {
-                Intrinsics.f(matchFragment, "matchFragment");
+                Intrinsics.checkNotNullParameter(matchFragment, "matchFragment");
                 this.matchFragment = matchFragment;
             }
 
@@ -261,14 +261,14 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(LiveMatchesQuery.Match2.Fragments.this.getMatchFragment().marshaller());
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LiveMatchesQuery.Match2.Fragments.this.getMatchFragment().marshaller());
                     }
                 };
             }
 
             public boolean equals(Object obj) {
-                return this == obj || ((obj instanceof Fragments) && Intrinsics.a(this.matchFragment, ((Fragments) obj).matchFragment));
+                return this == obj || ((obj instanceof Fragments) && Intrinsics.areEqual(this.matchFragment, ((Fragments) obj).matchFragment));
             }
 
             public int hashCode() {
@@ -281,13 +281,13 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
 
             static {
                 // The single entry is the field passed to the reader when the fragment is parsed.
-                fields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+                fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
         }
 
         public Match2(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -313,8 +313,8 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(LiveMatchesQuery.Match2.getFields()[0], LiveMatchesQuery.Match2.this.getTypename());
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LiveMatchesQuery.Match2.getFields()[0], LiveMatchesQuery.Match2.this.getTypename());
                     // the fragment fields are written into the same object
                     LiveMatchesQuery.Match2.this.getFragments().marshaller().marshal(writer);
                 }
@@ -322,7 +322,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof Match2) && Intrinsics.a(this.typename, ((Match2) obj).typename) && Intrinsics.a(this.fragments, ((Match2) obj).fragments));
+            return this == obj || ((obj instanceof Match2) && Intrinsics.areEqual(this.typename, ((Match2) obj).typename) && Intrinsics.areEqual(this.fragments, ((Match2) obj).fragments));
         }
 
         /**
@@ -339,7 +339,7 @@ public final class LiveMatchesQuery implements Query<LiveMatchesQuery.Data, Live
         static {
             ResponseField.Companion builder = ResponseField.Companion;
             // Both entries describe __typename, and parse and marshaller only use index 0.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
     }
 }

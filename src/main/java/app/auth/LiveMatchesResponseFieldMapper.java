@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class LiveMatchesResponseFieldMapper implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return LiveMatchesQuery.Data.Companion.parse(responseReader);
     }
 }

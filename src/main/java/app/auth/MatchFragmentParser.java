@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.MatchFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same adapter for MatchFragment, applied by Fragments parse to the match's own object. It is
@@ -19,7 +19,7 @@ final class MatchFragmentParser extends Lambda<MatchFragment> implements Functio
 
     @Override
     public final MatchFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return MatchFragment.Companion.parse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return MatchFragment.Companion.invoke(reader);
     }
 }

@@ -5,7 +5,7 @@ import app.fragments.MatchFragment;
 /**
  * Adapter that hands a match's object reader to MatchFragment's mapper.
  */
-final class MatchFragmentReader extends tj.l_2<MatchFragment> implements sj.l_2<com.apollographql.apollo.api.internal.o_2, MatchFragment> {
+final class MatchFragmentReader extends kotlin.jvm.internal.Lambda<MatchFragment> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, MatchFragment> {
     public static final MatchFragmentReader INSTANCE = new MatchFragmentReader();
 
     MatchFragmentReader() {
@@ -13,8 +13,8 @@ final class MatchFragmentReader extends tj.l_2<MatchFragment> implements sj.l_2<
     }
 
     @Override
-    public final MatchFragment invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
-        return MatchFragment.Companion.map(reader);
+    public final MatchFragment invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return MatchFragment.Companion.invoke(reader);
     }
 }

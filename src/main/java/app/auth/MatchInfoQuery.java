@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.bytes.ByteString;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -13,21 +13,21 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import app.fragments.SportFragment;
 import app.fragments.StreamFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import operations.Operation;
-import operations.OperationName;
-import operations.Query;
-import operations.ScalarTypeAdapters;
-import tuples.Pair3;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 
 /**
  * Response type: Data
  */
-public final class MatchInfoQuery implements
-        Query<MatchInfoQuery.Data, MatchInfoQuery.Data, Operation.OperationVariables> {
+public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQuery.Data, MatchInfoQuery.Data, Operation.Variables> implements
+        Query<MatchInfoQuery.Data, MatchInfoQuery.Data, Operation.Variables> {
     public static final QueryCompanion companion = new QueryCompanion(null);
     
     /**
@@ -50,7 +50,7 @@ public final class MatchInfoQuery implements
      * This field is excluded from Java serialization. Only the constructor assigns it, so an
      * instance restored by deserialization would hold null here.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
     
     /**
      * A null match UUID is rejected here. Because of this, hashCode() and the variables can read
@@ -61,7 +61,7 @@ public final class MatchInfoQuery implements
         this.inputMatchUUID = inputMatchUUID;
         // Both methods read the UUID back through the enclosing query at call time. They always
         // report the value given to the constructor.
-        variables = new Operation.OperationVariables() {
+        variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
                 // VariablesMarshaller receives the whole query and pulls the UUID from it when the
@@ -84,21 +84,21 @@ public final class MatchInfoQuery implements
     }
     
     @Override
-    public String getOperationId() {
+    public String operationId() {
         // This is a fixed identifier for this operation. It is returned as-is and is tied to
         // QUERY_DOCUMENT, so change the two together.
         return "4933fed5809515f67e65804037325d850ab92ef0b39e58d4e03abf49fd7b82a4";
     }
     
     @Override
-    public ResponseFieldMapper<Data> getResponseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion fieldMapperCompanion = ResponseFieldMapper.Companion;
         // Parsing begins at the root Data. DataMapper hands the reader to Data.companion.parse.
         return new DataMapper();
     }
     
     @Override
-    public String getQueryDocument() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
     
@@ -127,7 +127,7 @@ public final class MatchInfoQuery implements
     }
     
     @Override
-    public Operation.OperationVariables getVariables() {
+    public Operation.Variables variables() {
         return variables;
     }
     
@@ -136,7 +136,7 @@ public final class MatchInfoQuery implements
     }
     
     @Override
-    public Data adaptData(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
     
@@ -169,10 +169,10 @@ public final class MatchInfoQuery implements
          * The false marks it as not optional, matching the UUID! / non-null match in the query.
          */
         private static final ResponseField[] fields = {ResponseField.Companion.forObject("match", "match",
-                        MapsKt.mapOf(Pair3.to("uuid",
-                                        MapsKt.mapOf(Pair3.to("kind",
+                        MapsKt.mapOf(TuplesKt.to("uuid",
+                                        MapsKt.mapOf(TuplesKt.to("kind",
                                                         "Variable"),
-                                                        Pair3.to("variableName",
+                                                        TuplesKt.to("variableName",
                                                                         "InputMatchUUID")))),
                         false, null)};
         
@@ -434,7 +434,7 @@ public final class MatchInfoQuery implements
                                         @Override
                                         public SportFragment invoke(ResponseReader reader) {
                                             Intrinsics.checkNotNullParameter(reader, "reader");
-                                            return SportFragment.Companion.parse(reader);
+                                            return SportFragment.Companion.map(reader);
                                         }
                                     });
                     Intrinsics.checkNotNull(object);

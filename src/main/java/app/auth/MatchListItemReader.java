@@ -1,9 +1,9 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Reads one item of the matches list as a match object. */
 final class MatchListItemReader extends Lambda<LiveMatchesQuery.Match2> implements Function1<ResponseReader.ListItemReader, LiveMatchesQuery.Match2> {
@@ -15,7 +15,7 @@ final class MatchListItemReader extends Lambda<LiveMatchesQuery.Match2> implemen
 
     @Override
     public final LiveMatchesQuery.Match2 invoke(ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
-        return (LiveMatchesQuery.Match2) reader.c(MatchParser.INSTANCE);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return (LiveMatchesQuery.Match2) reader.readObject(MatchParser.INSTANCE);
     }
 }

@@ -1,23 +1,23 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads one element of the matches list by handing that element's object reader to MatchReader.
  */
-final class MatchListReader extends Lambda<GameTabMatchesQuery.Match2> implements Function1<ResponseReader.ListItemReader, GameTabMatchesQuery.Match2> {
-   public static final MatchListReader INSTANCE = new MatchListReader();
+final class MatchListReader2 extends Lambda<GameTabMatchesQuery.Match2> implements Function1<ResponseReader.ListItemReader, GameTabMatchesQuery.Match2> {
+   public static final MatchListReader2 INSTANCE = new MatchListReader2();
 
    @Override
    public final GameTabMatchesQuery.Match2 invoke(ResponseReader.ListItemReader reader) {
-      Intrinsics.f(reader, "reader");
-      return (GameTabMatchesQuery.Match2)reader.c((Function1)MatchReader.INSTANCE);
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      return (GameTabMatchesQuery.Match2)reader.readObject((Function1)MatchReader2.INSTANCE);
    }
 
-   MatchListReader() {
+   MatchListReader2() {
       super(1);
    }
 }

@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Turns each list item reader into a Match by reading the item as an object through MatchReader.
  */
-final class MatchListReader extends tj.l_2<ChallengeMatchesQuery.Match> implements sj.l_2<com.apollographql.apollo.api.internal.o_2.b_2, ChallengeMatchesQuery.Match> {
+final class MatchListReader extends kotlin.jvm.internal.Lambda<ChallengeMatchesQuery.Match> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, ChallengeMatchesQuery.Match> {
     public static final MatchListReader INSTANCE = new MatchListReader();
 
     MatchListReader() {
@@ -11,8 +11,8 @@ final class MatchListReader extends tj.l_2<ChallengeMatchesQuery.Match> implemen
     }
 
     @Override
-    public final ChallengeMatchesQuery.Match invoke(com.apollographql.apollo.api.internal.o_2.b_2 reader) {
-        tj.k_2.f(reader, "reader");
-        return reader.c(MatchReader.INSTANCE);
+    public final ChallengeMatchesQuery.Match invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return reader.readObject(MatchReader.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts Match2 parsing to the one-argument function form the object reader takes. It holds no
@@ -18,7 +18,7 @@ final class MatchParser extends Lambda<LiveMatchesQuery.Match2> implements Funct
 
     @Override
     public final LiveMatchesQuery.Match2 invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return LiveMatchesQuery.Match2.Companion.parse(reader);
     }
 }

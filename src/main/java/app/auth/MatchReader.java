@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Adapter that reads one list item's object into a Match, using Match's mapper.
  */
-final class MatchReader extends tj.l_2<ChallengeMatchesQuery.Match> implements sj.l_2<com.apollographql.apollo.api.internal.o_2, ChallengeMatchesQuery.Match> {
+final class MatchReader extends kotlin.jvm.internal.Lambda<ChallengeMatchesQuery.Match> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, ChallengeMatchesQuery.Match> {
     public static final MatchReader INSTANCE = new MatchReader();
 
     MatchReader() {
@@ -11,8 +11,8 @@ final class MatchReader extends tj.l_2<ChallengeMatchesQuery.Match> implements s
     }
 
     @Override
-    public final ChallengeMatchesQuery.Match invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+    public final ChallengeMatchesQuery.Match invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return ChallengeMatchesQuery.Match.Companion.map(reader);
     }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Query;
-import apollo.ScalarTypeAdapters;
-import app.bytes.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
 import app.fragments.VideoFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -19,9 +19,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.CustomType;
 import com.obsalor.android.graphql.type.VideoType;
-import core.Pair3;
-import core.Unit;
-import functions.Function1;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 // Query for the videos of a match, paged by limit and offset.
-public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, MatchVideosQuery.Data, Operation.Variables> {
+public final class MatchVideosQuery extends app.graphql.BaseOperation<MatchVideosQuery.Data, MatchVideosQuery.Data, Operation.Variables> implements Query<MatchVideosQuery.Data, MatchVideosQuery.Data, Operation.Variables> {
    public static final Companion Companion = new Companion(null);
    /**
     * The variable names declared here (uuid, types, limit, offset) must match the names the
@@ -66,8 +66,8 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
     * with no range check, so negative values go out as they are.
     */
    public MatchVideosQuery(String uuid, List<? extends VideoType> types, int limit, int offset) {
-      Intrinsics.f(uuid, "uuid");
-      Intrinsics.f(types, "types");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(types, "types");
       this.uuid = uuid;
       // The unchecked cast only widens the element type. The caller's list is stored by reference,
       // so later changes to it show up in the variables, equals and hashCode.
@@ -82,15 +82,15 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
             final MatchVideosQuery query = MatchVideosQuery.this;
             return new InputFieldMarshaller() {
                @Override
-               public void marshal(InputFieldWriter writer) {
-                  Intrinsics.g(writer, "writer");
+               public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                  Intrinsics.checkNotNullParameter(writer, "writer");
                   // Sent through the UUID custom scalar, so the scalar adapters passed to
                   // composeRequestBody need an adapter for CustomType.UUID.
                   writer.writeCustom("uuid", CustomType.UUID, query.uuid());
                   // Items are written in list order, and that order reaches the server unchanged.
                   writer.writeList("types", new Function1() {
-                     public final void invoke(InputFieldWriter.ListItemWriter listItemWriter) {
-                        Intrinsics.f(listItemWriter, "listItemWriter");
+                     public final void invoke(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+                        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                         // Each type is written by its raw value, a missing type as null.
                         for (VideoType type : query.types()) {
                            listItemWriter.writeString(type != null ? type.getRawValue() : null);
@@ -101,7 +101,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
                      // Unit fills the required return value.
                      @Override
                      public Object invoke(Object listItemWriter) {
-                        this.invoke((InputFieldWriter.ListItemWriter) listItemWriter);
+                        try { this.invoke((InputFieldWriter.ListItemWriter) listItemWriter); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                         return Unit.INSTANCE;
                      }
                   });
@@ -136,7 +136,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
       return new ResponseFieldMapper() {
          @Override
          public Data map(ResponseReader responseReader) {
-            Intrinsics.g(responseReader, "responseReader");
+            Intrinsics.checkNotNullParameter(responseReader, "responseReader");
             // Delegates to Data.Companion.map, which fails if the list or any item in it is null.
             return MatchVideosQuery.Data.Companion.map(responseReader);
          }
@@ -154,7 +154,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
     */
    @Override
    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-      Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+      Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
       return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
    }
 
@@ -246,7 +246,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
 
       public Data(List<Video2> videos) {
          // The label is the response field name, not the Java property name.
-         Intrinsics.f(videos, "videos_by_match_id");
+         Intrinsics.checkNotNullParameter(videos, "videos_by_match_id");
          this.videos = videos;
       }
 
@@ -259,7 +259,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-               Intrinsics.g(writer, "writer");
+               Intrinsics.checkNotNullParameter(writer, "writer");
                // Written under the same field descriptor the reader uses, with VideosWriter
                // turning each item into an object.
                writer.writeList(MatchVideosQuery.Data.fields()[0], MatchVideosQuery.Data.this.getVideos(), VideosWriter.INSTANCE);
@@ -297,7 +297,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          // A single field, videos_by_match_id, whose four arguments are bound by variable name:
          // match_id to uuid, video_types to types, limit to limit, offset to offset. Renaming a
          // variable in the query means changing its variableName here as well.
-         FIELDS = new ResponseField[]{ResponseField.Companion.g("videos_by_match_id", "videos_by_match_id", MapsKt.h(Pair3.to("match_id", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "uuid"))), Pair3.to("video_types", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "types"))), Pair3.to("limit", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "limit"))), Pair3.to("offset", MapsKt.h(Pair3.to("kind", "Variable"), Pair3.to("variableName", "offset")))), false, null)};
+         FIELDS = new ResponseField[]{ResponseField.Companion.forList("videos_by_match_id", "videos_by_match_id", MapsKt.mapOf(TuplesKt.to("match_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "uuid"))), TuplesKt.to("video_types", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "types"))), TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("offset", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "offset")))), false, null)};
       }
 
       public static final class Companion {
@@ -309,14 +309,14 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          }
 
          public final MatchVideosQuery.Data map(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Items are read through VideoListReader, and a missing list fails the checkNotNull
             // below.
-            List<Video2> items = reader.readList(MatchVideosQuery.Data.fields()[0], VideoListReader.INSTANCE);
+            List<Video2> items = reader.readList(MatchVideosQuery.Data.fields()[0], VideoListReader2.INSTANCE);
             Intrinsics.checkNotNull(items);
             // Copies into a fresh list so every item gets checked. One null item fails the whole
             // response instead of being kept.
-            ArrayList<Video2> videos = new ArrayList<>(CollectionsKt.q(items, 10));
+            ArrayList<Video2> videos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<Video2> iterator = items.iterator();
 
             while(iterator.hasNext()) {
@@ -339,12 +339,12 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
       static {
          // Both entries describe __typename. The reader and marshaller in this class use the first
          // one.
-         FIELDS = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+         FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
       }
 
       public Video2(String typename, MatchVideosQuery.Video2.Fragments fragments) {
-         Intrinsics.f(typename, "__typename");
-         Intrinsics.f(fragments, "fragments");
+         Intrinsics.checkNotNullParameter(typename, "__typename");
+         Intrinsics.checkNotNullParameter(fragments, "fragments");
          this.typename = typename;
          this.fragments = fragments;
       }
@@ -365,7 +365,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-               Intrinsics.g(writer, "writer");
+               Intrinsics.checkNotNullParameter(writer, "writer");
                // The typename goes first, and then the fragment's fields are written into the same
                // object. This matches the read order in Companion.invoke.
                writer.writeString(MatchVideosQuery.Video2.fields()[0], MatchVideosQuery.Video2.this.getTypename());
@@ -410,7 +410,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          public static final MatchVideosQuery.Video2.Fragments.Companion Companion = new MatchVideosQuery.Video2.Fragments.Companion((DefaultConstructorMarker)null);
 
          public Fragments(VideoFragment videoFragment) {
-            Intrinsics.f(videoFragment, "videoFragment");
+            Intrinsics.checkNotNullParameter(videoFragment, "videoFragment");
             this.videoFragment = videoFragment;
          }
 
@@ -426,10 +426,10 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
             return new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {
-                  Intrinsics.g(writer, "writer");
+                  Intrinsics.checkNotNullParameter(writer, "writer");
                   // The fragment's fields are merged into the enclosing item object, not nested
                   // under a key of their own.
-                  writer.writeFragment(MatchVideosQuery.Video2.Fragments.this.getVideoFragment().marshaller());
+                  writer.writeFragment(MatchVideosQuery.Video2.Fragments.this.getVideoFragment().getMarshaller());
                }
             };
          }
@@ -458,7 +458,7 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
 
          static {
             // A single __typename descriptor, passed along when the fragment is read below.
-            FIELDS = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
          }
 
          public static final class Companion {
@@ -470,10 +470,10 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
             }
 
             public final MatchVideosQuery.Video2.Fragments invoke(ResponseReader reader) {
-               Intrinsics.f(reader, "reader");
+               Intrinsics.checkNotNullParameter(reader, "reader");
                // A null result fails checkNotNull, so every item must carry the video fragment.
                // The cast relies on VideoFragmentReader returning a VideoFragment.
-               Object fragment = reader.d(MatchVideosQuery.Video2.Fragments.fields()[0], VideoFragmentReader.INSTANCE);
+               Object fragment = reader.readFragment(MatchVideosQuery.Video2.Fragments.fields()[0], VideoFragmentReader.INSTANCE);
                Intrinsics.checkNotNull(fragment);
                VideoFragment videoFragment = (VideoFragment)fragment;
                return new MatchVideosQuery.Video2.Fragments(videoFragment);
@@ -490,10 +490,10 @@ public final class MatchVideosQuery implements Query<MatchVideosQuery.Data, Matc
          }
 
          public final MatchVideosQuery.Video2 invoke(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // The typename is required. The fragment is then read from the same reader, and so
             // from the same item object.
-            String typename = reader.j(MatchVideosQuery.Video2.fields()[0]);
+            String typename = reader.readString(MatchVideosQuery.Video2.fields()[0]);
             Intrinsics.checkNotNull(typename);
             MatchVideosQuery.Video2.Fragments fragments = MatchVideosQuery.Video2.Fragments.Companion.invoke(reader);
             return new MatchVideosQuery.Video2(typename, fragments);

@@ -1,10 +1,10 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import com.apollographql.apollo.api.ResponseWriter;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ final class MatchesListWriter extends Lambda implements Function2 {
      * marshaller.
      */
     public final void write(List<LiveMatchesQuery.Match2> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         if (list != null) {
             for (LiveMatchesQuery.Match2 match2 : list) {
-                listItemWriter.d(match2.marshaller());
+                listItemWriter.writeObject(match2.marshaller());
             }
         }
     }
@@ -32,6 +32,6 @@ final class MatchesListWriter extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         write((List) obj, (ResponseWriter.ListItemWriter) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

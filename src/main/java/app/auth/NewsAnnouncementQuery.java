@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.FeedEntryFragment;
-import base.Tuples;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import operations.Operation;
-import operations.OperationName;
-import operations.Query;
-import operations.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * Apollo query for announcement feed entries, paged by limit and offset. Instances are compared
  * and hashed on those two values only.
  */
-public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.Data, NewsAnnouncementQuery.Data, Operation.OperationVariables> {
+public final class NewsAnnouncementQuery extends app.graphql.BaseOperation<NewsAnnouncementQuery.Data, NewsAnnouncementQuery.Data, Operation.Variables> implements Query<NewsAnnouncementQuery.Data, NewsAnnouncementQuery.Data, Operation.Variables> {
     public static final Companion companion = new Companion(null);
     private static final String query;
     private static final OperationName operationName;
@@ -39,7 +39,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
      * the names limit and offset to match $limit and $offset in the query document. LinkedHashMap
      * keeps limit before offset.
      */
-    private final transient Operation.OperationVariables variables = new Operation.OperationVariables() {
+    private final transient Operation.Variables variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion companion2 = InputFieldMarshaller.Companion;
@@ -56,7 +56,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
     };
 
     @Override
-    public String getOperationId() {
+    public String operationId() {
         // This fixed identifier is not computed from the query text, so editing the document below
         // does not change it.
         return "63f22774f4f9b24482dc921be3ac01b9ca0706e5490d1d799d7697522880962e";
@@ -80,7 +80,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
     }
 
     @Override
-    public String getQueryDocument() {
+    public String queryDocument() {
         return query;
     }
 
@@ -102,7 +102,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -226,7 +226,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
                 List<Feed> list = responseReader.readList(Data.getFields()[0], FeedMapper.INSTANCE);
                 Intrinsics.checkNotNull(list);
                 // Items are copied into a new list, so Data does not keep the reader's list.
-                ArrayList<Feed> arrayList = new ArrayList<>(kotlin.collections.p_2.q(list, 10));
+                ArrayList<Feed> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Feed feed : list) {
                     Intrinsics.checkNotNull(feed);
                     arrayList.add(feed);
@@ -240,10 +240,10 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
             // Declares the feed field with entry_type fixed to ANNOUNCEMENT. limit and offset are
             // passed by variable name, and those names must stay in step with valueMap and the
             // marshaller.
-            responseFields = new ResponseField[]{builder.g("feed", "feed",
-                    kotlin.collections.f0_2.h(Tuples.to("entry_type", "ANNOUNCEMENT"),
-                            Tuples.to("limit", kotlin.collections.f0_2.h(Tuples.to("kind", "Variable"), Tuples.to("variableName", "limit"))),
-                            Tuples.to("offset", kotlin.collections.f0_2.h(Tuples.to("kind", "Variable"), Tuples.to("variableName", "offset")))),
+            responseFields = new ResponseField[]{builder.forList("feed", "feed",
+                    kotlin.collections.MapsKt.mapOf(TuplesKt.to("entry_type", "ANNOUNCEMENT"),
+                            TuplesKt.to("limit", kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))),
+                            TuplesKt.to("offset", kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "offset")))),
                     false, null)};
         }
     }
@@ -340,7 +340,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
             public final Feed fromResponse(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Field 0 must be present and non-null; otherwise the parse fails.
-                String typename = responseReader.j(Feed.getFields()[0]);
+                String typename = responseReader.readString(Feed.getFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // Fragments reads from the same reader, so the fragment fields come from this same
                 // entry object.
@@ -420,7 +420,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // A null fragment fails the parse. The cast relies on FeedEntryFragmentReader
                     // returning a FeedEntryFragment.
-                    Object fragment = responseReader.d(Fragments.getFields()[0], FeedEntryFragmentReader.INSTANCE);
+                    Object fragment = responseReader.readFragment(Fragments.getFields()[0], FeedEntryFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((FeedEntryFragment) fragment);
                 }
@@ -429,7 +429,7 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
             static {
                 // The fragment is keyed on __typename, the field the reader uses for the fragment
                 // lookup.
-                responseFields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+                responseFields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
         }
 
@@ -437,8 +437,8 @@ public final class NewsAnnouncementQuery implements Query<NewsAnnouncementQuery.
             // Index 0 is the __typename field that fromResponse reads and marshal writes.
             ResponseField[] responseFieldArr = new ResponseField[2];
             ResponseField.Companion builder = ResponseField.Companion;
-            responseFieldArr[0] = builder.i("__typename", "__typename", null, false, null);
-            responseFieldArr[1] = builder.i("__typename", "__typename", null, false, null);
+            responseFieldArr[0] = builder.forString("__typename", "__typename", null, false, null);
+            responseFieldArr[1] = builder.forString("__typename", "__typename", null, false, null);
             responseFields = responseFieldArr;
         }
     }

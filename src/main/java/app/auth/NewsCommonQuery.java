@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.FeedEntryFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.Pair3;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import kotlin.TuplesKt;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,14 +28,14 @@ import kotlin.collections.MapsKt;
  * GraphQL query for feed entries of the COMMON entry type, paged by limit and offset. Instances
  * are compared, hashed and printed only by those two values.
  */
-public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCommonQuery.Data, Operation.Variables> {
+public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQuery.Data, NewsCommonQuery.Data, Operation.Variables> implements Query<NewsCommonQuery.Data, NewsCommonQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Only limit and offset are variables, and the entry type is fixed to COMMON in the text
      * itself. Both fragments travel with the query, so their field lists must match what Feed and
      * FeedEntryFragment read back.
      */
-    private static final String QUERY_TEXT = QueryDocumentMinifier.a("query NewsCommonQuery($limit: Int!, $offset: Int!) {\n  feed(entry_type: COMMON, limit: $limit, offset: $offset) {\n    __typename\n    ...feedEntryFragment\n  }\n}\nfragment feedEntryFragment on FeedEntry {\n  __typename\n  id\n  excerpt\n  title\n  image\n  body\n  url\n  num_comments\n  source\n  source_type\n  sport {\n    __typename\n    ...sportFragment\n  }\n  published_at\n  language\n  entry_type\n  source_type\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
+    private static final String QUERY_TEXT = QueryDocumentMinifier.minify("query NewsCommonQuery($limit: Int!, $offset: Int!) {\n  feed(entry_type: COMMON, limit: $limit, offset: $offset) {\n    __typename\n    ...feedEntryFragment\n  }\n}\nfragment feedEntryFragment on FeedEntry {\n  __typename\n  id\n  excerpt\n  title\n  image\n  body\n  url\n  num_comments\n  source\n  source_type\n  sport {\n    __typename\n    ...sportFragment\n  }\n  published_at\n  language\n  entry_type\n  source_type\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
     private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -50,15 +50,15 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
      */
     private final transient Operation.Variables variables = new Operation.Variables() {
         @Override
-        public InputFieldMarshaller b() {
-            InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
+        public InputFieldMarshaller marshaller() {
+            InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
             // The marshaller keeps a reference to this query and reads limit and offset only when
             // it writes.
             return new NewsCommonQueryVariablesMarshaller(NewsCommonQuery.this);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // LinkedHashMap keeps insertion order, so limit always precedes offset, the same order
             // the variables marshaller writes them.
             Map<String, Object> map = new LinkedHashMap<>();
@@ -87,7 +87,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
          * point at the query variables by name. Renaming a variable in only one of the two places
          * breaks that link.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.g.g("feed", "feed", MapsKt.h(Pair3.a("entry_type", "COMMON"), Pair3.a("limit", MapsKt.h(Pair3.a("kind", "Variable"), Pair3.a("variableName", "limit"))), Pair3.a("offset", MapsKt.h(Pair3.a("kind", "Variable"), Pair3.a("variableName", "offset")))), false, (List) null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forList("feed", "feed", MapsKt.mapOf(TuplesKt.to("entry_type", "COMMON"), TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("offset", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "offset")))), false, (List) null)};
         private final List<Feed> feed;
 
         public static final class Companion {
@@ -103,12 +103,12 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
              * sized to the result.
              */
             public final Data map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
-                List<Feed> list = responseReader.k(Data.FIELDS[0], FeedListReader.INSTANCE);
-                Intrinsics.c(list);
-                ArrayList<Feed> arrayList = new ArrayList<>(CollectionsKt.q(list, 10));
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                List<Feed> list = responseReader.readList(Data.FIELDS[0], FeedListReader.INSTANCE);
+                Intrinsics.checkNotNull(list);
+                ArrayList<Feed> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Feed feed : list) {
-                    Intrinsics.c(feed);
+                    Intrinsics.checkNotNull(feed);
                     arrayList.add(feed);
                 }
                 return new Data(arrayList);
@@ -116,7 +116,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
         }
 
         public Data(List<Feed> list) {
-            Intrinsics.f(list, "feed");
+            Intrinsics.checkNotNullParameter(list, "feed");
             this.feed = list;
         }
 
@@ -125,15 +125,15 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+        public ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // The list is written item by item through FeedListWriter, which hands each
                     // entry to its own marshaller.
-                    writer.d(Data.getFields()[0], Data.this.getFeed(), FeedListWriter.INSTANCE);
+                    writer.writeList(Data.getFields()[0], Data.this.getFeed(), FeedListWriter2.INSTANCE);
                 }
             };
         }
@@ -151,7 +151,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
                 return false;
             }
             Data data = (Data) obj;
-            if (!Intrinsics.a(this.feed, data.feed)) {
+            if (!Intrinsics.areEqual(this.feed, data.feed)) {
                 return false;
             }
             return true;
@@ -174,7 +174,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
      */
     public static final class Feed {
         public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-        private static final ResponseField[] FIELDS = {ResponseField.g.i("__typename", "__typename", (Map) null, false, (List) null), ResponseField.g.i("__typename", "__typename", (Map) null, false, (List) null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", (Map) null, false, (List) null), ResponseField.Companion.forString("__typename", "__typename", (Map) null, false, (List) null)};
         private final Fragments fragments;
         private final String typename;
 
@@ -187,18 +187,18 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
             }
 
             public final Feed map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // __typename and the fragments come from the same reader, so both describe one
                 // response object.
-                String typename = responseReader.j(Feed.FIELDS[0]);
-                Intrinsics.c(typename);
+                String typename = responseReader.readString(Feed.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
                 return new Feed(typename, Fragments.Companion.map(responseReader));
             }
         }
 
         public Feed(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -216,12 +216,12 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(Feed.getFields()[0], Feed.this.getTypename());
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(Feed.getFields()[0], Feed.this.getTypename());
                     // The fragment marshaller writes into the same writer, after __typename.
                     Feed.this.getFragments().marshaller().marshal(writer);
                 }
@@ -237,10 +237,10 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
                 return false;
             }
             Feed feed = (Feed) obj;
-            if (!Intrinsics.a(this.typename, feed.typename)) {
+            if (!Intrinsics.areEqual(this.typename, feed.typename)) {
                 return false;
             }
-            if (!Intrinsics.a(this.fragments, feed.fragments)) {
+            if (!Intrinsics.areEqual(this.fragments, feed.fragments)) {
                 return false;
             }
             return true;
@@ -261,7 +261,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
          */
         public static final class Fragments {
             public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", (List) null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", (List) null)};
             private final FeedEntryFragment feedEntryFragment;
 
             public static final class Companion {
@@ -273,16 +273,16 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
                 }
 
                 public final Fragments map(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // The fragment's own fields are read by FeedEntryFragmentReader.
-                    Object fragment = responseReader.d(Fragments.FIELDS[0], FeedEntryFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Object fragment = responseReader.readFragment(Fragments.FIELDS[0], FeedEntryFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     return new Fragments((FeedEntryFragment) fragment);
                 }
             }
 
             public Fragments(FeedEntryFragment feedEntryFragment) {
-                Intrinsics.f(feedEntryFragment, "feedEntryFragment");
+                Intrinsics.checkNotNullParameter(feedEntryFragment, "feedEntryFragment");
                 this.feedEntryFragment = feedEntryFragment;
             }
 
@@ -295,12 +295,12 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(Fragments.this.getFeedEntryFragment().marshaller());
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(Fragments.this.getFeedEntryFragment().marshaller());
                     }
                 };
             }
@@ -313,7 +313,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.feedEntryFragment, ((Fragments) obj).feedEntryFragment)) {
+                if (!Intrinsics.areEqual(this.feedEntryFragment, ((Fragments) obj).feedEntryFragment)) {
                     return false;
                 }
                 return true;
@@ -341,26 +341,26 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Returns the same fixed string for every instance, whatever limit and offset are.
         return "ff0ce0a3128f0652d8a58a3abe02077c6b2e35b914da9896f241337c2a3c78e8";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.a;
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new NewsCommonQueryResponseMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_TEXT;
     }
 
     @Override
     public ByteString composeRequestBody(boolean persisted, boolean includeDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
-        return OperationRequestBodyComposer.a(this, persisted, includeDocument, scalarTypeAdapters);
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        return OperationRequestBodyComposer.compose(this, persisted, includeDocument, scalarTypeAdapters);
     }
 
     /**
@@ -388,7 +388,7 @@ public final class NewsCommonQuery implements Query<NewsCommonQuery.Data, NewsCo
      * Returns the same Variables object on every call.
      */
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class NewsCommonQueryResponseMapper implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         // Untyped mapper, so callers receive NewsCommonQuery.Data as a plain Object.
         return NewsCommonQuery.Data.Companion.map(responseReader);
     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
@@ -13,11 +13,11 @@ public final class NewsCommonQueryVariablesMarshaller implements InputFieldMarsh
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
-        Intrinsics.g(writer, "writer");
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes limit before offset, the same order as the variables map. The values are read
         // from the query at the moment marshal runs.
-        writer.c("limit", query.getLimit());
-        writer.c("offset", query.getOffset());
+        writer.writeInt("limit", query.getLimit());
+        writer.writeInt("offset", query.getOffset());
     }
 }

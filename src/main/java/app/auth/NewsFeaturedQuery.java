@@ -21,7 +21,7 @@ import kotlin.collections.MapsKt;
  * both numbers match. The response shape is fixed by QUERY_DOCUMENT and by the field tables in
  * Data, Feed and Fragments.
  */
-public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, NewsFeaturedQuery.Data, d1.o_2.c_2> {
+public final class NewsFeaturedQuery extends app.graphql.BaseOperation<NewsFeaturedQuery.Data, NewsFeaturedQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<NewsFeaturedQuery.Data, NewsFeaturedQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * Only $limit and $offset vary, and the entry type FEATURED is fixed in the text. Field and
@@ -32,7 +32,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
      * Returns the same name as the operation declared in QUERY_DOCUMENT, so a rename has to change
      * both.
      */
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "NewsFeaturedQuery";
@@ -45,7 +45,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
         /**
          * The argument is ignored. The static field above passes null.
          */
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -78,23 +78,23 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
     /**
      * Transient, so Java serialization skips it. It is built once per instance in the constructor.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public NewsFeaturedQuery(int limit, int offset) {
         this.limit = limit;
         this.offset = offset;
         // Both methods read the final fields of the enclosing query, so they always report the
         // values given to the constructor.
-        variables = new d1.o_2.c_2() {
+        variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 NewsFeaturedQuery query = NewsFeaturedQuery.this;
-                return new VariablesMarshaller(query);
+                return new VariablesMarshaller14(query);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // LinkedHashMap keeps "limit" before "offset", the same order VariablesMarshaller
                 // writes them in. The keys must match the $limit and $offset names in
                 // QUERY_DOCUMENT.
@@ -108,18 +108,18 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "f775bb3e2c650ebecb4aede74aab3958d3726cd1f2b278ceeb28e83e5eaed00c";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper17();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -128,13 +128,13 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
      * request body itself.
      */
     @Override
-    public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
@@ -142,36 +142,36 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
      * Returns the parsed data unchanged, with no wrapping or conversion.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Top-level response, holding the list of featured feed entries in response order.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final Companion Companion = new Companion(null);
         /**
          * Arguments mirror QUERY_DOCUMENT. entry_type is a literal, while limit and offset refer
          * to query variables by name. Renaming a variable means changing it here as well as in the
          * variables map.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.g("feed", "feed",
-                MapsKt.h(hj.u_2.a("entry_type", "FEATURED"),
-                hj.u_2.a("limit",
-                MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "limit"))),
-                hj.u_2.a("offset",
-                MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "offset")))), false,
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forList("feed", "feed",
+                MapsKt.mapOf(kotlin.TuplesKt.to("entry_type", "FEATURED"),
+                kotlin.TuplesKt.to("limit",
+                MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "limit"))),
+                kotlin.TuplesKt.to("offset",
+                MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "offset")))), false,
                 null)};
         private final List<Feed> feed;
 
         public Data(List<Feed> feed) {
-            tj.k_2.f(feed, "feed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feed, "feed");
             this.feed = feed;
         }
 
@@ -183,7 +183,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
         public static final class Companion {
             private Companion() {}
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -192,13 +192,13 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
              * empty feed gives an empty list.
              */
             public final Data fromReader(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
-                Iterable iterable = reader.k(Data.responseFields()[0], FeedListReader.INSTANCE);
-                tj.k_2.c(iterable);
-                ArrayList<Feed> list = new ArrayList<>(CollectionsKt.q(iterable, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                Iterable iterable = reader.readList(Data.responseFields()[0], FeedListReader2.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
+                ArrayList<Feed> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Unchecked cast, matching what FeedListReader produces for each item.
                 for (Feed feed : (Iterable<Feed>) iterable) {
-                    tj.k_2.c(feed);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(feed);
                     list.add(feed);
                 }
                 return new Data(list);
@@ -209,7 +209,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
             Data that = (Data) other;
-            if (!(tj.k_2.a(feed, that.feed))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(feed, that.feed))) return false;
             return true;
         }
         @Override
@@ -217,15 +217,15 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
             return feed.hashCode();
         }
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes the list back under the same field that fromReader reads, with each
                     // item going through FeedListWriter.
-                    writer.d(Data.responseFields()[0], Data.this.getFeed(), FeedListWriter.INSTANCE);
+                    writer.writeList(Data.responseFields()[0], Data.this.getFeed(), FeedListWriter3.INSTANCE);
                 }
             };
         }
@@ -249,14 +249,14 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
         static {
             ResponseField[] fields = new ResponseField[2];
             ResponseField.Companion companion = ResponseField.Companion;
-            fields[0] = companion.i("__typename", "__typename", null, false, null);
-            fields[1] = companion.i("__typename", "__typename", null, false, null);
+            fields[0] = companion.forString("__typename", "__typename", null, false, null);
+            fields[1] = companion.forString("__typename", "__typename", null, false, null);
             RESPONSE_FIELDS = fields;
         }
 
         public Feed(String __typename, Fragments fragments) {
-            tj.k_2.f(__typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             typename = __typename;
             this.fragments = fragments;
         }
@@ -268,7 +268,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
         public static final class Companion {
             private Companion() {}
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -277,20 +277,20 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
              * marshaller writes them back in that same order.
              */
             public final Feed fromReader(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
-                String typename = reader.j(Feed.responseFields()[0]);
-                tj.k_2.c(typename);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Feed.responseFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 Fragments fragments = Fragments.Companion.fromReader(reader);
                 return new Feed(typename, fragments);
             }
         }
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final FeedEntryFragment feedEntryFragment;
 
             public Fragments(FeedEntryFragment feedEntryFragment) {
-                tj.k_2.f(feedEntryFragment, "feedEntryFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedEntryFragment, "feedEntryFragment");
                 this.feedEntryFragment = feedEntryFragment;
             }
 
@@ -302,16 +302,16 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
                 public static final class Companion {
                 private Companion() {}
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments fromReader(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // The fragment's fields come from the same response object as the parent Feed,
                     // not from a nested field.
-                    Object fragment = reader.d(Fragments.responseFields()[0], FeedEntryFragmentReader.INSTANCE);
-                    tj.k_2.c(fragment);
+                    Object fragment = reader.readFragment(Fragments.responseFields()[0], FeedEntryFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                     // FeedEntryFragmentReader returns a FeedEntryFragment, so this cast matches
                     // its result.
                     FeedEntryFragment feedEntryFragment = (FeedEntryFragment) fragment;
@@ -323,7 +323,7 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
                 if (this == other) return true;
                 if (!(other instanceof Fragments)) return false;
                 Fragments that = (Fragments) other;
-                if (!(tj.k_2.a(feedEntryFragment, that.feedEntryFragment))) return false;
+                if (!(kotlin.jvm.internal.Intrinsics.areEqual(feedEntryFragment, that.feedEntryFragment))) return false;
                 return true;
             }
             @Override
@@ -335,10 +335,10 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // Fragment fields are written into the current object, next to __typename,
                         // rather than under a field of their own.
-                        writer.g(Fragments.this.getFeedEntryFragment().marshaller());
+                        writer.writeFragment(Fragments.this.getFeedEntryFragment().marshaller());
                     }
                 };
             }
@@ -352,8 +352,8 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
             if (this == other) return true;
             if (!(other instanceof Feed)) return false;
             Feed that = (Feed) other;
-            if (!(tj.k_2.a(typename, that.typename))) return false;
-            if (!(tj.k_2.a(fragments, that.fragments))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(typename, that.typename))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(fragments, that.fragments))) return false;
             return true;
         }
         @Override
@@ -365,10 +365,10 @@ public final class NewsFeaturedQuery implements d1.q_2<NewsFeaturedQuery.Data, N
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes __typename first and then the fragment's fields into the same object,
                     // mirroring fromReader.
-                    writer.f(Feed.responseFields()[0], Feed.this.getTypename());
+                    writer.writeString(Feed.responseFields()[0], Feed.this.getTypename());
                     Feed.this.getFragments().marshaller().marshal(writer);
                 }
             };

@@ -22,20 +22,20 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * Query for a single feed entry by its uuid. The response holds a nullable feed_entry, which
  * carries its __typename and a FeedEntryFragment.
  */
-public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSingleQuery.Data, Operation.Variables> {
+public final class NewsSingleQuery extends app.graphql.BaseOperation<NewsSingleQuery.Data, NewsSingleQuery.Data, Operation.Variables> implements Query<NewsSingleQuery.Data, NewsSingleQuery.Data, Operation.Variables> {
   public static final Companion Companion = new Companion(null);
 
   /**
    * Built once at class load. The $uuid variable and the feedEntryFragment fields here must match
    * what the variables write and what FeedEntryFragment parses.
    */
-  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query NewsSingleQuery($uuid: UUID!) {\n  feed_entry(id: $uuid) {\n    __typename\n    ...feedEntryFragment\n  }\n}\nfragment feedEntryFragment on FeedEntry {\n  __typename\n  id\n  excerpt\n  title\n  image\n  body\n  url\n  num_comments\n  source\n  source_type\n  sport {\n    __typename\n    ...sportFragment\n  }\n  published_at\n  language\n  entry_type\n  source_type\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
+  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NewsSingleQuery($uuid: UUID!) {\n  feed_entry(id: $uuid) {\n    __typename\n    ...feedEntryFragment\n  }\n}\nfragment feedEntryFragment on FeedEntry {\n  __typename\n  id\n  excerpt\n  title\n  image\n  body\n  url\n  num_comments\n  source\n  source_type\n  sport {\n    __typename\n    ...sportFragment\n  }\n  published_at\n  language\n  entry_type\n  source_type\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}");
 
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
@@ -54,26 +54,26 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
   private final transient Operation.Variables variables;
 
   public NewsSingleQuery(String uuid) {
-    Intrinsics.f(uuid, "uuid");
+    Intrinsics.checkNotNullParameter(uuid, "uuid");
     this.uuid = uuid;
     this.variables = new Operation.Variables() {
       @Override
-      public InputFieldMarshaller b() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
+      public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         NewsSingleQuery newsSingleQuery = NewsSingleQuery.this;
         return new InputFieldMarshaller() {
           @Override
-          public void a(InputFieldWriter writer) {
-            Intrinsics.g(writer, "writer");
+          public void marshal(InputFieldWriter writer) throws java.io.IOException {
+            Intrinsics.checkNotNullParameter(writer, "writer");
             // The key "uuid" must equal the $uuid variable declared in QUERY_DOCUMENT and the
             // variableName in Data's RESPONSE_FIELDS.
-            writer.b("uuid", CustomType.UUID, newsSingleQuery.getUuid());
+            writer.writeCustom("uuid", CustomType.UUID, newsSingleQuery.getUuid());
           }
         };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // A LinkedHashMap keeps the variables in insertion order.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("uuid", NewsSingleQuery.this.getUuid());
@@ -83,34 +83,34 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Identifier of this operation paired with QUERY_DOCUMENT; it must be kept in step with that
     // text, or a server matching operations by id would run a different query.
     return "a151d842692af8e1da7de7dab5c336b91db65b88160add48175525cc94277015";
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
-    ResponseFieldMapper.Companion companion = ResponseFieldMapper.a;
+  public ResponseFieldMapper<Data> responseFieldMapper() {
+    ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     return new ResponseFieldMapper<Data>() {
       @Override
-      public Data a(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "responseReader");
+      public Data map(ResponseReader responseReader) {
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return NewsSingleQuery.Data.Companion.parse(responseReader);
       }
     };
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public boolean equals(Object other) {
@@ -124,7 +124,7 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
 
     NewsSingleQuery that = (NewsSingleQuery) other;
 
-    if (!Intrinsics.a(this.uuid, that.uuid)) {
+    if (!Intrinsics.areEqual(this.uuid, that.uuid)) {
       return false;
     }
 
@@ -132,7 +132,7 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
   }
 
   @Override
-  public Operation.Variables f() {
+  public Operation.Variables variables() {
     return this.variables;
   }
 
@@ -168,7 +168,7 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
      * Binds the feed_entry argument id to the query variable uuid, mirroring feed_entry(id: $uuid)
      * in the document.
      */
-    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.h("feed_entry", "feed_entry", MapsKt.d(TuplesKt.a("id", MapsKt.h(TuplesKt.a("kind", "Variable"), TuplesKt.a("variableName", "uuid")))), true, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forObject("feed_entry", "feed_entry", MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "uuid")))), true, null)};
 
     private final FeedEntry feed_entry;
 
@@ -182,16 +182,16 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkNotNullParameter(writer, "writer");
           ResponseField responseField = getResponseFields()[0];
           FeedEntry feedEntry = Data.this.getFeedEntry();
           // feed_entry may be absent; null is then written for the field instead of calling a
           // marshaller.
-          writer.c(responseField, feedEntry != null ? feedEntry.marshaller() : null);
+          writer.writeObject(responseField, feedEntry != null ? feedEntry.marshaller() : null);
         }
       };
     }
@@ -211,7 +211,7 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
 
       Data that = (Data) other;
 
-      if (!Intrinsics.a(this.feed_entry, that.feed_entry)) {
+      if (!Intrinsics.areEqual(this.feed_entry, that.feed_entry)) {
         return false;
       }
 
@@ -237,11 +237,11 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
       }
 
       public final Data parse(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        FeedEntry feedEntry = (FeedEntry) reader.i(Data.getResponseFields()[0], new Function1<ResponseReader, FeedEntry>() {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        FeedEntry feedEntry = (FeedEntry) reader.readObject(Data.getResponseFields()[0], new Function1<ResponseReader, FeedEntry>() {
           @Override
           public FeedEntry invoke(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             return NewsSingleQuery.FeedEntry.Companion.parse(reader);
           }
         });
@@ -265,9 +265,9 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
     private static final ResponseField[] RESPONSE_FIELDS;
 
     static {
-      ResponseField.Companion companion = ResponseField.g;
+      ResponseField.Companion companion = ResponseField.Companion;
       // Only the first entry is read, both by parse and by the marshaller.
-      RESPONSE_FIELDS = new ResponseField[] { companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null) };
+      RESPONSE_FIELDS = new ResponseField[] { companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null) };
     }
 
     private final String __typename;
@@ -275,8 +275,8 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
     private final Fragments fragments;
 
     public FeedEntry(String __typename, Fragments fragments) {
-      Intrinsics.f(__typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(__typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.__typename = __typename;
       this.fragments = fragments;
     }
@@ -294,15 +294,15 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(getResponseFields()[0], NewsSingleQuery.FeedEntry.this.getTypename());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(getResponseFields()[0], NewsSingleQuery.FeedEntry.this.getTypename());
           // Fragment fields go into the same writer right after __typename, mirroring how parse
           // reads them from one object.
-          NewsSingleQuery.FeedEntry.this.getFragments().marshaller().a(writer);
+          NewsSingleQuery.FeedEntry.this.getFragments().marshaller().marshal(writer);
         }
       };
     }
@@ -318,11 +318,11 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
 
       FeedEntry that = (FeedEntry) other;
 
-      if (!Intrinsics.a(this.__typename, that.__typename)) {
+      if (!Intrinsics.areEqual(this.__typename, that.__typename)) {
         return false;
       }
 
-      if (!Intrinsics.a(this.fragments, that.fragments)) {
+      if (!Intrinsics.areEqual(this.fragments, that.fragments)) {
         return false;
       }
 
@@ -342,12 +342,12 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
     public static final class Fragments {
       public static final Companion Companion = new Companion(null);
 
-      private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+      private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
       private final FeedEntryFragment feedEntryFragment;
 
       public Fragments(FeedEntryFragment feedEntryFragment) {
-        Intrinsics.f(feedEntryFragment, "feedEntryFragment");
+        Intrinsics.checkNotNullParameter(feedEntryFragment, "feedEntryFragment");
         this.feedEntryFragment = feedEntryFragment;
       }
 
@@ -360,12 +360,12 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
-            writer.g(NewsSingleQuery.FeedEntry.Fragments.this.getFeedEntryFragment().marshaller());
+          public void marshal(ResponseWriter writer) {
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeFragment(NewsSingleQuery.FeedEntry.Fragments.this.getFeedEntryFragment().marshaller());
           }
         };
       }
@@ -381,7 +381,7 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
 
         Fragments that = (Fragments) other;
 
-        if (!Intrinsics.a(this.feedEntryFragment, that.feedEntryFragment)) {
+        if (!Intrinsics.areEqual(this.feedEntryFragment, that.feedEntryFragment)) {
           return false;
         }
 
@@ -405,15 +405,15 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
         }
 
         public final Fragments parse(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
-          Object object = reader.d(Fragments.getResponseFields()[0], new Function1<ResponseReader, FeedEntryFragment>() {
+          Intrinsics.checkNotNullParameter(reader, "reader");
+          Object object = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, FeedEntryFragment>() {
             @Override
             public FeedEntryFragment invoke(ResponseReader reader) {
-              Intrinsics.f(reader, "reader");
-              return FeedEntryFragment.Companion.parse(reader);
+              Intrinsics.checkNotNullParameter(reader, "reader");
+              return FeedEntryFragment.Companion.invoke(reader);
             }
           });
-          Intrinsics.c(object);
+          Intrinsics.checkNotNull(object);
           FeedEntryFragment feedEntryFragment = (FeedEntryFragment) object;
           return new Fragments(feedEntryFragment);
         }
@@ -429,10 +429,10 @@ public final class NewsSingleQuery implements Query<NewsSingleQuery.Data, NewsSi
       }
 
       public final FeedEntry parse(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // __typename is taken from the first response field before the fragment is parsed.
-        String typename = reader.j(FeedEntry.getResponseFields()[0]);
-        Intrinsics.c(typename);
+        String typename = reader.readString(FeedEntry.getResponseFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // Fragments is parsed from the same reader as __typename, so the fragment's fields are
         // expected beside __typename in the feed_entry object, as the ...feedEntryFragment spread
         // in the document lays them out.

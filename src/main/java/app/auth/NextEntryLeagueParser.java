@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Stateless adapter that parses the league object of a NextEntry. The single INSTANCE is shared.
  */
-final class NextEntryLeagueParser extends tj.l_2<LeaderboardHistoryQuery.NextEntryLeague> implements sj.l_2<ResponseReader, LeaderboardHistoryQuery.NextEntryLeague> {
+final class NextEntryLeagueParser extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.NextEntryLeague> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardHistoryQuery.NextEntryLeague> {
     public static final NextEntryLeagueParser INSTANCE;
 
     NextEntryLeagueParser() {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Handles each item of next_entries. The object itself is parsed by NextEntryParser.INSTANCE.
  */
-final class NextEntryListReader extends tj.l_2<LeaderboardHistoryQuery.NextEntry> implements sj.l_2<ResponseReader.ListItemReader, LeaderboardHistoryQuery.NextEntry> {
+final class NextEntryListReader extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.NextEntry> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, LeaderboardHistoryQuery.NextEntry> {
     public static final NextEntryListReader INSTANCE;
 
     NextEntryListReader() {
@@ -14,7 +14,7 @@ final class NextEntryListReader extends tj.l_2<LeaderboardHistoryQuery.NextEntry
 
     @Override
     public final LeaderboardHistoryQuery.NextEntry invoke(final ResponseReader.ListItemReader reader) {
-        return reader.c(NextEntryParser.INSTANCE);
+        return reader.readObject(NextEntryParser.INSTANCE);
     }
 
     static {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Writes the next_entries list item by item, each as a nested object through its marshaller.
  */
-final class NextEntryListWriter extends tj.l_2 implements sj.p_2 {
+final class NextEntryListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NextEntryListWriter INSTANCE;
 
     NextEntryListWriter() {
@@ -29,7 +29,7 @@ final class NextEntryListWriter extends tj.l_2 implements sj.p_2 {
     public Object invoke(Object items, Object listItemWriter) {
         // The raw arguments are cast, so a wrong argument type throws ClassCastException.
         this.write((List) items, (ListItemWriter) listItemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Stateless adapter that parses one NextEntry from a reader. The single INSTANCE is shared.
  */
-final class NextEntryParser extends tj.l_2<LeaderboardHistoryQuery.NextEntry> implements sj.l_2<ResponseReader, LeaderboardHistoryQuery.NextEntry> {
+final class NextEntryParser extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.NextEntry> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardHistoryQuery.NextEntry> {
     public static final NextEntryParser INSTANCE;
 
     NextEntryParser() {

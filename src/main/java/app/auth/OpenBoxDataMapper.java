@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class OpenBoxDataMapper implements ResponseFieldMapper {
    @Override
-   public Object a(ResponseReader responseReader) {
-      tj.k_2.g(responseReader, "responseReader");
+   public Object map(ResponseReader responseReader) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
       return OpenBoxMutation.Data.Companion.map(responseReader);
    }
 }

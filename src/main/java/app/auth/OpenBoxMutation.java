@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import app.fragments.OpenedBoxFragment;
-import input.InputOpenBox;
+import app.graphql.input.OpenBoxInput;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Wraps the open_box GraphQL mutation, whose only variable is inputOpenBox. Equality, hashing and
  * toString all depend on that input alone, so two instances built from equal inputs compare equal.
  */
-public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenBoxMutation.Data, d1.o_2.c_2> {
+public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMutation.Data, OpenBoxMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<OpenBoxMutation.Data, OpenBoxMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
   public static final OpenBoxMutation.Companion Companion = new OpenBoxMutation.Companion(null);
   /**
@@ -27,39 +27,39 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
    * must match the response name in Data.fields. Renaming one side alone breaks the request or its
    * parsing.
    */
-  private static final String document = QueryDocumentMinifier.a("mutation OpenBoxMutation($InputOpenBox: InputOpenBox!) {\n  openBox: open_box(input: $InputOpenBox) {\n    __typename\n    ...openedBoxFragment\n  }\n}\nfragment openedBoxFragment on OpenBox {\n  __typename\n  box {\n    __typename\n    content {\n      __typename\n      ...openedBoxContentFragment\n    }\n    ...boxFragment\n  }\n}\nfragment boxFragment on Box {\n  __typename\n  mold {\n    __typename\n    ...boxMoldFragment\n  }\n  id\n  created_at\n  source\n}\nfragment boxMoldFragment on BoxMold {\n  __typename\n  id\n  available\n  description\n  description_key\n  name\n  name_key\n  price\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment openedBoxContentFragment on BoxContent {\n  __typename\n  amount\n  is_new\n  item {\n    __typename\n    ...consumableFragment\n    ...gearItemFragment\n    ...coinFragment\n  }\n}\nfragment consumableFragment on Consumable {\n  __typename\n  mold {\n    __typename\n    ...consumableMoldFragment\n  }\n  amount\n}\nfragment gearItemFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearItemMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment coinFragment on Coin {\n  __typename\n  description\n  name\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n}\nfragment consumableMoldFragment on ConsumableMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  modifying_rules {\n    __typename\n    ...consumableModifyingRuleFragment\n  }\n}\nfragment consumableModifyingRuleFragment on ConsumableModifyingRules {\n  __typename\n  action\n  target\n  usages_amount\n}\nfragment gearItemMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}");
+  private static final String document = QueryDocumentMinifier.minify("mutation OpenBoxMutation($InputOpenBox: InputOpenBox!) {\n  openBox: open_box(input: $InputOpenBox) {\n    __typename\n    ...openedBoxFragment\n  }\n}\nfragment openedBoxFragment on OpenBox {\n  __typename\n  box {\n    __typename\n    content {\n      __typename\n      ...openedBoxContentFragment\n    }\n    ...boxFragment\n  }\n}\nfragment boxFragment on Box {\n  __typename\n  mold {\n    __typename\n    ...boxMoldFragment\n  }\n  id\n  created_at\n  source\n}\nfragment boxMoldFragment on BoxMold {\n  __typename\n  id\n  available\n  description\n  description_key\n  name\n  name_key\n  price\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment openedBoxContentFragment on BoxContent {\n  __typename\n  amount\n  is_new\n  item {\n    __typename\n    ...consumableFragment\n    ...gearItemFragment\n    ...coinFragment\n  }\n}\nfragment consumableFragment on Consumable {\n  __typename\n  mold {\n    __typename\n    ...consumableMoldFragment\n  }\n  amount\n}\nfragment gearItemFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearItemMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment coinFragment on Coin {\n  __typename\n  description\n  name\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n}\nfragment consumableMoldFragment on ConsumableMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  modifying_rules {\n    __typename\n    ...consumableModifyingRuleFragment\n  }\n}\nfragment consumableModifyingRuleFragment on ConsumableModifyingRules {\n  __typename\n  action\n  target\n  usages_amount\n}\nfragment gearItemMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}");
   /**
    * The same instance is shared by every OpenBoxMutation; the name returned matches the operation
    * name in the document.
    */
-  private static final d1.p_2 operationName = new d1.p_2() {
+  private static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "OpenBoxMutation";
     }
   };
 
-  private final InputOpenBox inputOpenBox;
+  private final OpenBoxInput inputOpenBox;
   /**
    * Built once in the constructor and tied to this instance's input. It is transient, so it is not
    * part of any serialized form.
    */
-  private final transient d1.o_2.c_2 variables;
+  private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
-  public OpenBoxMutation(InputOpenBox inputOpenBox) {
+  public OpenBoxMutation(OpenBoxInput inputOpenBox) {
 
-    tj.k_2.f(inputOpenBox, "inputOpenBox");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputOpenBox, "inputOpenBox");
     this.inputOpenBox = inputOpenBox;
     // Both methods read the input through the getter on each call rather than copying it here.
-    this.variables = new d1.o_2.c_2() {
+    this.variables = new com.apollographql.apollo.api.Operation.Variables() {
       @Override
-      public InputFieldMarshaller b() {
+      public InputFieldMarshaller marshaller() {
         InputFieldMarshaller.Companion compa = InputFieldMarshaller.Companion;
         return new InputVariablesMarshaller(OpenBoxMutation.this);
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // Holds exactly one entry, keyed by the same name the document declares as $InputOpenBox.
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("InputOpenBox", OpenBoxMutation.this.getInputOpenBox());
@@ -68,17 +68,17 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
     };
   }
 
-  public final InputOpenBox getInputOpenBox() {
+  public final OpenBoxInput getInputOpenBox() {
     return this.inputOpenBox;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "bfb39c66a1510b33e32318f61e3213f8e71b727d660debcc3c3bb54eb6b75c33";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
@@ -87,12 +87,12 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
    * is handed back unchanged.
    */
   @Override
-  public OpenBoxMutation.Data e(OpenBoxMutation.Data data) {
+  public OpenBoxMutation.Data wrapData(OpenBoxMutation.Data data) {
     return data;
   }
 
   @Override
-  public d1.p_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
@@ -101,11 +101,11 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
    * nothing to the body itself.
    */
   @Override
-  public rk.h_2 d(boolean optimizeVariables,
+  public okio.ByteString composeRequestBody(boolean optimizeVariables,
       boolean withQueryDocument,
-      d1.t_2 scalarTypeAdapters) {
-    tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.a(this, optimizeVariables, withQueryDocument, scalarTypeAdapters);
+      com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, optimizeVariables, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -113,13 +113,13 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
    * interchangeable.
    */
   @Override
-  public ResponseFieldMapper<OpenBoxMutation.Data> b() {
+  public ResponseFieldMapper<OpenBoxMutation.Data> responseFieldMapper() {
     ResponseFieldMapper.Companion compa = ResponseFieldMapper.Companion;
     return new OpenBoxDataMapper();
   }
 
   @Override
-  public d1.o_2.c_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return this.variables;
   }
 
@@ -138,7 +138,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
 
   @Override
   public boolean equals(Object other) {
-    return this == other || other instanceof OpenBoxMutation && tj.k_2.a(this.inputOpenBox, ((OpenBoxMutation)other).inputOpenBox);
+    return this == other || other instanceof OpenBoxMutation && kotlin.jvm.internal.Intrinsics.areEqual(this.inputOpenBox, ((OpenBoxMutation)other).inputOpenBox);
   }
 
   /**
@@ -167,18 +167,18 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          tj.k_2.g(writer, "writer");
-          writer.f(OpenBoxMutation.OpenBox.fields[0], OpenBoxMutation.OpenBox.this.getTypename());
-          OpenBoxMutation.OpenBox.this.getFragments().getMarshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(OpenBoxMutation.OpenBox.fields[0], OpenBoxMutation.OpenBox.this.getTypename());
+          OpenBoxMutation.OpenBox.this.getFragments().getMarshaller().marshal(writer);
         }
       };
     }
 
     public OpenBox(String typename,
         OpenBoxMutation.OpenBox.Fragments fragments) {
-      tj.k_2.f(typename, "__typename");
-      tj.k_2.f(fragments, "fragments");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -199,7 +199,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
     public boolean equals(Object other) {
       if (this != other) {
         if (other instanceof OpenBoxMutation.OpenBox) {
-          if (tj.k_2.a(this.typename, ((OpenBoxMutation.OpenBox)other).typename) && tj.k_2.a(this.fragments, ((OpenBoxMutation.OpenBox)other).fragments)) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(this.typename, ((OpenBoxMutation.OpenBox)other).typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, ((OpenBoxMutation.OpenBox)other).fragments)) {
             return true;
           }
         }
@@ -214,7 +214,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       OpenBoxMutation.OpenBox.Companion companion = new OpenBoxMutation.OpenBox.Companion(null);
       Companion = companion;
       // Only index 0 is read or written by the code in this class.
-      fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+      fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
     }
 
     /**
@@ -233,17 +233,17 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
         ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
-            tj.k_2.g(writer, "writer");
+          public void marshal(ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
             // The fragment's marshaller writes onto the same writer, so its fields land on the
             // OpenBox object rather than under a nested key.
-            writer.g(OpenBoxMutation.OpenBox.Fragments.this.getOpenedBoxFragment().getMarshaller());
+            writer.writeFragment(OpenBoxMutation.OpenBox.Fragments.this.getOpenedBoxFragment().marshaller());
           }
         };
       }
 
       public Fragments(OpenedBoxFragment openedBoxFragment) {
-        tj.k_2.f(openedBoxFragment, "openedBoxFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openedBoxFragment, "openedBoxFragment");
         this.openedBoxFragment = openedBoxFragment;
       }
 
@@ -251,7 +251,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       public boolean equals(Object other) {
         if (this != other) {
           if (other instanceof OpenBoxMutation.OpenBox.Fragments) {
-            if (tj.k_2.a(this.openedBoxFragment, ((OpenBoxMutation.OpenBox.Fragments)other).openedBoxFragment)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.openedBoxFragment, ((OpenBoxMutation.OpenBox.Fragments)other).openedBoxFragment)) {
               return true;
             }
 
@@ -277,23 +277,23 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       static {
         OpenBoxMutation.OpenBox.Fragments.Companion companion = new OpenBoxMutation.OpenBox.Fragments.Companion(null);
         Companion = companion;
-        fields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+        fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
       }
 
       public static final class Companion {
         public OpenBoxMutation.OpenBox.Fragments map(ResponseReader reader) {
-          tj.k_2.f(reader, "reader");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
           // The fragment is read from the same reader as the enclosing OpenBox; the result is cast
           // to OpenedBoxFragment before it is stored.
-          Object o = reader.d(OpenBoxMutation.OpenBox.Fragments.fields[0], OpenedBoxFragmentReader.INSTANCE);
-          tj.k_2.c(o);
+          Object o = reader.readFragment(OpenBoxMutation.OpenBox.Fragments.fields[0], OpenedBoxFragmentReader.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(o);
           return new OpenBoxMutation.OpenBox.Fragments((OpenedBoxFragment)o);
         }
 
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
           this();
         }
       }
@@ -305,9 +305,9 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
        * getMarshaller.
        */
       public OpenBoxMutation.OpenBox map(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
-        String value = reader.j(OpenBoxMutation.OpenBox.fields[0]);
-        tj.k_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        String value = reader.readString(OpenBoxMutation.OpenBox.fields[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         String typename = value;
         OpenBoxMutation.OpenBox.Fragments fragments = OpenBoxMutation.OpenBox.Fragments.Companion.map(reader);
         return new OpenBoxMutation.OpenBox(typename, fragments);
@@ -316,7 +316,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
     }
@@ -326,7 +326,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
    * Top-level result of the mutation. openBox may be null, and every method here handles that
    * case.
    */
-  public static final class Data implements d1.o_2.b_2 {
+  public static final class Data implements com.apollographql.apollo.api.Operation.Data {
     private final OpenBoxMutation.OpenBox openBox;
     private static final ResponseField[] fields;
     public static final OpenBoxMutation.Data.Companion Companion;
@@ -336,14 +336,14 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          tj.k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
           // When openBox is null, null is written in place of a nested marshaller.
-          writer.c(OpenBoxMutation.Data.fields[0], OpenBoxMutation.Data.this.getOpenBox() != null ? OpenBoxMutation.Data.this.getOpenBox().getMarshaller() : null);
+          writer.writeObject(OpenBoxMutation.Data.fields[0], OpenBoxMutation.Data.this.getOpenBox() != null ? OpenBoxMutation.Data.this.getOpenBox().getMarshaller() : null);
         }
       };
     }
@@ -359,7 +359,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       } else if (!(other instanceof OpenBoxMutation.Data)) {
         return false;
       } else {
-        return tj.k_2.a(this.openBox, ((OpenBoxMutation.Data)other).openBox);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.openBox, ((OpenBoxMutation.Data)other).openBox);
       }
     }
 
@@ -381,21 +381,21 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
       ResponseField.Companion fieldFactory = ResponseField.Companion;
       // Binds the field's input argument to the variable named InputOpenBox. This name must stay
       // identical to the one declared in the document.
-      Map input = MapsKt.d(hj.u_2.a("input", MapsKt.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "InputOpenBox"))));
-      fields = new ResponseField[]{fieldFactory.h("openBox", "open_box", input, true, null)};
+      Map input = MapsKt.mapOf(kotlin.TuplesKt.to("input", MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "InputOpenBox"))));
+      fields = new ResponseField[]{fieldFactory.forObject("openBox", "open_box", input, true, null)};
     }
 
     public static final class Companion {
       public OpenBoxMutation.Data map(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // OpenBoxReader is a shared singleton, so no reader object is created per response.
-        return new OpenBoxMutation.Data(reader.i(OpenBoxMutation.Data.fields[0], OpenBoxReader.INSTANCE));
+        return new OpenBoxMutation.Data(reader.readObject(OpenBoxMutation.Data.fields[0], OpenBoxReader.INSTANCE));
       }
 
       private Companion() {
       }
 
-      public Companion(tj.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
       }
     }
@@ -405,7 +405,7 @@ public final class OpenBoxMutation implements d1.n_2<OpenBoxMutation.Data, OpenB
     private Companion() {
     }
 
-    public Companion(tj.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless singleton that turns a nested response object into an OpenBox by delegating to
  * OpenBox.Companion.map.
  */
-final class OpenBoxReader extends tj.l_2<OpenBoxMutation.OpenBox>
-      implements sj.l_2<ResponseReader, OpenBoxMutation.OpenBox> {
+final class OpenBoxReader extends kotlin.jvm.internal.Lambda<OpenBoxMutation.OpenBox>
+      implements kotlin.jvm.functions.Function1<ResponseReader, OpenBoxMutation.OpenBox> {
    public static final OpenBoxReader INSTANCE = new OpenBoxReader();
 
    OpenBoxReader() {
@@ -16,7 +16,7 @@ final class OpenBoxReader extends tj.l_2<OpenBoxMutation.OpenBox>
 
    @Override
    public final OpenBoxMutation.OpenBox invoke(ResponseReader reader) {
-      tj.k_2.f(reader, "reader");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
       return OpenBoxMutation.OpenBox.Companion.map(reader);
    }
 }

@@ -7,8 +7,8 @@ import app.fragments.OpenedBoxFragment;
  * Stateless singleton that reads the openedBoxFragment spread by delegating to
  * OpenedBoxFragment.Companion.map.
  */
-final class OpenedBoxFragmentReader extends tj.l_2<OpenedBoxFragment>
-      implements sj.l_2<ResponseReader, OpenedBoxFragment> {
+final class OpenedBoxFragmentReader extends kotlin.jvm.internal.Lambda<OpenedBoxFragment>
+      implements kotlin.jvm.functions.Function1<ResponseReader, OpenedBoxFragment> {
    public static final OpenedBoxFragmentReader INSTANCE = new OpenedBoxFragmentReader();
 
    OpenedBoxFragmentReader() {
@@ -17,7 +17,7 @@ final class OpenedBoxFragmentReader extends tj.l_2<OpenedBoxFragment>
 
    @Override
    public final OpenedBoxFragment invoke(ResponseReader reader) {
-      tj.k_2.f(reader, "reader");
-      return OpenedBoxFragment.Companion.map(reader);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+      return OpenedBoxFragment.Companion.parse(reader);
    }
 }

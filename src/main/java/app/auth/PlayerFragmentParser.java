@@ -2,9 +2,9 @@ package app.auth;
 
 import app.fragments.PlayerFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function passed to the reader when the Player condition matches. It forwards to
@@ -18,7 +18,7 @@ final class PlayerFragmentParser extends Lambda<app.fragments.PlayerFragment> im
     }
 
     public final app.fragments.PlayerFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return PlayerFragment.Companion.parse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return PlayerFragment.Companion.map(reader);
     }
 }

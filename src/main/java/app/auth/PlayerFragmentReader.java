@@ -7,7 +7,7 @@ import app.fragments.PlayerFragment;
  * Adapter from a reader to PlayerFragment.fromResponse. It has no fields, so the single INSTANCE
  * is shared.
  */
-final class PlayerFragmentReader extends tj.l_2<PlayerFragment> implements sj.l_2<ResponseReader, PlayerFragment> {
+final class PlayerFragmentReader extends kotlin.jvm.internal.Lambda<PlayerFragment> implements kotlin.jvm.functions.Function1<ResponseReader, PlayerFragment> {
 
     public static final PlayerFragmentReader INSTANCE = new PlayerFragmentReader();
 
@@ -17,7 +17,7 @@ final class PlayerFragmentReader extends tj.l_2<PlayerFragment> implements sj.l_
 
     @Override
     public final PlayerFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
-        return PlayerFragment.Companion.fromResponse(reader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return PlayerFragment.Companion.map(reader);
     }
 }

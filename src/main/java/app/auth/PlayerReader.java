@@ -7,7 +7,7 @@ import app.auth.PopularPlayersQuery.Player;
  * Adapter from a reader to Player.fromResponse. It has no fields, so the single INSTANCE is
  * shared.
  */
-final class PlayerReader extends tj.l_2<Player> implements sj.l_2<ResponseReader, Player> {
+final class PlayerReader extends kotlin.jvm.internal.Lambda<Player> implements kotlin.jvm.functions.Function1<ResponseReader, Player> {
 
     public static final PlayerReader INSTANCE = new PlayerReader();
 
@@ -17,7 +17,7 @@ final class PlayerReader extends tj.l_2<Player> implements sj.l_2<ResponseReader
 
     @Override
     public final Player invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return Player.Companion.fromResponse(reader);
     }
 }

@@ -7,7 +7,7 @@ import app.auth.PopularPlayersQuery.PopularPlayer;
  * Reads each popularPlayers element as a PopularPlayer object. It has no fields, so the single
  * INSTANCE is shared.
  */
-final class PopularPlayerListReader extends tj.l_2<PopularPlayer> implements sj.l_2<ResponseReader.ListItemReader, PopularPlayer> {
+final class PopularPlayerListReader extends kotlin.jvm.internal.Lambda<PopularPlayer> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, PopularPlayer> {
 
     public static final PopularPlayerListReader INSTANCE = new PopularPlayerListReader();
 
@@ -17,8 +17,8 @@ final class PopularPlayerListReader extends tj.l_2<PopularPlayer> implements sj.
 
     @Override
     public final PopularPlayer invoke(ResponseReader.ListItemReader listItemReader) {
-        tj.k_2.f(listItemReader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemReader, "reader");
         // The element object is handed to PopularPlayerReader.
-        return listItemReader.c(PopularPlayerReader.INSTANCE);
+        return listItemReader.readObject(PopularPlayerReader.INSTANCE);
     }
 }

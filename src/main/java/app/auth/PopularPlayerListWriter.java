@@ -9,7 +9,7 @@ import app.auth.PopularPlayersQuery.PopularPlayer;
  * Writes each popularPlayers row through the row's own marshaller. It has no fields, so INSTANCE
  * is shared.
  */
-final class PopularPlayerListWriter extends tj.l_2 implements sj.p_2 {
+final class PopularPlayerListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final PopularPlayerListWriter INSTANCE = new PopularPlayerListWriter();
 
@@ -18,7 +18,7 @@ final class PopularPlayerListWriter extends tj.l_2 implements sj.p_2 {
     }
 
     public final void writeItems(List<PopularPlayer> list, ResponseWriter.ListItemWriter listItemWriter) {
-        tj.k_2.f(listItemWriter, "listItemWriter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items and does not throw.
         if (list != null) {
             Iterator<PopularPlayer> it = list.iterator();
@@ -32,6 +32,6 @@ final class PopularPlayerListWriter extends tj.l_2 implements sj.p_2 {
     @Override
     public Object invoke(Object items, Object itemWriter) {
         writeItems((List) items, (ResponseWriter.ListItemWriter) itemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

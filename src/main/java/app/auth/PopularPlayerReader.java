@@ -7,7 +7,7 @@ import app.auth.PopularPlayersQuery.PopularPlayer;
  * Adapter from a reader to PopularPlayer.fromResponse. It has no fields, so the single INSTANCE is
  * shared.
  */
-final class PopularPlayerReader extends tj.l_2<PopularPlayer> implements sj.l_2<ResponseReader, PopularPlayer> {
+final class PopularPlayerReader extends kotlin.jvm.internal.Lambda<PopularPlayer> implements kotlin.jvm.functions.Function1<ResponseReader, PopularPlayer> {
 
     public static final PopularPlayerReader INSTANCE = new PopularPlayerReader();
 
@@ -17,7 +17,7 @@ final class PopularPlayerReader extends tj.l_2<PopularPlayer> implements sj.l_2<
 
     @Override
     public final PopularPlayer invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return PopularPlayer.Companion.fromResponse(reader);
     }
 }

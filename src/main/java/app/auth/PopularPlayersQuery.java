@@ -19,7 +19,7 @@ import java.util.Map;
  * Query for popular players filtered by sport ids and team ids. It holds the two id lists, the
  * GraphQL document, and the mappers between the response and Data.
  */
-public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Data, PopularPlayersQuery.Data, d1.o_2.c_2> {
+public final class PopularPlayersQuery extends app.graphql.BaseOperation<PopularPlayersQuery.Data, PopularPlayersQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<PopularPlayersQuery.Data, PopularPlayersQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -32,7 +32,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
     /**
      * This name must stay equal to the operation name in QUERY_DOCUMENT.
      */
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "PopularPlayersQuery";
@@ -47,13 +47,13 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
      * The field is transient, so Java serialization leaves it out. It is built once in the
      * constructor and reads the id lists through the getters.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -79,7 +79,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -88,32 +88,32 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
              * PlayerReader and ReasonReader returning Player and Reason.
              */
             public final PopularPlayer fromResponse(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
-                String typename = reader.j(PopularPlayer.RESPONSE_FIELDS[0]);
-                tj.k_2.c(typename);
-                Object playerObject = reader.i(PopularPlayer.RESPONSE_FIELDS[1], PlayerReader.INSTANCE);
-                tj.k_2.c(playerObject);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(PopularPlayer.RESPONSE_FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                Object playerObject = reader.readObject(PopularPlayer.RESPONSE_FIELDS[1], PlayerReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(playerObject);
                 Player player = (Player) playerObject;
-                Object reasonObject = reader.i(PopularPlayer.RESPONSE_FIELDS[2], ReasonReader.INSTANCE);
-                tj.k_2.c(reasonObject);
+                Object reasonObject = reader.readObject(PopularPlayer.RESPONSE_FIELDS[2], ReasonReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(reasonObject);
                 Reason reason = (Reason) reasonObject;
-                Boolean preselected = reader.g(PopularPlayer.RESPONSE_FIELDS[3]);
-                tj.k_2.c(preselected);
+                Boolean preselected = reader.readBoolean(PopularPlayer.RESPONSE_FIELDS[3]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preselected);
                 return new PopularPlayer(typename, player, reason, preselected.booleanValue());
             }
         }
 
         static {
-            ResponseField.b_2 companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             // The order here fixes the indexes used by fromResponse and marshaller. Reordering
             // these entries breaks both.
-            RESPONSE_FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.h("player", "player", null, false, null), companion.h("reason", "reason", null, false, null), companion.a("preselected", "preselected", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forObject("player", "player", null, false, null), companion.forObject("reason", "reason", null, false, null), companion.forBoolean("preselected", "preselected", null, false, null)};
         }
 
         public PopularPlayer(String typename, Player player, Reason reason, boolean preselected) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(player, "player");
-            tj.k_2.f(reason, "reason");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
             this.typename = typename;
             this.player = player;
             this.reason = reason;
@@ -152,7 +152,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return false;
             }
             PopularPlayer popularPlayer = (PopularPlayer) other;
-            if (!tj.k_2.a(this.typename, popularPlayer.typename) || !tj.k_2.a(this.player, popularPlayer.player) || !tj.k_2.a(this.reason, popularPlayer.reason) || this.preselected != popularPlayer.preselected) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, popularPlayer.typename) || !kotlin.jvm.internal.Intrinsics.areEqual(this.player, popularPlayer.player) || !kotlin.jvm.internal.Intrinsics.areEqual(this.reason, popularPlayer.reason) || this.preselected != popularPlayer.preselected) {
                 return false;
             }
             return true;
@@ -167,7 +167,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(PopularPlayer.RESPONSE_FIELDS[0], PopularPlayer.this.getTypename());
                     writer.writeObject(PopularPlayer.RESPONSE_FIELDS[1], PopularPlayer.this.getPlayer().marshaller());
                     writer.writeObject(PopularPlayer.RESPONSE_FIELDS[2], PopularPlayer.this.getReason().marshaller());
@@ -209,14 +209,14 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Reason fromResponse(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
-                String typename = reader.j(Reason.RESPONSE_FIELDS[0]);
-                tj.k_2.c(typename);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Reason.RESPONSE_FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 // The same reader goes to Fragments, so the fragment fields are read from this
                 // object itself, not from a nested one.
                 return new Reason(typename, Fragments.Companion.fromResponse(reader));
@@ -229,7 +229,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
 
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
             private final ReasonFragment reasonFragment;
 
@@ -237,21 +237,21 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments fromResponse(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // The fragment read is keyed on the "__typename" entry at index 0.
-                    Object fragment = reader.d(Fragments.RESPONSE_FIELDS[0], ReasonFragmentReader.INSTANCE);
-                    tj.k_2.c(fragment);
+                    Object fragment = reader.readFragment(Fragments.RESPONSE_FIELDS[0], ReasonFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                     return new Fragments((ReasonFragment) fragment);
                 }
             }
 
             public Fragments(ReasonFragment reasonFragment) {
-                tj.k_2.f(reasonFragment, "reasonFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reasonFragment, "reasonFragment");
                 this.reasonFragment = reasonFragment;
             }
 
@@ -268,7 +268,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // The fragment writes its own fields; nothing is nested under a key here.
                         writer.writeFragment(Fragments.this.getReasonFragment().marshaller());
                     }
@@ -280,7 +280,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                     return true;
                 }
                 if (other instanceof Fragments) {
-                    return tj.k_2.a(this.reasonFragment, ((Fragments) other).reasonFragment);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.reasonFragment, ((Fragments) other).reasonFragment);
                 }
                 return false;
             }
@@ -295,14 +295,14 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
         }
 
         static {
-            ResponseField.b_2 companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             // Only index 0 is read or written by the shown code.
-            RESPONSE_FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public Reason(String typename, Fragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -324,7 +324,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Reason.RESPONSE_FIELDS[0], Reason.this.getTypename());
                     // The fragment goes into the same writer, so its fields land in the Reason
                     // object. This matches how fromResponse reads them.
@@ -341,7 +341,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return false;
             }
             Reason reason = (Reason) other;
-            if (!tj.k_2.a(this.typename, reason.typename) || !tj.k_2.a(this.fragments, reason.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, reason.typename) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, reason.fragments)) {
                 return false;
             }
             return true;
@@ -374,14 +374,14 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Player fromResponse(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
-                String typename = reader.j(Player.RESPONSE_FIELDS[0]);
-                tj.k_2.c(typename);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(Player.RESPONSE_FIELDS[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 // The same reader goes to Fragments, so the player fragment is read from this
                 // object, not from a nested one.
                 return new Player(typename, Fragments.Companion.fromResponse(reader));
@@ -394,7 +394,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
 
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
             private final PlayerFragment playerFragment;
 
@@ -402,21 +402,21 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments fromResponse(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                     // The fragment read is keyed on the "__typename" entry at index 0.
-                    Object fragment = reader.d(Fragments.RESPONSE_FIELDS[0], PlayerFragmentReader.INSTANCE);
-                    tj.k_2.c(fragment);
+                    Object fragment = reader.readFragment(Fragments.RESPONSE_FIELDS[0], PlayerFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                     return new Fragments((PlayerFragment) fragment);
                 }
             }
 
             public Fragments(PlayerFragment playerFragment) {
-                tj.k_2.f(playerFragment, "playerFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerFragment, "playerFragment");
                 this.playerFragment = playerFragment;
             }
 
@@ -433,7 +433,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(Fragments.this.getPlayerFragment().marshaller());
                     }
                 };
@@ -444,7 +444,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                     return true;
                 }
                 if (other instanceof Fragments) {
-                    return tj.k_2.a(this.playerFragment, ((Fragments) other).playerFragment);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.playerFragment, ((Fragments) other).playerFragment);
                 }
                 return false;
             }
@@ -459,14 +459,14 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
         }
 
         static {
-            ResponseField.b_2 companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             // Only index 0 is read or written by the shown code.
-            RESPONSE_FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public Player(String typename, Fragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -488,7 +488,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Player.RESPONSE_FIELDS[0], Player.this.getTypename());
                     // The fragment fields are written into this same object, matching
                     // Player.fromResponse.
@@ -505,7 +505,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return false;
             }
             Player player = (Player) other;
-            if (!tj.k_2.a(this.typename, player.typename) || !tj.k_2.a(this.fragments, player.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, player.typename) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, player.fragments)) {
                 return false;
             }
             return true;
@@ -523,7 +523,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
     /**
      * The root result: the list under the "popularPlayers" alias.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final Companion Companion = new Companion(null);
 
         /**
@@ -531,7 +531,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
          * arguments are bound to the variables "sports" and "teams", which must match
          * QUERY_DOCUMENT and the variables map.
          */
-        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.g("popularPlayers", "popular_players", kotlin.collections.f0_2.h(hj.u_2.a("sport_ids", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "sports"))), hj.u_2.a("teams_ids", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "teams")))), false, null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forList("popularPlayers", "popular_players", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("sport_ids", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "sports"))), kotlin.TuplesKt.to("teams_ids", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "teams")))), false, null)};
 
         private final List<PopularPlayer> popularPlayers;
 
@@ -539,22 +539,22 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Data fromResponse(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // Each element is built by PopularPlayerListReader, which reads it as a
                 // PopularPlayer object.
-                Iterable items = reader.k(Data.RESPONSE_FIELDS[0], PopularPlayerListReader.INSTANCE);
-                tj.k_2.c(items);
+                Iterable items = reader.readList(Data.RESPONSE_FIELDS[0], PopularPlayerListReader.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                 // The items are copied into a new list, so Data keeps its own list rather than the
                 // reader's iterable.
-                ArrayList<PopularPlayer> arrayList = new ArrayList<>(kotlin.collections.p_2.q(items, 10));
+                ArrayList<PopularPlayer> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (PopularPlayer popularPlayer : (Iterable<PopularPlayer>) items) {
                     // Each element is checked before it is added.
-                    tj.k_2.c(popularPlayer);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(popularPlayer);
                     arrayList.add(popularPlayer);
                 }
                 return new Data(arrayList);
@@ -566,7 +566,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
          * getPopularPlayers, equals and hashCode.
          */
         public Data(List<PopularPlayer> popularPlayers) {
-            tj.k_2.f(popularPlayers, "popularPlayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popularPlayers, "popularPlayers");
             this.popularPlayers = popularPlayers;
         }
 
@@ -584,7 +584,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
                 return true;
             }
             if (other instanceof Data) {
-                return tj.k_2.a(this.popularPlayers, ((Data) other).popularPlayers);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.popularPlayers, ((Data) other).popularPlayers);
             }
             return false;
         }
@@ -598,12 +598,12 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeList(Data.getResponseFields()[0], Data.this.getPopularPlayers(), PopularPlayerListWriter.INSTANCE);
                 }
             };
@@ -615,13 +615,13 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
      * equals and hashCode.
      */
     public PopularPlayersQuery(List<Integer> sports, List<Integer> teams) {
-        tj.k_2.f(sports, "sports");
-        tj.k_2.f(teams, "teams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sports, "sports");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teams, "teams");
         this.sports = sports;
         this.teams = teams;
-        this.variables = new d1.o_2.c_2() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 PopularPlayersQuery query = PopularPlayersQuery.this;
                 // The marshaller keeps the query and reads the lists when it marshals, not at this
@@ -630,7 +630,7 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 Map<String, Object> map = new LinkedHashMap<>();
                 PopularPlayersQuery query = PopularPlayersQuery.this;
                 map.put("sports", query.getSports());
@@ -641,8 +641,8 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
     }
 
     @Override
-    public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -658,19 +658,19 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
             return false;
         }
         PopularPlayersQuery popularPlayersQuery = (PopularPlayersQuery) other;
-        if (!tj.k_2.a(this.sports, popularPlayersQuery.sports) || !tj.k_2.a(this.teams, popularPlayersQuery.teams)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sports, popularPlayersQuery.sports) || !kotlin.jvm.internal.Intrinsics.areEqual(this.teams, popularPlayersQuery.teams)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new ResponseFieldMapper<Data>() {
             @Override
             public Data map(ResponseReader responseReader) {
-                tj.k_2.g(responseReader, "responseReader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
                 return Data.Companion.fromResponse(responseReader);
             }
         };
@@ -693,27 +693,27 @@ public final class PopularPlayersQuery implements d1.q_2<PopularPlayersQuery.Dat
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "784102e536d5ecb64c06385994a8ee0050105e94f01a83121c300931fdd914c2";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 

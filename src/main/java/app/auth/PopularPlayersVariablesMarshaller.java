@@ -17,7 +17,7 @@ public final class PopularPlayersVariablesMarshaller implements InputFieldMarsha
 
     @Override
     public void marshal(InputFieldWriter writer) {
-        tj.k_2.g(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         writer.writeList("sports", new SportsListWriter(query));
         writer.writeList("teams", new TeamsListWriter(query));
     }

@@ -2,9 +2,9 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the object reader of a single list element into a PopularTeam by delegating to
@@ -19,7 +19,7 @@ final class PopularTeamMapper extends Lambda<PopularTeamsQuery.PopularTeam> impl
 
   @Override
   public final PopularTeamsQuery.PopularTeam invoke(ResponseReader responseReader) {
-    Intrinsics.f(responseReader, "reader");
+    Intrinsics.checkNotNullParameter(responseReader, "reader");
     return PopularTeamsQuery.PopularTeam.Companion.map(responseReader);
   }
 }

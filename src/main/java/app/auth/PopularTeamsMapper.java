@@ -2,9 +2,9 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads one element of the popularTeams list as an object and turns it into a PopularTeam through
@@ -19,7 +19,7 @@ final class PopularTeamsMapper extends Lambda<PopularTeamsQuery.PopularTeam> imp
 
   @Override
   public final PopularTeamsQuery.PopularTeam invoke(ResponseReader.ListItemReader listItemReader) {
-    Intrinsics.f(listItemReader, "reader");
-    return listItemReader.c(PopularTeamMapper.INSTANCE);
+    Intrinsics.checkNotNullParameter(listItemReader, "reader");
+    return listItemReader.readObject(PopularTeamMapper.INSTANCE);
   }
 }

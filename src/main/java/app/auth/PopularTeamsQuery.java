@@ -1,15 +1,15 @@
 package app.auth;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ScalarTypeAdapters;
-import app.bytes.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
 import app.fragments.ReasonFragment;
 import app.fragments.TeamFragment;
-import base.Pair;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -30,14 +30,14 @@ import java.util.Map;
  * Query for the popular teams of the given sport ids. It carries the request variables and maps
  * the response into Data, PopularTeam, Team and Reason.
  */
-public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, PopularTeamsQuery.Data, Operation.Variables> {
+public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTeamsQuery.Data, PopularTeamsQuery.Data, Operation.Variables> implements Query<PopularTeamsQuery.Data, PopularTeamsQuery.Data, Operation.Variables> {
   public static final Companion Companion = new Companion(null);
 
   /**
    * Field names, aliases and fragment spreads here must match the ResponseField tables below. The
    * mappers read fields by those tables, not by parsing this text.
    */
-  private static final String document = QueryDocumentMinifier.a("query PopularTeamsQuery($sports: [Int]!) {\n  popularTeams: popular_teams(sport_ids: $sports) {\n    __typename\n    team {\n      __typename\n      ...teamFragment\n    }\n    reason {\n      __typename\n      ...reasonFragment\n    }\n    preselected\n  }\n}\nfragment teamFragment on Team {\n  __typename\n  id\n  name\n  short_name\n  picture\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment colorFragment on ColorType {\n  __typename\n  rgb {\n    __typename\n    red\n    green\n    blue\n  }\n}\nfragment reasonFragment on SuggestionReason {\n  __typename\n  type\n  data\n}");
+  private static final String document = QueryDocumentMinifier.minify("query PopularTeamsQuery($sports: [Int]!) {\n  popularTeams: popular_teams(sport_ids: $sports) {\n    __typename\n    team {\n      __typename\n      ...teamFragment\n    }\n    reason {\n      __typename\n      ...reasonFragment\n    }\n    preselected\n  }\n}\nfragment teamFragment on Team {\n  __typename\n  id\n  name\n  short_name\n  picture\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment colorFragment on ColorType {\n  __typename\n  rgb {\n    __typename\n    red\n    green\n    blue\n  }\n}\nfragment reasonFragment on SuggestionReason {\n  __typename\n  type\n  data\n}");
 
   /**
    * One shared instance, because the name is the same for every query of this type.
@@ -64,20 +64,20 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
    * sports must not be null. An empty list is accepted and sent as an empty list.
    */
   public PopularTeamsQuery(List<Integer> sports) {
-    Intrinsics.f(sports, "sports");
+    Intrinsics.checkNotNullParameter(sports, "sports");
     this.sports = sports;
     // Built once per query. Both methods read sports at call time instead of capturing a snapshot,
     // so later changes to the list show up in the request.
     variables = new Operation.Variables() {
       @Override
-      public InputFieldMarshaller b() {
+      public InputFieldMarshaller marshaller() {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         PopularTeamsQuery popularTeamsQuery = PopularTeamsQuery.this;
-        return new app.auth.VariablesMarshaller(popularTeamsQuery);
+        return new app.auth.VariablesMarshaller17(popularTeamsQuery);
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // LinkedHashMap keeps keys in insertion order. The key "sports" must match $sports in the
         // document and the name written by VariablesMarshaller.
         Map<String, Object> map = new LinkedHashMap<>();
@@ -88,25 +88,25 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "8f26c495172182c9422058ecbf1a6457422b1c9dca52d4dfd726c0f32da472ab";
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-    return new DataMapper();
+    return new DataMapper19();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
   public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
-    Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
   }
 
   /**
@@ -119,13 +119,13 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     if (!(other instanceof PopularTeamsQuery))
       return false;
     PopularTeamsQuery popularTeamsQuery = (PopularTeamsQuery)other;
-    if (!Intrinsics.a(sports, popularTeamsQuery.sports))
+    if (!Intrinsics.areEqual(sports, popularTeamsQuery.sports))
       return false;
     return true;
   }
 
   @Override
-  public Operation.Variables f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -162,12 +162,12 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
      * Reads popular_teams under the alias popularTeams. Its sport_ids argument refers to the
      * variable named sports.
      */
-    private static final ResponseField[] FIELDS = { ResponseField.g.g("popularTeams", "popular_teams", MapsKt.d(Pair.a("sport_ids", MapsKt.h(Pair.a("kind", "Variable"), Pair.a("variableName", "sports")))), false, null) };
+    private static final ResponseField[] FIELDS = { ResponseField.Companion.forList("popularTeams", "popular_teams", MapsKt.mapOf(TuplesKt.to("sport_ids", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sports")))), false, null) };
 
     private final List<app.auth.PopularTeamsQuery.PopularTeam> popularTeams;
 
     public Data(List<app.auth.PopularTeamsQuery.PopularTeam> popularTeams) {
-      Intrinsics.f(popularTeams, "popularTeams");
+      Intrinsics.checkNotNullParameter(popularTeams, "popularTeams");
       this.popularTeams = popularTeams;
     }
 
@@ -176,13 +176,13 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter w) {
-          Intrinsics.g(w, "writer");
-          w.d(Data.getFields()[0], Data.this.getPopularTeams(), PopularTeamsWriter.INSTANCE);
+          Intrinsics.checkNotNullParameter(w, "writer");
+          w.writeList(Data.getFields()[0], Data.this.getPopularTeams(), PopularTeamsWriter.INSTANCE);
         }
       };
     }
@@ -197,7 +197,7 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       if (!(other instanceof Data))
         return false;
       Data data = (Data)other;
-      if (!Intrinsics.a(popularTeams, data.popularTeams))
+      if (!Intrinsics.areEqual(popularTeams, data.popularTeams))
         return false;
       return true;
     }
@@ -222,14 +222,14 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
        * copy, not the list handed out by the reader.
        */
       public final app.auth.PopularTeamsQuery.Data map(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        List<app.auth.PopularTeamsQuery.PopularTeam> popularTeamList = responseReader.k(Data.getFields()[0], PopularTeamsMapper.INSTANCE);
-        Intrinsics.c(popularTeamList);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        List<app.auth.PopularTeamsQuery.PopularTeam> popularTeamList = responseReader.readList(Data.getFields()[0], PopularTeamsMapper.INSTANCE);
+        Intrinsics.checkNotNull(popularTeamList);
         Iterable<app.auth.PopularTeamsQuery.PopularTeam> iterable = popularTeamList;
         // The new list is presized from the source so the copy needs no regrowth.
-        ArrayList<PopularTeam> arrayList = new ArrayList<>(CollectionsKt.q(iterable, 10));
+        ArrayList<PopularTeam> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (app.auth.PopularTeamsQuery.PopularTeam popularTeam : iterable) {
-          Intrinsics.c(popularTeam);
+          Intrinsics.checkNotNull(popularTeam);
           arrayList.add(popularTeam);
         }
         return new app.auth.PopularTeamsQuery.Data(arrayList);
@@ -247,7 +247,7 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
      * The order here matters, because map and the marshaller read and write these fields by index:
      * 0 typename, 1 team, 2 reason, 3 preselected.
      */
-    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.h("team", "team", null, false, null), ResponseField.g.h("reason", "reason", null, false, null), ResponseField.g.a("preselected", "preselected", null, false, null) };
+    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("team", "team", null, false, null), ResponseField.Companion.forObject("reason", "reason", null, false, null), ResponseField.Companion.forBoolean("preselected", "preselected", null, false, null) };
 
     private final boolean preselected;
 
@@ -261,9 +261,9 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
      * typename, team and reason must not be null; preselected is a plain boolean.
      */
     public PopularTeam(String typename, app.auth.PopularTeamsQuery.Team team, app.auth.PopularTeamsQuery.Reason reason, boolean preselected) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(team, "team");
-      Intrinsics.f(reason, "reason");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(team, "team");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.typename = typename;
       this.team = team;
       this.reason = reason;
@@ -299,11 +299,11 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       if (!(other instanceof PopularTeam))
         return false;
       PopularTeam popularTeam = (PopularTeam)other;
-      if (!Intrinsics.a(typename, popularTeam.typename))
+      if (!Intrinsics.areEqual(typename, popularTeam.typename))
         return false;
-      if (!Intrinsics.a(team, popularTeam.team))
+      if (!Intrinsics.areEqual(team, popularTeam.team))
         return false;
-      if (!Intrinsics.a(reason, popularTeam.reason))
+      if (!Intrinsics.areEqual(reason, popularTeam.reason))
         return false;
       if (preselected != popularTeam.preselected)
         return false;
@@ -315,11 +315,11 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(PopularTeam.getFields()[0], PopularTeam.this.getTypename());
-          writer.c(PopularTeam.getFields()[1], PopularTeam.this.getTeam().marshaller());
-          writer.c(PopularTeam.getFields()[2], PopularTeam.this.getReason().marshaller());
-          writer.e(PopularTeam.getFields()[3], PopularTeam.this.getPreselected());
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(PopularTeam.getFields()[0], PopularTeam.this.getTypename());
+          writer.writeObject(PopularTeam.getFields()[1], PopularTeam.this.getTeam().marshaller());
+          writer.writeObject(PopularTeam.getFields()[2], PopularTeam.this.getReason().marshaller());
+          writer.writeBoolean(PopularTeam.getFields()[3], PopularTeam.this.getPreselected());
         }
       };
     }
@@ -348,17 +348,17 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
        * Reads the fields in FIELDS order and checks each one before building the entry.
        */
       public final app.auth.PopularTeamsQuery.PopularTeam map(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        String typename = responseReader.j(PopularTeamsQuery.PopularTeam.getFields()[0]);
-        Intrinsics.c(typename);
-        PopularTeamsQuery.Team team = responseReader.i(PopularTeamsQuery.PopularTeam.getFields()[1], TeamMapper.INSTANCE);
-        Intrinsics.c(team);
-        PopularTeamsQuery.Reason reason = responseReader.i(PopularTeamsQuery.PopularTeam.getFields()[2], ReasonMapper.INSTANCE);
-        Intrinsics.c(reason);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        String typename = responseReader.readString(PopularTeamsQuery.PopularTeam.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        PopularTeamsQuery.Team team = responseReader.readObject(PopularTeamsQuery.PopularTeam.getFields()[1], TeamMapper.INSTANCE);
+        Intrinsics.checkNotNull(team);
+        PopularTeamsQuery.Reason reason = responseReader.readObject(PopularTeamsQuery.PopularTeam.getFields()[2], ReasonMapper.INSTANCE);
+        Intrinsics.checkNotNull(reason);
         // Read boxed so a missing value can be checked before it is unboxed. Unboxing a null would
         // throw here instead.
-        Boolean preselectedValue = responseReader.g(PopularTeamsQuery.PopularTeam.getFields()[3]);
-        Intrinsics.c(preselectedValue);
+        Boolean preselectedValue = responseReader.readBoolean(PopularTeamsQuery.PopularTeam.getFields()[3]);
+        Intrinsics.checkNotNull(preselectedValue);
         boolean preselected = preselectedValue.booleanValue();
         return new app.auth.PopularTeamsQuery.PopularTeam(typename, team, reason, preselected);
       }
@@ -375,15 +375,15 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     /**
      * Only index 0 is read or written by this class. The fragment fields come through Fragments.
      */
-    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null) };
+    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null) };
 
     private final Fragments fragments;
 
     private final String typename;
 
     public Reason(String typename, Fragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -405,8 +405,8 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(Reason.getFields()[0], Reason.this.getTypename());
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(Reason.getFields()[0], Reason.this.getTypename());
           // The fragment writes into the same writer right after __typename, so its fields sit
           // beside it rather than under a nested key.
           Reason.this.getFragments().marshaller().marshal(writer);
@@ -420,9 +420,9 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       if (!(other instanceof Reason))
         return false;
       Reason reason = (Reason)other;
-      if (!Intrinsics.a(typename, reason.typename))
+      if (!Intrinsics.areEqual(typename, reason.typename))
         return false;
-      if (!Intrinsics.a(fragments, reason.fragments))
+      if (!Intrinsics.areEqual(fragments, reason.fragments))
         return false;
       return true;
     }
@@ -441,12 +441,12 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     public static final class Fragments {
       public static final Companion Companion = new Companion(null);
 
-      private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.e("__typename", "__typename", null) };
+      private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
 
       private final ReasonFragment reasonFragment;
 
       public Fragments(ReasonFragment reasonFragment) {
-        Intrinsics.f(reasonFragment, "reasonFragment");
+        Intrinsics.checkNotNullParameter(reasonFragment, "reasonFragment");
         this.reasonFragment = reasonFragment;
       }
 
@@ -463,8 +463,8 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
-            writer.g(Fragments.this.getReasonFragment().marshaller());
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeFragment(Fragments.this.getReasonFragment().marshaller());
           }
         };
       }
@@ -475,7 +475,7 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         if (!(other instanceof Fragments))
           return false;
         Fragments fragments = (Fragments)other;
-        if (!Intrinsics.a(reasonFragment, fragments.reasonFragment))
+        if (!Intrinsics.areEqual(reasonFragment, fragments.reasonFragment))
           return false;
         return true;
       }
@@ -496,11 +496,11 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         }
 
         public final app.auth.PopularTeamsQuery.Reason.Fragments map(ResponseReader responseReader) {
-          Intrinsics.f(responseReader, "reader");
+          Intrinsics.checkNotNullParameter(responseReader, "reader");
           // The fragment is mapped by ReasonFragmentMapper from the same reader that holds the
           // Reason fields.
-          ReasonFragment reasonFragment = responseReader.d(app.auth.PopularTeamsQuery.Reason.Fragments.getFields()[0], ReasonFragmentMapper.INSTANCE);
-          Intrinsics.c(reasonFragment);
+          ReasonFragment reasonFragment = responseReader.readFragment(app.auth.PopularTeamsQuery.Reason.Fragments.getFields()[0], ReasonFragmentMapper.INSTANCE);
+          Intrinsics.checkNotNull(reasonFragment);
           return new app.auth.PopularTeamsQuery.Reason.Fragments(reasonFragment);
         }
       }
@@ -518,9 +518,9 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
        * separate field lookup.
        */
       public final app.auth.PopularTeamsQuery.Reason map(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        String typename = responseReader.j(PopularTeamsQuery.Reason.getFields()[0]);
-        Intrinsics.c(typename);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        String typename = responseReader.readString(PopularTeamsQuery.Reason.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
         app.auth.PopularTeamsQuery.Reason.Fragments fragments = PopularTeamsQuery.Reason.Fragments.Companion.map(responseReader);
         return new app.auth.PopularTeamsQuery.Reason(typename, fragments);
       }
@@ -536,15 +536,15 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     /**
      * Only index 0 is read or written by this class. The fragment fields come through Fragments.
      */
-    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null) };
+    private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null) };
 
     private final Fragments fragments;
 
     private final String typename;
 
     public Team(String typename, Fragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -566,8 +566,8 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(Team.getFields()[0], Team.this.getTypename());
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(Team.getFields()[0], Team.this.getTypename());
           // Fragment fields go into the same writer right after __typename, not under a nested
           // key.
           Team.this.getFragments().marshaller().marshal(writer);
@@ -581,9 +581,9 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
       if (!(other instanceof Team))
         return false;
       Team team = (Team)other;
-      if (!Intrinsics.a(typename, team.typename))
+      if (!Intrinsics.areEqual(typename, team.typename))
         return false;
-      if (!Intrinsics.a(fragments, team.fragments))
+      if (!Intrinsics.areEqual(fragments, team.fragments))
         return false;
       return true;
     }
@@ -602,12 +602,12 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
     public static final class Fragments {
       public static final Companion Companion = new Companion(null);
 
-      private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.e("__typename", "__typename", null) };
+      private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
 
       private final TeamFragment teamFragment;
 
       public Fragments(TeamFragment teamFragment) {
-        Intrinsics.f(teamFragment, "teamFragment");
+        Intrinsics.checkNotNullParameter(teamFragment, "teamFragment");
         this.teamFragment = teamFragment;
       }
 
@@ -624,8 +624,8 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
-            writer.g(Fragments.this.getTeamFragment().marshaller());
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeFragment(Fragments.this.getTeamFragment().marshaller());
           }
         };
       }
@@ -636,7 +636,7 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         if (!(other instanceof Fragments))
           return false;
         Fragments fragments = (Fragments)other;
-        if (!Intrinsics.a(teamFragment, fragments.teamFragment))
+        if (!Intrinsics.areEqual(teamFragment, fragments.teamFragment))
           return false;
         return true;
       }
@@ -657,11 +657,11 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
         }
 
         public final app.auth.PopularTeamsQuery.Team.Fragments map(ResponseReader responseReader) {
-          Intrinsics.f(responseReader, "reader");
+          Intrinsics.checkNotNullParameter(responseReader, "reader");
           // The fragment is mapped by TeamFragmentMapper from the same reader that holds the Team
           // fields.
-          TeamFragment teamFragment = responseReader.d(app.auth.PopularTeamsQuery.Team.Fragments.getFields()[0], TeamFragmentMapper.INSTANCE);
-          Intrinsics.c(teamFragment);
+          TeamFragment teamFragment = responseReader.readFragment(app.auth.PopularTeamsQuery.Team.Fragments.getFields()[0], TeamFragmentMapper.INSTANCE);
+          Intrinsics.checkNotNull(teamFragment);
           return new app.auth.PopularTeamsQuery.Team.Fragments(teamFragment);
         }
       }
@@ -679,9 +679,9 @@ public final class PopularTeamsQuery implements Query<PopularTeamsQuery.Data, Po
        * separate field lookup.
        */
       public final app.auth.PopularTeamsQuery.Team map(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        String typename = responseReader.j(PopularTeamsQuery.Team.getFields()[0]);
-        Intrinsics.c(typename);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        String typename = responseReader.readString(PopularTeamsQuery.Team.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
         app.auth.PopularTeamsQuery.Team.Fragments fragments = PopularTeamsQuery.Team.Fragments.Companion.map(responseReader);
         return new app.auth.PopularTeamsQuery.Team(typename, fragments);
       }

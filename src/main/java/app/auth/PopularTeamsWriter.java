@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Iterator;
 import java.util.List;
 
-import base.Unit;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each PopularTeam through its own marshaller, in list order. A null list writes no items
@@ -22,11 +22,11 @@ final class PopularTeamsWriter extends Lambda implements Function2 {
   }
 
   public final void writeItems(List<PopularTeamsQuery.PopularTeam> list, ResponseWriter.ListItemWriter listItemWriter) {
-    Intrinsics.f(listItemWriter, "listItemWriter");
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     if (list != null) {
       Iterator<PopularTeamsQuery.PopularTeam> iterator = list.iterator();
       while (iterator.hasNext()) {
-        listItemWriter.d(iterator.next().marshaller());
+        listItemWriter.writeObject(iterator.next().marshaller());
       }
     }
   }
@@ -34,6 +34,6 @@ final class PopularTeamsWriter extends Lambda implements Function2 {
   @Override
   public Object invoke(Object items, Object listItemWriter) {
     writeItems((List) items, (ResponseWriter.ListItemWriter) listItemWriter);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -11,24 +11,24 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import d1.n_2;
-import d1.o_2;
-import d1.p_2;
-import d1.t_2;
-import hj.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import app.bytes.h_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation that sends one InputPostComment and reads the reply as Data, then PostComment, then
  * Comment2, then Fragments, then CommentFragment. The response type and the wrapped type are both
  * Data, so no conversion is needed between them.
  */
-public final class PostCommentMutation implements n_2<PostCommentMutation.Data, PostCommentMutation.Data, o_2.c_2> {
+public final class PostCommentMutation extends app.graphql.BaseOperation<PostCommentMutation.Data, PostCommentMutation.Data, Operation.Variables> implements Mutation<PostCommentMutation.Data, PostCommentMutation.Data, Operation.Variables> {
 
     public static final Companion companion = new Companion(null);
     /**
@@ -42,7 +42,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
     /**
      * Must equal the operation name declared in queryDocument.
      */
-    private static final p_2 operationName = new p_2() {
+    private static final OperationName operationName = new OperationName() {
 
         @Override
         public String name() {
@@ -54,32 +54,32 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
      * Marked transient, so this object is left out of Java serialization of the operation. It
      * reads the input field captured when the constructor runs.
      */
-    private final transient o_2.c_2 variables;
+    private final transient Operation.Variables variables;
 
     public PostCommentMutation(InputPostComment input) {
-        k_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         // Both views of the variables expose exactly one entry under the key "input". The key must
         // match $input in queryDocument.
-        this.variables = new o_2.c_2() {
+        this.variables = new Operation.Variables() {
 
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
 
                     @Override
-                    public void marshal(InputFieldWriter writer) {
-                        k_2.g(writer, "writer");
+                    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Writes whatever input.a() returns under "input". Renaming the key would
                         // break the binding to $input.
-                        writer.writeObject("input", input.a());
+                        writer.writeObject("input", input.marshaller());
                     }
                 };
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // LinkedHashMap keeps insertion order. With one entry, the map always holds just
                 // "input".
                 Map<String, Object> map = new LinkedHashMap<>();
@@ -90,33 +90,33 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // A fixed literal that does not depend on input. It is the same for every instance.
         return "3c611506644a70289ca4d3ce20484c06e49ad850394c0779078bd13bad83e20b";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         // Each call returns a new mapper. All parsing starts at Data.Companion.read.
         return new ResponseFieldMapper<Data>() {
 
             @Override
             public Data map(ResponseReader responseReader) {
-                k_2.g(responseReader, "responseReader");
+                Intrinsics.checkNotNullParameter(responseReader, "responseReader");
                 return Data.Companion.read(responseReader);
             }
         };
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public h_2 d(boolean autoPersist, boolean withQueryDocument, t_2 scalarTypeAdapters) {
-        k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // The flags and adapters are passed through to the library composer unchanged.
         return OperationRequestBodyComposer.compose(
                 this,
@@ -138,7 +138,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
             return false;
         }
         PostCommentMutation that = (PostCommentMutation) other;
-        if (!k_2.a(
+        if (!Intrinsics.areEqual(
                 input,
                 that.input)) {
             return false;
@@ -147,7 +147,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
     }
 
     @Override
-    public o_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -159,7 +159,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
      * Identity mapping, because the response type and the result type are the same Data class.
      */
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -169,7 +169,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
     }
 
     @Override
-    public p_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
@@ -189,12 +189,12 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
-    public final static class Data implements o_2.b_2 {
+    public final static class Data implements Operation.Data {
 
         public static final Companion Companion = new Companion(null);
         /**
@@ -202,13 +202,13 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
          * rather than to a literal. Its index 0 is used by both marshal and read.
          */
         private static final ResponseField[] responseFields = new ResponseField[] {
-                ResponseField.Companion.h("post_comment"
+                ResponseField.Companion.forObject("post_comment"
                         , "post_comment"
-                        , MapsKt.d(u_2.a("input"
-                                        , MapsKt.h(
-                                                u_2.a("kind"
+                        , MapsKt.mapOf(TuplesKt.to("input"
+                                        , MapsKt.mapOf(
+                                                TuplesKt.to("kind"
                                                         , "Variable"),
-                                                u_2.a("variableName"
+                                                TuplesKt.to("variableName"
                                                         , "input"))))
                         , false
                         , null)
@@ -220,18 +220,18 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
         private final PostComment postComment;
 
         public Data(PostComment post_comment) {
-            k_2.f(post_comment, "post_comment");
+            Intrinsics.checkNotNullParameter(post_comment, "post_comment");
             this.postComment = post_comment;
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Index 0 is post_comment. Reordering responseFields would write the wrong
                     // field.
                     writer.writeObject(getResponseFields()[0],
@@ -253,7 +253,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                 return false;
             }
             Data that = (Data) other;
-            if (!k_2.a(
+            if (!Intrinsics.areEqual(
                     postComment,
                     that.postComment)) {
                 return false;
@@ -278,17 +278,17 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
             private Companion() {
             }
 
-            public Companion(g_2 $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final Data read(ResponseReader reader) {
-                k_2.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // PostCommentReader parses the nested object. The result is then cast, which
                 // relies on that reader returning a PostComment.
-                Object value = reader.i(getResponseFields()[0],
+                Object value = reader.readObject(getResponseFields()[0],
                         PostCommentReader.INSTANCE);
-                k_2.c(value);
+                Intrinsics.checkNotNull(value);
                 PostComment postComment = (PostComment) value;
                 return new Data(postComment);
             }
@@ -303,12 +303,12 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
          * the fields by these indices.
          */
         private static final ResponseField[] responseFields = new ResponseField[] {
-                ResponseField.Companion.i("__typename"
+                ResponseField.Companion.forString("__typename"
                         , "__typename"
                         , null
                         , false
                         , null),
-                ResponseField.Companion.h("comment"
+                ResponseField.Companion.forObject("comment"
                         , "comment"
                         , null
                         , false
@@ -322,8 +322,8 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
         private final Comment2 comment;
 
         public PostComment(String __typename, Comment2 comment) {
-            k_2.f(__typename, "__typename");
-            k_2.f(comment, "comment");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(comment, "comment");
             this.typename = __typename;
             this.comment = comment;
         }
@@ -334,7 +334,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // __typename is written first, then the nested comment, matching the order of
                     // responseFields.
                     writer.writeString(getResponseFields()[0],
@@ -362,12 +362,12 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                 return false;
             }
             PostComment that = (PostComment) other;
-            if (!k_2.a(
+            if (!Intrinsics.areEqual(
                     typename,
                     that.typename)) {
                 return false;
             }
-            if (!k_2.a(
+            if (!Intrinsics.areEqual(
                     comment,
                     that.comment)) {
                 return false;
@@ -396,18 +396,18 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
             private Companion() {
             }
 
-            public Companion(g_2 $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final PostComment read(ResponseReader reader) {
-                k_2.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // typename is read before comment, following the index order of responseFields.
-                String typename = reader.j(getResponseFields()[0]);
-                k_2.c(typename);
-                Object value = reader.i(getResponseFields()[1],
-                        CommentReader.INSTANCE);
-                k_2.c(value);
+                String typename = reader.readString(getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Object value = reader.readObject(getResponseFields()[1],
+                        CommentReader2.INSTANCE);
+                Intrinsics.checkNotNull(value);
                 Comment2 comment = (Comment2) value;
                 return new PostComment(typename, comment);
             }
@@ -422,12 +422,12 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
          * Fragments' own field list instead.
          */
         private static final ResponseField[] responseFields = new ResponseField[] {
-                ResponseField.Companion.i("__typename"
+                ResponseField.Companion.forString("__typename"
                         , "__typename"
                         , null
                         , false
                         , null),
-                ResponseField.Companion.i("__typename"
+                ResponseField.Companion.forString("__typename"
                         , "__typename"
                         , null
                         , false
@@ -441,8 +441,8 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
         private final Fragments fragments;
 
         public Comment2(String __typename, Fragments fragments) {
-            k_2.f(__typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -461,7 +461,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
 
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(getResponseFields()[0],
                             typename);
                     // The fragment's fields go into the same writer, so they sit beside __typename
@@ -480,12 +480,12 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                 return false;
             }
             Comment2 that = (Comment2) other;
-            if (!k_2.a(
+            if (!Intrinsics.areEqual(
                     typename,
                     that.typename)) {
                 return false;
             }
-            if (!k_2.a(
+            if (!Intrinsics.areEqual(
                     fragments,
                     that.fragments)) {
                 return false;
@@ -512,14 +512,14 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
             private Companion() {
             }
 
-            public Companion(g_2 $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final Comment2 read(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                String typename = reader.j(getResponseFields()[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // the fragment data is read from the same reader
                 Fragments fragments = Fragments.Companion.read(reader);
                 return new Comment2(typename, fragments);
@@ -545,7 +545,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
             private final CommentFragment commentFragment;
 
             public Fragments(CommentFragment commentFragment) {
-                k_2.f(commentFragment, "commentFragment");
+                Intrinsics.checkNotNullParameter(commentFragment, "commentFragment");
                 this.commentFragment = commentFragment;
             }
 
@@ -559,11 +559,11 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
 
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        k_2.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Writes the fragment's fields directly into the enclosing object, with no
                         // extra nesting level.
                         writer.writeFragment(
-                                commentFragment.marshaller());
+                                commentFragment.getMarshaller());
                     }
                 };
             }
@@ -577,7 +577,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                     return false;
                 }
                 Fragments that = (Fragments) other;
-                if (!k_2.a(
+                if (!Intrinsics.areEqual(
                         commentFragment,
                         that.commentFragment)) {
                     return false;
@@ -602,7 +602,7 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                 private Companion() {
                 }
 
-                public Companion(g_2 $constructor_marker) {
+                public Companion(DefaultConstructorMarker $constructor_marker) {
                     this();
                 }
 
@@ -611,10 +611,10 @@ public final class PostCommentMutation implements n_2<PostCommentMutation.Data, 
                  * fields of the current comment object.
                  */
                 public final Fragments read(ResponseReader reader) {
-                    k_2.f(reader, "reader");
-                    Object value = reader.d(getResponseFields()[0],
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object value = reader.readFragment(getResponseFields()[0],
                             CommentFragmentReader.INSTANCE);
-                    k_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     CommentFragment commentFragment = (CommentFragment) value;
                     return new Fragments(commentFragment);
                 }

@@ -1,13 +1,13 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is enough. It is handed to the reader by Data.Companion.read
  * to parse the post_comment object.
  */
-final class PostCommentReader extends tj.l_2<PostCommentMutation.PostComment> implements sj.l_2<ResponseReader, PostCommentMutation.PostComment> {
+final class PostCommentReader extends kotlin.jvm.internal.Lambda<PostCommentMutation.PostComment> implements kotlin.jvm.functions.Function1<ResponseReader, PostCommentMutation.PostComment> {
 
     public static final PostCommentReader INSTANCE = new PostCommentReader();
 
@@ -17,7 +17,7 @@ final class PostCommentReader extends tj.l_2<PostCommentMutation.PostComment> im
 
     @Override
     public final PostCommentMutation.PostComment invoke(ResponseReader it) {
-        k_2.f(it, "reader");
+        Intrinsics.checkNotNullParameter(it, "reader");
         return PostCommentMutation.PostComment.Companion.read(it);
     }
 }

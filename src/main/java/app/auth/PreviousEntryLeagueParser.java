@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless adapter that parses the league object of a PreviousEntry. The single INSTANCE is
  * shared.
  */
-final class PreviousEntryLeagueParser extends tj.l_2<LeaderboardHistoryQuery.PreviousEntryLeague> implements sj.l_2<ResponseReader, LeaderboardHistoryQuery.PreviousEntryLeague> {
+final class PreviousEntryLeagueParser extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.PreviousEntryLeague> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardHistoryQuery.PreviousEntryLeague> {
     public static final PreviousEntryLeagueParser INSTANCE;
 
     PreviousEntryLeagueParser() {

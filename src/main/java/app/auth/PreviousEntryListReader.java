@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Handles each item of previous_entries. The object itself is parsed by
  * PreviousEntryParser.INSTANCE.
  */
-final class PreviousEntryListReader extends tj.l_2<LeaderboardHistoryQuery.PreviousEntry> implements sj.l_2<ResponseReader.ListItemReader, LeaderboardHistoryQuery.PreviousEntry> {
+final class PreviousEntryListReader extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.PreviousEntry> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, LeaderboardHistoryQuery.PreviousEntry> {
     public static final PreviousEntryListReader INSTANCE;
 
     PreviousEntryListReader() {
@@ -15,7 +15,7 @@ final class PreviousEntryListReader extends tj.l_2<LeaderboardHistoryQuery.Previ
 
     @Override
     public final LeaderboardHistoryQuery.PreviousEntry invoke(final ResponseReader.ListItemReader reader) {
-        return reader.c(PreviousEntryParser.INSTANCE);
+        return reader.readObject(PreviousEntryParser.INSTANCE);
     }
 
     static {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Stateless adapter that parses one PreviousEntry from a reader. The single INSTANCE is shared.
  */
-final class PreviousEntryParser extends tj.l_2<LeaderboardHistoryQuery.PreviousEntry> implements sj.l_2<ResponseReader, LeaderboardHistoryQuery.PreviousEntry> {
+final class PreviousEntryParser extends kotlin.jvm.internal.Lambda<LeaderboardHistoryQuery.PreviousEntry> implements kotlin.jvm.functions.Function1<ResponseReader, LeaderboardHistoryQuery.PreviousEntry> {
     public static final PreviousEntryParser INSTANCE;
 
     PreviousEntryParser() {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Has the same body as NextLeagueFragmentParser. Both delegate to LeagueFragment.PARSER.
  */
-final class PreviousLeagueFragmentParser extends tj.l_2<LeagueFragment> implements sj.l_2<ResponseReader, LeagueFragment> {
+final class PreviousLeagueFragmentParser extends kotlin.jvm.internal.Lambda<LeagueFragment> implements kotlin.jvm.functions.Function1<ResponseReader, LeagueFragment> {
     public static final PreviousLeagueFragmentParser INSTANCE;
 
     PreviousLeagueFragmentParser() {

@@ -21,6 +21,6 @@ final class PromoReader extends Lambda<MatchFragment> implements Function1<Respo
     @Override
     public final MatchFragment invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return MatchFragment.Companion.map(reader);
+        return MatchFragment.Companion.invoke(reader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.QuestFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton. It delegates each user quest's fragment to QuestFragment.MAPPER.
@@ -18,7 +18,7 @@ final class QuestFragmentReader extends Lambda<QuestFragment> implements Functio
 
     @Override
     public final QuestFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        return QuestFragment.MAPPER.map(responseReader);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        return QuestFragment.Companion.map(responseReader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.QuestRulesFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that maps questRulesFragment fields from the reader it is given, without
@@ -19,7 +19,7 @@ final class QuestRulesFragmentReader extends Lambda<QuestRulesFragment> implemen
 
     @Override
     public final QuestRulesFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return QuestRulesFragment.Companion.map(responseReader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.auth.GetQuestsQuery.QuestRules;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that maps one quest_rules object. The 1 passed to super matches the single
@@ -19,7 +19,7 @@ final class QuestRulesReader extends Lambda<QuestRules> implements Function1<Res
 
     @Override
     public final QuestRules invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return QuestRules.Companion.map(responseReader);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.auth.GetUserQuery.User2;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every read of the user field. The 1 is the function's

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.UserFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless reader that decodes the userFragment fields for each user. The 1 passed up is
@@ -20,6 +20,6 @@ final class ReadUserFragment extends Lambda<UserFragment> implements Function1<R
   @Override
   public final UserFragment invoke(ResponseReader responseReader) {
     Intrinsics.checkNotNullParameter(responseReader, "reader");
-    return UserFragment.Companion.decode(responseReader);
+    return UserFragment.Companion.map(responseReader);
   }
 }

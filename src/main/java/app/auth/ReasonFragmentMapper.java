@@ -3,9 +3,9 @@ package app.auth;
 import app.fragments.ReasonFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the reader positioned on a Reason into the ReasonFragment that Reason.Fragments holds.
@@ -19,7 +19,7 @@ final class ReasonFragmentMapper extends Lambda<ReasonFragment> implements Funct
 
   @Override
   public final ReasonFragment invoke(ResponseReader responseReader) {
-    Intrinsics.f(responseReader, "reader");
-    return ReasonFragment.companion.map(responseReader);
+    Intrinsics.checkNotNullParameter(responseReader, "reader");
+    return ReasonFragment.Companion.parse(responseReader);
   }
 }

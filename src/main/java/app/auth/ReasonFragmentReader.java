@@ -7,7 +7,7 @@ import app.fragments.ReasonFragment;
  * Adapter from a reader to ReasonFragment.fromResponse. It has no fields, so the single INSTANCE
  * is shared.
  */
-final class ReasonFragmentReader extends tj.l_2<ReasonFragment> implements sj.l_2<ResponseReader, ReasonFragment> {
+final class ReasonFragmentReader extends kotlin.jvm.internal.Lambda<ReasonFragment> implements kotlin.jvm.functions.Function1<ResponseReader, ReasonFragment> {
 
     public static final ReasonFragmentReader INSTANCE = new ReasonFragmentReader();
 
@@ -17,7 +17,7 @@ final class ReasonFragmentReader extends tj.l_2<ReasonFragment> implements sj.l_
 
     @Override
     public final ReasonFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
-        return ReasonFragment.Companion.fromResponse(reader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return ReasonFragment.Companion.parse(reader);
     }
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the nested reason object of a PopularTeam by delegating to Reason.Companion.map.
@@ -18,7 +18,7 @@ final class ReasonMapper extends Lambda<PopularTeamsQuery.Reason> implements Fun
 
   @Override
   public final PopularTeamsQuery.Reason invoke(ResponseReader responseReader) {
-    Intrinsics.f(responseReader, "reader");
+    Intrinsics.checkNotNullParameter(responseReader, "reader");
     return PopularTeamsQuery.Reason.Companion.map(responseReader);
   }
 }

@@ -7,7 +7,7 @@ import app.auth.PopularPlayersQuery.Reason;
  * Adapter from a reader to Reason.fromResponse. It has no fields, so the single INSTANCE is
  * shared.
  */
-final class ReasonReader extends tj.l_2<Reason> implements sj.l_2<ResponseReader, Reason> {
+final class ReasonReader extends kotlin.jvm.internal.Lambda<Reason> implements kotlin.jvm.functions.Function1<ResponseReader, Reason> {
 
     public static final ReasonReader INSTANCE = new ReasonReader();
 
@@ -17,7 +17,7 @@ final class ReasonReader extends tj.l_2<Reason> implements sj.l_2<ResponseReader
 
     @Override
     public final Reason invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return Reason.Companion.fromResponse(reader);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.fragments.GearFragment;
-import app.graphql.input.InputReleaseGear;
+import app.graphql.input.ReleaseGearInput;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -20,14 +20,14 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * Mutation sent as release_gear with one required InputReleaseGear variable. The response comes
  * back as user gear through gearFragment. Data is used as both the raw and the wrapped result
  * type.
  */
-public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.Data, ReleaseGearMutation.Data, Operation.Variables> {
+public final class ReleaseGearMutation extends app.graphql.BaseOperation<ReleaseGearMutation.Data, ReleaseGearMutation.Data, Operation.Variables> implements Mutation<ReleaseGearMutation.Data, ReleaseGearMutation.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The variable name $InputReleaseGear and the alias ReleaseGear are referenced by name
@@ -41,7 +41,7 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
             return "ReleaseGearMutation";
         }
     };
-    private final InputReleaseGear inputReleaseGear;
+    private final ReleaseGearInput inputReleaseGear;
     /**
      * Built once in the constructor. It always reports the single input captured there.
      */
@@ -59,18 +59,18 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
         }
     }
 
-    public ReleaseGearMutation(InputReleaseGear inputReleaseGear) {
-        Intrinsics.f(inputReleaseGear, "inputReleaseGear");
+    public ReleaseGearMutation(ReleaseGearInput inputReleaseGear) {
+        Intrinsics.checkNotNullParameter(inputReleaseGear, "inputReleaseGear");
         this.inputReleaseGear = inputReleaseGear;
         this.variables = new Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
-                return new VariablesMarshaller(ReleaseGearMutation.this);
+            public InputFieldMarshaller marshaller() {
+                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+                return new VariablesMarshaller18(ReleaseGearMutation.this);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // One entry, keyed exactly as the query variable. LinkedHashMap keeps insertion
                 // order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -81,24 +81,24 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "5b0be9c9bcce370dfd71c6bf06ccdd47ea529978b082747d3b1701a00d61933c";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.a;
-        return new DataReader();
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
+        return new DataReader4();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -119,11 +119,11 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
     }
 
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
-    public final InputReleaseGear getInputReleaseGear() {
+    public final ReleaseGearInput getInputReleaseGear() {
         return this.inputReleaseGear;
     }
 
@@ -167,26 +167,26 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
              * RESPONSE_FIELDS.
              */
             public final ReleaseGear fromResponse(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
-                String strJ = responseReader.j(ReleaseGear.responseFields()[0]);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String strJ = responseReader.readString(ReleaseGear.responseFields()[0]);
                 // A missing __typename fails here with NullPointerException instead of producing a
                 // half-filled object.
                 Intrinsics.checkNotNull(strJ);
                 // user_gear is declared nullable, so a null from the server passes through as
                 // null.
-                return new ReleaseGear(strJ, (UserGear) responseReader.i(ReleaseGear.responseFields()[1], UserGearReader.INSTANCE));
+                return new ReleaseGear(strJ, (UserGear) responseReader.readObject(ReleaseGear.responseFields()[1], UserGearReader3.INSTANCE));
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // The flag after the arguments marks optional fields: __typename is required,
             // user_gear is not.
-            RESPONSE_FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.h("user_gear", "user_gear", null, true, null)};
+            RESPONSE_FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("user_gear", "user_gear", null, true, null)};
         }
 
         public ReleaseGear(String str, UserGear userGear) {
-            Intrinsics.f(str, "__typename");
+            Intrinsics.checkNotNullParameter(str, "__typename");
             this.typename = str;
             this.userGear = userGear;
         }
@@ -204,11 +204,11 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(ReleaseGearMutation.ReleaseGear.responseFields()[0], ReleaseGear.this.getTypename());
                     ResponseField responseField = ReleaseGearMutation.ReleaseGear.responseFields()[1];
                     ReleaseGearMutation.UserGear userGear = ReleaseGear.this.getUserGear();
@@ -263,8 +263,8 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
             }
 
             public final UserGear fromResponse(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
-                String strJ = responseReader.j(UserGear.responseFields()[0]);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String strJ = responseReader.readString(UserGear.responseFields()[0]);
                 Intrinsics.checkNotNull(strJ);
                 // The fragment's fields sit on the same object, so the same reader is passed on
                 // rather than a nested one.
@@ -273,8 +273,8 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
-            RESPONSE_FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            RESPONSE_FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         /**
@@ -286,7 +286,7 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
              * A fragment entry keyed on __typename, so the fragment is read from the current
              * object and not from a child field.
              */
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.forFragment("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final GearFragment gearFragment;
 
             public static final class Companion {
@@ -298,8 +298,8 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
                 }
 
                 public final Fragments fromResponse(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
-                    Object objD = responseReader.d(Fragments.responseFields()[0], GearFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object objD = responseReader.readFragment(Fragments.responseFields()[0], GearFragmentReader.INSTANCE);
                     // A missing fragment fails with NullPointerException.
                     Intrinsics.checkNotNull(objD);
                     return new Fragments((GearFragment) objD);
@@ -307,7 +307,7 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
             }
 
             public Fragments(GearFragment gearFragment) {
-                Intrinsics.f(gearFragment, "gearFragment");
+                Intrinsics.checkNotNullParameter(gearFragment, "gearFragment");
                 this.gearFragment = gearFragment;
             }
 
@@ -320,11 +320,11 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
-                        Intrinsics.g(responseWriter, "writer");
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
                         // Writes the fragment's fields straight into the current object, with no
                         // extra key.
                         responseWriter.writeFragment(Fragments.this.getGearFragment().marshaller());
@@ -357,8 +357,8 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
         }
 
         public UserGear(String str, Fragments fragments) {
-            Intrinsics.f(str, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(str, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = str;
             this.fragments = fragments;
         }
@@ -376,11 +376,11 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(ReleaseGearMutation.UserGear.responseFields()[0], UserGear.this.getTypename());
                     // The fragment fields are written after __typename into the same writer,
                     // mirroring how fromResponse reads them.
@@ -430,19 +430,19 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
             }
 
             public final Data fromResponse(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // The nested object is read through ReleaseGearReader, which delegates to
                 // ReleaseGear.Companion.fromResponse.
-                return new Data((ReleaseGear) responseReader.i(Data.responseFields()[0], ReleaseGearReader.INSTANCE));
+                return new Data((ReleaseGear) responseReader.readObject(Data.responseFields()[0], ReleaseGearReader.INSTANCE));
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // "ReleaseGear" is the response key (the alias) and "release_gear" is the schema
             // field. The input argument names the variable InputReleaseGear instead of holding a
             // value, so it must match the query document and the variables map.
-            RESPONSE_FIELDS = new ResponseField[]{builder.h("ReleaseGear", "release_gear", MapsKt.mapOf(TuplesKt.to("input", MapsKt.h(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputReleaseGear")))), true, null)};
+            RESPONSE_FIELDS = new ResponseField[]{builder.forObject("ReleaseGear", "release_gear", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputReleaseGear")))), true, null)};
         }
 
         public Data(ReleaseGear releaseGear) {
@@ -456,11 +456,11 @@ public final class ReleaseGearMutation implements Mutation<ReleaseGearMutation.D
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     ResponseField responseField = ReleaseGearMutation.Data.responseFields()[0];
                     ReleaseGearMutation.ReleaseGear releaseGear = Data.this.getReleaseGear();
                     // A null releaseGear is written as null, matching the nullable field.

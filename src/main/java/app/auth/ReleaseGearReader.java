@@ -18,7 +18,7 @@ final class ReleaseGearReader extends Lambda<ReleaseGearMutation.ReleaseGear> im
 
     @Override
     public final ReleaseGearMutation.ReleaseGear invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return ReleaseGearMutation.ReleaseGear.Companion.fromResponse(responseReader);
     }
 }

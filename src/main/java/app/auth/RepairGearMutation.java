@@ -11,7 +11,7 @@ import java.util.Objects;
  * Wraps one use_consumable call, exposed under the alias repairGear, that takes a single
  * InputUseConsumable variable. Two mutations are equal when their inputs are equal.
  */
-public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data, RepairGearMutation.Data, d1.o_2.c_2> {
+public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGearMutation.Data, RepairGearMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<RepairGearMutation.Data, RepairGearMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -20,9 +20,9 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
      * "InputUseConsumable" appears in the variables map, Data's argument map and
      * VariablesMarshaller. The "Gear" type condition appears in Item.Fragments.
      */
-    private static final String queryDocument = com.apollographql.apollo.api.internal.k_2.a("mutation RepairGearMutation($InputUseConsumable: InputUseConsumable!) {\n  repairGear: use_consumable(input: $InputUseConsumable) {\n    __typename\n    item {\n      __typename\n      ...gearFragment\n    }\n  }\n}\nfragment gearFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment gearMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  modifying_rules {\n    __typename\n    ...modifyingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment modifyingRuleFragment on GearModifyingRules {\n  __typename\n  level\n  action\n  value\n  trigger\n  target\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}");
+    private static final String queryDocument = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation RepairGearMutation($InputUseConsumable: InputUseConsumable!) {\n  repairGear: use_consumable(input: $InputUseConsumable) {\n    __typename\n    item {\n      __typename\n      ...gearFragment\n    }\n  }\n}\nfragment gearFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment gearMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  modifying_rules {\n    __typename\n    ...modifyingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment modifyingRuleFragment on GearModifyingRules {\n  __typename\n  level\n  action\n  value\n  trigger\n  target\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}");
 
-    private static final d1.p_2 operationName = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "RepairGearMutation";
@@ -34,15 +34,15 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
      * Each instance has its own variables object. It reads this mutation's input on every call
      * instead of holding a copy.
      */
-    private final transient d1.o_2.c_2 variables = new d1.o_2.c_2() {
+    private final transient com.apollographql.apollo.api.Operation.Variables variables = new com.apollographql.apollo.api.Operation.Variables() {
         @Override
-        public com.apollographql.apollo.api.internal.f_2 b() {
-            com.apollographql.apollo.api.internal.f_2.a_2 companion2 = com.apollographql.apollo.api.internal.f_2.a;
-            return new VariablesMarshaller(RepairGearMutation.this);
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
+            return new VariablesMarshaller20(RepairGearMutation.this);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A new map on each call, holding exactly one entry keyed by the same variable name
             // the document declares.
             Map<String, Object> linkedHashMap = new LinkedHashMap<>();
@@ -60,27 +60,27 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // Fixed string, identical for every instance whatever the input.
         return "8b904e2df5979dbeea0b7f6834060e8df3feb13fe1fe18c3722ab1ffc8928543";
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.m_2<RepairGearMutation.Data> b() {
-        com.apollographql.apollo.api.internal.m_2.a_2 companion2 = com.apollographql.apollo.api.internal.m_2.a;
-        return new DataReader();
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<RepairGearMutation.Data> responseFieldMapper() {
+        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
+        return new DataReader5();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public rk.h_2 d(boolean sendQueryDocument, boolean autoPersist, d1.t_2 scalarTypeAdapters) {
+    public okio.ByteString composeRequestBody(boolean sendQueryDocument, boolean autoPersist, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
         // Request building is left to the library helper. The caller's flags and adapters pass
         // through unchanged.
-        return com.apollographql.apollo.api.internal.h_2.a(this, sendQueryDocument, autoPersist, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters);
     }
 
     @Override
@@ -100,12 +100,12 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
@@ -117,7 +117,7 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
      * The raw and wrapped types are both Data, so the parsed result is returned as is.
      */
     @Override
-    public RepairGearMutation.Data e(RepairGearMutation.Data data) {
+    public RepairGearMutation.Data wrapData(RepairGearMutation.Data data) {
         return data;
     }
 
@@ -129,7 +129,7 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
     /**
      * Top-level result holding the single repairGear field, which may be null.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final DataCompanion companion = new DataCompanion(null);
 
         /**
@@ -137,9 +137,9 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
          * "input" argument is bound to the variable named InputUseConsumable rather than an inline
          * value.
          */
-        private static final ResponseField[] fields = {ResponseField.g.h("repairGear", "use_consumable",
-                kotlin.collections.f0_2.d(hj.u_2.a("input",
-                kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "InputUseConsumable")))),
+        private static final ResponseField[] fields = {ResponseField.Companion.forObject("repairGear", "use_consumable",
+                kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("input",
+                kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "InputUseConsumable")))),
                 true, null)};
 
         private final RepairGear repairGear;
@@ -148,13 +148,13 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             private DataCompanion() {
             }
 
-            public DataCompanion(tj.g_2 defaultConstructorMarker) {
+            public DataCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
-            public final Data fromResponse(com.apollographql.apollo.api.internal.o_2 reader) {
+            public final Data fromResponse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The nested object is parsed by RepairGear's companion with the reader passed in.
-                RepairGear repairGear = reader.i(Data.getFields()[0], responseReader -> RepairGear.companion.fromResponse(responseReader));
+                RepairGear repairGear = reader.readObject(Data.getFields()[0], (com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<RepairGear>) responseReader -> RepairGear.companion.fromResponse(responseReader));
                 return new Data(repairGear);
             }
         }
@@ -168,15 +168,15 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.n_2 a() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion2 = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     ResponseField responseField = RepairGearMutation.Data.getFields()[0];
                     RepairGear repairGear = RepairGearMutation.Data.this.getRepairGear();
                     // A missing repairGear is written back as null, not as an empty object.
-                    writer.c(responseField, repairGear != null ? repairGear.marshal() : null);
+                    writer.writeObject(responseField, repairGear != null ? repairGear.marshal() : null);
                 }
             };
         }
@@ -220,8 +220,8 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
          * (item).
          */
         private static final ResponseField[] fields = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.h("item", "item", null, true, null)};
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("item", "item", null, true, null)};
 
         private final Item item;
         private final String typename;
@@ -230,16 +230,16 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             private RepairGearCompanion() {
             }
 
-            public RepairGearCompanion(tj.g_2 defaultConstructorMarker) {
+            public RepairGearCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
-            public final RepairGear fromResponse(com.apollographql.apollo.api.internal.o_2 reader) {
-                String typename = reader.j(RepairGear.getFields()[0]);
+            public final RepairGear fromResponse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                String typename = reader.readString(RepairGear.getFields()[0]);
                 // __typename is required. A missing value fails here with NullPointerException
                 // instead of producing a RepairGear without a type.
                 Objects.requireNonNull(typename);
-                Item item = reader.i(RepairGear.getFields()[1], responseReader -> Item.companion.fromResponse(responseReader));
+                Item item = reader.readObject(RepairGear.getFields()[1], (com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Item>) responseReader -> Item.companion.fromResponse(responseReader));
                 return new RepairGear(typename, item);
             }
         }
@@ -261,15 +261,15 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             return this.typename;
         }
 
-        public final com.apollographql.apollo.api.internal.n_2 marshal() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion2 = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    writer.f(RepairGearMutation.RepairGear.getFields()[0], RepairGearMutation.RepairGear.this.getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(RepairGearMutation.RepairGear.getFields()[0], RepairGearMutation.RepairGear.this.getTypename());
                     ResponseField responseField = RepairGearMutation.RepairGear.getFields()[1];
                     Item item = RepairGearMutation.RepairGear.this.getItem();
-                    writer.c(responseField, item != null ? item.marshal() : null);
+                    writer.writeObject(responseField, item != null ? item.marshal() : null);
                 }
             };
         }
@@ -306,8 +306,8 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
         public static final ItemCompanion companion = new ItemCompanion(null);
 
         private static final ResponseField[] fields = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)};
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
 
         private final Fragments fragments;
         private final String typename;
@@ -316,12 +316,12 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             private ItemCompanion() {
             }
 
-            public ItemCompanion(tj.g_2 defaultConstructorMarker) {
+            public ItemCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
-            public final Item fromResponse(com.apollographql.apollo.api.internal.o_2 reader) {
-                String typename = reader.j(Item.getFields()[0]);
+            public final Item fromResponse(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                String typename = reader.readString(Item.getFields()[0]);
                 Objects.requireNonNull(typename);
                 // Fragments are read from this same reader, so the fragment fields come from the
                 // item object itself. Fragments.fromResponse always returns an instance, which
@@ -348,15 +348,15 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             return this.typename;
         }
 
-        public final com.apollographql.apollo.api.internal.n_2 marshal() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion2 = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    writer.f(RepairGearMutation.Item.getFields()[0], RepairGearMutation.Item.this.getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(RepairGearMutation.Item.getFields()[0], RepairGearMutation.Item.this.getTypename());
                     // Fragment fields go into this same writer after __typename, flattening them
                     // back into the item object.
-                    RepairGearMutation.Item.this.getFragments().marshal().a(writer);
+                    RepairGearMutation.Item.this.getFragments().marshal().marshal(writer);
                 }
             };
         }
@@ -386,8 +386,8 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
             public static final FragmentsCompanion companion = new FragmentsCompanion(null);
 
             // Fragment spread that only applies to the "Gear" type
-            private static final ResponseField[] fields = {ResponseField.g.e("__typename", "__typename",
-                    kotlin.collections.p_2.d(ResponseField.c_2.a.a(new String[]{"Gear"})))};
+            private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename",
+                    kotlin.collections.CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Gear"})))};
 
             private final GearFragment gearFragment;
 
@@ -395,13 +395,13 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
                 private FragmentsCompanion() {
                 }
 
-                public FragmentsCompanion(tj.g_2 defaultConstructorMarker) {
+                public FragmentsCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
-                public final Fragments fromResponse(com.apollographql.apollo.api.internal.o_2 reader) {
+                public final Fragments fromResponse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // gearFragment may be null; marshal and hashCode both handle that case.
-                    GearFragment gearFragment = reader.d(Fragments.getFields()[0], responseReader -> GearFragment.Companion.fromResponse(responseReader));
+                    GearFragment gearFragment = reader.readFragment(Fragments.getFields()[0], (com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GearFragment>) responseReader -> GearFragment.Companion.map(responseReader));
                     return new Fragments(gearFragment);
                 }
             }
@@ -418,14 +418,14 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
                 return this.gearFragment;
             }
 
-            public final com.apollographql.apollo.api.internal.n_2 marshal() {
-                com.apollographql.apollo.api.internal.n_2.a_2 companion2 = com.apollographql.apollo.api.internal.n_2.a;
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
+                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.p_2 writer) {
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                         GearFragment gearFragment = RepairGearMutation.Item.Fragments.this.getGearFragment();
                         // A null fragment reaches the writer as null rather than as a marshaller.
-                        writer.g(gearFragment != null ? gearFragment.marshaller() : null);
+                        writer.writeFragment(gearFragment != null ? gearFragment.marshaller() : null);
                     }
                 };
             }
@@ -462,7 +462,7 @@ public final class RepairGearMutation implements d1.n_2<RepairGearMutation.Data,
          * The argument is ignored and only forwards to the private constructor. The static
          * companion field is built through it with null.
          */
-        public Companion(tj.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.bytes.ByteString;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.InputReplyComment;
 import app.fragments.CommentFragment;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
-import tuples.Pair3;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Mutation that posts a reply and reads back the created comment. The response and wrapped data
  * types are both Data, so wrapData passes the value through unchanged.
  */
-public final class ReplyCommentMutation implements GraphqlQuery<ReplyCommentMutation.Data, ReplyCommentMutation.Data, Operation.Variables> {
+public final class ReplyCommentMutation extends app.graphql.BaseOperation<ReplyCommentMutation.Data, ReplyCommentMutation.Data, Operation.Variables> implements Mutation<ReplyCommentMutation.Data, ReplyCommentMutation.Data, Operation.Variables> {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Minified once, when the class loads. The selection must stay in step with the FIELDS arrays
@@ -119,7 +119,7 @@ public final class ReplyCommentMutation implements GraphqlQuery<ReplyCommentMuta
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // The fragment's fields go into the current object, so the written shape
                         // matches the shape that was read.
-                        writer.writeFragment(Fragments.this.getCommentFragment().marshaller());
+                        writer.writeFragment(Fragments.this.getCommentFragment().getMarshaller());
                     }
                 };
             }
@@ -221,7 +221,7 @@ public final class ReplyCommentMutation implements GraphqlQuery<ReplyCommentMuta
          * Binds reply_comment's "input" argument to the variable named "input". That name must
          * match $input in the document, the valueMap key and the name InputMarshaller writes.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("reply_comment", "reply_comment", MapsKt.mapOf(Pair3.to("input", MapsKt.mapOf(Pair3.to("kind", "Variable"), Pair3.to("variableName", "input")))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("reply_comment", "reply_comment", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "input")))), false, null)};
         private final ReplyComment replyComment;
 
         public static final class DataMapper {
@@ -302,7 +302,7 @@ public final class ReplyCommentMutation implements GraphqlQuery<ReplyCommentMuta
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(ReplyComment.FIELDS[0]);
                 Intrinsics.checkNotNull(typename);
-                Object comment = reader.readObject(ReplyComment.FIELDS[1], CommentReader.INSTANCE);
+                Object comment = reader.readObject(ReplyComment.FIELDS[1], CommentReader5.INSTANCE);
                 // A null comment throws here rather than being stored.
                 Intrinsics.checkNotNull(comment);
                 return new ReplyComment(typename, (Comment) comment);

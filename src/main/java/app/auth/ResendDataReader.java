@@ -1,10 +1,10 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reads the nested resendEmailConfirmation object of the response. */
-final class ResendDataReader extends tj.l_2<ResendEmailConfirmationMutation.ResendEmailConfirmation> implements sj.l_2<ResponseReader, ResendEmailConfirmationMutation.ResendEmailConfirmation> {
+final class ResendDataReader extends kotlin.jvm.internal.Lambda<ResendEmailConfirmationMutation.ResendEmailConfirmation> implements kotlin.jvm.functions.Function1<ResponseReader, ResendEmailConfirmationMutation.ResendEmailConfirmation> {
   /**
    * One shared instance that holds no state, so Data's parser can reuse it on every call.
    */
@@ -16,7 +16,7 @@ final class ResendDataReader extends tj.l_2<ResendEmailConfirmationMutation.Rese
 
   @Override
   public final ResendEmailConfirmationMutation.ResendEmailConfirmation invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
     return ResendEmailConfirmationMutation.ResendEmailConfirmation.companion.parse(reader);
   }
 }

@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import d1.n_2;
-import d1.o_2;
-import d1.p_2;
-import d1.t_2;
-import app.bytes.h_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation wrapper for the resend-confirmation mutation. It takes no variables, and its response
  * data is passed on unchanged.
  */
-public final class ResendEmailConfirmationMutation implements n_2<ResendEmailConfirmationMutation.Data, ResendEmailConfirmationMutation.Data, o_2.c_2> {
+public final class ResendEmailConfirmationMutation extends app.graphql.BaseOperation<ResendEmailConfirmationMutation.Data, ResendEmailConfirmationMutation.Data, Operation.Variables> implements Mutation<ResendEmailConfirmationMutation.Data, ResendEmailConfirmationMutation.Data, Operation.Variables> {
   public static final Companion companion = new Companion(null);
 
   /**
@@ -34,7 +34,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
       "  }\n" +
       "}");
 
-  private static final p_2 operationName = new p_2() {
+  private static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "ResendEmailConfirmationMutation";
@@ -42,44 +42,44 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
   };
 
   @Override
-  public String a() {
+  public String operationId() {
     // The same fixed string is returned on every call, for this exact operation.
     return "262f7162e5532b269155e9c53afa96a9a012e7050f7112aaea4aeb9394edbdbd";
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     // Each call builds a new mapper that parses through Data.companion.
     return new DataAdapter();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public h_2 d(boolean autoPersistQueries, boolean withQueryDocument, t_2 scalarTypeAdapters) {
-    k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
     // Both flags go to the composer untouched. This method adds nothing of its own to the request
     // body.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public o_2.c_2 f() {
-    return o_2.b_5;
+  public Operation.Variables variables() {
+    return Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // The response data needs no conversion, so the same instance is returned.
     return data;
   }
 
   @Override
-  public p_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -90,24 +90,24 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
     /**
      * The argument is ignored, and the call only delegates to the private constructor.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  public static final class Data implements o_2.b_2 {
+  public static final class Data implements Operation.Data {
     public static final Companion companion = new Companion(null);
 
     /**
      * The response key is the alias resendEmailConfirmation, while the server field is
      * resend_email_confirmation, matching the alias in the query text.
      */
-    private static final ResponseField[] fields = {ResponseField.Companion.h("resendEmailConfirmation", "resend_email_confirmation", null, false, null)};
+    private static final ResponseField[] fields = {ResponseField.Companion.forObject("resendEmailConfirmation", "resend_email_confirmation", null, false, null)};
 
     private final ResendEmailConfirmation resendEmailConfirmation;
 
     public Data(ResendEmailConfirmation resendEmailConfirmation) {
-      k_2.f(resendEmailConfirmation, "resendEmailConfirmation");
+      Intrinsics.checkNotNullParameter(resendEmailConfirmation, "resendEmailConfirmation");
       this.resendEmailConfirmation = resendEmailConfirmation;
     }
 
@@ -115,28 +115,28 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
       public final Data parse(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // The nested object is parsed by ResendDataReader, which delegates to
         // ResendEmailConfirmation's parser.
         Object value = reader.readObject(Data.getFields()[0], ResendDataReader.INSTANCE);
-        k_2.c(value);
+        Intrinsics.checkNotNull(value);
         ResendEmailConfirmation resendEmailConfirmation = (ResendEmailConfirmation) value;
         return new Data(resendEmailConfirmation);
       }
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          k_2.g(writer, "writer");
+          Intrinsics.checkNotNullParameter(writer, "writer");
           // This writes the same field at index 0 that parse reads, so a parsed Data marshals back
           // to the same shape.
           writer.writeObject(getFields()[0], getResendEmailConfirmation().marshaller());
@@ -163,7 +163,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
       Data that = (Data)other;
       // Two Data values are equal exactly when their nested objects are equal, which matches
       // hashCode below.
-      if(!k_2.a(this.resendEmailConfirmation, that.resendEmailConfirmation)) {
+      if(!Intrinsics.areEqual(this.resendEmailConfirmation, that.resendEmailConfirmation)) {
         return false;
       }
       return true;
@@ -190,7 +190,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
     private final boolean success;
 
     public ResendEmailConfirmation(String typename, boolean success) {
-      k_2.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.success = success;
     }
@@ -199,18 +199,18 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
       public final ResendEmailConfirmation parse(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Index 0 is __typename and index 1 is success, in the order set in the static block
         // below.
-        String typename = reader.j(ResendEmailConfirmation.getFields()[0]);
-        k_2.c(typename);
-        Boolean successValue = reader.g(ResendEmailConfirmation.getFields()[1]);
-        k_2.c(successValue);
+        String typename = reader.readString(ResendEmailConfirmation.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        Boolean successValue = reader.readBoolean(ResendEmailConfirmation.getFields()[1]);
+        Intrinsics.checkNotNull(successValue);
         boolean booleanValue = successValue;
         return new ResendEmailConfirmation(typename, booleanValue);
       }
@@ -221,7 +221,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          k_2.g(writer, "writer");
+          Intrinsics.checkNotNullParameter(writer, "writer");
           writer.writeString(getFields()[0], getTypename());
           writer.writeBoolean(getFields()[1], getSuccess());
         }
@@ -249,7 +249,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
         return false;
       }
       ResendEmailConfirmation that = (ResendEmailConfirmation)other;
-      if(!k_2.a(this.typename, that.typename)) {
+      if(!Intrinsics.areEqual(this.typename, that.typename)) {
         return false;
       }
       if(this.success != that.success) {
@@ -278,7 +278,7 @@ public final class ResendEmailConfirmationMutation implements n_2<ResendEmailCon
 
     static {
       // The order of this array fixes the indexes that parse and marshaller use.
-      fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.a("success", "success", null, false, null)};
+      fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forBoolean("success", "success", null, false, null)};
     }
   }
 }

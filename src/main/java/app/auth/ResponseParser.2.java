@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Entry point for parsing a response body into Data. GameTabMatchesQuery.b() makes a new instance
  * on every call.
  */
-public final class ResponseParser implements ResponseFieldMapper {
+final class ResponseParser2 implements ResponseFieldMapper {
    @Override
-   public GameTabMatchesQuery.Data a(ResponseReader responseReader) {
-      Intrinsics.g(responseReader, "responseReader");
+   public GameTabMatchesQuery.Data map(ResponseReader responseReader) {
+      Intrinsics.checkNotNullParameter(responseReader, "responseReader");
       return GameTabMatchesQuery.Data.COMPANION.read(responseReader);
    }
 }

@@ -3,10 +3,10 @@ package app.auth;
 /**
  * Stateless, so the fresh instance per b() call is interchangeable. It returns the parsed Data.
  */
-public final class ResponseParser implements com.apollographql.apollo.api.internal.m_2{
+public final class ResponseParser implements com.apollographql.apollo.api.internal.ResponseFieldMapper{
   @Override
-  public Object a(com.apollographql.apollo.api.internal.o_2 responseReader) {
-    tj.k_2.g(responseReader, "responseReader");
+  public Object map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "responseReader");
     return GetProfileBasicUserQuery.Data.companion.read(responseReader);
   }
 }

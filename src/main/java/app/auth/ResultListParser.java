@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one element of the result list. Each element is an object, so it is handed on to
@@ -17,7 +17,7 @@ final class ResultListParser extends Lambda<SearchQuery.Result> implements Funct
     }
 
     public final SearchQuery.Result invoke(ResponseReader.ListItemReader listItemReader) {
-        Intrinsics.f(listItemReader, "reader");
-        return listItemReader.c(ResultParser.INSTANCE);
+        Intrinsics.checkNotNullParameter(listItemReader, "reader");
+        return listItemReader.readObject(ResultParser.INSTANCE);
     }
 }

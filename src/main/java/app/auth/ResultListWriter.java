@@ -1,10 +1,10 @@
 package app.auth;
 
-import base.Unit;
+import kotlin.Unit;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function2;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,11 +21,11 @@ final class ResultListWriter extends Lambda implements Function2 {
     }
 
     public final void writeResults(List<SearchQuery.Result> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         if (list != null) {
             Iterator<SearchQuery.Result> it = list.iterator();
             while (it.hasNext()) {
-                listItemWriter.d((it.next()).marshaller());
+                listItemWriter.writeObject((it.next()).marshaller());
             }
         }
     }

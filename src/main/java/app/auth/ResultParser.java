@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function that reads one hit object. It forwards to Result.Companion.parse.
@@ -16,7 +16,7 @@ final class ResultParser extends Lambda<SearchQuery.Result> implements Function1
     }
 
     public final SearchQuery.Result invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return SearchQuery.Result.Companion.parse(reader);
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function used to read the search object. It only forwards to
@@ -17,7 +17,7 @@ final class SearchParser extends Lambda<SearchQuery.Search> implements Function1
     }
 
     public final SearchQuery.Search invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return SearchQuery.Search.Companion.parse(reader);
     }
 }

@@ -1,16 +1,16 @@
 package app.auth;
 
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Query;
-import apollo.QueryVariables;
-import apollo.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.fragments.PlayerFragment;
 import app.fragments.TeamFragment;
 import app.fragments.UserMiniFragment;
-import base.Pair3;
-import base.Unit;
-import app.bytes.ByteString;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import okio.ByteString;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -21,9 +21,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.SearchObjectType;
-import functions.Function1;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Apollo query for the search screen. Data is both the raw and the wrapped type, so wrapData hands
  * back its input unchanged.
  */
-public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Data, Operation.OperationVariables> {
+public final class SearchQuery extends app.graphql.BaseOperation<SearchQuery.Data, SearchQuery.Data, Operation.Variables> implements Query<SearchQuery.Data, SearchQuery.Data, Operation.Variables> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -44,7 +44,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
      * page_size. In playerFragment the name field comes back under the key full_name because of
      * the alias.
      */
-    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query SearchQuery($query: String!, $types: [SearchObjectType]!, $page: Int, $page_size: Int) {\n" +
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SearchQuery($query: String!, $types: [SearchObjectType]!, $page: Int, $page_size: Int) {\n" +
             "  search: search(query: $query, types: $types, page: $page, results_per_type: $page_size) {\n" +
             "    __typename\n" +
             "    result {\n" +
@@ -127,49 +127,49 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
      * Excluded from Java serialization. It is an anonymous inner object that reads the enclosing
      * query's fields through its getters each time, so it always reflects the current values.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
 
     private final String query;
 
     private final List<SearchObjectType> types;
 
-    private final QueryVariables<Integer> page;
+    private final Input<Integer> page;
 
-    private final QueryVariables<Integer> pageSize;
+    private final Input<Integer> pageSize;
 
     /**
      * page and pageSize are wrappers whose defined flag decides whether the variable is sent at
      * all. This is separate from whether its value is null.
      */
-    public SearchQuery(String query, List<? extends SearchObjectType> types, QueryVariables<Integer> page, QueryVariables<Integer> pageSize) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(types, "types");
-        Intrinsics.f(page, "page");
-        Intrinsics.f(pageSize, "page_size");
+    public SearchQuery(String query, List<? extends SearchObjectType> types, Input<Integer> page, Input<Integer> pageSize) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(pageSize, "page_size");
         this.query = query;
         // The list is stored as given, not copied. Later changes by the caller show up in
         // variables(), hashCode and equals.
         this.types = (List<SearchObjectType>) types;
         this.page = page;
         this.pageSize = pageSize;
-        this.variables = new Operation.OperationVariables() {
+        this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.a;
+                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
-                    public void a(final InputFieldWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.a("query", getQuery());
+                    public void marshal(final InputFieldWriter writer) throws java.io.IOException {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeString("query", getQuery());
                         // Each type is written as its raw value. A null entry is written as null
                         // rather than skipped, so the sent list keeps the caller's length and
                         // order.
-                        writer.f("types", new Function1<InputFieldWriter.ListItemWriter, Unit>() {
+                        writer.writeList("types", new Function1<InputFieldWriter.ListItemWriter, Unit>() {
                             public Unit invoke(InputFieldWriter.ListItemWriter listItemWriter) {
-                                Intrinsics.f(listItemWriter, "listItemWriter");
+                                Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                                 Iterator<SearchObjectType> it = SearchQuery.this.getTypes().iterator();
                                 while (it.hasNext()) {
                                     SearchObjectType searchObjectType = (SearchObjectType) it.next();
-                                    listItemWriter.c(searchObjectType != null ? searchObjectType.getRawValue() : null);
+                                    try { listItemWriter.writeString(searchObjectType != null ? searchObjectType.getRawValue() : null); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -177,10 +177,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
                         // An undefined wrapper leaves the variable out of the request. A defined
                         // wrapper holding null is still written, as an explicit null.
                         if (SearchQuery.this.getPage().defined) {
-                            writer.c("page", (Integer) SearchQuery.this.getPage().value);
+                            writer.writeInt("page", (Integer) SearchQuery.this.getPage().value);
                         }
                         if (SearchQuery.this.getPageSize().defined) {
-                            writer.c("page_size", (Integer) SearchQuery.this.getPageSize().value);
+                            writer.writeInt("page_size", (Integer) SearchQuery.this.getPageSize().value);
                         }
                     }
                 };
@@ -214,10 +214,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.a;
+        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new ResponseFieldMapper() {
-            public Data a(ResponseReader responseReader) {
-                Intrinsics.g(responseReader, "responseReader");
+            public Data map(ResponseReader responseReader) {
+                Intrinsics.checkNotNullParameter(responseReader, "responseReader");
                 return SearchQuery.Data.Companion.parse(responseReader);
             }
         };
@@ -230,10 +230,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Both flags go to the composer unchanged. This class adds no request-body logic of its
         // own.
-        return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -254,16 +254,16 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         return this.types;
     }
 
-    public final QueryVariables<Integer> getPage() {
+    public final Input<Integer> getPage() {
         return this.page;
     }
 
-    public final QueryVariables<Integer> getPageSize() {
+    public final Input<Integer> getPageSize() {
         return this.pageSize;
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -281,9 +281,9 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
         List<SearchObjectType> list = this.types;
         int hashCode2 = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
-        QueryVariables<Integer> queryVariables = this.page;
+        Input<Integer> queryVariables = this.page;
         int hashCode3 = (hashCode2 + (queryVariables != null ? queryVariables.hashCode() : 0)) * 31;
-        QueryVariables<Integer> queryVariables2 = this.pageSize;
+        Input<Integer> queryVariables2 = this.pageSize;
         if (queryVariables2 != null) {
             i = queryVariables2.hashCode();
         }
@@ -302,16 +302,16 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             return false;
         }
         SearchQuery searchQuery = (SearchQuery) obj;
-        if (!Intrinsics.a(this.query, searchQuery.query)) {
+        if (!Intrinsics.areEqual(this.query, searchQuery.query)) {
             return false;
         }
-        if (!Intrinsics.a(this.types, searchQuery.types)) {
+        if (!Intrinsics.areEqual(this.types, searchQuery.types)) {
             return false;
         }
-        if (!Intrinsics.a(this.page, searchQuery.page)) {
+        if (!Intrinsics.areEqual(this.page, searchQuery.page)) {
             return false;
         }
-        if (!Intrinsics.a(this.pageSize, searchQuery.pageSize)) {
+        if (!Intrinsics.areEqual(this.pageSize, searchQuery.pageSize)) {
             return false;
         }
         return true;
@@ -341,8 +341,8 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
 
 
         public Search(String __typename, List<Result> result, boolean hasMore) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.typename = __typename;
             this.result = result;
             this.hasMore = hasMore;
@@ -365,15 +365,15 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Indices 0, 1 and 2 follow the order of RESPONSE_FIELDS. Reordering that
                     // array breaks both this writer and parse.
-                    writer.f(SearchQuery.Search.getFields()[0], SearchQuery.Search.this.getTypename());
-                    writer.d(SearchQuery.Search.getFields()[1], SearchQuery.Search.this.getResults(), ResultListWriter.INSTANCE);
-                    writer.e(SearchQuery.Search.getFields()[2], Boolean.valueOf(SearchQuery.Search.this.getHasMore()));
+                    writer.writeString(SearchQuery.Search.getFields()[0], SearchQuery.Search.this.getTypename());
+                    writer.writeList(SearchQuery.Search.getFields()[1], SearchQuery.Search.this.getResults(), ResultListWriter.INSTANCE);
+                    writer.writeBoolean(SearchQuery.Search.getFields()[2], Boolean.valueOf(SearchQuery.Search.this.getHasMore()));
                 }
             };
         }
@@ -383,8 +383,8 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             if (this == o) return true;
             if (!(o instanceof Search)) return false;
             Search search = (Search) o;
-            if (!Intrinsics.a(this.typename, search.typename)) return false;
-            if (!Intrinsics.a(this.result, search.result)) return false;
+            if (!Intrinsics.areEqual(this.typename, search.typename)) return false;
+            if (!Intrinsics.areEqual(this.result, search.result)) return false;
             return this.hasMore == search.hasMore;
         }
 
@@ -400,10 +400,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Fixed order: 0 __typename, 1 result, 2 has_more. All three are built as
             // non-optional.
-            RESPONSE_FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.g("result", "result", null, false, null), builder.a("has_more", "has_more", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forList("result", "result", null, false, null), builder.forBoolean("has_more", "has_more", null, false, null)};
         }
 
         public static final class Companion {
@@ -419,26 +419,26 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
              * same check before use.
              */
             public final Search parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
 
-                String typename = reader.j(SearchQuery.Search.getFields()[0]);
-                Intrinsics.c(typename);
+                String typename = reader.readString(SearchQuery.Search.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
 
-                List<Result> results = reader.k(getFields()[1], ResultListParser.INSTANCE);
-                Intrinsics.c(results);
+                List<Result> results = reader.readList(getFields()[1], ResultListParser.INSTANCE);
+                Intrinsics.checkNotNull(results);
 
                 // Copies the hits into a fresh ArrayList, so the Search keeps its own list apart
                 // from the one the reader returned. Every element passes the same check as the
                 // list itself before it is kept.
-                List<Result> resultList = new ArrayList<Result>(kotlin.collections.CollectionsKt.q(results, 10));
+                List<Result> resultList = new ArrayList<Result>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results, 10));
                 for (Result result : results) {
-                    Intrinsics.c(result);
+                    Intrinsics.checkNotNull(result);
                     resultList.add(result);
                 }
 
-                Boolean hasResults = reader.g(SearchQuery.Search.getFields()[2]);
-                Intrinsics.c(hasResults);
+                Boolean hasResults = reader.readBoolean(SearchQuery.Search.getFields()[2]);
+                Intrinsics.checkNotNull(hasResults);
                 // Unboxed only after the check above, so a missing has_more never reaches
                 // booleanValue().
                 boolean hasMore = hasResults.booleanValue();
@@ -458,8 +458,8 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         public static final Companion Companion = new Companion(null);
 
         public Result(String __typename, Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
 
             this.typename = __typename;
             this.fragments = fragments;
@@ -478,14 +478,14 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(SearchQuery.Result.getFields()[0], SearchQuery.Result.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(SearchQuery.Result.getFields()[0], SearchQuery.Result.this.getTypename());
                     // The fragment fields are written into the same writer as __typename. They sit
                     // flat in the hit's object, matching how the document spreads the fragments.
-                    SearchQuery.Result.this.getFragments().marshaller().a(writer);
+                    SearchQuery.Result.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -495,8 +495,8 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             if (this == o) return true;
             if (!(o instanceof Result)) return false;
             Result result = (Result) o;
-            if (!Intrinsics.a(this.typename, result.typename)) return false;
-            if (!Intrinsics.a(this.fragments, result.fragments)) return false;
+            if (!Intrinsics.areEqual(this.typename, result.typename)) return false;
+            if (!Intrinsics.areEqual(this.fragments, result.fragments)) return false;
             return true;
         }
 
@@ -511,10 +511,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             RESPONSE_FIELDS = new ResponseField[] {
-                builder.i("__typename", "__typename", null, false, null),
-                builder.i("__typename", "__typename", null, false,null)
+                builder.forString("__typename", "__typename", null, false, null),
+                builder.forString("__typename", "__typename", null, false,null)
             };
         }
 
@@ -555,31 +555,31 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         TeamFragment teamFragment = SearchQuery.Result.Fragments.this.getTeamFragment();
                         // A null fragment still makes a call, with a null marshaller, rather than
                         // being skipped.
-                        writer.g(teamFragment != null ? teamFragment.marshaller() : null);
+                        writer.writeFragment(teamFragment != null ? teamFragment.marshaller() : null);
                         PlayerFragment playerFragment = SearchQuery.Result.Fragments.this.getPlayerFragment();
-                        writer.g(playerFragment != null ? playerFragment.marshaller() : null);
+                        writer.writeFragment(playerFragment != null ? playerFragment.marshaller() : null);
                         UserMiniFragment userMiniFragment = SearchQuery.Result.Fragments.this.getUserMiniFragment();
-                        writer.g(userMiniFragment != null ? userMiniFragment.marshaller() : null);
+                        writer.writeFragment(userMiniFragment != null ? userMiniFragment.marshaller() : null);
                     }
                 };
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
-                ResponseField.Condition.Companion companion = ResponseField.Condition.a;
+                ResponseField.Companion builder = ResponseField.Companion;
+                ResponseField.Condition.Companion companion = ResponseField.Condition.Companion;
                 // Index 0 is Team, 1 is Player and 2 is User. parse reads by these indices, so the
                 // conditions and parsers must stay paired in this order.
                 RESPONSE_FIELDS = new ResponseField[]{
-                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"Team"}))),
-                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"Player"}))),
-                    builder.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(companion.a(new String[]{"User"})))
+                    builder.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(companion.typeCondition(new String[]{"Team"}))),
+                    builder.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(companion.typeCondition(new String[]{"Player"}))),
+                    builder.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(companion.typeCondition(new String[]{"User"})))
                 };
             }
 
@@ -588,9 +588,9 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
                 if (this == o) return true;
                 if (!(o instanceof Fragments)) return false;
                 Fragments fragments = (Fragments) o;
-                if (!Intrinsics.a(this.teamFragment, fragments.teamFragment)) return false;
-                if (!Intrinsics.a(this.playerFragment, fragments.playerFragment)) return false;
-                if (!Intrinsics.a(this.userMiniFragment, fragments.userMiniFragment))
+                if (!Intrinsics.areEqual(this.teamFragment, fragments.teamFragment)) return false;
+                if (!Intrinsics.areEqual(this.playerFragment, fragments.playerFragment)) return false;
+                if (!Intrinsics.areEqual(this.userMiniFragment, fragments.userMiniFragment))
                     return false;
                 return true;
             }
@@ -617,13 +617,13 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
                 }
 
                 public final Fragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
 
                     // The fragments are read from the same reader as the hit itself, because their
                     // fields share the hit's object.
-                    TeamFragment teamFragment = reader.d(SearchQuery.Result.Fragments.getFields()[0], TeamFragmentParser.INSTANCE);
-                    PlayerFragment playerFragment = reader.d(SearchQuery.Result.Fragments.getFields()[1], PlayerFragmentParser.INSTANCE);
-                    UserMiniFragment userMiniFragment = reader.d(SearchQuery.Result.Fragments.getFields()[2], UserMiniFragmentParser.INSTANCE);
+                    TeamFragment teamFragment = reader.readFragment(SearchQuery.Result.Fragments.getFields()[0], TeamFragmentParser.INSTANCE);
+                    PlayerFragment playerFragment = reader.readFragment(SearchQuery.Result.Fragments.getFields()[1], PlayerFragmentParser.INSTANCE);
+                    UserMiniFragment userMiniFragment = reader.readFragment(SearchQuery.Result.Fragments.getFields()[2], UserMiniFragmentParser.INSTANCE);
 
                     return new Fragments(teamFragment, playerFragment, userMiniFragment);
                 }
@@ -639,12 +639,12 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             }
 
             public final Result parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
                 // __typename is read first and is required. The fragment conditions then depend on
                 // it.
-                String typename = reader.j(SearchQuery.Result.getFields()[0]);
-                Intrinsics.c(typename);
+                String typename = reader.readString(SearchQuery.Result.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
 
                 Fragments fragments = Fragments.Companion.parse(reader);
 
@@ -665,7 +665,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         public static final Companion Companion = new Companion(null);
 
         public Data(Search search) {
-            Intrinsics.f(search, "search");
+            Intrinsics.checkNotNullParameter(search, "search");
             this.search = search;
         }
 
@@ -679,11 +679,11 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.c(SearchQuery.Data.getFields()[0], SearchQuery.Data.this.getSearch().marshaller());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeObject(SearchQuery.Data.getFields()[0], SearchQuery.Data.this.getSearch().marshaller());
                 }
             };
         }
@@ -697,25 +697,25 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             }
 
             public final Data parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
                 // The reader yields Object here. After the check it is cast to Search.
-                Object search = reader.i(SearchQuery.Data.getFields()[0], SearchParser.INSTANCE);
-                Intrinsics.c(search);
+                Object search = reader.readObject(SearchQuery.Data.getFields()[0], SearchParser.INSTANCE);
+                Intrinsics.checkNotNull(search);
 
                 return new Data((Search) search);
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Each argument points at a query variable by name. For example, results_per_type maps
             // to {kind: Variable, variableName: page_size}, mirroring the document, so the two
             // must be changed together.
-            Map map = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "query"));
-            Map map2 = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "types"));
-            Map map3 = kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "page"));
-            RESPONSE_FIELDS = new ResponseField[]{builder.h("search", "search", kotlin.collections.MapsKt.h(Pair3.of("query", map), Pair3.of("types", map2), Pair3.of("page", map3), Pair3.of("results_per_type", kotlin.collections.MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "page_size")))), false, null)};
+            Map map = kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "query"));
+            Map map2 = kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "types"));
+            Map map3 = kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "page"));
+            RESPONSE_FIELDS = new ResponseField[]{builder.forObject("search", "search", kotlin.collections.MapsKt.mapOf(TuplesKt.to("query", map), TuplesKt.to("types", map2), TuplesKt.to("page", map3), TuplesKt.to("results_per_type", kotlin.collections.MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "page_size")))), false, null)};
         }
 
         @Override
@@ -723,7 +723,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             if (this == o) return true;
             if (!(o instanceof Data)) return false;
             Data data = (Data) o;
-            if (!Intrinsics.a(this.search, data.search)) return false;
+            if (!Intrinsics.areEqual(this.search, data.search)) return false;
             return true;
         }
 

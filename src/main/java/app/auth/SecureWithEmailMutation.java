@@ -12,16 +12,16 @@ import java.util.Map;
  * Data is both the parsed type and the returned type, because e hands the parsed value back
  * unchanged.
  */
-public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMutation.Data, SecureWithEmailMutation.Data, d1.o_2.c_2> {
+public final class SecureWithEmailMutation extends app.graphql.BaseOperation<SecureWithEmailMutation.Data, SecureWithEmailMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<SecureWithEmailMutation.Data, SecureWithEmailMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final Companion Companion = new Companion(null);
 
     // Query document of this mutation, including the fragments it uses.
-    private static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.k_2.a("mutation SecureWithEmailMutation($inputSecure: InputSWE!) {\n  secureWithEmail: secure_with_email(input: $inputSecure) {\n    __typename\n    user {\n      __typename\n      ...userFragment\n    }\n  }\n}\nfragment userFragment on User {\n  __typename\n  id\n  username\n  display_name\n  bio\n  email\n  counters {\n    __typename\n    badges\n    friends\n    friends_requests\n    views\n    following\n  }\n  anonymous\n  me\n  country {\n    __typename\n    ...countryFragment\n  }\n  image\n  relationship_status\n  has_password\n  account_type\n}\nfragment countryFragment on Country {\n  __typename\n  id\n  name\n  code\n  emoji\n}");
+    private static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation SecureWithEmailMutation($inputSecure: InputSWE!) {\n  secureWithEmail: secure_with_email(input: $inputSecure) {\n    __typename\n    user {\n      __typename\n      ...userFragment\n    }\n  }\n}\nfragment userFragment on User {\n  __typename\n  id\n  username\n  display_name\n  bio\n  email\n  counters {\n    __typename\n    badges\n    friends\n    friends_requests\n    views\n    following\n  }\n  anonymous\n  me\n  country {\n    __typename\n    ...countryFragment\n  }\n  image\n  relationship_status\n  has_password\n  account_type\n}\nfragment countryFragment on Country {\n  __typename\n  id\n  name\n  code\n  emoji\n}");
 
     /**
      * This name must equal the operation name written in the document, "SecureWithEmailMutation".
      */
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "SecureWithEmailMutation";
@@ -38,32 +38,32 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
      * Transient, so this field is left out of Java serialization. It is built once in the
      * constructor and reads inputSecure each time it is asked, so it holds no values of its own.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public SecureWithEmailMutation(SignUpInput inputSecure) {
-        tj.k_2.f(inputSecure, "inputSecure");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSecure, "inputSecure");
         this.inputSecure = inputSecure;
-        this.variables = new d1.o_2.c_2() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             // Writes the variables of this mutation.
             @Override
-            public com.apollographql.apollo.api.internal.f_2 b() {
-                com.apollographql.apollo.api.internal.f_2.a_2 companion = com.apollographql.apollo.api.internal.f_2.a;
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 final SecureWithEmailMutation mutation = SecureWithEmailMutation.this;
-                return new com.apollographql.apollo.api.internal.f_2() {
+                return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.g_2 writer) {
-                        tj.k_2.g(writer, "writer");
+                    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // The key "inputSecure" must match $inputSecure in the document, the map
                         // key below and the variableName in Data's argument map. All four must be
                         // renamed together.
-                        writer.d("inputSecure", mutation.getInputSecure().marshaller());
+                        writer.writeObject("inputSecure", mutation.getInputSecure().marshaller());
                     }
                 };
             }
 
             // Variables of this mutation by name.
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // A LinkedHashMap keeps entry order. Here it holds the single entry inputSecure.
                 Map<String, Object> map = new LinkedHashMap<String, Object>();
                 map.put("inputSecure", SecureWithEmailMutation.this.getInputSecure());
@@ -74,7 +74,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
 
     // Operation id.
     @Override
-    public String a() {
+    public String operationId() {
         // This id is fixed for the class and is the same for every input, since the document never
         // changes per instance.
         return "f52a00b8b16fda39bc6fa4bee425eb0805d9acf0f50405e5e596552d7ef44e64";
@@ -82,24 +82,24 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
 
     // Mapper that reads a response into Data.
     @Override
-    public com.apollographql.apollo.api.internal.m_2<Data> b() {
-        com.apollographql.apollo.api.internal.m_2.a_2 companion = com.apollographql.apollo.api.internal.m_2.a;
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
+        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
         // A new mapper is made on each call. DataMapper has no fields, so instances are
         // interchangeable.
-        return new DataMapper();
+        return new DataMapper3();
     }
 
     // Query document.
     @Override
-    public String c() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     // Request body for this mutation.
     @Override
-    public rk.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-        return com.apollographql.apollo.api.internal.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             return false;
         } else {
             // Only inputSecure decides equality, which keeps this in line with hashCode.
-            return tj.k_2.a(this.inputSecure, ((SecureWithEmailMutation)o).inputSecure);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.inputSecure, ((SecureWithEmailMutation)o).inputSecure);
         }
     }
 
     // Variables of this mutation.
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
@@ -126,7 +126,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
 
     // Data is returned as parsed.
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -137,7 +137,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -151,7 +151,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
         }
 
         // The marker parameter is always passed as null.
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -159,7 +159,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
     /**
      * Root of the response, holding the single aliased field secureWithEmail.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final DataCompanion Companion = new DataCompanion(null);
 
         private static final ResponseField[] FIELDS;
@@ -169,18 +169,18 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             // Binds the field argument "input" to the variable inputSecure, as in
             // secure_with_email(input: $inputSecure). The variable name must stay in step with the
             // document.
-            Map map = kotlin.collections.f0_2.d(hj.u_2.a("input", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "inputSecure"))));
+            Map map = kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("input", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "inputSecure"))));
         
-            ResponseField.b_2 builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
         
             // The response name is the alias secureWithEmail and the field name is
             // secure_with_email. Both must match the document. parse and the marshaller both use
             // index 0.
-            FIELDS = new ResponseField[] { builder.h("secureWithEmail", "secure_with_email", map, false, null) };
+            FIELDS = new ResponseField[] { builder.forObject("secureWithEmail", "secure_with_email", map, false, null) };
         }
 
         public Data(SecureWithEmail secureWithEmail) {
-            tj.k_2.f(secureWithEmail, "secureWithEmail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secureWithEmail, "secureWithEmail");
             this.secureWithEmail = secureWithEmail;
         }
 
@@ -194,15 +194,15 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
 
         // Writes this data back to a response.
         @Override
-        public com.apollographql.apollo.api.internal.n_2 a() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // Writes under the same FIELDS[0] that parse reads, so a written response
                     // reads back the same way.
-                    writer.c(getFields()[0], SecureWithEmailMutation.Data.this.getSecureWithEmail().marshaller());
+                    writer.writeObject(getFields()[0], SecureWithEmailMutation.Data.this.getSecureWithEmail().marshaller());
                 }
             };
         }
@@ -214,7 +214,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             } else if(!(o instanceof Data)) {
                 return false;
             } else {
-                return tj.k_2.a(this.secureWithEmail, ((Data)o).secureWithEmail);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.secureWithEmail, ((Data)o).secureWithEmail);
             }
         }
 
@@ -234,18 +234,18 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             }
 
             // The marker parameter is always passed as null.
-            public DataCompanion(tj.g_2 marker) {
+            public DataCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         
-            public final Data parse(com.apollographql.apollo.api.internal.o_2 responseReader) {
+            public final Data parse(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
 
-                tj.k_2.f(responseReader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // The nested object is read by SecureWithEmailReader, which hands the work to
                 // SecureWithEmail's parse.
-                Object clzz = responseReader.i(getFields()[0], SecureWithEmailReader.INSTANCE);
+                Object clzz = responseReader.readObject(getFields()[0], SecureWithEmailReader.INSTANCE);
                
-                tj.k_2.c(clzz);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clzz);
                 // This cast holds because SecureWithEmailReader only ever returns SecureWithEmail.
                 return new Data((SecureWithEmail)clzz);
             }
@@ -264,14 +264,14 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
         private final String typename;
 
         static {
-            ResponseField.b_2 builder;
-            ResponseField.b_2 fieldbuilder = builder = ResponseField.g;
-            FIELDS = new ResponseField[] { fieldbuilder.i("__typename", "__typename", null, false, null), fieldbuilder.i("__typename", "__typename", null, false, null) };
+            ResponseField.Companion builder;
+            ResponseField.Companion fieldbuilder = builder = ResponseField.Companion;
+            FIELDS = new ResponseField[] { fieldbuilder.forString("__typename", "__typename", null, false, null), fieldbuilder.forString("__typename", "__typename", null, false, null) };
         }
 
         public User2(String typename, Fragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -288,16 +288,16 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             return this.typename;
         }
 
-        public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(SecureWithEmailMutation.User2.getFields()[0], SecureWithEmailMutation.User2.this.getTypename());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(SecureWithEmailMutation.User2.getFields()[0], SecureWithEmailMutation.User2.this.getTypename());
                     // Fragment fields go onto the same writer rather than under a nested key,
                     // because the spread places them beside __typename.
-                    SecureWithEmailMutation.User2.this.getFragments().marshaller().a(writer);
+                    SecureWithEmailMutation.User2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -309,8 +309,8 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             } else if(!(o instanceof User2)) {
                 return false;
             } else {
-                return tj.k_2.a(this.typename, ((User2)o).typename)
-                        && tj.k_2.a(this.fragments, ((User2)o).fragments);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.typename, ((User2)o).typename)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, ((User2)o).fragments);
             }
         }
 
@@ -332,11 +332,11 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
         public static final class Fragments {
             public static final FragmentsCompanion Companion = new FragmentsCompanion(null);
 
-            private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.g.e("__typename", "__typename", null) };
+            private static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.Companion.forFragment("__typename", "__typename", null) };
             private final UserFragment userFragment;
 
             public Fragments(UserFragment userFragment) {
-                tj.k_2.f(userFragment, "userFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userFragment, "userFragment");
                 this.userFragment = userFragment;
             }
 
@@ -348,15 +348,15 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
                 return this.userFragment;
             }
 
-            public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-                com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-                return new com.apollographql.apollo.api.internal.n_2() {
+            public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                        tj.k_2.g(writer, "writer");
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // Writes the fragment's fields straight onto the user's writer, without a
                         // field name of their own.
-                        writer.g(SecureWithEmailMutation.User2.Fragments.this.getUserFragment().marshaller());
+                        writer.writeFragment(SecureWithEmailMutation.User2.Fragments.this.getUserFragment().marshaller());
                     }
                 };
             }
@@ -368,7 +368,7 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
                 } else if(!(o instanceof Fragments)) {
                     return false;
                 } else {
-                    return tj.k_2.a(this.userFragment, ((Fragments)o).userFragment);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.userFragment, ((Fragments)o).userFragment);
                 }
             }
 
@@ -388,17 +388,17 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
                 }
 
                 // The marker parameter is always passed as null.
-                public FragmentsCompanion(tj.g_2 marker) {
+                public FragmentsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
         
-                public final Fragments parse(com.apollographql.apollo.api.internal.o_2 responseReader) {
+                public final Fragments parse(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
 
-                    tj.k_2.f(responseReader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // Reads from the user object's own reader, so the fragment sees the same
                     // fields as __typename.
-                    Object clzz = responseReader.d(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
-                    tj.k_2.c(clzz);
+                    Object clzz = responseReader.readFragment(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(clzz);
                     return new Fragments((UserFragment)clzz);
                 }
             }
@@ -408,17 +408,17 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             private UserCompanion() { }
 
             // The marker parameter is always passed as null.
-            public UserCompanion(tj.g_2 marker) {
+            public UserCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             /**
              * Reads __typename first, then hands the same reader on to the fragment parser.
              */
-            public final User2 parse(com.apollographql.apollo.api.internal.o_2 responseReader) { 
-                tj.k_2.f(responseReader, "reader");
-                Object clzz = responseReader.j(User2.getFields()[0]);
-                tj.k_2.c(clzz);
+            public final User2 parse(com.apollographql.apollo.api.internal.ResponseReader responseReader) { 
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                Object clzz = responseReader.readString(User2.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clzz);
                 // The fragment parser gets this user's reader, not a nested one, matching how the
                 // spread is written out.
                 return new User2((String)clzz, SecureWithEmailMutation.User2.Fragments.Companion.parse(responseReader));
@@ -438,16 +438,16 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
         
 
         static {
-            ResponseField.b_2 builder;
-            ResponseField.b_2 fieldBuilder = builder = ResponseField.g;
+            ResponseField.Companion builder;
+            ResponseField.Companion fieldBuilder = builder = ResponseField.Companion;
             // The order matters here. parse and the marshaller index __typename as 0 and user as
             // 1.
-            FIELDS = new ResponseField[] { fieldBuilder.i("__typename", "__typename", null, false, null), fieldBuilder.h("user", "user", null, false, null) };
+            FIELDS = new ResponseField[] { fieldBuilder.forString("__typename", "__typename", null, false, null), fieldBuilder.forObject("user", "user", null, false, null) };
         }
 
         public SecureWithEmail(String typename, User2 user) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(user, "user");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
             this.typename = typename;
             this.user = user;
         }
@@ -464,14 +464,14 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             return this.typename;
         }
         
-        public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-            com.apollographql.apollo.api.internal.n_2.a_2 companion = com.apollographql.apollo.api.internal.n_2.a;
-            return new com.apollographql.apollo.api.internal.n_2() {
+        public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(SecureWithEmailMutation.SecureWithEmail.getFields()[0], SecureWithEmailMutation.SecureWithEmail.this.getTypename());
-                    writer.c(SecureWithEmailMutation.SecureWithEmail.getFields()[1], SecureWithEmailMutation.SecureWithEmail.this.getUser().marshaller());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(SecureWithEmailMutation.SecureWithEmail.getFields()[0], SecureWithEmailMutation.SecureWithEmail.this.getTypename());
+                    writer.writeObject(SecureWithEmailMutation.SecureWithEmail.getFields()[1], SecureWithEmailMutation.SecureWithEmail.this.getUser().marshaller());
                 }
             };
         }
@@ -483,8 +483,8 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             } else if(!(o instanceof SecureWithEmail)) {
                 return false;
             } else {
-                return tj.k_2.a(this.typename, ((SecureWithEmail)o).typename)
-                        && tj.k_2.a(this.user, ((SecureWithEmail)o).user);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.typename, ((SecureWithEmail)o).typename)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.user, ((SecureWithEmail)o).user);
             }
         }
 
@@ -504,17 +504,17 @@ public final class SecureWithEmailMutation implements d1.n_2<SecureWithEmailMuta
             }
 
             // The marker parameter is always passed as null.
-            public SecureWithEmailCompanion(tj.g_2 marker) {
+            public SecureWithEmailCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         
-            public final SecureWithEmail parse(com.apollographql.apollo.api.internal.o_2 responseReader) { 
-                  tj.k_2.f(responseReader, "reader");
+            public final SecureWithEmail parse(com.apollographql.apollo.api.internal.ResponseReader responseReader) { 
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Fields are read in FIELDS order: __typename first, then user through UserReader.
-                Object obj = responseReader.j(getFields()[0]);
-                tj.k_2.c(obj);
-                 Object userObj = responseReader.i(getFields()[1], UserReader.INSTANCE);
-                tj.k_2.c(userObj);
+                Object obj = responseReader.readString(getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+                 Object userObj = responseReader.readObject(getFields()[1], UserReader2.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userObj);
                 // The casts follow the field kinds: __typename is text, and UserReader builds
                 // User2.
                 return new SecureWithEmail((String)obj, (User2)userObj);

@@ -1,8 +1,8 @@
 package app.auth;
 
 // Reads the secureWithEmail object of a response.
-final class SecureWithEmailReader extends tj.l_2<SecureWithEmailMutation.SecureWithEmail>
-        implements sj.l_2<com.apollographql.apollo.api.internal.o_2, SecureWithEmailMutation.SecureWithEmail> {
+final class SecureWithEmailReader extends kotlin.jvm.internal.Lambda<SecureWithEmailMutation.SecureWithEmail>
+        implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, SecureWithEmailMutation.SecureWithEmail> {
     /**
      * This reader keeps no state, so one shared instance serves every parse.
      */
@@ -13,8 +13,8 @@ final class SecureWithEmailReader extends tj.l_2<SecureWithEmailMutation.SecureW
     }
 
     @Override
-    public final SecureWithEmailMutation.SecureWithEmail invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+    public final SecureWithEmailMutation.SecureWithEmail invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates to SecureWithEmail's companion, so the parsing rules live in one place.
         return SecureWithEmailMutation.SecureWithEmail.Companion.parse(reader);
     }

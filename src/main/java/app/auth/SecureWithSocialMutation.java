@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.UserFragment;
 import app.graphql.input.SocialSignInInput;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -13,21 +13,21 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
 /**
  * Mutation that sends one SocialSignInInput as the $inputSecure variable and returns the signed-in
  * user, read through userFragment. Data is both the response type and the wrapped result type, so
  * wrapData returns its argument unchanged.
  */
-public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSocialMutation.Data, SecureWithSocialMutation.Data, Operation.OperationVariables> {
+public final class SecureWithSocialMutation extends app.graphql.BaseOperation<SecureWithSocialMutation.Data, SecureWithSocialMutation.Data, Operation.Variables> implements Mutation<SecureWithSocialMutation.Data, SecureWithSocialMutation.Data, Operation.Variables> {
     public static final Companion companion = new Companion(null);
     /**
      * Both fragments must stay in this text because the selection spreads userFragment and
@@ -48,18 +48,18 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
      * Kept out of Java serialization. It is built only in the constructor and captures this
      * instance.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
 
     public SecureWithSocialMutation(SocialSignInInput inputSecure) {
         Intrinsics.checkNotNullParameter(inputSecure, "inputSecure");
         this.inputSecure = inputSecure;
         // Both views of the variables read inputSecure from the enclosing mutation when called, so
         // they always reflect the same input object.
-        this.variables = new Operation.OperationVariables() {
+        this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion inputFieldMarshallerCompanion = InputFieldMarshaller.Companion;
-                return new VariablesMarshaller(SecureWithSocialMutation.this);
+                return new VariablesMarshaller4(SecureWithSocialMutation.this);
             }
 
             @Override
@@ -83,7 +83,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper5();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
     }
 
     @Override
-    public Operation.OperationVariables getVariables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -158,7 +158,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
          * secure_with_social, and its "input" argument is bound to the variable inputSecure rather
          * than a literal.
          */
-        private static final ResponseField[] fields = {ResponseField.Companion.h("secureWithSocial", "secure_with_social", MapsKt.d(Tuples.pair("input", MapsKt.h(Tuples.pair("kind", "Variable"), Tuples.pair("variableName", "inputSecure")))), false, null)};
+        private static final ResponseField[] fields = {ResponseField.Companion.forObject("secureWithSocial", "secure_with_social", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "inputSecure")))), false, null)};
         private final SecureWithSocial secureWithSocial;
 
         public Data(SecureWithSocial secureWithSocial) {
@@ -178,7 +178,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // Index 0 is the only field in the array. Read it through SecureWithSocialReader
                 // so the nested object is parsed by SecureWithSocial.parse.
-                Object value = reader.i(Data.getFields()[0], SecureWithSocialReader.INSTANCE);
+                Object value = reader.readObject(Data.getFields()[0], SecureWithSocialReader.INSTANCE);
                 // The root result is required. Data never holds a null secureWithSocial, and its
                 // constructor checks this too.
                 Intrinsics.checkNotNull(value);
@@ -255,9 +255,9 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // Fields are read in array order: index 0 is __typename and index 1 is user. Both
                 // are required, so a null from either stops parsing before the constructor runs.
-                String typename = reader.j(SecureWithSocial.getFields()[0]);
+                String typename = reader.readString(SecureWithSocial.getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Object value = reader.i(SecureWithSocial.getFields()[1], UserReader.INSTANCE);
+                Object value = reader.readObject(SecureWithSocial.getFields()[1], UserReader3.INSTANCE);
                 Intrinsics.checkNotNull(value);
                 return new SecureWithSocial(typename, (User) value);
             }
@@ -267,7 +267,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
             ResponseField.Companion builder = ResponseField.Companion;
             // Order here defines the indexes parse and marshal use. Reordering requires changing
             // both.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.h("user", "user", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("user", "user", null, false, null)};
         }
 
         public static final ResponseField[] getFields() {
@@ -343,7 +343,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
 
             public final User parse(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String typename = reader.j(User.getFields()[0]);
+                String typename = reader.readString(User.getFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // The fragment fields sit on the same User object as __typename, so the same
                 // reader is passed on rather than a nested one.
@@ -353,7 +353,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
 
         static {
             ResponseField.Companion builder = ResponseField.Companion;
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public static final ResponseField[] getFields() {
@@ -430,7 +430,7 @@ public final class SecureWithSocialMutation implements GraphqlQuery<SecureWithSo
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // userFragment is required. A null result is rejected before a Fragments is
                     // built.
-                    Object userFragment = reader.d(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
+                    Object userFragment = reader.readFragment(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(userFragment);
                     return new Fragments((UserFragment) userFragment);
                 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.BadgeFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -12,20 +12,20 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
-import tuples.Pair3;
+import kotlin.TuplesKt;
 
 /**
  * Mutation that marks one badge as selected. Data is both the parsed response and the wrapped
  * result, so wrapData returns it unchanged.
  */
-public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutation.Data, SelectBadgeMutation.Data, Operation.OperationVariables> {
+public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectBadgeMutation.Data, SelectBadgeMutation.Data, Operation.Variables> implements Mutation<SelectBadgeMutation.Data, SelectBadgeMutation.Data, Operation.Variables> {
    public static final SelectBadgeMutation.Companion companion = new SelectBadgeMutation.Companion(null);
    /**
     * The variable name badgeId must match the key in valueMap, the name VariablesWriter writes and
@@ -40,22 +40,22 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
       }
    };
    private final int badgeId;
-   private final transient Operation.OperationVariables variables;
+   private final transient Operation.Variables variables;
 
    @Override
-   public String getOperationId() {
+   public String operationId() {
       // Every instance returns the same value. Two mutations differ only in their variables.
       return "b9a039464a873f727ab8d9be5c49df68fcb6f1efe99ab0e10b05ca87e9b4fd17";
    }
 
    @Override
-   public ResponseFieldMapper<SelectBadgeMutation.Data> reader() {
+   public ResponseFieldMapper<SelectBadgeMutation.Data> responseFieldMapper() {
       ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
       return new DataReaderFactory();
    }
 
    @Override
-   public String getQueryDocument() {
+   public String queryDocument() {
       return query;
    }
 
@@ -76,7 +76,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
    }
 
    @Override
-   public Operation.OperationVariables getVariables() {
+   public Operation.Variables variables() {
       return this.variables;
    }
 
@@ -96,7 +96,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
    public SelectBadgeMutation(int badgeId) {
       this.badgeId = badgeId;
       // Exposes the single $badgeId variable of the mutation
-      this.variables = new Operation.OperationVariables() {
+      this.variables = new Operation.Variables() {
          @Override
          public Map<String, Object> valueMap() {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -107,7 +107,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
          @Override
          public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
-            return new VariablesWriter(SelectBadgeMutation.this);
+            return new VariablesWriter2(SelectBadgeMutation.this);
          }
       };
    }
@@ -132,7 +132,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
        * "kind": "Variable" makes badge_id take the value of the badgeId variable instead of a
        * literal.
        */
-      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.h("select_badge", "select_badge", MapsKt.mapOf(Pair3.of("input", MapsKt.mapOf(Pair3.of("badge_id", MapsKt.h(Pair3.of("kind", "Variable"), Pair3.of("variableName", "badgeId")))))), true, null)};
+      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forObject("select_badge", "select_badge", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("badge_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "badgeId")))))), true, null)};
       private final SelectBadgeMutation.SelectBadge selectBadge;
 
       @Override
@@ -196,7 +196,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
          public SelectBadgeMutation.Data parse(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Index 0 is the only field. The result may be null, and the constructor accepts that.
-            SelectBadgeMutation.SelectBadge selectBadge = reader.i(SelectBadgeMutation.Data.getFields()[0], SelectBadgeReader.INSTANCE);
+            SelectBadgeMutation.SelectBadge selectBadge = reader.readObject(SelectBadgeMutation.Data.getFields()[0], SelectBadgeReader.INSTANCE);
             return new SelectBadgeMutation.Data(selectBadge);
          }
 
@@ -212,7 +212,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
     */
    public static final class Badge2 {
       public static final SelectBadgeMutation.Badge2.Companion companion = new SelectBadgeMutation.Badge2.Companion(null);
-      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
       private final String __typename;
       private final SelectBadgeMutation.Badge2.Fragments fragments;
 
@@ -287,7 +287,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
           * This is the only entry, and it is passed when the fragment is read. Its position 0 is
           * the only one used.
           */
-         private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+         private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
          private final BadgeFragment badgeFragment;
 
          public ResponseFieldMarshaller marshaller() {
@@ -349,7 +349,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
 
             public SelectBadgeMutation.Badge2.Fragments parse(ResponseReader reader) {
                Intrinsics.checkNotNullParameter(reader, "reader");
-               Object result = reader.d(SelectBadgeMutation.Badge2.Fragments.getFields()[0], BadgeFragmentReader.INSTANCE);
+               Object result = reader.readFragment(SelectBadgeMutation.Badge2.Fragments.getFields()[0], BadgeFragmentReader.INSTANCE);
                // A missing fragment throws here. Otherwise the Fragments constructor would receive
                // null, which it also rejects.
                Intrinsics.checkNotNull(result);
@@ -369,7 +369,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
 
          public SelectBadgeMutation.Badge2 parse(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String value = reader.j(SelectBadgeMutation.Badge2.getFields()[0]);
+            String value = reader.readString(SelectBadgeMutation.Badge2.getFields()[0]);
             // A missing __typename throws, because every badge requires one.
             Intrinsics.checkNotNull(value);
             String __typename = value;
@@ -391,7 +391,7 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
        * Index 0 is __typename and index 1 is badge. marshal and parse address them by these
        * positions, so the order must stay fixed.
        */
-      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.h("badge", "badge", null, true, null)};
+      private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("badge", "badge", null, true, null)};
       private final String __typename;
       private final SelectBadgeMutation.Badge2 badge;
 
@@ -471,12 +471,12 @@ public final class SelectBadgeMutation implements GraphqlQuery<SelectBadgeMutati
 
          public SelectBadgeMutation.SelectBadge parse(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String value = reader.j(SelectBadgeMutation.SelectBadge.getFields()[0]);
+            String value = reader.readString(SelectBadgeMutation.SelectBadge.getFields()[0]);
             // A missing __typename throws here, before badge is read.
             Intrinsics.checkNotNull(value);
             String __typename = value;
             // badge stays null when the response has none, and the constructor allows that.
-            SelectBadgeMutation.Badge2 badge = reader.i(SelectBadgeMutation.SelectBadge.getFields()[1], BadgeReader.INSTANCE);
+            SelectBadgeMutation.Badge2 badge = reader.readObject(SelectBadgeMutation.SelectBadge.getFields()[1], BadgeReader.INSTANCE);
             return new SelectBadgeMutation.SelectBadge(__typename, badge);
          }
 

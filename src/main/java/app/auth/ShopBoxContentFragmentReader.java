@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.ShopBoxContentFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless reader passed to readFragment; one shared instance suffices.
@@ -21,6 +21,6 @@ final class ShopBoxContentFragmentReader extends Lambda<ShopBoxContentFragment> 
   @Override
   public final ShopBoxContentFragment invoke(ResponseReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
-    return ShopBoxContentFragment.companion.parse(reader);
+    return ShopBoxContentFragment.Companion.map(reader);
   }
 }

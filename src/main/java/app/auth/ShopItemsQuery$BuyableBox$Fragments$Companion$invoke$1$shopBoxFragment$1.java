@@ -21,9 +21,9 @@ final class ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragme
 
     @Override
     public final ShopBoxFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Hands the box's own reader, unchanged, to ShopBoxFragment.Companion, so the fragment
         // fields are read from the box object itself.
-        return ShopBoxFragment.Companion.invoke(reader);
+        return ShopBoxFragment.Companion.parse(reader);
     }
 }

@@ -19,7 +19,7 @@ final class ShopItemsQuery$Data$Companion$invoke$1$1$1 extends Lambda<ShopItemsQ
 
     @Override
     public final ShopItemsQuery.BuyableBox invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates to BuyableBox's mapper, which reads __typename first and then the shop box
         // fragment.
         return ShopItemsQuery.BuyableBox.Companion.map(reader);

@@ -19,7 +19,7 @@ final class ShopItemsQuery$Data$Companion$invoke$1$2$1 extends Lambda<ShopItemsQ
 
     @Override
     public final ShopItemsQuery.GoldPack2 invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates to GoldPack2's mapper, which reads __typename first and then the gold pack
         // fragment.
         return ShopItemsQuery.GoldPack2.Companion.map(reader);

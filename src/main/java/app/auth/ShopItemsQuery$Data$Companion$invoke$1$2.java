@@ -19,9 +19,9 @@ final class ShopItemsQuery$Data$Companion$invoke$1$2 extends Lambda<ShopItemsQue
 
     @Override
     public final ShopItemsQuery.GoldPack2 invoke(ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list item is an object, so the item reader hands an object reader to the
         // single-pack mapper.
-        return reader.c(ShopItemsQuery$Data$Companion$invoke$1$2$1.INSTANCE);
+        return reader.readObject(ShopItemsQuery$Data$Companion$invoke$1$2$1.INSTANCE);
     }
 }

@@ -16,13 +16,13 @@ final class ShopItemsQuery$Data$marshaller$1$1 extends Lambda implements Functio
     }
 
     public final void writeItems(List<ShopItemsQuery.BuyableBox> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items at all.
         if (list != null) {
             for (ShopItemsQuery.BuyableBox buyableBox : list) {
                 // A null element is written as a null marshaller rather than skipped, so the
                 // remaining items keep their positions.
-                listItemWriter.d(buyableBox != null ? buyableBox.marshaller() : null);
+                listItemWriter.writeObject(buyableBox != null ? buyableBox.marshaller() : null);
             }
         }
     }

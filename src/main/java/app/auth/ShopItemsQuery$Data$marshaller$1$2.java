@@ -16,13 +16,13 @@ final class ShopItemsQuery$Data$marshaller$1$2 extends Lambda implements Functio
     }
 
     public final void writeItems(List<ShopItemsQuery.GoldPack2> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items.
         if (list != null) {
             for (ShopItemsQuery.GoldPack2 goldPack : list) {
                 // A null pack is written as a null marshaller rather than dropped, so the
                 // positions of later packs are kept.
-                listItemWriter.d(goldPack != null ? goldPack.marshaller() : null);
+                listItemWriter.writeObject(goldPack != null ? goldPack.marshaller() : null);
             }
         }
     }

@@ -21,9 +21,9 @@ final class ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragme
 
     @Override
     public final GoldPackFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Hands the pack's own reader, unchanged, to GoldPackFragment.Companion, so the fragment
         // fields are read from the pack object itself.
-        return GoldPackFragment.Companion.invoke(reader);
+        return GoldPackFragment.Companion.parse(reader);
     }
 }

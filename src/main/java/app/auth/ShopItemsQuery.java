@@ -16,13 +16,13 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * Query with no variables that fetches the shop's buyable boxes and gold packs. Data serves as
  * both the raw and the wrapped result, so wrapData needs no conversion.
  */
-public final class ShopItemsQuery implements Query<Data, Data, Operation.Variables> {
+public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQuery.Data, ShopItemsQuery.Data, Operation.Variables> implements Query<ShopItemsQuery.Data, ShopItemsQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * Minified once, when the class loads. Every fragment spread here is defined in this same
@@ -48,7 +48,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
          * Both entries describe __typename. Only index 0 is read or written anywhere in this
          * class.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
@@ -57,7 +57,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             /**
              * Single entry, used at index 0 to read the fragment from the box's own reader.
              */
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final ShopBoxFragment shopBoxFragment;
 
             public static final class Mapper {
@@ -69,17 +69,17 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads from the same reader that already gave up the box's __typename, so the
                     // fragment's fields sit beside it in one object.
-                    Object d = reader.d(Fragments.getFields()[0], ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1.INSTANCE);
-                    Intrinsics.c(d);
+                    Object d = reader.readFragment(Fragments.getFields()[0], ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1.INSTANCE);
+                    Intrinsics.checkNotNull(d);
                     return new Fragments((ShopBoxFragment) d);
                 }
             }
 
             public Fragments(ShopBoxFragment shopBoxFragment) {
-                Intrinsics.f(shopBoxFragment, "shopBoxFragment");
+                Intrinsics.checkNotNullParameter(shopBoxFragment, "shopBoxFragment");
                 this.shopBoxFragment = shopBoxFragment;
             }
 
@@ -90,7 +90,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             public boolean equals(Object obj) {
                 // Equality and hashing depend only on the fragment, so two wrappers holding equal
                 // fragments are interchangeable.
-                return this == obj || ((obj instanceof Fragments) && Intrinsics.a(this.shopBoxFragment, ((Fragments) obj).shopBoxFragment));
+                return this == obj || ((obj instanceof Fragments) && Intrinsics.areEqual(this.shopBoxFragment, ((Fragments) obj).shopBoxFragment));
             }
 
             public final ShopBoxFragment getShopBoxFragment() {
@@ -108,10 +108,10 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // The fragment marshals into the box's own writer, mirroring how map reads
                         // it from the box's own reader.
-                        writer.g(ShopItemsQuery.BuyableBox.Fragments.this.getShopBoxFragment().marshaller());
+                        writer.writeFragment(ShopItemsQuery.BuyableBox.Fragments.this.getShopBoxFragment().marshaller());
                     }
                 };
             }
@@ -130,17 +130,17 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             }
 
             public final BuyableBox map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename comes first, then the fragment. marshaller writes in the same order.
-                String j = reader.j(BuyableBox.getFields()[0]);
-                Intrinsics.c(j);
+                String j = reader.readString(BuyableBox.getFields()[0]);
+                Intrinsics.checkNotNull(j);
                 return new BuyableBox(j, Fragments.Companion.map(reader));
             }
         }
 
         public BuyableBox(String __typename, Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -150,7 +150,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof BuyableBox) && Intrinsics.a(this.typename, ((BuyableBox) obj).typename) && Intrinsics.a(this.fragments, ((BuyableBox) obj).fragments));
+            return this == obj || ((obj instanceof BuyableBox) && Intrinsics.areEqual(this.typename, ((BuyableBox) obj).typename) && Intrinsics.areEqual(this.fragments, ((BuyableBox) obj).fragments));
         }
 
         public final Fragments getFragments() {
@@ -172,8 +172,8 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(ShopItemsQuery.BuyableBox.getFields()[0], ShopItemsQuery.BuyableBox.this.getTypename());
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(ShopItemsQuery.BuyableBox.getFields()[0], ShopItemsQuery.BuyableBox.this.getTypename());
                     // Written after __typename into the same writer. Keep this order in step with
                     // Mapper.map.
                     ShopItemsQuery.BuyableBox.this.getFragments().marshaller().marshal(writer);
@@ -205,7 +205,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
      */
     public static final class Data implements Operation.Data {
         public static final Mapper Companion = new Mapper(null);
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.g("buyable_boxes", "buyable_boxes", null, true, null), ResponseField.Companion.g("gold_packs", "gold_packs", null, true, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forList("buyable_boxes", "buyable_boxes", null, true, null), ResponseField.Companion.forList("gold_packs", "gold_packs", null, true, null)};
         private final List<BuyableBox> buyableBoxes;
         private final List<GoldPack2> goldPacks;
 
@@ -218,10 +218,10 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             }
 
             public final Data map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // Index 0 is buyable_boxes and index 1 is gold_packs. Reordering FIELDS without
                 // changing these indexes swaps the lists.
-                return new Data(reader.k(Data.getFields()[0], ShopItemsQuery$Data$Companion$invoke$1$1.INSTANCE), reader.k(Data.getFields()[1], ShopItemsQuery$Data$Companion$invoke$1$2.INSTANCE));
+                return new Data(reader.readList(Data.getFields()[0], ShopItemsQuery$Data$Companion$invoke$1$1.INSTANCE), reader.readList(Data.getFields()[1], ShopItemsQuery$Data$Companion$invoke$1$2.INSTANCE));
             }
         }
 
@@ -235,7 +235,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof Data) && Intrinsics.a(this.buyableBoxes, ((Data) obj).buyableBoxes) && Intrinsics.a(this.goldPacks, ((Data) obj).goldPacks));
+            return this == obj || ((obj instanceof Data) && Intrinsics.areEqual(this.buyableBoxes, ((Data) obj).buyableBoxes) && Intrinsics.areEqual(this.goldPacks, ((Data) obj).goldPacks));
         }
 
         public final List<BuyableBox> getBuyableBoxes() {
@@ -261,11 +261,11 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Uses the same indexes as Mapper.map, so a written Data reads back into the
                     // same lists.
-                    writer.d(ShopItemsQuery.Data.getFields()[0], ShopItemsQuery.Data.this.getBuyableBoxes(), ShopItemsQuery$Data$marshaller$1$1.INSTANCE);
-                    writer.d(ShopItemsQuery.Data.getFields()[1], ShopItemsQuery.Data.this.getGoldPacks(), ShopItemsQuery$Data$marshaller$1$2.INSTANCE);
+                    writer.writeList(ShopItemsQuery.Data.getFields()[0], ShopItemsQuery.Data.this.getBuyableBoxes(), ShopItemsQuery$Data$marshaller$1$1.INSTANCE);
+                    writer.writeList(ShopItemsQuery.Data.getFields()[1], ShopItemsQuery.Data.this.getGoldPacks(), ShopItemsQuery$Data$marshaller$1$2.INSTANCE);
                 }
             };
         }
@@ -279,7 +279,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
     public static final class DataMapper implements ResponseFieldMapper<Data> {
         @Override
         public Data map(ResponseReader responseReader) {
-            Intrinsics.g(responseReader, "responseReader");
+            Intrinsics.checkNotNullParameter(responseReader, "responseReader");
             return Data.Companion.map(responseReader);
         }
     }
@@ -293,13 +293,13 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
         /**
          * Both entries describe __typename. Only index 0 is used.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
         public static final class Fragments {
             public static final Mapper Companion = new Mapper(null);
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final GoldPackFragment goldPackFragment;
 
             public static final class Mapper {
@@ -311,17 +311,17 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads the fragment from the same reader as the pack's __typename, so its
                     // fields are not nested.
-                    Object d = reader.d(Fragments.getFields()[0], ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1.INSTANCE);
-                    Intrinsics.c(d);
+                    Object d = reader.readFragment(Fragments.getFields()[0], ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1.INSTANCE);
+                    Intrinsics.checkNotNull(d);
                     return new Fragments((GoldPackFragment) d);
                 }
             }
 
             public Fragments(GoldPackFragment goldPackFragment) {
-                Intrinsics.f(goldPackFragment, "goldPackFragment");
+                Intrinsics.checkNotNullParameter(goldPackFragment, "goldPackFragment");
                 this.goldPackFragment = goldPackFragment;
             }
 
@@ -330,7 +330,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             }
 
             public boolean equals(Object obj) {
-                return this == obj || ((obj instanceof Fragments) && Intrinsics.a(this.goldPackFragment, ((Fragments) obj).goldPackFragment));
+                return this == obj || ((obj instanceof Fragments) && Intrinsics.areEqual(this.goldPackFragment, ((Fragments) obj).goldPackFragment));
             }
 
             public final GoldPackFragment getGoldPackFragment() {
@@ -347,10 +347,10 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Marshals the fragment into the pack's own writer, matching how it is
                         // read.
-                        writer.g(ShopItemsQuery.GoldPack2.Fragments.this.getGoldPackFragment().marshaller());
+                        writer.writeFragment(ShopItemsQuery.GoldPack2.Fragments.this.getGoldPackFragment().marshaller());
                     }
                 };
             }
@@ -369,17 +369,17 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             }
 
             public final GoldPack2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename first, then the fragment, the same order marshaller writes them.
-                String j = reader.j(GoldPack2.getFields()[0]);
-                Intrinsics.c(j);
+                String j = reader.readString(GoldPack2.getFields()[0]);
+                Intrinsics.checkNotNull(j);
                 return new GoldPack2(j, Fragments.Companion.map(reader));
             }
         }
 
         public GoldPack2(String __typename, Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -389,7 +389,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof GoldPack2) && Intrinsics.a(this.typename, ((GoldPack2) obj).typename) && Intrinsics.a(this.fragments, ((GoldPack2) obj).fragments));
+            return this == obj || ((obj instanceof GoldPack2) && Intrinsics.areEqual(this.typename, ((GoldPack2) obj).typename) && Intrinsics.areEqual(this.fragments, ((GoldPack2) obj).fragments));
         }
 
         public final Fragments getFragments() {
@@ -410,8 +410,8 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(ShopItemsQuery.GoldPack2.getFields()[0], ShopItemsQuery.GoldPack2.this.getTypename());
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(ShopItemsQuery.GoldPack2.getFields()[0], ShopItemsQuery.GoldPack2.this.getTypename());
                     ShopItemsQuery.GoldPack2.this.getFragments().marshaller().marshal(writer);
                 }
             };
@@ -455,7 +455,7 @@ public final class ShopItemsQuery implements Query<Data, Data, Operation.Variabl
 
     @Override
     public ByteString composeRequestBody(boolean z2, boolean z3, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // Both flags and the adapters are passed through unchanged. This class adds nothing to the
         // request body itself.
         return OperationRequestBodyComposer.compose(this, z2, z3, scalarTypeAdapters);

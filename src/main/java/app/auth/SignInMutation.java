@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.UserFragment;
 import app.graphql.input.SignInInput;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -14,11 +14,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ScalarTypeAdapters;
-import tuples.Pair3;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import kotlin.TuplesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
  * Apollo mutation that signs in with a single SignInInput variable; Data serves as both the raw
  * response type and the wrapped data type.
  */
-public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, SignInMutation.Data, Operation.OperationVariables> {
+public final class SignInMutation extends app.graphql.BaseOperation<SignInMutation.Data, SignInMutation.Data, Operation.Variables> implements Mutation<SignInMutation.Data, SignInMutation.Data, Operation.Variables> {
     public static final Companion companion = new Companion(null);
     /**
      * The document is minified once, at class load. Variable names, aliases and fields here must
@@ -47,7 +47,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
     /**
      * Derived entirely from inputSignIn in the constructor, so equals and hashCode leave it out.
      */
-    private final transient Operation.OperationVariables variables;
+    private final transient Operation.Variables variables;
 
     /**
      * Top-level response object, holding the single aliased signIn field.
@@ -59,7 +59,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
          * argument map binds "input" to the variable named "inputSignIn", which must match the key
          * written by the variables marshaller.
          */
-        private static final ResponseField[] fields = {ResponseField.Companion.h("signIn", "sign_in", MapsKt.d(Pair3.a("input", MapsKt.h(Pair3.a("kind", "Variable"), Pair3.a("variableName", "inputSignIn")))), false, null)};
+        private static final ResponseField[] fields = {ResponseField.Companion.forObject("signIn", "sign_in", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "inputSignIn")))), false, null)};
         private final SignIn signIn;
 
         public static final class DataCompanion {
@@ -75,15 +75,15 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
              * index 0.
              */
             public final Data read(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
-                Object objI = responseReader.i(Data.getFields()[0], SignInReader.INSTANCE);
-                Intrinsics.c(objI);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                Object objI = responseReader.readObject(Data.getFields()[0], SignInReader.INSTANCE);
+                Intrinsics.checkNotNull(objI);
                 return new Data((SignIn) objI);
             }
         }
 
         public Data(SignIn signIn) {
-            Intrinsics.f(signIn, "signIn");
+            Intrinsics.checkNotNullParameter(signIn, "signIn");
             this.signIn = signIn;
         }
 
@@ -97,10 +97,10 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     // Writes the nested object under the same descriptor that read() uses, so data
                     // written out can be read back.
-                    responseWriter.c(Data.getFields()[0], Data.this.getSignIn().marshaller());
+                    responseWriter.writeObject(Data.getFields()[0], Data.this.getSignIn().marshaller());
                 }
             };
         }
@@ -116,7 +116,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             if (!(obj instanceof Data)) {
                 return false;
             }
-            return Intrinsics.a(this.signIn, ((Data) obj).signIn);
+            return Intrinsics.areEqual(this.signIn, ((Data) obj).signIn);
         }
 
         public int hashCode() {
@@ -146,7 +146,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
          * Order matters: read() and marshal() address these by index, with 0 as __typename and 1
          * as token.
          */
-        private static final ResponseField[] fields = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("token", "token", null, false, null)};
+        private static final ResponseField[] fields = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("token", "token", null, false, null)};
         private final String token;
 
         private final String typeName;
@@ -160,20 +160,20 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             }
 
             public final User read(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Fields are read in array order, and the results are passed to the constructor as
                 // (__typename, token).
-                String strJ = responseReader.j(User.getFields()[0]);
-                Intrinsics.c(strJ);
-                String strJ2 = responseReader.j(User.getFields()[1]);
-                Intrinsics.c(strJ2);
+                String strJ = responseReader.readString(User.getFields()[0]);
+                Intrinsics.checkNotNull(strJ);
+                String strJ2 = responseReader.readString(User.getFields()[1]);
+                Intrinsics.checkNotNull(strJ2);
                 return new User(strJ, strJ2);
             }
         }
 
         public User(String __typename, String token) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(token, "token");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(token, "token");
             this.typeName = __typename;
             this.token = token;
         }
@@ -195,9 +195,9 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
-                    responseWriter.f(User.getFields()[0], User.this.getTypename());
-                    responseWriter.f(User.getFields()[1], User.this.getToken());
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(User.getFields()[0], User.this.getTypename());
+                    responseWriter.writeString(User.getFields()[1], User.this.getToken());
                 }
             };
         }
@@ -210,7 +210,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 return false;
             }
             User user = (User) obj;
-            return Intrinsics.a(this.typeName, user.typeName) && Intrinsics.a(this.token, user.token);
+            return Intrinsics.areEqual(this.typeName, user.typeName) && Intrinsics.areEqual(this.token, user.token);
         }
 
         public int hashCode() {
@@ -229,7 +229,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
      */
     public static final class User2 {
         public static final UserCompanion Companion = new UserCompanion(null);
-        private static final ResponseField[] fields = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] fields = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
 
         private final String typeName;
         private final Fragments fragments;
@@ -243,11 +243,11 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             }
 
             public final User2 read(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Only index 0 is read here; the fragment is resolved separately by
                 // Fragments.read.
-                String strJ = responseReader.j(User2.getFields()[0]);
-                Intrinsics.c(strJ);
+                String strJ = responseReader.readString(User2.getFields()[0]);
+                Intrinsics.checkNotNull(strJ);
                 // The fragment is read from the same reader as __typename, not from a nested
                 // field, because its fields sit inline in the user object.
                 return new User2(strJ, Fragments.Companion.read(responseReader));
@@ -255,8 +255,8 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
         }
 
         public User2(String __typename, Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typeName = __typename;
             this.fragments = fragments;
         }
@@ -278,8 +278,8 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
-                    responseWriter.f(User2.getFields()[0], User2.this.getTypename());
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(User2.getFields()[0], User2.this.getTypename());
                     // Fragment fields are written straight into this object's writer, beside
                     // __typename, matching how they were read.
                     User2.this.getFragments().marshaller().marshal(responseWriter);
@@ -295,7 +295,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 return false;
             }
             User2 user2 = (User2) obj;
-            return Intrinsics.a(this.typeName, user2.typeName) && Intrinsics.a(this.fragments, user2.fragments);
+            return Intrinsics.areEqual(this.typeName, user2.typeName) && Intrinsics.areEqual(this.fragments, user2.fragments);
         }
 
         public int hashCode() {
@@ -312,7 +312,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
              * The fragment is resolved through this __typename descriptor rather than through a
              * named field.
              */
-            private static final ResponseField[] fields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final UserFragment userFragment;
 
             public static final class FragmentsCompanion {
@@ -324,17 +324,17 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 }
 
                 public final Fragments read(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // The __typename descriptor is passed so the reader can apply
                     // UserFragmentReader to this same object.
-                    Object objD = responseReader.d(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
-                    Intrinsics.c(objD);
+                    Object objD = responseReader.readFragment(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(objD);
                     return new Fragments((UserFragment) objD);
                 }
             }
 
             public Fragments(UserFragment userFragment) {
-                Intrinsics.f(userFragment, "userFragment");
+                Intrinsics.checkNotNullParameter(userFragment, "userFragment");
                 this.userFragment = userFragment;
             }
 
@@ -351,10 +351,10 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 return new ResponseFieldMarshaller() {
                     @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                     public void marshal(ResponseWriter responseWriter) {
-                        Intrinsics.g(responseWriter, "writer");
+                        Intrinsics.checkNotNullParameter(responseWriter, "writer");
                         // Writes the fragment's fields inline into the enclosing object, with no
                         // extra nesting level.
-                        responseWriter.g(Fragments.this.getUserFragment().marshaller());
+                        responseWriter.writeFragment(Fragments.this.getUserFragment().marshaller());
                     }
                 };
             }
@@ -366,7 +366,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 if (!(obj instanceof Fragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.userFragment, ((Fragments) obj).userFragment);
+                return Intrinsics.areEqual(this.userFragment, ((Fragments) obj).userFragment);
             }
 
             public int hashCode() {
@@ -403,13 +403,13 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
              * user.
              */
             public final SignIn read(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
-                String strJ = responseReader.j(SignIn.getFields()[0]);
-                Intrinsics.c(strJ);
-                Object objI = responseReader.i(SignIn.getFields()[1], AuthInfoReader.INSTANCE);
-                Intrinsics.c(objI);
-                Object objI2 = responseReader.i(SignIn.getFields()[2], UserReader.INSTANCE);
-                Intrinsics.c(objI2);
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String strJ = responseReader.readString(SignIn.getFields()[0]);
+                Intrinsics.checkNotNull(strJ);
+                Object objI = responseReader.readObject(SignIn.getFields()[1], AuthInfoReader.INSTANCE);
+                Intrinsics.checkNotNull(objI);
+                Object objI2 = responseReader.readObject(SignIn.getFields()[2], UserReader4.INSTANCE);
+                Intrinsics.checkNotNull(objI2);
                 return new SignIn(strJ, (User) objI, (User2) objI2);
             }
         }
@@ -418,13 +418,13 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             ResponseField.Companion builder = ResponseField.Companion;
             // Array order defines the indexes used by read() and marshal(); reordering it would
             // pair values with the wrong descriptors.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.h("auth_info", "auth_info", null, false, null), builder.h("user", "user", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("auth_info", "auth_info", null, false, null), builder.forObject("user", "user", null, false, null)};
         }
 
         public SignIn(String __typename, User auth_info, User2 user) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(auth_info, "auth_info");
-            Intrinsics.f(user, "user");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(auth_info, "auth_info");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.typeName = __typename;
             this.authInfo = auth_info;
             this.user = user;
@@ -451,10 +451,10 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
-                    Intrinsics.g(responseWriter, "writer");
-                    responseWriter.f(SignIn.getFields()[0], SignIn.this.getTypename());
-                    responseWriter.c(SignIn.getFields()[1], SignIn.this.getAuthInfo().marshaller());
-                    responseWriter.c(SignIn.getFields()[2], SignIn.this.getUser().marshaller());
+                    Intrinsics.checkNotNullParameter(responseWriter, "writer");
+                    responseWriter.writeString(SignIn.getFields()[0], SignIn.this.getTypename());
+                    responseWriter.writeObject(SignIn.getFields()[1], SignIn.this.getAuthInfo().marshaller());
+                    responseWriter.writeObject(SignIn.getFields()[2], SignIn.this.getUser().marshaller());
                 }
             };
         }
@@ -467,7 +467,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
                 return false;
             }
             SignIn signIn = (SignIn) obj;
-            return Intrinsics.a(this.typeName, signIn.typeName) && Intrinsics.a(this.authInfo, signIn.authInfo) && Intrinsics.a(this.user, signIn.user);
+            return Intrinsics.areEqual(this.typeName, signIn.typeName) && Intrinsics.areEqual(this.authInfo, signIn.authInfo) && Intrinsics.areEqual(this.user, signIn.user);
         }
 
         public int hashCode() {
@@ -491,12 +491,12 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
         if (!(obj instanceof SignInMutation)) {
             return false;
         }
-        return Intrinsics.a(this.inputSignIn, ((SignInMutation) obj).inputSignIn);
+        return Intrinsics.areEqual(this.inputSignIn, ((SignInMutation) obj).inputSignIn);
     }
 
     @Override // graphql.GraphqlQuery
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -506,7 +506,7 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
 
     // Hash identifying this operation as a persisted query
     @Override // graphql.GraphqlQuery
-    public String getOperationId() {
+    public String operationId() {
         // Must stay consistent with queryDocument when persisted queries are used.
         return "8b2726e02bc736ec31bdfca9bd1d1288797be195ddc5fc74a190f4920b7958cc";
     }
@@ -517,26 +517,26 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
     }
 
     @Override // graphql.GraphqlQuery
-    public String getQueryDocument() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     @Override // graphql.GraphqlQuery
-    public ResponseFieldMapper<Data> getResponseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // A new mapper is created on each call; it holds no state and delegates to
         // Data.Companion.read.
         return new ResponseFieldMapper<Data>() {
             @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
             public Data map(ResponseReader responseReader) {
-                Intrinsics.g(responseReader, "responseReader");
+                Intrinsics.checkNotNullParameter(responseReader, "responseReader");
                 return SignInMutation.Data.Companion.read(responseReader);
             }
         };
     }
 
     @Override // graphql.GraphqlQuery
-    public Operation.OperationVariables getVariables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -553,20 +553,20 @@ public final class SignInMutation implements GraphqlQuery<SignInMutation.Data, S
      * this instance.
      */
     public SignInMutation(SignInInput signInInput) {
-        Intrinsics.f(signInInput, "inputSignIn");
+        Intrinsics.checkNotNullParameter(signInInput, "inputSignIn");
         this.inputSignIn = signInInput;
-        this.variables = new Operation.OperationVariables() {
+        this.variables = new Operation.Variables() {
             @Override // graphql.Operation.OperationVariables
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 final SignInMutation signInMutation = SignInMutation.this;
                 return new InputFieldMarshaller() {
                     @Override // com.apollographql.apollo.api.internal.InputFieldMarshaller
-                    public void marshal(InputFieldWriter inputFieldWriter) {
-                        Intrinsics.g(inputFieldWriter, "writer");
+                    public void marshal(InputFieldWriter inputFieldWriter) throws java.io.IOException {
+                        Intrinsics.checkNotNullParameter(inputFieldWriter, "writer");
                         // The key must equal $inputSignIn in the document and the variableName in
                         // Data.fields.
-                        inputFieldWriter.d("inputSignIn", signInMutation.getInputSignIn().marshaller());
+                        inputFieldWriter.writeObject("inputSignIn", signInMutation.getInputSignIn().marshaller());
                     }
                 };
             }

@@ -1,20 +1,20 @@
 package app.auth;
 
 import app.fragments.UserFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import graphql.GraphqlQuery;
-import graphql.Operation;
-import graphql.OperationName;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 
 /**
  * Sign-up mutation that takes one required InputSignUp variable. Its response carries an auth
  * token and the new user's fields. The nested result types here hold values and field tables only;
  * none of them has a reader or a marshaller.
  */
-public final class SignUpMutation implements GraphqlQuery<Object, Object, Operation.OperationVariables> {
+public final class SignUpMutation {
 
     public static final Companion companion = new Companion(null);
     /**

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.fragments.SportFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless function handed to readFragment. It delegates to SportFragment's companion reader, and
@@ -19,7 +19,7 @@ final class SportFragmentReadFunction extends Lambda<SportFragment> implements F
 
 	@Override
 	public final SportFragment invoke(ResponseReader responseReader) {
-		Intrinsics.f(responseReader, "reader");
-		return SportFragment.Companion.read(responseReader);
+		Intrinsics.checkNotNullParameter(responseReader, "reader");
+		return SportFragment.Companion.map(responseReader);
 	}
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads the sportFragment fields for one sport object by delegating to the SportFragment mapper.
  */
-final class SportFragmentReader extends tj.l_2<SportFragment> implements sj.l_2<ResponseReader, SportFragment> {
+final class SportFragmentReader extends kotlin.jvm.internal.Lambda<SportFragment> implements kotlin.jvm.functions.Function1<ResponseReader, SportFragment> {
     public static final SportFragmentReader INSTANCE = new SportFragmentReader();
 
     SportFragmentReader() {
@@ -15,7 +15,7 @@ final class SportFragmentReader extends tj.l_2<SportFragment> implements sj.l_2<
 
     @Override
     public final SportFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return SportFragment.Companion.map(reader);
     }
 }

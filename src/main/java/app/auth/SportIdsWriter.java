@@ -1,10 +1,10 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import functions.Function1;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -15,12 +15,12 @@ import java.util.Iterator;
 final class SportIdsWriter extends Lambda implements Function1 {
    final GameTabMatchesQuery query;
 
-   public final void writeSportIds(InputFieldWriter.ListItemWriter listItemWriter) {
-      Intrinsics.f(listItemWriter, "listItemWriter");
+   public final void writeSportIds(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
       Iterator<Integer> iterator = this.query.getSports().iterator();
 
       while(iterator.hasNext()) {
-         listItemWriter.a(iterator.next());
+         listItemWriter.writeInt(iterator.next());
       }
 
    }
@@ -32,7 +32,7 @@ final class SportIdsWriter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object listItemWriter) {
-      this.writeSportIds((InputFieldWriter.ListItemWriter)listItemWriter);
-      return Unit.a;
+      try { this.writeSportIds((InputFieldWriter.ListItemWriter)listItemWriter); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Turns one list element into a Sport2 by reading it as an object with SportReader.
  */
-final class SportItemReader extends tj.l_2<Sport2> implements sj.l_2<ResponseReader.ListItemReader, Sport2> {
+final class SportItemReader extends kotlin.jvm.internal.Lambda<Sport2> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, Sport2> {
     public static final SportItemReader INSTANCE = new SportItemReader();
 
     SportItemReader() {
@@ -15,7 +15,7 @@ final class SportItemReader extends tj.l_2<Sport2> implements sj.l_2<ResponseRea
 
     @Override
     public final Sport2 invoke(ResponseReader.ListItemReader reader) {
-        tj.k_2.f(reader, "reader");
-        return reader.c(SportReader.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return reader.readObject(SportReader.INSTANCE);
     }
 }

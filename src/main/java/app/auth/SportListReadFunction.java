@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads each list entry as an object and builds it through SportReadFunction. The shared INSTANCE
@@ -18,7 +18,7 @@ final class SportListReadFunction extends Lambda<SportsQuery.Sport> implements F
 
 	@Override
 	public final SportsQuery.Sport invoke(ResponseReader.ListItemReader listItemReader) {
-		Intrinsics.f(listItemReader, "reader");
+		Intrinsics.checkNotNullParameter(listItemReader, "reader");
 		return listItemReader.readObject(SportReadFunction.INSTANCE);
 	}
 }

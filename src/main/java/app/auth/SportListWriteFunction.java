@@ -1,11 +1,11 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.List;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Raw Function2 so it can be passed to writeList. invoke casts its untyped arguments and always
@@ -19,7 +19,7 @@ final class SportListWriteFunction extends Lambda implements Function2 {
 	}
 
 	public final void writeSports(List<SportsQuery.Sport> list, ResponseWriter.ListItemWriter listItemWriter) {
-		Intrinsics.f(listItemWriter, "listItemWriter");
+		Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
 		// A null list writes no items, the same as an empty one.
 		if (list != null) {
 			for (SportsQuery.Sport sport : list) {

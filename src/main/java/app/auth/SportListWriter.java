@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-final class SportListWriter extends tj.l_2 implements sj.p_2 {
+final class SportListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SportListWriter INSTANCE = new SportListWriter();
 
     SportListWriter() {
@@ -16,7 +16,7 @@ final class SportListWriter extends tj.l_2 implements sj.p_2 {
     public Object invoke(Object list, Object listItemWriter) {
         // Casts the untyped arguments to the list and writer types.
         writeItems((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
-        return hj.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -24,10 +24,10 @@ final class SportListWriter extends tj.l_2 implements sj.p_2 {
      * marshaller.
      */
     public final void writeItems(List<Sport2> list, ResponseWriter.ListItemWriter listItemWriter) {
-        tj.k_2.f(listItemWriter, "listItemWriter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         if (list != null) {
             for (Sport2 sport : list) {
-                listItemWriter.d(sport.marshaller());
+                listItemWriter.writeObject(sport.marshaller());
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one Sport from an object reader. It holds no state, so the single INSTANCE serves every
@@ -18,7 +18,7 @@ final class SportReadFunction extends Lambda<SportsQuery.Sport> implements Funct
 
 	@Override
 	public final SportsQuery.Sport invoke(ResponseReader responseReader) {
-		Intrinsics.f(responseReader, "reader");
+		Intrinsics.checkNotNullParameter(responseReader, "reader");
 		return SportsQuery.Sport.companion.read(responseReader);
 	}
 }

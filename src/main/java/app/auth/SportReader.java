@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps the current response object to a Sport2 through its companion mapper.
  */
-final class SportReader extends tj.l_2<Sport2> implements sj.l_2<ResponseReader, Sport2> {
+final class SportReader extends kotlin.jvm.internal.Lambda<Sport2> implements kotlin.jvm.functions.Function1<ResponseReader, Sport2> {
     public static final SportReader INSTANCE = new SportReader();
 
     SportReader() {
@@ -15,7 +15,7 @@ final class SportReader extends tj.l_2<Sport2> implements sj.l_2<ResponseReader,
 
     @Override
     public final Sport2 invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return Sport2.Companion.map(reader);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Writes the sport ids of the query as list items.
  */
-final class SportsListWriter extends tj.l_2 implements sj.l_2 {
+final class SportsListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final PopularPlayersQuery query;
 
@@ -18,17 +18,17 @@ final class SportsListWriter extends tj.l_2 implements sj.l_2 {
     /**
      * Ids are written in list order, one item each. An empty list writes no items.
      */
-    public final void writeItems(InputFieldWriter.ListItemWriter listItemWriter) {
-        tj.k_2.f(listItemWriter, "listItemWriter");
+    public final void writeItems(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         Iterator<Integer> iterator = query.getSports().iterator();
         while (iterator.hasNext()) {
-            listItemWriter.a(iterator.next());
+            listItemWriter.writeInt(iterator.next());
         }
     }
 
     @Override
     public Object invoke(Object itemWriter) {
-        writeItems((InputFieldWriter.ListItemWriter) itemWriter);
-        return hj.y_2.a;
+        try { writeItems((InputFieldWriter.ListItemWriter) itemWriter); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        return kotlin.Unit.INSTANCE;
     }
 }

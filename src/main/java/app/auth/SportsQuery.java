@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.SportFragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Query without variables that fetches every sport, with its sportFragment fields and follower
  * count.
  */
-public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Data, Operation.OperationVariables> {
+public final class SportsQuery extends app.graphql.BaseOperation<SportsQuery.Data, SportsQuery.Data, Operation.Variables> implements Query<SportsQuery.Data, SportsQuery.Data, Operation.Variables> {
 	/**
 	 * The sportFragment definition travels in the same document. Removing it while the spread
 	 * remains makes the query invalid.
@@ -38,20 +38,20 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 	public static final QueryCompanion companion = new QueryCompanion(null);
 
 	@Override
-	public String getOperationId() {
+	public String operationId() {
 		// Identifies this operation to Apollo. Keep it in step with QUERY whenever the document
 		// text changes.
 		return "3dd2ab8b04bbd83ff0d5ff860a3cea6cb1b7e6d4b433ca86d5449e38db8c8e9c";
 	}
 
 	@Override
-	public ResponseFieldMapper<Data> getResponseFieldMapper() {
+	public ResponseFieldMapper<Data> responseFieldMapper() {
 		ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
 		return new SportsQueryFactory();
 	}
 
 	@Override
-	public String getQueryDocument() {
+	public String queryDocument() {
 		return QUERY;
 	}
 
@@ -62,12 +62,12 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-		Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+		Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 	}
 
 	@Override
-	public Operation.OperationVariables getVariables() {
+	public Operation.Variables variables() {
 		// The query declares no variables, so the shared empty set is returned instead of a
 		// per-instance object.
 		return Operation.EMPTY_VARIABLES;
@@ -95,7 +95,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 			}
 
 			public final Data read(ResponseReader responseReader) {
-				Intrinsics.f(responseReader, "reader");
+				Intrinsics.checkNotNullParameter(responseReader, "reader");
 				Iterable sportList = responseReader.readList(Data.responseFields()[0], SportListReadFunction.INSTANCE);
 				Intrinsics.checkNotNull(sportList);
 				// Presized to the list's size when it is a Collection, otherwise to 10. For
@@ -111,7 +111,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 		}
 
 		public Data(List<Sport> list) {
-			Intrinsics.f(list, "sports");
+			Intrinsics.checkNotNullParameter(list, "sports");
 			this.sports = list;
 		}
 
@@ -125,7 +125,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter responseWriter) {
-					Intrinsics.g(responseWriter, "writer");
+					Intrinsics.checkNotNullParameter(responseWriter, "writer");
 					// Each Sport is written through SportListWriteFunction, which keeps the list
 					// order.
 					responseWriter.writeList(Data.responseFields()[0], Data.this.getSports(), SportListWriteFunction.INSTANCE);
@@ -200,7 +200,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 				}
 
 				public final Fragments read(ResponseReader responseReader) {
-					Intrinsics.f(responseReader, "reader");
+					Intrinsics.checkNotNullParameter(responseReader, "reader");
 					// Fragment fields sit on the same object as the Sport, so the fragment is read
 					// from this reader, not from a nested one.
 					Object fragment = responseReader.readFragment(Fragments.responseFields()[0], SportFragmentReadFunction.INSTANCE);
@@ -210,7 +210,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 			}
 
 			public Fragments(SportFragment sportFragment) {
-				Intrinsics.f(sportFragment, "sportFragment");
+				Intrinsics.checkNotNullParameter(sportFragment, "sportFragment");
 				this.sportFragment = sportFragment;
 			}
 
@@ -227,7 +227,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 				return new ResponseFieldMarshaller() {
 					@Override
 					public void marshal(ResponseWriter responseWriter) {
-						Intrinsics.g(responseWriter, "writer");
+						Intrinsics.checkNotNullParameter(responseWriter, "writer");
 						responseWriter.writeFragment(Fragments.this.getSportFragment().marshaller());
 					}
 				};
@@ -267,7 +267,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 			}
 
 			public final Sport read(ResponseReader responseReader) {
-				Intrinsics.f(responseReader, "reader");
+				Intrinsics.checkNotNullParameter(responseReader, "reader");
 				String typename = responseReader.readString(Sport.responseFields()[0]);
 				Intrinsics.checkNotNull(typename);
 				Integer numFollowers = responseReader.readInt(Sport.responseFields()[1]);
@@ -279,8 +279,8 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 		}
 
 		public Sport(String typename, int numFollowers, Fragments fragments) {
-			Intrinsics.f(typename, "__typename");
-			Intrinsics.f(fragments, "fragments");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
+			Intrinsics.checkNotNullParameter(fragments, "fragments");
 			this.typename = typename;
 			this.num_followers = numFollowers;
 			this.fragments = fragments;
@@ -307,7 +307,7 @@ public final class SportsQuery implements Query<SportsQuery.Data, SportsQuery.Da
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter responseWriter) {
-					Intrinsics.g(responseWriter, "writer");
+					Intrinsics.checkNotNullParameter(responseWriter, "writer");
 					responseWriter.writeString(Sport.responseFields()[0], Sport.this.getTypename());
 					responseWriter.writeInt(Sport.responseFields()[1], Sport.this.getNum_followers());
 					// The fragment marshals into the same writer, so its fields sit beside

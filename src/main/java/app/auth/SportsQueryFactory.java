@@ -2,7 +2,7 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root mapper for SportsQuery responses. It reads only the sports root list.
@@ -10,7 +10,7 @@ import collectionsutil.Intrinsics;
 public final class SportsQueryFactory implements ResponseFieldMapper<SportsQuery.Data> {
 	@Override
 	public SportsQuery.Data map(ResponseReader responseReader) {
-		Intrinsics.g(responseReader, "responseReader");
+		Intrinsics.checkNotNullParameter(responseReader, "responseReader");
 		return SportsQuery.Data.companion.read(responseReader);
 	}
 }

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.util.Iterator;
 
-import base.Unit;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes each sport id in list order at write time. Items are passed as they are, since [Int]
@@ -21,17 +21,17 @@ final class SportsWriter extends Lambda implements Function1 {
     this.popularTeamsQuery = autoDetect;
   }
 
-  public final void writeItems(InputFieldWriter.ListItemWriter listItemWriter) {
-    Intrinsics.f(listItemWriter, "listItemWriter");
+  public final void writeItems(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     Iterator<Integer> iterator = popularTeamsQuery.getSports().iterator();
     while (iterator.hasNext()) {
-      listItemWriter.a(iterator.next());
+      listItemWriter.writeInt(iterator.next());
     }
   }
 
   @Override
   public Object invoke(Object listItemWriter) {
-    writeItems((InputFieldWriter.ListItemWriter) listItemWriter);
-    return Unit.a;
+    try { writeItems((InputFieldWriter.ListItemWriter) listItemWriter); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Writes each status as its raw string value, keeping list order.
  */
-public final class StatusesWriter implements com.apollographql.apollo.api.internal.g_2.c_2 {
+public final class StatusesWriter implements com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
     final List statuses;
 
     public StatusesWriter(List list) {
@@ -15,11 +15,11 @@ public final class StatusesWriter implements com.apollographql.apollo.api.intern
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.g_2.b_2 listItemWriter) {
-        tj.k_2.g(listItemWriter, "listItemWriter");
+    public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         for (Object matchStatus : this.statuses) {
             // A null element fails with NullPointerException when its raw value is read.
-            listItemWriter.c(((MatchStatus) matchStatus).getRawValue());
+            listItemWriter.writeString(((MatchStatus) matchStatus).getRawValue());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.auth;
 import app.fragments.TeamFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the reader positioned on a Team into the TeamFragment that Team.Fragments holds.
@@ -19,7 +19,7 @@ final class TeamFragmentMapper extends Lambda<TeamFragment> implements Function1
 
   @Override
   public final TeamFragment invoke(ResponseReader responseReader) {
-    Intrinsics.f(responseReader, "reader");
+    Intrinsics.checkNotNullParameter(responseReader, "reader");
     return TeamFragment.FACTORY.map(responseReader);
   }
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.fragments.TeamFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function passed to the reader when the Team condition matches. It forwards to
@@ -18,7 +18,7 @@ final class TeamFragmentParser extends Lambda<app.fragments.TeamFragment> implem
     }
 
     public final app.fragments.TeamFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return TeamFragment.FACTORY.parse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return TeamFragment.FACTORY.map(reader);
     }
 }

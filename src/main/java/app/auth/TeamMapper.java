@@ -2,9 +2,9 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps the nested team object of a PopularTeam by delegating to Team.Companion.map.
@@ -18,7 +18,7 @@ final class TeamMapper extends Lambda<PopularTeamsQuery.Team> implements Functio
 
   @Override
   public final PopularTeamsQuery.Team invoke(ResponseReader responseReader) {
-    Intrinsics.f(responseReader, "reader");
+    Intrinsics.checkNotNullParameter(responseReader, "reader");
     return PopularTeamsQuery.Team.Companion.map(responseReader);
   }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import app.fragments.TournamentFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the item's reader to TournamentFragment, which parses the fragment fields from it.
@@ -19,6 +19,6 @@ final class TournamentFragmentReader extends Lambda<TournamentFragment> implemen
     @Override
     public final TournamentFragment invoke(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        return TournamentFragment.FACTORY.map(reader);
+        return TournamentFragment.TournamentMapper.map(reader);
     }
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
-import apolloapi.Input;
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apolloapi.Query;
-import apolloapi.ScalarTypeAdapters;
-import app.bytes.ByteString;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import okio.ByteString;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
@@ -17,13 +17,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.CustomType;
 import com.obsalor.android.graphql.type.MatchStatus;
-import core.TuplesKt;
-import core.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import app.fragments.MatchFragment;
-import functions.Function1;
-import functions.Function2;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -36,7 +36,7 @@ import java.util.Map;
  * This is a GraphQL query for the matches of one tournament, optionally filtered by status. Two
  * instances are equal when uuid and statuses are equal.
  */
-public final class TournamentMatchesQuery implements Query<TournamentMatchesQuery.Data, TournamentMatchesQuery.Data, Operation.Variables> {
+public final class TournamentMatchesQuery extends app.graphql.BaseOperation<TournamentMatchesQuery.Data, TournamentMatchesQuery.Data, Operation.Variables> implements Query<TournamentMatchesQuery.Data, TournamentMatchesQuery.Data, Operation.Variables> {
     private final String uuid;
     private final Input<List<MatchStatus>> statuses;
     /**
@@ -78,7 +78,7 @@ public final class TournamentMatchesQuery implements Query<TournamentMatchesQuer
                 final TournamentMatchesQuery tournamentMatchesQuery = TournamentMatchesQuery.this;
                 return new InputFieldMarshaller() {
                     @Override
-                    public void marshal(InputFieldWriter writer) {
+                    public void marshal(InputFieldWriter writer) throws java.io.IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // uuid goes out as the UUID custom scalar, so the ScalarTypeAdapters
                         // passed to composeRequestBody decide its wire form.
@@ -93,7 +93,7 @@ public final class TournamentMatchesQuery implements Query<TournamentMatchesQuer
                                 InputFieldWriter.ListWriter.Companion listWriterCompanion = InputFieldWriter.ListWriter.Companion;
                                 listWriter = new InputFieldWriter.ListWriter() {
                                     @Override
-                                    public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+                                    public void write(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
                                         Intrinsics.checkParameterIsNotNull(listItemWriter, "listItemWriter");
                                         for (MatchStatus matchStatus : list) {
                                             // Null entries stay null, which the [MatchStatus] list

@@ -28,14 +28,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * Query for one page of a tournament's videos, filtered by video type. Its four variables (uuid,
  * types, limit, offset) also define equals, hashCode and toString. A new variable therefore has to
  * be added in each of those, in the variables map and in VariablesMarshaller.
  */
-public final class TournamentVideosQuery implements Query<TournamentVideosQuery.Data, TournamentVideosQuery.Data, Operation.Variables> {
+public final class TournamentVideosQuery extends app.graphql.BaseOperation<TournamentVideosQuery.Data, TournamentVideosQuery.Data, Operation.Variables> implements Query<TournamentVideosQuery.Data, TournamentVideosQuery.Data, Operation.Variables> {
 
     // GraphQL document of the query together with all fragments it uses
     private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TournamentVideosQuery($uuid: UUID!, $types: [VideoType]!, $limit: Int!, $offset: Int!) {\n  videos_by_tournament_id(tournament_id: $uuid, video_types: $types, limit: $limit, offset: $offset) {\n    __typename\n    ...videoFragment\n  }\n}\nfragment videoFragment on Video {\n  __typename\n  channel {\n    __typename\n    id\n    type\n    name\n  }\n  id\n  title\n  start_time\n  url\n  source_id\n  video_type\n  sport {\n    __typename\n    ...sportFragment\n  }\n  image_url\n  published_at\n  duration\n  views\n  match {\n    __typename\n    ...matchFragment\n  }\n}\nfragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}\nfragment matchFragment on Match {\n  __typename\n  id\n  uuid\n  start_time\n  type\n  staff_pick\n  format\n  status\n  num_comments\n  stream {\n    __typename\n    ...streamFragment\n  }\n  tournament {\n    __typename\n    name\n    banner\n  }\n  competition_path {\n    __typename\n    ...segmentFragment\n  }\n  vote_info {\n    __typename\n    ...voteInfoFragment\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  competitors {\n    __typename\n    side\n    side_enum\n    result\n    score\n    competitor {\n      __typename\n      ...teamFragment\n      ...playerFragment\n    }\n  }\n}\nfragment streamFragment on Stream {\n  __typename\n  channel {\n    __typename\n    id\n    name\n    type\n  }\n  num_viewers\n  image_url\n  url\n}\nfragment segmentFragment on MatchSetInterface {\n  __typename\n  uuid\n  name\n}\nfragment voteInfoFragment on VoteInfo {\n  __typename\n  result\n  can_vote\n  total_votes\n  available_choices {\n    __typename\n    ...availableChoiceFragment\n  }\n  user_used_gear {\n    __typename\n    ...gearFragment\n  }\n  casted_vote {\n    __typename\n    ...castedVoteFragment\n  }\n}\nfragment availableChoiceFragment on VoteChoice {\n  __typename\n  stake\n  side\n  odds\n  votes\n}\nfragment gearFragment on Gear {\n  __typename\n  mold {\n    __typename\n    ...gearMoldFragment\n  }\n  placed_in_match\n  breaking_tracking {\n    __typename\n    broken_until\n    lives\n  }\n  leveling_tracking {\n    __typename\n    amount\n    current_level\n  }\n}\nfragment gearMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  modifying_rules {\n    __typename\n    ...modifyingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}\nfragment lottieResourceFragment on LottieResource {\n  __typename\n  name\n  fallback\n}\nfragment levelingRuleFragment on GearLevelingRulesType {\n  __typename\n  amount\n  level\n}\nfragment modifyingRuleFragment on GearModifyingRules {\n  __typename\n  level\n  action\n  value\n  trigger\n  target\n}\nfragment breakingRuleFragment on GearBreakingRules {\n  __typename\n  cooldown\n  max_lives\n  triggers {\n    __typename\n    ...gearBreakingTriggerFragment\n  }\n}\nfragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}\nfragment castedVoteFragment on Vote {\n  __typename\n  side\n  points\n}\nfragment teamFragment on Team {\n  __typename\n  id\n  name\n  short_name\n  picture\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment playerFragment on Player {\n  __typename\n  id\n  full_name : name\n  picture\n  nick\n  team {\n    __typename\n    id\n    name\n  }\n  sport {\n    __typename\n    ...sportFragment\n  }\n  color {\n    __typename\n    ...colorFragment\n  }\n}\nfragment colorFragment on ColorType {\n  __typename\n  rgb {\n    __typename\n    red\n    green\n    blue\n  }\n}");
@@ -66,8 +66,8 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
      * equals. Null elements in it are allowed and are written as null.
      */
     public TournamentVideosQuery(String uuid, List<? extends VideoType> types, int limit, int offset) {
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(types, "types");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.uuid = uuid;
         this.types = (List<VideoType>) types;
         this.limit = limit;
@@ -77,12 +77,12 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
         this.variables = new Operation.Variables() {
 
             @Override
-            public InputFieldMarshaller b() {
-                return new VariablesMarshaller(TournamentVideosQuery.this);
+            public InputFieldMarshaller marshaller() {
+                return new VariablesMarshaller7(TournamentVideosQuery.this);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // LinkedHashMap keeps the order uuid, types, limit, offset. Each key has to match
                 // a $variable in QUERY_DOCUMENT and a variableName in Data.FIELDS.
                 Map<String, Object> map = new LinkedHashMap<>();
@@ -97,17 +97,17 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
 
     // Operation id of this query
     @Override
-    public String a() {
+    public String operationId() {
         return "f21484ee01f8b4a5069aff17d7fa36fe826f8dbd5f39de05a51e2792cc7aa838";
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
-        return new DataMapper();
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        return new DataMapper11();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -117,7 +117,7 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries,
                  boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -142,15 +142,15 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
         if (this == other) return true;
         if (!(other instanceof TournamentVideosQuery)) return false;
         TournamentVideosQuery that = (TournamentVideosQuery) other;
-        if (!Intrinsics.a(uuid, that.uuid)) return false;
-        if (!Intrinsics.a(types, that.types)) return false;
+        if (!Intrinsics.areEqual(uuid, that.uuid)) return false;
+        if (!Intrinsics.areEqual(types, that.types)) return false;
         if (limit != that.limit) return false;
         if (offset != that.offset) return false;
         return true;
     }
 
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -215,11 +215,11 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
         private final TournamentVideosQuery.Video2.Fragments fragments;
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             FIELDS = new ResponseField[]{
-                    builder.i("__typename", "__typename",
+                    builder.forString("__typename", "__typename",
                             null, false, null),
-                    builder.i("__typename",
+                    builder.forString("__typename",
                             "__typename",
                             null,
                             false,
@@ -229,8 +229,8 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
 
         public Video2(String __typename,
                       TournamentVideosQuery.Video2.Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -251,8 +251,8 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(TournamentVideosQuery.Video2.FIELDS[0],
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(TournamentVideosQuery.Video2.FIELDS[0],
                             TournamentVideosQuery.Video2.this.getTypename());
 
                     TournamentVideosQuery.Video2.this.getFragments().marshaller().marshal(writer);
@@ -265,8 +265,8 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
             if (this == other) return true;
             if (!(other instanceof TournamentVideosQuery.Video2)) return false;
             TournamentVideosQuery.Video2 that = (TournamentVideosQuery.Video2) other;
-            if (!Intrinsics.a(typename, that.typename)) return false;
-            if (!Intrinsics.a(fragments, that.fragments)) return false;
+            if (!Intrinsics.areEqual(typename, that.typename)) return false;
+            if (!Intrinsics.areEqual(fragments, that.fragments)) return false;
             return true;
         }
 
@@ -300,13 +300,13 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
 
             static {
                 FIELDS = new ResponseField[]{
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 };
 
             }
 
             public Fragments(VideoFragment videoFragment) {
-                Intrinsics.f(videoFragment, "videoFragment");
+                Intrinsics.checkNotNullParameter(videoFragment, "videoFragment");
                 this.videoFragment = videoFragment;
             }
 
@@ -318,8 +318,8 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(TournamentVideosQuery.Video2.Fragments.this.getVideoFragment().marshaller());
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(TournamentVideosQuery.Video2.Fragments.this.getVideoFragment().getMarshaller());
                     }
                 };
             }
@@ -330,7 +330,7 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
                 if (this == other) return true;
                 if (!(other instanceof TournamentVideosQuery.Video2.Fragments)) return false;
                 TournamentVideosQuery.Video2.Fragments that = (TournamentVideosQuery.Video2.Fragments) other;
-                if (!Intrinsics.a(videoFragment, that.videoFragment)) return false;
+                if (!Intrinsics.areEqual(videoFragment, that.videoFragment)) return false;
                 return true;
             }
 
@@ -360,11 +360,11 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
                  * hashCode dereferences it.
                  */
                 public final TournamentVideosQuery.Video2.Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object obj = reader.d(TournamentVideosQuery.Video2.Fragments.FIELDS[0],
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object obj = reader.readFragment(TournamentVideosQuery.Video2.Fragments.FIELDS[0],
                             VideoFragmentReader.INSTANCE);
 
-                    Intrinsics.c(obj);
+                    Intrinsics.checkNotNull(obj);
 
                     return new TournamentVideosQuery.Video2.Fragments((VideoFragment) obj);
                 }
@@ -384,11 +384,11 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
              * same response object. __typename is required.
              */
             public final TournamentVideosQuery.Video2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
-                String s = reader.j(TournamentVideosQuery.Video2.FIELDS[0]);
+                String s = reader.readString(TournamentVideosQuery.Video2.FIELDS[0]);
 
-                Intrinsics.c(s);
+                Intrinsics.checkNotNull(s);
                 Fragments o = TournamentVideosQuery.Video2.Fragments.Companion.map(reader);
 
                 return new TournamentVideosQuery.Video2(s, o);
@@ -412,37 +412,37 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
             // Renaming a variable means changing this map, the document and the variables map
             // together.
             FIELDS = new ResponseField[]{
-                    ResponseField.g.g("videos_by_tournament_id",
+                    ResponseField.Companion.forList("videos_by_tournament_id",
                     "videos_by_tournament_id",
-                            MapsKt.h(
-                                    TuplesKt.a("tournament_id",
-                                            MapsKt.h(
-                                                    TuplesKt.a("kind",
+                            MapsKt.mapOf(
+                                    TuplesKt.to("tournament_id",
+                                            MapsKt.mapOf(
+                                                    TuplesKt.to("kind",
                                                             "Variable"),
-                                                    TuplesKt.a("variableName",
+                                                    TuplesKt.to("variableName",
                                                             "uuid")
                                             )
                                     ),
-                                    TuplesKt.a("video_types",
-                                            MapsKt.h(
-                                                    TuplesKt.a("kind",
+                                    TuplesKt.to("video_types",
+                                            MapsKt.mapOf(
+                                                    TuplesKt.to("kind",
                                                             "Variable"),
-                                                    TuplesKt.a("variableName",
+                                                    TuplesKt.to("variableName",
                                                             "types")
                                             )
                                     ),
-                                    TuplesKt.a("limit",
-                                            MapsKt.h(
-                                                    TuplesKt.a("kind",
+                                    TuplesKt.to("limit",
+                                            MapsKt.mapOf(
+                                                    TuplesKt.to("kind",
                                                             "Variable"),
-                                                    TuplesKt.a("variableName",
+                                                    TuplesKt.to("variableName",
                                                             "limit")
                                             )
                                     ),
-                                    TuplesKt.a("offset",
-                                            MapsKt.h(
-                                                    TuplesKt.a("kind", "Variable"),
-                                                    TuplesKt.a("variableName", "offset")
+                                    TuplesKt.to("offset",
+                                            MapsKt.mapOf(
+                                                    TuplesKt.to("kind", "Variable"),
+                                                    TuplesKt.to("variableName", "offset")
                                             )
                                     )
                             ),
@@ -456,7 +456,7 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
          * copied.
          */
         public Data(List<Video2> videos_by_tournament_id) {
-            Intrinsics.f(videos_by_tournament_id, "videos_by_tournament_id");
+            Intrinsics.checkNotNullParameter(videos_by_tournament_id, "videos_by_tournament_id");
             this.videos = videos_by_tournament_id;
         }
 
@@ -465,14 +465,14 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Each element is written through VideoListWriter using its own marshaller.
-                    writer.d(TournamentVideosQuery.Data.FIELDS[0],
-                            TournamentVideosQuery.Data.this.getVideos(), VideoListWriter.INSTANCE);
+                    writer.writeList(TournamentVideosQuery.Data.FIELDS[0],
+                            TournamentVideosQuery.Data.this.getVideos(), (kotlin.jvm.functions.Function2) VideoListWriter.INSTANCE);
                 }
             };
         }
@@ -482,7 +482,7 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
             if (this == other) return true;
             if (!(other instanceof TournamentVideosQuery.Data)) return false;
             TournamentVideosQuery.Data that = (TournamentVideosQuery.Data) other;
-            if (!Intrinsics.a(videos, that.videos)) return false;
+            if (!Intrinsics.areEqual(videos, that.videos)) return false;
             return true;
         }
 
@@ -511,18 +511,18 @@ public final class TournamentVideosQuery implements Query<TournamentVideosQuery.
              * never shares the reader's Iterable. Every element must be a non-null Video2.
              */
             public final TournamentVideosQuery.Data map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
-                Iterable items = reader.k(TournamentVideosQuery.Data.FIELDS[0],
+                Iterable items = reader.readList(TournamentVideosQuery.Data.FIELDS[0],
                         VideoListReader.INSTANCE);
-                Intrinsics.c(items);
-                Collection videos = new ArrayList(CollectionsKt.q(items, 10));
+                Intrinsics.checkNotNull(items);
+                Collection videos = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
 
                 while (iterator.hasNext()) {
                     Video2 video = (Video2) iterator.next();
 
-                    Intrinsics.c(video);
+                    Intrinsics.checkNotNull(video);
                     videos.add(video);
                 }
                 return new TournamentVideosQuery.Data((List) videos);

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.bytes.ByteString;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import okio.ByteString;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.TuplesKt;
+import kotlin.TuplesKt;
 import app.fragments.TournamentFragment;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.QueryOperation;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import kotlin.collections.MapsKt;
  * One page of tournaments that have videos, requested with a limit and an offset. Equality and
  * hash use only those two ints, so two instances that ask for the same page are interchangeable.
  */
-public final class TournamentWithVideosQuery implements QueryOperation<TournamentWithVideosQuery.Data, TournamentWithVideosQuery.Data, Operation.OperationVariables> {
+public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<TournamentWithVideosQuery.Data, TournamentWithVideosQuery.Data, Operation.Variables> implements Query<TournamentWithVideosQuery.Data, TournamentWithVideosQuery.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
@@ -47,11 +47,11 @@ public final class TournamentWithVideosQuery implements QueryOperation<Tournamen
      * Built for each instance and read through the getters, so it always carries this query's own
      * limit and offset. Because it is transient, Java serialization skips it.
      */
-    private final transient Operation.OperationVariables variableValues = new Operation.OperationVariables() {
+    private final transient Operation.Variables variableValues = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
             InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
-            return new VariablesMarshaller(TournamentWithVideosQuery.this);
+            return new VariablesMarshaller9(TournamentWithVideosQuery.this);
         }
 
         @Override
@@ -235,7 +235,7 @@ public final class TournamentWithVideosQuery implements QueryOperation<Tournamen
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
                         Intrinsics.checkParameterIsNotNull(responseWriter, "writer");
-                        responseWriter.writeFragment(Fragments.this.getTournamentFragment().marshaller());
+                        responseWriter.writeFragment(Fragments.this.getTournamentFragment().getMarshaller());
                     }
                 };
             }
@@ -400,7 +400,7 @@ public final class TournamentWithVideosQuery implements QueryOperation<Tournamen
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return this.variableValues;
     }
 }

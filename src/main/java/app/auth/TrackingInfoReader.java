@@ -20,7 +20,7 @@ final class TrackingInfoReader extends Lambda<AdQuery.TrackingInfo> implements F
     @Override
     @NotNull
     public final AdQuery.TrackingInfo invoke(@NotNull ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return AdQuery.TrackingInfo.Companion.map(reader);
     }
 }

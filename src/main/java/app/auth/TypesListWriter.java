@@ -23,15 +23,15 @@ final class TypesListWriter  extends Lambda implements Function1
     }
 
     public final void writeTypes(InputFieldWriter.ListItemWriter listItemWriter)
-    {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+    throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         Iterator iterator = query.getTypes().iterator();
 
         while (iterator.hasNext()) {
             VideoType type = (VideoType) iterator.next();
             // A null element is written as null rather than skipped, so the written list has as
             // many items as getTypes().
-            listItemWriter.c(type != null ? type.getRawValue() : null);
+            listItemWriter.writeString(type != null ? type.getRawValue() : null);
         }
     }
 
@@ -40,7 +40,7 @@ final class TypesListWriter  extends Lambda implements Function1
 
     @Override
     public Object invoke(Object listItemWriter) {
-        this.writeTypes((InputFieldWriter.ListItemWriter) listItemWriter);
-        return Unit.a;
+        try { this.writeTypes((InputFieldWriter.ListItemWriter) listItemWriter); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        return Unit.INSTANCE;
     }
 }

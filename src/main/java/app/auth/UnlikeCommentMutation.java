@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Data serves as both the response type and the wrapped type, and wrapData returns it unchanged.
  * Equality and hash depend on input alone, so two mutations built from equal inputs compare equal.
  */
-public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutation.Data, UnlikeCommentMutation.Data, Operation.Variables> {
+public final class UnlikeCommentMutation extends app.graphql.BaseOperation<UnlikeCommentMutation.Data, UnlikeCommentMutation.Data, Operation.Variables> implements Mutation<UnlikeCommentMutation.Data, UnlikeCommentMutation.Data, Operation.Variables> {
 
 	/**
 	 * Transient, so Java serialization skips it. It is built in the constructor from input and
@@ -67,7 +67,7 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
-					Intrinsics.g(writer, "writer");
+					Intrinsics.checkNotNullParameter(writer, "writer");
 					writer.writeString(getFields()[0], Comment2.this.getTypename());
 					writer.writeInt(getFields()[1], Comment2.this.getId());
 				}
@@ -116,12 +116,12 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			}
 
 			public final Comment2 map(ResponseReader reader) {
-				Intrinsics.f(reader, "reader");
-				String typename = reader.j(getFields()[0]);
+				Intrinsics.checkNotNullParameter(reader, "reader");
+				String typename = reader.readString(getFields()[0]);
 				// A response without __typename or id throws here instead of producing a Comment2
 				// with a default id of 0.
 				Intrinsics.checkNotNull(typename);
-				Integer idObject = reader.c(getFields()[1]);
+				Integer idObject = reader.readInt(getFields()[1]);
 				Intrinsics.checkNotNull(idObject);
 
 				// Unboxing comes after the null check, so it cannot throw.
@@ -140,12 +140,12 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			companion = new Companion(null);
 			g = ResponseField.Companion;
 			g2 = ResponseField.Companion;
-			fields = new ResponseField[]{g.i("__typename", "__typename", null, false, null),
-					g2.f("id", "id", null, false, null)};
+			fields = new ResponseField[]{g.forString("__typename", "__typename", null, false, null),
+					g2.forInt("id", "id", null, false, null)};
 		}
 
 		public Comment2(String typename, int id) {
-			Intrinsics.f(typename, "__typename");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
 			this.typename = typename;
 			this.id = id;
 		}
@@ -176,7 +176,7 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
-					Intrinsics.g(writer, "writer");
+					Intrinsics.checkNotNullParameter(writer, "writer");
 					writer.writeString(getFields()[0], UnlikeComment.this.getTypename());
 					writer.writeObject(getFields()[1], UnlikeComment.this.getComment().marshaller());
 				}
@@ -214,14 +214,14 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			}
 
 			public final UnlikeComment map(ResponseReader reader) {
-				Intrinsics.f(reader, "reader");
-				String typename = reader.j(getFields()[0]);
+				Intrinsics.checkNotNullParameter(reader, "reader");
+				String typename = reader.readString(getFields()[0]);
 				Intrinsics.checkNotNull(typename);
 				// The nested object is read through a sub-reader that is passed to Comment2's
 				// mapper. A null result is rejected on the next line.
-				Object value = reader.i(getFields()[1], new Function1<ResponseReader, Comment2>() {
+				Object value = reader.readObject(getFields()[1], new Function1<ResponseReader, Comment2>() {
 					public final Comment2 invoke(ResponseReader reader) {
-						Intrinsics.f(reader, "reader");
+						Intrinsics.checkNotNullParameter(reader, "reader");
 						return Comment2.companion.map(reader);
 					}
 				});
@@ -244,13 +244,13 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			g = ResponseField.Companion;
 			g2 = ResponseField.Companion;
 			// Index 1 is the nested comment object. Marshal and map both depend on this order.
-			fields = new ResponseField[]{g.i("__typename", "__typename", null, false, null),
-					g2.h("comment", "comment", null, false, null)};
+			fields = new ResponseField[]{g.forString("__typename", "__typename", null, false, null),
+					g2.forObject("comment", "comment", null, false, null)};
 		}
 
 		public UnlikeComment(String typename, Comment2 comment) {
-			Intrinsics.f(typename, "__typename");
-			Intrinsics.f(comment, "comment");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
+			Intrinsics.checkNotNullParameter(comment, "comment");
 			this.typename = typename;
 			this.comment = comment;
 		}
@@ -263,7 +263,7 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 		private static final ResponseField[] fields;
 
 		public Data(UnlikeComment unlikeComment) {
-			Intrinsics.f(unlikeComment, "unlike_comment");
+			Intrinsics.checkNotNullParameter(unlikeComment, "unlike_comment");
 			this.unlikeComment = unlikeComment;
 		}
 
@@ -272,12 +272,12 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 		}
 
 		@Override
-		public ResponseFieldMarshaller a() {
+		public ResponseFieldMarshaller marshaller() {
 			ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 			return new ResponseFieldMarshaller() {
 				@Override
 				public void marshal(ResponseWriter writer) {
-					Intrinsics.g(writer, "writer");
+					Intrinsics.checkNotNullParameter(writer, "writer");
 					writer.writeObject(getFields()[0], Data.this.getUnlikeComment().marshaller());
 				}
 			};
@@ -309,8 +309,8 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			companion = new Companion(null);
 			// Declares the one argument, input, as a reference to the operation variable named
 			// input rather than a literal value. This matches $input in operationString.
-			fields = new ResponseField[]{ResponseField.Companion.h("unlike_comment", "unlike_comment",
-					MapsKt.mapOf(TuplesKt.to("input", MapsKt.h(TuplesKt.to("kind", "Variable"),
+			fields = new ResponseField[]{ResponseField.Companion.forObject("unlike_comment", "unlike_comment",
+					MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("kind", "Variable"),
 							TuplesKt.to("variableName", "input")))), false, null)};
 		}
 
@@ -327,10 +327,10 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 			}
 
 			public final Data map(ResponseReader reader) {
-				Intrinsics.f(reader, "reader");
-				Object value = reader.i(getFields()[0], new Function1<ResponseReader, UnlikeComment>() {
+				Intrinsics.checkNotNullParameter(reader, "reader");
+				Object value = reader.readObject(getFields()[0], new Function1<ResponseReader, UnlikeComment>() {
 					public final UnlikeComment invoke(ResponseReader reader) {
-						Intrinsics.f(reader, "reader");
+						Intrinsics.checkNotNullParameter(reader, "reader");
 						return UnlikeComment.companion.map(reader);
 					}
 				});
@@ -347,13 +347,13 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 	 * interchangeable.
 	 */
 	@Override
-	public ResponseFieldMapper<Data> b() {
+	public ResponseFieldMapper<Data> responseFieldMapper() {
 		ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-		return new DataMapper();
+		return new DataMapper14();
 	}
 
 	@Override
-	public String a() {
+	public String operationId() {
 		return "cff66e847a595f46053f6b35b01ed58315bb97f720c0a4316431a1120bb8850e";
 	}
 
@@ -363,13 +363,13 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 	}
 
 	@Override
-	public String c() {
+	public String queryDocument() {
 		return operationString;
 	}
 
 	@Override
 	public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-		Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+		Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
 		return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
 	}
 
@@ -388,7 +388,7 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 	}
 
 	@Override
-	public Operation.Variables f() {
+	public Operation.Variables variables() {
 		return variables;
 	}
 
@@ -410,26 +410,26 @@ public final class UnlikeCommentMutation implements Mutation<UnlikeCommentMutati
 	}
 
 	public UnlikeCommentMutation(InputUnLikeComment input) {
-		Intrinsics.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		this.input = input;
 		variables = new Operation.Variables() {
 			@Override
-			public InputFieldMarshaller b() {
+			public InputFieldMarshaller marshaller() {
 				InputFieldMarshaller.Companion companion =
 						InputFieldMarshaller.Companion;
 				return new InputFieldMarshaller() {
 					@Override
-					public void marshal(InputFieldWriter writer) {
-						Intrinsics.g(writer, "writer");
+					public void marshal(InputFieldWriter writer) throws java.io.IOException {
+						Intrinsics.checkNotNullParameter(writer, "writer");
 						// Writes the input object under the key "input", which is the name the
 						// query document declares.
-						writer.d("input", getInput().a());
+						writer.writeObject("input", getInput().marshaller());
 					}
 				};
 			}
 
 			@Override
-			public Map<String, Object> c() {
+			public Map<String, Object> valueMap() {
 				// LinkedHashMap keeps insertion order. The map always holds exactly one entry.
 				Map<String, Object> map = new LinkedHashMap<>();
 				map.put("input", getInput());

@@ -18,7 +18,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
  * into Data. Data is both the raw and the wrapped result type, so wrapData hands it back
  * unchanged.
  */
-public final class UseGearMutation implements Mutation<UseGearMutation.Data, UseGearMutation.Data, Operation.Variables> {
+public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMutation.Data, UseGearMutation.Data, Operation.Variables> implements Mutation<UseGearMutation.Data, UseGearMutation.Data, Operation.Variables> {
     public static final Companion Companion = new Companion(null);
     /**
      * The document carries the mutation plus every fragment it spreads, down to
@@ -52,20 +52,20 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
     private final transient Operation.Variables variables;
 
     public UseGearMutation(UseGearInput inputUseGear) {
-        Intrinsics.f(inputUseGear, "inputUseGear");
+        Intrinsics.checkNotNullParameter(inputUseGear, "inputUseGear");
         this.inputUseGear = inputUseGear;
         // Both views read inputUseGear when called, so they always agree. The key "InputUseGear"
         // must match $InputUseGear in QUERY_DOCUMENT and the key VariablesMarshaller writes.
         this.variables = new Operation.Variables() {
             @Override
-            public InputFieldMarshaller b() {
+            public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 final UseGearMutation mutation = UseGearMutation.this;
-                return new VariablesMarshaller(mutation);
+                return new VariablesMarshaller11(mutation);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // A LinkedHashMap keeps insertion order. That only matters once more variables are
                 // added.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -80,25 +80,25 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // The same constant for every instance, whatever the input.
         return "d4558fa1f5a077d4669fd5b629104664c0c8678983b91ede60c4231d558fc655";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper15();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
      */
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.f(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -162,11 +162,11 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             Map mapOf2;
             // The argument is stored as a reference to the InputUseGear variable, not as an inline
             // value. The variable name must match QUERY_DOCUMENT.
-            mapOf = MapsKt.h(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputUseGear"));
+            mapOf = MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputUseGear"));
             mapOf2 = MapsKt.mapOf(TuplesKt.to("input", mapOf));
             // The first name is the alias the response is keyed by. The second is the schema field
             // it selects.
-            FIELDS = new ResponseField[]{ResponseField.Companion.h("useGear", "use_gear", mapOf2, true, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forObject("useGear", "use_gear", mapOf2, true, null)};
         }
 
         public Data(UseGear useGear) {
@@ -182,10 +182,10 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             }
 
             public final Data parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // The result may be null. equals, hashCode and the marshaller all accept a null
                 // useGear.
-                return new Data((UseGear) reader.i(Data.FIELDS[0], UseGearReader.INSTANCE));
+                return new Data((UseGear) reader.readObject(Data.FIELDS[0], UseGearReader.INSTANCE));
             }
         }
 
@@ -199,7 +199,7 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     UseGearMutation.Data data = UseGearMutation.Data.this;
                     ResponseField responseField = UseGearMutation.Data.getFields()[0];
                     UseGearMutation.UseGear useGear = data.getUseGear();
@@ -246,11 +246,11 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
 
         static {
             // Order matters: parse and marshal address these fields by index 0 and 1.
-            FIELDS = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.h("user_gear", "user_gear", null, true, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("user_gear", "user_gear", null, true, null)};
         }
 
         public UseGear(String typename, UserGear userGear) {
-            Intrinsics.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.userGear = userGear;
         }
@@ -268,7 +268,7 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     UseGearMutation.UseGear useGear = UseGearMutation.UseGear.this;
                     writer.writeString(UseGearMutation.UseGear.getFields()[0], useGear.getTypename());
                     ResponseField responseField = UseGearMutation.UseGear.getFields()[1];
@@ -310,12 +310,12 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             }
 
             public final UseGear parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String readString = reader.j(UseGear.FIELDS[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String readString = reader.readString(UseGear.FIELDS[0]);
                 // A missing __typename fails here, before the constructor, which requires it.
                 Intrinsics.checkNotNull(readString);
                 // user_gear may be absent, so the result of this read is passed on even when null.
-                return new UseGear(readString, (UserGear) reader.i(UseGear.FIELDS[1], UserGearReader.INSTANCE));
+                return new UseGear(readString, (UserGear) reader.readObject(UseGear.FIELDS[1], UserGearReader2.INSTANCE));
             }
         }
 
@@ -335,12 +335,12 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
         private final String typename;
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public UserGear(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -358,7 +358,7 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     UseGearMutation.UserGear userGear = UseGearMutation.UserGear.this;
                     // __typename is written first, then the fragment fields.
                     writer.writeString(UseGearMutation.UserGear.getFields()[0], userGear.getTypename());
@@ -394,11 +394,11 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
          */
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final GearFragment gearFragment;
 
             public Fragments(GearFragment gearFragment) {
-                Intrinsics.f(gearFragment, "gearFragment");
+                Intrinsics.checkNotNullParameter(gearFragment, "gearFragment");
                 this.gearFragment = gearFragment;
             }
 
@@ -411,7 +411,7 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(UseGearMutation.UserGear.Fragments.this.getGearFragment().marshaller());
                     }
                 };
@@ -444,8 +444,8 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
                  * The fragment is built from the same reader position as the enclosing UserGear.
                  */
                 public final Fragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object readFragment = reader.d(Fragments.getFields()[0], GearFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object readFragment = reader.readFragment(Fragments.getFields()[0], GearFragmentReader.INSTANCE);
                     // A null fragment fails here, because Fragments requires a gearFragment.
                     Intrinsics.checkNotNull(readFragment);
                     return new Fragments((GearFragment) readFragment);
@@ -466,8 +466,8 @@ public final class UseGearMutation implements Mutation<UseGearMutation.Data, Use
             }
 
             public final UserGear parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String readString = reader.j(UserGear.FIELDS[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String readString = reader.readString(UserGear.FIELDS[0]);
                 Intrinsics.checkNotNull(readString);
                 // __typename is read before the fragment. Both come from the same response object.
                 return new UserGear(readString, Fragments.Companion.parse(reader));

@@ -19,7 +19,7 @@ final class UseGearReader extends Lambda<UseGearMutation.UseGear> implements Fun
 
     @Override
     public final UseGearMutation.UseGear invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return UseGearMutation.UseGear.Companion.parse(reader);
     }
 }

@@ -6,7 +6,7 @@ import app.fragments.UserBasicFragment;
  * A shared stateless instance used by Fragments.read. It delegates entirely to
  * UserBasicFragment.CREATOR.read.
  */
-final class UserBasicFragmentReader extends tj.l_2<UserBasicFragment> implements sj.l_2<com.apollographql.apollo.api.internal.o_2, UserBasicFragment> {
+final class UserBasicFragmentReader extends kotlin.jvm.internal.Lambda<UserBasicFragment> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, UserBasicFragment> {
   public static final UserBasicFragmentReader INSTANCE = new UserBasicFragmentReader();
 
   UserBasicFragmentReader() {
@@ -14,8 +14,8 @@ final class UserBasicFragmentReader extends tj.l_2<UserBasicFragment> implements
   }
 
   @Override
-  public final UserBasicFragment invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-    tj.k_2.f(reader, "reader");
-    return UserBasicFragment.CREATOR.read(reader);
+  public final UserBasicFragment invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+    return UserBasicFragment.CREATOR.map(reader);
   }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts UserBox.Companion.map to a Function1, so one shared instance can be passed to readObject.

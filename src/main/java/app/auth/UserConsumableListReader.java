@@ -2,13 +2,13 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import functions.Function1;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each list item is read as an object and parsed into a UserConsumable.
  */
-final class UserConsumableListReader extends Lambda implements Function1<ResponseReader.ListItemReader, GetConsumableQuery.UserConsumable> {
+final class UserConsumableListReader extends Lambda<app.auth.GetConsumableQuery.UserConsumable> implements Function1<ResponseReader.ListItemReader, GetConsumableQuery.UserConsumable> {
     public static final UserConsumableListReader INSTANCE = new UserConsumableListReader();
 
     UserConsumableListReader() {

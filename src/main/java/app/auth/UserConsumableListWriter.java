@@ -4,14 +4,14 @@ import java.util.List;
 
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-import core.Unit;
-import functions.Function2;
-import collectionsutil.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that writes each UserConsumable through its own marshaller.
  */
-final class UserConsumableListWriter extends Lambda implements Function2<List<? extends GetConsumableQuery.UserConsumable>, ResponseWriter.ListItemWriter, Unit> {
+final class UserConsumableListWriter extends Lambda<kotlin.Unit> implements Function2<List<? extends GetConsumableQuery.UserConsumable>, ResponseWriter.ListItemWriter, Unit> {
     public static final UserConsumableListWriter INSTANCE = new UserConsumableListWriter();
 
     UserConsumableListWriter() {

@@ -2,13 +2,13 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import functions.Function1;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that lets readObject call UserConsumable's parser as a Function1.
  */
-final class UserConsumableReader extends Lambda implements Function1<ResponseReader, GetConsumableQuery.UserConsumable> {
+final class UserConsumableReader extends Lambda<app.auth.GetConsumableQuery.UserConsumable> implements Function1<ResponseReader, GetConsumableQuery.UserConsumable> {
     public static final UserConsumableReader INSTANCE = new UserConsumableReader();
 
     UserConsumableReader() {

@@ -3,8 +3,8 @@ package app.auth;
 import app.fragments.UserFragment;
 
 // Reads the user fragment of a response.
-final class UserFragmentReader extends tj.l_2<UserFragment>
-        implements sj.l_2<com.apollographql.apollo.api.internal.o_2, UserFragment> {
+final class UserFragmentReader extends kotlin.jvm.internal.Lambda<UserFragment>
+        implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, UserFragment> {
     /**
      * This reader keeps no state. One shared instance is used by every Fragments parse.
      */
@@ -15,9 +15,9 @@ final class UserFragmentReader extends tj.l_2<UserFragment>
     }
 
     @Override
-    public final UserFragment invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-        tj.k_2.f(reader, "reader");
+    public final UserFragment invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // Parsing the fragment's own fields is left to UserFragment's companion.
-        return UserFragment.Companion.parse(reader);
+        return UserFragment.Companion.map(reader);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 1: called once per user_gears element and hands that element to UserGearReader.
  */
-final class UserGearListReader extends Lambda<GearQuery.UserGear> implements Function1<com.apollographql.apollo.api.internal.o_2.b_2, GearQuery.UserGear> {
+final class UserGearListReader extends Lambda<GearQuery.UserGear> implements Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, GearQuery.UserGear> {
 
   public static final UserGearListReader INSTANCE = new UserGearListReader();
 
@@ -15,8 +15,8 @@ final class UserGearListReader extends Lambda<GearQuery.UserGear> implements Fun
   }
 
   @Override
-  public final GearQuery.UserGear invoke(com.apollographql.apollo.api.internal.o_2.b_2 reader) {
-    tj.k_2.f(reader, "reader");
-    return reader.c(UserGearReader.INSTANCE);
+  public final GearQuery.UserGear invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+    return reader.readObject(UserGearReader.INSTANCE);
   }
 }

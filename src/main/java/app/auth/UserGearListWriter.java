@@ -17,13 +17,13 @@ final class UserGearListWriter extends Lambda implements Function2 {
     super(2);
   }
 
-  public final void write(List<GearQuery.UserGear> list, com.apollographql.apollo.api.internal.p_2.b_2 listItemWriter) {
-    tj.k_2.f(listItemWriter, "listItemWriter");
+  public final void write(List<GearQuery.UserGear> list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     // A null list writes no items; a null element is passed on as a null marshaller, keeping its
     // position.
     if (list != null) {
       for (GearQuery.UserGear userGear : list) {
-        listItemWriter.d(userGear != null ? userGear.marshaller() : null);
+        listItemWriter.writeObject(userGear != null ? userGear.marshaller() : null);
       }
     }
   }
@@ -31,7 +31,7 @@ final class UserGearListWriter extends Lambda implements Function2 {
   @Override
   public Object invoke(Object items, Object itemWriter) {
     // Unchecked casts: arguments of other types throw ClassCastException.
-    write((List) items, (com.apollographql.apollo.api.internal.p_2.b_2) itemWriter);
+    write((List) items, (com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) itemWriter);
     return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 1: turns one element's reader into a UserGear through UserGear.Companion.map.
  */
-final class UserGearReader extends Lambda<GearQuery.UserGear> implements Function1<com.apollographql.apollo.api.internal.o_2, GearQuery.UserGear> {
+final class UserGearReader extends Lambda<GearQuery.UserGear> implements Function1<com.apollographql.apollo.api.internal.ResponseReader, GearQuery.UserGear> {
 
   public static final UserGearReader INSTANCE = new UserGearReader();
 
@@ -15,8 +15,8 @@ final class UserGearReader extends Lambda<GearQuery.UserGear> implements Functio
   }
 
   @Override
-  public final GearQuery.UserGear invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-    tj.k_2.f(reader, "reader");
+  public final GearQuery.UserGear invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
     return GearQuery.UserGear.Companion.map(reader);
   }
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.fragments.UserMiniFragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function passed to the reader when the User condition matches. It forwards to
@@ -18,7 +18,7 @@ final class UserMiniFragmentParser extends Lambda<app.fragments.UserMiniFragment
     }
 
     public final app.fragments.UserMiniFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return UserMiniFragment.mapper.parse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return UserMiniFragment.mapper.read(reader);
     }
 }

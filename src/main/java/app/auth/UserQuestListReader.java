@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.auth.GetQuestsQuery.UserQuest;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called once per list element. Each element is read as an object and passed to UserQuestReader
@@ -19,7 +19,7 @@ final class UserQuestListReader extends Lambda<UserQuest> implements Function1<R
 
     @Override
     public final UserQuest invoke(ResponseReader.ListItemReader listItemReader) {
-        Intrinsics.f(listItemReader, "reader");
+        Intrinsics.checkNotNullParameter(listItemReader, "reader");
         return listItemReader.readObject(UserQuestReader.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
 import app.auth.GetQuestsQuery.UserQuest;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -27,7 +27,7 @@ final class UserQuestListWriter extends Lambda implements Function2 {
     }
 
     public final void write(List<UserQuest> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items. A null element is written as a null object.
         if (list != null) {
             for (UserQuest userQuest : list) {

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.auth.GetQuestsQuery.UserQuest;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that maps one user_quests element. The 1 passed to super matches invoke's
@@ -19,7 +19,7 @@ final class UserQuestReader extends Lambda<UserQuest> implements Function1<Respo
 
     @Override
     public final UserQuest invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return UserQuest.Companion.map(responseReader);
     }
 }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton function passed to the reader so the nested user object is parsed by User.parse.
  */
-final class UserReader extends Lambda<SecureWithSocialMutation.User> implements Function1<ResponseReader, SecureWithSocialMutation.User> {
-    public static final UserReader INSTANCE = new UserReader();
+final class UserReader3 extends Lambda<SecureWithSocialMutation.User> implements Function1<ResponseReader, SecureWithSocialMutation.User> {
+    public static final UserReader3 INSTANCE = new UserReader3();
 
-    UserReader() {
+    UserReader3() {
         super(1);
     }
 

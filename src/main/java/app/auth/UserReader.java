@@ -4,7 +4,7 @@ package app.auth;
  * A shared stateless instance used by Data.read. All rules for reading a user live in
  * User2.Companion.read.
  */
-final class UserReader extends tj.l_2<GetProfileBasicUserQuery.User2> implements sj.l_2<com.apollographql.apollo.api.internal.o_2, GetProfileBasicUserQuery.User2> {
+final class UserReader extends kotlin.jvm.internal.Lambda<GetProfileBasicUserQuery.User2> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, GetProfileBasicUserQuery.User2> {
   public static final UserReader INSTANCE = new UserReader();
 
   UserReader() {
@@ -12,8 +12,8 @@ final class UserReader extends tj.l_2<GetProfileBasicUserQuery.User2> implements
   }
 
   @Override
-  public final GetProfileBasicUserQuery.User2 invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-    tj.k_2.f(reader, "reader");
+  public final GetProfileBasicUserQuery.User2 invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
     return GetProfileBasicUserQuery.User2.companion.read(reader);
   }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.obsalor.android.graphql.type.CustomType;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,7 +13,7 @@ public final class Variables implements InputFieldMarshaller {
     final GetCommentsQuery query;
 
     @Override
-    public void marshal(@NotNull InputFieldWriter writer) {
+    public void marshal(@NotNull InputFieldWriter writer) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         // The UUID goes through the custom scalar adapter for UUID, not as a plain string.
         writer.writeCustom("InputComments", CustomType.UUID, this.query.getInputComments());

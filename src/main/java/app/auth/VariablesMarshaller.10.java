@@ -10,10 +10,10 @@ import java.io.IOException;
  * Writes limit and then offset as non-null ints, using the same names and order as valueMap. A
  * change to one must be made in the other.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller {
+final class VariablesMarshaller10 implements InputFieldMarshaller {
     final ClipsQuery query;
 
-    public VariablesMarshaller(ClipsQuery query) {
+    public VariablesMarshaller10(ClipsQuery query) {
         this.query = query;
     }
 

@@ -5,17 +5,17 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 /**
  * Writes the single operation variable. It reads the mutation's input only when marshal runs.
  */
-public final class VariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+final class VariablesMarshaller12 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final VerifyTransactionMutation mutation;
 
-    public VariablesMarshaller(VerifyTransactionMutation mutation) {
+    public VariablesMarshaller12(VerifyTransactionMutation mutation) {
         this.mutation = mutation;
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
-        tj.k_2.g(writer, "writer");
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         // The name must match "$InputVerify" in the query and the key in the variables map.
-        writer.d("InputVerify", this.mutation.getInputVerify().marshaller());
+        writer.writeObject("InputVerify", this.mutation.getInputVerify().marshaller());
     }
 }

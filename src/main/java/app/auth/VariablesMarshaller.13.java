@@ -7,36 +7,36 @@ import java.util.List;
 /**
  * Writes the same variables and skip rules as the map view in ChallengeMatchesQuery.
  */
-public final class VariablesMarshaller implements com.apollographql.apollo.api.internal.f_2 {
+final class VariablesMarshaller13 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final ChallengeMatchesQuery query;
 
-    public VariablesMarshaller(ChallengeMatchesQuery challengeMatchesQuery) {
+    public VariablesMarshaller13(ChallengeMatchesQuery challengeMatchesQuery) {
         this.query = challengeMatchesQuery;
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.g_2 writer) {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
         StatusesWriter statusesWriter;
-        tj.k_2.g(writer, "writer");
-        writer.c("challenge_id", Integer.valueOf(this.query.getChallengeId()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+        writer.writeInt("challenge_id", Integer.valueOf(this.query.getChallengeId()));
         // If statuses is set but holds null, the key is still written with no list writer instead
         // of being omitted.
-        if (this.query.getStatuses().b) {
-            List<MatchStatus> list = (List) this.query.getStatuses().a;
+        if (this.query.getStatuses().defined) {
+            List<MatchStatus> list = (List) this.query.getStatuses().value;
             if (list != null) {
-                com.apollographql.apollo.api.internal.g_2.c_2.a_2 listWriterCompanion = com.apollographql.apollo.api.internal.g_2.c_2.a;
+                com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter.Companion listWriterCompanion = com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter.Companion;
                 statusesWriter = new StatusesWriter(list);
             } else {
                 statusesWriter = null;
             }
-            writer.e("statuses", statusesWriter);
+            writer.writeList("statuses", statusesWriter);
         }
-        if (this.query.getLimit().b) {
+        if (this.query.getLimit().defined) {
             // A set limit or offset holding null is written as null, not skipped.
-            writer.c("limit", (Integer) this.query.getLimit().a);
+            writer.writeInt("limit", (Integer) this.query.getLimit().value);
         }
-        if (this.query.getOffset().b) {
-            writer.c("offset", (Integer) this.query.getOffset().a);
+        if (this.query.getOffset().defined) {
+            writer.writeInt("offset", (Integer) this.query.getOffset().value);
         }
     }
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the mutation's only variable. The key must equal $InputReleaseGear in the query document
  * and the variables map key.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller {
+final class VariablesMarshaller18 implements InputFieldMarshaller {
     final ReleaseGearMutation outer;
 
-    public VariablesMarshaller(ReleaseGearMutation releaseGearMutation) {
+    public VariablesMarshaller18(ReleaseGearMutation releaseGearMutation) {
         this.outer = releaseGearMutation;
     }
 
     @Override
-    public void marshal(InputFieldWriter inputFieldWriter) {
-        Intrinsics.g(inputFieldWriter, "writer");
+    public void marshal(InputFieldWriter inputFieldWriter) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(inputFieldWriter, "writer");
         inputFieldWriter.writeObject("InputReleaseGear", this.outer.getInputReleaseGear().marshaller());
     }
 }

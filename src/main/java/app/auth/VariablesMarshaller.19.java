@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
  * Writes the same variables as valueMap. InputCommentsReplies is always written, and limit and
  * offset only when defined.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller {
+final class VariablesMarshaller19 implements InputFieldMarshaller {
     final CommentRepliesQuery query;
 
-    public VariablesMarshaller(CommentRepliesQuery query) {
+    public VariablesMarshaller19(CommentRepliesQuery query) {
         this.query = query;
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeInt("InputCommentsReplies", this.query.getInputCommentsReplies());
         if (this.query.getLimit().defined) {
             writer.writeInt("limit", (Integer)this.query.getLimit().value);

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.obsalor.android.graphql.type.BadgePriority;
@@ -10,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
  * Writes the request variables in the same order as valueMap. Undefined optional inputs are
  * skipped entirely.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller  {
+final class VariablesMarshaller2 implements InputFieldMarshaller  {
     final AllBadgesQuery query;
 
 
-    public VariablesMarshaller(AllBadgesQuery allBadgesQuery) {
+    public VariablesMarshaller2(AllBadgesQuery allBadgesQuery) {
         this.query = allBadgesQuery;
     }
 
     @Override
-    public void marshal(@NotNull InputFieldWriter writer) {
+    public void marshal(@NotNull InputFieldWriter writer) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         writer.writeInt("user_id", this.query.getUserId());
         if (query.getLimit().defined) {

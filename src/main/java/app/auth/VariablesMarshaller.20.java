@@ -1,15 +1,15 @@
 package app.auth;
 
-public final class VariablesMarshaller implements com.apollographql.apollo.api.internal.f_2 {
+final class VariablesMarshaller20 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final RepairGearMutation mutation;
 
-    public VariablesMarshaller(RepairGearMutation mutation) {
+    public VariablesMarshaller20(RepairGearMutation mutation) {
         this.mutation = mutation;
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.g_2 writer) {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
         // The key must match $InputUseConsumable in the document. A null input throws here.
-        writer.d("InputUseConsumable", this.mutation.getInputUseConsumable().marshaller());
+        writer.writeObject("InputUseConsumable", this.mutation.getInputUseConsumable().marshaller());
     }
 }

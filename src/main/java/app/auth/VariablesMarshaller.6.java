@@ -2,21 +2,21 @@ package app.auth;
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the single variable under the key inputDisplayName. That key must match $inputDisplayName
  * in the mutation document.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller {
+final class VariablesMarshaller6 implements InputFieldMarshaller {
     final ChangeDisplayNameMutation mutation;
 
-    public VariablesMarshaller(ChangeDisplayNameMutation mutation) {
+    public VariablesMarshaller6(ChangeDisplayNameMutation mutation) {
         this.mutation = mutation;
     }
 
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         writer.writeObject("inputDisplayName", mutation.getInputDisplayName().marshaller());
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the four variables under the same names and in the same order as the variables map. uuid
  * goes out with the UUID custom scalar type, and limit and offset as ints.
  */
-public final  class VariablesMarshaller implements InputFieldMarshaller
+final  class VariablesMarshaller7 implements InputFieldMarshaller
 {
     final TournamentVideosQuery query;
 
-    public VariablesMarshaller(TournamentVideosQuery query)
+    public VariablesMarshaller7(TournamentVideosQuery query)
     {
         this.query = query;
     }
 
     @Override
-    public void marshal(InputFieldWriter writer)
+    public void marshal(InputFieldWriter writer) throws java.io.IOException
     {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
-        writer.b("uuid", CustomType.UUID, query.getUuid());
+        writer.writeCustom("uuid", CustomType.UUID, query.getUuid());
         // types is written as a list, item by item, through TypesListWriter.
-        writer.f("types", new TypesListWriter(query));
-        writer.c("limit", query.getLimit());
-        writer.c("offset", query.getOffset());
+        writer.writeList("types", new TypesListWriter(query));
+        writer.writeInt("limit", query.getLimit());
+        writer.writeInt("offset", query.getOffset());
     }
 }

@@ -1,16 +1,16 @@
 package app.auth;
 
-public final class VariablesMarshaller implements com.apollographql.apollo.api.internal.f_2 {
+final class VariablesMarshaller8 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final LeaderboardHistoryHighlightQuery query;
 
-    public VariablesMarshaller(LeaderboardHistoryHighlightQuery query) {
+    public VariablesMarshaller8(LeaderboardHistoryHighlightQuery query) {
         this.query = query;
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.g_2 writer) {
-        tj.k_2.g(writer, "writer");
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         // This key must match the $userId variable declared in QUERY_DOCUMENT.
-        writer.c("userId", query.getUserId());
+        writer.writeInt("userId", query.getUserId());
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
  * Writes limit and offset, both declared Int! in the query, so the names must match $limit and
  * $offset there. The values are read from the query at the moment marshal runs.
  */
-public final class VariablesMarshaller implements InputFieldMarshaller {
+final class VariablesMarshaller9 implements InputFieldMarshaller {
     final TournamentWithVideosQuery query;
 
-    public VariablesMarshaller(TournamentWithVideosQuery tournamentWithVideosQuery) {
+    public VariablesMarshaller9(TournamentWithVideosQuery tournamentWithVideosQuery) {
         this.query = tournamentWithVideosQuery;
     }
 
     @Override
-    public void marshal(InputFieldWriter inputFieldWriter) {
+    public void marshal(InputFieldWriter inputFieldWriter) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(inputFieldWriter, "writer");
         inputFieldWriter.writeInt("limit", Integer.valueOf(this.query.getLimit()));
         inputFieldWriter.writeInt("offset", Integer.valueOf(this.query.getOffset()));

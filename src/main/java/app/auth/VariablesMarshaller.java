@@ -1,6 +1,6 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.obsalor.android.graphql.type.CustomType;
@@ -16,7 +16,7 @@ public final class VariablesMarshaller implements InputFieldMarshaller {
     }
     
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         // The name must match $InputMatchUUID in the query. The value is passed as the UUID custom
         // scalar.

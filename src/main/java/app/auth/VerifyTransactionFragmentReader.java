@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Shared, stateless instance used by Fragments.Companion.read. It forwards to
  * VerifyTransactionFragment's companion reader.
  */
-final class VerifyTransactionFragmentReader extends tj.l_2<VerifyTransactionFragment> implements sj.l_2<ResponseReader, VerifyTransactionFragment> {
+final class VerifyTransactionFragmentReader extends kotlin.jvm.internal.Lambda<VerifyTransactionFragment> implements kotlin.jvm.functions.Function1<ResponseReader, VerifyTransactionFragment> {
     public static final VerifyTransactionFragmentReader INSTANCE = new VerifyTransactionFragmentReader();
 
     VerifyTransactionFragmentReader() {
@@ -16,7 +16,7 @@ final class VerifyTransactionFragmentReader extends tj.l_2<VerifyTransactionFrag
 
     @Override
     public final VerifyTransactionFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
-        return VerifyTransactionFragment.companion.read(reader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        return VerifyTransactionFragment.Companion.map(reader);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Apollo operation for the verify_transaction mutation. Instances are immutable, and equality and
  * hashing depend only on the input, so two mutations built from equal inputs compare equal.
  */
-public final class VerifyTransactionMutation implements d1.n_2<VerifyTransactionMutation.Data, VerifyTransactionMutation.Data, d1.o_2.c_2> {
+public final class VerifyTransactionMutation extends app.graphql.BaseOperation<VerifyTransactionMutation.Data, VerifyTransactionMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<VerifyTransactionMutation.Data, VerifyTransactionMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     public static final VerifyTransactionMutation.Companion companion = new VerifyTransactionMutation.Companion(null);
     /**
      * Every name here is tied to other code. "$InputVerify" must match the variable key in c() and
@@ -26,7 +26,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
     /**
      * Must match the operation name declared in QUERY_DOCUMENT.
      */
-    private static final d1.p_2 OPERATION_NAME = new d1.p_2() {
+    private static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "VerifyTransactionMutation";
@@ -37,23 +37,23 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
      * Built once per instance and holds a reference to this mutation. transient keeps it out of
      * Java serialization.
      */
-    private final transient d1.o_2.c_2 variables;
+    private final transient com.apollographql.apollo.api.Operation.Variables variables;
 
     public VerifyTransactionMutation(VerifyInput inputVerify) {
-        tj.k_2.f(inputVerify, "inputVerify");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputVerify, "inputVerify");
         this.inputVerify = inputVerify;
-        this.variables = new d1.o_2.c_2() {
+        this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
-            public com.apollographql.apollo.api.internal.InputFieldMarshaller b() {
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
                 com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 final VerifyTransactionMutation mutation = VerifyTransactionMutation.this;
                 // A new marshaller is made on each call. It reads the input from this mutation
                 // when it runs.
-                return new VariablesMarshaller(mutation);
+                return new VariablesMarshaller12(mutation);
             }
 
             @Override
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // LinkedHashMap keeps insertion order. The map holds the single variable.
                 Map<String, Object> map = new LinkedHashMap<>();
                 // The key must match "$InputVerify" in the query and the name written by
@@ -65,24 +65,24 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "d316e4f7a7cd66c17ec691dd67afc31648ab1af384cf95b770ed10bc3f7c082d";
     }
 
     @Override
-    public ResponseFieldMapper<VerifyTransactionMutation.Data> b() {
+    public ResponseFieldMapper<VerifyTransactionMutation.Data> responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new DataMapper();
+        return new DataMapper16();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public rk.h_2 d(boolean autoPersist, boolean withQueryDocument, d1.t_2 scalarTypeAdapters) {
-        tj.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
+    public okio.ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // The two flags and the adapters go to Apollo's composer unchanged, so this class adds
         // nothing to the request body.
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
@@ -97,14 +97,14 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
             return false;
         }
         VerifyTransactionMutation that = (VerifyTransactionMutation) other;
-        if (!tj.k_2.a(this.inputVerify, that.inputVerify)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inputVerify, that.inputVerify)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public d1.o_2.c_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
@@ -113,7 +113,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
     }
 
     @Override
-    public VerifyTransactionMutation.Data e(VerifyTransactionMutation.Data data) {
+    public VerifyTransactionMutation.Data wrapData(VerifyTransactionMutation.Data data) {
         // Response data is returned as it is, with no wrapping or conversion.
         return data;
     }
@@ -126,7 +126,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
     }
 
     @Override
-    public d1.p_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -139,13 +139,13 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
      * Root of the response. verifyTransaction may be null, and both marshalling and hashing allow
      * for that.
      */
-    public static final class Data implements d1.o_2.b_2 {
+    public static final class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final VerifyTransactionMutation.Data.Companion Companion = new VerifyTransactionMutation.Data.Companion(null);
         /**
          * Declares verify_transaction with its argument "input" bound to the operation variable
          * "InputVerify", not to a literal value.
          */
-        private static final ResponseField[] fields = {ResponseField.Companion.h("verify_transaction", "verify_transaction", kotlin.collections.f0_2.d(hj.u_2.a("input", kotlin.collections.f0_2.h(hj.u_2.a("kind", "Variable"), hj.u_2.a("variableName", "InputVerify")))), true, null)};
+        private static final ResponseField[] fields = {ResponseField.Companion.forObject("verify_transaction", "verify_transaction", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("input", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("kind", "Variable"), kotlin.TuplesKt.to("variableName", "InputVerify")))), true, null)};
         private final VerifyTransactionMutation.VerifyTransaction verifyTransaction;
 
         public Data(VerifyTransactionMutation.VerifyTransaction verifyTransaction) {
@@ -157,16 +157,16 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     ResponseField field = VerifyTransactionMutation.Data.getFields()[0];
                     VerifyTransactionMutation.VerifyTransaction verifyTransaction = VerifyTransactionMutation.Data.this.getVerifyTransaction();
                     // A null field is written as null rather than through a marshaller.
-                    writer.c(field, verifyTransaction != null ? verifyTransaction.marshaller() : null);
+                    writer.writeObject(field, verifyTransaction != null ? verifyTransaction.marshaller() : null);
                 }
             };
         }
@@ -184,7 +184,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
                 return false;
             }
             VerifyTransactionMutation.Data that = (VerifyTransactionMutation.Data) other;
-            if (!tj.k_2.a(this.verifyTransaction, that.verifyTransaction)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verifyTransaction, that.verifyTransaction)) {
                 return false;
             }
             return true;
@@ -210,15 +210,15 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
              * The argument is ignored. It only selects this public overload, which the static
              * field above uses.
              */
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final VerifyTransactionMutation.Data read(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // The nested object is read through DataReader. A null result is passed on
                 // unchanged.
-                VerifyTransactionMutation.VerifyTransaction verifyTransaction = reader.i(VerifyTransactionMutation.Data.getFields()[0], DataReader.INSTANCE);
+                VerifyTransactionMutation.VerifyTransaction verifyTransaction = reader.readObject(VerifyTransactionMutation.Data.getFields()[0], DataReader2.INSTANCE);
                 return new VerifyTransactionMutation.Data(verifyTransaction);
             }
         }
@@ -228,7 +228,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
         private Companion() {
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -247,14 +247,14 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
             ResponseField[] fieldsArray = new ResponseField[2];
             ResponseField.Companion builder;
             ResponseField.Companion builder2 = builder = ResponseField.Companion;
-            fieldsArray[0] = builder.i("__typename", "__typename", null, false, null);
-            fieldsArray[1] = builder2.i("__typename", "__typename", null, false, null);
+            fieldsArray[0] = builder.forString("__typename", "__typename", null, false, null);
+            fieldsArray[1] = builder2.forString("__typename", "__typename", null, false, null);
             fields = fieldsArray;
         }
 
         public VerifyTransaction(String __typename, VerifyTransactionMutation.VerifyTransaction.Fragments fragments) {
-            tj.k_2.f(__typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -276,8 +276,8 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
-                    writer.f(VerifyTransaction.getFields()[0], VerifyTransaction.this.getTypename());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(VerifyTransaction.getFields()[0], VerifyTransaction.this.getTypename());
                     // __typename is written first, then the fragment's fields are written through
                     // the same writer.
                     VerifyTransaction.this.getFragments().marshaller().marshal(writer);
@@ -294,10 +294,10 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
                 return false;
             }
             VerifyTransactionMutation.VerifyTransaction that = (VerifyTransactionMutation.VerifyTransaction) other;
-            if (!tj.k_2.a(this.typename, that.typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!tj.k_2.a(this.fragments, that.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -325,11 +325,11 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
              * The only entry, passed to the reader at read time together with
              * VerifyTransactionFragmentReader.
              */
-            private static final ResponseField[] fields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final VerifyTransactionFragment verifyTransactionFragment;
 
             public Fragments(VerifyTransactionFragment verifyTransactionFragment) {
-                tj.k_2.f(verifyTransactionFragment, "verifyTransactionFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyTransactionFragment, "verifyTransactionFragment");
                 this.verifyTransactionFragment = verifyTransactionFragment;
             }
 
@@ -346,9 +346,9 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // Output comes entirely from the fragment's own marshaller.
-                        writer.g(Fragments.this.getVerifyTransactionFragment().marshaller());
+                        writer.writeFragment(Fragments.this.getVerifyTransactionFragment().getMarshaller());
                     }
                 };
             }
@@ -362,7 +362,7 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
                     return false;
                 }
                 VerifyTransactionMutation.VerifyTransaction.Fragments that = (VerifyTransactionMutation.VerifyTransaction.Fragments) other;
-                if (!tj.k_2.a(this.verifyTransactionFragment, that.verifyTransactionFragment)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verifyTransactionFragment, that.verifyTransactionFragment)) {
                     return false;
                 }
                 return true;
@@ -382,14 +382,14 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
                 private Companion() {
                 }
 
-                public Companion(tj.g_2 marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final VerifyTransactionMutation.VerifyTransaction.Fragments read(ResponseReader reader) {
-                    tj.k_2.f(reader, "reader");
-                    Object fragment = reader.d(VerifyTransactionMutation.VerifyTransaction.Fragments.getFields()[0], VerifyTransactionFragmentReader.INSTANCE);
-                    tj.k_2.c(fragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(VerifyTransactionMutation.VerifyTransaction.Fragments.getFields()[0], VerifyTransactionFragmentReader.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                     // The reader's result is cast. Fragments only accepts a
                     // VerifyTransactionFragment.
                     VerifyTransactionFragment verifyTransactionFragment = (VerifyTransactionFragment) fragment;
@@ -402,16 +402,16 @@ public final class VerifyTransactionMutation implements d1.n_2<VerifyTransaction
             private Companion() {
             }
 
-            public Companion(tj.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final VerifyTransactionMutation.VerifyTransaction read(ResponseReader reader) {
-                tj.k_2.f(reader, "reader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // Read before the fragment, and both come from the same reader. The constructor
                 // needs both values.
-                String typename = reader.j(VerifyTransactionMutation.VerifyTransaction.getFields()[0]);
-                tj.k_2.c(typename);
+                String typename = reader.readString(VerifyTransactionMutation.VerifyTransaction.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 VerifyTransactionMutation.VerifyTransaction.Fragments fragments = VerifyTransactionMutation.VerifyTransaction.Fragments.Companion.read(reader);
                 return new VerifyTransactionMutation.VerifyTransaction(typename, fragments);
             }

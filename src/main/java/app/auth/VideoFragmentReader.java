@@ -23,9 +23,9 @@ final class VideoFragmentReader extends Lambda<VideoFragment>
 
     @Override
     public final VideoFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        return VideoFragment.Companion.invoke(reader);
+        return VideoFragment.FACTORY.map(reader);
     }
 
 }

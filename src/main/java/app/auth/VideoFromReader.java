@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps one video object through Video2.Companion. It holds no state, so the single INSTANCE is
  * shared.
  */
-final class VideoFromReader extends Lambda implements Function1<ResponseReader, Video2> {
+final class VideoFromReader extends Lambda<app.auth.ClipsQuery.Video2> implements Function1<ResponseReader, Video2> {
     public static final VideoFromReader INSTANCE = new VideoFromReader();
 
     VideoFromReader() {

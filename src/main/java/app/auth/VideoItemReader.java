@@ -21,7 +21,7 @@ final class VideoItemReader extends Lambda<TournamentVideosQuery.Video2>
 
     @Override
     public final TournamentVideosQuery.Video2 invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         return TournamentVideosQuery.Video2.Companion.map(reader);
     }

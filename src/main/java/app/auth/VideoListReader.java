@@ -22,9 +22,9 @@ final class VideoListReader extends Lambda<TournamentVideosQuery.Video2>
 
     @Override
     public final TournamentVideosQuery.Video2 invoke(ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
-        return reader.c(VideoItemReader.INSTANCE);
+        return reader.readObject(VideoItemReader.INSTANCE);
 
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
  * Writes each video back as a list item, the inverse of VideosListReader. The super(2) call
  * matches its two arguments.
  */
-final class VideoListWriter extends Lambda implements Function2<List<? extends Video2>, ResponseWriter.ListItemWriter, Unit> {
-    public static final VideoListWriter INSTANCE = new VideoListWriter();
+final class VideoListWriter2 extends Lambda<kotlin.Unit> implements Function2<List<? extends Video2>, ResponseWriter.ListItemWriter, Unit> {
+    public static final VideoListWriter2 INSTANCE = new VideoListWriter2();
 
-    VideoListWriter() {
+    VideoListWriter2() {
         super(2);
     }
 

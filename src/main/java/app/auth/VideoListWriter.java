@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes each Video2 of the list through that item's own marshaller, in list order. The arity 2
  * given to super matches Function2.
  */
-final class VideoListWriter extends Lambda
+final class VideoListWriter extends Lambda<kotlin.Unit>
         implements Function2<List<TournamentVideosQuery.Video2>,
         ResponseWriter.ListItemWriter, Unit> {
 
@@ -26,7 +26,7 @@ final class VideoListWriter extends Lambda
 
     public final void writeItems(List<TournamentVideosQuery.Video2> items,
                                  ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no items and raises no error.
         if (items != null) {
             Iterator<TournamentVideosQuery.Video2> iterator = items.iterator();
@@ -34,7 +34,7 @@ final class VideoListWriter extends Lambda
             while (iterator.hasNext()) {
                 TournamentVideosQuery.Video2 item = iterator.next();
 
-                listItemWriter.d(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
             }
         }
 
@@ -45,6 +45,6 @@ final class VideoListWriter extends Lambda
                        ResponseWriter.ListItemWriter listItemWriter) {
         this.writeItems(items, listItemWriter);
         // Returns Unit because the Kotlin function type requires a result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts Video2.Companion.invoke to the Function1 shape the list-item reader expects.
@@ -17,7 +17,7 @@ final class VideoReader extends Lambda<MatchVideosQuery.Video2> implements Funct
 
    @Override
    public final MatchVideosQuery.Video2 invoke(ResponseReader reader) {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       return MatchVideosQuery.Video2.Companion.invoke(reader);
    }
 }

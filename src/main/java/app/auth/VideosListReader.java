@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads one element of the videos list as a nested object and hands it to VideoFromReader. The
  * super(1) call sets the arity at one.
  */
-final class VideosListReader extends Lambda implements Function1<ResponseReader.ListItemReader, Video2> {
+final class VideosListReader extends Lambda<app.auth.ClipsQuery.Video2> implements Function1<ResponseReader.ListItemReader, Video2> {
     public static final VideosListReader INSTANCE = new VideosListReader();
 
     VideosListReader() {

@@ -1,10 +1,10 @@
 package app.auth;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class VideosWriter extends Lambda implements Function2 {
     * directly. Items are written in list order.
     */
    public final void writeVideos(List<MatchVideosQuery.Video2> videos, ResponseWriter.ListItemWriter listItemWriter) {
-      Intrinsics.f(listItemWriter, "listItemWriter");
+      Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
       if(videos != null) {
          Iterator<MatchVideosQuery.Video2> iterator = videos.iterator();
 

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.fragments.WalletFragment;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single stateless instance given to readFragment. It parses the wallet fragment fields from
@@ -20,6 +20,6 @@ final class WalletFragmentReader extends Lambda<WalletFragment> implements Funct
     @Override
     public final WalletFragment invoke(ResponseReader responseReader) {
         Intrinsics.checkNotNullParameter(responseReader, "reader");
-        return WalletFragment.parser.map(responseReader);
+        return WalletFragment.Companion.parse(responseReader);
     }
 }

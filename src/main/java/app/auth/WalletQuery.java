@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 import app.fragments.WalletFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
@@ -11,16 +11,16 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * Query for the current user's wallet. It takes no variables, and its data type is also its
  * normalized type, so normalizeData returns the parsed value unchanged.
  */
-public final class WalletQuery implements Query<WalletQuery.Data, WalletQuery.Data, Operation.OperationVariables> {
+public final class WalletQuery extends app.graphql.BaseOperation<WalletQuery.Data, WalletQuery.Data, Operation.Variables> implements Query<WalletQuery.Data, WalletQuery.Data, Operation.Variables> {
 
     public static final Companion companion = new Companion(null);
     /**
@@ -60,7 +60,7 @@ public final class WalletQuery implements Query<WalletQuery.Data, WalletQuery.Da
     }
 
     @Override
-    public Operation.OperationVariables variables() {
+    public Operation.Variables variables() {
         // Always empty, because the document declares no variables.
         return Operation.EMPTY_VARIABLES;
     }
@@ -70,11 +70,11 @@ public final class WalletQuery implements Query<WalletQuery.Data, WalletQuery.Da
         ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         // A new mapper is made on each call. DataMapper holds no state, so any instance behaves
         // the same.
-        return new DataMapper();
+        return new DataMapper8();
     }
 
     @Override
-    public WalletQuery.Data normalizeData(WalletQuery.Data data) {
+    public WalletQuery.Data wrapData(WalletQuery.Data data) {
         // Identity: no normalization step is applied.
         return data;
     }

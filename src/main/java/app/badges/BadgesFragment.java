@@ -23,9 +23,9 @@ import app.util2.ListUtils;
 
 import adapters.ListDiffAdapter;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.dialogs.strafescore.SequencesFragment;
@@ -33,12 +33,12 @@ import com.obsalor.android.ui.global.fonts.ToolbarTextView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package app.badges;
 
 import app.auth.signup.BadgeItems;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Item identity check for badge diffing.

@@ -162,7 +162,7 @@ public class BaseScreenFragment extends LoggingFragment {
             //update status bar state on showing
             Boolean lightStatusBar = getLightStatusBar2();
             Logger.logDebug(TabFragment.TAG, getClass().getCanonicalName() + ": getLightStatusBar(): " + lightStatusBar);
-            StatusBarStyler.Companion.setLightStatusBar(this, lightStatusBar);
+            StatusBarStyler.companion.applyToFragment(this, lightStatusBar);
         }
     }
 
@@ -376,7 +376,7 @@ public class BaseScreenFragment extends LoggingFragment {
         CurrentUser currentUser = CurrentUser.getInstance(context);
         // The dialog shows only when isGameId1Enabled is false and the remote flag is on. True
         // means it was shown; with no context, the result is false and nothing shows.
-        if (!currentUser.isGameId1Enabled() && RemoteConfigUtils.flags.isEnabled()) {
+        if (!currentUser.isGameId1Enabled() && RemoteConfigUtils.flags.isRestrictionEnabled()) {
             RestrictedUserDialog.Companion.create().show(
                     getChildFragmentManager(),
                     "restricted_user"

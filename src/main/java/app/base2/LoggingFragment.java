@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
 
-import transition.TransitionBuilder;
+import androidx.transition.TransitionInflater;
 
 import static app.util.Logger.logWarn;
 
@@ -102,8 +102,8 @@ public class LoggingFragment extends Fragment {
         AppUtils.checkMarshmallowApi();
 
         super.onCreate(savedInstanceState);
-        setSharedElementEnterTransition(TransitionBuilder.create(getContext())
-                .setTransition(android.R.transition.move)
+        setSharedElementEnterTransition(TransitionInflater.from(getContext())
+                .inflateTransition(android.R.transition.move)
         );
     }
 

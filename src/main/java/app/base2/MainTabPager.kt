@@ -42,7 +42,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
 
     init {
-        mFragmentManagerRef.get()?.l(this)
+        mFragmentManagerRef.get()?.addOnBackStackChangedListener(this)
     }
 
     fun getDraneRenTab() = draneRenTab
@@ -58,7 +58,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
         Logger.logDebug("FragmentStateHandler", "changeTabFragment: $position")
         val tag = TagFactory.buildTag(container.id, getTabId(position))
         val fragmentTransaction = mFragmentManager.beginTransaction()
-        var fragment = mFragmentManager.j0(tag) as BaseScreenFragment?
+        var fragment = mFragmentManager.findFragmentByTag(tag) as BaseScreenFragment?
 
         if (currentPosition != position) {
 
@@ -72,29 +72,29 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
                 // create is true, so a tab is always returned here, which the !! relies on. A tab
                 // cached in a field is reused even when the manager no longer holds it.
                 fragment = getOrCreateTab(tabIndex, true, args)
-                fragmentTransaction.c(container.id, fragment!!, tag)
+                fragmentTransaction.add(container.id, fragment!!, tag)
 
             } else {
-                fragmentTransaction.y(fragment)
+                fragmentTransaction.show(fragment)
                 // An existing tab receives new args through saveTabState; on creation only the
                 // game tab takes args.
                 fragment.saveTabState(args)
                 fragment.trackScreen()
             }
 
-            val previousFragment = mFragmentManager.A0()
+            val previousFragment = mFragmentManager.primaryNavigationFragment
             if (previousFragment != null) {
                 // A TabFragment being hidden first tells its content it is no longer visible.
                 if (previousFragment is TabFragment<*>) {
                     val child = previousFragment.content
                     child?.onVisibilityChanged2(false)
                 }
-                fragmentTransaction.q(previousFragment)
+                fragmentTransaction.hide(previousFragment)
             }
 
-            fragmentTransaction.w(fragment)
-            fragmentTransaction.x(true)
-            fragmentTransaction.m()
+            fragmentTransaction.setPrimaryNavigationFragment(fragment)
+            fragmentTransaction.setReorderingAllowed(true)
+            fragmentTransaction.commitNowAllowingStateLoss()
 
             // Visibility is reported after the commit, first to the tab and then to its last child
             // fragment.
@@ -125,7 +125,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
     fun getTabId(position: Int): Long {
         val tab = Index.getByPosition(position)
-        return tab.id
+        return tab.id.toLong()
     }
 
     fun getCalendarTab(): TabFragment<CalendarFragment>? {
@@ -194,7 +194,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
     fun resetTab(index: Int) {
         val manager = mFragmentManagerRef.get() ?: return
         val tag = TagFactory.buildTag(container.id, getTabId(index))
-        val fragment = manager.j0(tag)
+        val fragment = manager.findFragmentByTag(tag)
 
         if (fragment != null) {
             val frg = fragment as BaseScreenFragment
@@ -206,7 +206,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
             when (frg) {
                 is TabFragment<*> -> {
-                    val content = frg.content as? BaseFragment
+                    val content = frg.content as? NestedFragment
                     if (content is CalendarFragment) {
                         content.refresh(null)
                     }
@@ -218,13 +218,13 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
     fun refreshCurrentTab() {
         val manager = mFragmentManagerRef.get() ?: return
-        val selectedTabFragment = manager.j0(TagFactory.buildTag(container.id, getTabId(currentPosition))) as BaseScreenFragment?
+        val selectedTabFragment = manager.findFragmentByTag(TagFactory.buildTag(container.id, getTabId(currentPosition))) as BaseScreenFragment?
         selectedTabFragment?.let {
             val childFragments = it.childFragmentManager.fragments
             if (childFragments.size > 0) {
                 // Only the last child fragment is considered for screen tracking.
                 val frg = childFragments[childFragments.size - 1] as BaseScreenFragment
-                if(frg.h1()) {
+                if(frg.isVisible) {
                     frg.trackScreen()
                 }
             }

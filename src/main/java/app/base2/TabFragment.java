@@ -183,7 +183,7 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
                 break;
 
             case Feed:
-                tabContent = FeedFragment.Companion.create();
+                tabContent = FeedFragment.Companion.newInstance();
                 break;
 
             case Profile:
@@ -191,11 +191,11 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
                 break;
 
             case DraneRen:
-                tabContent = DraneRenFragment.Companion.create();
+                tabContent = DraneRenFragment.Companion.newInstance();
                 break;
 
             case GameTab:
-                tabContent = ChallengesFragment.Companion.create();
+                tabContent = ChallengesFragment.Companion.newInstance();
                 break;
         }
 

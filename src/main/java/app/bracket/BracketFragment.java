@@ -31,9 +31,9 @@ import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomSpinnerView;
+import com.obsalor.android.views.CustomSpinnerView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
-import com.obsalor.android.ui.views.ScrollBarView;
+import com.obsalor.android.views.ScrollBarView;
 import com.obsalor.android.ui.views.ThemedProgressView;
 import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
@@ -94,7 +94,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         public final BracketFragment newInstanceById(String id, final String specificStageId, final Long matchId) {
             BracketFragment result = new BracketFragment();
             // brackets and type start null. They are filled in only once the stage has loaded.
-            result.z2(BundleUtils.parcelableToBundle(new BracketArgs(id, specificStageId, matchId, null, null)));
+            result.setArguments(BundleUtils.parcelableToBundle(new BracketArgs(id, specificStageId, matchId, null, null)));
             return result;
         }
     }
@@ -252,34 +252,34 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         // Views are looked up on first access rather than at construction, because the fragment
         // has no view when it is constructed.
         this.appBarLayout = LazyKt.lazy(() -> {
-            return (AppBarLayout) u2().findViewById(R.id.app_bar_layout);
+            return (AppBarLayout) requireView().findViewById(R.id.app_bar_layout);
         });
         this.titleView = LazyKt.lazy(() -> {
-            return (ToolbarTextView) u2().findViewById(R.id.title);
+            return (ToolbarTextView) requireView().findViewById(R.id.title);
         });
         this.subTitleView = LazyKt.lazy(() -> {
-            return (AppCompatTextView) u2().findViewById(R.id.stage_title);
+            return (AppCompatTextView) requireView().findViewById(R.id.stage_title);
         });
         this.spinnerView = LazyKt.lazy(() -> {
-            return (CustomSpinnerView) u2().findViewById(R.id.brackets);
+            return (CustomSpinnerView) requireView().findViewById(R.id.brackets);
         });
         this.tabLayoutHolder = LazyKt.lazy(() -> {
-            return (RelativeLayout) u2().findViewById(R.id.tab_layout_holder);
+            return (RelativeLayout) requireView().findViewById(R.id.tab_layout_holder);
         });
         this.tabLayout = LazyKt.lazy(() -> {
-            return (CustomFontTabLayout) u2().findViewById(R.id.tab_layout);
+            return (CustomFontTabLayout) requireView().findViewById(R.id.tab_layout);
         });
         this.scrollBarView = LazyKt.lazy(() -> {
-            return (ScrollBarView) u2().findViewById(R.id.scroll_bar);
+            return (ScrollBarView) requireView().findViewById(R.id.scroll_bar);
         });
         this.emptyView = LazyKt.lazy(() -> {
-            return (ListEmptyView) u2().findViewById(R.id.empty);
+            return (ListEmptyView) requireView().findViewById(R.id.empty);
         });
         this.viewPager = LazyKt.lazy(() -> {
-            return (ViewPager) u2().findViewById(R.id.view_pager);
+            return (ViewPager) requireView().findViewById(R.id.view_pager);
         });
         this.progressView = LazyKt.lazy(() -> {
-            return (ThemedProgressView) u2().findViewById(R.id.progress_view);
+            return (ThemedProgressView) requireView().findViewById(R.id.progress_view);
         });
         this.pageScrollListener = (scrollOffset, pageWidth, position, scrollRange) -> {
             BracketFragment.onPageScrolled(this, scrollOffset, pageWidth, position, scrollRange);
@@ -365,11 +365,11 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
             // nothing.
             int value = AppUtils.getCachedDpPixels(ctx, 3.0f);
             // Lift the app bar while the bracket is scrolled away from its start
-            if ((scrollOffset > 0.0f && ViewCompat.z(bracketFragment.getAppBarLayout()) != (float) value) || (scrollOffset == 0.0f && ViewCompat.z(bracketFragment.getAppBarLayout()) != 0.0f)) {
+            if ((scrollOffset > 0.0f && ViewCompat.getElevation(bracketFragment.getAppBarLayout()) != (float) value) || (scrollOffset == 0.0f && ViewCompat.getElevation(bracketFragment.getAppBarLayout()) != 0.0f)) {
                 if (scrollOffset > 0.0f) {
-                    ViewCompat.E0(bracketFragment.getAppBarLayout(), (float) value);
+                    ViewCompat.setElevation(bracketFragment.getAppBarLayout(), (float) value);
                 } else if (scrollOffset == 0.0f) {
-                    ViewCompat.E0(bracketFragment.getAppBarLayout(), 0.0f);
+                    ViewCompat.setElevation(bracketFragment.getAppBarLayout(), 0.0f);
                 }
             }
             // The offset is passed in page units. For example, 215px over a 430px page gives 0.5.
@@ -434,7 +434,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         PagerAdapter adapter = getViewPager().getAdapter();
         BracketsPagerAdapter bracketsPagerAdapter = adapter instanceof BracketsPagerAdapter ? (BracketsPagerAdapter) adapter : null;
         if (bracketsPagerAdapter == null) {
-            bracketsPagerAdapter = new BracketsPagerAdapter(k0(), this.pageScrollListener);
+            bracketsPagerAdapter = new BracketsPagerAdapter(getChildFragmentManager(), this.pageScrollListener);
         }
         bracketsPagerAdapter.setBrackets(bracketArgs.getBrackets(), bracketArgs.getType());
         bracketsPagerAdapter.selectBracket(safeContext, this.selectedIndex);
@@ -451,7 +451,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         getViewPager().setClipToPadding(false);
         getViewPager().setPadding(0, 0, pad, 0);
         getViewPager().setPageMargin(0);
-        ViewCompat.E0(getAppBarLayout(), 0.0f);
+        ViewCompat.setElevation(getAppBarLayout(), 0.0f);
         getScrollBarView().setVisibility(0);
     }
 
@@ -471,7 +471,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     private final int getPageCount() {
         PagerAdapter adapter = getViewPager().getAdapter();
         if (adapter != null) {
-            return adapter.f();
+            return adapter.getCount();
         }
         return 0;
     }
@@ -542,7 +542,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
             getSpinnerView().selectItem(index, this.bracket);
             this.selectedIndex = index;
             refreshPager();
-            Logger.logDebug(O0(), "Bracket chosen: " + index);
+            Logger.logDebug(getTag(), "Bracket chosen: " + index);
         }
     }
 
@@ -601,11 +601,11 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         BracketArgs bracketArgs;
-        super.O1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Without parcelled args the screen stays empty and nothing is loaded.
-        Bundle arguments = j0();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             bracketArgs = (BracketArgs) BundleUtils.getParcelableData(arguments);
         } else {
@@ -618,7 +618,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         // Shared with PageScrollListener. It starts at 0, so settling on page 0 does not trigger a
         // sort change.
         Ref.IntRef lastPage = new Ref.IntRef();
-        BracketsPagerAdapter adapter = new BracketsPagerAdapter(k0(), this.pageScrollListener);
+        BracketsPagerAdapter adapter = new BracketsPagerAdapter(getChildFragmentManager(), this.pageScrollListener);
         // The adapter must be on the pager before setupWithViewPager, which builds the tabs from
         // it.
         getViewPager().setAdapter(adapter);
@@ -628,7 +628,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         // The callback is registered before loading so spinner picks reach onBracketSelected.
         getSpinnerView().setCallback(this);
         // The load starts last, after every view the callbacks touch has been wired.
-        EventsRepository.getInstance().loadBracketStage(l0(), bracketArgs.getId(), this);
+        EventsRepository.getInstance().loadBracketStage(getContext(), bracketArgs.getId(), this);
     }
 
     public final boolean isGenericBracket() {
@@ -662,7 +662,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bracket, container, false);
     }
 

@@ -188,7 +188,7 @@ public class BracketPageFragment extends MotionAwareFragment {
                 // A null entry or an EmptyMatch is drawn as an empty slot, but it is still passed
                 // to bind below.
                 boolean empty = (match == null || match instanceof BracketMatch.EmptyMatch);
-                BracketMatchView bmv = new BracketMatchView(l0(),
+                BracketMatchView bmv = new BracketMatchView(getContext(),
                         type,
                         pageIndex,
                         flipped,
@@ -233,7 +233,7 @@ public class BracketPageFragment extends MotionAwareFragment {
 
     public BracketFragment getHost(){
 
-        Fragment parent = y0();
+        Fragment parent = getParentFragment();
 
         if(parent != null && parent instanceof BracketFragment){
             return (BracketFragment) parent;
@@ -273,7 +273,7 @@ public class BracketPageFragment extends MotionAwareFragment {
     public void onPageChanged(int position){
 
         if(matchContainer != null){
-            Logger.logDebug(O0(), "Do stuff: " + matchContainer.getChildCount() + " matches on page " + pageIndex + " while being on page " + position  );
+            Logger.logDebug(getTag(), "Do stuff: " + matchContainer.getChildCount() + " matches on page " + pageIndex + " while being on page " + position  );
             updateStates(position);
         }
 
@@ -302,13 +302,13 @@ public class BracketPageFragment extends MotionAwareFragment {
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_container, container, false);
         matchContainer = view.findViewById(R.id.forceHeightLinearLayout);
 
@@ -336,7 +336,7 @@ public class BracketPageFragment extends MotionAwareFragment {
         }
 
         if(hasBackground){
-            view.setBackgroundColor(ContextCompat.getColor(l0(), R.color.eerieBlack));
+            view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.eerieBlack));
         }
 
         // populateMatches must run before updateEmptyState. matchViews stays null until
@@ -354,7 +354,7 @@ public class BracketPageFragment extends MotionAwareFragment {
         // host is present.
         if(getHost() != null){
             scrollView.onTouchEvent(event);
-            Logger.logDebug(O0(), "Touched from somewhere else");
+            Logger.logDebug(getTag(), "Touched from somewhere else");
         }
     }
 

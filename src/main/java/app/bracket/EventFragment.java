@@ -38,8 +38,8 @@ import app.util2.Interpolators;
 import app.util2.ListUtils;
 import app.util2.NumberUtils;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
@@ -57,14 +57,14 @@ import com.elrirel.android.views.CloudinaryView;
 
 import jaltevex.FollowEventTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazyutil.Lazy;
-import lazyutil.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for a single event. It shows a collapsing header, a pager of tabs, and a follow toggle in
@@ -106,10 +106,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final CoordinatorLayout invoke() {
-                return (CoordinatorLayout)u2().findViewById(2131362390);
+                return (CoordinatorLayout)requireView().findViewById(2131362390);
             }
         }
-        coordinatorLayout = LazyKt.b(new CoordinatorLayoutFinder());
+        coordinatorLayout = LazyKt.lazy(new CoordinatorLayoutFinder());
         final class AppBarLayoutFinder extends Lambda<AppBarLayout>
                 implements Function0<AppBarLayout> {
             AppBarLayoutFinder() {
@@ -118,10 +118,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final AppBarLayout invoke() {
-                return (AppBarLayout)u2().findViewById(2131361905);
+                return (AppBarLayout)requireView().findViewById(2131361905);
             }
         }
-        appBarLayout = LazyKt.b(new AppBarLayoutFinder());
+        appBarLayout = LazyKt.lazy(new AppBarLayoutFinder());
         final class CollapsingToolbarLayoutFinder extends Lambda<CollapsingToolbarLayout>
                 implements Function0<CollapsingToolbarLayout> {
             CollapsingToolbarLayoutFinder() {
@@ -130,10 +130,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final CollapsingToolbarLayout invoke() {
-                return (CollapsingToolbarLayout)u2().findViewById(2131362335);
+                return (CollapsingToolbarLayout)requireView().findViewById(2131362335);
             }
         }
-        collapsingToolbarLayout = LazyKt.b(new CollapsingToolbarLayoutFinder());
+        collapsingToolbarLayout = LazyKt.lazy(new CollapsingToolbarLayoutFinder());
         final class BackdropViewFinder extends Lambda<CloudinaryView>
                 implements Function0<CloudinaryView> {
             BackdropViewFinder() {
@@ -142,10 +142,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final CloudinaryView invoke() {
-                return (CloudinaryView)u2().findViewById(2131361985);
+                return (CloudinaryView)requireView().findViewById(2131361985);
             }
         }
-        backdropView = LazyKt.b(new BackdropViewFinder());
+        backdropView = LazyKt.lazy(new BackdropViewFinder());
         final class ConstraintLayoutFinder extends Lambda<ConstraintLayout>
                 implements Function0<ConstraintLayout> {
             ConstraintLayoutFinder() {
@@ -154,10 +154,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final ConstraintLayout invoke() {
-                return (ConstraintLayout)u2().findViewById(2131364080);
+                return (ConstraintLayout)requireView().findViewById(2131364080);
             }
         }
-        constraintLayout = LazyKt.b(new ConstraintLayoutFinder());
+        constraintLayout = LazyKt.lazy(new ConstraintLayoutFinder());
         final class TitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             TitleViewFinder() {
@@ -166,10 +166,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView)u2().findViewById(2131364030);
+                return (AppCompatTextView)requireView().findViewById(2131364030);
             }
         }
-        titleView = LazyKt.b(new TitleViewFinder());
+        titleView = LazyKt.lazy(new TitleViewFinder());
         final class SubTitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             SubTitleViewFinder() {
@@ -178,10 +178,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView)u2().findViewById(2131363900);
+                return (AppCompatTextView)requireView().findViewById(2131363900);
             }
         }
-        subTitleView = LazyKt.b(new SubTitleViewFinder());
+        subTitleView = LazyKt.lazy(new SubTitleViewFinder());
         final class PrizeTitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             PrizeTitleViewFinder() {
@@ -190,10 +190,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView)u2().findViewById(2131363493);
+                return (AppCompatTextView)requireView().findViewById(2131363493);
             }
         }
-        prizeTitleView = LazyKt.b(new PrizeTitleViewFinder());
+        prizeTitleView = LazyKt.lazy(new PrizeTitleViewFinder());
         final class ToolbarFinder extends Lambda<Toolbar>
                 implements Function0<Toolbar> {
             ToolbarFinder() {
@@ -202,10 +202,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final Toolbar invoke() {
-                return (Toolbar)u2().findViewById(2131364033);
+                return (Toolbar)requireView().findViewById(2131364033);
             }
         }
-        toolbar = LazyKt.b(new ToolbarFinder());
+        toolbar = LazyKt.lazy(new ToolbarFinder());
         final class TabLayoutFinder extends Lambda<CustomFontTabLayout>
                 implements Function0<CustomFontTabLayout> {
             TabLayoutFinder() {
@@ -214,10 +214,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final CustomFontTabLayout invoke() {
-                return (CustomFontTabLayout)u2().findViewById(2131363922);
+                return (CustomFontTabLayout)requireView().findViewById(2131363922);
             }
         }
-        tabLayout = LazyKt.b(new TabLayoutFinder());
+        tabLayout = LazyKt.lazy(new TabLayoutFinder());
         final class ViewPagerFinder extends Lambda<ViewPager>
                 implements Function0<ViewPager> {
             ViewPagerFinder() {
@@ -226,10 +226,10 @@ public final class EventFragment extends BaseScreenFragment implements Following
 
             @Override
             public final ViewPager invoke() {
-                return (ViewPager)u2().findViewById(2131364245);
+                return (ViewPager)requireView().findViewById(2131364245);
             }
         }
-        viewPager = LazyKt.b(new ViewPagerFinder());
+        viewPager = LazyKt.lazy(new ViewPagerFinder());
         menuListener = new FollowEventTask.FollowEventCallback() {
             @Override
             public void onSuccess(String command) {
@@ -255,7 +255,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 }
                 final FollowingManager followingManager = FollowingManager.getInstance(context);
                 // Roll back the local follow state when the remote request failed
-                if (Intrinsics.a("add", command)) {
+                if (Intrinsics.areEqual("add", command)) {
                     followingManager.unfollowEvent(args.getId(), false, false);
                 }
                 else {
@@ -275,49 +275,49 @@ public final class EventFragment extends BaseScreenFragment implements Following
     
     private final AppBarLayout getAppBarLayout() {
         final Object value = this.appBarLayout.getValue();
-        Intrinsics.e(value, "<get-appBarLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-appBarLayout>(...)");
         return (AppBarLayout)value;
     }
     
     private final CloudinaryView getBackdropView() {
         final Object value = this.backdropView.getValue();
-        Intrinsics.e(value, "<get-backdropView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-backdropView>(...)");
         return (CloudinaryView)value;
     }
     
     private final AppCompatTextView getPrizeTitleView() {
         final Object value = this.prizeTitleView.getValue();
-        Intrinsics.e(value, "<get-prizeTitleView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prizeTitleView>(...)");
         return (AppCompatTextView)value;
     }
     
     private final AppCompatTextView getSubTitleView() {
         final Object value = this.subTitleView.getValue();
-        Intrinsics.e(value, "<get-subTitleView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-subTitleView>(...)");
         return (AppCompatTextView)value;
     }
     
     private final CustomFontTabLayout getTabLayout() {
         final Object value = this.tabLayout.getValue();
-        Intrinsics.e(value, "<get-tabLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
         return (CustomFontTabLayout)value;
     }
     
     private final AppCompatTextView getTitleView() {
         final Object value = this.titleView.getValue();
-        Intrinsics.e(value, "<get-titleView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-titleView>(...)");
         return (AppCompatTextView)value;
     }
     
     private final Toolbar getToolbar() {
         final Object value = this.toolbar.getValue();
-        Intrinsics.e(value, "<get-toolbar>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-toolbar>(...)");
         return (Toolbar)value;
     }
     
     private final ViewPager getViewPager() {
         final Object value = this.viewPager.getValue();
-        Intrinsics.e(value, "<get-viewPager>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
         return (ViewPager)value;
     }
     
@@ -330,8 +330,8 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private static final void onAppBarOffsetChanged(final EventFragment eventFragment,
                                                     final View view, final AppBarLayout appBarLayout, final int offset) {
-        Intrinsics.f(eventFragment, "this$0");
-        Intrinsics.f(view, "$view");
+        Intrinsics.checkNotNullParameter(eventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // Offsets can still arrive after the fragment is no longer alive. View work is skipped
         // then.
         if (eventFragment.isAlive()) {
@@ -351,7 +351,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
             eventFragment.getPrizeTitleView().setAlpha(fraction);
             final Integer paddingDp = 8;
             final Context context = view.getContext();
-            Intrinsics.e(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // Truncated to int, so small fractions of the padding round down to 0.
             final int padding = (int)(NumberUtils.toDp(paddingDp, context) * (1.0f - fraction));
             eventFragment.getTitleView().setPadding(padding, padding, padding, padding);
@@ -374,11 +374,11 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private static final WindowInsetsCompat onApplyInsets(final EventFragment eventFragment,
                                                           final View view, final WindowInsetsCompat insets) {
-        Intrinsics.f(eventFragment, "this$0");
-        Intrinsics.f(view, "v");
-        Intrinsics.f(insets, "insets");
+        Intrinsics.checkNotNullParameter(eventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         final View appBarLayout = eventFragment.getAppBarLayout();
-        final int top = insets.k();
+        final int top = insets.getSystemWindowInsetTop();
         appBarLayout.setPadding(appBarLayout.getPaddingLeft(), top, appBarLayout.getPaddingRight(),
                                 appBarLayout.getPaddingBottom());
         return insets;
@@ -435,8 +435,8 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private static final boolean onMenuItemClick(final Context context, final Event event,
                                                  final EventFragment eventFragment, final MenuItem menuItem) {
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(eventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(eventFragment, "this$0");
         if (menuItem.getItemId() == 2131362530) {
             final FollowingManager instance = FollowingManager.getInstance(context);
             final boolean eventFollowed = instance.isEventFollowed(event.getId(), true);
@@ -448,15 +448,15 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 // follows, and menuListener.onError reverts the local change if that call fails.
                 instance.unfollowEvent(event.getId(), true, false);
                 instance.unfollowEventRemote(context, event.getId(), eventFragment.menuListener);
-                s = eventFragment.M0(2131953223);
-                Intrinsics.e(s, "getString(R.string.notifications_event_disabled)");
+                s = eventFragment.getString(2131953223);
+                Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.notifications_event_disabled)");
                 snackBarType = SnackBarType.AlarmDisabled;
             }
             else {
                 instance.followEvent(event.getId(), true, false);
                 instance.followEventRemote(context, event.getId(), eventFragment.menuListener);
-                s = eventFragment.M0(2131953224);
-                Intrinsics.e(s, "getString(R.string.notifications_event_enabled)");
+                s = eventFragment.getString(2131953224);
+                Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.notifications_event_enabled)");
                 snackBarType = SnackBarType.AlarmEnabled;
             }
             eventFragment.refreshMenu(false);
@@ -488,9 +488,9 @@ public final class EventFragment extends BaseScreenFragment implements Following
             final boolean matchTooltipShown = SharedPreferencesHandler.isMatchTooltipShown((Context)mainActivity, 3);
             if (!matchTooltipShown) {
                 final String string = mainActivity.getString(2131953642);
-                Intrinsics.e(string, "activity.getString(R.str\u2026ltip_match_notifications)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str\u2026ltip_match_notifications)");
                 final String string2 = mainActivity.getString(2131953636);
-                Intrinsics.e(string2, "activity.getString(R.str\u2026event_notifications_text)");
+                Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.str\u2026event_notifications_text)");
                 final MenuItem item = toolbar.getMenu().findItem(2131362530);
                 Drawable icon;
                 Drawable drawable;
@@ -520,27 +520,27 @@ public final class EventFragment extends BaseScreenFragment implements Following
                     tapTarget = null;
                 }
                 // With no drawable, no target is added and the list is empty.
-                final List<TapTarget> targets = ListUtils.plusIfNotNull(p_2.i(), tapTarget);
+                final List<TapTarget> targets = ListUtils.plusIfNotNull(CollectionsKt.i(), tapTarget);
                 final TapTargetSequence sequence = new TapTargetSequence(mainActivity);
                 // Kept so restoreMenuIcon can put the same drawable instance back on the menu
                 // item.
                 final Drawable highlightIcon = drawable;
                 sequence.targets(targets).listener(new TapTargetSequence.Listener() {
                     @Override
-                    public void a(final TapTarget lastTarget) {
-                        Intrinsics.f(lastTarget, "lastTarget");
+                    public void onSequenceCanceled(final TapTarget lastTarget) {
+                        Intrinsics.checkNotNullParameter(lastTarget, "lastTarget");
                         restoreMenuIcon();
                     }
                     
                     @Override
-                    public void b() {
+                    public void onSequenceFinish() {
                     }
                     
                     // Sets the shown flag for key 3, so the tooltip is not offered again. When the
                     // target itself was tapped, the tap is forwarded to the real menu item view,
                     // so the follow toggle runs as if tapped directly.
                     @Override
-                    public void c(final TapTarget target, final boolean targetClicked) {
+                    public void onSequenceStep(final TapTarget target, final boolean targetClicked) {
                         final Context safeContext = getSafeContext();
                         if (safeContext == null) {
                             return;
@@ -587,15 +587,15 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     @Override
     public void onFollowingChanged(final String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (this.isAlive()) {
             this.refreshMenu(true);
         }
     }
     
     @Override
-    public void K1() {
-        super.K1();
+    public void onResume() {
+        super.onResume();
         this.refreshMenu(false);
     }
     
@@ -627,7 +627,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         this.getToolbar().getMenu().clear();
         if (event != null) {
             this.getToolbar().getMenu().clear();
-            this.getToolbar().y(2131689474);
+            this.getToolbar().inflateMenu(2131689474);
             // The menu inflated just above must contain the follow item, because the item is
             // dereferenced without a null check.
             final MenuItem item = this.getToolbar().getMenu().findItem(2131362530);
@@ -647,23 +647,23 @@ public final class EventFragment extends BaseScreenFragment implements Following
         }
         else {
             this.getToolbar().getMenu().clear();
-            this.getToolbar().y(2131689473);
+            this.getToolbar().inflateMenu(2131689473);
         }
     }
     
     @Override
-    public View t1(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
                                   final Bundle bundle) {
-        Intrinsics.f(layoutInflater, "infl");
+        Intrinsics.checkNotNullParameter(layoutInflater, "infl");
         // attachToRoot is false, so the returned view is not yet added to viewGroup.
         return (View)layoutInflater.inflate(2131558707, viewGroup, false);
     }
     
     @Override
-    public void O1(final View view, final Bundle bundle) {
-        Intrinsics.f(view, "view");
-        super.O1(view, bundle);
-        final Bundle arguments = this.j0();
+    public void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        final Bundle arguments = this.getArguments();
         if (arguments == null) {
             return;
         }
@@ -672,14 +672,14 @@ public final class EventFragment extends BaseScreenFragment implements Following
             return;
         }
         this.args = args;
-        final CalendarPagerAdapter calendarPagerAdapter = new CalendarPagerAdapter(this.k0(),
+        final CalendarPagerAdapter calendarPagerAdapter = new CalendarPagerAdapter(this.getChildFragmentManager(),
                                                                                    view.getContext(), args.getPageIndex(), args.getId());
         ViewExtensionsKt.configureViewPager(this.getViewPager(), true);
         this.getViewPager().setAdapter(calendarPagerAdapter);
         this.getViewPager().setOffscreenPageLimit(1);
         ViewExtensionsKt.updateOffscreenPageLimit(this.getViewPager());
         this.getTabLayout().setupWithViewPager(this.getViewPager());
-        this.getAppBarLayout().d((layout, verticalOffset) ->
+        this.getAppBarLayout().addOnOffsetChangedListener((layout, verticalOffset) ->
                                          onAppBarOffsetChanged(this, view, layout, verticalOffset));
         final AppCompatActivity activity = this.getMainActivity();
         View viewById;
@@ -724,13 +724,13 @@ public final class EventFragment extends BaseScreenFragment implements Following
     }
     
     @Override
-    public void u1() {
+    public void onDestroy() {
         // Unregisters before the superclass step, while a context can still be obtained.
         final Context safeContext = this.getSafeContext();
         if (safeContext != null) {
             FollowingManager.getInstance(safeContext).removeEventListener(this);
         }
-        super.u1();
+        super.onDestroy();
     }
     
     @Override
@@ -798,7 +798,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
     public static final class ArgsCreator implements Parcelable.Creator<EventArgs> {
         @Override
         public final EventArgs createFromParcel(final Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new EventArgs(parcel.readString(), parcel.readInt(), parcel.readInt());
         }
         
@@ -819,7 +819,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         private final int adapterPosition;
         
         public EventArgs(String id, final int pageIndex, final int adapterPosition) {
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.pageIndex = pageIndex;
             this.adapterPosition = adapterPosition;
@@ -851,7 +851,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return false;
             }
             final EventArgs eventArgs = (EventArgs)o;
-            return Intrinsics.a(this.id, eventArgs.id) &&
+            return Intrinsics.areEqual(this.id, eventArgs.id) &&
                     this.pageIndex == eventArgs.pageIndex && this.adapterPosition == eventArgs.adapterPosition;
         }
         
@@ -870,7 +870,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         
         @Override
         public void writeToParcel(final Parcel parcel, final int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.id);
             parcel.writeInt(this.pageIndex);
             parcel.writeInt(this.adapterPosition);
@@ -894,11 +894,11 @@ public final class EventFragment extends BaseScreenFragment implements Following
         
         public final EventFragment create(final String id, final int pageIndex, final int adapterPosition,
                                                     final SelectionListener selectionListener) {
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             final EventFragment eventFragment = new EventFragment();
             // The arguments go through a bundle and so survive recreation. The listener is set
             // directly and does not.
-            eventFragment.z2(BundleUtils.parcelableToBundle((Parcelable)new EventArgs(id, pageIndex, adapterPosition)));
+            eventFragment.setArguments(BundleUtils.parcelableToBundle((Parcelable)new EventArgs(id, pageIndex, adapterPosition)));
             eventFragment.selectionListener = selectionListener;
             return eventFragment;
         }

@@ -93,7 +93,7 @@ public class GroupEntriesFragment extends MotionAwareFragment {
         emptyView = view.findViewById(2131362507);
         adapter = new GroupAdapter<GroupEntry>(entries, entryClickListener);
         recyclerView = view.findViewById(2131363593);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         this.updateEmptyState();

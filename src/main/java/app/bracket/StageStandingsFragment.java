@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.c1_2;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.GroupsPagerAdapter;
@@ -27,7 +27,7 @@ import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
-import com.obsalor.android.ui.views.ScrollBarView;
+import com.obsalor.android.views.ScrollBarView;
 import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.GroupStage;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one group stage as pages of groups, one page per group, with tabs when there is more than
@@ -118,7 +118,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         // The loop does not stop at the first match, so if several pages match, the last one wins.
         for (int i = 0, size = list.size(); i < size; i++) {
             final GroupEntriesFragment item = list.get(i);
-            if (k_2.a(item.getGroupId(), args.getSpecificId())) getViewPager().setCurrentItem(i);
+            if (Intrinsics.areEqual(item.getGroupId(), args.getSpecificId())) getViewPager().setCurrentItem(i);
         }
     }
 
@@ -166,7 +166,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         getViewPager().setClipToPadding(true);
         getViewPager().setPadding(0, 0, 0, 0);
         getViewPager().setPageMargin(0);
-        c1_2.E0(getAppBarLayout(), 0.0F);
+        ViewCompat.setElevation(getAppBarLayout(), 0.0F);
         getScrollBarView().setVisibility(4);
     }
 
@@ -194,7 +194,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
      */
     @Override
     public void onStageLoaded(final GroupStage result) {
-        k_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (isAlive()) {
             GroupsPagerAdapter groupsAdapter = null;
             androidx.viewpager.widget.PagerAdapter vp_adapter = getViewPager().getAdapter();
@@ -221,17 +221,17 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter is set before setupWithViewPager so the tabs are built from it, and later
         // setGroups calls refresh both.
-        getViewPager().setAdapter(new GroupsPagerAdapter(k0()));
+        getViewPager().setAdapter(new GroupsPagerAdapter(getChildFragmentManager()));
         ViewExtensionsKt.updateOffscreenPageLimit(getViewPager());
         getTabLayout().setSelectedTabIndicatorColor(AppUtils.getColorCompat(view.getContext().getApplicationContext(), 2131100586));
         getTabLayout().setSelectedTabIndicatorHeight(NumberUtils.toDp(Integer.valueOf(1), view.getContext()));
         getTabLayout().setTabGravity(1);
         getTabLayout().setupWithViewPager(getViewPager());
-        final Bundle arguments = j0();
+        final Bundle arguments = getArguments();
         StageStandingsArgs parsedArgs;
         if (arguments != null) {
             parsedArgs = (StageStandingsArgs) BundleUtils.getParcelableData(arguments);
@@ -249,7 +249,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup group, Bundle bundle) {
-        k_2.f(infl, "infl");
+        Intrinsics.checkNotNullParameter(infl, "infl");
         // attachToRoot is false; the fragment's container adds the view itself.
         return infl.inflate(2131558711, group, false);
     }
@@ -281,7 +281,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final CoordinatorLayout invoke() {
-            return (CoordinatorLayout) StageStandingsFragment.this.u2().findViewById(2131362390);
+            return (CoordinatorLayout) StageStandingsFragment.this.requireView().findViewById(2131362390);
         }
     }
 
@@ -292,7 +292,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final AppBarLayout invoke() {
-            return (AppBarLayout) StageStandingsFragment.this.u2().findViewById(2131361905);
+            return (AppBarLayout) StageStandingsFragment.this.requireView().findViewById(2131361905);
         }
     }
 
@@ -303,7 +303,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final ToolbarTextView invoke() {
-            return (ToolbarTextView) StageStandingsFragment.this.u2().findViewById(2131364030);
+            return (ToolbarTextView) StageStandingsFragment.this.requireView().findViewById(2131364030);
         }
     }
 
@@ -314,7 +314,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) StageStandingsFragment.this.u2().findViewById(2131363900);
+            return (AppCompatTextView) StageStandingsFragment.this.requireView().findViewById(2131363900);
         }
     }
 
@@ -325,7 +325,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final AppCompatImageButton invoke() {
-            return (AppCompatImageButton) StageStandingsFragment.this.u2().findViewById(2131364035);
+            return (AppCompatImageButton) StageStandingsFragment.this.requireView().findViewById(2131364035);
         }
     }
 
@@ -336,7 +336,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final LinearLayout invoke() {
-            return (LinearLayout) StageStandingsFragment.this.u2().findViewById(2131363921);
+            return (LinearLayout) StageStandingsFragment.this.requireView().findViewById(2131363921);
         }
     }
 
@@ -347,7 +347,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final CustomFontTabLayout invoke() {
-            return (CustomFontTabLayout) StageStandingsFragment.this.u2().findViewById(2131363922);
+            return (CustomFontTabLayout) StageStandingsFragment.this.requireView().findViewById(2131363922);
         }
     }
 
@@ -358,7 +358,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final ScrollBarView invoke() {
-            return (ScrollBarView) StageStandingsFragment.this.u2().findViewById(2131363663);
+            return (ScrollBarView) StageStandingsFragment.this.requireView().findViewById(2131363663);
         }
     }
 
@@ -369,7 +369,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final ListEmptyView invoke() {
-            return (ListEmptyView) StageStandingsFragment.this.u2().findViewById(2131362507);
+            return (ListEmptyView) StageStandingsFragment.this.requireView().findViewById(2131362507);
         }
     }
 
@@ -380,7 +380,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
 
         @Override
         public final ViewPager invoke() {
-            return (ViewPager) StageStandingsFragment.this.u2().findViewById(2131364245);
+            return (ViewPager) StageStandingsFragment.this.requireView().findViewById(2131364245);
         }
     }
 
@@ -395,7 +395,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         private final String specificId;
 
         public StageStandingsArgs(String id, String specificId) {
-            k_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.specificId = specificId;
         }
@@ -425,8 +425,8 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
                 return false;
             } else {
                 final StageStandingsArgs other = (StageStandingsArgs) o;
-                if (k_2.a(this.id, other.id) == true) {
-                    if (k_2.a(this.specificId, other.specificId) == true) {
+                if (Intrinsics.areEqual(this.id, other.id) == true) {
+                    if (Intrinsics.areEqual(this.specificId, other.specificId) == true) {
                         return true;
                     } else {
                         return false;
@@ -458,7 +458,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
          */
         @Override
         public void writeToParcel(final Parcel out, final int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.id);
             out.writeString(this.specificId);
         }
@@ -466,7 +466,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         public static final class StageStandingsArgsCreator implements Creator<StageStandingsArgs> {
             @Override
             public final StageStandingsArgs createFromParcel(final Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order writeToParcel wrote.
                 return new StageStandingsArgs(parcel.readString(), parcel.readString());
             }
@@ -487,7 +487,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
          * Takes only the stage's id; the rest of the Stage is fetched again in onViewCreated.
          */
         public final StageStandingsFragment newInstance(final Stage stage, final String specificId) {
-            k_2.f(stage, "stage");
+            Intrinsics.checkNotNullParameter(stage, "stage");
             return newInstanceForStage(stage.getId(), specificId);
         }
 
@@ -495,10 +495,10 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
          * specificId may be null, which leaves the pager on its default page.
          */
         public final StageStandingsFragment newInstanceForStage(final String stageId, final String specificId) {
-            k_2.f(stageId, "stageId");
+            Intrinsics.checkNotNullParameter(stageId, "stageId");
             final StageStandingsArgs args = new StageStandingsArgs(stageId, specificId);
             final StageStandingsFragment fragment = new StageStandingsFragment();
-            fragment.z2(BundleUtils.parcelableToBundle(args));
+            fragment.setArguments(BundleUtils.parcelableToBundle(args));
             return fragment;
         }
 

@@ -4,7 +4,7 @@ import com.elrirel.android.models.match.standings.Standings;
 
 import app.base2.BaseScreenFragment;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds FACTORY, which builds the child fragments for one stage.
@@ -21,8 +21,8 @@ public final class StandingsFragment extends BaseScreenFragment {
          * Only the group's id is passed on, together with the stage.
          */
         public final StageStandingsFragment createGroupFragment(final String stage, final Standings.StandingsData.GroupData.Group group) {
-            Intrinsics.f(stage, "stage");
-            Intrinsics.f(group, "group");
+            Intrinsics.checkNotNullParameter(stage, "stage");
+            Intrinsics.checkNotNullParameter(group, "group");
             return StageStandingsFragment.Companion.newInstance(stage, group.getId());
         }
         
@@ -30,8 +30,8 @@ public final class StandingsFragment extends BaseScreenFragment {
          * selectedId may be null and is passed through unchanged with the bracket's id.
          */
         public final BracketFragment createBracketFragment(final String stage, final Standings.StandingsData.BracketData.Bracket bracket, final Long selectedId) {
-            Intrinsics.f(stage, "stage");
-            Intrinsics.f(bracket, "bracket");
+            Intrinsics.checkNotNullParameter(stage, "stage");
+            Intrinsics.checkNotNullParameter(bracket, "bracket");
             return BracketFragment.Companion.newInstance(stage, bracket.getId(), selectedId);
         }
     }

@@ -8,15 +8,15 @@ import app.tournament.TournamentRow;
 import app.tournament.TournamentRowMatch;
 import app.tournament.DraneRenItem;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.Match;
 import com.elrirel.android.models.draneren.Video;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,9 +28,9 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sorting.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Holds live matches and videos for one uuid in insertion-ordered sets. After every load it
@@ -80,8 +80,8 @@ public final class BradaFenViewModel {
         @Override // java.util.Comparator
         public final int compare(Object t, Object t2) {
             // The arguments are passed in reverse, so matches sort opposite to
-            // ComparatorUtils.compare on status.
-            return ComparatorUtils.compare(((Match) t2).getStatus(), ((Match) t).getStatus());
+            // ComparisonsKt.compare on status.
+            return ComparisonsKt.compare(((Match) t2).getStatus(), ((Match) t).getStatus());
         }
     }
 
@@ -96,7 +96,7 @@ public final class BradaFenViewModel {
         public final int compare(Object t, Object t2) {
             int compare = this.comparator.compare(t, t2);
             // Ties on status fall back to start time, again with the arguments reversed.
-            return compare == 0 ? ComparatorUtils.compare(((Match) t2).getStartTime(), ((Match) t).getStartTime()) : compare;
+            return compare == 0 ? ComparisonsKt.compare(((Match) t2).getStartTime(), ((Match) t).getStartTime()) : compare;
         }
     }
 
@@ -104,8 +104,8 @@ public final class BradaFenViewModel {
         @Override // java.util.Comparator
         public final int compare(Object t, Object t2) {
             // Reversed like the match comparators, so videos sort opposite to
-            // ComparatorUtils.compare on publish date.
-            return ComparatorUtils.compare(((Video) t2).getPublishedDate(), ((Video) t).getPublishedDate());
+            // ComparisonsKt.compare on publish date.
+            return ComparisonsKt.compare(((Video) t2).getPublishedDate(), ((Video) t).getPublishedDate());
         }
     }
 
@@ -125,7 +125,7 @@ public final class BradaFenViewModel {
             this.callback.invoke(list);
         }
 
-        @Override // functions.Function2
+        @Override // kotlin.jvm.functions.Function2
         public Unit invoke(List<Match> list, StrafeError strafeError) {
             onResult(list, strafeError);
             return Unit.INSTANCE;
@@ -136,13 +136,13 @@ public final class BradaFenViewModel {
         // Returns early while a load is running, so repeated calls cannot start overlapping
         // requests. It also returns early once the page is null.
         if (this.loadStatus.getValue() != Resource.Status.LOADING && hasPage()) {
-            this.loadStatus.m(Resource.Status.LOADING);
+            this.loadStatus.setValue(Resource.Status.LOADING);
             // Matches are only fetched along with the first page
             if (offset == 0) {
                 // Videos are fetched inside this callback, so they always load after matches and
                 // the feed is published once with both.
                 fetchMatches(new Function1<List<Match>, Unit>() {
-                    @Override // functions.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(List<Match> list) {
                         if (list != null) {
                             Set<Match> set = matches;
@@ -173,7 +173,7 @@ public final class BradaFenViewModel {
 
     private final void fetchVideos(int offset) {
         this.repository.fetchVodsByUuid(this.uuid, 10, offset, new Function2<List<Video>, StrafeError, Unit>() {
-            @Override // functions.Function2
+            @Override // kotlin.jvm.functions.Function2
             public Unit invoke(List<Video> list, StrafeError error) {
                 // A null list adds nothing here and, below, also ends paging.
                 if (list != null) {
@@ -205,14 +205,14 @@ public final class BradaFenViewModel {
             destination2.add(new DraneRenItem((Video) item));
         }
         list.addAll(destination2);
-        this.loadStatus.m(Resource.Status.DONE);
-        this.items.m(list);
+        this.loadStatus.setValue(Resource.Status.DONE);
+        this.items.setValue(list);
     }
 
     public final void refresh() {
         List<TournamentRow> value = this.items.getValue();
         if ((value != null ? value.size() : 0) >= 0) {
-            this.loadStatus.o(Resource.Status.DONE);
+            this.loadStatus.postValue(Resource.Status.DONE);
             // Starting at offset 0 also refetches live matches before videos.
             fetchPage(0);
         }

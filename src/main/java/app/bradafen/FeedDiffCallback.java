@@ -6,7 +6,7 @@ import app.tournament.TournamentRow;
 import app.tournament.TournamentRowMatch;
 import app.tournament.DraneRenItem;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public final class FeedDiffCallback extends DiffUtil.Callback {
     private final List<TournamentRow> oldItems;
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
@@ -34,12 +34,12 @@ public final class FeedDiffCallback extends DiffUtil.Callback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         TournamentRow oldItem = this.oldItems.get(oldItemPosition);
         TournamentRow newItem = this.newItems.get(newItemPosition);
         // Videos match by uuid, matches by id

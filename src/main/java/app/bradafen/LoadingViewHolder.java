@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.views.StrafeProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import viewholders.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 /**
  * Binds a bare Resource.Status rather than a row. It shows the spinner for LOADING and the error
@@ -29,20 +29,20 @@ public final class LoadingViewHolder extends BaseViewHolder<Resource.Status> {
      * constructor has run.
      */
     private final Lazy<StrafeProgressView> progressBar = LazyKt.lazy(new Function0<StrafeProgressView>() {
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public StrafeProgressView invoke() {
             return (StrafeProgressView) itemView.findViewById(2131363558);
         }
     });
     private final Lazy<AppCompatTextView> errorText = LazyKt.lazy(new Function0<AppCompatTextView>() {
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AppCompatTextView invoke() {
             return (AppCompatTextView) itemView.findViewById(2131364119);
         }
     });
 
     // Bit 2 of the mask marks the layout params as left out
-    public LoadingViewHolder(ViewGroup viewGroup, RecyclerView.p_2 layoutParams, int mask, DefaultConstructorMarker marker) {
+    public LoadingViewHolder(ViewGroup viewGroup, RecyclerView.LayoutParams layoutParams, int mask, DefaultConstructorMarker marker) {
         // When bit 2 is set, any layoutParams passed are ignored and null is used instead. The
         // marker is never read.
         this(viewGroup, (mask & 2) != 0 ? null : layoutParams);
@@ -67,7 +67,7 @@ public final class LoadingViewHolder extends BaseViewHolder<Resource.Status> {
         }
     }
 
-    public LoadingViewHolder(ViewGroup parent, RecyclerView.p_2 layoutParams) {
+    public LoadingViewHolder(ViewGroup parent, RecyclerView.LayoutParams layoutParams) {
         super(parent, R.layout.item_match_list_status, layoutParams);
     }
 
@@ -77,6 +77,6 @@ public final class LoadingViewHolder extends BaseViewHolder<Resource.Status> {
         // views.
         getProgressBar().setVisibility(item == Resource.Status.LOADING ? 0 : 8);
         getErrorText().setVisibility(item == Resource.Status.ERROR ? 0 : 8);
-        this.itemView.setVisibility(l() > 1 ? 0 : 8);
+        this.itemView.setVisibility(getAdapterPosition() > 1 ? 0 : 8);
     }
 }

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.tournament.DraneRenRow;
 import app.tournament.DraneRenStatusRow;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.views.StrafeProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import viewholders.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 /**
  * Shows loading and error state only for DraneRenStatusRow items. Any other row type leaves the
@@ -31,13 +31,13 @@ public final class StatusViewHolder extends BaseViewHolder<DraneRenRow> {
      * itemView is only set once the super constructor has run.
      */
     private final Lazy<StrafeProgressView> progressBar = LazyKt.lazy(new Function0<StrafeProgressView>() {
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public StrafeProgressView invoke() {
             return (StrafeProgressView) itemView.findViewById(2131363558);
         }
     });
     private final Lazy<AppCompatTextView> errorText = LazyKt.lazy(new Function0<AppCompatTextView>() {
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AppCompatTextView invoke() {
             return (AppCompatTextView) itemView.findViewById(2131364119);
         }
@@ -73,7 +73,7 @@ public final class StatusViewHolder extends BaseViewHolder<DraneRenRow> {
             // text.
             getProgressBar().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.LOADING ? 0 : 8);
             getErrorText().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.ERROR ? 0 : 8);
-            this.itemView.setVisibility(l() > 1 ? 0 : 8);
+            this.itemView.setVisibility(getAdapterPosition() > 1 ? 0 : 8);
         }
     }
 }

@@ -21,11 +21,11 @@ import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;
 import java.lang.ref.WeakReference;
 
 import app.base2.BaseScreenFragment;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import functions.Function0;
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AgendaFragment extends BaseScreenFragment {
   /**

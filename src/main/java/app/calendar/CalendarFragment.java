@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import calrivan.LinkUtils;
@@ -18,7 +18,7 @@ import calrivan.LinkUtils;
 import app.util.PairList;
 import app.util.TimeUtils;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -31,7 +31,7 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.UserVoteResultObject;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.auth.signup.AdItems;
 import app.ads2.AdWrapper;
@@ -83,13 +83,13 @@ public class CalendarFragment extends NestedFragment {
     private                  DayPagerAdapter  daysAdapter;
     private final            int              initialCount = 0;
     private final            boolean          initialFlag  = false;
-    private final ViewPager.j_2 weekPageListener = new ViewPager.j_2() {
+    private final ViewPager.OnPageChangeListener weekPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             final int selectedDayOfPager     = daysPager.getCurrentItem();
             final int selectedDayOfPagerWeek = selectedDayOfPager % 7;
 
@@ -104,34 +104,34 @@ public class CalendarFragment extends NestedFragment {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
     };
-    private final ViewPager.j_2 dayPageListener = new ViewPager.j_2() {
+    private final ViewPager.OnPageChangeListener dayPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             // Week holding day i, for example day 23 lies in week 3.
             f4(i / 7, i);
-            i4();
-            trackScreenView();
+            updateTitle();
+            trackScreen();
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
     };
     private final CalendarTabWeekFragment.TabClickListener tabClickListener = new CalendarTabWeekFragment.TabClickListener() {
         @Override
         public void onTabClick(final CalendarTabView view) {
-            Logger.logDebug(O0(), "Clicked tab: " + view.getIndex());
+            Logger.logDebug(getTag(), "Clicked tab: " + view.getIndex());
             // CalendarTabWeekFragment sets the index to weekIndex * 7 + column, so it is already a
             // day pager position.
             final int index = view.getIndex();
-            daysPager.M(index, false);
+            daysPager.setCurrentItem(index, false);
         }
     };
 
@@ -161,7 +161,7 @@ public class CalendarFragment extends NestedFragment {
      */
     private void e4(final int position) {
         Logger.logErrorMessage("CalendarTab", "setDayPosition: " + position);
-        this.daysPager.M(position, true);
+        this.daysPager.setCurrentItem(position, true);
 
     }
 
@@ -173,9 +173,9 @@ public class CalendarFragment extends NestedFragment {
     private void f4(final int position, final int setDayPos) {
 
         Logger.logErrorMessage("CalendarTab", "setTabPosition: " + position);
-        this.weeksPager.I(this.weekPageListener);
-        this.weeksPager.M(position, true);
-        this.weeksPager.c(this.weekPageListener);
+        this.weeksPager.removeOnPageChangeListener(this.weekPageListener);
+        this.weeksPager.setCurrentItem(position, true);
+        this.weeksPager.addOnPageChangeListener(this.weekPageListener);
         this.weekAdapter.y(setDayPos, setDayPos / 7, true);
     }
 
@@ -185,12 +185,12 @@ public class CalendarFragment extends NestedFragment {
      * for.
      */
     private void setupPagers() {
-        final Context context = l0();
+        final Context context = getContext();
         if (context == null) {
             return;
         }
-        this.daysAdapter = new DayPagerAdapter(k0());
-        this.weekAdapter = new WeekPagerAdapter(context, k0(),
+        this.daysAdapter = new DayPagerAdapter(getChildFragmentManager());
+        this.weekAdapter = new WeekPagerAdapter(context, getChildFragmentManager(),
                                                 this.daysAdapter, this.weeksPager, this.tabClickListener);
         this.weeksPager.setAdapter(this.weekAdapter);
 
@@ -204,13 +204,13 @@ public class CalendarFragment extends NestedFragment {
 
 
         this.daysPager.setAdapter(this.daysAdapter);
-        this.daysPager.c(this.dayPageListener);
-        this.weeksPager.c(this.weekPageListener);
+        this.daysPager.addOnPageChangeListener(this.dayPageListener);
+        this.weeksPager.addOnPageChangeListener(this.weekPageListener);
 
-        this.weeksPager.M(3, false);
+        this.weeksPager.setCurrentItem(3, false);
         // Today's position is 21 plus its column, for example 24 for column 3. It is 0 when no
         // date matches.
-        this.daysPager.M(this.daysAdapter.findTodayIndex(), false);
+        this.daysPager.setCurrentItem(this.daysAdapter.findTodayIndex(), false);
         this.updateTitle();
         this.weekAdapter.y(this.daysAdapter.findTodayIndex(), 3, false);
     }
@@ -219,12 +219,12 @@ public class CalendarFragment extends NestedFragment {
         this.eventButton.setOnClickListener(this::onEventButtonClicked);
         this.taskButton.setOnClickListener(this::onTaskButtonClicked);
         this.discoverButton.setOnClickListener(this::onDiscoverButtonClicked);
-        this.getMainActivity().getToolbarAdViewModel().getAdResource().i(this.T0(), this::onAdLoaded);
+        this.getMainActivity().getToolbarAdViewModel().getAdResource().observe(this.getViewLifecycleOwner(), this::onAdLoaded);
         this.getMainActivity().getToolbarAdViewModel().loadAd();
     }
 
     private void updateTitle() {
-        this.monthLabel.setText(M0(R.string.March));
+        this.monthLabel.setText(getString(R.string.March));
     }
 
     public String getSelectedDate() {
@@ -240,7 +240,7 @@ public class CalendarFragment extends NestedFragment {
     }
 
     public String getDateAt(final int position) {
-        return this.daysAdapter.v(position).getDate();
+        return this.daysAdapter.getItem(position).getDate();
     }
 
     public DiscoverWrapperFragment getDiscoverFragment() {
@@ -248,8 +248,8 @@ public class CalendarFragment extends NestedFragment {
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.setupListeners();
         this.loadNetworkData();
         this.loadPendingNavigation();
@@ -294,7 +294,7 @@ public class CalendarFragment extends NestedFragment {
     private Unit onLoadError(final Integer count, final StrafeError e) {
         final Context context = this.getSafeContext();
         if (context != null) {
-            this.eventButton.setTitleIconAndBadge(this.M0(R.string.event),
+            this.eventButton.setTitleIconAndBadge(this.getString(R.string.event),
                     R.drawable.ic_event,
                     String.valueOf(count)
             );
@@ -325,7 +325,7 @@ public class CalendarFragment extends NestedFragment {
     }
 
     private Unit onAdClicked(final AdItems.AdItem item) {
-        LinkUtils.openItemLink(this.s2(), item);
+        LinkUtils.openItemLink(this.requireActivity(), item);
         return null;
     }
 
@@ -357,7 +357,7 @@ public class CalendarFragment extends NestedFragment {
 
     @Override
     public PairList<String, String> getAnalyticsExtras() {
-        final Context context = this.l0();
+        final Context context = this.getContext();
         // Returns null until the pagers and the adapter exist.
         if (this.daysAdapter == null || context == null || this.daysPager == null) {
             return null;
@@ -376,7 +376,7 @@ public class CalendarFragment extends NestedFragment {
      * One page per week, each showing seven consecutive dates of the day adapter. Pager, context
      * and day adapter are held weakly, yet y and v expect them to still be reachable.
      */
-    public static class WeekPagerAdapter extends e0_2 {
+    public static class WeekPagerAdapter extends FragmentStatePagerAdapter {
 
         private final WeakReference<Context>      contextRef;
         private final WeakReference<ViewPager>    pagerRef;
@@ -395,7 +395,7 @@ public class CalendarFragment extends NestedFragment {
         private       int                lastTab                   = -1337;
 
         private WeekPagerAdapter(final Context context,
-                                 final w_2 fm,
+                                 final FragmentManager fm,
                                  final DayPagerAdapter days,
                                  final ViewPager pager,
                                  final CalendarTabWeekFragment.TabClickListener tabListener
@@ -446,33 +446,33 @@ public class CalendarFragment extends NestedFragment {
             // The week pager is moved only when the week changes.
             if (this.lastTab != weekIndex) {
                 this.pagerRef.get()
-                        .M(weekIndex, true);
+                        .setCurrentItem(weekIndex, true);
             }
             this.lastTab = weekIndex;
 
         }
 
         @Override
-        public void c(ViewGroup container, int pos, Object object) {
-            super.c(container, pos, object);
+        public void destroyItem(ViewGroup container, int pos, Object object) {
+            super.destroyItem(container, pos, object);
             this.fragments.remove(pos);
         }
 
         @Override
-        public int f() {
+        public int getCount() {
 
             return this.weeks.size();
         }
 
         @Override
-        public Object j(ViewGroup container, int i) {
-            final Object fragment = super.j(container, i);
+        public Object instantiateItem(ViewGroup container, int i) {
+            final Object fragment = super.instantiateItem(container, i);
             this.fragments.put(i, new WeakReference<>((CalendarTabWeekFragment) fragment));
             return fragment;
         }
 
         @Override
-        public CalendarTabWeekFragment v(int i) {
+        public CalendarTabWeekFragment getItem(int i) {
             // The full 35-entry label list is passed, but bindTabs reads only its first seven
             // entries.
             return CalendarTabWeekFragment.newInstance(this.weeks.get(i),
@@ -485,7 +485,7 @@ public class CalendarFragment extends NestedFragment {
     /**
      * One ScheduleFragment per date. The 35 dates are filled only by the constructor.
      */
-    public static class DayPagerAdapter extends e0_2 {
+    public static class DayPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Keyed by day position, holding only pages currently instantiated.
@@ -496,7 +496,7 @@ public class CalendarFragment extends NestedFragment {
         private final int                    initialIndex;
         private final int                    weekCount;
 
-        private DayPagerAdapter(final w_2 fm) {
+        private DayPagerAdapter(final FragmentManager fm) {
             super(fm);
             this.initialIndex = -2;
             this.weekCount = 3;
@@ -537,7 +537,7 @@ public class CalendarFragment extends NestedFragment {
 
 
         @Override
-        public ScheduleFragment v(final int position) {
+        public ScheduleFragment getItem(final int position) {
             final String date = this.dates.get(position);
             return ScheduleFragment.FACTORY.newInstance(date);
         }
@@ -608,19 +608,19 @@ public class CalendarFragment extends NestedFragment {
         }
 
         @Override
-        public void c(ViewGroup container, int pos, Object object) {
-            super.c(container, pos, object);
+        public void destroyItem(ViewGroup container, int pos, Object object) {
+            super.destroyItem(container, pos, object);
             this.fragments.remove(pos);
         }
 
         @Override
-        public int f() {
+        public int getCount() {
             return this.dates.size();
         }
 
         @Override
-        public Object j(ViewGroup container, int i) {
-            final Object fragment = super.j(container, i);
+        public Object instantiateItem(ViewGroup container, int i) {
+            final Object fragment = super.instantiateItem(container, i);
             this.fragments.put(i, new WeakReference<>((ScheduleFragment) fragment));
             return fragment;
         }
@@ -642,7 +642,7 @@ public class CalendarFragment extends NestedFragment {
         if (this.daysAdapter == null || !this.isAlive()) {
             return;
         }
-        this.daysPager.M(this.daysAdapter.findTodayIndex(), false);
+        this.daysPager.setCurrentItem(this.daysAdapter.findTodayIndex(), false);
         this.daysAdapter.refreshSelected();
     }
 
@@ -670,7 +670,7 @@ public class CalendarFragment extends NestedFragment {
     }
 
     @Override
-    public View t1(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstancesState) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstancesState) {
         final View view = layoutInflater.inflate(R.layout.fragment_tabs_week, viewGroup, false);
         this.daysPager = view.findViewById(R.id.dayPager);
         this.weeksPager = view.findViewById(R.id.weekPager);
@@ -679,13 +679,13 @@ public class CalendarFragment extends NestedFragment {
         this.taskButton = view.findViewById(R.id.bt_task);
         this.discoverButton = view.findViewById(R.id.bt_discover);
         this.toolbarAdView = view.findViewById(R.id.ad_toolbar);
-        this.eventButton.setTitleAndIcon(this.M0(R.string.event),
+        this.eventButton.setTitleAndIcon(this.getString(R.string.event),
                 R.drawable.ic_event
         );
-        this.taskButton.setTitleAndIcon(this.M0(R.string.task_manager),
+        this.taskButton.setTitleAndIcon(this.getString(R.string.task_manager),
                 R.drawable.ic_cached_black_24dp
         );
-        this.discoverButton.setTitleAndIcon(this.M0(R.string.discover), R.drawable.ic_tag_faces_black_24dp);
+        this.discoverButton.setTitleAndIcon(this.getString(R.string.discover), R.drawable.ic_tag_faces_black_24dp);
         return view;
     }
 
@@ -694,7 +694,7 @@ public class CalendarFragment extends NestedFragment {
                                 final long id,
                                 final int pos,
                                 final UserVoteResultObject.Choice vote) {
-        Logger.logDebug(this.O0(), "Refreshing calendar");
+        Logger.logDebug(this.getTag(), "Refreshing calendar");
         // Does nothing before setupPagers has built the adapter.
         if (this.daysAdapter != null) {
             this.daysAdapter.updateFragments(isActive, id, pos, vote);
@@ -731,7 +731,7 @@ public class CalendarFragment extends NestedFragment {
     }
 
     @Override
-    public void p1(Bundle savedInstancesState) {
-        super.p1(savedInstancesState);
+    public void onCreate(Bundle savedInstancesState) {
+        super.onCreate(savedInstancesState);
     }
 }

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.util.CloudinaryUtils;
 import app.util.Logger;
 
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.main.activities.MainActivity;
@@ -45,14 +45,14 @@ import com.elrirel.android.models.match.modules.game.RivalryAdData;
 
 import matchscreen.MatchFragment;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import schedule.network.ScheduleRepository;
 
-import sj.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the schedule for one calendar path, or only one team's matches when a team id is set.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.TimeUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.calendar.views.CalendarTabView;
@@ -106,25 +106,25 @@ public class CalendarTabWeekFragment extends BaseScreenFragment {
 
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The highlight is reset so bindTabs can re-select it from the parent's current day.
         this.selectedTab = null;
         this.bindTabs();
     }
 
     @Override
-    public void p1(Bundle savedInstancesState) {
-        super.p1(savedInstancesState);
+    public void onCreate(Bundle savedInstancesState) {
+        super.onCreate(savedInstancesState);
     }
 
     @Override
-    public View t1(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstancesState) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstancesState) {
         final View view = layoutInflater.inflate(R.layout.fragment_tabs_one_week, viewGroup, false);
         this.selectedTab = null;
         // The +2 and -2 cancel, so tabStart is weekIndex * 7, for example 21 for week 3, matching
@@ -159,7 +159,7 @@ public class CalendarTabWeekFragment extends BaseScreenFragment {
      */
     public void bindTabs() {
         if (this.isAlive()) {
-            final CalendarFragment parent = this.y0() != null ? (CalendarFragment) this.y0() : null;
+            final CalendarFragment parent = this.getParentFragment() != null ? (CalendarFragment) this.getParentFragment() : null;
 
             for (int i = 0; i < this.tabs.length; i++) {
                 // Everything from character 8 on is shown as the day, so each date needs at least
@@ -171,7 +171,7 @@ public class CalendarTabWeekFragment extends BaseScreenFragment {
                                 this.dates.get(i),
                                 TimeUtils.datePattern,
                                 TimeUtils.defaultZone
-                        ) ? this.M0(R.string.today) : this.dayLabels.get(i),
+                        ) ? this.getString(R.string.today) : this.dayLabels.get(i),
                         this.dates.get(i)
                 );
 

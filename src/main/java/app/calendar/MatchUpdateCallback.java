@@ -2,12 +2,12 @@ package app.calendar;
 
 import app.schedule.ScheduleRecyclerAdapter;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.elrirel.android.models.ScheduleMatchItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

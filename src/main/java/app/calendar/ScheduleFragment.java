@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calrivan.GearMoldFragment;
+import app.fragments.GearMoldFragment;
 import calrivan.LinkUtils;
 
 import app.auth.signup.AdItems;
@@ -32,12 +32,12 @@ import app.util2.MainApplication;
 
 import calendar.CalendarViewModel;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.ads.views.AdView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;

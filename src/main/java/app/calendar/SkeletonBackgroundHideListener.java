@@ -3,7 +3,7 @@ package app.calendar;
 import android.animation.Animator;
 import android.view.View;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the fade of the skeleton background. Setting GONE removes it from layout, which the

@@ -3,7 +3,7 @@ package app.calendar;
 import android.animation.Animator;
 import android.view.View;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the skeleton fade. Setting GONE removes the faded container from layout, which alpha 0

@@ -168,8 +168,8 @@ public class CommentService  {
                         new GetCommentsQuery(
                                 uuid,
                                 entityType,
-                                Input.Companion.b(limit),
-                                Input.Companion.b(offset * limit)
+                                Input.Companion.fromNullable(limit),
+                                Input.Companion.fromNullable(offset * limit)
                         )
                 );
 
@@ -221,8 +221,8 @@ public class CommentService  {
                 .query(
                         new CommentRepliesQuery(
                                 commentId,
-                                Input.Companion.b(limit),
-                                Input.Companion.b(page * limit)
+                                Input.Companion.fromNullable(limit),
+                                Input.Companion.fromNullable(page * limit)
                         )
                 );
 
@@ -268,8 +268,8 @@ public class CommentService  {
                         new GiftCommentMutation(
                                 new InputGiftComment(
                                         commentId,
-                                        Input.Companion.c(entityType),
-                                        Input.Companion.b(giftAmount)
+                                        Input.Companion.optional(entityType),
+                                        Input.Companion.fromNullable(giftAmount)
                                 )
                         )
                 );
@@ -317,7 +317,7 @@ public class CommentService  {
         ).mutate(new LikeCommentMutation(
                 new InputLikeComment(
                     commentId,
-                    Input.Companion.c(this.entityType)
+                    Input.Companion.optional(this.entityType)
                 )
         ));
 
@@ -405,7 +405,7 @@ public class CommentService  {
         ).mutate(new ReplyCommentMutation(
                 new InputReplyComment(
                         commentId,
-                        Input.Companion.c(this.entityType),
+                        Input.Companion.optional(this.entityType),
                         message
                 )
         ));
@@ -450,7 +450,7 @@ public class CommentService  {
         ).mutate(new UnlikeCommentMutation(
                 new InputUnLikeComment(
                         commentId,
-                        Input.Companion.c(this.entityType)
+                        Input.Companion.optional(this.entityType)
                 )
         ));
 

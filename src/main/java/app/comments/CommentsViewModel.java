@@ -54,7 +54,7 @@ public final class CommentsViewModel extends ViewModel {
      * Building the list holder starts the initial load, so nothing is fetched until
      * commentsLiveData() is first used by getComments() or any edit.
      */
-    private final Lazy<MutableLiveData<List<Comment>>> commentsLazy = LazyKt.b(new Function0<MutableLiveData<List<Comment>>>() {
+    private final Lazy<MutableLiveData<List<Comment>>> commentsLazy = LazyKt.lazy(new Function0<MutableLiveData<List<Comment>>>() {
         @Override
         public final MutableLiveData<List<Comment>> invoke() {
             MutableLiveData<List<Comment>> result = new MutableLiveData<>();
@@ -69,7 +69,7 @@ public final class CommentsViewModel extends ViewModel {
     private Integer nextOffset = 0;
 
     public CommentsViewModel(Long matchId, String threadUuid, CommentService networkRepo) {
-        Intrinsics.f(networkRepo, "networkRepo");
+        Intrinsics.checkNotNullParameter(networkRepo, "networkRepo");
         this.matchId = matchId;
         this.threadUuid = threadUuid;
         this.repository = networkRepo;
@@ -81,7 +81,7 @@ public final class CommentsViewModel extends ViewModel {
      * on the clones and not on the list being shown. The returned list must stay mutable.
      */
     private final List<Comment> copyComments() {
-        List list = (List) commentsLiveData().f();
+        List list = (List) commentsLiveData().getValue();
         if (list == null) {
             return new ArrayList();
         }
@@ -109,8 +109,8 @@ public final class CommentsViewModel extends ViewModel {
         if (uuid == null) {
             return;
         }
-        if (status.f() != Resource.Status.LOADING && hasMorePages()) {
-            status.m(Resource.Status.LOADING);
+        if (status.getValue() != Resource.Status.LOADING && hasMorePages()) {
+            status.setValue(Resource.Status.LOADING);
             repository.fetchEntityComments(uuid, offset, 10, new PageLoadCallback());
         }
     }
@@ -145,7 +145,7 @@ public final class CommentsViewModel extends ViewModel {
      * request is still sent.
      */
     public final void toggleLike(Comment comment) {
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         List<Comment> listCopy = copyComments();
         Object commentByComposedId = null;
         for (Comment candidate : listCopy) {
@@ -171,7 +171,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) - 1);
             }
-            commentsLiveData().m(listCopy);
+            commentsLiveData().setValue(listCopy);
             // No callback is given, so the server's answer never changes the local state.
             repository.unlikeComment(Integer.valueOf(comment.getId()), null);
         } else {
@@ -181,7 +181,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) + 1);
             }
-            commentsLiveData().m(listCopy);
+            commentsLiveData().setValue(listCopy);
             repository.likeComment(Integer.valueOf(comment.getId()), null);
         }
     }
@@ -191,7 +191,7 @@ public final class CommentsViewModel extends ViewModel {
      * the same id, whether top-level or a reply. Nothing is handed back when the id is absent.
      */
     public final void updateComment(Comment comment) {
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         List<Comment> listCopy = copyComments();
         Object commentByComposedId = null;
         for (Comment candidate : listCopy) {
@@ -233,7 +233,7 @@ public final class CommentsViewModel extends ViewModel {
         right.setLikes(comment.getLikes());
         right.setUserLiked(comment.getUserLiked());
         right.setCoins(comment.getCoins());
-        commentsLiveData().m(listCopy);
+        commentsLiveData().setValue(listCopy);
     }
 
     public final LiveData<List<Comment>> getComments() {
@@ -253,7 +253,7 @@ public final class CommentsViewModel extends ViewModel {
      * request is sent.
      */
     public final void react(final Comment comment, final int reaction, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         if (!comment.getUserMe()) {
             repository.reactToComment(Integer.valueOf(comment.getId()), reaction, new CoinsCallback(comment, reaction, callback));
         } else if (callback != null) {
@@ -266,7 +266,7 @@ public final class CommentsViewModel extends ViewModel {
      */
     public final void refresh() {
         nextOffset = 0;
-        status.m(Resource.Status.LOADING);
+        status.setValue(Resource.Status.LOADING);
         commentsLiveData().m(CollectionsKt.i());
         loadInitial();
     }
@@ -285,8 +285,8 @@ public final class CommentsViewModel extends ViewModel {
      * thread UUID that is still unresolved goes out as an empty string.
      */
     public final void postComment(String str, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.f(str, "message");
-        if (!StringsKt.i(str)) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        if (!StringsKt.isBlank(str)) {
             CommentService service = repository;
             String uuid = threadUuid;
             service.addComment(uuid != null ? uuid : "", str, new PostCommentCallback(callback));
@@ -300,8 +300,8 @@ public final class CommentsViewModel extends ViewModel {
      * only.
      */
     public final void postReply(final int i, String str, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.f(str, "message");
-        if (!StringsKt.i(str)) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        if (!StringsKt.isBlank(str)) {
             repository.editComment(i, str, new PostReplyCallback(i, callback));
         } else if (callback != null) {
             callback.invoke(Boolean.FALSE);
@@ -342,12 +342,12 @@ public final class CommentsViewModel extends ViewModel {
     private final class PageLoadCallback implements Function2<List<? extends Comment>, StrafeError, Unit> {
         @Override
         public Unit invoke(List<? extends Comment> network, StrafeError strafeError) {
-            Intrinsics.f(network, "list");
+            Intrinsics.checkNotNullParameter(network, "list");
             List arraylist = copyComments();
             arraylist.addAll(network);
 
-            status.m(Resource.Status.DONE);
-            commentsLiveData().m(arraylist);
+            status.setValue(Resource.Status.DONE);
+            commentsLiveData().setValue(arraylist);
 
             // A full page means there may be more to load
             Integer nextPage = null;
@@ -361,7 +361,7 @@ public final class CommentsViewModel extends ViewModel {
             }
 
             setNextOffset(nextPage);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -375,7 +375,7 @@ public final class CommentsViewModel extends ViewModel {
             } else {
                 showEmptyDelayed();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -384,7 +384,7 @@ public final class CommentsViewModel extends ViewModel {
      */
     private void showEmptyDelayed() {
         commentsLiveData().m(CollectionsKt.i());
-        status.m(Resource.Status.DONE);
+        status.setValue(Resource.Status.DONE);
     }
 
     private static void showEmptyDelayed(CommentsViewModel viewModel) {
@@ -428,13 +428,13 @@ public final class CommentsViewModel extends ViewModel {
                 if (right != null) {
                     right.setCoins(right != null ? right.getCoins() + reaction : reaction);
                 }
-                commentsLiveData().m(listCopy);
+                commentsLiveData().setValue(listCopy);
             }
             Function1 function1 = callback;
             if (function1 != null) {
                 function1.invoke(created);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -453,7 +453,7 @@ public final class CommentsViewModel extends ViewModel {
             if (network != null) {
                 List<Comment> listCopy = copyComments();
                 listCopy.add(0, network);
-                commentsLiveData().m(listCopy);
+                commentsLiveData().setValue(listCopy);
                 Function1 function1 = callback;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
@@ -464,7 +464,7 @@ public final class CommentsViewModel extends ViewModel {
                     function12.invoke(Boolean.FALSE);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -512,7 +512,7 @@ public final class CommentsViewModel extends ViewModel {
                 if (comment != null) {
                     comment.setRepliesCount(comment.getRepliesCount() + 1);
                 }
-                commentsLiveData().m(listCopy);
+                commentsLiveData().setValue(listCopy);
                 Function1 function1 = callback;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
@@ -523,7 +523,7 @@ public final class CommentsViewModel extends ViewModel {
                     function12.invoke(Boolean.FALSE);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -541,7 +541,7 @@ public final class CommentsViewModel extends ViewModel {
         private final CommentService repo;
 
         public Factory(Long matchId, String threadUuid, CommentService repo) {
-            Intrinsics.f(repo, "repo");
+            Intrinsics.checkNotNullParameter(repo, "repo");
             this.matchId = matchId;
             this.threadUuid = threadUuid;
             this.repo = repo;
@@ -553,7 +553,7 @@ public final class CommentsViewModel extends ViewModel {
          */
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.f(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new CommentsViewModel(matchId, threadUuid, repo);
         }
 

@@ -26,16 +26,16 @@ public final class GameDetailsCallback implements Callback<JsonWrapper<GameDetai
 
     @Override
     public void onResponse(Call<JsonWrapper<GameDetails>> call, Response<JsonWrapper<GameDetails>> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<GameDetails> jsonWrapperBody = response.body();
         this.$resultCallback.invoke(jsonWrapperBody != null ? (GameDetails) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<GameDetails>> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.$resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -25,16 +25,16 @@ public final class H2HPageCallback implements Callback<JsonWrapper<H2HPage>> {
 
     @Override
     public void onResponse(Call<JsonWrapper<H2HPage>> call, Response<JsonWrapper<H2HPage>> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<H2HPage> jsonWrapperBody = response.body();
         this.$resultCallback.invoke(jsonWrapperBody != null ? (H2HPage) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<H2HPage>> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.$resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

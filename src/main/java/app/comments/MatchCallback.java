@@ -25,16 +25,16 @@ public final class MatchCallback implements Callback<JsonWrapper<Match>> {
 
     @Override
     public void onResponse(Call<JsonWrapper<Match>> call, Response<JsonWrapper<Match>> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Match> jsonWrapperBody = response.body();
         this.$resultCallback.invoke(jsonWrapperBody != null ? (Match) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<Match>> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.$resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

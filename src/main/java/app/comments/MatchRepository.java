@@ -40,18 +40,18 @@ public final class MatchRepository extends CommentService {
      */
     public MatchRepository(Context context) {
         super(context, CommentEntityType.MATCH);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * Vote submission is handed to VoteTracker.helper along with this service's context.
      */
     public final void submitVote(int amount, AnalyticsManager.Category cat, GameInfo sport, VoteData data, Side side, Function2<? super VoteData, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(cat, "cat");
-        Intrinsics.f(sport, "sport");
-        Intrinsics.f(data, "data");
-        Intrinsics.f(side, "side");
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(cat, "cat");
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(side, "side");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         VoteTracker.helper.submitVote(getContext(), amount, cat, sport, data, side, function2);
     }
 
@@ -61,28 +61,28 @@ public final class MatchRepository extends CommentService {
      * to one must be made in all of them.
      */
     public final void fetchGameDetails(long matchId, int gameId, Function2<? super GameDetails, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.Companion.getDefaultBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
         ((MatchApi) retrofit.create(MatchApi.class)).getGameDetails(matchId, gameId).enqueue(new GameDetailsCallback(function2));
     }
 
     public final void fetchH2HPage(long matchId, Function2<? super H2HPage, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.Companion.getDefaultBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
         ((MatchApi) retrofit.create(MatchApi.class)).getHeadToHead(matchId).enqueue(new H2HPageCallback(function2));
     }
 
     public final void fetchMatch(long matchId, Function2<? super Match, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.Companion.getDefaultBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
         ((MatchApi) retrofit.create(MatchApi.class)).getMatch(matchId).enqueue(new MatchCallback(function2));
     }
 
     public final void fetchStandings(long matchId, Function2<? super Standings, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.Companion.getDefaultBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
         ((MatchApi) retrofit.create(MatchApi.class)).getStandings(matchId).enqueue(new StandingsCallback(function2));
@@ -92,8 +92,8 @@ public final class MatchRepository extends CommentService {
      * Votes are requested by match.getId(), so match must already carry its id.
      */
     public final void fetchVoteData(Match match, Function2<? super VoteData, ? super StrafeError, Unit> function2) {
-        Intrinsics.f(match, "match");
-        Intrinsics.f(function2, "resultCallback");
+        Intrinsics.checkNotNullParameter(match, "match");
+        Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.Companion.getDefaultBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
         ((MatchApi) retrofit.create(MatchApi.class)).getVotes(match.getId()).enqueue(new VoteDataCallback(function2));

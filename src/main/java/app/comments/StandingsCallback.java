@@ -25,16 +25,16 @@ public final class StandingsCallback implements Callback<JsonWrapper<Standings>>
 
     @Override
     public void onResponse(Call<JsonWrapper<Standings>> call, Response<JsonWrapper<Standings>> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Standings> jsonWrapperBody = response.body();
         this.$resultCallback.invoke(jsonWrapperBody != null ? (Standings) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<Standings>> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.$resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

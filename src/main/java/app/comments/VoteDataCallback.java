@@ -25,16 +25,16 @@ public final class VoteDataCallback implements Callback<JsonWrapper<VoteData>> {
 
     @Override
     public void onResponse(Call<JsonWrapper<VoteData>> call, Response<JsonWrapper<VoteData>> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<VoteData> jsonWrapperBody = response.body();
         this.$resultCallback.invoke(jsonWrapperBody != null ? (VoteData) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<VoteData>> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.$resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -10,8 +10,8 @@ import app.extensions.ViewExtensionsKt;
 import app.ui.comments.CommentViewHolder;
 import app.ui.comments.StatusViewHolder;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.match.comments.Comment;

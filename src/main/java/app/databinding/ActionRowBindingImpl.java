@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  * pending.
  */
 public class ActionRowBindingImpl extends ImageTextBinding3 {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // Maps ids to bindings slots 1 to 6. Slot 0 has no entry, so the array needs the 7 slots
-    // passed to y.
+    // passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363575, 1);
     sViewsWithIds.put(2131363030, 2);
@@ -30,15 +30,15 @@ public class ActionRowBindingImpl extends ImageTextBinding3 {
   }
 
   /**
-   * -1 sets every bit, so a new instance reports pending work until l() clears it.
+   * -1 sets every bit, so a new instance reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1;
 
-  public ActionRowBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public ActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ActionRowBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each index must equal the slot registered above; indexes follow the superclass parameter
     // order.
@@ -54,16 +54,16 @@ public class ActionRowBindingImpl extends ImageTextBinding3 {
 
     this.container.setTag(null);
 
-    J(root);
-    // Runs last so that E() starts after every field is assigned.
-    v();
+    setRootTag(root);
+    // Runs last so that requestRebind() starts after every field is assigned.
+    invalidateAll();
   }
 
   /**
    * The local field count passed above is 0, so no id matches and this always returns false.
    */
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -71,15 +71,15 @@ public class ActionRowBindingImpl extends ImageTextBinding3 {
   }
 
   @Override
-  protected void l() {
-    // Shares the lock with t() and v(), so a reset is never lost to a concurrent check.
+  protected void executeBindings() {
+    // Shares the lock with hasPendingBindings() and invalidateAll(), so a reset is never lost to a concurrent check.
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -90,12 +90,12 @@ public class ActionRowBindingImpl extends ImageTextBinding3 {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets exactly 1, not -1, before E() is called.
+      // Sets exactly 1, not -1, before requestRebind() is called.
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

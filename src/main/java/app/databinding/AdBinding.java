@@ -13,7 +13,7 @@ import com.obsalor.android.ui.ads.views.AdView;
  * mapped entry.
  */
 public class AdBinding extends AdViewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -26,47 +26,47 @@ public class AdBinding extends AdViewBinding {
   private final LinearLayout mboundView0;
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0;
     }
   }
 
-  public AdBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public AdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and the AdView at 1.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private AdBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AdView) bindings[1]
         );
     // The cast fails with ClassCastException if the root is not a LinearLayout.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    J(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nonzero while a rebind is pending.
   private long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -53,7 +53,7 @@ public class AngledBackgroundBindingImpl extends AngledBackgroundBinding {
         this.dirtyFlags = -1L;
         // Clears the root's layout tag through the inherited field. setRootTag then stores this
         // binding on root.
-        this.angledBackgroundLayout.setTag(null);
+        this.backgroundLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class AnimatedBadgeBinding extends ViewDataBinding {
   public final AppCompatTextView badgeText;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageView;
 
   public final AppCompatImageView leftImage;
 
@@ -22,23 +22,23 @@ public abstract class AnimatedBadgeBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   protected AnimatedBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView badgeText, AppCompatImageView iconImage, AppCompatImageView leftImage,
+      AppCompatTextView badgeText, AppCompatImageView imageView, AppCompatImageView leftImage,
       AppCompatImageView rightImage, LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeText = badgeText;
-    this.iconImage = iconImage;
+    this.imageView = imageView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.animationView = animationView;
   }
 
   /**
-   * Passes the component from androidx.databinding.f_2.d() to the four-argument overload, so both
+   * Passes the component from DataBindingUtil.getDefaultComponent() to the four-argument overload, so both
    * paths end in the same cast.
    */
   public static AnimatedBadgeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -50,6 +50,6 @@ public abstract class AnimatedBadgeBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes the call yields an AnimatedBadgeBinding. Any other binding type throws
     // ClassCastException; a null result passes through as null.
-    return (AnimatedBadgeBinding) ViewDataBinding.u(inflater, 2131558955, root, attachToRoot, component);
+    return (AnimatedBadgeBinding) ViewDataBinding.inflateInternal(inflater, 2131558955, root, attachToRoot, component);
   }
 }

@@ -39,19 +39,19 @@ public class BadgeBinding extends SquaredProgressBinding  {
         // squaredLayout is an inherited field. It can only be read after super() returns.
         this.squaredLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 badgeDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (badgeDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class BadgeBinding extends SquaredProgressBinding  {
     // dirty flag
     private  long badgeDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             badgeDirtyFlags = 0x0L;
         }

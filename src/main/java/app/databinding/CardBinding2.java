@@ -51,7 +51,7 @@ public class CardBinding2 extends CardRowsBinding  {
             , (AppCompatTextView) bindings[5]
             );
         // The root's tag is cleared before setRootTag stores this binding on it.
-        this.rootLayout.setTag(null);
+        this.row1.setTag(null);
         setRootTag(root);
         // rebind variables
         invalidateAll();

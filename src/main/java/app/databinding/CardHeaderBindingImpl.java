@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables. Dirty tracking only distinguishes pending from clear.
  */
 public class CardHeaderBindingImpl extends BasicBinding2 {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Four ids take slots 1 to 4. Slot 0 is the root, which gives the array size 5 passed to y.
+    // Four ids take slots 1 to 4. Slot 0 is the root, which gives the array size 5 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362592, 1);
     sViewsWithIds.put(2131362593, 2);
@@ -35,11 +35,11 @@ public class CardHeaderBindingImpl extends BasicBinding2 {
    */
   private final ConstraintLayout rootLayout;
 
-  public CardHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public CardHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private CardHeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private CardHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes follow superclass parameter order and must match the slots above.
     super(bindingComponent, root, 0
@@ -52,13 +52,13 @@ public class CardHeaderBindingImpl extends BasicBinding2 {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    J(root);
-    // v() runs after all fields, including rootLayout, are assigned.
-    v();
+    setRootTag(root);
+    // invalidateAll() runs after all fields, including rootLayout, are assigned.
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed local fields exist, so this is always false.
     switch (localFieldId) {
       default:
@@ -67,15 +67,15 @@ public class CardHeaderBindingImpl extends BasicBinding2 {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
-    // Read under the same lock that l() and v() write under.
+  public boolean hasPendingBindings() {
+    // Read under the same lock that executeBindings() and invalidateAll() write under.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,12 +85,12 @@ public class CardHeaderBindingImpl extends BasicBinding2 {
   }
 
   @Override
-  public void v() {
-    // Marks pending work, then calls E().
+  public void invalidateAll() {
+    // Marks pending work, then calls requestRebind().
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

@@ -14,10 +14,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsalor.android.ui.global.views.AngledAppBarLayout;
 import com.obsalor.android.ui.match.views.DividerView;
+import com.obsalor.android.R;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 import di.ImageViewBindingAdapters;
@@ -194,28 +195,28 @@ public class ContentDetailsBinding extends MatchDetailBinding {
         );
     // Once each tagged view is held in a field, its binding tag is cleared so the tag no longer
     // sits on the view.
-    this.leadingIconView.setTag(null);
-    this.highlightTextView.setTag(null);
-    this.thirdStatIconView.setTag(null);
-    this.secondStatTextView.setTag(null);
-    this.thirdDetailTextView.setTag(null);
-    this.fourthDetailTextView.setTag(null);
-    this.centerValueTextView.setTag(null);
-    this.trailingIconView.setTag(null);
-    this.fifthDetailTextView.setTag(null);
-    this.sixthStatIconView.setTag(null);
-    this.fifthStatTextView.setTag(null);
-    this.sixthDetailTextView.setTag(null);
-    this.fifthStatIconView.setTag(null);
-    this.fourthStatTextView.setTag(null);
-    this.seventhStatIconView.setTag(null);
-    this.sixthStatTextView.setTag(null);
-    this.secondStatIconView.setTag(null);
-    this.firstStatTextView.setTag(null);
-    this.pictureView.setTag(null);
-    this.pictureCaptionTextView.setTag(null);
-    this.fourthStatIconView.setTag(null);
-    this.thirdStatTextView.setTag(null);
+    this.backgroundImage.setTag(null);
+    this.badgeText.setTag(null);
+    this.coverImage.setTag(null);
+    this.descriptionText.setTag(null);
+    this.detailsTitle.setTag(null);
+    this.detailsValue.setTag(null);
+    this.eventText.setTag(null);
+    this.favoriteIcon.setTag(null);
+    this.footerTitle.setTag(null);
+    this.headerIcon.setTag(null);
+    this.headerSubtitle.setTag(null);
+    this.headerTitle.setTag(null);
+    this.firstStatIcon.setTag(null);
+    this.firstStatValue.setTag(null);
+    this.secondStatIcon.setTag(null);
+    this.secondStatValue.setTag(null);
+    this.thirdStatIcon.setTag(null);
+    this.thirdStatValue.setTag(null);
+    this.infoIcon.setTag(null);
+    this.infoText.setTag(null);
+    this.menuIcon.setTag(null);
+    this.playerText.setTag(null);
     this.mRootLayout = (RelativeLayout) bindings[0];
     this.mRootLayout.setTag(null);
     this.mTitleText = (AppCompatTextView) bindings[1];
@@ -226,12 +227,12 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     this.mFrameTwo.setTag(null);
     this.mFrameThree = (FrameLayout) bindings[32];
     this.mFrameThree.setTag(null);
-    this.noteTextView.setTag(null);
-    this.noteDivider.setTag(null);
-    this.firstDetailTextView.setTag(null);
-    this.secondDetailTextView.setTag(null);
-    this.firstStatIconView.setTag(null);
-    this.subtitleTextView.setTag(null);
+    this.playerName.setTag(null);
+    this.resultDivider.setTag(null);
+    this.resultSubtitle.setTag(null);
+    this.resultValue.setTag(null);
+    this.fourthStatIcon.setTag(null);
+    this.scoreLabel.setTag(null);
     // The root tag links the root view back to this binding.
     setRootTag(root);
     // This schedules the first bind. Every field mask includes bit 31, so the first pass reads all
@@ -295,99 +296,99 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     // dirty.
     switch (localFieldId) {
         case 0: {
-            return onStringFieldChanged0((v_2<String>) object, fieldId);
+            return onStringFieldChanged0((MutableLiveData<String>) object, fieldId);
         }
         case 1: {
-            return onStringFieldChanged1((v_2<String>) object, fieldId);
+            return onStringFieldChanged1((MutableLiveData<String>) object, fieldId);
         }
         case 2: {
-            return onStringFieldChanged2((v_2<String>) object, fieldId);
+            return onStringFieldChanged2((MutableLiveData<String>) object, fieldId);
         }
         case 3: {
-            return onStringFieldChanged3((v_2<String>) object, fieldId);
+            return onStringFieldChanged3((MutableLiveData<String>) object, fieldId);
         }
         case 4: {
-            return onIntFieldChanged4((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged4((MutableLiveData<Integer>) object, fieldId);
         }
         case 5: {
-            return onStringFieldChanged5((v_2<String>) object, fieldId);
+            return onStringFieldChanged5((MutableLiveData<String>) object, fieldId);
         }
         case 6: {
-            return onStringFieldChanged6((v_2<String>) object, fieldId);
+            return onStringFieldChanged6((MutableLiveData<String>) object, fieldId);
         }
         case 7: {
-            return onIntFieldChanged7((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged7((MutableLiveData<Integer>) object, fieldId);
         }
         case 8: {
-            return onIntFieldChanged8((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged8((MutableLiveData<Integer>) object, fieldId);
         }
         case 9: {
-            return onStringFieldChanged9((v_2<String>) object, fieldId);
+            return onStringFieldChanged9((MutableLiveData<String>) object, fieldId);
         }
         case 10: {
-            return onStringFieldChanged10((v_2<String>) object, fieldId);
+            return onStringFieldChanged10((MutableLiveData<String>) object, fieldId);
         }
         case 11: {
-            return onIntFieldChanged11((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged11((MutableLiveData<Integer>) object, fieldId);
         }
         case 12: {
-            return onStringFieldChanged12((v_2<String>) object, fieldId);
+            return onStringFieldChanged12((MutableLiveData<String>) object, fieldId);
         }
         case 13: {
-            return onStatusFieldChanged13((v_2<Resource.Status>) object, fieldId);
+            return onStatusFieldChanged13((MutableLiveData<Resource.Status>) object, fieldId);
         }
         case 14: {
-            return onStringFieldChanged14((v_2<String>) object, fieldId);
+            return onStringFieldChanged14((MutableLiveData<String>) object, fieldId);
         }
         case 15: {
-            return onStringFieldChanged15((v_2<String>) object, fieldId);
+            return onStringFieldChanged15((MutableLiveData<String>) object, fieldId);
         }
         case 16: {
-            return onStringFieldChanged16((v_2<String>) object, fieldId);
+            return onStringFieldChanged16((MutableLiveData<String>) object, fieldId);
         }
         case 17: {
-            return onStringFieldChanged17((v_2<String>) object, fieldId);
+            return onStringFieldChanged17((MutableLiveData<String>) object, fieldId);
         }
         case 18: {
-            return onStringFieldChanged18((v_2<String>) object, fieldId);
+            return onStringFieldChanged18((MutableLiveData<String>) object, fieldId);
         }
         case 19: {
-            return onIntFieldChanged19((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged19((MutableLiveData<Integer>) object, fieldId);
         }
         case 20: {
-            return onStringFieldChanged20((v_2<String>) object, fieldId);
+            return onStringFieldChanged20((MutableLiveData<String>) object, fieldId);
         }
         case 21: {
-            return onIntFieldChanged21((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged21((MutableLiveData<Integer>) object, fieldId);
         }
         case 22: {
-            return onBooleanFieldChanged22((v_2<Boolean>) object, fieldId);
+            return onBooleanFieldChanged22((MutableLiveData<Boolean>) object, fieldId);
         }
         case 23: {
-            return onIntFieldChanged23((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged23((MutableLiveData<Integer>) object, fieldId);
         }
         case 24: {
-            return onIntFieldChanged24((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged24((MutableLiveData<Integer>) object, fieldId);
         }
         case 25: {
-            return onStringFieldChanged25((v_2<String>) object, fieldId);
+            return onStringFieldChanged25((MutableLiveData<String>) object, fieldId);
         }
         case 26: {
-            return onStringFieldChanged26((v_2<String>) object, fieldId);
+            return onStringFieldChanged26((MutableLiveData<String>) object, fieldId);
         }
         case 27: {
-            return onStringFieldChanged27((v_2<String>) object, fieldId);
+            return onStringFieldChanged27((MutableLiveData<String>) object, fieldId);
         }
         case 28: {
-            return onIntFieldChanged28((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged28((MutableLiveData<Integer>) object, fieldId);
         }
         case 29: {
-            return onIntFieldChanged29((v_2<Integer>) object, fieldId);
+            return onIntFieldChanged29((MutableLiveData<Integer>) object, fieldId);
         }
     }
     return false;
   }
-  private boolean onStringFieldChanged0(v_2<String> viewModelFirstStatText, int fieldId) {
+  private boolean onStringFieldChanged0(MutableLiveData<String> viewModelFirstStatText, int fieldId) {
     // LiveData changes arrive with field id 0. Any other field id is ignored and returns false, so
     // no rebind follows.
     if (fieldId == 0) {
@@ -400,7 +401,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged1(v_2<String> viewModelTitle, int fieldId) {
+  private boolean onStringFieldChanged1(MutableLiveData<String> viewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -409,7 +410,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged2(v_2<String> viewModelThirdDetail, int fieldId) {
+  private boolean onStringFieldChanged2(MutableLiveData<String> viewModelThirdDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -418,7 +419,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged3(v_2<String> viewModelPictureUrl, int fieldId) {
+  private boolean onStringFieldChanged3(MutableLiveData<String> viewModelPictureUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -427,7 +428,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged4(v_2<Integer> viewModelLeadingIcon, int fieldId) {
+  private boolean onIntFieldChanged4(MutableLiveData<Integer> viewModelLeadingIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -436,7 +437,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged5(v_2<String> viewModelThirdStatText, int fieldId) {
+  private boolean onStringFieldChanged5(MutableLiveData<String> viewModelThirdStatText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -445,7 +446,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged6(v_2<String> viewModelHighlightText, int fieldId) {
+  private boolean onStringFieldChanged6(MutableLiveData<String> viewModelHighlightText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -454,7 +455,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged7(v_2<Integer> viewModelFirstStatIcon, int fieldId) {
+  private boolean onIntFieldChanged7(MutableLiveData<Integer> viewModelFirstStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -463,7 +464,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged8(v_2<Integer> viewModelSecondStatIcon, int fieldId) {
+  private boolean onIntFieldChanged8(MutableLiveData<Integer> viewModelSecondStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -472,7 +473,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged9(v_2<String> viewModelSixthDetail, int fieldId) {
+  private boolean onStringFieldChanged9(MutableLiveData<String> viewModelSixthDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -481,7 +482,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged10(v_2<String> viewModelSubtitle, int fieldId) {
+  private boolean onStringFieldChanged10(MutableLiveData<String> viewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
@@ -490,7 +491,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged11(v_2<Integer> viewModelFifthStatIcon, int fieldId) {
+  private boolean onIntFieldChanged11(MutableLiveData<Integer> viewModelFifthStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
@@ -499,7 +500,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged12(v_2<String> viewModelCenterValue, int fieldId) {
+  private boolean onStringFieldChanged12(MutableLiveData<String> viewModelCenterValue, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
@@ -508,7 +509,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStatusFieldChanged13(v_2<Resource.Status> viewModelStatus, int fieldId) {
+  private boolean onStatusFieldChanged13(MutableLiveData<Resource.Status> viewModelStatus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
@@ -517,7 +518,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged14(v_2<String> viewModelFourthDetail, int fieldId) {
+  private boolean onStringFieldChanged14(MutableLiveData<String> viewModelFourthDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4000L;
@@ -526,7 +527,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged15(v_2<String> viewModelFirstDetail, int fieldId) {
+  private boolean onStringFieldChanged15(MutableLiveData<String> viewModelFirstDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8000L;
@@ -535,7 +536,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged16(v_2<String> viewModelSecondStatText, int fieldId) {
+  private boolean onStringFieldChanged16(MutableLiveData<String> viewModelSecondStatText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10000L;
@@ -544,7 +545,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged17(v_2<String> viewModelFifthStatText, int fieldId) {
+  private boolean onStringFieldChanged17(MutableLiveData<String> viewModelFifthStatText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20000L;
@@ -553,7 +554,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged18(v_2<String> viewModelFourthStatText, int fieldId) {
+  private boolean onStringFieldChanged18(MutableLiveData<String> viewModelFourthStatText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40000L;
@@ -562,7 +563,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged19(v_2<Integer> viewModelHighlightTextColor, int fieldId) {
+  private boolean onIntFieldChanged19(MutableLiveData<Integer> viewModelHighlightTextColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80000L;
@@ -571,7 +572,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged20(v_2<String> viewModelPictureCaption, int fieldId) {
+  private boolean onStringFieldChanged20(MutableLiveData<String> viewModelPictureCaption, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x100000L;
@@ -580,7 +581,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged21(v_2<Integer> viewModelFourthStatIcon, int fieldId) {
+  private boolean onIntFieldChanged21(MutableLiveData<Integer> viewModelFourthStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x200000L;
@@ -589,7 +590,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onBooleanFieldChanged22(v_2<Boolean> viewModelNoteHidden, int fieldId) {
+  private boolean onBooleanFieldChanged22(MutableLiveData<Boolean> viewModelNoteHidden, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x400000L;
@@ -598,7 +599,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged23(v_2<Integer> viewModelTrailingIcon, int fieldId) {
+  private boolean onIntFieldChanged23(MutableLiveData<Integer> viewModelTrailingIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x800000L;
@@ -607,7 +608,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged24(v_2<Integer> viewModelSixthStatIcon, int fieldId) {
+  private boolean onIntFieldChanged24(MutableLiveData<Integer> viewModelSixthStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1000000L;
@@ -616,7 +617,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged25(v_2<String> viewModelFifthDetail, int fieldId) {
+  private boolean onStringFieldChanged25(MutableLiveData<String> viewModelFifthDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000000L;
@@ -625,7 +626,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged26(v_2<String> viewModelSecondDetail, int fieldId) {
+  private boolean onStringFieldChanged26(MutableLiveData<String> viewModelSecondDetail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4000000L;
@@ -634,7 +635,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onStringFieldChanged27(v_2<String> viewModelSixthStatText, int fieldId) {
+  private boolean onStringFieldChanged27(MutableLiveData<String> viewModelSixthStatText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8000000L;
@@ -643,7 +644,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged28(v_2<Integer> viewModelSeventhStatIcon, int fieldId) {
+  private boolean onIntFieldChanged28(MutableLiveData<Integer> viewModelSeventhStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10000000L;
@@ -652,7 +653,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     }
     return false;
   }
-  private boolean onIntFieldChanged29(v_2<Integer> viewModelThirdStatIcon, int fieldId) {
+  private boolean onIntFieldChanged29(MutableLiveData<Integer> viewModelThirdStatIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20000000L;
@@ -955,75 +956,75 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     // The setters use the same masks as the reads above. A value is pushed to its view only in a
     // pass where it was freshly read, so the default 0 or null never overwrites a live value.
     if ((dirtyFlags & 0xc0000010L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.leadingIconView, leadingIcon);
+        ImageViewBindingAdapters.setImageResource(this.backgroundImage, leadingIcon);
     }
     if ((dirtyFlags & 0xc0000040L) != 0) {
-        TextViewBindingAdapters.setText(this.highlightTextView, highlightTextOrEmpty);
+        TextViewBindingAdapters.setText(this.badgeText, highlightTextOrEmpty);
     }
     // This is a separate field from the highlight text. A color change alone does not reset the
     // text, and a text change does not reset the color.
     if ((dirtyFlags & 0xc0080000L) != 0) {
-        TextViewBindingAdapters.setTextColor(this.highlightTextView, highlightTextColor);
+        TextViewBindingAdapters.setTextColor(this.badgeText, highlightTextColor);
     }
     if ((dirtyFlags & 0xe0000000L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.thirdStatIconView, thirdStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.coverImage, thirdStatIcon);
     }
     if ((dirtyFlags & 0xc0010000L) != 0) {
-        TextViewBindingAdapters.setText(this.secondStatTextView, secondStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.descriptionText, secondStatTextOrEmpty);
     }
     if ((dirtyFlags & 0xc0000004L) != 0) {
-        TextViewBindingAdapters.setText(this.thirdDetailTextView, thirdDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.detailsTitle, thirdDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc0004000L) != 0) {
-        TextViewBindingAdapters.setText(this.fourthDetailTextView, fourthDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.detailsValue, fourthDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc0001000L) != 0) {
-        TextViewBindingAdapters.setText(this.centerValueTextView, centerValueOrEmpty);
+        TextViewBindingAdapters.setText(this.eventText, centerValueOrEmpty);
     }
     if ((dirtyFlags & 0xc0800000L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.trailingIconView, trailingIcon);
+        ImageViewBindingAdapters.setImageResource(this.favoriteIcon, trailingIcon);
     }
     if ((dirtyFlags & 0xc2000000L) != 0) {
-        TextViewBindingAdapters.setText(this.fifthDetailTextView, fifthDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.footerTitle, fifthDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc1000000L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.sixthStatIconView, sixthStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.headerIcon, sixthStatIcon);
     }
     if ((dirtyFlags & 0xc0020000L) != 0) {
-        TextViewBindingAdapters.setText(this.fifthStatTextView, fifthStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.headerSubtitle, fifthStatTextOrEmpty);
     }
     if ((dirtyFlags & 0xc0000200L) != 0) {
-        TextViewBindingAdapters.setText(this.sixthDetailTextView, sixthDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.headerTitle, sixthDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc0000800L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.fifthStatIconView, fifthStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.firstStatIcon, fifthStatIcon);
     }
     if ((dirtyFlags & 0xc0040000L) != 0) {
-        TextViewBindingAdapters.setText(this.fourthStatTextView, fourthStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.firstStatValue, fourthStatTextOrEmpty);
     }
     if ((dirtyFlags & 0xd0000000L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.seventhStatIconView, seventhStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.secondStatIcon, seventhStatIcon);
     }
     if ((dirtyFlags & 0xc8000000L) != 0) {
-        TextViewBindingAdapters.setText(this.sixthStatTextView, sixthStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.secondStatValue, sixthStatTextOrEmpty);
     }
     if ((dirtyFlags & 0xc0000100L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.secondStatIconView, secondStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.thirdStatIcon, secondStatIcon);
     }
     if ((dirtyFlags & 0xc0000001L) != 0) {
-        TextViewBindingAdapters.setText(this.firstStatTextView, firstStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.thirdStatValue, firstStatTextOrEmpty);
     }
     if ((dirtyFlags & 0xc0000008L) != 0) {
-        ImageViewBindingAdapters.loadImage(this.pictureView, pictureUrl);
+        ImageViewBindingAdapters.loadImage(this.infoIcon, pictureUrl);
     }
     if ((dirtyFlags & 0xc0100000L) != 0) {
-        TextViewBindingAdapters.setText(this.pictureCaptionTextView, pictureCaptionOrEmpty);
+        TextViewBindingAdapters.setText(this.infoText, pictureCaptionOrEmpty);
     }
     if ((dirtyFlags & 0xc0200000L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.fourthStatIconView, fourthStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.menuIcon, fourthStatIcon);
     }
     if ((dirtyFlags & 0xc0000020L) != 0) {
-        TextViewBindingAdapters.setText(this.thirdStatTextView, thirdStatTextOrEmpty);
+        TextViewBindingAdapters.setText(this.playerText, thirdStatTextOrEmpty);
     }
     // The title is passed without the empty-string substitution, so a null title reaches the
     // adapter as null.
@@ -1039,20 +1040,20 @@ public class ContentDetailsBinding extends MatchDetailBinding {
     // The note text and its divider share one visibility and are hidden together when noteHidden
     // is true.
     if ((dirtyFlags & 0xc0400000L) != 0) {
-        this.noteTextView.setVisibility(noteVisibility);
-        this.noteDivider.setVisibility(noteVisibility);
+        this.playerName.setVisibility(noteVisibility);
+        this.resultDivider.setVisibility(noteVisibility);
     }
     if ((dirtyFlags & 0xc0008000L) != 0) {
-        TextViewBindingAdapters.setText(this.firstDetailTextView, firstDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.resultSubtitle, firstDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc4000000L) != 0) {
-        TextViewBindingAdapters.setText(this.secondDetailTextView, secondDetailOrEmpty);
+        TextViewBindingAdapters.setText(this.resultValue, secondDetailOrEmpty);
     }
     if ((dirtyFlags & 0xc0000080L) != 0) {
-        ImageViewBindingAdapters.setImageResource(this.firstStatIconView, firstStatIcon);
+        ImageViewBindingAdapters.setImageResource(this.fourthStatIcon, firstStatIcon);
     }
     if ((dirtyFlags & 0xc0000400L) != 0) {
-        TextViewBindingAdapters.setText(this.subtitleTextView, subtitleOrEmpty);
+        TextViewBindingAdapters.setText(this.scoreLabel, subtitleOrEmpty);
     }
   }
 }

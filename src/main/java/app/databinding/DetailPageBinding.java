@@ -91,23 +91,23 @@ public class DetailPageBinding extends MatchStatsBinding  {
         // Clears the root's plain tag before setRootTag(root) stores this binding on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Narrows the all-ones starting value to bit 0, which is the only bit these
                 // bindings ever set after construction.
                 detailPageDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that v() and l() write under, so a half-finished update is
+            // Read under the same lock that invalidateAll() and executeBindings() write under, so a half-finished update is
             // never seen.
             if (detailPageDirtyFlags != 0) {
                 return true;
@@ -118,14 +118,14 @@ public class DetailPageBinding extends MatchStatsBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Always false: this binding observes no fields, so nothing outside v() marks it dirty.
+        // Always false: this binding observes no fields, so nothing outside invalidateAll() marks it dirty.
         return false;
     }
 
     // dirty flag
     private  long detailPageDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             detailPageDirtyFlags = 0x0L;
         }

@@ -41,7 +41,7 @@ public class DividerBinding2 extends DividerTextBinding2  {
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -50,13 +50,13 @@ public class DividerBinding2 extends DividerTextBinding2  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class DividerBinding2 extends DividerTextBinding2  {
         return false;
     }
     @Override
-    public void v() {
-        // Any pending state, including -1, collapses to the single flag 0x1 before E() is called.
+    public void invalidateAll() {
+        // Any pending state, including -1, collapses to the single flag 0x1 before requestRebind() is called.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

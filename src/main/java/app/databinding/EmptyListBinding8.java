@@ -47,7 +47,7 @@ public class EmptyListBinding8 extends ListEmptyBinding2  {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -56,13 +56,13 @@ public class EmptyListBinding8 extends ListEmptyBinding2  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class EmptyListBinding8 extends ListEmptyBinding2  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks one pending flag even when the flags were already non-zero.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsalor.android.ui.global.views.EmptyTextView;
+import com.obsalor.android.views.EmptyTextView;
 
 /**
  * Base binding for a screen with a web view, a list and an empty-state text.

@@ -39,19 +39,19 @@ public class EntityBarItemBinding extends EntityBarBinding  {
         // returns.
         this.barLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 entityBarDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (entityBarDirtyFlags != 0) {
                 return true;
@@ -68,9 +68,9 @@ public class EntityBarItemBinding extends EntityBarBinding  {
     // dirty flag
     private  long entityBarDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clearing to zero makes t() return false until v() sets bit 0 again.
+            // Clearing to zero makes hasPendingBindings() return false until invalidateAll() sets bit 0 again.
             entityBarDirtyFlags = 0x0L;
         }
     }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.inventory.views.GearGoldGuideViewShortcut;
 
 /**

@@ -36,11 +36,11 @@ public class GearGuidelineBindingImpl extends GearPairBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             );
         // mapBindings has read each view's binding tag, so all seven are cleared.
-        this.firstGearView.setTag(null);
-        this.secondGearView.setTag(null);
-        this.thirdGearView.setTag(null);
-        this.gearTitleText.setTag(null);
-        this.gearDivider.setTag(null);
+        this.helmetSlot.setTag(null);
+        this.chestSlot.setTag(null);
+        this.legSlot.setTag(null);
+        this.summaryText.setTag(null);
+        this.separatorView.setTag(null);
         this.startGuideline.setTag(null);
         this.endGuideline.setTag(null);
         // Tags every root with this binding.

@@ -39,11 +39,11 @@ public class GuidelineBinding2 extends GuidedOverlayBinding  {
         this.divider.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
-        this.overlay.setTag(null);
+        this.middleGuideline.setTag(null);
         this.topGuideline.setTag(null);
-        this.topStartGuideline.setTag(null);
+        this.bottomGuideline.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -52,13 +52,13 @@ public class GuidelineBinding2 extends GuidedOverlayBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class GuidelineBinding2 extends GuidedOverlayBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites the flags with 0x1 before E() is called.
+                // Overwrites the flags with 0x1 before requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

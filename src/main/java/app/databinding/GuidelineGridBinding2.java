@@ -34,17 +34,17 @@ public class GuidelineGridBinding2 extends ScoreGuidelinesBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[0]
             );
         // Clears each mapping tag once its view has been captured.
-        this.eighthGuideline.setTag(null);
-        this.seventhGuideline.setTag(null);
-        this.fourthGuideline.setTag(null);
-        this.secondGuideline.setTag(null);
-        this.secondImage.setTag(null);
-        this.textView.setTag(null);
-        this.firstImage.setTag(null);
-        this.sixthGuideline.setTag(null);
-        this.fifthGuideline.setTag(null);
-        this.thirdGuideline.setTag(null);
-        this.firstGuideline.setTag(null);
+        this.topGuideline.setTag(null);
+        this.bottomGuideline.setTag(null);
+        this.startGuideline.setTag(null);
+        this.endGuideline.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.innerTopGuideline.setTag(null);
+        this.innerBottomGuideline.setTag(null);
+        this.innerStartGuideline.setTag(null);
+        this.innerEndGuideline.setTag(null);
         // Registers the binding on every root, not just the first.
         setRootTag(roots);
         invalidateAll();

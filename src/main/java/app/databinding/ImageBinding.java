@@ -10,50 +10,50 @@ import androidx.databinding.ViewDataBinding;
  * The only view, an AppCompatImageView, is the root at slot 0, so sViewsWithIds stays null.
  */
 public class ImageBinding extends ImageViewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0;
     }
   }
 
-  public ImageBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public ImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Count 1 covers the single slot, index 0.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ImageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[0]
         );
     this.imageView.setTag(null);
-    J(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nonzero while a rebind is pending.
   private long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

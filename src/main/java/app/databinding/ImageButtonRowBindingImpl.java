@@ -32,7 +32,7 @@ public class ImageButtonRowBindingImpl extends ImageButtonBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         // Only the root's tag is cleared; the children were found by id.
-        this.buttonRowLayout.setTag(null);
+        this.actionContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

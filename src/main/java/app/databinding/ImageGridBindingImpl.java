@@ -41,16 +41,16 @@ public class ImageGridBindingImpl extends IconRowBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.startIcon.setTag(null);
-        this.anchorView.setTag(null);
-        this.centerIcon.setTag(null);
-        this.endIcon.setTag(null);
+        this.firstIcon.setTag(null);
+        this.separatorView.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.secondIcon.setTag(null);
         // Slot 2 is held only by this class; the superclass never receives it.
         this.mOwnerView = (android.view.View) bindings[2];
         this.mOwnerView.setTag(null);
-        this.captionLayout.setTag(null);
-        this.captionText.setTag(null);
-        this.headlineText.setTag(null);
+        this.infoContainer.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondText.setTag(null);
         // Every root is tagged with this binding, not just the first.
         setRootTag(roots);
         invalidateAll();

@@ -40,8 +40,8 @@ public class InfoRowBinding extends IconTextBinding  {
         // ClassCastException.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -50,14 +50,14 @@ public class InfoRowBinding extends IconTextBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class InfoRowBinding extends IconTextBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Raises the flag under the lock, and E() then runs outside it.
-        E();
+        // Raises the flag under the lock, and requestRebind() then runs outside it.
+        requestRebind();
     }
 
     static {

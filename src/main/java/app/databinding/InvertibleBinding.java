@@ -17,7 +17,7 @@ import com.obsalor.android.ui.views.RoundedCloudinaryView;
  * superclass.
  */
 public class InvertibleBinding extends InvertibleLayoutBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -37,22 +37,22 @@ public class InvertibleBinding extends InvertibleLayoutBinding {
   private final RelativeLayout mboundView0;
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0;
     }
   }
 
-  public InvertibleBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public InvertibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one root slot plus the eight mapped slots.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private InvertibleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private InvertibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices appear in superclass parameter order (7, 6, 8, 1, 4, 3, 2, 5), not slot order. Pairs
     // of RoundedCloudinaryView, SquaredLinearLayoutInverted and InvertibleTextView share types, so
     // swapping within a pair still compiles.
@@ -68,25 +68,25 @@ public class InvertibleBinding extends InvertibleLayoutBinding {
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    J(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nonzero while a rebind is pending.
   private long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -35,9 +35,9 @@ public class ItemBadgeBinding extends RootIconBinding  {
                 , (View) bindings[1]
         );
         // Reads a parent field, so it must come after the super call.
-        this.rootLayout.setTag(null);
-        J(root);
-        v();
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -46,14 +46,14 @@ public class ItemBadgeBinding extends RootIconBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class ItemBadgeBinding extends RootIconBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     static {

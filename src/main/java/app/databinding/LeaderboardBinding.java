@@ -21,7 +21,7 @@ import com.obsalor.android.ui.views.ThemedProgressView;
  * The CoordinatorLayout root goes to MainScreenBinding as its second view, so no local root field
  * exists.
  */
-public class LeaderboardBinding extends MainScreenBinding {
+public class LeaderboardBinding extends MainScreenBinding2 {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   
   private static final SparseIntArray viewIds;

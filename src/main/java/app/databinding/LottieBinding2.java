@@ -45,7 +45,7 @@ public class LottieBinding2 extends LottieBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -54,13 +54,13 @@ public class LottieBinding2 extends LottieBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class LottieBinding2 extends LottieBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets one pending flag, discarding any previous value.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

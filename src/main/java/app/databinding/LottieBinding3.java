@@ -48,7 +48,7 @@ public class LottieBinding3 extends LottieOverlayBinding {
               , (AppCompatTextView) bindings[2]
         );
         // contentLayout is already set by super, so its tag can be cleared here after mapping.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

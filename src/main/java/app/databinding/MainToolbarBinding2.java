@@ -55,7 +55,7 @@ public class MainToolbarBinding2 extends TabbedProgressBinding {
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (ThemedProgressView) bindings[4], (IconCarouselTabLayout) bindings[5], (ToolbarTextView) bindings[3], (Toolbar) bindings[2], (ViewPager) bindings[6]);
         dirtyFlags = -1L;
         // Clears the layout tag mapBindings read from this view, so the tag is free for other use.
-        coordinatorLayout.setTag(null);
+        coordinator.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

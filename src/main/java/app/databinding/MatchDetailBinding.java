@@ -202,4 +202,8 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
      * Implemented by the concrete subclass, which decides how the model reaches the views.
      */
     public abstract void setViewModel(LeaderboardViewModel viewModel);
+
+    public LeaderboardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -77,22 +77,22 @@ public class MatchDetailBinding2 extends MatchRecapBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, so the flags are set after all views are in place.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Keeps only bit 0 set. The lock is released before E() runs.
+                // Keeps only bit 0 set. The lock is released before requestRebind() runs.
                 matchDetailDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True for any set bit, which covers the all-ones starting value before the first v().
+            // True for any set bit, which covers the all-ones starting value before the first invalidateAll().
             if (matchDetailDirtyFlags != 0) {
                 return true;
             }
@@ -109,9 +109,9 @@ public class MatchDetailBinding2 extends MatchRecapBinding  {
     // dirty flag
     private  long matchDetailDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Zero means nothing is pending, and t() returns false until v() runs again.
+            // Zero means nothing is pending, and hasPendingBindings() returns false until invalidateAll() runs again.
             matchDetailDirtyFlags = 0x0L;
         }
     }

@@ -22,7 +22,7 @@ public class MatchDetailsBinding extends CardGridBinding  {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     /**
-     * Starts with all bits set, so t() reports pending work from the start. v() in the constructor
+     * Starts with all bits set, so hasPendingBindings() reports pending work from the start. invalidateAll() in the constructor
      * narrows it to 1.
      */
     private long dirtyFlags = -1L;
@@ -60,10 +60,10 @@ public class MatchDetailsBinding extends CardGridBinding  {
                 , (LinearLayout) bindings[0]
         );
         // Uses a field set by the super call, so it must stay below it.
-        this.footerLayout.setTag(null);
-        J(root);
-        // Called last so that every view field is assigned before the flag is raised and E() runs.
-        v();
+        this.linearLayout.setTag(null);
+        setRootTag(root);
+        // Called last so that every view field is assigned before the flag is raised and requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class MatchDetailsBinding extends CardGridBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,11 +89,11 @@ public class MatchDetailsBinding extends CardGridBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     static {

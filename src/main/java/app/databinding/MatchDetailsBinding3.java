@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obsalor.android.R;
 import com.obsalor.android.ui.match.views.InvertibleTextView;
 import com.obsalor.android.ui.match.views.PromptView;
 import com.obsalor.android.ui.views.graphs.HorizontalComparingBarView;

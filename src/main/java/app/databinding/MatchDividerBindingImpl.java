@@ -15,7 +15,7 @@ import com.obsalor.android.ui.match.views.DividerView;
 /**
  * Binds a layout with no variables, so a rebind only clears dirtyFlags.
  */
-public class MatchDividerBindingImpl extends MatchDividerBinding  {
+public class MatchDividerBindingImpl extends DividerRowBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

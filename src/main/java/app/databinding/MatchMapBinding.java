@@ -50,21 +50,21 @@ public class MatchMapBinding extends InvertibleMapBinding  {
         // Clears the root's plain tag before setRootTag(root) attaches this binding.
         this.rootLayout3.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 0, replacing whatever was pending, then calls E() outside the
+                // Sets only bit 0, replacing whatever was pending, then calls requestRebind() outside the
                 // lock.
                 matchMapDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (matchMapDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class MatchMapBinding extends InvertibleMapBinding  {
     // dirty flag
     private  long matchMapDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             matchMapDirtyFlags = 0x0L;
         }

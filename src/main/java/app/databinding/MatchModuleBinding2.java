@@ -38,19 +38,19 @@ public class MatchModuleBinding2 extends ModuleListBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 matchModuleDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (matchModuleDirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public class MatchModuleBinding2 extends ModuleListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so only v() sets the dirty flags after construction.
+        // Nothing is observed, so only invalidateAll() sets the dirty flags after construction.
         return false;
     }
 
     // dirty flag
     private  long matchModuleDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             matchModuleDirtyFlags = 0x0L;
         }

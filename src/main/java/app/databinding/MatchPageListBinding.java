@@ -41,7 +41,7 @@ public class MatchPageListBinding extends ModuleRecyclerBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -49,14 +49,14 @@ public class MatchPageListBinding extends ModuleRecyclerBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-                // After this, t() returns false until v() runs again.
+                // After this, hasPendingBindings() returns false until invalidateAll() runs again.
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class MatchPageListBinding extends ModuleRecyclerBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -86,8 +86,8 @@ public class MatchPageModuleBinding3 extends MatchPageModuleBinding2  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Leaves flags at 0x1, so t() reports pending until l() clears them.
-        v();
+        // Leaves flags at 0x1, so hasPendingBindings() reports pending until executeBindings() clears them.
+        invalidateAll();
     }
 
     @Override
@@ -96,13 +96,13 @@ public class MatchPageModuleBinding3 extends MatchPageModuleBinding2  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True for any non-zero value, including the -1 set before the constructor runs.
             if (mDirtyFlags != 0) {
@@ -112,11 +112,11 @@ public class MatchPageModuleBinding3 extends MatchPageModuleBinding2  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

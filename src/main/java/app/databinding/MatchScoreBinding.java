@@ -83,11 +83,11 @@ public class MatchScoreBinding extends MatchCampBinding  {
         this.bottomLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.toolbarDivider.setTag(null);
-        this.toolbarDrawers.setTag(null);
+        this.centerDivider.setTag(null);
+        this.footerDivider.setTag(null);
         setRootTag(root);
-        // Ends construction with pending work flagged, so t() reports true until l() runs.
-        v();
+        // Ends construction with pending work flagged, so hasPendingBindings() reports true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MatchScoreBinding extends MatchCampBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Clears every pending flag under the lock. This layout has no expressions, so nothing
         // else happens here.
         synchronized(this) {
@@ -105,7 +105,7 @@ public class MatchScoreBinding extends MatchCampBinding  {
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock the writers use, so a value set on another thread is
         // seen.
         synchronized(this) {
@@ -116,13 +116,13 @@ public class MatchScoreBinding extends MatchCampBinding  {
         return false;
     }
     @Override
-    public void v() {
-        // Overwrites rather than ORs, so the -1 set at construction becomes 1 before E() is
+    public void invalidateAll() {
+        // Overwrites rather than ORs, so the -1 set at construction becomes 1 before requestRebind() is
         // called.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

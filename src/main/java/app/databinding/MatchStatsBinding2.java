@@ -42,8 +42,8 @@ public class MatchStatsBinding2 extends InvertibleRowsBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -52,17 +52,17 @@ public class MatchStatsBinding2 extends InvertibleRowsBinding  {
     }
 
     /**
-     * Clears the flag, so t() returns false until v() sets it again.
+     * Clears the flag, so hasPendingBindings() returns false until invalidateAll() sets it again.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class MatchStatsBinding2 extends InvertibleRowsBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     static {

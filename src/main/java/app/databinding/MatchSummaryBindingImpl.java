@@ -55,7 +55,7 @@ public class MatchSummaryBindingImpl extends ConstraintIconsBinding {
         this.dirtyFlags = -1L;
         // Clears the root's layout tag via the inherited field. setRootTag then records this
         // binding on root.
-        this.constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

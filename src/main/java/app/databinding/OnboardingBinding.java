@@ -49,20 +49,20 @@ public class OnboardingBinding extends OnboardingPagerBinding  {
         this.rootLayout4 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout4.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 replaces the all-ones starting value. E() is called outside the lock.
+                // Bit 0 replaces the all-ones starting value. requestRebind() is called outside the lock.
                 onboardingDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (onboardingDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class OnboardingBinding extends OnboardingPagerBinding  {
     // dirty flag
     private  long onboardingDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             onboardingDirtyFlags = 0x0L;
         }

@@ -80,21 +80,21 @@ public class PlayerCardBinding extends CloudinaryProfileBinding  {
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // v() keeps only bit 0 set. E() is called outside the lock so it does not run
+                // invalidateAll() keeps only bit 0 set. requestRebind() is called outside the lock so it does not run
                 // while this binding is held.
                 playerCardDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts, including the all-ones starting value, so this is true right
             // after construction.
@@ -114,7 +114,7 @@ public class PlayerCardBinding extends CloudinaryProfileBinding  {
     // dirty flag
     private  long playerCardDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             playerCardDirtyFlags = 0x0L;
         }

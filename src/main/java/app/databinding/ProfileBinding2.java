@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.ExpandableTextView;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.profile.views.RelationshipButtonView;
 
 /**
@@ -125,7 +125,7 @@ public class ProfileBinding2 extends ProfileHeaderBinding4  {
         // Tags the root with this binding only after every view is held, so the binding can be
         // looked up from the view.
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -134,14 +134,14 @@ public class ProfileBinding2 extends ProfileHeaderBinding4  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Only resets the flags, since this layout binds no expressions.
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read inside the lock, but the false result is returned after the lock
             // is released.
@@ -152,12 +152,12 @@ public class ProfileBinding2 extends ProfileHeaderBinding4  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets exactly one pending flag, replacing whatever value was there.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

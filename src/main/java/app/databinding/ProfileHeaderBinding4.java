@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obsalor.android.ui.global.fonts.ExpandableTextView;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.profile.views.RelationshipButtonView;
 
 /**

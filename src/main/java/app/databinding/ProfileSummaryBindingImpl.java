@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. mDirtyFlags is only zero or nonzero.
  */
 public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Three ids take slots 1 to 3. Slot 0 holds the root, so y gets 4.
+    // Three ids take slots 1 to 3. Slot 0 holds the root, so mapBindings gets 4.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363770, 1);
     sViewsWithIds.put(2131362828, 2);
@@ -34,11 +34,11 @@ public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
    */
   private final ConstraintLayout rootLayout;
 
-  public ProfileSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public ProfileSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ProfileSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ProfileSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots 2, 1, 3 follow superclass parameter order and must match the map above.
     super(bindingComponent, root, 0
@@ -50,13 +50,13 @@ public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    J(root);
+    setRootTag(root);
     // Called last, after rootLayout is set.
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false: zero local fields are registered.
     switch (localFieldId) {
       default:
@@ -65,15 +65,15 @@ public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
   }
 
   @Override
-  protected void l() {
-    // Locked together with t() and v() so a clear and a mark cannot interleave.
+  protected void executeBindings() {
+    // Locked together with hasPendingBindings() and invalidateAll() so a clear and a mark cannot interleave.
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,11 +83,11 @@ public class ProfileSummaryBindingImpl extends SingleTextBinding2 {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

@@ -53,7 +53,7 @@ public class ProgressBinding extends ProgressStatsBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -62,13 +62,13 @@ public class ProgressBinding extends ProgressStatsBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class ProgressBinding extends ProgressStatsBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Pending state is reduced to the single flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

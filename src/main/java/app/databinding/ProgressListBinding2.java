@@ -38,20 +38,20 @@ public class ProgressListBinding2 extends ProgressListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set. E() runs after the lock is released.
+                // Only bit 0 is set. requestRebind() runs after the lock is released.
                 progressListDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (progressListDirtyFlags != 0) {
                 return true;
@@ -68,9 +68,9 @@ public class ProgressListBinding2 extends ProgressListBinding  {
     // dirty flag
     private  long progressListDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After this, t() returns false until the next v().
+            // After this, hasPendingBindings() returns false until the next invalidateAll().
             progressListDirtyFlags = 0x0L;
         }
     }

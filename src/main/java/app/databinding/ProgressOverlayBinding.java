@@ -55,7 +55,7 @@ public class ProgressOverlayBinding extends LoadingScreenBinding {
         , (ConstraintLayout) bindings[0]
         );
     // initialize components
-    this.loadingLayout.setTag(null);
+    this.rootLayout.setTag(null);
     // Follows the tag clear, so the root is left holding this binding.
     setRootTag(root);
     invalidateAll();

@@ -39,8 +39,8 @@ public class ProgressRowBinding extends ProgressTextBinding  {
         // views.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -49,17 +49,17 @@ public class ProgressRowBinding extends ProgressTextBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Synchronized so that a flag written by v() on another thread is seen here.
+     * Synchronized so that a flag written by invalidateAll() on another thread is seen here.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ProgressRowBinding extends ProgressTextBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     static {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 
 /**
  * Binds a refreshable list screen with an app bar and filter toolbar. It holds view references

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public class ScoreBadgesBinding extends BadgeBinding {
+public class ScoreBadgesBinding extends BadgeBinding2 {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

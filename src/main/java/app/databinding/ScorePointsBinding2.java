@@ -41,19 +41,19 @@ public class ScorePointsBinding2 extends ScorePointsBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the flags are reset only after every view field has been assigned.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 scorePointsDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (scorePointsDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ScorePointsBinding2 extends ScorePointsBinding  {
     // dirty flag
     private  long scorePointsDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             scorePointsDirtyFlags = 0x0L;
         }

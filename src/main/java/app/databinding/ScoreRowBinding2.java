@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obsalor.android.R;
+
 /**
  * Binds a layout that has no variables. Only the dirty flag ever changes, and no view content is
  * set here.

@@ -12,7 +12,7 @@ import com.obsalor.android.ui.match.views.InvertibleTextView;
  * Binding with no variables. Dirty state is only pending or clear.
  */
 public class ScoreSummaryBindingImpl extends InvertibleTextBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public class ScoreSummaryBindingImpl extends InvertibleTextBinding {
    */
   private long mDirtyFlags = -1;
 
-  public ScoreSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public ScoreSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ScoreSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ScoreSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 is passed to the superclass as the row. Slots must match the map and the superclass
     // parameter order.
@@ -46,13 +46,13 @@ public class ScoreSummaryBindingImpl extends InvertibleTextBinding {
 
     this.row.setTag(null);
 
-    J(root);
+    setRootTag(root);
     // Runs after the superclass has set row.
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so always false.
     switch (localFieldId) {
       default:
@@ -61,14 +61,14 @@ public class ScoreSummaryBindingImpl extends InvertibleTextBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,11 +78,11 @@ public class ScoreSummaryBindingImpl extends InvertibleTextBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

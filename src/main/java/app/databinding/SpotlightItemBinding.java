@@ -12,7 +12,7 @@ import com.obsalor.android.ui.gametab.views.SpotlightItem;
  * A ConstraintLayout at slot 0 and three SpotlightItem views at slots 1 to 3.
  */
 public class SpotlightItemBinding extends SpotlightBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,22 +25,22 @@ public class SpotlightItemBinding extends SpotlightBinding {
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0;
     }
   }
 
-  public SpotlightItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public SpotlightItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 equals the number of slots read below, indices 0 through 3.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private SpotlightItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SpotlightItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots go in as 2, 1, 0, 3 to follow the superclass parameter order. A cast throws
     // ClassCastException if the layout holds a different view type at that slot.
     super(bindingComponent, root, 0
@@ -49,28 +49,28 @@ public class SpotlightItemBinding extends SpotlightBinding {
         , (ConstraintLayout) bindings[0]
         , (SpotlightItem) bindings[3]
         );
-    this.container.setTag(null);
-    J(root);
-    // The field initializer has already set dirtyFlags to all ones before this body runs. v() then
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    // The field initializer has already set dirtyFlags to all ones before this body runs. invalidateAll() then
     // leaves only bit 0 set.
-    v();
+    invalidateAll();
   }
 
   // Nonzero while a rebind is pending.
   private long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding with three text views and no variables. Only pending versus clear is tracked.
  */
 public class StatsRowBindingImpl extends ThreeTextBinding2 {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Three ids take slots 1 to 3. Slot 0 is the root, so y is given 4.
+    // Three ids take slots 1 to 3. Slot 0 is the root, so mapBindings is given 4.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364030, 1);
     sViewsWithIds.put(2131362584, 2);
@@ -33,11 +33,11 @@ public class StatsRowBindingImpl extends ThreeTextBinding2 {
    */
   private final ConstraintLayout rootLayout;
 
-  public StatsRowBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public StatsRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private StatsRowBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private StatsRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indexes 2, 3, 1 follow superclass parameter order and must match the slots above.
     super(bindingComponent, root, 0
@@ -49,13 +49,13 @@ public class StatsRowBindingImpl extends ThreeTextBinding2 {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    J(root);
+    setRootTag(root);
     // Placed after rootLayout is assigned.
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Zero local fields, so always false.
     switch (localFieldId) {
       default:
@@ -64,15 +64,15 @@ public class StatsRowBindingImpl extends ThreeTextBinding2 {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
-    // Shares its lock with l() and v().
+  public boolean hasPendingBindings() {
+    // Shares its lock with executeBindings() and invalidateAll().
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,11 +82,11 @@ public class StatsRowBindingImpl extends ThreeTextBinding2 {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

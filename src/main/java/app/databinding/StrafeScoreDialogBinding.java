@@ -42,8 +42,8 @@ public class StrafeScoreDialogBinding extends ScoreBadgeBinding3 {
         this.mRoot.setTag(null);
         // Both included bindings are registered before invalidateAll, which calls into each of
         // them.
-        setContainedBinding(this.performanceBinding);
-        setContainedBinding(this.placementBinding);
+        setContainedBinding(this.labelView);
+        setContainedBinding(this.iconView);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class StrafeScoreDialogBinding extends ScoreBadgeBinding3 {
             this.mDirtyFlags = 0L;
         }
         // The children run after this binding's flags are cleared, performance before placement.
-        ViewDataBinding.executeBindingsOn(this.performanceBinding);
-        ViewDataBinding.executeBindingsOn(this.placementBinding);
+        ViewDataBinding.executeBindingsOn(this.labelView);
+        ViewDataBinding.executeBindingsOn(this.iconView);
     }
 
     @Override
@@ -102,10 +102,10 @@ public class StrafeScoreDialogBinding extends ScoreBadgeBinding3 {
         }
         // Either child with pending work keeps this binding pending. The children are checked
         // outside the lock.
-        if (this.performanceBinding.hasPendingBindings()) {
+        if (this.labelView.hasPendingBindings()) {
             return true;
         }
-        if (this.placementBinding.hasPendingBindings()) {
+        if (this.iconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public class StrafeScoreDialogBinding extends ScoreBadgeBinding3 {
             // executeBindings clears anyway.
             this.mDirtyFlags = 4L;
         }
-        this.performanceBinding.invalidateAll();
-        this.placementBinding.invalidateAll();
+        this.labelView.invalidateAll();
+        this.iconView.invalidateAll();
         requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsalor.android.ui.global.views.EmptyTextView;
+import com.obsalor.android.views.EmptyTextView;
 
 public class StreamBinding extends EmptyWebBinding {
 

@@ -44,7 +44,7 @@ public class SwipeListBinding2 extends ListScreenBinding4  {
         this.coordinator.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -53,13 +53,13 @@ public class SwipeListBinding2 extends ListScreenBinding4  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class SwipeListBinding2 extends ListScreenBinding4  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending state with the single flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
-import com.obsalor.android.ui.views.ScrollBarView;
+import com.obsalor.android.views.ScrollBarView;
 
 /**
  * Holds the views of a layout that has no binding expressions. Each view comes from a fixed slot

@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomSpinnerView;
+import com.obsalor.android.views.CustomSpinnerView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
-import com.obsalor.android.ui.views.ScrollBarView;
+import com.obsalor.android.views.ScrollBarView;
 import com.obsalor.android.ui.views.ThemedProgressView;
 
 /**

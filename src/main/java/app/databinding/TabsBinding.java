@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
 import com.obsalor.android.ui.global.views.ListEmptyView;
-import com.obsalor.android.ui.views.ScrollBarView;
+import com.obsalor.android.views.ScrollBarView;
 
 /**
  * Tabbed screen with an app bar, tab layout, view pager, empty view and scroll bar.

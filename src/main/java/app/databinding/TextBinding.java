@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * ConstraintLayout root at slot 0 and one AppCompatTextView at slot 1.
  */
 public class TextBinding extends TextViewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -24,47 +24,47 @@ public class TextBinding extends TextViewBinding {
   private final ConstraintLayout mboundView0;
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0;
     }
   }
 
-  public TextBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots, indices 0 and 1.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private TextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         );
     // Held only in this private field and never passed to the superclass.
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    J(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nonzero while a rebind is pending.
   private long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -50,11 +50,11 @@ public class TextInputBinding extends TextInputRowBinding  {
             );
         // Each view mapped by its tag has that tag cleared once it is held in a field.
         this.label.setTag(null);
-        this.lineBarrier.setTag(null);
-        this.mInputLabel.setTag(null);
-        this.mInputIcon.setTag(null);
-        this.startGuideline.setTag(null);
-        this.topGuideline.setTag(null);
+        this.barrier.setTag(null);
+        this.value.setTag(null);
+        this.icon.setTag(null);
+        this.startGuide.setTag(null);
+        this.endGuide.setTag(null);
         // Slot 3 is held only here. The superclass gets no TextInputLayout.
         this.mboundView3 = (TextInputLayout) bindings[3];
         this.mboundView3.setTag(null);

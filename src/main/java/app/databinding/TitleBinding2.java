@@ -40,7 +40,7 @@ public class TitleBinding2 extends ThreeTextBinding  {
         // Only actionRow was found by tag, so only its tag is cleared.
         this.actionRow.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class TitleBinding2 extends ThreeTextBinding  {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -64,11 +64,11 @@ public class TitleBinding2 extends ThreeTextBinding  {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

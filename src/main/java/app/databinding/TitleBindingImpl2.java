@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose layout is a single text view with no variables.
  */
 public class TitleBindingImpl2 extends SingleTextBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id map. The only view is slot 0, so the array size is 1.
@@ -18,15 +18,15 @@ public class TitleBindingImpl2 extends SingleTextBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * -1 keeps a new instance pending until l() runs.
+   * -1 keeps a new instance pending until executeBindings() runs.
    */
   private long mDirtyFlags = -1;
 
-  public TitleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+  public TitleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private TitleBindingImpl2(androidx.databinding.e_2 bindingComponent, View root,
+  private TitleBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[0]
@@ -35,13 +35,13 @@ public class TitleBindingImpl2 extends SingleTextBinding {
     // text is bindings[0], the only slot.
     this.text.setTag(null);
 
-    J(root);
+    setRootTag(root);
     // Called once every field is set.
-    v();
+    invalidateAll();
   }
 
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false; nothing is observed.
     switch (localFieldId) {
       default:
@@ -50,14 +50,14 @@ public class TitleBindingImpl2 extends SingleTextBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0l;
     }
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,11 +67,11 @@ public class TitleBindingImpl2 extends SingleTextBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    E();
+    requestRebind();
   }
 
 }

@@ -41,9 +41,9 @@ public class ToolbarBinding2 extends ToolbarBinding  {
                 , (ToolbarTextView) bindings[3]
         );
         // Only this view's tag is cleared here. The other views keep whatever tag they have.
-        this.coordinator.setTag(null);
-        J(root);
-        v();
+        this.coordinatorLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -53,14 +53,14 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ToolbarBinding2 extends ToolbarBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     static {

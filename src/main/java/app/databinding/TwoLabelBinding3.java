@@ -14,7 +14,7 @@ import com.obsalor.android.R;
  * Binds a root and two id'd labels. There are no variables or observed fields, so a pass only
  * clears the dirty flag.
  */
-public class TwoLabelBinding3 extends TwoLabelBinding {
+public class TwoLabelBinding3 extends AbstractTwoTextBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

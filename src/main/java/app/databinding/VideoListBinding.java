@@ -45,19 +45,19 @@ public class VideoListBinding extends EmptyVideoListBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 videoListDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (videoListDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class VideoListBinding extends EmptyVideoListBinding  {
     // dirty flag
     private  long videoListDirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             videoListDirtyFlags = 0x0L;
         }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public class ViewPagerScreenBinding extends TabbedPagerBinding {
+public class ViewPagerScreenBinding extends TabbedPagerBinding2 {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,8 +39,8 @@ public class ViewPagerScreenBinding extends TabbedPagerBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) views[0]
             , (com.obsalor.android.ui.global.views.ListEmptyView) views[10]
             , (com.obsalor.android.ui.views.ThemedProgressView) views[12]
-            , (com.obsalor.android.ui.views.ScrollBarView) views[9]
-            , (com.obsalor.android.ui.global.views.CustomSpinnerView) views[6]
+            , (com.obsalor.android.views.ScrollBarView) views[9]
+            , (com.obsalor.android.views.CustomSpinnerView) views[6]
             , (androidx.appcompat.widget.AppCompatTextView) views[4]
             , (com.obsalor.android.ui.global.fonts.CustomFontTabLayout) views[8]
             , (android.widget.RelativeLayout) views[7]

@@ -21,12 +21,12 @@ public class BaseDialogFragment extends DialogFragment {
     public BaseDialogFragment() { }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // requestFeature only works before the window's content is set, so this call cannot move
         // after content is added.
-        Dialog dialog = Y2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -36,10 +36,10 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Dialog dialog = Y2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The divider id is looked up by name at runtime. If it does not exist, getIdentifier
             // gives 0, findViewById gives null, and nothing is changed.
@@ -52,13 +52,13 @@ public class BaseDialogFragment extends DialogFragment {
 
     public BaseActivity getHostActivity() {
         // Throws ClassCastException if the host is not a BaseActivity.
-        return (BaseActivity) f0();
+        return (BaseActivity) getActivity();
     }
 
     /**
      * Indicates if Dialog is ready to be shown, or either dismissed / destroyed
      */
     public boolean isReady() {
-        return f0() != null && S0() != null && !Z0() && l0() != null; //Is context available and fragment attached to host?
+        return getActivity() != null && getView() != null && !isDetached() && getContext() != null; //Is context available and fragment attached to host?
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Preview dialog that shows a fixed, locally built comment thread in a mockup container. The
- * action click is passed on only when y0() implements CommentsIntroListener.
+ * action click is passed on only when getParentFragment() implements CommentsIntroListener.
  */
 public final class CommentsIntroDialog extends BaseDialogFragment {
 
@@ -45,11 +45,11 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
     public CommentsIntroDialog() {
         // Each lookup runs on the first getValue(), not here in the constructor. After that the
         // view is cached for the life of this instance.
-        rootView = LazyKt.lazy(() -> (FrameLayout) u2().findViewById(2131362354));
-        mockupContainer = LazyKt.lazy(() -> (FrameLayout) u2().findViewById(2131362352));
-        titleView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131362353));
-        subtitleView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131362355));
-        actionView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131362351));
+        rootView = LazyKt.lazy(() -> (FrameLayout) requireView().findViewById(2131362354));
+        mockupContainer = LazyKt.lazy(() -> (FrameLayout) requireView().findViewById(2131362352));
+        titleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362353));
+        subtitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362355));
+        actionView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362351));
 
         // formatTimeAgo gets a time 1000 ms before now, so the reply reads as just posted. A null
         // result falls back to an empty string.
@@ -95,7 +95,7 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
                 true,
                 false,
                 1,
-                kotlin.collections.p_2.l(new Comment[]{introComment})
+                kotlin.collections.CollectionsKt.l(new Comment[]{introComment})
         );
     }
 
@@ -112,10 +112,10 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = Y2();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // The window is stretched to full screen width and height with a transparent
@@ -126,8 +126,8 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // With attachToRoot true, inflate adds the row to mockupContainer and returns the
         // container, which is what the holder wraps.
@@ -135,28 +135,28 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
 
         commentViewHolder.bind(exampleComment, true);
 
-        Fragment target = y0();
+        Fragment target = getParentFragment();
         // Any target that does not implement CommentsIntroListener leaves actionListener null. The
-        // action click then still calls V2() but notifies no one.
+        // action click then still calls dismiss() but notifies no one.
         actionListener = (target instanceof CommentsIntroListener ? (CommentsIntroListener) target : null);
         ViewExtensionsKt.setOnClick(getActionView(), it -> {
-            // V2() runs before the listener is notified.
-            V2();
+            // dismiss() runs before the listener is notified.
+            dismiss();
 
             if (actionListener != null) {
                 actionListener.onActionClick();
             }
             return Unit.INSTANCE;
         });
-        // A tap on rootView only calls V2() and never reaches the listener.
+        // A tap on rootView only calls dismiss() and never reaches the listener.
         ViewExtensionsKt.setOnClick(getRootView(), it -> {
-            V2();
+            dismiss();
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public View t1(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         return layoutInflater.inflate(2131558658, container, true);
     }
 
@@ -172,7 +172,7 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
             // The bundle stays empty, because all preview content is built in the constructor.
             CommentsIntroDialog commentsIntroDialog = new CommentsIntroDialog();
             Bundle bundle = new Bundle();
-            commentsIntroDialog.z2(bundle);
+            commentsIntroDialog.setArguments(bundle);
             return commentsIntroDialog;
         }
     }

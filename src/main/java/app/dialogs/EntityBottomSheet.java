@@ -44,13 +44,13 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
     public EntityBottomSheet() { }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return R.style.ModalBottomSheetDialog;
     }
 
     @Override
-    public Dialog b3(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.b3(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         Context context = dialog.getContext();
         View view = View.inflate(context, R.layout.coordinator_solid, null);
         // The adapter takes the listener set so far. setItemClickListener forwards later changes
@@ -61,7 +61,7 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
         AnalyticsManager.trackCategory(context, AnalyticsManager.Category.TournamentParticipants);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new WrapLinearLayoutManager(l0()));
+        recyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setItems(entities);
 
@@ -73,7 +73,7 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
         // stay after that call.
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams;
-            bottomSheetBehavior.C0(sheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
         }
         return dialog;
     }
@@ -102,9 +102,9 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
 
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
-            // Only STATE_HIDDEN leads to V2(); all other states are ignored.
+            // Only STATE_HIDDEN leads to dismiss(); all other states are ignored.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                V2();
+                dismiss();
             }
         }
     };

@@ -63,12 +63,12 @@ public class GameInstallDialog extends BaseDialogFragment {
                     public void onSuccess(UpdateSettingTask.SettingUpdateResult result) {
                         progressButton.setState(TextProgressCheckButton.State.Done);
 
-                        // The Done state stays visible for 1000 ms. Then V2() runs and the
+                        // The Done state stays visible for 1000 ms. Then dismiss() runs and the
                         // listener gets onConfirmed.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                V2();
+                                dismiss();
 
                                 listener.onConfirmed(gameInfo);
                             }
@@ -94,9 +94,9 @@ public class GameInstallDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog b3(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(f0());
-        final View view = f0().getLayoutInflater().inflate(R.layout.dialog_game_continue, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        final View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_game_continue, null);
 
         AppCompatImageView gameLogo = (AppCompatImageView) view.findViewById(R.id.game_logo);
         TextView title = (TextView) view.findViewById(R.id.game_dialog_title);
@@ -106,12 +106,12 @@ public class GameInstallDialog extends BaseDialogFragment {
         String gameMode = gameInfo.getFullNameKt();
 
         gameLogo.setImageResource(gameInfo.getIcon());
-        title.setText(N0(R.string.in_game_strafe_matches, gameMode));
+        title.setText(getString(R.string.in_game_strafe_matches, gameMode));
         cancelButton.setOnClickListener(clickedView -> onCancelClick(clickedView));
         progressButton.setBackgroundColor(gameInfo.getColor());
         progressButton.setCheckMargins(-1, 0, -1, 0);
         progressButton.setOnClickListener(actionClickListener);
-        progressButton.setTexts(N0(R.string.get_strafe_matches, gameMode), N0(R.string.show_strafe_matches, gameMode));
+        progressButton.setTexts(getString(R.string.get_strafe_matches, gameMode), getString(R.string.show_strafe_matches, gameMode));
 
         builder.h(this);
         builder.n(view);
@@ -120,15 +120,15 @@ public class GameInstallDialog extends BaseDialogFragment {
 
     private void onCancelClick(View view) {
         loading = false;
-        V2();
+        dismiss();
     }
 
     @Override
-    public void k3(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // onShown fires right after the transaction is committed with j(). Any exception is logged
         // and reported as onFailure instead of propagating.
         try {
-            FragmentTransaction transaction = manager.q();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.e(this, tag);
             transaction.j();
 

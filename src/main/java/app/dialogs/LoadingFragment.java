@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.obsalor.android.ui.views.StrafeProgressView;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog fragment with a progress view, an optional text and an optional button. Text and action
  * can be supplied before its view exists and are applied once it does.
  */
-public final class LoadingFragment extends e_2 {
+public final class LoadingFragment extends DialogFragment {
     public static final Factory Companion = new Factory(null);
     private final Lazy loadingBtn$delegate;
     private final Lazy loadingTv$delegate;
@@ -43,7 +43,7 @@ public final class LoadingFragment extends e_2 {
 
             @Override
             public final StrafeProgressView invoke() {
-                return (StrafeProgressView) LoadingFragment.this.u2().findViewById(2131363146);
+                return (StrafeProgressView) LoadingFragment.this.requireView().findViewById(2131363146);
             }
         }
 
@@ -58,7 +58,7 @@ public final class LoadingFragment extends e_2 {
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView) LoadingFragment.this.u2().findViewById(2131363147);
+                return (AppCompatTextView) LoadingFragment.this.requireView().findViewById(2131363147);
             }
         }
 
@@ -71,7 +71,7 @@ public final class LoadingFragment extends e_2 {
 
             @Override
             public final AppCompatButton invoke() {
-                return (AppCompatButton) LoadingFragment.this.u2().findViewById(2131363145);
+                return (AppCompatButton) LoadingFragment.this.requireView().findViewById(2131363145);
             }
         }
 
@@ -123,9 +123,9 @@ public final class LoadingFragment extends e_2 {
     }
 
     @Override
-    public void O1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.O1(view, bundle);
+        super.onViewCreated(view, bundle);
         // Values stored earlier through the static setters reach the views only here.
         bindLoadingText(this.loadingText);
         bindAction(this.action);
@@ -141,9 +141,9 @@ public final class LoadingFragment extends e_2 {
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
-        i3(1, 2132017980);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, 2132017980);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class LoadingFragment extends e_2 {
     }
 
     @Override
-    public View t1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558676, viewGroup, false);
     }
@@ -185,15 +185,15 @@ public final class LoadingFragment extends e_2 {
     }
 
     @Override
-    public void u1() {
+    public void onDestroy() {
         this.stopped = true;
-        super.u1();
+        super.onDestroy();
     }
 
     @Override
-    public void w1() {
+    public void onDestroyView() {
         this.stopped = true;
-        super.w1();
+        super.onDestroyView();
     }
 
     public static final class ButtonAction {
@@ -222,7 +222,7 @@ public final class LoadingFragment extends e_2 {
             LoadingFragment loadingFragment = new LoadingFragment();
             setLoadingText(loadingFragment, str);
             setAction(loadingFragment, buttonAction);
-            loadingFragment.g3(z);
+            loadingFragment.setCancelable(z);
             // Every instance built here starts with stopped set to true.
             setStopped(loadingFragment, true);
             return loadingFragment;

@@ -46,8 +46,8 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The view is first moved 1000 px down with zero duration, then moved back over 225 ms
         // with linearOutSlowIn, so the content slides in from below.
         view.animate().yBy(1000).setDuration(0).start();
@@ -55,18 +55,18 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return R.style.ModalBottomSheetDialog;
     }
 
     @Override
-    public Dialog b3(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.b3(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         Context context = dialog.getContext();
         View contentView = View.inflate(context, R.layout.bottom_sheet_match_actions, null);
         LinearLayout actionsContainer = (LinearLayout) contentView.findViewById(R.id.match_actions_container);
 
-        // With a null match, no rows are added and V2() is called. The empty content view is still
+        // With a null match, no rows are added and dismiss() is called. The empty content view is still
         // set and the dialog is returned below.
         if (match != null) {
             AppCompatTextView title = (AppCompatTextView) contentView.findViewById(R.id.txt_match_title);
@@ -78,7 +78,7 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
             // The start date is parsed as ISO in the UTC zone.
             long startTime = TimeUtils.parseMillisIso(match.getStartDate(), TimeUtils.utcZone);
             String matchSubtitle;
-            String matchStartingText = M0(R.string.app_active_now);
+            String matchStartingText = getString(R.string.app_active_now);
 
             // Relative text is used only while the start is in the future. Once now is at or past
             // start, the subtitle stays app_active_now.
@@ -101,9 +101,9 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
             details.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each row calls V2() before notifying the listener. A null listener just
+                    // Each row calls dismiss() before notifying the listener. A null listener just
                     // skips the callback.
-                    V2();
+                    dismiss();
 
                     if (listener != null) {
                         listener.onDetailsClick();
@@ -121,11 +121,11 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
             path.setIconTint(AppUtils.getColorCompat(context, R.color.gold));
             // The path row names only the first path segment.
             String pathName = match.getPathString(PathSegment.PathSelector.First);
-            path.setTitle(N0(R.string.part_of_path, pathName));
+            path.setTitle(getString(R.string.part_of_path, pathName));
             path.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    V2();
+                    dismiss();
 
                     if (listener != null) {
                         listener.onPathClick();
@@ -141,7 +141,7 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
             actionsContainer.addView(pathDivider);
 
         } else {
-            V2();
+            dismiss();
         }
 
         dialog.setContentView(contentView);
@@ -152,7 +152,7 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
         // contentView a parent.
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutParams;
-            bottomSheetBehavior.C0(sheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
         }
         return dialog;
     }
@@ -179,9 +179,9 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
 
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
-            // Only STATE_HIDDEN leads to V2(); all other states are ignored.
+            // Only STATE_HIDDEN leads to dismiss(); all other states are ignored.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                V2();
+                dismiss();
             }
         }
     };

@@ -38,15 +38,15 @@ public class PsaDialog extends BaseDialogFragment {
     public PsaDialog() { }
 
     @Override
-    public Dialog b3(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f0());
-        View view = f0().getLayoutInflater().inflate(R.layout.dialog_psa, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_psa, null, false);
 
         TextView title = (AppCompatTextView) view.findViewById(R.id.game_dialog_title);
         TextView message = (AppCompatTextView) view.findViewById(R.id.item_psa_message);
         AppCompatButton closeBtn = (AppCompatButton) view.findViewById(R.id.btn_continue);
 
-        // The close button only calls V2().
+        // The close button only calls dismiss().
         closeBtn.setOnClickListener(this::onCloseClick);
 
         title.setText(psa.title);
@@ -58,7 +58,7 @@ public class PsaDialog extends BaseDialogFragment {
     }
 
     private void onCloseClick(View view) {
-        V2();
+        dismiss();
     }
 
     public void setPsa(PSA psa) {

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.a_2;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.preferences.SharedPreferencesHandler;
 import app.util2.Interpolators;
@@ -21,20 +21,20 @@ import app.util2.Interpolators;
  * Bottom sheet for picking the theme. A choice is persisted only when the save button is tapped,
  * not when a radio button is checked.
  */
-public class ThemeBottomSheet extends b_2 {
+public class ThemeBottomSheet extends BottomSheetDialogFragment {
 
     private ThemeChangeListener listener;
 
-    private final BottomSheetBehavior.f_2 sheetCallback = new BottomSheetBehavior.f_2() {
+    private final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void b(View view, float f) {
+        public void onSlide(View view, float f) {
         }
 
         @Override
-        public void c(View view, int i) {
+        public void onStateChanged(View view, int i) {
             // Only state 5 leads to V2. Other state changes and all slide offsets are ignored.
             if (i == 5) {
-                ThemeBottomSheet.this.V2();
+                ThemeBottomSheet.this.dismiss();
             }
         }
     };
@@ -62,7 +62,7 @@ public class ThemeBottomSheet extends b_2 {
         // listener is assigned only in newInstance, so an instance built any other way has none
         // here.
         listener.onThemeChosen();
-        V2();
+        dismiss();
     }
 
     public static ThemeBottomSheet newInstance(ThemeChangeListener listener) {
@@ -84,8 +84,8 @@ public class ThemeBottomSheet extends b_2 {
     }
 
     @Override
-    public void O1(final View view, final Bundle bundle) {
-        super.O1(view, bundle);
+    public void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Jumps 1000 px down with zero duration, then slides 1000 px back up over 225 ms, so the
         // view ends at its laid-out position.
         view.animate().yBy(1000.0f).setDuration(0L).start();
@@ -93,13 +93,13 @@ public class ThemeBottomSheet extends b_2 {
     }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return 2132017447;
     }
 
     @Override
-    public Dialog b3(final Bundle bundle) {
-        final a_2 dialog = (a_2)super.b3(bundle);
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(bundle);
         final Context context = dialog.getContext();
         final View inflate = View.inflate(context, 2131558458, null);
         final RadioGroup radioGroup = (RadioGroup)inflate.findViewById(2131362834);
@@ -113,10 +113,10 @@ public class ThemeBottomSheet extends b_2 {
         dialog.setContentView(inflate);
         // The inflated view has no parent until setContentView, so this lookup must stay after
         // that call.
-        final CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2)((View)inflate.getParent()).getLayoutParams()).f();
+        final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View)inflate.getParent()).getLayoutParams()).getBehavior();
         // The sheet callback is attached only when the behavior is a BottomSheetBehavior.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior)behavior).C0(this.sheetCallback);
+            ((BottomSheetBehavior)behavior).addBottomSheetCallback(this.sheetCallback);
         }
         return dialog;
     }

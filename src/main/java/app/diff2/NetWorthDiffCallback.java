@@ -21,24 +21,24 @@ public class NetWorthDiffCallback extends DiffUtil.Callback {
   }
   
   @Override
-  public int e() { return this.oldList.size(); }
+  public int getOldListSize() { return this.oldList.size(); }
   
   @Override
-  public int d() { return this.newList.size(); }
+  public int getNewListSize() { return this.newList.size(); }
   
   /**
    * Full entry equality.
    */
   @Override
-  public boolean a(int oldItemPosition, int newItemPosition) { return ((Dota2.Tabs.NetWorthEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return ((Dota2.Tabs.NetWorthEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
   
   @Override
-  public boolean b(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     Dota2.Tabs.NetWorthEntry oldItem = this.oldList.get(oldItemPosition);
     Dota2.Tabs.NetWorthEntry newItem = this.newList.get(newItemPosition);
     return oldItem.getPlayer().equals(newItem.getPlayer());
   }
   
   @Override
-  public Object c(int oldItemPosition, int newItemPosition) { return super.c(oldItemPosition, newItemPosition); }
+  public Object getChangePayload(int oldItemPosition, int newItemPosition) { return super.getChangePayload(oldItemPosition, newItemPosition); }
 }

@@ -20,19 +20,19 @@ public class PickBanDiffCallback extends DiffUtil.Callback {
   }
   
   @Override
-  public int e() { return this.oldList.size(); }
+  public int getOldListSize() { return this.oldList.size(); }
   
   @Override
-  public int d() { return this.newList.size(); }
+  public int getNewListSize() { return this.newList.size(); }
   
   /**
    * Full entry equality.
    */
   @Override
-  public boolean a(int oldItemPosition, int newItemPosition) { return ((LoL.Live.PickBanEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return ((LoL.Live.PickBanEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
   
   @Override
-  public boolean b(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     LoL.Live.PickBanEntry oldItem = this.oldList.get(oldItemPosition);
     LoL.Live.PickBanEntry newItem = this.newList.get(newItemPosition);
     return (oldItemPosition == newItemPosition);

@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import hj.i_2;
+import kotlin.Lazy;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends l_2<g0.a_2> implements sj.a_2<g0.a_2> {
-    final /* synthetic */ sj.a_2 extrasProducer;
-    final /* synthetic */ i_2 owner;
+public final class CreationExtrasProvider extends Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+    final /* synthetic */ kotlin.jvm.functions.Function0 extrasProducer;
+    final /* synthetic */ Lazy owner;
 
-    public CreationExtrasProvider(sj.a_2 extrasProducer, i_2 owner) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;
@@ -20,16 +20,16 @@ public final class CreationExtrasProvider extends l_2<g0.a_2> implements sj.a_2<
 
     /**
      * Fallback order: extrasProducer's result if it is non-null, then the owner's default extras,
-     * then g0.a_2.a_3.b. The fragment passes null as extrasProducer, so the owner path decides
+     * then androidx.lifecycle.viewmodel.CreationExtras.a_3.b. The fragment passes null as extrasProducer, so the owner path decides
      * here.
      */
     @Override
-    public final g0.a_2 invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        g0.a_2 creationExtras;
-        sj.a_2 function0 = this.extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras;
+        kotlin.jvm.functions.Function0 function0 = this.extrasProducer;
         if (function0 != null) {
-            creationExtras = (g0.a_2) function0.invoke();
+            creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke();
             if (creationExtras != null) {
                 return creationExtras;
             }
@@ -46,7 +46,7 @@ public final class CreationExtrasProvider extends l_2<g0.a_2> implements sj.a_2<
             creationExtras = null;
         }
         if (creationExtras == null) {
-            creationExtras = g0.a_2.a_3.b;
+            creationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

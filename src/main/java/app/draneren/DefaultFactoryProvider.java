@@ -8,10 +8,10 @@ import galvezo.FollowingViewModel;
 import app.strafe.data.StrafeRepository;
 import app.util2.MainApplication;
 
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultFactoryProvider extends l_2<ViewModelProvider.Factory> implements sj.a_2<ViewModelProvider.Factory> {
+final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     /**
      * Single shared instance that holds no state.
      */
@@ -31,7 +31,7 @@ final class DefaultFactoryProvider extends l_2<ViewModelProvider.Factory> implem
         // Uses the application context so the repository does not keep the fragment or activity
         // alive. A new repository is built on every call.
         Context context = MainApplication.getAppContext();
-        k_2.e(context, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         StrafeRepository strafeRepository = new StrafeRepository(context);
         return new FollowingViewModel.Factory(strafeRepository);
     }

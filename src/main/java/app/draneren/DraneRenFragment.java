@@ -22,9 +22,9 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import ui.decoration.SpacingItemDecoration;
 import app.extensions.ViewExtensionsKt;
 import galvezo.FollowingViewModel;
-import hj.i_2;
-import hj.j_2;
-import hj.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.tournament.ItemClickEvent;
 import app.tournament.DraneRenAdapter;
 import app.tournament.DraneRenRow;
@@ -45,17 +45,17 @@ public final class DraneRenFragment extends NestedFragment {
      */
     private DraneRenAdapter adapter;
     public static final Companion Companion = new Companion(null);
-    private final i_2 recyclerView$delegate = j_2.b(new RecyclerViewFinder());
-    private final i_2 draneRenEmpty$delegate = j_2.b(new EmptyViewFinder());
-    private final i_2 skeletonLoading$delegate = j_2.b(new SkeletonLoadingFinder());
-    private final i_2 swipeRefreshLayout$delegate = j_2.b(new SwipeRefreshLayoutFinder());
-    private final i_2 viewModel$delegate;
+    private final Lazy recyclerView$delegate = LazyKt.lazy(new RecyclerViewFinder());
+    private final Lazy draneRenEmpty$delegate = LazyKt.lazy(new EmptyViewFinder());
+    private final Lazy skeletonLoading$delegate = LazyKt.lazy(new SkeletonLoadingFinder());
+    private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshLayoutFinder());
+    private final Lazy viewModel$delegate;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(tj.g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -66,11 +66,11 @@ public final class DraneRenFragment extends NestedFragment {
      * be read from one thread only.
      */
     public DraneRenFragment() {
-        sj.a_2 factoryProducer = DefaultFactoryProvider.INSTANCE;
-        i_2 owner = j_2.a(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
+        kotlin.jvm.functions.Function0 factoryProducer = DefaultFactoryProvider.INSTANCE;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
         // The view model is created on the first getViewModel call, not here, so constructing the
         // fragment does no repository work.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, tj.x_2.a(FollowingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer == null ? new ViewModelFactoryProvider(this, owner) : factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer == null ? new ViewModelFactoryProvider(this, owner) : factoryProducer);
     }
 
     /**
@@ -103,25 +103,25 @@ public final class DraneRenFragment extends NestedFragment {
      */
     private final RecyclerView getRecyclerView() {
         Object value = this.recyclerView$delegate.getValue();
-        tj.k_2.e(value, "<get-recyclerView>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private final ListEmptyView getDraneRenEmpty() {
         Object value = this.draneRenEmpty$delegate.getValue();
-        tj.k_2.e(value, "<get-recyclerViewDraneRenEmpty>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerViewDraneRenEmpty>(...)");
         return (ListEmptyView) value;
     }
 
     private final LinearLayout getSkeletonLoading() {
         Object value = this.skeletonLoading$delegate.getValue();
-        tj.k_2.e(value, "<get-skeletonLoading>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-skeletonLoading>(...)");
         return (LinearLayout) value;
     }
 
     private final SwipeRefreshLayout getSwipeRefreshLayout() {
         Object value = this.swipeRefreshLayout$delegate.getValue();
-        tj.k_2.e(value, "<get-swipeRefreshLayout>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-swipeRefreshLayout>(...)");
         return (SwipeRefreshLayout) value;
     }
 
@@ -131,13 +131,13 @@ public final class DraneRenFragment extends NestedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        tj.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is created before the observers are added, so the first status and items
         // delivered reach a live adapter.
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
-        tj.k_2.e(context, "view.context");
-        this.adapter = new DraneRenAdapter(context, new ItemClickHandler(), null, null, 12, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        this.adapter = new DraneRenAdapter(context, new ItemClickHandler());
         ViewExtensionsKt.setOnRefresh(getSwipeRefreshLayout(), new RefreshHandler());
         getRecyclerView().setAdapter(this.adapter);
         RecyclerView recyclerView = getRecyclerView();
@@ -148,7 +148,7 @@ public final class DraneRenFragment extends NestedFragment {
         // middle spacing argument; the outer two are 0.
         Integer valueOf = Integer.valueOf(8);
         Context context3 = view.getContext();
-        tj.k_2.e(context3, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "view.context");
         recyclerView2.addItemDecoration(new SpacingItemDecoration(0, NumberUtils.toDp(valueOf, context3), 0));
         // Paging hook with 10 as its count argument. LoadingCheck blocks a second request while a
         // load is running, and HasMoreCheck stops requests once the view model reports no more.
@@ -170,56 +170,56 @@ public final class DraneRenFragment extends NestedFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        tj.k_2.f(layoutInflater, "infl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "infl");
         return layoutInflater.inflate(R.layout.fragment_video_hub, viewGroup, false);
     }
 
-    private final class SwipeRefreshLayoutFinder extends tj.l_2<SwipeRefreshLayout> implements sj.a_2<SwipeRefreshLayout> {
+    private final class SwipeRefreshLayoutFinder extends kotlin.jvm.internal.Lambda<SwipeRefreshLayout> implements kotlin.jvm.functions.Function0<SwipeRefreshLayout> {
         SwipeRefreshLayoutFinder() {
             super(0);
         }
 
         @Override
         public final SwipeRefreshLayout invoke() {
-            return (SwipeRefreshLayout) DraneRenFragment.this.u2().findViewById(2131363909);
+            return (SwipeRefreshLayout) DraneRenFragment.this.requireView().findViewById(2131363909);
         }
     }
 
-    private final class RecyclerViewFinder extends tj.l_2<RecyclerView> implements sj.a_2<RecyclerView> {
+    private final class RecyclerViewFinder extends kotlin.jvm.internal.Lambda<RecyclerView> implements kotlin.jvm.functions.Function0<RecyclerView> {
         RecyclerViewFinder() {
             super(0);
         }
 
         @Override
         public final RecyclerView invoke() {
-            return (RecyclerView) DraneRenFragment.this.u2().findViewById(2131363586);
+            return (RecyclerView) DraneRenFragment.this.requireView().findViewById(2131363586);
         }
     }
 
-    private final class SkeletonLoadingFinder extends tj.l_2<LinearLayout> implements sj.a_2<LinearLayout> {
+    private final class SkeletonLoadingFinder extends kotlin.jvm.internal.Lambda<LinearLayout> implements kotlin.jvm.functions.Function0<LinearLayout> {
         SkeletonLoadingFinder() {
             super(0);
         }
 
         @Override
         public final LinearLayout invoke() {
-            return (LinearLayout) DraneRenFragment.this.u2().findViewById(2131363790);
+            return (LinearLayout) DraneRenFragment.this.requireView().findViewById(2131363790);
         }
     }
 
-    private final class EmptyViewFinder extends tj.l_2<ListEmptyView> implements sj.a_2<ListEmptyView> {
+    private final class EmptyViewFinder extends kotlin.jvm.internal.Lambda<ListEmptyView> implements kotlin.jvm.functions.Function0<ListEmptyView> {
         EmptyViewFinder() {
             super(0);
         }
 
         @Override
         public final ListEmptyView invoke() {
-            return (ListEmptyView) DraneRenFragment.this.u2().findViewById(2131363591);
+            return (ListEmptyView) DraneRenFragment.this.requireView().findViewById(2131363591);
         }
     }
 
     // Opens the match video screen when a video item is clicked
-    private final class ItemClickHandler extends tj.l_2 implements sj.l_2 {
+    private final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ItemClickHandler() {
             super(1);
         }
@@ -229,7 +229,7 @@ public final class DraneRenFragment extends NestedFragment {
          * there is no enclosing TabFragment.
          */
         public final void onItemClick(DraneRenRow it) {
-            tj.k_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             if (it instanceof ItemClickEvent) {
                 TabFragment tabFragment = DraneRenFragment.this.getTabFragment();
                 if (tabFragment != null) {
@@ -241,11 +241,11 @@ public final class DraneRenFragment extends NestedFragment {
         @Override
         public Object invoke(Object o1) {
             onItemClick((DraneRenRow) o1);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class RefreshHandler extends tj.l_2 implements sj.a_2 {
+    private final class RefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         RefreshHandler() {
             super(0);
         }
@@ -253,7 +253,7 @@ public final class DraneRenFragment extends NestedFragment {
         @Override
         public Object invoke() {
             refresh();
-            return y_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void refresh() {
@@ -263,7 +263,7 @@ public final class DraneRenFragment extends NestedFragment {
         }
     }
 
-    private final class LoadingCheck extends tj.l_2<Boolean> implements sj.a_2<Boolean> {
+    private final class LoadingCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         LoadingCheck() {
             super(0);
         }
@@ -275,7 +275,7 @@ public final class DraneRenFragment extends NestedFragment {
         }
     }
 
-    private final class HasMoreCheck extends tj.l_2<Boolean> implements sj.a_2<Boolean> {
+    private final class HasMoreCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         HasMoreCheck() {
             super(0);
         }
@@ -286,7 +286,7 @@ public final class DraneRenFragment extends NestedFragment {
         }
     }
 
-    private final class LoadMoreHandler extends tj.l_2 implements sj.a_2 {
+    private final class LoadMoreHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         LoadMoreHandler() {
             super(0);
         }
@@ -294,7 +294,7 @@ public final class DraneRenFragment extends NestedFragment {
         @Override
         public Object invoke() {
             loadMore();
-            return y_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void loadMore() {
@@ -302,7 +302,7 @@ public final class DraneRenFragment extends NestedFragment {
         }
     }
 
-    private final class LoadStatusHandler extends tj.l_2 implements sj.l_2 {
+    private final class LoadStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadStatusHandler() {
             super(1);
         }
@@ -313,7 +313,7 @@ public final class DraneRenFragment extends NestedFragment {
         public final void onStatus(Resource.Status status) {
             DraneRenAdapter hubAdapter = access$getAdapter$p(DraneRenFragment.this);
             if (hubAdapter != null) {
-                tj.k_2.e(status, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it");
                 hubAdapter.setLoadStatus(status);
             }
         }
@@ -321,12 +321,12 @@ public final class DraneRenFragment extends NestedFragment {
         @Override
         public Object invoke(Object o1) {
             onStatus((Resource.Status) o1);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Shows the items, hides the skeleton and toggles the empty view
-    private final class FollowingItemsHandler extends tj.l_2 implements sj.l_2 {
+    private final class FollowingItemsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         FollowingItemsHandler() {
             super(1);
         }
@@ -338,8 +338,8 @@ public final class DraneRenFragment extends NestedFragment {
         public final void onItems(Set<? extends DraneRenRow> set) {
             DraneRenAdapter hubAdapter = access$getAdapter$p(DraneRenFragment.this);
             if (hubAdapter != null) {
-                tj.k_2.e(set, "it");
-                hubAdapter.setItems(kotlin.collections.p_2.k0(set));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "it");
+                hubAdapter.setItems(kotlin.collections.CollectionsKt.getChildFragmentManager(set));
             }
             ViewExtensionsKt.hide$default(access$getSkeletonLoading(DraneRenFragment.this), null, 1, null);
             View emptyView;
@@ -358,7 +358,7 @@ public final class DraneRenFragment extends NestedFragment {
         @Override
         public Object invoke(Object o1) {
             onItems((Set) o1);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.draneren;
 
 import androidx.fragment.app.Fragment;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which serves as this screen's view model store owner.
  */
-public final class FragmentProvider extends l_2<Fragment> implements sj.a_2<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
     final /* synthetic */ Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

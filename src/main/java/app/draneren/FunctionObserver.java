@@ -2,22 +2,22 @@ package app.draneren;
 
 import androidx.lifecycle.Observer;
 
-import hj.c_2;
+import kotlin.Function;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.h_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function into a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers of the same function match as one observer.
  */
-final class FunctionObserver implements Observer, h_2 {
-    private final /* synthetic */ l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final /* synthetic */ Function1 function;
 
-    FunctionObserver(l_2 function) {
-        k_2.f(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -27,16 +27,16 @@ final class FunctionObserver implements Observer, h_2 {
     }
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof h_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return k_2.a(a(), ((h_2) obj).a());
+        return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

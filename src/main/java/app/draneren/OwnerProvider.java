@@ -2,12 +2,12 @@ package app.draneren;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends l_2<ViewModelStoreOwner> implements sj.a_2<ViewModelStoreOwner> {
-    final /* synthetic */ sj.a_2 producer;
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+    final /* synthetic */ kotlin.jvm.functions.Function0 producer;
 
-    public OwnerProvider(sj.a_2 producer) {
+    public OwnerProvider(kotlin.jvm.functions.Function0 producer) {
         super(0);
         this.producer = producer;
     }

@@ -1,11 +1,11 @@
 package app.draneren;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // Stops the refresh indicator once reloading is done
-final class RefreshStopper extends l_2 implements sj.a_2 {
+final class RefreshStopper extends Lambda implements kotlin.jvm.functions.Function0 {
     final /* synthetic */ DraneRenFragment fragment;
 
     RefreshStopper(DraneRenFragment fragment) {
@@ -16,7 +16,7 @@ final class RefreshStopper extends l_2 implements sj.a_2 {
     @Override
     public Object invoke() {
         stopRefreshing();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,16 +6,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import hj.i_2;
+import kotlin.Lazy;
 
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends l_2<ViewModelProvider.Factory> implements sj.a_2<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     final /* synthetic */ Fragment fragment;
-    final /* synthetic */ i_2 owner;
+    final /* synthetic */ Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, i_2 owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends l_2<ViewModelProvider.Factor
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        k_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

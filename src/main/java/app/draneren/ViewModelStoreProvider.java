@@ -3,15 +3,15 @@ package app.draneren;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import hj.i_2;
+import kotlin.Lazy;
 
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends l_2<ViewModelStore> implements sj.a_2<ViewModelStore> {
-    final /* synthetic */ i_2 owner;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final /* synthetic */ Lazy owner;
 
-    public ViewModelStoreProvider(i_2 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends l_2<ViewModelStore> implements
         // The store comes from the same owner lazy that supplies the extras and the factory, so
         // all three refer to one owner.
         ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
-        k_2.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -112,19 +112,19 @@ public class EntityModulesFragment extends BaseScreenFragment {
             emptyView.setVisibility(View.GONE);
             AnalyticsManager.logDebug("Action", "Trying to add modules to match page");
 
-            FragmentTransaction transaction = k0().q();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (EntityModuleFragment fragment : moduleFragments) {
-                AnalyticsManager.logDebug("Action", "Trying to add module to match page: " + fragment.O0());
+                AnalyticsManager.logDebug("Action", "Trying to add module to match page: " + fragment.getTag());
                 // Fragments failing this check are added; the rest are only logged, so a repeated
                 // showModules call does not add them again.
-                if (!fragment.Y0()) {
+                if (!fragment.isAdded()) {
                     transaction.c(R.id.modules_container, fragment, fragment.getClass().getCanonicalName());
                     // Keyed by class name, so when two modules share a type, only the last one
                     // stays in this map.
                     addedFragments.put(fragment.getClass().getName(), fragment);
-                    AnalyticsManager.logDebug("Action", "Added module to match page: " + fragment.O0());
+                    AnalyticsManager.logDebug("Action", "Added module to match page: " + fragment.getTag());
                 } else {
-                    AnalyticsManager.logDebug("Action", "Module already added: " + fragment.O0());
+                    AnalyticsManager.logDebug("Action", "Module already added: " + fragment.getTag());
                 }
             }
             // Runs once after the loop, even when every fragment was skipped.

@@ -40,12 +40,12 @@ import app.util2.NumberUtils;
 import app.base2.BaseScreenFragment;
 import app.base2.TabFragment;
 
-import app.extensions.ImageExtensions;
+import app.extensions.ImageExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import data.StrafeApi;
+import com.elrirel.android.api.StrafeApi;
 
 import kotlin.jvm.functions.Function0;
 
@@ -58,7 +58,7 @@ import ui.decoration2.DividerDecoration;
 
 import java.util.ArrayList;
 
-import listeners.Callback;
+import callbacks.Callback;
 
 public final class RankingFragment extends BaseScreenFragment implements StrafeCallback<EntityRankWrapper>, Callback<Competitor> {
     public static final Companion Companion = new Companion(null);
@@ -467,7 +467,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             if (!AppUtils.isNullOrEmptyString(pinnedEntry.getCompetitor().getImage())) {
                 Intrinsics.checkNotNullExpressionValue(image, "image");
                 // 28 marks the arguments left at their defaults
-                ImageExtensions.loadCloudinaryImageDefaults(image, pinnedEntry.getCompetitor().getImage(), sticker, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(image, pinnedEntry.getCompetitor().getImage(), sticker, null, null, false, 28, null);
             } else {
                 image.setImageResource(fallback);
             }

@@ -2,14 +2,14 @@ package app.entity2;
 
 import app.auth.signup.AdItems;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import calrivan.LinkUtils;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
- * Callback handed to the ad view that opens the ad item's link, passing fragment.s2() along.
+ * Callback handed to the ad view that opens the ad item's link, passing fragment.requireActivity() along.
  */
 class AdLoadedAction implements Function0<Unit> {
     final CompetitorFragment fragment;
@@ -22,7 +22,7 @@ class AdLoadedAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        LinkUtils.openItemLink(fragment.s2(), ad);
+        LinkUtils.openItemLink(fragment.requireActivity(), ad);
         return null;
     }
 }

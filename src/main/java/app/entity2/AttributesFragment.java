@@ -76,7 +76,7 @@ public class AttributesFragment extends EntityModuleFragment {
     public void reloadAdapter(boolean z) {
         if (this.module != null) {
             if (z) {
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
                 return;
             }
             ArrayList<Attribute> arrayList = this.module.attrs;

@@ -17,7 +17,7 @@ import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.analytics.EventParameter;
 import com.obsalor.android.ui.ads.views.AdView;
 import com.obsalor.android.ui.entity.fragments.modules.EntityModuleFragment;
-import com.obsalor.android.ui.global.views.EmptyTextView;
+import com.obsalor.android.views.EmptyTextView;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.enums.EntityInfoModuleTitleKey;
 import com.elrirel.android.enums.GameInfo;
@@ -92,7 +92,7 @@ public class CompetitorFragment extends EntityModuleFragment {
         if (isAlive()) {
             // With zero items, the empty message shows and the list is hidden (0 VISIBLE, 8 GONE).
             // Otherwise the reverse applies.
-            if (this.adapter.e() == 0) {
+            if (this.adapter.getItemCount() == 0) {
                 this.emptyView.setVisibility(0);
                 this.recyclerView.setVisibility(8);
                 this.emptyView.setText(getString(R.string.empty_member_search_message));
@@ -113,7 +113,7 @@ public class CompetitorFragment extends EntityModuleFragment {
         // Binds only when the resource carries an ad whose slug maps to a known AdItem. In any
         // other case the ad view is left as it is.
         if (resource.getData() != null && resource.getData().getAd() != null) {
-            AdItems.AdItem adItem = AdItems.Companion.fromSlug(resource.getData().getAd().getSlug(), false);
+            AdItems.AdItem adItem = AdItems.factory.fromSlug(resource.getData().getAd().getSlug(), false);
             if (adItem != null) {
                 // AdLoadedAction keeps this fragment so it can open the ad's link later.
                 this.adView.bind(adItem, 0, 0, new AdLoadedAction(this, adItem));
@@ -156,7 +156,7 @@ public class CompetitorFragment extends EntityModuleFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_entity_module, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.recyclerView.h(DividerDecoration.create(inflate.getContext()));
+        this.recyclerView.addItemDecoration(DividerDecoration.create(inflate.getContext()));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setNestedScrollingEnabled(false);
         // emptyView is assigned only here, so updateEmptyState must not reach the views before
@@ -190,7 +190,7 @@ public class CompetitorFragment extends EntityModuleFragment {
     public void reloadAdapter(boolean z) {
         if (this.module != null) {
             if (z) {
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
                 return;
             }
             ArrayList<EntityInfoPlayerMembership> arrayList = this.module.members;

@@ -45,7 +45,7 @@ public class EntityMapTableFragment extends EntityModuleFragment {
   public String getTitle() {
     EntityInfoModuleTitleKey key =
         EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
-    return M0(key != null ? key.res : R.string.label_general_stats);
+    return getString(key != null ? key.res : R.string.label_general_stats);
   }
 
   @Override
@@ -61,8 +61,8 @@ public class EntityMapTableFragment extends EntityModuleFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_map_table_module, container, false);
     RecyclerView recyclerView = view.findViewById(R.id.recycler);
-    recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
-    recyclerView.h(DividerDecoration.create(view.getContext()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    recyclerView.addItemDecoration(DividerDecoration.create(view.getContext()));
     recyclerView.setAdapter(adapter);
     recyclerView.setNestedScrollingEnabled(false);
     titleText = view.findViewById(R.id.text_title);
@@ -87,7 +87,7 @@ public class EntityMapTableFragment extends EntityModuleFragment {
   public void refresh(boolean isShimmer) {
     if (module != null) {
       if (isShimmer) {
-        adapter.j();
+        adapter.notifyDataSetChanged();
       } else {
         if (module.rows != null) {
           adapter.updateItems(module.rows, module.hasImages);

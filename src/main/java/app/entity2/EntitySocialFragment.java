@@ -39,7 +39,7 @@ public class EntitySocialFragment extends EntityModuleFragment {
    */
   public String getTitle() {
     EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
-    return M0(titleKey != null ? titleKey.res : R.string.label_general_stats);
+    return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
   }
 
   @Override
@@ -57,8 +57,8 @@ public class EntitySocialFragment extends EntityModuleFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_recycler_no_margins_module, container, false);
     RecyclerView recyclerView = view.findViewById(R.id.recycler);
-    recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
-    recyclerView.h(DividerDecoration.create(view.getContext()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    recyclerView.addItemDecoration(DividerDecoration.create(view.getContext()));
     recyclerView.setAdapter(adapter);
     recyclerView.setNestedScrollingEnabled(false);
     return view;
@@ -77,7 +77,7 @@ public class EntitySocialFragment extends EntityModuleFragment {
   public void refresh(boolean isShimmer) {
     if (module != null) {
       if (isShimmer) {
-        adapter.j();
+        adapter.notifyDataSetChanged();
       } else {
         if (module.accounts != null) {
           adapter.setAccounts(module.accounts);
@@ -98,7 +98,7 @@ public class EntitySocialFragment extends EntityModuleFragment {
   };
 
   private void openAccountUrl(EntityInfoAccount account) {
-    LinkUtils.openUrl(f0(), account.getUrl());
+    LinkUtils.openUrl(getActivity(), account.getUrl());
   }
 
 }

@@ -50,8 +50,8 @@ public class EntityTeamStatsFragment extends EntityModuleFragment {
         View view = inflater.inflate(R.layout.fragment_recycler_no_margins_module, container, false);
         ((TextView) view.findViewById(R.id.text_module_title)).setText(getTitle());
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
-        recyclerView.h(DividerDecoration.create(view.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(DividerDecoration.create(view.getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         return view;
@@ -59,7 +59,7 @@ public class EntityTeamStatsFragment extends EntityModuleFragment {
 
     public String getTitle() {
         EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
-        return M0(titleKey != null ? titleKey.res : R.string.label_general_stats);
+        return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
     }
 
     /**
@@ -69,7 +69,7 @@ public class EntityTeamStatsFragment extends EntityModuleFragment {
     public void refresh(boolean isShimmer) {
         if (isAlive()) {
             if (isShimmer) {
-                adapter.j();
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.setAttributes(module.attributes);
             }

@@ -16,7 +16,7 @@ import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.analytics.EventParameter;
 import com.obsalor.android.ui.entity.fragments.modules.EntityModuleFragment;
-import com.obsalor.android.ui.global.views.EmptyTextView;
+import com.obsalor.android.views.EmptyTextView;
 import com.elrirel.android.enums.EntityInfoModuleTitleKey;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.Competitor;
@@ -51,7 +51,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
 
   public String getTitle() {
     EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
-    return M0(titleKey != null ? titleKey.res : R.string.label_general_stats);
+    return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_recycler_no_margins_module, container, false);
     recyclerView = view.findViewById(R.id.recycler);
-    recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
     recyclerView.setNestedScrollingEnabled(false);
     emptyView = view.findViewById(R.id.text_empty);
@@ -86,7 +86,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
   public void refresh(boolean isShimmer) {
     if (module != null) {
       if (isShimmer) {
-        adapter.j();
+        adapter.notifyDataSetChanged();
       } else {
         if (module.teams != null) {
           adapter.setMemberships(module.teams, gameInfo);
@@ -111,7 +111,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
       AnalyticsManager.Category category = AnalyticsManager.Category.Player;
 
       TabFragment tabFragment = findParentTab();
-      Context context = l0();
+      Context context = getContext();
       // Needs both a parent tab to push the entity screen and a context for analytics. Otherwise
       // the tap is ignored.
       if (tabFragment != null && context != null) {
@@ -136,10 +136,10 @@ public class EntityTeamsFragment extends EntityModuleFragment {
     // The views are null before onCreateView, so this is a no-op until then.
     if (!isAlive() || emptyView == null || recyclerView == null) return;
 
-    if (adapter.e() == 0) {
+    if (adapter.getItemCount() == 0) {
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
-      emptyView.setText(M0(R.string.msg_no_updated_roster));
+      emptyView.setText(getString(R.string.msg_no_updated_roster));
     } else {
       emptyView.setVisibility(View.GONE);
       recyclerView.setVisibility(View.VISIBLE);

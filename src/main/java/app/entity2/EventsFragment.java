@@ -74,7 +74,7 @@ public class EventsFragment extends EntityModuleFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_entity_module, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.h(DividerDecoration.create(inflate.getContext()));
+        recyclerView.addItemDecoration(DividerDecoration.create(inflate.getContext()));
         recyclerView.setAdapter(this.adapter);
         // Nested scrolling is off, so the list scrolls with its enclosing parent.
         recyclerView.setNestedScrollingEnabled(false);
@@ -96,7 +96,7 @@ public class EventsFragment extends EntityModuleFragment {
     public void reloadAdapter(boolean z) {
         if (this.module != null) {
             if (z) {
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
                 return;
             }
             ArrayList<EntityInfoEvent> arrayList = this.module.events;

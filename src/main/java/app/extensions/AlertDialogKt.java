@@ -2,7 +2,7 @@ package app.extensions;
 
 import android.content.Context;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class AlertDialogKt {
     * Calls func with the dialog and its context only when ViewUtils.isUsable passes. Otherwise
     * func is never called.
     */
-   public static final void withContext(b_2 $this$withContext, Function2<? super b_2, ? super Context, Unit> func) {
+   public static final void withContext(AlertDialog $this$withContext, Function2<? super AlertDialog, ? super Context, Unit> func) {
       if (ViewUtils.isUsable($this$withContext)) {
          Context context = $this$withContext.getContext();
          func.invoke($this$withContext, context);

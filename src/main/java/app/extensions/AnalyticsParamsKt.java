@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.util.PairList;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsParamsKt {
    public static final PairList<String, String> purchaseParams(SkuDetails details, int coinAmount) {

@@ -65,7 +65,7 @@ public final class ApolloCallKt {
    /**
     * Same reporting rules as queryWithCallback, for the c_2 call type.
     */
-   public static final <T> void mutateWithCallback(c1.c_2<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+   public static final <T> void mutateWithCallback(com.apollographql.apollo.ApolloQueryCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
       $this$mutateWithCallback.a(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {

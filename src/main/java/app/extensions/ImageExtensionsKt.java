@@ -24,7 +24,7 @@ import com.elrirel.android.views.CloudinaryPreset;
 
 import java.util.HashMap;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageExtensionsKt {
    private static final HashMap<AppCompatImageView, String> viewTags = new HashMap<AppCompatImageView, String>();
@@ -44,7 +44,7 @@ public final class ImageExtensionsKt {
             }
 
             @Override
-            public void b(Drawable callbackDrawable) {
+            public void onAnimationEnd(Drawable callbackDrawable) {
                if (ViewExtensionsKt.isVisibleOnScreen(view)) {
                   // Posting, even with zero delay, defers the restart until after this callback
                   // has returned.
@@ -124,7 +124,7 @@ public final class ImageExtensionsKt {
       // The logo animation is already created and running when it is handed to the request
       // options.
       if (showPlaceholder) {
-         options.X(loadLogoAnimation(view));
+         options.placeholder(loadLogoAnimation(view));
       }
 
       int padding;
@@ -141,7 +141,7 @@ public final class ImageExtensionsKt {
       }
 
       view.setTag(null);
-      Glide.with(view.getContext()).load(presetUrl).apply(options).D0(listener).into(view);
+      Glide.with(view.getContext()).load(presetUrl).apply(options).listener(listener).into(view);
    }
 
    // Fills in the default arguments selected by the mask bits

@@ -6,7 +6,7 @@ import app.util2.MissingKeyException;
 
 import com.elrirel.android.models.Creatable;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sj.Function1;
-import sj.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonExtensionsKt {
    /**

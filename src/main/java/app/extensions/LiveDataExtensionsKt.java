@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import hj.Pair;
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collectionsutil.ObjectRef;
 
 public final class LiveDataExtensionsKt {

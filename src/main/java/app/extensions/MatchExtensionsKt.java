@@ -10,7 +10,7 @@ import com.elrirel.android.models.match.modules.VoteData;
 import java.util.Iterator;
 import java.util.List;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchExtensionsKt {
    /**

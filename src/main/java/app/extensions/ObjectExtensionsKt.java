@@ -1,10 +1,10 @@
 package app.extensions;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectExtensionsKt {
    /**

@@ -19,7 +19,7 @@ import app.fragments.MatchFragment;
 import app.fragments.SportFragment;
 import app.fragments.VideoFragment;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoMappersKt {
    public static final VideoChannelType toChannelType(ChannelType type) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.extensions
 
 import android.animation.Animator
@@ -50,16 +52,16 @@ fun View.setOnClick(func:(View)->Unit){
 }
 
 inline fun TabLayout.setOnTabSelected(crossinline func:(TabLayout.Tab,Boolean)->Unit){
-    k(object : TabLayout.d_2{
-        override fun a(tab: TabLayout.Tab) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        override fun onTabSelected(tab: TabLayout.Tab) {
             func(tab, true)
         }
 
-        override fun b(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
             func(tab, false)
         }
 
-        override fun c(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
         }
 
     })
@@ -138,7 +140,7 @@ fun RecyclerView.addScrollListener(func:(Int, Int)->Unit): RecyclerView.OnScroll
             func(dx, dy)
         }
     }
-    k(listener)
+    addOnScrollListener(listener)
     // Returned so that the caller can detach it later.
     return listener
 }
@@ -278,9 +280,9 @@ inline fun RecyclerView.addLoadMoreIfHasMore(threshold: Int, crossinline isLoadi
         val layoutManager = layoutManager as? LinearLayoutManager ?: return@addScrollListener
 
         // Inclusive span of the two positions: 14 and 10 give 5 items.
-        val visibleItemCount = layoutManager.m2() - layoutManager.j2() + 1
-        val totalItemCount = this.layoutManager?.i0() ?: 0
-        val firstVisibleItem = layoutManager.j2()
+        val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 1
+        val totalItemCount = this.layoutManager?.itemCount ?: 0
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         val canScroll = canScrollVertically(1)
         // Fires when the list cannot scroll further down, or when the window plus threshold
@@ -295,9 +297,9 @@ inline fun RecyclerView.addLoadMoreIfHasMore(threshold: Int, crossinline isLoadi
 inline fun RecyclerView.addLoadMoreOnEndListener(threshold: Int, crossinline loadMore:()->Unit): RecyclerView.OnScrollListener {
     return addScrollListener { _, _ ->
 
-        val visibleItemCount = layoutManager?.T() ?: 0
-        val totalItemCount = layoutManager?.i0() ?: 0
-        val firstPosition = (layoutManager as? LinearLayoutManager)?.j2() ?: 0
+        val visibleItemCount = layoutManager?.childCount ?: 0
+        val totalItemCount = layoutManager?.itemCount ?: 0
+        val firstPosition = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
 
         val canScroll = canScrollVertically(1)
         // There is no isLoading check here, so loadMore can be called on every scroll callback
@@ -319,9 +321,9 @@ inline fun RecyclerView.addPaginationListener(threshold: Int, crossinline isLoad
      return addScrollListener { _, _ ->
             val layoutManager = layoutManager as? LinearLayoutManager ?: return@addScrollListener
 
-            val visibleItemCount = layoutManager.m2() - layoutManager.j2() + 1
-            val totalItemCount = this.layoutManager?.i0() ?: 0
-            val firstVisibleItem = layoutManager.j2()
+            val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 1
+            val totalItemCount = this.layoutManager?.itemCount ?: 0
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
             val canScroll = canScrollVertically(1)
             if(!isLoading() && !isLastPage() && (!canScroll || firstVisibleItem + visibleItemCount + threshold >= totalItemCount)){
@@ -334,9 +336,9 @@ inline fun RecyclerView.addLoadMoreUntilLastPage(threshold: Int, crossinline isL
      return addScrollListener { _, _ ->
             val layoutManager = layoutManager as? LinearLayoutManager ?: return@addScrollListener
 
-            val visibleItemCount = layoutManager.m2() - layoutManager.j2() + 1
-            val totalItemCount = this.layoutManager?.i0() ?: 0
-            val firstVisibleItem = layoutManager.j2()
+            val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 1
+            val totalItemCount = this.layoutManager?.itemCount ?: 0
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
             val canScroll = canScrollVertically(1)
             if(!isLoading() && !isLastPage() && (!canScroll || firstVisibleItem + visibleItemCount + threshold >= totalItemCount)){
@@ -349,9 +351,9 @@ inline fun RecyclerView.addHorizontalLoadMoreListener(threshold: Int, crossinlin
     return addScrollListener { _, _ ->
             val layoutManager = layoutManager as? LinearLayoutManager ?: return@addScrollListener
 
-            val visibleItemCount = layoutManager.m2() - layoutManager.j2() + 1
-            val totalItemCount = this.layoutManager?.i0() ?: 0
-            val firstVisibleItem = layoutManager.j2()
+            val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 1
+            val totalItemCount = this.layoutManager?.itemCount ?: 0
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
             val canHorizontallyScroll = this.canScrollHorizontally(-1)
             if(!isLoading() && hasMoreItems() && (!canHorizontallyScroll || firstVisibleItem + visibleItemCount + threshold >= totalItemCount)){
@@ -373,9 +375,9 @@ inline fun RecyclerView.addPagedScrollListener(pageSize:Int, threshold: Int, cro
                 super.onScrolled(recyclerView, dx, dy)
 
                 if(shouldPaginate()){
-                    val visibleItemCount = layoutManager.T()
-                    val totalItemCount = layoutManager.i0()
-                    val firstVisibleItem = layoutManager.j2()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                     // Nothing is requested until the list holds at least pageSize items. Page
                     // numbers passed to func start at 2 and grow by one on every trigger. Example:
@@ -387,7 +389,7 @@ inline fun RecyclerView.addPagedScrollListener(pageSize:Int, threshold: Int, cro
             }
         }
 
-        k(listener)
+        addOnScrollListener(listener)
 
         return listener
     }
@@ -422,16 +424,16 @@ inline fun View.fadeOutAndHide(noinline onEnd: (()->Unit)? = null){
 }
 
 inline fun ViewPager.addPageScrollListener(crossinline func:(position:Int, positionOffset:Float)->Unit) {
-    c(object : ViewPager.OnPageChangeListener {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             func(position, positionOffset)
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
 
-        override fun c(state: Int) {
+        override fun onPageSelected(state: Int) {
 
         }
 
@@ -447,23 +449,23 @@ fun RecyclerView.scrollToPositionSmart(position:Int){
 
     // Targets 50 or more positions away from m2 jump straight there instead of animating through
     // every item.
-    val scrolledFirstPos = abs(position - layoutManager.m2())
+    val scrolledFirstPos = abs(position - layoutManager.findLastVisibleItemPosition())
     if(scrolledFirstPos < 50){
         layoutManager.smoothScrollToPosition(this, null, position)
     }else{
-        layoutManager.G1(position)
+        layoutManager.scrollToPosition(position)
     }
 }
 
 inline fun ViewPager.updateOffscreenPageLimit(){
-    c(object : ViewPager.OnPageChangeListener {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // The limit only grows: reaching position 3 keeps 4 pages on each side from then on.
             if(offscreenPageLimit < position + 1)
                 offscreenPageLimit = position + 1
@@ -525,9 +527,7 @@ inline fun AppCompatImageView.setAssetImage(imageAsset: ImageResource.ImageAsset
 }
 
 inline fun AppCompatImageView.setGearImage(gear:Gear?, @DrawableRes nullDrawableResInt:Int? = null){
-    val state = if(gear == null) null else getState(
-        gear
-    )
+    val state = if(gear == null) null else gear.getState()
 
     val image:ImageResource.ImageAsset? = when(state){
         GearState.Readytouse, GearState.Selected, GearState.Inplay -> gear?.mold?.resource?.stillVector

@@ -36,8 +36,9 @@ import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.feed20.FeedItem
 import com.elrirel.android.models.match.comments.Comment
 import com.elrirel.android.views.CloudinaryPreset
+import com.obsalor.android.R
 
-class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.Callback {
+class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinListener {
 
 
     companion object {
@@ -258,7 +259,7 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.Callback {
     }
 
 
-    override fun rateComment(comment: Comment, currentRating: Int, callback: ((Boolean) -> Unit)?) {
+    override fun sendGiftCoin(comment: Comment, currentRating: Int, callback: ((Boolean) -> Unit)?) {
         // The caller's callback runs first, even when no activity is left to show the snack bar.
         viewModel?.rateComment(comment, currentRating) { success ->
             callback?.invoke(success)

@@ -13,6 +13,7 @@ import app.base2.BaseScreenFragment
 import app.extensions.formatTimeAgo
 import app.extensions.setOnClick
 import app.mapping.SportMapper
+import com.obsalor.android.R
 import com.obsalor.android.ui.global.fonts.Font
 import com.obsalor.android.ui.video.views.AspectRatioImageView
 import com.elrirel.android.models.feed20.FeedItem
@@ -57,7 +58,7 @@ class FeedArticleFragment : BaseScreenFragment() {
             feedArticleImage.visibility = View.VISIBLE
             feedArticleImage.loadImage(article.image, CloudinaryView.Type.FeedImage)
         }
-        setOnClick(feedArticleMore) {
+        feedArticleMore.setOnClick {
             LinkUtils.openLink(requireActivity(), article.url)
         }
     }

@@ -26,7 +26,7 @@ import app.feed.list.FeedAdapter;
 import app.util2.NumberUtils;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.ads.views.ToolbarAdView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
@@ -54,28 +54,28 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private final Lazy feedEmptyView$delegate = LazyKt.lazy(() -> feedEmptyView_delegate$lambda$0(this));
 	private final ListEmptyView getFeedEmptyView() {
 		Object value = this.feedEmptyView$delegate.getValue();
-		Intrinsics.e(value, "<get-feedEmptyView>(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "<get-feedEmptyView>(...)");
 		return (ListEmptyView) value;
 	}
 
 	private final Lazy feedRecyclerview$delegate = LazyKt.lazy(() -> feedRecyclerview_delegate$lambda$1(this));
 	private final RecyclerView getFeedRecyclerview() {
 		Object value = this.feedRecyclerview$delegate.getValue();
-		Intrinsics.e(value, "<get-feedRecyclerview>(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRecyclerview>(...)");
 		return (RecyclerView) value;
 	}
 
 	private final Lazy feedRefresh$delegate = LazyKt.lazy(() -> feedRefresh_delegate$lambda$2(this));
 	private final CustomAnimSwipeRefreshLayout getFeedRefresh() {
 		Object value = this.feedRefresh$delegate.getValue();
-		Intrinsics.e(value, "<get-feedRefresh>(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRefresh>(...)");
 		return (CustomAnimSwipeRefreshLayout) value;
 	}
 
 	private final Lazy toolbarAd$delegate = LazyKt.lazy(() -> toolbarAd_delegate$lambda$3(this));
 	private final ToolbarAdView getToolbarAd() {
 		Object value = this.toolbarAd$delegate.getValue();
-		Intrinsics.e(value, "<get-toolbarAd>(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "<get-toolbarAd>(...)");
 		return (ToolbarAdView) value;
 	}
 
@@ -106,7 +106,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			if (parentTab != null) {
 				final ArticleDetailFragment.Companion companion = ArticleDetailFragment.Companion;
 				final String target = pendingTarget;
-				Intrinsics.c(target);
+				Intrinsics.checkNotNull(target);
 				parentTab.showFragment(companion.newInstanceByUuid(target));
 			}
 
@@ -115,8 +115,8 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	}
 
 	@Override
-	public void p1(Bundle savedInstanceState) {
-		super.p1(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (pendingTarget != null) {
 			openPendingTarget();
 		}
@@ -133,20 +133,20 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		{
 			final Context ctx = view.getContext();
-			Intrinsics.e(ctx, "ctx");
+			Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
 			final FeedRepository feedRepository = new FeedRepository(ctx);
 			// Scoped to this fragment, so a held view model is reused and the factory and new
 			// repository serve only the first creation.
 			viewModel = ViewModelProviders.of(this, new FeedViewModel.ViewModelFactory(feedRepository)).get(FeedViewModel.class);
 			final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-			Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+			Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 			FeedViewModel feedViewModel = viewModel;
 			if (feedViewModel == null) {
-				Intrinsics.t("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			}
 
 			// Observers are bound to the view lifecycle, so they stop when the view is destroyed
@@ -154,7 +154,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			feedViewModel.observeItems(viewLifecycleOwner, resource -> applyFeedData(this, resource));
 			feedViewModel = viewModel;
 			if (feedViewModel == null) {
-				Intrinsics.t("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			}
 
 			feedViewModel.getStatusLiveData().observe(getViewLifecycleOwner(), status -> onStatusChanged(this, status));
@@ -171,7 +171,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 				return FeedFragment.onViewCreated$lambda$11(this);
 			});
 			// Second spacing argument is 8 converted with toDp; the others are 0.
-			getFeedRecyclerview().h(new SpacingItemDecoration(0, NumberUtils.toDp(8, ctx), 0));
+			getFeedRecyclerview().addItemDecoration(new SpacingItemDecoration(0, NumberUtils.toDp(8, ctx), 0));
 			ViewExtensionsKt.setOnRefresh(getFeedRefresh(), () -> {
 				return FeedFragment.onViewCreated$lambda$12(this);
 			});
@@ -204,7 +204,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		// Any exception from this call is printed and swallowed, so visibility propagation is
 		// never interrupted.
 		try {
-			getFeedRecyclerview().z1(0);
+			getFeedRecyclerview().smoothScrollToPosition(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -216,32 +216,32 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 
 	@Override
 	public View onCreateView(LayoutInflater infl, ViewGroup parent, Bundle savedInstanceState) {
-		Intrinsics.f(infl, "infl");
+		Intrinsics.checkNotNullParameter(infl, "infl");
 		final View inflate = infl.inflate(2131558719, parent, false);
 		return inflate;
 	}
 
 	private static final ListEmptyView feedEmptyView_delegate$lambda$0(FeedFragment this$0) {
 		final View view;
-		view = this$0.u2().findViewById(2131362610);
+		view = this$0.requireView().findViewById(2131362610);
 		return (ListEmptyView)view;
 	}
 
 	private static final RecyclerView feedRecyclerview_delegate$lambda$1(FeedFragment this$0) {
 		final View view;
-		view = this$0.u2().findViewById(2131362619);
+		view = this$0.requireView().findViewById(2131362619);
 		return (RecyclerView)view;
 	}
 
 	private static final CustomAnimSwipeRefreshLayout feedRefresh_delegate$lambda$2(FeedFragment this$0) {
 		final View view;
-		view = this$0.u2().findViewById(2131362620);
+		view = this$0.requireView().findViewById(2131362620);
 		return (CustomAnimSwipeRefreshLayout)view;
 	}
 
 	private static final ToolbarAdView toolbarAd_delegate$lambda$3(FeedFragment this$0) {
 		final View view;
-		view = this$0.u2().findViewById(2131364045);
+		view = this$0.requireView().findViewById(2131364045);
 		return (ToolbarAdView)view;
 	}
 
@@ -250,14 +250,14 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * and nothing happens without a parent tab.
 	 */
 	private static final Unit adapter$lambda$4(FeedFragment this$0, Integer idx, View view, FeedItem item) {
-		Intrinsics.f(view, "view");
-		Intrinsics.f(item, "item");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(item, "item");
 		final FeedEntryType entryType = item.getEntryType();
 		switch (entryType) {
 			case ANNOUNCEMENT:
 				final FeedViewModel viewModel;
 				if ((viewModel = access$getViewModel(this$0)) == null) {
-					Intrinsics.t("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
 
 				viewModel.markItemRead(item);
@@ -279,7 +279,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * that branch. Other states hide the empty view and pass the data on, even when it is null.
 	 */
 	private static final void applyFeedData(FeedFragment this$0, Resource it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		if (it.getStatus() == Resource.Status.DONE && it.getData() != null) {
 			this$0.adapter.submitItems((List)it.getData());
 			this$0.getFeedRefresh().setRefreshing(false);
@@ -300,16 +300,16 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	}
 
 	private static final void onStatusChanged$lambda$8$lambda$7(FeedFragment this$0, Resource.Status status) {
-		Intrinsics.f(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		final FeedAdapter adapter = this$0.adapter;
-		Intrinsics.e(status, "it");
+		Intrinsics.checkNotNullExpressionValue(status, "it");
 		adapter.setStatus(status);
 	}
 
 	private static final Resource.Status onViewCreated$lambda$9(FeedFragment this$0) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(this$0)) == null) {
-			Intrinsics.t("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		return viewModel.getStatusLiveData().getValue();
@@ -318,7 +318,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private static final boolean onViewCreated$lambda$10(FeedFragment this$0) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(this$0)) == null) {
-			Intrinsics.t("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		return viewModel.getPage() == null;
@@ -327,7 +327,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private static final Unit onViewCreated$lambda$11(FeedFragment this$0) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(this$0)) == null) {
-			Intrinsics.t("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		viewModel.loadNextPage();
@@ -337,7 +337,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private static final Unit onViewCreated$lambda$12(FeedFragment this$0) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(this$0)) == null) {
-			Intrinsics.t("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		viewModel.refresh();
@@ -359,7 +359,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	}
 
 	private static final Unit showToolbarAd$lambda$13$lambda$12(FeedFragment this$0, AdItems.AdItem $adItem) {
-		LinkUtils.openItemLink(this$0.s2(), $adItem);
+		LinkUtils.openItemLink(this$0.requireActivity(), $adItem);
 		return Unit.INSTANCE;
 	}
 

@@ -37,7 +37,7 @@ import com.elrirel.android.models.SimpleTournament;
 import com.elrirel.android.models.feed.FeedItem;
 import com.elrirel.android.models.feed.FeedItemContext;
 import com.elrirel.android.models.feed.FeedItemDataAuthor;
-import com.elrirel.android.models.feed.FeedItemDataNews;
+import com.obsalor.android.models.feed.FeedItemDataNews;
 import com.elrirel.android.models.feed.FeedItemDataSubTournament;
 import com.elrirel.android.models.feed.FeedItemDataTournament;
 import com.elrirel.android.models.feed.FeedItemKt;
@@ -147,9 +147,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private void openItem(View view) {
             BaseActivity activity = FeedAdapter.this.activityRef.get();
 
-            if (l() <= -1 || activity == null) return;
+            if (getAdapterPosition() <= -1 || activity == null) return;
 
-            FeedItem item = (FeedItem) FeedAdapter.this.items.get(l());
+            FeedItem item = (FeedItem) FeedAdapter.this.items.get(getAdapterPosition());
 
             EventTracker.getInstance().trackItemClick(activity, item.id, null);
 
@@ -221,9 +221,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View view) {
             BaseActivity activity = activityRef.get();
 
-            if (activity == null || l() <= -1) return;
+            if (activity == null || getAdapterPosition() <= -1) return;
 
-            FeedItem item = items.get(l());
+            FeedItem item = items.get(getAdapterPosition());
             if (item == null || item.data == null || !(item.data instanceof FeedItemDataNews))
                 return;
 
@@ -261,9 +261,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // crash the click handler.
             try {
                 MainActivity activity = activityRef.get();
-                if (l() <= -1 || activity == null) return;
+                if (getAdapterPosition() <= -1 || activity == null) return;
 
-                FeedItem feedItem = items.get(l());
+                FeedItem feedItem = items.get(getAdapterPosition());
                 if (feedItem == null || feedItem.data == null) return;
 
                 if (feedItem.data instanceof FeedItemDataTournament) {

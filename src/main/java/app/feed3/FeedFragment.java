@@ -29,7 +29,7 @@ import app.util2.LocaleUtils;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.feed.views.QuickReturnRecyclerView;
 import com.obsalor.android.ui.global.fonts.Font;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.IconWithTextView;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.utils.viewmodels.Resource;

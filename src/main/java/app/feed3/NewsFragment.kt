@@ -16,9 +16,9 @@ import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
 import com.obsalor.android.analytics.EventParameter
 import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.models.feed.FeedItemDataNews
+import com.obsalor.android.models.feed.FeedItemDataNews
 
 /**
  * Shows one news item, loaded by the id passed in the "data" argument; build it with
@@ -49,7 +49,7 @@ class NewsFragment : BaseScreenFragment() {
                 // The list is cleared before checking the outcome, so a failed reload leaves it
                 // empty behind the error dialog.
                 adapter?.clearAndReload()
-                val newsItem = nfp?.result
+                val newsItem = nfp?.data
                 // A null item counts as failure even when no error is given; the dialog then
                 // receives a null error.
                 if (strafeError == null && newsItem != null) {
@@ -67,7 +67,7 @@ class NewsFragment : BaseScreenFragment() {
                                 AnalyticsManager.Label.NewsItem,
                                 EventParameter(11, url)
                         )
-                        AnalyticsManager.trackScreen(
+                        AnalyticsManager.trackScreenWithParameter(
                                 context,
                                 AnalyticsManager.Category.PushNotification,
                                 EventParameter(11, url)
@@ -103,7 +103,7 @@ class NewsFragment : BaseScreenFragment() {
             layoutManager = WrapLinearLayoutManager(view.context)
             // The adapter must be set before loading; otherwise the callback's cast yields null
             // and the item is silently not added.
-            adapter = FeedAdapter(hostActivity, null, true)
+            adapter = FeedAdapter(mainActivity, null, true)
         }
 
         loadFeedItem()

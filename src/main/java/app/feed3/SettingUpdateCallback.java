@@ -9,7 +9,7 @@ import app.errors.ErrorPresenter;
 import app.ui.switches.SwitchView;
 import app.util.Logger;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;

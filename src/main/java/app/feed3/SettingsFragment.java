@@ -13,22 +13,22 @@ import android.widget.LinearLayout;
 import app.base2.BaseScreenFragment;
 import app.ui.switches.SwitchView;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.match.views.DividerView;
 import com.obsalor.android.utils.SnackBarType;
 import com.elrirel.android.models.Setting;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressLint({"ValidFragment"})
 public final class SettingsFragment extends BaseScreenFragment {

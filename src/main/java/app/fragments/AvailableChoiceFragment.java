@@ -50,7 +50,7 @@ public final class AvailableChoiceFragment {
      * The order must stay __typename, stake, side, odds, votes. The parser and the marshaller
      * address entries by these indices.
      */
-    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.f("stake", "stake", null, false, null), ResponseField.Companion.i("side", "side", null, false, null), ResponseField.Companion.c("odds", "odds", null, true, null), ResponseField.Companion.f("votes", "votes", null, false, null)};
+    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("stake", "stake", null, false, null), ResponseField.Companion.forString("side", "side", null, false, null), ResponseField.Companion.forDouble("odds", "odds", null, true, null), ResponseField.Companion.forInt("votes", "votes", null, false, null)};
     public static final AvailableChoiceFragment.AvailableChoiceFragmentParser Companion = new AvailableChoiceFragment.AvailableChoiceFragmentParser(null);
     public AvailableChoiceFragment(@NotNull String typename, int stake, @NotNull String side, Double odds, int votes) {
         this.typename = typename;
@@ -67,14 +67,14 @@ public final class AvailableChoiceFragment {
     public static final class AvailableChoiceFragmentParser {
         @NotNull
         public final AvailableChoiceFragment parse(@NotNull ResponseReader reader) {
-            String typename = reader.j(AvailableChoiceFragment.getFields()[0]);
-            Integer stakeValue = reader.c(AvailableChoiceFragment.getFields()[1]);
+            String typename = reader.readString(AvailableChoiceFragment.getFields()[0]);
+            Integer stakeValue = reader.readInt(AvailableChoiceFragment.getFields()[1]);
             // Unboxing happens here, so a null stake from the reader throws NullPointerException
             // and the whole parse fails.
             int stake = stakeValue;
-            String side = reader.j(AvailableChoiceFragment.getFields()[2]);
-            Double odds = reader.h(AvailableChoiceFragment.getFields()[3]);
-            Integer votesValue = reader.c(AvailableChoiceFragment.getFields()[4]);
+            String side = reader.readString(AvailableChoiceFragment.getFields()[2]);
+            Double odds = reader.readDouble(AvailableChoiceFragment.getFields()[3]);
+            Integer votesValue = reader.readInt(AvailableChoiceFragment.getFields()[4]);
             // Unboxing happens here too, so a null votes value fails the parse in the same way.
             int votes = votesValue;
             return new AvailableChoiceFragment(typename, stake, side, odds, votes);

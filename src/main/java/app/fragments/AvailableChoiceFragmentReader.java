@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter that hands a ResponseReader to AvailableChoiceFragment.Companion.fromResponse.
@@ -15,8 +15,8 @@ final class AvailableChoiceFragmentReader extends Lambda<AvailableChoiceFragment
 
     @Override
     public final AvailableChoiceFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return AvailableChoiceFragment.Companion.fromResponse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return AvailableChoiceFragment.Companion.parse(reader);
     }
 
     AvailableChoiceFragmentReader() {

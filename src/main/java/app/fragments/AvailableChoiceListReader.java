@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item reader for the available_choices list in VoteInfoFragment.Companion.fromResponse. Each
@@ -15,8 +15,8 @@ final class AvailableChoiceListReader extends Lambda<VoteInfoFragment.AvailableC
 
     @Override
     public final VoteInfoFragment.AvailableChoice invoke(ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
-        return reader.c(AvailableChoiceReader.INSTANCE);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return reader.readObject(AvailableChoiceReader.INSTANCE);
     }
 
     AvailableChoiceListReader() {

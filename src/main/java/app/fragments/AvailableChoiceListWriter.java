@@ -1,10 +1,10 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ final class AvailableChoiceListWriter extends Lambda implements Function2 {
 
     // Writes each choice as a list item; a null list writes nothing
     public final void write(List<VoteInfoFragment.AvailableChoice> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         if (list != null) {
             for (VoteInfoFragment.AvailableChoice choice : list) {
                 // A null element is passed on as a null marshaller rather than dropped, so every
                 // element gets one call.
-                listItemWriter.d(choice != null ? choice.marshaller() : null);
+                listItemWriter.writeObject(choice != null ? choice.marshaller() : null);
             }
         }
     }
@@ -33,6 +33,6 @@ final class AvailableChoiceListWriter extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         this.write((List) p1, (ResponseWriter.ListItemWriter) p2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter that builds one VoteInfoFragment.AvailableChoice from a ResponseReader.
@@ -15,7 +15,7 @@ final class AvailableChoiceReader extends Lambda<VoteInfoFragment.AvailableChoic
 
     @Override
     public final VoteInfoFragment.AvailableChoice invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return VoteInfoFragment.AvailableChoice.Companion.fromResponse(reader);
     }
 

@@ -53,7 +53,7 @@ data class BoxFragment(
                  */
                 fun map(reader: ResponseReader): Fragments = Fragments(
                     boxMoldFragment = reader.readFragment(FIELDS[0]) { reader: ResponseReader ->
-                        BoxMoldFragment.PARSER.map(reader)
+                        BoxMoldFragment.Companion.map(reader)
                     }!!
                 )
             }
@@ -115,7 +115,7 @@ data class BoxFragment(
             },
             id = reader.readInt(FIELDS[2]),
             created_at = reader.readCustomType<Calendar>(FIELDS[3] as ResponseField.CustomTypeField),
-            source = reader.readString(FIELDS[4])?.let { BoxSource.safeValueOf(it) }
+            source = reader.readString(FIELDS[4])?.let { (BoxSource.Companion).fromRawValue(it) }
         )
     }
 
@@ -167,6 +167,8 @@ data class BoxFragment(
                     null
                 )
         )
+
+        fun map(reader: ResponseReader): BoxFragment = BoxFragmentParser().map(reader)
 
         /**
          * Selects the same fields, in the same order, as FIELDS above; changing one means changing

@@ -29,7 +29,7 @@ public final class BoxMoldFragment {
       // Order here is the contract. The marshaller and the mapper address entries by position 0 to
       // 8, so inserting or reordering an entry shifts every index and pairs values with the wrong
       // field name. The order follows the selection order in QUERY_DOCUMENT.
-      FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.f("id", "id", null, true, null), companion.a("available", "available", null, true, null), companion.i("description", "description", null, true, null), companion.i("description_key", "description_key", null, false, null), companion.i("name", "name", null, true, null), companion.i("name_key", "name_key", null, false, null), companion.f("price", "price", null, true, null), companion.h("lottie_resource", "lottie_resource", null, true, null)};
+      FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forInt("id", "id", null, true, null), companion.forBoolean("available", "available", null, true, null), companion.forString("description", "description", null, true, null), companion.forString("description_key", "description_key", null, false, null), companion.forString("name", "name", null, true, null), companion.forString("name_key", "name_key", null, false, null), companion.forInt("price", "price", null, true, null), companion.forObject("lottie_resource", "lottie_resource", null, true, null)};
       // lottie_resource selects only __typename plus the lottieResourceFragment spread. The
       // spread's own fields are handled by LottieResourceFragment, not listed here.
       QUERY_DOCUMENT = "fragment boxMoldFragment on BoxMold {\n  __typename\n  id\n  available\n  description\n  description_key\n  name\n  name_key\n  price\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n}";
@@ -40,9 +40,9 @@ public final class BoxMoldFragment {
     * three must be non-null. The other six are nullable and are stored exactly as passed.
     */
    public BoxMoldFragment(String typename, Integer id, Boolean available, String description, String descriptionKey, String name, String nameKey, Integer price, BoxMoldFragment.LottieResource lottieResource) {
-      tj.k_2.f(typename, "__typename");
-      tj.k_2.f(descriptionKey, "description_key");
-      tj.k_2.f(nameKey, "name_key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionKey, "description_key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameKey, "name_key");
       this.typename = typename;
       this.id = id;
       this.available = available;
@@ -99,7 +99,7 @@ public final class BoxMoldFragment {
       return new ResponseFieldMarshaller() {
          @Override
          public void marshal(ResponseWriter writer) {
-            tj.k_2.g(writer, "writer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
             // Each write uses the same index as the matching read in BoxMoldFragmentMapper.map,
             // and the two must stay in step.
             writer.writeString(BoxMoldFragment.getFields()[0], BoxMoldFragment.this.getTypename());
@@ -128,31 +128,31 @@ public final class BoxMoldFragment {
          return false;
       }
       BoxMoldFragment other = (BoxMoldFragment)o;
-      if (!tj.k_2.a(this.typename, other.typename)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, other.typename)) {
          return false;
       }
-      if (!tj.k_2.a(this.id, other.id)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
          return false;
       }
-      if (!tj.k_2.a(this.available, other.available)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.available, other.available)) {
          return false;
       }
-      if (!tj.k_2.a(this.description, other.description)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
          return false;
       }
-      if (!tj.k_2.a(this.descriptionKey, other.descriptionKey)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.descriptionKey, other.descriptionKey)) {
          return false;
       }
-      if (!tj.k_2.a(this.name, other.name)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
          return false;
       }
-      if (!tj.k_2.a(this.nameKey, other.nameKey)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameKey, other.nameKey)) {
          return false;
       }
-      if (!tj.k_2.a(this.price, other.price)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price)) {
          return false;
       }
-      if (!tj.k_2.a(this.lottieResource, other.lottieResource)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lottieResource, other.lottieResource)) {
          return false;
       }
       return true;
@@ -192,7 +192,7 @@ public final class BoxMoldFragment {
       /**
        * The marker argument is ignored, and Companion passes null.
        */
-      public BoxMoldFragmentMapper(tj.g_2 marker) {
+      public BoxMoldFragmentMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -202,20 +202,20 @@ public final class BoxMoldFragment {
        * rest may come back null and are kept as null.
        */
       public final BoxMoldFragment map(ResponseReader reader) {
-         tj.k_2.f(reader, "reader");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
          String __typename = reader.readString(BoxMoldFragment.getFields()[0]);
-         tj.k_2.c(__typename);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
          Integer id = reader.readInt(BoxMoldFragment.getFields()[1]);
          Boolean available = reader.readBoolean(BoxMoldFragment.getFields()[2]);
          String description = reader.readString(BoxMoldFragment.getFields()[3]);
          String descriptionKey = reader.readString(BoxMoldFragment.getFields()[4]);
-         tj.k_2.c(descriptionKey);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(descriptionKey);
          String name = reader.readString(BoxMoldFragment.getFields()[5]);
          String nameKey = reader.readString(BoxMoldFragment.getFields()[6]);
-         tj.k_2.c(nameKey);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(nameKey);
          // price and lottie_resource are read inside the argument list. Java evaluates arguments
          // left to right, so both are still read after name_key and in FIELDS order.
-         return new BoxMoldFragment(__typename, id, available, description, descriptionKey, name, nameKey, reader.readInt(BoxMoldFragment.getFields()[7]), reader.i(BoxMoldFragment.getFields()[8], LottieResourceReader.INSTANCE));
+         return new BoxMoldFragment(__typename, id, available, description, descriptionKey, name, nameKey, reader.readInt(BoxMoldFragment.getFields()[7]), reader.readObject(BoxMoldFragment.getFields()[8], LottieResourceReader2.INSTANCE));
       }
    }
 
@@ -231,12 +231,12 @@ public final class BoxMoldFragment {
 
       static {
          ResponseField.Companion companion = ResponseField.Companion;
-         FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.i("__typename", "__typename", null, false, null)};
+         FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forString("__typename", "__typename", null, false, null)};
       }
 
       public LottieResource(String typename, BoxMoldFragment.LottieResource.Fragments fragments) {
-         tj.k_2.f(typename, "__typename");
-         tj.k_2.f(fragments, "fragments");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
          this.typename = typename;
          this.fragments = fragments;
       }
@@ -258,7 +258,7 @@ public final class BoxMoldFragment {
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-               tj.k_2.g(writer, "writer");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                writer.writeString(BoxMoldFragment.LottieResource.getFields()[0], BoxMoldFragment.LottieResource.this.getTypename());
                // The spread's marshaller runs on this same writer, right after __typename. This
                // mirrors the mapper, which reads the spread from the same reader.
@@ -276,10 +276,10 @@ public final class BoxMoldFragment {
             return false;
          }
          BoxMoldFragment.LottieResource other = (BoxMoldFragment.LottieResource)o;
-         if (!tj.k_2.a(this.typename, other.typename)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, other.typename)) {
             return false;
          }
-         if (!tj.k_2.a(this.fragments, other.fragments)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, other.fragments)) {
             return false;
          }
          return true;
@@ -313,7 +313,7 @@ public final class BoxMoldFragment {
          }
 
          public Fragments(LottieResourceFragment lottieResourceFragment) {
-            tj.k_2.f(lottieResourceFragment, "lottieResourceFragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lottieResourceFragment, "lottieResourceFragment");
             this.lottieResourceFragment = lottieResourceFragment;
          }
 
@@ -330,7 +330,7 @@ public final class BoxMoldFragment {
             return new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {
-                  tj.k_2.g(writer, "writer");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                   // Delegates to the fragment's own marshaller, so only LottieResourceFragment
                   // decides how its fields are written.
                   writer.writeFragment(Fragments.this.getLottieResourceFragment().marshaller());
@@ -347,7 +347,7 @@ public final class BoxMoldFragment {
                return false;
             }
             BoxMoldFragment.LottieResource.Fragments other = (BoxMoldFragment.LottieResource.Fragments)o;
-            if (!tj.k_2.a(this.lottieResourceFragment, other.lottieResourceFragment)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lottieResourceFragment, other.lottieResourceFragment)) {
                return false;
             }
             return true;
@@ -367,16 +367,16 @@ public final class BoxMoldFragment {
             private FragmentsMapper() {
             }
 
-            public FragmentsMapper(tj.g_2 marker) {
+            public FragmentsMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                this();
             }
 
             public final BoxMoldFragment.LottieResource.Fragments map(ResponseReader reader) {
-               tj.k_2.f(reader, "reader");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                // The result comes back as Object and is cast to LottieResourceFragment, the type
                // LottieResourceFragmentReader returns.
-               Object fragment = reader.d(BoxMoldFragment.LottieResource.Fragments.getFields()[0], LottieResourceFragmentReader.INSTANCE);
-               tj.k_2.c(fragment);
+               Object fragment = reader.readFragment(BoxMoldFragment.LottieResource.Fragments.getFields()[0], LottieResourceFragmentReader.INSTANCE);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                return new BoxMoldFragment.LottieResource.Fragments((LottieResourceFragment)fragment);
             }
          }
@@ -386,14 +386,14 @@ public final class BoxMoldFragment {
          private LottieResourceMapper() {
          }
 
-         public LottieResourceMapper(tj.g_2 marker) {
+         public LottieResourceMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
          }
 
          public final BoxMoldFragment.LottieResource map(ResponseReader reader) {
-            tj.k_2.f(reader, "reader");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
             String typename = reader.readString(BoxMoldFragment.LottieResource.getFields()[0]);
-            tj.k_2.c(typename);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
             // Fragments are mapped from the same reader that just produced __typename, because the
             // spread's fields belong to the lottie_resource object itself.
             BoxMoldFragment.LottieResource.Fragments fragments = BoxMoldFragment.LottieResource.Fragments.Companion.map(reader);

@@ -15,7 +15,7 @@ final class BoxMoldFragmentReader extends Lambda<BoxMoldFragment> implements Fun
     @NotNull
     @Override
     public final BoxMoldFragment invoke(@NotNull ResponseReader reader) {
-        return BoxMoldFragment.Companion.parse(reader);
+        return BoxMoldFragment.Companion.map(reader);
     }
 
     BoxMoldFragmentReader() {

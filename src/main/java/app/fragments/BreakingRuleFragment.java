@@ -27,7 +27,7 @@ public final class BreakingRuleFragment {
 
    public BreakingRuleFragment(String typename, Integer cooldown, Integer maxLives, List<Trigger> triggers) {
       super();
-      tj.k_2.f(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.cooldown = cooldown;
       this.maxLives = maxLives;
@@ -51,17 +51,17 @@ public final class BreakingRuleFragment {
    }
 
    // Writes this fragment's fields to a response writer.
-   public com.apollographql.apollo.api.internal.n_2 marshaller() {
+   public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       // Fields are written in index order. The trigger list goes through TriggerListWriter, which
       // writes nothing for a null list and passes null entries through.
-      return new com.apollographql.apollo.api.internal.n_2() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
          @Override
-         public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
-            writer.f(BreakingRuleFragment.getFields()[0], BreakingRuleFragment.this.getTypename());
-            writer.a(BreakingRuleFragment.getFields()[1], BreakingRuleFragment.this.getCooldown());
-            writer.a(BreakingRuleFragment.getFields()[2], BreakingRuleFragment.this.getMaxLives());
-            writer.d(BreakingRuleFragment.getFields()[3], BreakingRuleFragment.this.getTriggers(), TriggerListWriter.INSTANCE);
+         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeString(BreakingRuleFragment.getFields()[0], BreakingRuleFragment.this.getTypename());
+            writer.writeInt(BreakingRuleFragment.getFields()[1], BreakingRuleFragment.this.getCooldown());
+            writer.writeInt(BreakingRuleFragment.getFields()[2], BreakingRuleFragment.this.getMaxLives());
+            writer.writeList(BreakingRuleFragment.getFields()[3], BreakingRuleFragment.this.getTriggers(), TriggerListWriter.INSTANCE);
          }
       };
    }
@@ -91,7 +91,7 @@ public final class BreakingRuleFragment {
       if (this != other) {
          if (other instanceof BreakingRuleFragment) {
             BreakingRuleFragment that = (BreakingRuleFragment)other;
-            if (tj.k_2.a(this.typename, that.typename) && tj.k_2.a(this.cooldown, that.cooldown) && tj.k_2.a(this.maxLives, that.maxLives) && tj.k_2.a(this.triggers, that.triggers)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.cooldown, that.cooldown) && kotlin.jvm.internal.Intrinsics.areEqual(this.maxLives, that.maxLives) && kotlin.jvm.internal.Intrinsics.areEqual(this.triggers, that.triggers)) {
                return true;
             }
          }
@@ -107,10 +107,10 @@ public final class BreakingRuleFragment {
    }
 
    static {
-      ResponseField.b_2 builder = ResponseField.g;
+      ResponseField.Companion builder = ResponseField.Companion;
       // Each entry uses the same string as both names. That is why the key stays max_lives while
       // the Java field is maxLives.
-      ResponseField[] fieldArray = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("cooldown", "cooldown", null, true, null), builder.f("max_lives", "max_lives", null, true, null), builder.g("triggers", "triggers", null, true, null)};
+      ResponseField[] fieldArray = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("cooldown", "cooldown", null, true, null), builder.forInt("max_lives", "max_lives", null, true, null), builder.forList("triggers", "triggers", null, true, null)};
       fields = fieldArray;
       parser = new BreakingRuleFragment.BreakingRuleFragmentParser(null);
    }
@@ -121,13 +121,13 @@ public final class BreakingRuleFragment {
        * Reads by the same indices the marshaller writes. Each trigger passes through
        * TriggerListReader, then TriggerReader, then Trigger.parser.
        */
-      public final BreakingRuleFragment map(com.apollographql.apollo.api.internal.o_2 reader) {
-         tj.k_2.f(reader, "reader");
-         String typename = reader.j(BreakingRuleFragment.getFields()[0]);
-         tj.k_2.c(typename);
-         Integer cooldown = reader.c(BreakingRuleFragment.getFields()[1]);
-         Integer maxLives = reader.c(BreakingRuleFragment.getFields()[2]);
-         List triggers = reader.k(BreakingRuleFragment.getFields()[3], TriggerListReader.INSTANCE);
+      public final BreakingRuleFragment map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+         String typename = reader.readString(BreakingRuleFragment.getFields()[0]);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+         Integer cooldown = reader.readInt(BreakingRuleFragment.getFields()[1]);
+         Integer maxLives = reader.readInt(BreakingRuleFragment.getFields()[2]);
+         List triggers = reader.readList(BreakingRuleFragment.getFields()[3], TriggerListReader.INSTANCE);
          return new BreakingRuleFragment(typename, cooldown, maxLives, triggers);
       }
 
@@ -138,7 +138,7 @@ public final class BreakingRuleFragment {
        * Ignores its argument and delegates to the private constructor. The static block passes
        * null.
        */
-      public BreakingRuleFragmentParser(tj.g_2 $constructor_marker) {
+      public BreakingRuleFragmentParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }
@@ -162,20 +162,20 @@ public final class BreakingRuleFragment {
       }
 
       public Trigger(String __typename, BreakingRuleFragment.Trigger.Fragments fragments) {
-         tj.k_2.f(__typename, "__typename");
-         tj.k_2.f(fragments, "fragments");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__typename, "__typename");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
          this.__typename = __typename;
          this.fragments = fragments;
       }
 
-      public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-         return new com.apollographql.apollo.api.internal.n_2() {
+      public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+         return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
             @Override
-            public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-               tj.k_2.g(writer, "writer");
-               writer.f(BreakingRuleFragment.Trigger.getFields()[0], BreakingRuleFragment.Trigger.this.get__typename());
+            public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+               writer.writeString(BreakingRuleFragment.Trigger.getFields()[0], BreakingRuleFragment.Trigger.this.get__typename());
                // The spread's marshaller gets this same writer, right after __typename is written.
-               BreakingRuleFragment.Trigger.this.getFragments().marshaller().a(writer);
+               BreakingRuleFragment.Trigger.this.getFragments().marshaller().marshal(writer);
             }
          };
       }
@@ -196,7 +196,7 @@ public final class BreakingRuleFragment {
          if (this != other) {
             if (other instanceof BreakingRuleFragment.Trigger) {
                BreakingRuleFragment.Trigger that = (BreakingRuleFragment.Trigger)other;
-               if (tj.k_2.a(this.__typename, that.__typename) && tj.k_2.a(this.fragments, that.fragments)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(this.__typename, that.__typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments)) {
                   return true;
                }
             }
@@ -212,10 +212,10 @@ public final class BreakingRuleFragment {
       }
 
       static {
-         ResponseField.b_2 builder = ResponseField.g;
+         ResponseField.Companion builder = ResponseField.Companion;
          // Both entries carry __typename. Only index 0 is read by TriggerParser and written by the
          // marshaller.
-         ResponseField[] fieldArray = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+         ResponseField[] fieldArray = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
          fields = fieldArray;
          parser = new BreakingRuleFragment.Trigger.TriggerParser(null);
       }
@@ -226,11 +226,11 @@ public final class BreakingRuleFragment {
          /**
           * This single entry is what FragmentsParser passes to the reader to read the spread.
           */
-         private static final ResponseField[] fields = {ResponseField.g.e("__typename", "__typename", null)};
+         private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
          private final GearBreakingTriggerFragment gearBreakingTriggerFragment;
 
          public Fragments(GearBreakingTriggerFragment gearBreakingTriggerFragment) {
-            tj.k_2.f(gearBreakingTriggerFragment, "gearBreakingTriggerFragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gearBreakingTriggerFragment, "gearBreakingTriggerFragment");
             this.gearBreakingTriggerFragment = gearBreakingTriggerFragment;
          }
 
@@ -242,12 +242,12 @@ public final class BreakingRuleFragment {
             return this.gearBreakingTriggerFragment;
          }
 
-         public final com.apollographql.apollo.api.internal.n_2 marshaller() {
-            return new com.apollographql.apollo.api.internal.n_2() {
+         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                @Override
-               public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-                  tj.k_2.g(writer, "writer");
-                  writer.g(BreakingRuleFragment.Trigger.Fragments.this.getGearBreakingTriggerFragment().marshaller());
+               public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+                  writer.writeFragment(BreakingRuleFragment.Trigger.Fragments.this.getGearBreakingTriggerFragment().marshaller());
                }
             };
          }
@@ -267,7 +267,7 @@ public final class BreakingRuleFragment {
             if (this != other) {
                if (other instanceof BreakingRuleFragment.Trigger.Fragments) {
                   BreakingRuleFragment.Trigger.Fragments that = (BreakingRuleFragment.Trigger.Fragments)other;
-                  if (tj.k_2.a(this.gearBreakingTriggerFragment, that.gearBreakingTriggerFragment)) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(this.gearBreakingTriggerFragment, that.gearBreakingTriggerFragment)) {
                      return true;
                   }
                }
@@ -279,12 +279,12 @@ public final class BreakingRuleFragment {
          }
 
          public static final class FragmentsParser {
-            public final BreakingRuleFragment.Trigger.Fragments map(com.apollographql.apollo.api.internal.o_2 reader) {
-               tj.k_2.f(reader, "reader");
+            public final BreakingRuleFragment.Trigger.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                // The spread is read from the trigger's own reader, and
                // GearBreakingTriggerFragmentReader builds the value that is cast below.
-               Object fragment = reader.d(BreakingRuleFragment.Trigger.Fragments.getFields()[0], GearBreakingTriggerFragmentReader.INSTANCE);
-               tj.k_2.c(fragment);
+               Object fragment = reader.readFragment(BreakingRuleFragment.Trigger.Fragments.getFields()[0], GearBreakingTriggerFragmentReader.INSTANCE);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                GearBreakingTriggerFragment gearBreakingTriggerFragment = (GearBreakingTriggerFragment)fragment;
                return new BreakingRuleFragment.Trigger.Fragments(gearBreakingTriggerFragment);
             }
@@ -292,17 +292,17 @@ public final class BreakingRuleFragment {
             private FragmentsParser() {
             }
 
-            public FragmentsParser(tj.g_2 $constructor_marker) {
+            public FragmentsParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
                this();
             }
          }
       }
 
       public static final class TriggerParser {
-         public final BreakingRuleFragment.Trigger map(com.apollographql.apollo.api.internal.o_2 reader) {
-            tj.k_2.f(reader, "reader");
-            String typename = reader.j(BreakingRuleFragment.Trigger.getFields()[0]);
-            tj.k_2.c(typename);
+         public final BreakingRuleFragment.Trigger map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(BreakingRuleFragment.Trigger.getFields()[0]);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
             // Fragments are read from the same reader after __typename, the same order the
             // marshaller writes them.
             BreakingRuleFragment.Trigger.Fragments fragments = BreakingRuleFragment.Trigger.Fragments.parser.map(reader);
@@ -312,7 +312,7 @@ public final class BreakingRuleFragment {
          private TriggerParser() {
          }
 
-         public TriggerParser(tj.g_2 $constructor_marker) {
+         public TriggerParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
          }
       }

@@ -22,8 +22,8 @@ public final class CastedVoteFragment {
 
    public CastedVoteFragment(String typename, String side, Integer points) {
       super();
-      tj.k_2.f(typename, "__typename");
-      tj.k_2.f(side, "side");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(side, "side");
       this.typename = typename;
       this.side = side;
       this.points = points;
@@ -42,14 +42,14 @@ public final class CastedVoteFragment {
    }
 
    // Writes this fragment's fields to a response writer.
-   public com.apollographql.apollo.api.internal.n_2 marshaller() {
-      return new com.apollographql.apollo.api.internal.n_2() {
+   public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
          @Override
-         public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
-            writer.f(CastedVoteFragment.getFields()[0], CastedVoteFragment.this.getTypename());
-            writer.f(CastedVoteFragment.getFields()[1], CastedVoteFragment.this.getSide());
-            writer.a(CastedVoteFragment.getFields()[2], CastedVoteFragment.this.getPoints());
+         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeString(CastedVoteFragment.getFields()[0], CastedVoteFragment.this.getTypename());
+            writer.writeString(CastedVoteFragment.getFields()[1], CastedVoteFragment.this.getSide());
+            writer.writeInt(CastedVoteFragment.getFields()[2], CastedVoteFragment.this.getPoints());
          }
       };
    }
@@ -73,7 +73,7 @@ public final class CastedVoteFragment {
       if (this != other) {
          if (other instanceof CastedVoteFragment) {
             CastedVoteFragment that = (CastedVoteFragment)other;
-            if (tj.k_2.a(this.typename, that.typename) && tj.k_2.a(this.side, that.side) && tj.k_2.a(this.points, that.points)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.side, that.side) && kotlin.jvm.internal.Intrinsics.areEqual(this.points, that.points)) {
                return true;
             }
          }
@@ -89,32 +89,32 @@ public final class CastedVoteFragment {
    }
 
    static {
-      ResponseField.b_2 builder = ResponseField.g;
+      ResponseField.Companion builder = ResponseField.Companion;
       // side is declared like __typename with false, unlike points, matching that both are treated
       // as required.
-      ResponseField[] fieldArray = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("side", "side", null, false, null), builder.f("points", "points", null, true, null)};
+      ResponseField[] fieldArray = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("side", "side", null, false, null), builder.forInt("points", "points", null, true, null)};
       fields = fieldArray;
       parser = new CastedVoteFragment.CastedVoteFragmentParser(null);
    }
 
    // Reads a CastedVoteFragment from a response.
    public static final class CastedVoteFragmentParser {
-      public final CastedVoteFragment map(com.apollographql.apollo.api.internal.o_2 reader) {
-         tj.k_2.f(reader, "reader");
-         String typename = reader.j(CastedVoteFragment.getFields()[0]);
-         tj.k_2.c(typename);
+      public final CastedVoteFragment map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+         String typename = reader.readString(CastedVoteFragment.getFields()[0]);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
          // side is read with the same follow-up as typename, because the constructor and hashCode
          // rely on both.
-         String side = reader.j(CastedVoteFragment.getFields()[1]);
-         tj.k_2.c(side);
-         Integer points = reader.c(CastedVoteFragment.getFields()[2]);
+         String side = reader.readString(CastedVoteFragment.getFields()[1]);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(side);
+         Integer points = reader.readInt(CastedVoteFragment.getFields()[2]);
          return new CastedVoteFragment(typename, side, points);
       }
 
       private CastedVoteFragmentParser() {
       }
 
-      public CastedVoteFragmentParser(tj.g_2 $constructor_marker) {
+      public CastedVoteFragmentParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter that hands a ResponseReader to CastedVoteFragment.parser. One stateless
@@ -15,8 +15,8 @@ final class CastedVoteFragmentReader extends Lambda<CastedVoteFragment>
 
     @Override
     public final CastedVoteFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return CastedVoteFragment.parser.fromResponse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return CastedVoteFragment.parser.map(reader);
     }
 
     CastedVoteFragmentReader() {

@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter for the casted_vote field, delegating to CastedVote.Companion.fromResponse.
@@ -15,7 +15,7 @@ final class CastedVoteReader extends Lambda<VoteInfoFragment.CastedVote>
 
     @Override
     public final VoteInfoFragment.CastedVote invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return VoteInfoFragment.CastedVote.Companion.fromResponse(reader);
     }
 

@@ -136,7 +136,7 @@ data class ChallengeFragment(
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     // A missing rewardFragment throws a NullPointerException, so a Reward always
                     // has its fragment.
-                    Fragments(readFragment(FIELDS[0]) { RewardFragment.Companion.parse(it) }!!)
+                    Fragments(readFragment(FIELDS[0]) { RewardFragment.factory.map(it) }!!)
                 }
             }
         }
@@ -173,7 +173,7 @@ data class ChallengeFragment(
 
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     Fragments(readFragment(FIELDS[0]) {
-                        SportFragment.Companion.parse(it)
+                        (SportFragment.Companion).map(it)
                     }!!)
                 }
             }
@@ -204,14 +204,14 @@ data class ChallengeFragment(
         data class Fragments(val eventFragment: EventFragment) {
 
             fun marshaller(): ResponseFieldMarshaller =
-                ResponseFieldMarshaller { writer: ResponseWriter -> writer.writeFragment(eventFragment.marshaller()) }
+                ResponseFieldMarshaller { writer: ResponseWriter -> writer.writeFragment(eventFragment.marshaller) }
 
             companion object {
                 private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     Fragments(readFragment(FIELDS[0]) {
-                        EventFragment.Companion.parse(it)
+                        EventFragment.map(it)
                     }!!)
                 }
             }
@@ -240,7 +240,7 @@ data class ChallengeFragment(
             }
         }
 
-        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry) {
+        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry2) {
             fun marshaller(): ResponseFieldMarshaller =
                 ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeFragment(challengeLeaderboardEntryFragment.marshaller())
@@ -252,7 +252,7 @@ data class ChallengeFragment(
 
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     Fragments(readFragment(FIELDS[0]) {
-                        ChallengeLeaderboardEntry.Companion.parse(it)
+                        ChallengeLeaderboardEntry2.mapper.map(it)
                     }!!)
                 }
             }
@@ -281,7 +281,7 @@ data class ChallengeFragment(
             }
         }
 
-        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry) {
+        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry2) {
             fun marshaller(): ResponseFieldMarshaller =
                 ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeFragment(challengeLeaderboardEntryFragment.marshaller())
@@ -293,7 +293,7 @@ data class ChallengeFragment(
 
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     Fragments(readFragment(FIELDS[0]) {
-                        ChallengeLeaderboardEntry.Companion.parse(it)
+                        ChallengeLeaderboardEntry2.mapper.map(it)
                     }!!)
                 }
             }
@@ -321,7 +321,7 @@ data class ChallengeFragment(
             }
         }
 
-        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry) {
+        data class Fragments(val challengeLeaderboardEntryFragment: ChallengeLeaderboardEntry2) {
             fun marshaller(): ResponseFieldMarshaller =
                 ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeFragment(challengeLeaderboardEntryFragment.marshaller())
@@ -333,7 +333,7 @@ data class ChallengeFragment(
 
                 fun parse(reader: ResponseReader): Fragments = reader.run {
                     Fragments(readFragment(FIELDS[0]) {
-                        ChallengeLeaderboardEntry.Companion.parse(it)
+                        ChallengeLeaderboardEntry2.mapper.map(it)
                     }!!)
                 }
             }
@@ -505,7 +505,7 @@ data class ChallengeFragment(
                     description = readString(FIELDS[3]),
                     icon = readString(FIELDS[4])!!,
                     image = readString(FIELDS[5])!!,
-                    status = ChallengeStatus.Companion[readString(FIELDS[6])!!],
+                    status = (ChallengeStatus.Companion).fromRawValue(readString(FIELDS[6])!!),
                     start_time = readCustomType<Calendar>(FIELDS[7] as ResponseField.CustomTypeField)!!,
                     end_time = readCustomType<Calendar>(FIELDS[8] as ResponseField.CustomTypeField)!!,
                     rewards = readList<Reward>(FIELDS[9]) {

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable coin entry with an optional nested LottieResource. Of its own fields, only typename is
@@ -31,20 +31,20 @@ public final class CoinFragment {
         // marshaller and Mapper.read use indices 0 to 3 in this order, and index 3 holds the
         // nested object. Reordering entries misroutes values.
         fields = new ResponseField[]{
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString(
                         "description",
                         "description",
                         null,
                         true,
                         null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "name",
                         "name",
                         null,
                         true,
                         null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                         "lottie_resource",
                         "lottie_resource",
                         null,
@@ -93,14 +93,14 @@ public final class CoinFragment {
             } else {
                 CoinFragment coinFragment = (CoinFragment) other;
                 // Compares the same four fields that hashCode combines.
-                if (!k_2.a(this.typename, coinFragment.typename)) {
+                if (!Intrinsics.areEqual(this.typename, coinFragment.typename)) {
                     return false;
-                } else if (!k_2.a(this.description, coinFragment.description)) {
+                } else if (!Intrinsics.areEqual(this.description, coinFragment.description)) {
                     return false;
-                } else if (!k_2.a(this.name, coinFragment.name)) {
+                } else if (!Intrinsics.areEqual(this.name, coinFragment.name)) {
                     return false;
                 } else {
-                    return k_2.a(this.lottieResource, coinFragment.lottieResource);
+                    return Intrinsics.areEqual(this.lottieResource, coinFragment.lottieResource);
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class CoinFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                k_2.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(CoinFragment.getFields()[0], CoinFragment.this.getTypename());
                 writer.writeString(CoinFragment.getFields()[1], CoinFragment.this.getDescription());
                 writer.writeString(CoinFragment.getFields()[2], CoinFragment.this.getName());
@@ -159,21 +159,21 @@ public final class CoinFragment {
         /**
          * The argument is ignored, and the shared mapper passes null.
          */
-        public Mapper(g_2 marker) {
+        public Mapper(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CoinFragment read(ResponseReader reader) {
-            k_2.f(reader, "reader");
-            String typeName = reader.j(CoinFragment.getFields()[0]);
-            k_2.c(typeName);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typeName = reader.readString(CoinFragment.getFields()[0]);
+            Intrinsics.checkNotNull(typeName);
 
-            String desc = reader.j(CoinFragment.getFields()[1]);
+            String desc = reader.readString(CoinFragment.getFields()[1]);
 
-            String name = reader.j(CoinFragment.getFields()[2]);
+            String name = reader.readString(CoinFragment.getFields()[2]);
 
             // res may be null. The constructor and marshaller both accept that.
-            LottieResource res = (LottieResource) reader.i(CoinFragment.getFields()[3], CoinFragment.LottieResource.mapper::read);
+            LottieResource res = (LottieResource) reader.readObject(CoinFragment.getFields()[3], CoinFragment.LottieResource.mapper::read);
 
             return new CoinFragment(typeName, desc, name, res);
         }
@@ -200,8 +200,8 @@ public final class CoinFragment {
         static {
             ResponseField[] responseFieldArray = new ResponseField[2];
             ResponseField.Companion companion = ResponseField.Companion;
-            responseFieldArray[0] = companion.i("__typename", "__typename", null, false, null);
-            responseFieldArray[1] = companion.i(
+            responseFieldArray[0] = companion.forString("__typename", "__typename", null, false, null);
+            responseFieldArray[1] = companion.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -223,7 +223,7 @@ public final class CoinFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(LottieResource.getFields()[0], LottieResource.this.getTypename());
                     // The fragment's fields go into this same writer, at this object's level
                     // rather than one level deeper. getFragments() must be non-null.
@@ -241,10 +241,10 @@ public final class CoinFragment {
                     return false;
                 } else {
                     LottieResource lottieResource = (LottieResource) other;
-                    if (!k_2.a(this.typename, lottieResource.typename)) {
+                    if (!Intrinsics.areEqual(this.typename, lottieResource.typename)) {
                         return false;
                     } else {
-                        return k_2.a(this.fragments, lottieResource.fragments);
+                        return Intrinsics.areEqual(this.fragments, lottieResource.fragments);
                     }
                 }
             }
@@ -272,15 +272,15 @@ public final class CoinFragment {
             /**
              * The argument is ignored, and the shared mapper passes null.
              */
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final LottieResource read(ResponseReader reader) {
-                k_2.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
 
-                String typeName = reader.j(LottieResource.getFields()[0]);
-                k_2.c(typeName);
+                String typeName = reader.readString(LottieResource.getFields()[0]);
+                Intrinsics.checkNotNull(typeName);
 
                 // Fragments reads from this same reader, because the fragment's fields sit at this
                 // object's level.
@@ -320,7 +320,7 @@ public final class CoinFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        k_2.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // The fragment writes its own fields through this writer at the current
                         // level.
                         writer.writeFragment(Fragments.this.getLottieResourceFragment().marshaller());
@@ -338,7 +338,7 @@ public final class CoinFragment {
                     } else {
                         Fragments fragments = (Fragments) other;
 
-                        return k_2.a(this.lottieResourceFragment, fragments.lottieResourceFragment);
+                        return Intrinsics.areEqual(this.lottieResourceFragment, fragments.lottieResourceFragment);
                     }
                 }
             }
@@ -367,19 +367,19 @@ public final class CoinFragment {
                 /**
                  * The argument is ignored, and the shared mapper passes null.
                  */
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments read(ResponseReader reader) {
-                    k_2.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
 
                     // The result comes back as Object and is cast below. A parser returning any
                     // other type fails with ClassCastException at that cast.
-                    Object lottieResourceFragmentObj = reader.d(Fragments.getFields()[0], (reader2) -> {
-                        return LottieResourceFragment.parser.read(reader2);
+                    Object lottieResourceFragmentObj = reader.readFragment(Fragments.getFields()[0], (ResponseReader.ObjectReader<Object>) (reader2) -> {
+                        return LottieResourceFragment.parser.map(reader2);
                     });
-                    k_2.c(lottieResourceFragmentObj);
+                    Intrinsics.checkNotNull(lottieResourceFragmentObj);
 
                     LottieResourceFragment lottieResourceFragment = (LottieResourceFragment)lottieResourceFragmentObj;
 

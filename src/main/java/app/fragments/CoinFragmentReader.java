@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Stateless shared instance for the fragment field at index 2 of Item.Fragments; delegates to
  * CoinFragment.mapper.
  */
-final class CoinFragmentReader extends collectionsutil.Lambda<CoinFragment> implements functions.Function1<ResponseReader, CoinFragment> {
+final class CoinFragmentReader extends kotlin.jvm.internal.Lambda<CoinFragment> implements kotlin.jvm.functions.Function1<ResponseReader, CoinFragment> {
     public static final CoinFragmentReader INSTANCE = new CoinFragmentReader();
 
     CoinFragmentReader() {
@@ -16,7 +16,7 @@ final class CoinFragmentReader extends collectionsutil.Lambda<CoinFragment> impl
 
     @Override
     public final CoinFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return CoinFragment.mapper.map(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return CoinFragment.mapper.read(reader);
     }
 }

@@ -18,6 +18,6 @@ final class ColorFragmentReader extends Lambda<ColorFragment> implements Functio
 
   @Override
   public final ColorFragment invoke(@NotNull ResponseReader reader) {
-    return ColorFragment.Companion.map(reader);
+    return ColorFragment.Companion.parse(reader);
   }
 }

@@ -55,20 +55,20 @@ public final class CompetitorStatisticsFragment {
 	private final MatchesCounters matchesCounters;
 
 	static{
-		ResponseField.Companion companion = ResponseField.g;
+		ResponseField.Companion companion = ResponseField.Companion;
 		FIELDS = new ResponseField[] {
-				companion.i("__typename", "__typename", null, false, null),
-				companion.g("ranking", "ranking", null, false, null),
-				companion.g("form", "form", null, false, null),
-				companion.h("matches_counters", "matches_counters", null, false, null)
+				companion.forString("__typename", "__typename", null, false, null),
+				companion.forList("ranking", "ranking", null, false, null),
+				companion.forList("form", "form", null, false, null),
+				companion.forObject("matches_counters", "matches_counters", null, false, null)
 		};
 	}
 
 	public CompetitorStatisticsFragment(String typename, List<Ranking2> ranking, List<? extends MatchCompetitorResult> form, MatchesCounters matchesCounters) {
-		Intrinsics.f(typename, "__typename");
-		Intrinsics.f(ranking, "ranking");
-		Intrinsics.f(form, "form");
-		Intrinsics.f(matchesCounters, "matches_counters");
+		Intrinsics.checkNotNullParameter(typename, "__typename");
+		Intrinsics.checkNotNullParameter(ranking, "ranking");
+		Intrinsics.checkNotNullParameter(form, "form");
+		Intrinsics.checkNotNullParameter(matchesCounters, "matches_counters");
 		this.typename = typename;
 		this.ranking = ranking;
 		// The unchecked cast only widens the element type. It holds because this class only reads
@@ -108,13 +108,13 @@ public final class CompetitorStatisticsFragment {
 		if(!(o instanceof CompetitorStatisticsFragment))
 			return false;
 		CompetitorStatisticsFragment that = (CompetitorStatisticsFragment) o;
-		if(!Intrinsics.a(typename, that.typename))
+		if(!Intrinsics.areEqual(typename, that.typename))
 			return false;
-		if(!Intrinsics.a(ranking, that.ranking))
+		if(!Intrinsics.areEqual(ranking, that.ranking))
 			return false;
-		if(!Intrinsics.a(form, that.form))
+		if(!Intrinsics.areEqual(form, that.form))
 			return false;
-		if(!Intrinsics.a(matchesCounters, that.matchesCounters))
+		if(!Intrinsics.areEqual(matchesCounters, that.matchesCounters))
 			return false;
 		return true;
 	}
@@ -124,15 +124,15 @@ public final class CompetitorStatisticsFragment {
 	 * matches_counters goes through its own marshaller.
 	 */
 	public ResponseFieldMarshaller marshaller() {
-		ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+		ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 		return new ResponseFieldMarshaller(){
 			@Override
-			public void a(ResponseWriter writer) {
-					Intrinsics.g(writer, "writer"); // Parameter: writer
-					writer.f(CompetitorStatisticsFragment.getFields()[0], CompetitorStatisticsFragment.this.getTypename());
-					writer.d(CompetitorStatisticsFragment.getFields()[1], CompetitorStatisticsFragment.this.getRanking(), RankingListWriter.INSTANCE);
-					writer.d(CompetitorStatisticsFragment.getFields()[2], CompetitorStatisticsFragment.this.getForm(), MatchResultListWriter.INSTANCE);
-					writer.c(CompetitorStatisticsFragment.getFields()[3], CompetitorStatisticsFragment.this.getMatchesCounters().marshaller());
+			public void marshal(ResponseWriter writer) {
+					Intrinsics.checkNotNullParameter(writer, "writer"); // Parameter: writer
+					writer.writeString(CompetitorStatisticsFragment.getFields()[0], CompetitorStatisticsFragment.this.getTypename());
+					writer.writeList(CompetitorStatisticsFragment.getFields()[1], CompetitorStatisticsFragment.this.getRanking(), RankingListWriter.INSTANCE);
+					writer.writeList(CompetitorStatisticsFragment.getFields()[2], CompetitorStatisticsFragment.this.getForm(), MatchResultListWriter.INSTANCE);
+					writer.writeObject(CompetitorStatisticsFragment.getFields()[3], CompetitorStatisticsFragment.this.getMatchesCounters().marshaller());
 				}
 		};
 	}
@@ -169,16 +169,16 @@ public final class CompetitorStatisticsFragment {
 			// Same positional rule as the outer FIELDS. Indices 0 to 4 are read and written by
 			// position.
 			FIELDS = new ResponseField[] {
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.f("losses", "losses", null, false, null),
-					ResponseField.g.f("ties", "ties", null, false, null),
-					ResponseField.g.f("total_matches", "total_matches", null, false, null),
-					ResponseField.g.f("wins", "wins", null, false, null)
+					ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+					ResponseField.Companion.forInt("losses", "losses", null, false, null),
+					ResponseField.Companion.forInt("ties", "ties", null, false, null),
+					ResponseField.Companion.forInt("total_matches", "total_matches", null, false, null),
+					ResponseField.Companion.forInt("wins", "wins", null, false, null)
 			};
 		}
 
 		public MatchesCounters(String typename, int losses, int ties, int totalMatches, int wins) {
-			Intrinsics.f(typename, "__typename");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
 			this.typename = typename;
 			this.losses = losses;
 			this.ties = ties;
@@ -213,7 +213,7 @@ public final class CompetitorStatisticsFragment {
 			if(!(o instanceof MatchesCounters))
 				return false;
 			MatchesCounters that = (MatchesCounters) o;
-			if(!Intrinsics.a(typename, that.typename))
+			if(!Intrinsics.areEqual(typename, that.typename))
 				return false;
 			if(losses != that.losses)
 				return false;
@@ -231,16 +231,16 @@ public final class CompetitorStatisticsFragment {
 		}
 
 		public final ResponseFieldMarshaller marshaller() {
-			ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+			ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 			return new ResponseFieldMarshaller(){
 				@Override
-				public void a(ResponseWriter writer) {
-						Intrinsics.g(writer, "writer"); // Parameter: writer
-						writer.f(MatchesCounters.getFields()[0], MatchesCounters.this.getTypename());
-						writer.a(MatchesCounters.getFields()[1], MatchesCounters.this.getLosses());
-						writer.a(MatchesCounters.getFields()[2], MatchesCounters.this.getTies());
-						writer.a(MatchesCounters.getFields()[3], MatchesCounters.this.getTotalMatches());
-						writer.a(MatchesCounters.getFields()[4], MatchesCounters.this.getWins());
+				public void marshal(ResponseWriter writer) {
+						Intrinsics.checkNotNullParameter(writer, "writer"); // Parameter: writer
+						writer.writeString(MatchesCounters.getFields()[0], MatchesCounters.this.getTypename());
+						writer.writeInt(MatchesCounters.getFields()[1], MatchesCounters.this.getLosses());
+						writer.writeInt(MatchesCounters.getFields()[2], MatchesCounters.this.getTies());
+						writer.writeInt(MatchesCounters.getFields()[3], MatchesCounters.this.getTotalMatches());
+						writer.writeInt(MatchesCounters.getFields()[4], MatchesCounters.this.getWins());
 					}
 			};
 		}
@@ -278,21 +278,21 @@ public final class CompetitorStatisticsFragment {
 			 * the reader fails here and never becomes zero.
 			 */
 			public final MatchesCounters map(ResponseReader reader) {
-				Intrinsics.f(reader, "reader"); // Parameter: reader
-				String typenameValue = reader.j(MatchesCounters.getFields()[0]);
-				Intrinsics.c(typenameValue);
+				Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
+				String typenameValue = reader.readString(MatchesCounters.getFields()[0]);
+				Intrinsics.checkNotNull(typenameValue);
 				String typename = typenameValue;
-				Integer value = reader.c(MatchesCounters.getFields()[1]);
-				Intrinsics.c(value);
+				Integer value = reader.readInt(MatchesCounters.getFields()[1]);
+				Intrinsics.checkNotNull(value);
 				int losses = ((Number)value).intValue();
-				value = reader.c(MatchesCounters.getFields()[2]);
-				Intrinsics.c(value);
+				value = reader.readInt(MatchesCounters.getFields()[2]);
+				Intrinsics.checkNotNull(value);
 				int ties = ((Number)value).intValue();
-				value = reader.c(MatchesCounters.getFields()[3]);
-				Intrinsics.c(value);
+				value = reader.readInt(MatchesCounters.getFields()[3]);
+				Intrinsics.checkNotNull(value);
 				int totalMatches = ((Number)value).intValue();
-				value = reader.c(MatchesCounters.getFields()[4]);
-				Intrinsics.c(value);
+				value = reader.readInt(MatchesCounters.getFields()[4]);
+				Intrinsics.checkNotNull(value);
 				int wins = ((Number)value).intValue();
 				return new MatchesCounters(typename, losses, ties, totalMatches, wins);
 			}
@@ -316,15 +316,15 @@ public final class CompetitorStatisticsFragment {
 			// The optional flag is true only for rank, matching its Integer type. All other
 			// entries are required.
 			FIELDS = new ResponseField[] {
-					ResponseField.g.i("__typename", "__typename", null, false, null),
-					ResponseField.g.a("is_latest", "is_latest", null, false, null),
-					ResponseField.g.f("rank", "rank", null, true, null),
-					ResponseField.g.f("rating_period_index", "rating_period_index", null, false, null)
+					ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+					ResponseField.Companion.forBoolean("is_latest", "is_latest", null, false, null),
+					ResponseField.Companion.forInt("rank", "rank", null, true, null),
+					ResponseField.Companion.forInt("rating_period_index", "rating_period_index", null, false, null)
 			};
 		}
 
 		public Ranking2(String typename, boolean isLatest, Integer rank, int ratingPeriodIndex) {
-			Intrinsics.f(typename, "__typename");
+			Intrinsics.checkNotNullParameter(typename, "__typename");
 			this.typename = typename;
 			this.isLatest = isLatest;
 			this.rank = rank;
@@ -358,11 +358,11 @@ public final class CompetitorStatisticsFragment {
 			if(!(o instanceof Ranking2))
 				return false;
 			Ranking2 that = (Ranking2) o;
-			if(!Intrinsics.a(typename, that.typename))
+			if(!Intrinsics.areEqual(typename, that.typename))
 				return false;
 			if(isLatest != that.isLatest)
 				return false;
-			if(!Intrinsics.a(rank, that.rank))
+			if(!Intrinsics.areEqual(rank, that.rank))
 				return false;
 			if(ratingPeriodIndex != that.ratingPeriodIndex)
 				return false;
@@ -370,15 +370,15 @@ public final class CompetitorStatisticsFragment {
 		}
 
 		public final ResponseFieldMarshaller marshaller() {
-			ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+			ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 			return new ResponseFieldMarshaller(){
 				@Override
-				public void a(ResponseWriter writer) {
-						Intrinsics.g(writer, "writer"); // Parameter: writer
-						writer.f(Ranking2.getFields()[0], Ranking2.this.getTypename());
-						writer.e(Ranking2.getFields()[1], Ranking2.this.isLatest());
-						writer.a(Ranking2.getFields()[2], Ranking2.this.getRank());
-						writer.a(Ranking2.getFields()[3], Ranking2.this.getRatingPeriodIndex());
+				public void marshal(ResponseWriter writer) {
+						Intrinsics.checkNotNullParameter(writer, "writer"); // Parameter: writer
+						writer.writeString(Ranking2.getFields()[0], Ranking2.this.getTypename());
+						writer.writeBoolean(Ranking2.getFields()[1], Ranking2.this.isLatest());
+						writer.writeInt(Ranking2.getFields()[2], Ranking2.this.getRank());
+						writer.writeInt(Ranking2.getFields()[3], Ranking2.this.getRatingPeriodIndex());
 					}
 			};
 		}
@@ -410,18 +410,18 @@ public final class CompetitorStatisticsFragment {
 			}
 
 			public final Ranking2 map(ResponseReader reader) {
-				Intrinsics.f(reader, "reader"); // Parameter: reader
-				String typenameValue = reader.j(Ranking2.getFields()[0]);
-				Intrinsics.c(typenameValue);
+				Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
+				String typenameValue = reader.readString(Ranking2.getFields()[0]);
+				Intrinsics.checkNotNull(typenameValue);
 				String typename = typenameValue;
-				Boolean latestValue = reader.g(Ranking2.getFields()[1]);
-				Intrinsics.c(latestValue);
+				Boolean latestValue = reader.readBoolean(Ranking2.getFields()[1]);
+				Intrinsics.checkNotNull(latestValue);
 				boolean isLatest = latestValue.booleanValue();
 				// rank gets no follow-up check and stays boxed, so a missing rank stays null
 				// instead of failing.
-				Integer rank = reader.c(Ranking2.getFields()[2]);
-				Integer periodValue = reader.c(Ranking2.getFields()[3]);
-				Intrinsics.c(periodValue);
+				Integer rank = reader.readInt(Ranking2.getFields()[2]);
+				Integer periodValue = reader.readInt(Ranking2.getFields()[3]);
+				Intrinsics.checkNotNull(periodValue);
 				int ratingPeriodIndex = periodValue.intValue();
 				return new Ranking2(typename, isLatest, rank, ratingPeriodIndex);
 			}
@@ -439,42 +439,42 @@ public final class CompetitorStatisticsFragment {
 		}
 
 		public final CompetitorStatisticsFragment map(ResponseReader reader) {
-			Intrinsics.f(reader, "reader"); // Parameter: reader
-			String typenameValue = reader.j(CompetitorStatisticsFragment.getFields()[0]);
-			Intrinsics.c(typenameValue);
+			Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
+			String typenameValue = reader.readString(CompetitorStatisticsFragment.getFields()[0]);
+			Intrinsics.checkNotNull(typenameValue);
 			String typename = typenameValue;
 			// Each list is copied element by element into a new ArrayList, so the fragment never
 			// holds the list the reader returned. An element of another type fails the cast.
-			List readItems = reader.k(CompetitorStatisticsFragment.getFields()[1], RankingListReader.INSTANCE);
-			Intrinsics.c(readItems);
+			List readItems = reader.readList(CompetitorStatisticsFragment.getFields()[1], RankingListReader.INSTANCE);
+			Intrinsics.checkNotNull(readItems);
 			List items = (List)readItems;
-			Collection collected = (Collection)(new ArrayList(CollectionsKt.q(items, 10)));
+			Collection collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
 			Iterator iterator = items.iterator();
 
 			while(iterator.hasNext()){
 				Ranking2 item = (Ranking2)iterator.next();
-				Intrinsics.c(item);
+				Intrinsics.checkNotNull(item);
 				collected.add(item);
 			}
 			List ranking = (List)collected;
 			// Each form entry is read as a plain list item through MatchResultReader.
 			// MatchResultListWriter reverses this with getRawValue.
-			readItems = reader.k(CompetitorStatisticsFragment.getFields()[2], MatchResultReader.INSTANCE);
-			Intrinsics.c(readItems);
+			readItems = reader.readList(CompetitorStatisticsFragment.getFields()[2], MatchResultReader.INSTANCE);
+			Intrinsics.checkNotNull(readItems);
 			items = readItems;
-			collected = (Collection)(new ArrayList(CollectionsKt.q(items, 10)));
+			collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
 			iterator = items.iterator();
 
 			while(iterator.hasNext()){
 				MatchCompetitorResult result = (MatchCompetitorResult)iterator.next();
-				Intrinsics.c(result);
+				Intrinsics.checkNotNull(result);
 				collected.add(result);
 			}
 			List form = (List)collected;
 			// matches_counters is a single nested object. It is mapped by MatchesCountersReader
 			// and then cast back to MatchesCounters.
-			Object countersValue = reader.i(CompetitorStatisticsFragment.getFields()[3], MatchesCountersReader.INSTANCE);
-			Intrinsics.c(countersValue);
+			Object countersValue = reader.readObject(CompetitorStatisticsFragment.getFields()[3], MatchesCountersReader.INSTANCE);
+			Intrinsics.checkNotNull(countersValue);
 			MatchesCounters matchesCounters = (MatchesCounters)countersValue;
 			return new CompetitorStatisticsFragment(typename, ranking, form, matchesCounters);
 		}

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable model of the consumableFragment selection. Only typename is required; mold and amount
@@ -114,7 +114,7 @@ public final class ConsumableFragment {
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
                     Object fragment = responseReader.readFragment(MoldFragments.responseFields[0], (Function1<ResponseReader, ConsumableMoldFragment>) reader -> {
                         Intrinsics.checkNotNullParameter(reader, "reader");
-                        return ConsumableMoldFragment.parser.parse(reader);
+                        return ConsumableMoldFragment.Companion.map(reader);
                     });
                     Intrinsics.checkNotNull(fragment);
                     return new MoldFragments((ConsumableMoldFragment) fragment);

@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Stateless shared instance for the fragment field at index 0 of Item.Fragments; delegates parsing
  * to ConsumableFragment.parser.
  */
-final class ConsumableFragmentReader extends collectionsutil.Lambda<ConsumableFragment> implements functions.Function1<ResponseReader, ConsumableFragment> {
+final class ConsumableFragmentReader extends kotlin.jvm.internal.Lambda<ConsumableFragment> implements kotlin.jvm.functions.Function1<ResponseReader, ConsumableFragment> {
     public static final ConsumableFragmentReader INSTANCE = new ConsumableFragmentReader();
 
     ConsumableFragmentReader() {
@@ -16,7 +16,7 @@ final class ConsumableFragmentReader extends collectionsutil.Lambda<ConsumableFr
 
     @Override
     public final ConsumableFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return ConsumableFragment.parser.map(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return ConsumableFragment.parser.parse(reader);
     }
 }

@@ -1,7 +1,7 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -45,10 +45,10 @@ public final class ConsumableModifyingRuleFragment {
             // strings are converted.
             String actionValue = responseReader.readString(ConsumableModifyingRuleFragment.responseFields[1]);
             ConsumableUsableItem consumableUsableItem = null;
-            ConsumableUsageAction consumableUsageAction = actionValue != null ? ConsumableUsageAction.Companion.safeValueOf(actionValue) : null;
+            ConsumableUsageAction consumableUsageAction = actionValue != null ? ConsumableUsageAction.Companion.fromRawValue(actionValue) : null;
             String targetValue = responseReader.readString(ConsumableModifyingRuleFragment.responseFields[2]);
             if (targetValue != null) {
-                consumableUsableItem = ConsumableUsableItem.Companion.safeValueOf(targetValue);
+                consumableUsableItem = ConsumableUsableItem.Companion.fromRawValue(targetValue);
             }
             // usages_amount is read last, keeping the reads in index order, and may be null.
             return new ConsumableModifyingRuleFragment(str, consumableUsageAction, consumableUsableItem, responseReader.readInt(ConsumableModifyingRuleFragment.responseFields[3]));

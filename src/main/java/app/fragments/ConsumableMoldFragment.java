@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ConsumableMoldFragment {
         /**
          * The parameter is ignored; the static instances pass null.
          */
-        public ConsumableMoldFragmentMapper(g_2 marker) {
+        public ConsumableMoldFragmentMapper(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,25 +51,25 @@ public final class ConsumableMoldFragment {
          * fields the constructor insists on.
          */
         public final ConsumableMoldFragment map(ResponseReader reader) {
-            k_2.f(reader, "reader");
-            String typename = reader.j(fields[0]);
-            k_2.c(typename);
-            Integer id = reader.c(fields[1]);
-            String name = reader.j(fields[2]);
-            String nameKey = reader.j(fields[3]);
-            k_2.c(nameKey);
-            String description = reader.j(fields[4]);
-            String descriptionKey = reader.j(fields[5]);
-            k_2.c(descriptionKey);
-            String flavourText = reader.j(fields[6]);
-            String flavourTextKey = reader.j(fields[7]);
-            k_2.c(flavourTextKey);
-            Boolean available = reader.g(fields[8]);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(fields[0]);
+            Intrinsics.checkNotNull(typename);
+            Integer id = reader.readInt(fields[1]);
+            String name = reader.readString(fields[2]);
+            String nameKey = reader.readString(fields[3]);
+            Intrinsics.checkNotNull(nameKey);
+            String description = reader.readString(fields[4]);
+            String descriptionKey = reader.readString(fields[5]);
+            Intrinsics.checkNotNull(descriptionKey);
+            String flavourText = reader.readString(fields[6]);
+            String flavourTextKey = reader.readString(fields[7]);
+            Intrinsics.checkNotNull(flavourTextKey);
+            Boolean available = reader.readBoolean(fields[8]);
             // Goes through LottieResourceReadFunction, which delegates to LottieResource.mapper.
-            LottieResource lottieResource = (LottieResource) reader.i(fields[9], LottieResourceReadFunction.INSTANCE);
+            LottieResource lottieResource = (LottieResource) reader.readObject(fields[9], LottieResourceReadFunction.INSTANCE);
             // Each list element passes through ModifyingRulesReadFunction, then
             // ModifyingRuleReadFunction, then ModifyingRule.mapper.
-            List modifyingRules = reader.k(fields[10], ModifyingRulesReadFunction.INSTANCE);
+            List modifyingRules = reader.readList(fields[10], ModifyingRulesReadFunction.INSTANCE);
             return new ConsumableMoldFragment(typename, id, name, nameKey, description, descriptionKey, flavourText, flavourTextKey, available, lottieResource, modifyingRules);
         }
     }
@@ -88,14 +88,14 @@ public final class ConsumableMoldFragment {
             private LottieResourceMapper() {
             }
 
-            public LottieResourceMapper(g_2 marker) {
+            public LottieResourceMapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final LottieResource map(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                Object typename = reader.j(fields[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                Object typename = reader.readString(fields[0]);
+                Intrinsics.checkNotNull(typename);
                 // The fragments mapper gets the same reader rather than a nested one, so the
                 // fragment's fields come from the object that supplied __typename, as the spread
                 // in queryDocument requires.
@@ -109,29 +109,29 @@ public final class ConsumableMoldFragment {
              * This entry uses a different builder call from the plain fields and is only used to
              * drive the fragment read in the mapper below.
              */
-            private static final ResponseField[] fields = new ResponseField[]{ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final LottieResourceFragment lottieResourceFragment;
 
             public static final class LottieResourceFragmentsMapper {
                 private LottieResourceFragmentsMapper() {
                 }
 
-                public LottieResourceFragmentsMapper(g_2 marker) {
+                public LottieResourceFragmentsMapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final LottieResourceFragments map(ResponseReader reader) {
-                    k_2.f(reader, "reader");
-                    Object fragment = reader.d(fields[0], LottieResourceFragmentReadFunction.INSTANCE);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(fields[0], LottieResourceFragmentReadFunction.INSTANCE);
                     // The fragment is mandatory here; the constructor rejects a missing one as
                     // well.
-                    k_2.c(fragment);
+                    Intrinsics.checkNotNull(fragment);
                     return new LottieResourceFragments((LottieResourceFragment) fragment);
                 }
             }
 
             public LottieResourceFragments(LottieResourceFragment lottieResourceFragment) {
-                k_2.f(lottieResourceFragment, "lottieResourceFragment");
+                Intrinsics.checkNotNullParameter(lottieResourceFragment, "lottieResourceFragment");
                 this.lottieResourceFragment = lottieResourceFragment;
             }
 
@@ -148,12 +148,12 @@ public final class ConsumableMoldFragment {
              * beside __typename rather than under a key of their own.
              */
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        k_2.g(writer, "writer");
-                        writer.g(LottieResourceFragments.this.getLottieResourceFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LottieResourceFragments.this.getLottieResourceFragment().marshaller());
                     }
                 };
             }
@@ -166,7 +166,7 @@ public final class ConsumableMoldFragment {
                 if (!(obj instanceof LottieResourceFragments)) {
                     return false;
                 }
-                return k_2.a(this.lottieResourceFragment, ((LottieResourceFragments) obj).lottieResourceFragment);
+                return Intrinsics.areEqual(this.lottieResourceFragment, ((LottieResourceFragments) obj).lottieResourceFragment);
             }
 
             @Override
@@ -181,15 +181,15 @@ public final class ConsumableMoldFragment {
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Both entries are __typename. Only index 0 is referenced in this class; the fragment
             // read uses LottieResourceFragments' own fields.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public LottieResource(String typename, LottieResourceFragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -207,15 +207,15 @@ public final class ConsumableMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             // Writes __typename first, then the fragment's fields into the same writer, mirroring
             // how map() reads them.
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
-                    writer.f(LottieResource.getFields()[0], LottieResource.this.getTypename());
-                    LottieResource.this.getFragments().marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LottieResource.getFields()[0], LottieResource.this.getTypename());
+                    LottieResource.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -229,7 +229,7 @@ public final class ConsumableMoldFragment {
                 return false;
             }
             LottieResource lottieResource = (LottieResource) obj;
-            return k_2.a(this.typename, lottieResource.typename) && k_2.a(this.fragments, lottieResource.fragments);
+            return Intrinsics.areEqual(this.typename, lottieResource.typename) && Intrinsics.areEqual(this.fragments, lottieResource.fragments);
         }
 
         @Override
@@ -245,11 +245,11 @@ public final class ConsumableMoldFragment {
     }
 
     static {
-        ResponseField.Companion builder = ResponseField.g;
+        ResponseField.Companion builder = ResponseField.Companion;
         // The entries passed false as the fourth argument (__typename and the three *_key fields)
         // are exactly the ones map() and the constructor require non-null; the rest may be absent.
         // The builder call chosen per entry differs for the int, boolean, object and list fields.
-        fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("id", "id", null, true, null), builder.i("name", "name", null, true, null), builder.i("name_key", "name_key", null, false, null), builder.i("description", "description", null, true, null), builder.i("description_key", "description_key", null, false, null), builder.i("flavour_text", "flavour_text", null, true, null), builder.i("flavour_text_key", "flavour_text_key", null, false, null), builder.a("available", "available", null, true, null), builder.h("lottie_resource", "lottie_resource", null, true, null), builder.g("modifying_rules", "modifying_rules", null, true, null)};
+        fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("id", "id", null, true, null), builder.forString("name", "name", null, true, null), builder.forString("name_key", "name_key", null, false, null), builder.forString("description", "description", null, true, null), builder.forString("description_key", "description_key", null, false, null), builder.forString("flavour_text", "flavour_text", null, true, null), builder.forString("flavour_text_key", "flavour_text_key", null, false, null), builder.forBoolean("available", "available", null, true, null), builder.forObject("lottie_resource", "lottie_resource", null, true, null), builder.forList("modifying_rules", "modifying_rules", null, true, null)};
         // The selections appear in the same order as the fields array, and the nested selections
         // name the two fragments that LottieResource and ModifyingRule read.
         queryDocument = "fragment consumableMoldFragment on ConsumableMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  modifying_rules {\n    __typename\n    ...consumableModifyingRuleFragment\n  }\n}";
@@ -260,10 +260,10 @@ public final class ConsumableMoldFragment {
      * the rules list, may be null.
      */
     public ConsumableMoldFragment(String typename, Integer id, String name, String nameKey, String description, String descriptionKey, String flavourText, String flavourTextKey, Boolean available, LottieResource lottieResource, List<ModifyingRule> modifyingRules) {
-        k_2.f(typename, "__typename");
-        k_2.f(nameKey, "name_key");
-        k_2.f(descriptionKey, "description_key");
-        k_2.f(flavourTextKey, "flavour_text_key");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(nameKey, "name_key");
+        Intrinsics.checkNotNullParameter(descriptionKey, "description_key");
+        Intrinsics.checkNotNullParameter(flavourTextKey, "flavour_text_key");
         this.typename = typename;
         this.id = id;
         this.name = name;
@@ -326,29 +326,29 @@ public final class ConsumableMoldFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         // Writes in fields-array order, so a response written here reads back through map() with
         // the same indices.
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                k_2.g(writer, "writer");
-                writer.f(ConsumableMoldFragment.getFields()[0], ConsumableMoldFragment.this.getTypename());
-                writer.a(ConsumableMoldFragment.getFields()[1], ConsumableMoldFragment.this.getId());
-                writer.f(ConsumableMoldFragment.getFields()[2], ConsumableMoldFragment.this.getName());
-                writer.f(ConsumableMoldFragment.getFields()[3], ConsumableMoldFragment.this.getNameKey());
-                writer.f(ConsumableMoldFragment.getFields()[4], ConsumableMoldFragment.this.getDescription());
-                writer.f(ConsumableMoldFragment.getFields()[5], ConsumableMoldFragment.this.getDescriptionKey());
-                writer.f(ConsumableMoldFragment.getFields()[6], ConsumableMoldFragment.this.getFlavourText());
-                writer.f(ConsumableMoldFragment.getFields()[7], ConsumableMoldFragment.this.getFlavourTextKey());
-                writer.e(ConsumableMoldFragment.getFields()[8], ConsumableMoldFragment.this.getAvailable());
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(ConsumableMoldFragment.getFields()[0], ConsumableMoldFragment.this.getTypename());
+                writer.writeInt(ConsumableMoldFragment.getFields()[1], ConsumableMoldFragment.this.getId());
+                writer.writeString(ConsumableMoldFragment.getFields()[2], ConsumableMoldFragment.this.getName());
+                writer.writeString(ConsumableMoldFragment.getFields()[3], ConsumableMoldFragment.this.getNameKey());
+                writer.writeString(ConsumableMoldFragment.getFields()[4], ConsumableMoldFragment.this.getDescription());
+                writer.writeString(ConsumableMoldFragment.getFields()[5], ConsumableMoldFragment.this.getDescriptionKey());
+                writer.writeString(ConsumableMoldFragment.getFields()[6], ConsumableMoldFragment.this.getFlavourText());
+                writer.writeString(ConsumableMoldFragment.getFields()[7], ConsumableMoldFragment.this.getFlavourTextKey());
+                writer.writeBoolean(ConsumableMoldFragment.getFields()[8], ConsumableMoldFragment.this.getAvailable());
                 ResponseField field = ConsumableMoldFragment.getFields()[9];
                 LottieResource lottieResource = ConsumableMoldFragment.this.getLottieResource();
                 // A missing lottie_resource is written as null instead of an empty object.
-                writer.c(field, lottieResource != null ? lottieResource.marshaller() : null);
+                writer.writeObject(field, lottieResource != null ? lottieResource.marshaller() : null);
                 // ModifyingRulesWriter writes nothing for a null list and a null item for each
                 // null element.
-                writer.d(ConsumableMoldFragment.getFields()[10], ConsumableMoldFragment.this.getModifyingRules(), ModifyingRulesWriter.INSTANCE);
+                writer.writeList(ConsumableMoldFragment.getFields()[10], ConsumableMoldFragment.this.getModifyingRules(), ModifyingRulesWriter.INSTANCE);
             }
         };
     }
@@ -364,7 +364,7 @@ public final class ConsumableMoldFragment {
         ConsumableMoldFragment consumableMoldFragment = (ConsumableMoldFragment) obj;
         // Compares the same eleven fields, in the same order, that hashCode combines, so equal
         // objects hash alike.
-        return k_2.a(this.typename, consumableMoldFragment.typename) && k_2.a(this.id, consumableMoldFragment.id) && k_2.a(this.name, consumableMoldFragment.name) && k_2.a(this.nameKey, consumableMoldFragment.nameKey) && k_2.a(this.description, consumableMoldFragment.description) && k_2.a(this.descriptionKey, consumableMoldFragment.descriptionKey) && k_2.a(this.flavourText, consumableMoldFragment.flavourText) && k_2.a(this.flavourTextKey, consumableMoldFragment.flavourTextKey) && k_2.a(this.available, consumableMoldFragment.available) && k_2.a(this.lottieResource, consumableMoldFragment.lottieResource) && k_2.a(this.modifyingRules, consumableMoldFragment.modifyingRules);
+        return Intrinsics.areEqual(this.typename, consumableMoldFragment.typename) && Intrinsics.areEqual(this.id, consumableMoldFragment.id) && Intrinsics.areEqual(this.name, consumableMoldFragment.name) && Intrinsics.areEqual(this.nameKey, consumableMoldFragment.nameKey) && Intrinsics.areEqual(this.description, consumableMoldFragment.description) && Intrinsics.areEqual(this.descriptionKey, consumableMoldFragment.descriptionKey) && Intrinsics.areEqual(this.flavourText, consumableMoldFragment.flavourText) && Intrinsics.areEqual(this.flavourTextKey, consumableMoldFragment.flavourTextKey) && Intrinsics.areEqual(this.available, consumableMoldFragment.available) && Intrinsics.areEqual(this.lottieResource, consumableMoldFragment.lottieResource) && Intrinsics.areEqual(this.modifyingRules, consumableMoldFragment.modifyingRules);
     }
 
     @Override
@@ -412,14 +412,14 @@ public final class ConsumableMoldFragment {
             private ModifyingRuleMapper() {
             }
 
-            public ModifyingRuleMapper(g_2 marker) {
+            public ModifyingRuleMapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final ModifyingRule map(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                Object typename = reader.j(fields[0]);
-                k_2.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                Object typename = reader.readString(fields[0]);
+                Intrinsics.checkNotNull(typename);
                 // Same reader reused, so the fragment's fields come from this element's object.
                 return new ModifyingRule((String) typename, ModifyingRuleFragments.mapper.map(reader));
             }
@@ -430,27 +430,27 @@ public final class ConsumableMoldFragment {
             /**
              * Only drives the fragment read in the mapper below.
              */
-            private static final ResponseField[] fields = new ResponseField[]{ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final ConsumableModifyingRuleFragment consumableModifyingRuleFragment;
 
             public static final class ModifyingRuleFragmentsMapper {
                 private ModifyingRuleFragmentsMapper() {
                 }
 
-                public ModifyingRuleFragmentsMapper(g_2 marker) {
+                public ModifyingRuleFragmentsMapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final ModifyingRuleFragments map(ResponseReader reader) {
-                    k_2.f(reader, "reader");
-                    Object fragment = reader.d(fields[0], ModifyingRuleFragmentReadFunction.INSTANCE);
-                    k_2.c(fragment);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(fields[0], ModifyingRuleFragmentReadFunction.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     return new ModifyingRuleFragments((ConsumableModifyingRuleFragment) fragment);
                 }
             }
 
             public ModifyingRuleFragments(ConsumableModifyingRuleFragment consumableModifyingRuleFragment) {
-                k_2.f(consumableModifyingRuleFragment, "consumableModifyingRuleFragment");
+                Intrinsics.checkNotNullParameter(consumableModifyingRuleFragment, "consumableModifyingRuleFragment");
                 this.consumableModifyingRuleFragment = consumableModifyingRuleFragment;
             }
 
@@ -463,14 +463,14 @@ public final class ConsumableMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        k_2.g(writer, "writer");
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Fragment fields go straight into the element's writer, beside
                         // __typename.
-                        writer.g(ModifyingRuleFragments.this.getConsumableModifyingRuleFragment().marshaller());
+                        writer.writeFragment(ModifyingRuleFragments.this.getConsumableModifyingRuleFragment().marshaller());
                     }
                 };
             }
@@ -483,7 +483,7 @@ public final class ConsumableMoldFragment {
                 if (!(obj instanceof ModifyingRuleFragments)) {
                     return false;
                 }
-                return k_2.a(this.consumableModifyingRuleFragment, ((ModifyingRuleFragments) obj).consumableModifyingRuleFragment);
+                return Intrinsics.areEqual(this.consumableModifyingRuleFragment, ((ModifyingRuleFragments) obj).consumableModifyingRuleFragment);
             }
 
             @Override
@@ -498,14 +498,14 @@ public final class ConsumableMoldFragment {
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Two __typename entries; only index 0 is referenced here.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public ModifyingRule(String typename, ModifyingRuleFragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -523,14 +523,14 @@ public final class ConsumableMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // __typename first, then the fragment's fields, mirroring map().
-                    writer.f(ModifyingRule.getFields()[0], ModifyingRule.this.getTypename());
-                    ModifyingRule.this.getFragments().marshaller().a(writer);
+                    writer.writeString(ModifyingRule.getFields()[0], ModifyingRule.this.getTypename());
+                    ModifyingRule.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -544,7 +544,7 @@ public final class ConsumableMoldFragment {
                 return false;
             }
             ModifyingRule modifyingRule = (ModifyingRule) obj;
-            return k_2.a(this.typename, modifyingRule.typename) && k_2.a(this.fragments, modifyingRule.fragments);
+            return Intrinsics.areEqual(this.typename, modifyingRule.typename) && Intrinsics.areEqual(this.fragments, modifyingRule.fragments);
         }
 
         @Override

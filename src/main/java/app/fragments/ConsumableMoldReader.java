@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that maps a consumable spread through ConsumableMoldFragment.mapper.
@@ -16,7 +16,7 @@ final class ConsumableMoldReader extends Lambda<ConsumableMoldFragment> implemen
   }
 
   public final ConsumableMoldFragment invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
-    return ConsumableMoldFragment.mapper.map(reader);
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return ConsumableMoldFragment.Companion.map(reader);
   }
 }

@@ -1,7 +1,7 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -17,7 +17,7 @@ public final class CounterFragment {
      * achievable and unlocked, the two fields kept as nullable Integer; __typename and unopened
      * are required.
      */
-    private static final ResponseField[] responseFields = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.f("achievable", "achievable", null, true, null), ResponseField.Companion.f("unlocked", "unlocked", null, true, null), ResponseField.Companion.f("unopened", "unopened", null, false, null)};
+    private static final ResponseField[] responseFields = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("achievable", "achievable", null, true, null), ResponseField.Companion.forInt("unlocked", "unlocked", null, true, null), ResponseField.Companion.forInt("unopened", "unopened", null, false, null)};
     private static final String fragmentDefinition = "fragment counterFragment on BadgeCounters {\n  __typename\n  achievable\n  unlocked\n  unopened\n}";
     private final String typename;
     private final Integer achievable;
@@ -128,11 +128,11 @@ public final class CounterFragment {
          */
         public CounterFragment parse(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String typename = reader.j(CounterFragment.getResponseFields()[0]);
+            String typename = reader.readString(CounterFragment.getResponseFields()[0]);
             Intrinsics.checkNotNull(typename);
-            Integer achievable = reader.c(CounterFragment.getResponseFields()[1]);
-            Integer unlocked = reader.c(CounterFragment.getResponseFields()[2]);
-            Integer unopened = reader.c(CounterFragment.getResponseFields()[3]);
+            Integer achievable = reader.readInt(CounterFragment.getResponseFields()[1]);
+            Integer unlocked = reader.readInt(CounterFragment.getResponseFields()[2]);
+            Integer unopened = reader.readInt(CounterFragment.getResponseFields()[3]);
             Intrinsics.checkNotNull(unopened);
             return new CounterFragment(typename, achievable, unlocked, unopened.intValue());
         }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless adapter for building Counters from a reader; one shared INSTANCE serves every map
  * call.
  */
-final class CountersReader extends tj.l_2<UserFragment.Counters> implements sj.l_2<ResponseReader, UserFragment.Counters> {
+final class CountersReader extends kotlin.jvm.internal.Lambda<UserFragment.Counters> implements kotlin.jvm.functions.Function1<ResponseReader, UserFragment.Counters> {
     public static final CountersReader INSTANCE = new CountersReader();
 
     CountersReader() {
@@ -15,7 +15,7 @@ final class CountersReader extends tj.l_2<UserFragment.Counters> implements sj.l
 
     @Override
     public final UserFragment.Counters invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return UserFragment.Counters.Companion.map(reader);
     }
 }

@@ -24,7 +24,7 @@ public final class CountryFragment {
    * Index order is a contract shared by marshal and map. Reordering here without updating both
    * would pair values with the wrong fields.
    */
-  private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("id", "id", null, false, null), ResponseField.g.i("name", "name", null, false, null), ResponseField.g.i("code", "code", null, false, null), ResponseField.g.i("emoji", "emoji", null, false, null)};
+  private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null), ResponseField.Companion.forString("name", "name", null, false, null), ResponseField.Companion.forString("code", "code", null, false, null), ResponseField.Companion.forString("emoji", "emoji", null, false, null)};
   @NotNull
   private final String typename;
 
@@ -79,11 +79,11 @@ public final class CountryFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(@NotNull ResponseWriter writer) {
-        writer.f(FIELDS[0], CountryFragment.this.getTypename());
-        writer.a(FIELDS[1], CountryFragment.this.getId());
-        writer.f(FIELDS[2], CountryFragment.this.getName());
-        writer.f(FIELDS[3], CountryFragment.this.getCode());
-        writer.f(FIELDS[4], CountryFragment.this.getEmoji());
+        writer.writeString(FIELDS[0], CountryFragment.this.getTypename());
+        writer.writeInt(FIELDS[1], CountryFragment.this.getId());
+        writer.writeString(FIELDS[2], CountryFragment.this.getName());
+        writer.writeString(FIELDS[3], CountryFragment.this.getCode());
+        writer.writeString(FIELDS[4], CountryFragment.this.getEmoji());
       }
     };
   }
@@ -135,18 +135,18 @@ public final class CountryFragment {
     public final CountryFragment map(@NotNull ResponseReader reader) {
       // Every field is checked, so a response missing any of the five throws instead of producing
       // a partial CountryFragment.
-      String typename = reader.j(CountryFragment.FIELDS[0]);
+      String typename = reader.readString(CountryFragment.FIELDS[0]);
       Intrinsics.checkNotNull(typename);
-      Integer idValue = reader.c(CountryFragment.FIELDS[1]);
+      Integer idValue = reader.readInt(CountryFragment.FIELDS[1]);
       Intrinsics.checkNotNull(idValue);
       // Unboxing follows the null check, so a missing id throws from checkNotNull rather than from
       // intValue.
       int id = idValue.intValue();
-      String name = reader.j(CountryFragment.FIELDS[2]);
+      String name = reader.readString(CountryFragment.FIELDS[2]);
       Intrinsics.checkNotNull(name);
-      String code = reader.j(CountryFragment.FIELDS[3]);
+      String code = reader.readString(CountryFragment.FIELDS[3]);
       Intrinsics.checkNotNull(code);
-      String emoji = reader.j(CountryFragment.FIELDS[4]);
+      String emoji = reader.readString(CountryFragment.FIELDS[4]);
       Intrinsics.checkNotNull(emoji);
       return new CountryFragment(typename, id, name, code, emoji);
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless adapter for building CountryFragment from a reader; one shared INSTANCE serves every
  * map call.
  */
-final class CountryFragmentReader extends tj.l_2<CountryFragment> implements sj.l_2<ResponseReader, CountryFragment> {
+final class CountryFragmentReader extends kotlin.jvm.internal.Lambda<CountryFragment> implements kotlin.jvm.functions.Function1<ResponseReader, CountryFragment> {
     public static final CountryFragmentReader INSTANCE = new CountryFragmentReader();
 
     CountryFragmentReader() {
@@ -15,7 +15,7 @@ final class CountryFragmentReader extends tj.l_2<CountryFragment> implements sj.
 
     @Override
     public final CountryFragment invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return CountryFragment.Companion.map(reader);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Stateless adapter for building Country2 from a reader; one shared INSTANCE serves every map
  * call.
  */
-final class CountryReader extends tj.l_2<UserFragment.Country2> implements sj.l_2<ResponseReader, UserFragment.Country2> {
+final class CountryReader extends kotlin.jvm.internal.Lambda<UserFragment.Country2> implements kotlin.jvm.functions.Function1<ResponseReader, UserFragment.Country2> {
     public static final CountryReader INSTANCE = new CountryReader();
 
     CountryReader() {
@@ -15,7 +15,7 @@ final class CountryReader extends tj.l_2<UserFragment.Country2> implements sj.l_
 
     @Override
     public final UserFragment.Country2 invoke(ResponseReader reader) {
-        tj.k_2.f(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         return UserFragment.Country2.Companion.map(reader);
     }
 }

@@ -1,16 +1,16 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.Pair3;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class DivisionExtendedFragment {
     private final String typename;
 
     public DivisionExtendedFragment(String __typename, DivisionExtendedFragment.MyEntry myEntry) {
-        Intrinsics.f(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
         this.typename = __typename;
         this.myEntry = myEntry;
     }
@@ -49,16 +49,16 @@ public final class DivisionExtendedFragment {
      * Field 0 is written before field 1.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-            public void a(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(DivisionExtendedFragment.getFields()[0], DivisionExtendedFragment.this.getTypename());
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(DivisionExtendedFragment.getFields()[0], DivisionExtendedFragment.this.getTypename());
                 ResponseField field = DivisionExtendedFragment.getFields()[1];
                 MyEntry entry = DivisionExtendedFragment.this.getMyEntry();
                 // When there is no entry, a null marshaller is handed over for field 1 instead of
                 // calling marshaller() on a null reference.
-                writer.c(field, entry != null ? entry.marshaller() : null);
+                writer.writeObject(field, entry != null ? entry.marshaller() : null);
             }
         });
     }
@@ -85,11 +85,11 @@ public final class DivisionExtendedFragment {
         if (this != o) {
             if (o instanceof DivisionExtendedFragment) {
                 DivisionExtendedFragment other = (DivisionExtendedFragment)o;
-                if (!Intrinsics.a(this.typename, other.typename)) {
+                if (!Intrinsics.areEqual(this.typename, other.typename)) {
                     return false;
                 }
 
-                if (!Intrinsics.a(this.myEntry, other.myEntry)) {
+                if (!Intrinsics.areEqual(this.myEntry, other.myEntry)) {
                     return false;
                 }
             } else {
@@ -105,12 +105,12 @@ public final class DivisionExtendedFragment {
         // constructor and is passed as null.
         DivisionExtendedFragment.DivisionExtendedFragmentMapper mapper = new DivisionExtendedFragment.DivisionExtendedFragmentMapper((DefaultConstructorMarker)null);
         FACTORY = mapper;
-        ResponseField.Companion companion = ResponseField.g;
+        ResponseField.Companion companion = ResponseField.Companion;
         // Index 0 is __typename and index 1 is my_entry. Both the marshaller and parse rely on
         // these positions.
         ResponseField[] fields = new ResponseField[]{
-                companion.i("__typename", "__typename", null, false, null),
-                companion.h("my_entry", "my_entry", null, true, null)
+                companion.forString("__typename", "__typename", null, false, null),
+                companion.forObject("my_entry", "my_entry", null, true, null)
         };
         FIELDS = fields;
         // Query text for this fragment. FIELDS and the nested FIELDS tables follow its selection:
@@ -137,14 +137,14 @@ public final class DivisionExtendedFragment {
          * writes them.
          */
         public final DivisionExtendedFragment parse(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String typename = reader.j(DivisionExtendedFragment.getFields()[0]);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(DivisionExtendedFragment.getFields()[0]);
             // typename must be non-null. hashCode calls typename.hashCode() with no guard.
-            Intrinsics.c(typename);
+            Intrinsics.checkNotNull(typename);
             // Unlike typename, my_entry is not passed to a null check. Whatever comes back is
             // stored as it is, null included, and the rest of this class treats a null myEntry as
             // absent.
-            DivisionExtendedFragment.MyEntry myEntry = (DivisionExtendedFragment.MyEntry)reader.i(DivisionExtendedFragment.getFields()[1], (Function1)DivisionExtendedFragment.DivisionExtendedFragmentMapper.MyEntryReader.INSTANCE);
+            DivisionExtendedFragment.MyEntry myEntry = (DivisionExtendedFragment.MyEntry)reader.readObject(DivisionExtendedFragment.getFields()[1], (Function1)DivisionExtendedFragment.DivisionExtendedFragmentMapper.MyEntryReader.INSTANCE);
             return new DivisionExtendedFragment(typename, myEntry);
         }
 
@@ -160,7 +160,7 @@ public final class DivisionExtendedFragment {
             }
 
             public final DivisionExtendedFragment.MyEntry invoke(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // Parsing of the nested object is handed to MyEntry's own mapper.
                 return DivisionExtendedFragment.MyEntry.FACTORY.parse(reader);
             }
@@ -180,10 +180,10 @@ public final class DivisionExtendedFragment {
         private final String typename;
 
         public MyEntry(String __typename, List<DivisionExtendedFragment.PreviousEntry> previous_entries, List<DivisionExtendedFragment.NextEntry> next_entries, DivisionExtendedFragment.MyEntry.MyEntryFragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(previous_entries, "previous_entries");
-            Intrinsics.f(next_entries, "next_entries");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(previous_entries, "previous_entries");
+            Intrinsics.checkNotNullParameter(next_entries, "next_entries");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             // The lists are stored as given, without a copy. parse hands in ArrayLists it has just
             // built.
@@ -216,17 +216,17 @@ public final class DivisionExtendedFragment {
          * Writes in FIELDS order, 0 then 1 then 2, followed by the fragments.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(DivisionExtendedFragment.MyEntry.getFields()[0], DivisionExtendedFragment.MyEntry.this.getTypename());
-                    writer.d(DivisionExtendedFragment.MyEntry.getFields()[1], DivisionExtendedFragment.MyEntry.this.getPreviousEntries(), (Function2)DivisionExtendedFragment.MyEntry.PreviousEntriesWriter.INSTANCE);
-                    writer.d(DivisionExtendedFragment.MyEntry.getFields()[2], DivisionExtendedFragment.MyEntry.this.getNextEntries(), (Function2)DivisionExtendedFragment.MyEntry.NextEntriesWriter.INSTANCE);
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(DivisionExtendedFragment.MyEntry.getFields()[0], DivisionExtendedFragment.MyEntry.this.getTypename());
+                    writer.writeList(DivisionExtendedFragment.MyEntry.getFields()[1], DivisionExtendedFragment.MyEntry.this.getPreviousEntries(), (Function2)DivisionExtendedFragment.MyEntry.PreviousEntriesWriter.INSTANCE);
+                    writer.writeList(DivisionExtendedFragment.MyEntry.getFields()[2], DivisionExtendedFragment.MyEntry.this.getNextEntries(), (Function2)DivisionExtendedFragment.MyEntry.NextEntriesWriter.INSTANCE);
                     // The fragment marshaller gets the same writer, so the leaderboard fragment
                     // data lands alongside typename and the two lists in this one object, not
                     // under a key of its own. It runs last, after both lists.
-                    DivisionExtendedFragment.MyEntry.this.getFragments().marshaller().a(writer);
+                    DivisionExtendedFragment.MyEntry.this.getFragments().marshaller().marshal(writer);
                 }
             });
         }
@@ -249,19 +249,19 @@ public final class DivisionExtendedFragment {
             if (this != o) {
                 if (o instanceof DivisionExtendedFragment.MyEntry) {
                     DivisionExtendedFragment.MyEntry other = (DivisionExtendedFragment.MyEntry)o;
-                    if (!Intrinsics.a(this.typename, other.typename)) {
+                    if (!Intrinsics.areEqual(this.typename, other.typename)) {
                         return false;
                     }
 
-                    if (!Intrinsics.a(this.previousEntries, other.previousEntries)) {
+                    if (!Intrinsics.areEqual(this.previousEntries, other.previousEntries)) {
                         return false;
                     }
 
-                    if (!Intrinsics.a(this.nextEntries, other.nextEntries)) {
+                    if (!Intrinsics.areEqual(this.nextEntries, other.nextEntries)) {
                         return false;
                     }
 
-                    if (!Intrinsics.a(this.fragments, other.fragments)) {
+                    if (!Intrinsics.areEqual(this.fragments, other.fragments)) {
                         return false;
                     }
                 } else {
@@ -275,16 +275,16 @@ public final class DivisionExtendedFragment {
         static {
             DivisionExtendedFragment.MyEntry.MyEntryMapper mapper = new DivisionExtendedFragment.MyEntry.MyEntryMapper((DefaultConstructorMarker)null);
             FACTORY = mapper;
-            ResponseField.Companion companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             // Parse and the marshaller both address these entries by position: 0 is __typename, 1
             // is previous_entries and 2 is next_entries. Inserting or reordering an entry changes
             // what each index points to on both paths at once, and the code still compiles, so the
             // reader and writer would quietly handle the wrong field together.
             ResponseField[] fields = new ResponseField[]{
-                    companion.i("__typename", "__typename", null, false, null),
-                    companion.g("previous_entries", "previous_entries", kotlin.collections.f0_2.d(Pair3.a("limit", "1")), false, null),
-                    companion.g("next_entries", "next_entries", kotlin.collections.f0_2.d(Pair3.a("limit", "1")), false, null),
-                    companion.i("__typename", "__typename", null, false, null)
+                    companion.forString("__typename", "__typename", null, false, null),
+                    companion.forList("previous_entries", "previous_entries", kotlin.collections.MapsKt.mapOf(TuplesKt.to("limit", "1")), false, null),
+                    companion.forList("next_entries", "next_entries", kotlin.collections.MapsKt.mapOf(TuplesKt.to("limit", "1")), false, null),
+                    companion.forString("__typename", "__typename", null, false, null)
             };
             FIELDS = fields;
         }
@@ -303,8 +303,8 @@ public final class DivisionExtendedFragment {
              * null checks.
              */
             public MyEntryFragments(LeaderboardFragment leaderboardFragment, LeaderboardExtendedFragment leaderboardExtendedFragment) {
-                Intrinsics.f(leaderboardFragment, "leaderboardFragment");
-                Intrinsics.f(leaderboardExtendedFragment, "leaderboardExtendedFragment");
+                Intrinsics.checkNotNullParameter(leaderboardFragment, "leaderboardFragment");
+                Intrinsics.checkNotNullParameter(leaderboardExtendedFragment, "leaderboardExtendedFragment");
                 this.leaderboardFragment = leaderboardFragment;
                 this.leaderboardExtendedFragment = leaderboardExtendedFragment;
             }
@@ -322,14 +322,14 @@ public final class DivisionExtendedFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // LeaderboardFragment is written before LeaderboardExtendedFragment, the
                         // same order in which parse reads them.
-                        writer.g(DivisionExtendedFragment.MyEntry.MyEntryFragments.this.getLeaderboardFragment().marshaller());
-                        writer.g(DivisionExtendedFragment.MyEntry.MyEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
+                        writer.writeFragment(DivisionExtendedFragment.MyEntry.MyEntryFragments.this.getLeaderboardFragment().marshaller());
+                        writer.writeFragment(DivisionExtendedFragment.MyEntry.MyEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
                     }
                 });
             }
@@ -346,11 +346,11 @@ public final class DivisionExtendedFragment {
                 if (this != o) {
                     if (o instanceof DivisionExtendedFragment.MyEntry.MyEntryFragments) {
                         DivisionExtendedFragment.MyEntry.MyEntryFragments other = (DivisionExtendedFragment.MyEntry.MyEntryFragments)o;
-                        if (!Intrinsics.a(this.leaderboardFragment, other.leaderboardFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardFragment, other.leaderboardFragment)) {
                             return false;
                         }
 
-                        if (!Intrinsics.a(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
                             return false;
                         }
                     } else {
@@ -364,14 +364,14 @@ public final class DivisionExtendedFragment {
             static {
                 DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper mapper = new DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper((DefaultConstructorMarker)null);
                 FACTORY = mapper;
-                ResponseField.Companion companion = ResponseField.g;
+                ResponseField.Companion companion = ResponseField.Companion;
                 // Both entries carry the same name, so only position decides which fragment is
                 // read. Parse pairs index 0 with the LeaderboardFragment reader and index 1 with
                 // the LeaderboardExtendedFragment reader, and the casts that follow depend on that
                 // pairing.
                 ResponseField[] fields = new ResponseField[]{
-                        companion.e("__typename", "__typename", null),
-                        companion.e("__typename", "__typename", null)
+                        companion.forFragment("__typename", "__typename", null),
+                        companion.forFragment("__typename", "__typename", null)
                 };
                 FIELDS = fields;
             }
@@ -385,16 +385,16 @@ public final class DivisionExtendedFragment {
                 }
 
                 public final DivisionExtendedFragment.MyEntry.MyEntryFragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Index 0 goes with the LeaderboardFragment reader; the cast two lines down
                     // depends on that pairing.
-                    Object fragment = reader.d(DivisionExtendedFragment.MyEntry.MyEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper.LeaderboardFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Object fragment = reader.readFragment(DivisionExtendedFragment.MyEntry.MyEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper.LeaderboardFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardFragment leaderboardFragment = (LeaderboardFragment)fragment;
                     // The variable is reused for the second fragment, read through index 1 with
                     // the extended reader.
-                    fragment = reader.d(DivisionExtendedFragment.MyEntry.MyEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper.LeaderboardExtendedFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    fragment = reader.readFragment(DivisionExtendedFragment.MyEntry.MyEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.MyEntry.MyEntryFragments.MyEntryFragmentsMapper.LeaderboardExtendedFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardExtendedFragment leaderboardExtendedFragment = (LeaderboardExtendedFragment)fragment;
                     return new DivisionExtendedFragment.MyEntry.MyEntryFragments(leaderboardFragment, leaderboardExtendedFragment);
                 }
@@ -407,8 +407,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardExtendedFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardExtendedFragment.Companion.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardExtendedFragment.Companion.map(reader);
                     }
                 }
 
@@ -420,8 +420,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardFragment.MAPPER.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardFragment.MAPPER.map(reader);
                     }
                 }
             }
@@ -439,33 +439,33 @@ public final class DivisionExtendedFragment {
              * Reads in FIELDS order, 0 then 1 then 2, followed by the fragments.
              */
             public final DivisionExtendedFragment.MyEntry parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(DivisionExtendedFragment.MyEntry.getFields()[0]);
-                Intrinsics.c(typename);
-                Iterable previousItems = reader.k(DivisionExtendedFragment.MyEntry.getFields()[1], (Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.PreviousEntryListReader.INSTANCE);
-                Intrinsics.c(previousItems);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(DivisionExtendedFragment.MyEntry.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                Iterable previousItems = reader.readList(DivisionExtendedFragment.MyEntry.getFields()[1], (Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.PreviousEntryListReader.INSTANCE);
+                Intrinsics.checkNotNull(previousItems);
                 // The reader's items are copied one by one into a new ArrayList, so MyEntry holds
                 // a List it built itself rather than the Iterable the reader returned. Each item
                 // is passed to Intrinsics.c before it is added.
-                ArrayList<DivisionExtendedFragment.PreviousEntry> previousEntries = new ArrayList<>(kotlin.collections.p_2.q(previousItems, 10));
+                ArrayList<DivisionExtendedFragment.PreviousEntry> previousEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previousItems, 10));
                 Iterator iterator = previousItems.iterator();
 
                 while(iterator.hasNext()) {
                     DivisionExtendedFragment.PreviousEntry previousEntry = (DivisionExtendedFragment.PreviousEntry)iterator.next();
-                    Intrinsics.c(previousEntry);
+                    Intrinsics.checkNotNull(previousEntry);
                     previousEntries.add(previousEntry);
                 }
 
-                Iterable nextItems = reader.k(DivisionExtendedFragment.MyEntry.getFields()[2], (Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.NextEntryListReader.INSTANCE);
-                Intrinsics.c(nextItems);
+                Iterable nextItems = reader.readList(DivisionExtendedFragment.MyEntry.getFields()[2], (Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.NextEntryListReader.INSTANCE);
+                Intrinsics.checkNotNull(nextItems);
                 // The same copy is made for next_entries. Index 2 is read only after
                 // previous_entries at index 1 is finished.
-                ArrayList<DivisionExtendedFragment.NextEntry> nextEntries = new ArrayList<>(kotlin.collections.p_2.q(nextItems, 10));
+                ArrayList<DivisionExtendedFragment.NextEntry> nextEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nextItems, 10));
                 iterator = nextItems.iterator();
 
                 while(iterator.hasNext()) {
                     DivisionExtendedFragment.NextEntry nextEntry = (DivisionExtendedFragment.NextEntry)iterator.next();
-                    Intrinsics.c(nextEntry);
+                    Intrinsics.checkNotNull(nextEntry);
                     nextEntries.add(nextEntry);
                 }
 
@@ -483,10 +483,10 @@ public final class DivisionExtendedFragment {
                 }
 
                 public final DivisionExtendedFragment.NextEntry invoke(ResponseReader.ListItemReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Delegates each list item to NextEntryReader, which builds it through
                     // NextEntry.FACTORY.
-                    return (DivisionExtendedFragment.NextEntry)reader.c((Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.NextEntryListReader.NextEntryReader.INSTANCE);
+                    return (DivisionExtendedFragment.NextEntry)reader.readObject((Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.NextEntryListReader.NextEntryReader.INSTANCE);
                 }
 
                 static final class NextEntryReader extends Lambda<DivisionExtendedFragment.NextEntry> implements Function1<ResponseReader, DivisionExtendedFragment.NextEntry> {
@@ -497,7 +497,7 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final DivisionExtendedFragment.NextEntry invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
+                        Intrinsics.checkNotNullParameter(reader, "reader");
                         return DivisionExtendedFragment.NextEntry.FACTORY.parse(reader);
                     }
                 }
@@ -511,10 +511,10 @@ public final class DivisionExtendedFragment {
                 }
 
                 public final DivisionExtendedFragment.PreviousEntry invoke(ResponseReader.ListItemReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Delegates each list item to PreviousEntryReader, which builds it through
                     // PreviousEntry.FACTORY.
-                    return (DivisionExtendedFragment.PreviousEntry)reader.c((Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.PreviousEntryListReader.PreviousEntryReader.INSTANCE);
+                    return (DivisionExtendedFragment.PreviousEntry)reader.readObject((Function1)DivisionExtendedFragment.MyEntry.MyEntryMapper.PreviousEntryListReader.PreviousEntryReader.INSTANCE);
                 }
 
                 static final class PreviousEntryReader extends Lambda<DivisionExtendedFragment.PreviousEntry> implements Function1<ResponseReader, DivisionExtendedFragment.PreviousEntry> {
@@ -525,7 +525,7 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final DivisionExtendedFragment.PreviousEntry invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
+                        Intrinsics.checkNotNullParameter(reader, "reader");
                         return DivisionExtendedFragment.PreviousEntry.FACTORY.parse(reader);
                     }
                 }
@@ -541,7 +541,7 @@ public final class DivisionExtendedFragment {
             }
 
             public final void write(List<DivisionExtendedFragment.NextEntry> list, ResponseWriter.ListItemWriter listItemWriter) {
-                Intrinsics.f(listItemWriter, "listItemWriter");
+                Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                 Iterator<DivisionExtendedFragment.NextEntry> iterator;
                 // A null list writes no items, and an empty list writes none either. Items are
                 // written in list order.
@@ -550,7 +550,7 @@ public final class DivisionExtendedFragment {
 
                     while(iterator.hasNext()) {
                         DivisionExtendedFragment.NextEntry value = (DivisionExtendedFragment.NextEntry)iterator.next();
-                        listItemWriter.d(value.marshaller());
+                        listItemWriter.writeObject(value.marshaller());
                     }
                 }
 
@@ -563,7 +563,7 @@ public final class DivisionExtendedFragment {
              */
             public Object invoke(Object list, Object listItemWriter) {
                 this.write((List)list, (ResponseWriter.ListItemWriter)listItemWriter);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -575,14 +575,14 @@ public final class DivisionExtendedFragment {
             }
 
             public final void write(List<DivisionExtendedFragment.PreviousEntry> list, ResponseWriter.ListItemWriter listItemWriter) {
-                Intrinsics.f(listItemWriter, "listItemWriter");
+                Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                 Iterator<DivisionExtendedFragment.PreviousEntry> iterator;
                 if (list != null) {
                     iterator = list.iterator();
 
                     while(iterator.hasNext()) {
                         DivisionExtendedFragment.PreviousEntry value = (DivisionExtendedFragment.PreviousEntry)iterator.next();
-                        listItemWriter.d(value.marshaller());
+                        listItemWriter.writeObject(value.marshaller());
                     }
                 }
 
@@ -593,7 +593,7 @@ public final class DivisionExtendedFragment {
              */
             public Object invoke(Object list, Object listItemWriter) {
                 this.write((List)list, (ResponseWriter.ListItemWriter)listItemWriter);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -609,8 +609,8 @@ public final class DivisionExtendedFragment {
         private final String typename;
 
         public PreviousEntry(String __typename, DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -628,14 +628,14 @@ public final class DivisionExtendedFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(DivisionExtendedFragment.PreviousEntry.getFields()[0], DivisionExtendedFragment.PreviousEntry.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(DivisionExtendedFragment.PreviousEntry.getFields()[0], DivisionExtendedFragment.PreviousEntry.this.getTypename());
                     // The fragment data goes into the same writer right after __typename, not
                     // under a key of its own.
-                    DivisionExtendedFragment.PreviousEntry.this.getFragments().marshaller().a(writer);
+                    DivisionExtendedFragment.PreviousEntry.this.getFragments().marshaller().marshal(writer);
                 }
             });
         }
@@ -652,11 +652,11 @@ public final class DivisionExtendedFragment {
             if (this != o) {
                 if (o instanceof DivisionExtendedFragment.PreviousEntry) {
                     DivisionExtendedFragment.PreviousEntry other = (DivisionExtendedFragment.PreviousEntry)o;
-                    if (!Intrinsics.a(this.typename, other.typename)) {
+                    if (!Intrinsics.areEqual(this.typename, other.typename)) {
                         return false;
                     }
 
-                    if (!Intrinsics.a(this.fragments, other.fragments)) {
+                    if (!Intrinsics.areEqual(this.fragments, other.fragments)) {
                         return false;
                     }
                 } else {
@@ -670,12 +670,12 @@ public final class DivisionExtendedFragment {
         static {
             DivisionExtendedFragment.PreviousEntry.PreviousEntryMapper mapper = new DivisionExtendedFragment.PreviousEntry.PreviousEntryMapper((DefaultConstructorMarker)null);
             FACTORY = mapper;
-            ResponseField.Companion companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             // Index 0 is the __typename that parse reads and the marshaller writes. The fragment
             // data comes from PreviousEntryFragments.
             ResponseField[] fields = new ResponseField[]{
-                    companion.i("__typename", "__typename", null, false, null),
-                    companion.i("__typename", "__typename", null, false, null)
+                    companion.forString("__typename", "__typename", null, false, null),
+                    companion.forString("__typename", "__typename", null, false, null)
             };
             FIELDS = fields;
         }
@@ -687,8 +687,8 @@ public final class DivisionExtendedFragment {
             private final LeaderboardFragment leaderboardFragment;
 
             public PreviousEntryFragments(LeaderboardFragment leaderboardFragment, LeaderboardExtendedFragment leaderboardExtendedFragment) {
-                Intrinsics.f(leaderboardFragment, "leaderboardFragment");
-                Intrinsics.f(leaderboardExtendedFragment, "leaderboardExtendedFragment");
+                Intrinsics.checkNotNullParameter(leaderboardFragment, "leaderboardFragment");
+                Intrinsics.checkNotNullParameter(leaderboardExtendedFragment, "leaderboardExtendedFragment");
                 this.leaderboardFragment = leaderboardFragment;
                 this.leaderboardExtendedFragment = leaderboardExtendedFragment;
             }
@@ -706,12 +706,12 @@ public final class DivisionExtendedFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.this.getLeaderboardFragment().marshaller());
-                        writer.g(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.this.getLeaderboardFragment().marshaller());
+                        writer.writeFragment(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
                     }
                 });
             }
@@ -728,11 +728,11 @@ public final class DivisionExtendedFragment {
                 if (this != o) {
                     if (o instanceof DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments) {
                         DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments other = (DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments)o;
-                        if (!Intrinsics.a(this.leaderboardFragment, other.leaderboardFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardFragment, other.leaderboardFragment)) {
                             return false;
                         }
 
-                        if (!Intrinsics.a(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
                             return false;
                         }
                     } else {
@@ -746,12 +746,12 @@ public final class DivisionExtendedFragment {
             static {
                 DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper mapper = new DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper((DefaultConstructorMarker)null);
                 FACTORY = mapper;
-                ResponseField.Companion companion = ResponseField.g;
+                ResponseField.Companion companion = ResponseField.Companion;
                 // Same positional pairing as in MyEntryFragments: index 0 for LeaderboardFragment,
                 // index 1 for the extended fragment.
                 ResponseField[] fields = new ResponseField[]{
-                        companion.e("__typename", "__typename", null),
-                        companion.e("__typename", "__typename", null)
+                        companion.forFragment("__typename", "__typename", null),
+                        companion.forFragment("__typename", "__typename", null)
                 };
                 FIELDS = fields;
             }
@@ -765,12 +765,12 @@ public final class DivisionExtendedFragment {
                 }
 
                 public final DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper.PreviousEntryLeaderboardFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper.PreviousEntryLeaderboardFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardFragment leaderboardFragment = (LeaderboardFragment)fragment;
-                    fragment = reader.d(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper.PreviousEntryLeaderboardExtendedFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    fragment = reader.readFragment(DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments.PreviousEntryFragmentsMapper.PreviousEntryLeaderboardExtendedFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardExtendedFragment leaderboardExtendedFragment = (LeaderboardExtendedFragment)fragment;
                     return new DivisionExtendedFragment.PreviousEntry.PreviousEntryFragments(leaderboardFragment, leaderboardExtendedFragment);
                 }
@@ -783,8 +783,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardExtendedFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardExtendedFragment.Companion.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardExtendedFragment.Companion.map(reader);
                     }
                 }
 
@@ -796,8 +796,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardFragment.MAPPER.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardFragment.MAPPER.map(reader);
                     }
                 }
             }
@@ -812,9 +812,9 @@ public final class DivisionExtendedFragment {
             }
 
             public final DivisionExtendedFragment.PreviousEntry parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(DivisionExtendedFragment.PreviousEntry.getFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(DivisionExtendedFragment.PreviousEntry.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // Fragments are read from the same reader right after __typename, so one
                 // PreviousEntry is the typename plus both leaderboard fragments of a single list
                 // item.
@@ -835,8 +835,8 @@ public final class DivisionExtendedFragment {
         private final String typename;
 
         public NextEntry(String __typename, DivisionExtendedFragment.NextEntry.NextEntryFragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -854,14 +854,14 @@ public final class DivisionExtendedFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(DivisionExtendedFragment.NextEntry.getFields()[0], DivisionExtendedFragment.NextEntry.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(DivisionExtendedFragment.NextEntry.getFields()[0], DivisionExtendedFragment.NextEntry.this.getTypename());
                     // As in PreviousEntry, the fragment data shares this writer and follows
                     // __typename.
-                    DivisionExtendedFragment.NextEntry.this.getFragments().marshaller().a(writer);
+                    DivisionExtendedFragment.NextEntry.this.getFragments().marshaller().marshal(writer);
                 }
             });
         }
@@ -878,11 +878,11 @@ public final class DivisionExtendedFragment {
             if (this != o) {
                 if (o instanceof DivisionExtendedFragment.NextEntry) {
                     DivisionExtendedFragment.NextEntry other = (DivisionExtendedFragment.NextEntry)o;
-                    if (!Intrinsics.a(this.typename, other.typename)) {
+                    if (!Intrinsics.areEqual(this.typename, other.typename)) {
                         return false;
                     }
 
-                    if (!Intrinsics.a(this.fragments, other.fragments)) {
+                    if (!Intrinsics.areEqual(this.fragments, other.fragments)) {
                         return false;
                     }
                 } else {
@@ -896,10 +896,10 @@ public final class DivisionExtendedFragment {
         static {
             DivisionExtendedFragment.NextEntry.NextEntryMapper mapper = new DivisionExtendedFragment.NextEntry.NextEntryMapper((DefaultConstructorMarker)null);
             FACTORY = mapper;
-            ResponseField.Companion companion = ResponseField.g;
+            ResponseField.Companion companion = ResponseField.Companion;
             ResponseField[] fields = new ResponseField[]{
-                    companion.i("__typename", "__typename", null, false, null),
-                    companion.i("__typename", "__typename", null, false, null)
+                    companion.forString("__typename", "__typename", null, false, null),
+                    companion.forString("__typename", "__typename", null, false, null)
             };
             FIELDS = fields;
         }
@@ -911,8 +911,8 @@ public final class DivisionExtendedFragment {
             private final LeaderboardFragment leaderboardFragment;
 
             public NextEntryFragments(LeaderboardFragment leaderboardFragment, LeaderboardExtendedFragment leaderboardExtendedFragment) {
-                Intrinsics.f(leaderboardFragment, "leaderboardFragment");
-                Intrinsics.f(leaderboardExtendedFragment, "leaderboardExtendedFragment");
+                Intrinsics.checkNotNullParameter(leaderboardFragment, "leaderboardFragment");
+                Intrinsics.checkNotNullParameter(leaderboardExtendedFragment, "leaderboardExtendedFragment");
                 this.leaderboardFragment = leaderboardFragment;
                 this.leaderboardExtendedFragment = leaderboardExtendedFragment;
             }
@@ -930,12 +930,12 @@ public final class DivisionExtendedFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(DivisionExtendedFragment.NextEntry.NextEntryFragments.this.getLeaderboardFragment().marshaller());
-                        writer.g(DivisionExtendedFragment.NextEntry.NextEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(DivisionExtendedFragment.NextEntry.NextEntryFragments.this.getLeaderboardFragment().marshaller());
+                        writer.writeFragment(DivisionExtendedFragment.NextEntry.NextEntryFragments.this.getLeaderboardExtendedFragment().marshaller());
                     }
                 });
             }
@@ -952,11 +952,11 @@ public final class DivisionExtendedFragment {
                 if (this != o) {
                     if (o instanceof DivisionExtendedFragment.NextEntry.NextEntryFragments) {
                         DivisionExtendedFragment.NextEntry.NextEntryFragments other = (DivisionExtendedFragment.NextEntry.NextEntryFragments)o;
-                        if (!Intrinsics.a(this.leaderboardFragment, other.leaderboardFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardFragment, other.leaderboardFragment)) {
                             return false;
                         }
 
-                        if (!Intrinsics.a(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
+                        if (!Intrinsics.areEqual(this.leaderboardExtendedFragment, other.leaderboardExtendedFragment)) {
                             return false;
                         }
                     } else {
@@ -970,12 +970,12 @@ public final class DivisionExtendedFragment {
             static {
                 DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper mapper = new DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper((DefaultConstructorMarker)null);
                 FACTORY = mapper;
-                ResponseField.Companion companion = ResponseField.g;
+                ResponseField.Companion companion = ResponseField.Companion;
                 // Same positional pairing as in MyEntryFragments: index 0 for LeaderboardFragment,
                 // index 1 for the extended fragment.
                 ResponseField[] fields = new ResponseField[]{
-                        companion.e("__typename", "__typename", null),
-                        companion.e("__typename", "__typename", null)
+                        companion.forFragment("__typename", "__typename", null),
+                        companion.forFragment("__typename", "__typename", null)
                 };
                 FIELDS = fields;
             }
@@ -989,12 +989,12 @@ public final class DivisionExtendedFragment {
                 }
 
                 public final DivisionExtendedFragment.NextEntry.NextEntryFragments parse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(DivisionExtendedFragment.NextEntry.NextEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper.NextEntryLeaderboardFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(DivisionExtendedFragment.NextEntry.NextEntryFragments.getFields()[0], (Function1)DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper.NextEntryLeaderboardFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardFragment leaderboardFragment = (LeaderboardFragment)fragment;
-                    fragment = reader.d(DivisionExtendedFragment.NextEntry.NextEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper.NextEntryLeaderboardExtendedFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    fragment = reader.readFragment(DivisionExtendedFragment.NextEntry.NextEntryFragments.getFields()[1], (Function1)DivisionExtendedFragment.NextEntry.NextEntryFragments.NextEntryFragmentsMapper.NextEntryLeaderboardExtendedFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
                     LeaderboardExtendedFragment leaderboardExtendedFragment = (LeaderboardExtendedFragment)fragment;
                     return new DivisionExtendedFragment.NextEntry.NextEntryFragments(leaderboardFragment, leaderboardExtendedFragment);
                 }
@@ -1007,8 +1007,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardExtendedFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardExtendedFragment.Companion.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardExtendedFragment.Companion.map(reader);
                     }
                 }
 
@@ -1020,8 +1020,8 @@ public final class DivisionExtendedFragment {
                     }
 
                     public final LeaderboardFragment invoke(ResponseReader reader) {
-                        Intrinsics.f(reader, "reader");
-                        return LeaderboardFragment.MAPPER.a(reader);
+                        Intrinsics.checkNotNullParameter(reader, "reader");
+                        return LeaderboardFragment.MAPPER.map(reader);
                     }
                 }
             }
@@ -1036,9 +1036,9 @@ public final class DivisionExtendedFragment {
             }
 
             public final DivisionExtendedFragment.NextEntry parse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(DivisionExtendedFragment.NextEntry.getFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(DivisionExtendedFragment.NextEntry.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // As in PreviousEntryMapper, the fragments are read from the same reader right
                 // after __typename.
                 DivisionExtendedFragment.NextEntry.NextEntryFragments fragments = DivisionExtendedFragment.NextEntry.NextEntryFragments.FACTORY.parse(reader);

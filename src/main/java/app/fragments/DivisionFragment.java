@@ -1,11 +1,11 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.n_2;
-import com.apollographql.apollo.api.internal.o_2;
-import com.apollographql.apollo.api.internal.p_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for the divisionFragment selection, built by Companion.parse and written back by
@@ -28,17 +28,17 @@ public final class DivisionFragment {
         // Array positions are a contract: marshaller and Companion.parse address each field by
         // index 0 to 7. Inserting or reordering an entry shifts every later read and write.
         ResponseField[] fields = new ResponseField[8];
-        ResponseField.b_2 fieldFactory = ResponseField.g;
-        fields[0] = fieldFactory.i("__typename", "__typename", null, false, null);
-        fields[1] = fieldFactory.f("id", "id", null, false, null);
-        fields[2] = fieldFactory.i("name", "name", null, false, null);
-        fields[3] = fieldFactory.f("promotion_slots", "promotion_slots", null, false, null);
-        fields[4] = fieldFactory.f("relegation_slots", "relegation_slots", null, false, null);
-        fields[5] = fieldFactory.f("total_slots", "total_slots", null, false, null);
-        fields[6] = fieldFactory.a("movement_enabled", "movement_enabled", null, false, null);
+        ResponseField.Companion fieldFactory = ResponseField.Companion;
+        fields[0] = fieldFactory.forString("__typename", "__typename", null, false, null);
+        fields[1] = fieldFactory.forInt("id", "id", null, false, null);
+        fields[2] = fieldFactory.forString("name", "name", null, false, null);
+        fields[3] = fieldFactory.forInt("promotion_slots", "promotion_slots", null, false, null);
+        fields[4] = fieldFactory.forInt("relegation_slots", "relegation_slots", null, false, null);
+        fields[5] = fieldFactory.forInt("total_slots", "total_slots", null, false, null);
+        fields[6] = fieldFactory.forBoolean("movement_enabled", "movement_enabled", null, false, null);
         // league is an object field. Its own sub-selection is handled by League2, not by entries
         // in this array.
-        fields[7] = fieldFactory.h("league", "league", null, false, null);
+        fields[7] = fieldFactory.forObject("league", "league", null, false, null);
         RESPONSE_FIELDS = fields;
         // This text must name the same fields as the entries above. Inside league it selects
         // __typename plus the leagueFragment spread, which League2 and Fragments mirror.
@@ -51,9 +51,9 @@ public final class DivisionFragment {
      * enforced.
      */
     public DivisionFragment(String typename, int id, String name, int promotionSlots, int relegationSlots, int totalSlots, boolean movementEnabled, League2 league) {
-        k_2.f(typename, "__typename");
-        k_2.f(name, "name");
-        k_2.f(league, "league");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(league, "league");
         this.typename = typename;
         this.id = id;
         this.name = name;
@@ -72,19 +72,19 @@ public final class DivisionFragment {
      * Values go out in array index order. league is handed its own marshaller rather than
      * flattened, so it stays a nested object.
      */
-    public n_2 marshaller() {
-        n_2.a_2 marshallerCompanion = n_2.a;
-        return new n_2() {
-            public void a(p_2 writer) {
-                k_2.g(writer, "writer");
-                writer.f(DivisionFragment.getResponseFields()[0], getTypename());
-                writer.a(DivisionFragment.getResponseFields()[1], getId());
-                writer.f(DivisionFragment.getResponseFields()[2], getName());
-                writer.a(DivisionFragment.getResponseFields()[3], getPromotionSlots());
-                writer.a(DivisionFragment.getResponseFields()[4], getRelegationSlots());
-                writer.a(DivisionFragment.getResponseFields()[5], getTotalSlots());
-                writer.e(DivisionFragment.getResponseFields()[6], getMovementEnabled());
-                writer.c(DivisionFragment.getResponseFields()[7], getLeague().marshaller());
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(DivisionFragment.getResponseFields()[0], getTypename());
+                writer.writeInt(DivisionFragment.getResponseFields()[1], getId());
+                writer.writeString(DivisionFragment.getResponseFields()[2], getName());
+                writer.writeInt(DivisionFragment.getResponseFields()[3], getPromotionSlots());
+                writer.writeInt(DivisionFragment.getResponseFields()[4], getRelegationSlots());
+                writer.writeInt(DivisionFragment.getResponseFields()[5], getTotalSlots());
+                writer.writeBoolean(DivisionFragment.getResponseFields()[6], getMovementEnabled());
+                writer.writeObject(DivisionFragment.getResponseFields()[7], getLeague().marshaller());
             }
         };
     }
@@ -114,13 +114,13 @@ public final class DivisionFragment {
             return false;
         }
         DivisionFragment divisionFragment = (DivisionFragment) o;
-        if (!k_2.a(this.typename, divisionFragment.typename)) {
+        if (!Intrinsics.areEqual(this.typename, divisionFragment.typename)) {
             return false;
         }
         if (this.id != divisionFragment.id) {
             return false;
         }
-        if (!k_2.a(this.name, divisionFragment.name)) {
+        if (!Intrinsics.areEqual(this.name, divisionFragment.name)) {
             return false;
         }
         if (this.promotionSlots != divisionFragment.promotionSlots) {
@@ -135,7 +135,7 @@ public final class DivisionFragment {
         if (this.movementEnabled != divisionFragment.movementEnabled) {
             return false;
         }
-        if (!k_2.a(this.league, divisionFragment.league)) {
+        if (!Intrinsics.areEqual(this.league, divisionFragment.league)) {
             return false;
         }
         return true;
@@ -186,15 +186,15 @@ public final class DivisionFragment {
         static {
             // Only index 0 is read by parse and marshaller.
             ResponseField[] fields = new ResponseField[2];
-            ResponseField.b_2 fieldFactory = ResponseField.g;
-            fields[0] = fieldFactory.i("__typename", "__typename", null, false, null);
-            fields[1] = fieldFactory.i("__typename", "__typename", null, false, null);
+            ResponseField.Companion fieldFactory = ResponseField.Companion;
+            fields[0] = fieldFactory.forString("__typename", "__typename", null, false, null);
+            fields[1] = fieldFactory.forString("__typename", "__typename", null, false, null);
             RESPONSE_FIELDS = fields;
         }
 
         public League2(String typename, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -203,16 +203,16 @@ public final class DivisionFragment {
             return RESPONSE_FIELDS;
         }
 
-        public final n_2 marshaller() {
-            n_2.a_2 marshallerCompanion = n_2.a;
-            return new n_2() {
-                public void a(p_2 writer) {
-                    k_2.g(writer, "writer");
-                    writer.f(League2.getResponseFields()[0], getTypename());
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(League2.getResponseFields()[0], getTypename());
                     // Shares this writer with the __typename line above. This matches the
                     // definition, where __typename and ...leagueFragment sit side by side inside
                     // league.
-                    getFragments().marshaller().a(writer);
+                    getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -233,10 +233,10 @@ public final class DivisionFragment {
                 return false;
             }
             League2 league2 = (League2) o;
-            if (!k_2.a(this.typename, league2.typename)) {
+            if (!Intrinsics.areEqual(this.typename, league2.typename)) {
                 return false;
             }
-            if (!k_2.a(this.fragments, league2.fragments)) {
+            if (!Intrinsics.areEqual(this.fragments, league2.fragments)) {
                 return false;
             }
             return true;
@@ -259,11 +259,11 @@ public final class DivisionFragment {
              * A single entry keyed on __typename. parse pairs it with the reader that builds a
              * LeagueFragment.
              */
-            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final LeagueFragment leagueFragment;
 
             public Fragments(LeagueFragment leagueFragment) {
-                k_2.f(leagueFragment, "leagueFragment");
+                Intrinsics.checkNotNullParameter(leagueFragment, "leagueFragment");
                 this.leagueFragment = leagueFragment;
             }
 
@@ -271,12 +271,12 @@ public final class DivisionFragment {
                 return RESPONSE_FIELDS;
             }
 
-            public final n_2 marshaller() {
-                n_2.a_2 marshallerCompanion = n_2.a;
-                return new n_2() {
-                    public void a(p_2 writer) {
-                        k_2.g(writer, "writer");
-                        writer.g(Fragments.this.getLeagueFragment().marshaller());
+            public final ResponseFieldMarshaller marshaller() {
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(Fragments.this.getLeagueFragment().marshaller());
                     }
                 };
             }
@@ -297,7 +297,7 @@ public final class DivisionFragment {
                     return false;
                 }
                 Fragments fragments = (Fragments) o;
-                if (!k_2.a(this.leagueFragment, fragments.leagueFragment)) {
+                if (!Intrinsics.areEqual(this.leagueFragment, fragments.leagueFragment)) {
                     return false;
                 }
                 return true;
@@ -311,7 +311,7 @@ public final class DivisionFragment {
                 private Companion() {
                 }
 
-                public Companion(g_2 marker) {
+                public Companion(DefaultConstructorMarker marker) {
                     this();
                 }
 
@@ -319,10 +319,10 @@ public final class DivisionFragment {
                  * The value read through index 0 is cast to LeagueFragment, so the reader passed
                  * alongside must produce one.
                  */
-                public final Fragments parse(o_2 reader) {
-                    k_2.f(reader, "reader");
-                    Object readFragment = reader.d(Fragments.getResponseFields()[0], DivisionFragmentLeague2FragmentsCompanionLeagueFragmentReader.INSTANCE);
-                    k_2.c(readFragment);
+                public final Fragments parse(ResponseReader reader) {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object readFragment = reader.readFragment(Fragments.getResponseFields()[0], DivisionFragmentLeague2FragmentsCompanionLeagueFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(readFragment);
                     LeagueFragment leagueFragment = (LeagueFragment) readFragment;
                     return new Fragments(leagueFragment);
                 }
@@ -333,7 +333,7 @@ public final class DivisionFragment {
             private Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -341,10 +341,10 @@ public final class DivisionFragment {
              * __typename is read before the fragment data from the same reader, the same order in
              * which marshaller writes them.
              */
-            public final League2 parse(o_2 reader) {
-                k_2.f(reader, "reader");
-                String typenameValue = reader.j(League2.getResponseFields()[0]);
-                k_2.c(typenameValue);
+            public final League2 parse(ResponseReader reader) {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typenameValue = reader.readString(League2.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typenameValue);
                 String typename = typenameValue;
                 Fragments fragments = Fragments.Companion.parse(reader);
                 return new League2(typename, fragments);
@@ -356,7 +356,7 @@ public final class DivisionFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -364,33 +364,33 @@ public final class DivisionFragment {
          * Reads indexes 0 to 7 in array order. Each boxed result is unboxed right after k_2.c, and
          * intValue() or booleanValue() on null would throw.
          */
-        public final DivisionFragment parse(o_2 reader) {
-            k_2.f(reader, "reader");
-            String typenameValue = reader.j(DivisionFragment.getResponseFields()[0]);
-            k_2.c(typenameValue);
+        public final DivisionFragment parse(ResponseReader reader) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typenameValue = reader.readString(DivisionFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typenameValue);
             String typename = typenameValue;
-            Integer idValue = reader.c(DivisionFragment.getResponseFields()[1]);
-            k_2.c(idValue);
+            Integer idValue = reader.readInt(DivisionFragment.getResponseFields()[1]);
+            Intrinsics.checkNotNull(idValue);
             int id = idValue.intValue();
-            String nameValue = reader.j(DivisionFragment.getResponseFields()[2]);
-            k_2.c(nameValue);
+            String nameValue = reader.readString(DivisionFragment.getResponseFields()[2]);
+            Intrinsics.checkNotNull(nameValue);
             String name = nameValue;
-            Integer promotionSlotsValue = reader.c(DivisionFragment.getResponseFields()[3]);
-            k_2.c(promotionSlotsValue);
+            Integer promotionSlotsValue = reader.readInt(DivisionFragment.getResponseFields()[3]);
+            Intrinsics.checkNotNull(promotionSlotsValue);
             int promotionSlots = promotionSlotsValue.intValue();
-            Integer relegationSlotsValue = reader.c(DivisionFragment.getResponseFields()[4]);
-            k_2.c(relegationSlotsValue);
+            Integer relegationSlotsValue = reader.readInt(DivisionFragment.getResponseFields()[4]);
+            Intrinsics.checkNotNull(relegationSlotsValue);
             int relegationSlots = relegationSlotsValue.intValue();
-            Integer totalSlotsValue = reader.c(DivisionFragment.getResponseFields()[5]);
-            k_2.c(totalSlotsValue);
+            Integer totalSlotsValue = reader.readInt(DivisionFragment.getResponseFields()[5]);
+            Intrinsics.checkNotNull(totalSlotsValue);
             int totalSlots = totalSlotsValue.intValue();
-            Boolean movementEnabledValue = reader.g(DivisionFragment.getResponseFields()[6]);
-            k_2.c(movementEnabledValue);
+            Boolean movementEnabledValue = reader.readBoolean(DivisionFragment.getResponseFields()[6]);
+            Intrinsics.checkNotNull(movementEnabledValue);
             boolean movementEnabled = movementEnabledValue.booleanValue();
             // The Object result comes from the shared league reader and is cast to League2 at
             // construction.
-            Object league = reader.i(DivisionFragment.getResponseFields()[7], DivisionFragmentCompanionLeagueReader.INSTANCE);
-            k_2.c(league);
+            Object league = reader.readObject(DivisionFragment.getResponseFields()[7], DivisionFragmentCompanionLeagueReader.INSTANCE);
+            Intrinsics.checkNotNull(league);
             return new DivisionFragment(typename, id, name, promotionSlots, relegationSlots, totalSlots, movementEnabled, (League2) league);
         }
     }

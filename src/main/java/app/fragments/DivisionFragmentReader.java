@@ -18,7 +18,7 @@ final class DivisionFragmentReader extends Lambda<DivisionFragment> implements F
 
     @Override
     public final DivisionFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
-        return DivisionFragment.Companion.map(responseReader);
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        return DivisionFragment.Companion.parse(responseReader);
     }
 }

@@ -18,7 +18,7 @@ final class DivisionReader extends Lambda<LeaderboardFragment.Division2> impleme
 
     @Override
     public final LeaderboardFragment.Division2 invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeaderboardFragment.Division2.MAPPER.map(responseReader);
     }
 }

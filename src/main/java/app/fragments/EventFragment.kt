@@ -27,17 +27,17 @@ class EventFragment(
     val marshaller: ResponseFieldMarshaller
         get() =
             ResponseFieldMarshaller { writer ->
-                writer.f(fields[0], typename)
+                writer.writeString(fields[0], typename)
                 // This cast, and those for fields[5] and fields[6], relies on those entries being
                 // built with a CustomType in the companion's init. Reordering that array makes the
                 // casts throw ClassCastException.
-                writer.b(fields[1] as ResponseField.CustomTypeField, uuid)
-                writer.f(fields[2], name)
-                writer.e(fields[3], following)
-                writer.f(fields[4], fullName)
-                writer.b(fields[5] as ResponseField.CustomTypeField, startDate)
-                writer.b(fields[6] as ResponseField.CustomTypeField, endDate)
-                writer.d(fields[7], participants, ParticipantsWriter::writeParticipants)
+                writer.writeCustom(fields[1] as ResponseField.CustomTypeField, uuid)
+                writer.writeString(fields[2], name)
+                writer.writeBoolean(fields[3], following)
+                writer.writeString(fields[4], fullName)
+                writer.writeCustom(fields[5] as ResponseField.CustomTypeField, startDate)
+                writer.writeCustom(fields[6] as ResponseField.CustomTypeField, endDate)
+                writer.writeList(fields[7], participants, ParticipantsWriter::writeParticipants)
             }
 
     /**
@@ -54,11 +54,11 @@ class EventFragment(
         val marshaller: ResponseFieldMarshaller
             get() =
                 ResponseFieldMarshaller { writer ->
-                    writer.f(fields[0], typename)
-                    writer.f(fields[1], name)
-                    writer.a(fields[2], id)
-                    writer.f(fields[3], picture)
-                    writer.c(fields[4], sport.marshaller)
+                    writer.writeString(fields[0], typename)
+                    writer.writeString(fields[1], name)
+                    writer.writeInt(fields[2], id)
+                    writer.writeString(fields[3], picture)
+                    writer.writeObject(fields[4], sport.marshaller)
                 }
 
         override fun equals(other: Any?): Boolean {
@@ -117,12 +117,12 @@ class EventFragment(
              * NullPointerException at the !!.
              */
             fun map(reader: ResponseReader): Participant {
-                val typename = reader.j(fields[0])!!
-                val name = reader.j(fields[1])
-                val id = reader.c(fields[2])!!
-                val picture = reader.j(fields[3])
+                val typename = reader.readString(fields[0])!!
+                val name = reader.readString(fields[1])
+                val id = reader.readInt(fields[2])!!
+                val picture = reader.readString(fields[3])
                 val sport = reader
-                    .i<Sport2>(fields[4], SportReader)!!
+                    .readObject<Sport2>(fields[4], SportReader)!!
                 return Participant(
                     typename,
                     name,
@@ -133,13 +133,13 @@ class EventFragment(
             }
 
             init {
-                val g = ResponseField.g
+                val g = ResponseField.Companion
                 fields = arrayOf(
-                    g.i("__typename", "__typename", null, false, null),
-                    g.i("name", "name", null, true, null),
-                    g.f("id", "id", null, false, null),
-                    g.i("picture", "picture", null, true, null),
-                    g.h("sport", "sport", null, false, null)
+                    g.forString("__typename", "__typename", null, false, null),
+                    g.forString("name", "name", null, true, null),
+                    g.forInt("id", "id", null, false, null),
+                    g.forString("picture", "picture", null, true, null),
+                    g.forObject("sport", "sport", null, false, null)
                 )
             }
         }
@@ -152,8 +152,8 @@ class EventFragment(
         val marshaller: ResponseFieldMarshaller
             get() =
                 ResponseFieldMarshaller { writer ->
-                    writer.f(fields[0], typename)
-                    writer.a(fields[1], id)
+                    writer.writeString(fields[0], typename)
+                    writer.writeInt(fields[1], id)
                 }
 
         override fun equals(other: Any?): Boolean {
@@ -187,16 +187,16 @@ class EventFragment(
              * A null typename or id throws NullPointerException at the !!.
              */
             fun map(reader: ResponseReader): Sport2 {
-                val typename = reader.j(fields[0])!!
-                val id = reader.c(fields[1])!!
+                val typename = reader.readString(fields[0])!!
+                val id = reader.readInt(fields[1])!!
                 return Sport2(typename, id)
             }
 
             init {
-                val g = ResponseField.g
+                val g = ResponseField.Companion
                 fields = arrayOf(
-                    g.i("__typename", "__typename", null, false, null),
-                    g.f("id", "id", null, false, null)
+                    g.forString("__typename", "__typename", null, false, null),
+                    g.forInt("id", "id", null, false, null)
                 )
             }
         }
@@ -266,14 +266,14 @@ class EventFragment(
          */
         fun map(reader: ResponseReader): EventFragment {
             return EventFragment(
-                reader.j(fields[0])!!,
-                reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!,
-                reader.j(fields[2])!!,
-                reader.g(fields[3])!!,
-                reader.j(fields[4])!!,
-                reader.b<Calendar>(fields[5] as ResponseField.CustomTypeField)!!,
-                reader.b<Calendar>(fields[6] as ResponseField.CustomTypeField)!!,
-                reader.k(fields[7], ParticipantsReader)!!.map { participant ->
+                reader.readString(fields[0])!!,
+                reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
+                reader.readString(fields[2])!!,
+                reader.readBoolean(fields[3])!!,
+                reader.readString(fields[4])!!,
+                reader.readCustomType<Calendar>(fields[5] as ResponseField.CustomTypeField)!!,
+                reader.readCustomType<Calendar>(fields[6] as ResponseField.CustomTypeField)!!,
+                reader.readList(fields[7], ParticipantsReader)!!.map { participant ->
                     participant!!
                 }
             )
@@ -284,16 +284,16 @@ class EventFragment(
          * and end_date carry a CustomType, which the casts to CustomTypeField depend on.
          */
         init {
-            val g = ResponseField.g
+            val g = ResponseField.Companion
             fields = arrayOf(
-                g.i("__typename", "__typename", null, false, null),
-                g.b("uuid", "uuid", null, false, CustomType.UUID, null),
-                g.i("name", "name", null, false, null),
-                g.a("following", "following", null, false, null),
-                g.i("full_name", "full_name", null, false, null),
-                g.b("start_date", "start_date", null, false, CustomType.DATETIME, null),
-                g.b("end_date", "end_date", null, false, CustomType.DATETIME, null),
-                g.g("participants", "participants", null, false, null)
+                g.forString("__typename", "__typename", null, false, null),
+                g.forCustomType("uuid", "uuid", null, false, CustomType.UUID, null),
+                g.forString("name", "name", null, false, null),
+                g.forBoolean("following", "following", null, false, null),
+                g.forString("full_name", "full_name", null, false, null),
+                g.forCustomType("start_date", "start_date", null, false, CustomType.DATETIME, null),
+                g.forCustomType("end_date", "end_date", null, false, CustomType.DATETIME, null),
+                g.forList("participants", "participants", null, false, null)
             )
             // The selection text lists the same fields as this class's fields array. Its nested
             // participants and sport blocks match the arrays in Participant and Sport2.

@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that lets the reader map the extra_inventory_info object through
@@ -17,7 +17,7 @@ final class ExtraInventoryInfoReader extends Lambda<ShopBoxContentFragment.Extra
   }
 
   public final ShopBoxContentFragment.ExtraInventoryInfo2 invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return ShopBoxContentFragment.ExtraInventoryInfo2.Companion.map(reader);
   }
 }

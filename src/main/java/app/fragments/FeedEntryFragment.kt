@@ -35,7 +35,7 @@ data class FeedEntryFragment(
         writer.writeString(FIELDS[0], __typename)
         // The cast holds only while FIELDS[1] is built with forCustomType; reordering FIELDS turns
         // this into a ClassCastException.
-        writer.writeCustomType(FIELDS[1] as CustomTypeField, id)
+        writer.writeCustom(FIELDS[1] as CustomTypeField, id)
         writer.writeString(FIELDS[2], excerpt)
         writer.writeString(FIELDS[3], title)
         writer.writeString(FIELDS[4], image)
@@ -48,7 +48,7 @@ data class FeedEntryFragment(
         // A null sport passes a null marshaller, so sport is written as null.
         writer.writeObject(FIELDS[10], sport?.marshaller())
         // Same cast rule as for id: FIELDS[11] must stay a custom-type field.
-        writer.writeCustomType(FIELDS[11] as CustomTypeField, published_at)
+        writer.writeCustom(FIELDS[11] as CustomTypeField, published_at)
         writer.writeString(FIELDS[12], language.rawValue)
         writer.writeString(FIELDS[13], entry_type.rawValue)
       }
@@ -116,13 +116,13 @@ data class FeedEntryFragment(
           `url` = readString(FIELDS[6])!!,
           `num_comments` = readInt(FIELDS[7])!!,
           `source` = readString(FIELDS[8])!!,
-          `source_type` = FeedEntrySourceType.safeValueOf(readString(FIELDS[9])!!),
+          `source_type` = (FeedEntrySourceType.Companion).fromRawValue(readString(FIELDS[9])!!),
           `sport` = readObject<Sport>(FIELDS[10]) { reader -> 
             Sport(reader)
           },
           `published_at` = readCustomType<Calendar>(FIELDS[11] as CustomTypeField)!!,
-          `language` = FeedEntryLanguage.safeValueOf(readString(FIELDS[12])!!),
-          `entry_type` = FeedEntryType.safeValueOf(readString(FIELDS[13])!!)
+          `language` = (FeedEntryLanguage.Companion).fromRawValue(readString(FIELDS[12])!!),
+          `entry_type` = (FeedEntryType.Companion).fromRawValue(readString(FIELDS[13])!!)
         )
       }
     }
@@ -174,7 +174,7 @@ data class FeedEntryFragment(
            */
           operator fun invoke(reader: ResponseReader): Fragments = reader.run {
             val sportFragment = readFragment<SportFragment>(FIELDS[0]) { reader ->  
-              SportFragment(reader)
+              (SportFragment.Companion).map(reader)
             }
 
             return Fragments(

@@ -1,11 +1,11 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.n_2;
-import com.apollographql.apollo.api.internal.o_2;
-import com.apollographql.apollo.api.internal.p_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.obsalor.android.graphql.type.GearTrigger;
 
 /**
@@ -22,18 +22,18 @@ public final class GearBreakingTriggerFragment {
 
     static {
         ResponseField[] fields = new ResponseField[3];
-        ResponseField.b_2 fieldFactory = ResponseField.g;
-        fields[0] = fieldFactory.i("__typename", "__typename", null, false, null);
+        ResponseField.Companion fieldFactory = ResponseField.Companion;
+        fields[0] = fieldFactory.forString("__typename", "__typename", null, false, null);
         // key and reduce_lives are the entries built with true, matching their nullable fields.
         // key travels as its raw string on both read and write.
-        fields[1] = fieldFactory.d("key", "key", null, true, null);
-        fields[2] = fieldFactory.f("reduce_lives", "reduce_lives", null, true, null);
+        fields[1] = fieldFactory.forEnum("key", "key", null, true, null);
+        fields[2] = fieldFactory.forInt("reduce_lives", "reduce_lives", null, true, null);
         RESPONSE_FIELDS = fields;
         FRAGMENT_DEFINITION = "fragment gearBreakingTriggerFragment on GearBreakingTrigger {\n  __typename\n  key\n  reduce_lives\n}";
     }
 
     public GearBreakingTriggerFragment(String typename, GearTrigger gearTrigger, Integer reduceLives) {
-        k_2.f(typename, "__typename");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
         this.typename = typename;
         this.key = gearTrigger;
         this.reduceLives = reduceLives;
@@ -43,16 +43,16 @@ public final class GearBreakingTriggerFragment {
         return RESPONSE_FIELDS;
     }
 
-    public n_2 marshaller() {
-        n_2.a_2 marshallerCompanion = n_2.a;
-        return new n_2() {
-            public void a(p_2 writer) {
-                k_2.g(writer, "writer");
-                writer.f(GearBreakingTriggerFragment.getResponseFields()[0], GearBreakingTriggerFragment.this.getTypename());
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(GearBreakingTriggerFragment.getResponseFields()[0], GearBreakingTriggerFragment.this.getTypename());
                 // The enum is written as its raw value, and a null key stays null. parse maps the
                 // string back through safeValueOf.
-                writer.f(GearBreakingTriggerFragment.getResponseFields()[1], GearBreakingTriggerFragment.this.getKey() != null ? GearBreakingTriggerFragment.this.getKey().getRawValue() : null);
-                writer.a(GearBreakingTriggerFragment.getResponseFields()[2], GearBreakingTriggerFragment.this.getReduceLives());
+                writer.writeString(GearBreakingTriggerFragment.getResponseFields()[1], GearBreakingTriggerFragment.this.getKey() != null ? GearBreakingTriggerFragment.this.getKey().getRawValue() : null);
+                writer.writeInt(GearBreakingTriggerFragment.getResponseFields()[2], GearBreakingTriggerFragment.this.getReduceLives());
             }
         };
     }
@@ -85,14 +85,14 @@ public final class GearBreakingTriggerFragment {
             return false;
         }
         GearBreakingTriggerFragment gearBreakingTriggerFragment = (GearBreakingTriggerFragment) o;
-        if (!k_2.a(this.typename, gearBreakingTriggerFragment.typename)) {
+        if (!Intrinsics.areEqual(this.typename, gearBreakingTriggerFragment.typename)) {
             return false;
         }
         // key is compared by reference.
         if (this.key != gearBreakingTriggerFragment.key) {
             return false;
         }
-        if (!k_2.a(this.reduceLives, gearBreakingTriggerFragment.reduceLives)) {
+        if (!Intrinsics.areEqual(this.reduceLives, gearBreakingTriggerFragment.reduceLives)) {
             return false;
         }
         return true;
@@ -114,24 +114,24 @@ public final class GearBreakingTriggerFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final GearBreakingTriggerFragment parse(o_2 reader) {
-            k_2.f(reader, "reader");
-            String typenameValue = reader.j(GearBreakingTriggerFragment.getResponseFields()[0]);
-            k_2.c(typenameValue);
+        public final GearBreakingTriggerFragment parse(ResponseReader reader) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typenameValue = reader.readString(GearBreakingTriggerFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typenameValue);
             String typename = typenameValue;
             // A missing key skips the lookup and leaves trigger null. A present string goes
             // through safeValueOf.
-            String keyValue = reader.j(GearBreakingTriggerFragment.getResponseFields()[1]);
+            String keyValue = reader.readString(GearBreakingTriggerFragment.getResponseFields()[1]);
             GearTrigger trigger = null;
             if (keyValue != null) {
-                trigger = GearTrigger.Companion.safeValueOf(keyValue);
+                trigger = GearTrigger.Companion.fromRawValue(keyValue);
             }
             // reduce_lives is passed through as a boxed Integer, so null is allowed.
-            return new GearBreakingTriggerFragment(typename, trigger, reader.c(GearBreakingTriggerFragment.getResponseFields()[2]));
+            return new GearBreakingTriggerFragment(typename, trigger, reader.readInt(GearBreakingTriggerFragment.getResponseFields()[2]));
         }
     }
 }

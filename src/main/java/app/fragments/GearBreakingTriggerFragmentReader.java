@@ -3,13 +3,13 @@ package app.fragments;
 /**
  * Builds a GearBreakingTriggerFragment from a reader through its Companion, for Fragments parsing.
  */
-final class GearBreakingTriggerFragmentReader extends tj.l_2<GearBreakingTriggerFragment> implements sj.l_2<com.apollographql.apollo.api.internal.o_2, GearBreakingTriggerFragment> {
+final class GearBreakingTriggerFragmentReader extends kotlin.jvm.internal.Lambda<GearBreakingTriggerFragment> implements kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, GearBreakingTriggerFragment> {
    public static final GearBreakingTriggerFragmentReader INSTANCE = new GearBreakingTriggerFragmentReader();
 
    @Override
-   public final GearBreakingTriggerFragment invoke(com.apollographql.apollo.api.internal.o_2 reader) {
-      tj.k_2.f(reader, "reader");
-      return GearBreakingTriggerFragment.Companion.invoke(reader);
+   public final GearBreakingTriggerFragment invoke(com.apollographql.apollo.api.internal.ResponseReader reader) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+      return GearBreakingTriggerFragment.Companion.parse(reader);
    }
 
    GearBreakingTriggerFragmentReader() {

@@ -136,7 +136,7 @@ data class GearFragment(
 
         fun map(reader: ResponseReader): Fragments {
           // The gearMoldFragment spread is required here. A null result from readFragment throws.
-          val gearMoldFragment = reader.readFragment(FIELDS[0]) { GearMoldFragment.map(it) }!!
+          val gearMoldFragment = reader.readFragment(FIELDS[0]) { GearMoldFragment.Companion.map(it) }!!
 
           return Fragments(gearMoldFragment)
         }

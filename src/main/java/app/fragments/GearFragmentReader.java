@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter that hands a ResponseReader to GearFragment.Companion.fromResponse. One
@@ -15,8 +15,8 @@ final class GearFragmentReader extends Lambda<GearFragment>
 
     @Override
     public final GearFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return GearFragment.Companion.fromResponse(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return GearFragment.Companion.map(reader);
     }
 
     GearFragmentReader() {

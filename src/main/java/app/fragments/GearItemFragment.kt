@@ -63,7 +63,7 @@ data class GearItemFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           val gearItemMoldFragment =
               reader.readFragment<GearItemMoldFragment>(GearItemFragment.Mold.Fragments.RESPONSE_FIELDS[0]) {
-            GearItemMoldFragment.invoke(it)
+            GearItemMoldFragment.Companion.map(it)
           }!!
           return Fragments(
           gearItemMoldFragment = gearItemMoldFragment

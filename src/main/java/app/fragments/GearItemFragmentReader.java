@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Stateless shared instance for the fragment field at index 1 of Item.Fragments; delegates to
  * GearItemFragment.companion.
  */
-final class GearItemFragmentReader extends collectionsutil.Lambda<GearItemFragment> implements functions.Function1<ResponseReader, GearItemFragment> {
+final class GearItemFragmentReader extends kotlin.jvm.internal.Lambda<GearItemFragment> implements kotlin.jvm.functions.Function1<ResponseReader, GearItemFragment> {
     public static final GearItemFragmentReader INSTANCE = new GearItemFragmentReader();
 
     GearItemFragmentReader() {
@@ -16,7 +16,7 @@ final class GearItemFragmentReader extends collectionsutil.Lambda<GearItemFragme
 
     @Override
     public final GearItemFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return GearItemFragment.companion.map(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return GearItemFragment.Companion.invoke(reader);
     }
 }

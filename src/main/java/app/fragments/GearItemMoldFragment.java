@@ -24,18 +24,18 @@ public final class GearItemMoldFragment {
     private static final String QUERY_DOCUMENT = "fragment gearItemMoldFragment on GearMold {\n  __typename\n  id\n  name\n  name_key\n  description\n  description_key\n  flavour_text\n  flavour_text_key\n  available\n  lottie_resource {\n    __typename\n    ...lottieResourceFragment\n  }\n  leveling_rules {\n    __typename\n    ...levelingRuleFragment\n  }\n  breaking_rules {\n    __typename\n    ...breakingRuleFragment\n  }\n}";
     // Response fields in the order they are read and written
     private static final ResponseField[] FIELDS = {
-            ResponseField.g.i("__typename", "__typename", null, false, null),
-            ResponseField.g.f("id", "id", null, true, null),
-            ResponseField.g.i("name", "name", null, true, null),
-            ResponseField.g.i("name_key", "name_key", null, false, null),
-            ResponseField.g.i("description", "description", null, true, null),
-            ResponseField.g.i("description_key", "description_key", null, false, null),
-            ResponseField.g.i("flavour_text", "flavour_text", null, true, null),
-            ResponseField.g.i("flavour_text_key", "flavour_text_key", null, false, null),
-            ResponseField.g.a("available", "available", null, true, null),
-            ResponseField.g.h("lottie_resource", "lottie_resource", null, true, null),
-            ResponseField.g.g("leveling_rules", "leveling_rules", null, true, null),
-            ResponseField.g.h("breaking_rules", "breaking_rules", null, true, null)
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forInt("id", "id", null, true, null),
+            ResponseField.Companion.forString("name", "name", null, true, null),
+            ResponseField.Companion.forString("name_key", "name_key", null, false, null),
+            ResponseField.Companion.forString("description", "description", null, true, null),
+            ResponseField.Companion.forString("description_key", "description_key", null, false, null),
+            ResponseField.Companion.forString("flavour_text", "flavour_text", null, true, null),
+            ResponseField.Companion.forString("flavour_text_key", "flavour_text_key", null, false, null),
+            ResponseField.Companion.forBoolean("available", "available", null, true, null),
+            ResponseField.Companion.forObject("lottie_resource", "lottie_resource", null, true, null),
+            ResponseField.Companion.forList("leveling_rules", "leveling_rules", null, true, null),
+            ResponseField.Companion.forObject("breaking_rules", "breaking_rules", null, true, null)
     };
 
     private final String typename;
@@ -72,10 +72,10 @@ public final class GearItemMoldFragment {
         // These four are the fields whose FIELDS entry passes false as the fourth argument.
         // hashCode calls hashCode() on them with no null test, so a null here would surface later
         // as a NullPointerException.
-        tj.k_2.f(__typename, "__typename");
-        tj.k_2.f(nameKey, "name_key");
-        tj.k_2.f(descriptionKey, "description_key");
-        tj.k_2.f(flavourTextKey, "flavour_text_key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__typename, "__typename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameKey, "name_key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionKey, "description_key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flavourTextKey, "flavour_text_key");
         this.typename = __typename;
         this.id = id;
         this.name = name;
@@ -167,40 +167,40 @@ public final class GearItemMoldFragment {
             return false;
         }
         GearItemMoldFragment that = (GearItemMoldFragment) other;
-        if (!tj.k_2.a(this.typename, that.typename)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
             return false;
         }
-        if (!tj.k_2.a(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!tj.k_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!tj.k_2.a(this.nameKey, that.nameKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameKey, that.nameKey)) {
             return false;
         }
-        if (!tj.k_2.a(this.description, that.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!tj.k_2.a(this.descriptionKey, that.descriptionKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.descriptionKey, that.descriptionKey)) {
             return false;
         }
-        if (!tj.k_2.a(this.flavourText, that.flavourText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flavourText, that.flavourText)) {
             return false;
         }
-        if (!tj.k_2.a(this.flavourTextKey, that.flavourTextKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flavourTextKey, that.flavourTextKey)) {
             return false;
         }
-        if (!tj.k_2.a(this.available, that.available)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.available, that.available)) {
             return false;
         }
-        if (!tj.k_2.a(this.lottieResource, that.lottieResource)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lottieResource, that.lottieResource)) {
             return false;
         }
-        if (!tj.k_2.a(this.levelingRules, that.levelingRules)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.levelingRules, that.levelingRules)) {
             return false;
         }
-        if (!tj.k_2.a(this.breakingRules, that.breakingRules)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.breakingRules, that.breakingRules)) {
             return false;
         }
         return true;
@@ -237,11 +237,11 @@ public final class GearItemMoldFragment {
      * breaking_rules.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                tj.k_2.g(writer, "writer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(GearItemMoldFragment.getFields()[0], GearItemMoldFragment.this.getTypename());
                 writer.writeInt(GearItemMoldFragment.getFields()[1], GearItemMoldFragment.this.getId());
                 writer.writeString(GearItemMoldFragment.getFields()[2], GearItemMoldFragment.this.getName());
@@ -258,9 +258,9 @@ public final class GearItemMoldFragment {
                 writer.writeObject(lottieResField, lottieResource != null ? lottieResource.marshaller() : null);
                 // leveling_rules is the only list field. Each element is written through its own
                 // marshaller.
-                writer.writeList(GearItemMoldFragment.getFields()[10], GearItemMoldFragment.this.getLevelingRules(), new sj.p_2<List<? extends LevelingRule2>, ResponseWriter.ListItemWriter, hj.y_2>() {
-                    public final hj.y_2 invoke(List<? extends LevelingRule2> list, ResponseWriter.ListItemWriter listItemWriter) {
-                        tj.k_2.f(listItemWriter, "listItemWriter");
+                writer.writeList(GearItemMoldFragment.getFields()[10], GearItemMoldFragment.this.getLevelingRules(), new kotlin.jvm.functions.Function2<List<? extends LevelingRule2>, ResponseWriter.ListItemWriter, kotlin.Unit>() {
+                    public final kotlin.Unit invoke(List<? extends LevelingRule2> list, ResponseWriter.ListItemWriter listItemWriter) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                         // A null list produces no items from this callback. A null element inside
                         // the list is written as a null object.
                         if (list != null) {
@@ -268,7 +268,7 @@ public final class GearItemMoldFragment {
                                 listItemWriter.writeObject(levelingRule != null ? levelingRule.marshaller() : null);
                             }
                         }
-                        return hj.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
                 ResponseField brField = GearItemMoldFragment.getFields()[11];
@@ -285,8 +285,8 @@ public final class GearItemMoldFragment {
     public static final class BreakingRule2 {
         public static final Mapper Companion = new Mapper(null);
         private static final ResponseField[] FIELDS = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
         };
         private final String typename;
         private final BreakingRuleFragments fragments;
@@ -296,8 +296,8 @@ public final class GearItemMoldFragment {
          * builds one from the same reader.
          */
         public BreakingRule2(String typename, BreakingRuleFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -315,11 +315,11 @@ public final class GearItemMoldFragment {
          * how Mapper.map reads both from one reader.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(BreakingRule2.getFields()[0], BreakingRule2.this.getTypename());
                     BreakingRule2.this.getFragments().marshaller().marshal(writer);
                 }
@@ -338,10 +338,10 @@ public final class GearItemMoldFragment {
                 return false;
             }
             BreakingRule2 that = (BreakingRule2) other;
-            if (!tj.k_2.a(this.typename, that.typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!tj.k_2.a(this.fragments, that.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -363,11 +363,11 @@ public final class GearItemMoldFragment {
          */
         public static final class BreakingRuleFragments {
             public static final Mapper Companion = new Mapper(null);
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final BreakingRuleFragment breakingRuleFragment;
 
             public BreakingRuleFragments(BreakingRuleFragment breakingRuleFragment) {
-                tj.k_2.f(breakingRuleFragment, "breakingRuleFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(breakingRuleFragment, "breakingRuleFragment");
                 this.breakingRuleFragment = breakingRuleFragment;
             }
 
@@ -376,11 +376,11 @@ public final class GearItemMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         // The fragment is written at the current level, matching the spread in
                         // QUERY_DOCUMENT.
                         writer.writeFragment(BreakingRuleFragments.this.getBreakingRuleFragment().marshaller());
@@ -400,7 +400,7 @@ public final class GearItemMoldFragment {
                     return false;
                 }
                 BreakingRuleFragments that = (BreakingRuleFragments) other;
-                if (!tj.k_2.a(this.breakingRuleFragment, that.breakingRuleFragment)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.breakingRuleFragment, that.breakingRuleFragment)) {
                     return false;
                 }
                 return true;
@@ -422,7 +422,7 @@ public final class GearItemMoldFragment {
                 private Mapper() {
                 }
 
-                public Mapper(tj.g_2 defaultConstructorMarker) {
+                public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -431,16 +431,16 @@ public final class GearItemMoldFragment {
                  * it is handed.
                  */
                 public final BreakingRuleFragments map(ResponseReader responseReader) {
-                    tj.k_2.f(responseReader, "reader");
-                    Object readFragment = responseReader.d(BreakingRuleFragments.getFields()[0], new sj.l_2<ResponseReader, BreakingRuleFragment>() {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object readFragment = responseReader.readFragment(BreakingRuleFragments.getFields()[0], new kotlin.jvm.functions.Function1<ResponseReader, BreakingRuleFragment>() {
                         public final BreakingRuleFragment invoke(ResponseReader responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return BreakingRuleFragment.parser.map(responseReader);
                         }
                     });
                     // The value is cast and passed to the constructor, which rejects null, so a
                     // missing fragment fails here rather than later.
-                    tj.k_2.c(readFragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(readFragment);
                     return new BreakingRuleFragments((BreakingRuleFragment) readFragment);
                 }
             }
@@ -450,7 +450,7 @@ public final class GearItemMoldFragment {
             private Mapper() {
             }
 
-            public Mapper(tj.g_2 defaultConstructorMarker) {
+            public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -459,9 +459,9 @@ public final class GearItemMoldFragment {
              * come from the one response object.
              */
             public final BreakingRule2 map(ResponseReader responseReader) {
-                tj.k_2.f(responseReader, "reader");
-                String readString = responseReader.j(BreakingRule2.getFields()[0]);
-                tj.k_2.c(readString);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String readString = responseReader.readString(BreakingRule2.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(readString);
                 return new BreakingRule2(readString, BreakingRuleFragments.Companion.map(responseReader));
             }
         }
@@ -474,15 +474,15 @@ public final class GearItemMoldFragment {
     public static final class LevelingRule2 {
         public static final Mapper Companion = new Mapper(null);
         private static final ResponseField[] FIELDS = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
         };
         private final String typename;
         private final LevelingRuleFragments fragments;
 
         public LevelingRule2(String typename, LevelingRuleFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -496,11 +496,11 @@ public final class GearItemMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // __typename goes first, then the fragment is written into the same writer,
                     // matching the read order in Mapper.map.
                     writer.writeString(LevelingRule2.getFields()[0], LevelingRule2.this.getTypename());
@@ -521,10 +521,10 @@ public final class GearItemMoldFragment {
                 return false;
             }
             LevelingRule2 that = (LevelingRule2) other;
-            if (!tj.k_2.a(this.typename, that.typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!tj.k_2.a(this.fragments, that.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -543,11 +543,11 @@ public final class GearItemMoldFragment {
          */
         public static final class LevelingRuleFragments {
             public static final Mapper Companion = new Mapper(null);
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final LevelingRuleFragment levelingRuleFragment;
 
             public LevelingRuleFragments(LevelingRuleFragment levelingRuleFragment) {
-                tj.k_2.f(levelingRuleFragment, "levelingRuleFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelingRuleFragment, "levelingRuleFragment");
                 this.levelingRuleFragment = levelingRuleFragment;
             }
 
@@ -556,11 +556,11 @@ public final class GearItemMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(LevelingRuleFragments.this.getLevelingRuleFragment().marshaller());
                     }
                 };
@@ -578,7 +578,7 @@ public final class GearItemMoldFragment {
                     return false;
                 }
                 LevelingRuleFragments that = (LevelingRuleFragments) other;
-                if (!tj.k_2.a(this.levelingRuleFragment, that.levelingRuleFragment)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.levelingRuleFragment, that.levelingRuleFragment)) {
                     return false;
                 }
                 return true;
@@ -600,7 +600,7 @@ public final class GearItemMoldFragment {
                 private Mapper() {
                 }
 
-                public Mapper(tj.g_2 defaultConstructorMarker) {
+                public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -609,14 +609,14 @@ public final class GearItemMoldFragment {
                  * reader passed to the callback.
                  */
                 public final LevelingRuleFragments map(ResponseReader responseReader) {
-                    tj.k_2.f(responseReader, "reader");
-                    Object readFragment = responseReader.d(LevelingRuleFragments.getFields()[0], new sj.l_2<ResponseReader, LevelingRuleFragment>() {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object readFragment = responseReader.readFragment(LevelingRuleFragments.getFields()[0], new kotlin.jvm.functions.Function1<ResponseReader, LevelingRuleFragment>() {
                         public final LevelingRuleFragment invoke(ResponseReader responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return LevelingRuleFragment.parser.map(responseReader);
                         }
                     });
-                    tj.k_2.c(readFragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(readFragment);
                     return new LevelingRuleFragments((LevelingRuleFragment) readFragment);
                 }
             }
@@ -626,7 +626,7 @@ public final class GearItemMoldFragment {
             private Mapper() {
             }
 
-            public Mapper(tj.g_2 defaultConstructorMarker) {
+            public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -634,9 +634,9 @@ public final class GearItemMoldFragment {
              * Called once per list item, with that item's object reader.
              */
             public final LevelingRule2 map(ResponseReader responseReader) {
-                tj.k_2.f(responseReader, "reader");
-                String readString = responseReader.j(LevelingRule2.getFields()[0]);
-                tj.k_2.c(readString);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String readString = responseReader.readString(LevelingRule2.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(readString);
                 return new LevelingRule2(readString, LevelingRuleFragments.Companion.map(responseReader));
             }
         }
@@ -649,15 +649,15 @@ public final class GearItemMoldFragment {
     public static final class LottieResource {
         public static final Mapper Companion = new Mapper(null);
         private static final ResponseField[] FIELDS = {
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
         };
         private final String typename;
         private final LottieResourceFragments fragments;
 
         public LottieResource(String typename, LottieResourceFragments fragments) {
-            tj.k_2.f(typename, "__typename");
-            tj.k_2.f(fragments, "fragments");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -671,11 +671,11 @@ public final class GearItemMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    tj.k_2.g(writer, "writer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                     // __typename first, then the fragment fields into the same writer.
                     writer.writeString(LottieResource.getFields()[0], LottieResource.this.getTypename());
                     LottieResource.this.getFragments().marshaller().marshal(writer);
@@ -695,10 +695,10 @@ public final class GearItemMoldFragment {
                 return false;
             }
             LottieResource that = (LottieResource) other;
-            if (!tj.k_2.a(this.typename, that.typename)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!tj.k_2.a(this.fragments, that.fragments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -717,11 +717,11 @@ public final class GearItemMoldFragment {
          */
         public static final class LottieResourceFragments {
             public static final Mapper Companion = new Mapper(null);
-            private static final ResponseField[] FIELDS = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final LottieResourceFragment lottieResourceFragment;
 
             public LottieResourceFragments(LottieResourceFragment lottieResourceFragment) {
-                tj.k_2.f(lottieResourceFragment, "lottieResourceFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lottieResourceFragment, "lottieResourceFragment");
                 this.lottieResourceFragment = lottieResourceFragment;
             }
 
@@ -730,11 +730,11 @@ public final class GearItemMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 unnamedCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion unnamedCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        tj.k_2.g(writer, "writer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(LottieResourceFragments.this.getLottieResourceFragment().marshaller());
                     }
                 };
@@ -752,7 +752,7 @@ public final class GearItemMoldFragment {
                     return false;
                 }
                 LottieResourceFragments that = (LottieResourceFragments) other;
-                if (!tj.k_2.a(this.lottieResourceFragment, that.lottieResourceFragment)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lottieResourceFragment, that.lottieResourceFragment)) {
                     return false;
                 }
                 return true;
@@ -774,7 +774,7 @@ public final class GearItemMoldFragment {
                 private Mapper() {
                 }
 
-                public Mapper(tj.g_2 defaultConstructorMarker) {
+                public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -783,14 +783,14 @@ public final class GearItemMoldFragment {
                  * the constructor to accept it.
                  */
                 public final LottieResourceFragments map(ResponseReader responseReader) {
-                    tj.k_2.f(responseReader, "reader");
-                    Object readFragment = responseReader.d(LottieResourceFragments.getFields()[0], new sj.l_2<ResponseReader, LottieResourceFragment>() {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                    Object readFragment = responseReader.readFragment(LottieResourceFragments.getFields()[0], new kotlin.jvm.functions.Function1<ResponseReader, LottieResourceFragment>() {
                         public final LottieResourceFragment invoke(ResponseReader responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return LottieResourceFragment.parser.map(responseReader);
                         }
                     });
-                    tj.k_2.c(readFragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(readFragment);
                     return new LottieResourceFragments((LottieResourceFragment) readFragment);
                 }
             }
@@ -800,7 +800,7 @@ public final class GearItemMoldFragment {
             private Mapper() {
             }
 
-            public Mapper(tj.g_2 defaultConstructorMarker) {
+            public Mapper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -808,9 +808,9 @@ public final class GearItemMoldFragment {
              * Reads __typename, then the fragment, from the same lottie_resource object.
              */
             public final LottieResource map(ResponseReader responseReader) {
-                tj.k_2.f(responseReader, "reader");
-                String readString = responseReader.j(LottieResource.getFields()[0]);
-                tj.k_2.c(readString);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+                String readString = responseReader.readString(LottieResource.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(readString);
                 return new LottieResource(readString, LottieResourceFragments.Companion.map(responseReader));
             }
         }
@@ -827,7 +827,7 @@ public final class GearItemMoldFragment {
          * The parameter is ignored. It only makes a public constructor available, and every
          * Companion field passes null.
          */
-        public Mapper2(tj.g_2 defaultConstructorMarker) {
+        public Mapper2(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -836,46 +836,46 @@ public final class GearItemMoldFragment {
          * they are read, the nullable ones do not.
          */
         public final GearItemMoldFragment map(ResponseReader responseReader) {
-            tj.k_2.f(responseReader, "reader");
-            String readString = responseReader.j(GearItemMoldFragment.getFields()[0]);
-            tj.k_2.c(readString);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
+            String readString = responseReader.readString(GearItemMoldFragment.getFields()[0]);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(readString);
             // id, name, description, flavour_text and available may be null and are passed on
             // unchecked.
-            Integer readInt = responseReader.c(GearItemMoldFragment.getFields()[1]);
-            String readString2 = responseReader.j(GearItemMoldFragment.getFields()[2]);
-            String readString3 = responseReader.j(GearItemMoldFragment.getFields()[3]);
-            tj.k_2.c(readString3);
-            String readString4 = responseReader.j(GearItemMoldFragment.getFields()[4]);
-            String readString5 = responseReader.j(GearItemMoldFragment.getFields()[5]);
-            tj.k_2.c(readString5);
-            String readString6 = responseReader.j(GearItemMoldFragment.getFields()[6]);
-            String readString7 = responseReader.j(GearItemMoldFragment.getFields()[7]);
-            tj.k_2.c(readString7);
-            Boolean readBoolean = responseReader.g(GearItemMoldFragment.getFields()[8]);
+            Integer readInt = responseReader.readInt(GearItemMoldFragment.getFields()[1]);
+            String readString2 = responseReader.readString(GearItemMoldFragment.getFields()[2]);
+            String readString3 = responseReader.readString(GearItemMoldFragment.getFields()[3]);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(readString3);
+            String readString4 = responseReader.readString(GearItemMoldFragment.getFields()[4]);
+            String readString5 = responseReader.readString(GearItemMoldFragment.getFields()[5]);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(readString5);
+            String readString6 = responseReader.readString(GearItemMoldFragment.getFields()[6]);
+            String readString7 = responseReader.readString(GearItemMoldFragment.getFields()[7]);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(readString7);
+            Boolean readBoolean = responseReader.readBoolean(GearItemMoldFragment.getFields()[8]);
             // Java evaluates arguments left to right, so lottie_resource, leveling_rules and
             // breaking_rules are read in that order, after the scalars. Moving these reads out of
             // the argument list must keep that order.
-            return new GearItemMoldFragment(readString, readInt, readString2, readString3, readString4, readString5, readString6, readString7, readBoolean, responseReader.i(GearItemMoldFragment.getFields()[9], new sj.l_2<ResponseReader, LottieResource>() {
+            return new GearItemMoldFragment(readString, readInt, readString2, readString3, readString4, readString5, readString6, readString7, readBoolean, responseReader.readObject(GearItemMoldFragment.getFields()[9], new kotlin.jvm.functions.Function1<ResponseReader, LottieResource>() {
                 public final LottieResource invoke(ResponseReader responseReader) {
-                    tj.k_2.f(responseReader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                     return LottieResource.Companion.map(responseReader);
                 }
-            }), responseReader.readList(GearItemMoldFragment.getFields()[10], new sj.l_2<ResponseReader.ListItemReader, LevelingRule2>() {
+            }), responseReader.readList(GearItemMoldFragment.getFields()[10], new kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, LevelingRule2>() {
                 // Each list element is an object, parsed by the LevelingRule2 mapper with that
                 // element's reader.
                 public final LevelingRule2 invoke(ResponseReader.ListItemReader listItemReader) {
-                    tj.k_2.f(listItemReader, "reader");
-                    return listItemReader.readObject(new sj.l_2<ResponseReader, LevelingRule2>() {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemReader, "reader");
+                    return listItemReader.readObject(new kotlin.jvm.functions.Function1<ResponseReader, LevelingRule2>() {
                         public final LevelingRule2 invoke(ResponseReader responseReader) {
-                            tj.k_2.f(responseReader, "reader");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                             return LevelingRule2.Companion.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.i(GearItemMoldFragment.getFields()[11], new sj.l_2<ResponseReader, BreakingRule2>() {
+            }), responseReader.readObject(GearItemMoldFragment.getFields()[11], new kotlin.jvm.functions.Function1<ResponseReader, BreakingRule2>() {
                 // breaking_rules is a single object, not a list, even though its name is plural.
                 public final BreakingRule2 invoke(ResponseReader responseReader) {
-                    tj.k_2.f(responseReader, "reader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                     return BreakingRule2.Companion.map(responseReader);
                 }
             }));

@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that maps a gear spread through GearItemMoldFragment.Companion.map.
@@ -16,7 +16,7 @@ final class GearItemMoldReader extends Lambda<GearItemMoldFragment> implements F
   }
 
   public final GearItemMoldFragment invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return GearItemMoldFragment.Companion.map(reader);
   }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.GearModifyAction;
 import com.obsalor.android.graphql.type.GearTrigger;
 import com.obsalor.android.graphql.type.GearUsableItem;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one rule. hashCode accepts null in every field except typename.
@@ -37,37 +37,37 @@ public final class GearModifyingRulesFragment {
         // 0 to 5, in the order typename, level, action, value, trigger, target. Inserting or
         // reordering an entry shifts every read and write.
         fields = new ResponseField[]{
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null),
-                ResponseField.Companion.f(
+                ResponseField.Companion.forInt(
                         "level",
                         "level",
                         null,
                         true,
                         null),
-                ResponseField.Companion.d(
+                ResponseField.Companion.forEnum(
                         "action",
                         "action",
                         null,
                         true,
                         null),
-                ResponseField.Companion.c(
+                ResponseField.Companion.forDouble(
                         "value",
                         "value",
                         null,
                         true,
                         null),
-                ResponseField.Companion.d(
+                ResponseField.Companion.forEnum(
                         "trigger",
                         "trigger",
                         null,
                         true,
                         null),
-                ResponseField.Companion.d(
+                ResponseField.Companion.forEnum(
                         "target",
                         "target",
                         null,
@@ -125,10 +125,10 @@ public final class GearModifyingRulesFragment {
         GearModifyingRulesFragment gearModifyingRulesFragment = (GearModifyingRulesFragment) other;
         // action, trigger and target are compared by reference and the rest through k_2.a.
         // hashCode combines the same six fields, so equal objects hash alike.
-        if (k_2.a(this.typename, gearModifyingRulesFragment.typename)
-                && k_2.a(this.level, gearModifyingRulesFragment.level)
+        if (Intrinsics.areEqual(this.typename, gearModifyingRulesFragment.typename)
+                && Intrinsics.areEqual(this.level, gearModifyingRulesFragment.level)
                 && this.action == gearModifyingRulesFragment.action
-                && k_2.a(this.value, gearModifyingRulesFragment.value)
+                && Intrinsics.areEqual(this.value, gearModifyingRulesFragment.value)
                 && this.trigger == gearModifyingRulesFragment.trigger
                 && this.target == gearModifyingRulesFragment.target) {
             return true;
@@ -146,7 +146,7 @@ public final class GearModifyingRulesFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                k_2.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 // Each write uses the fields entry at the same index that Mapper.read uses.
                 writer.writeString(GearModifyingRulesFragment.getFields()[0], GearModifyingRulesFragment.this.getTypename());
                 writer.writeInt(GearModifyingRulesFragment.getFields()[1], GearModifyingRulesFragment.this.getLevel());
@@ -205,7 +205,7 @@ public final class GearModifyingRulesFragment {
         /**
          * The argument is ignored, and the shared mapper passes null.
          */
-        public Mapper(g_2 marker) {
+        public Mapper(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -213,31 +213,31 @@ public final class GearModifyingRulesFragment {
          * Reads entries in array order and builds a new instance.
          */
         public final GearModifyingRulesFragment read(ResponseReader reader) {
-            k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
-            String typeName = reader.j(GearModifyingRulesFragment.getFields()[0]);
-            k_2.c(typeName);
+            String typeName = reader.readString(GearModifyingRulesFragment.getFields()[0]);
+            Intrinsics.checkNotNull(typeName);
 
-            Integer level = reader.c(GearModifyingRulesFragment.getFields()[1]);
+            Integer level = reader.readInt(GearModifyingRulesFragment.getFields()[1]);
 
-            String actionString = reader.j(GearModifyingRulesFragment.getFields()[2]);
+            String actionString = reader.readString(GearModifyingRulesFragment.getFields()[2]);
             GearModifyAction action = null;
             // A null string leaves action null and is never handed to Companion.a. The same holds
             // for trigger and target below.
             if(actionString != null)
-                action = GearModifyAction.Companion.a(actionString);
+                action = GearModifyAction.Companion.fromRawValue(actionString);
 
-            Double value = reader.h(GearModifyingRulesFragment.getFields()[3]);
+            Double value = reader.readDouble(GearModifyingRulesFragment.getFields()[3]);
 
-            String triggerString = reader.j(GearModifyingRulesFragment.getFields()[4]);
+            String triggerString = reader.readString(GearModifyingRulesFragment.getFields()[4]);
             GearTrigger trigger = null;
             if(triggerString != null)
-                trigger = GearTrigger.Companion.a(triggerString);
+                trigger = GearTrigger.Companion.fromRawValue(triggerString);
 
-            String targetString = reader.j(GearModifyingRulesFragment.getFields()[5]);
+            String targetString = reader.readString(GearModifyingRulesFragment.getFields()[5]);
             GearUsableItem target = null;
             if(targetString != null)
-                target = GearUsableItem.Companion.a(targetString);
+                target = GearUsableItem.Companion.fromRawValue(targetString);
 
             return new GearModifyingRulesFragment(typeName, level, action, value, trigger, target);
         }

@@ -349,7 +349,7 @@ public final class GearMoldFragment {
                     Object readFragment = responseReader.readFragment(Fragments.FIELDS[0], new Function1<ResponseReader, BreakingRuleFragment>() {
                         @Override
                         public BreakingRuleFragment invoke(ResponseReader reader) {
-                            return BreakingRuleFragment.Companion.map(reader);
+                            return BreakingRuleFragment.parser.map(reader);
                         }
                     });
                     // A null result fails here, so a built Fragments always holds a fragment.
@@ -522,7 +522,7 @@ public final class GearMoldFragment {
                     Object readFragment = responseReader.readFragment(Fragments.FIELDS[0], new Function1<ResponseReader, GearModifyingRulesFragment>() {
                         @Override
                         public GearModifyingRulesFragment invoke(ResponseReader reader) {
-                            return GearModifyingRulesFragment.Companion.map(reader);
+                            return GearModifyingRulesFragment.mapper.read(reader);
                         }
                     });
                     // Fails on a null fragment, so the wrapper never carries one.
@@ -682,7 +682,7 @@ public final class GearMoldFragment {
                     Object readFragment = responseReader.readFragment(Fragments.FIELDS[0], new Function1<ResponseReader, LevelingRuleFragment>() {
                         @Override
                         public LevelingRuleFragment invoke(ResponseReader reader) {
-                            return LevelingRuleFragment.Companion.map(reader);
+                            return LevelingRuleFragment.parser.map(reader);
                         }
                     });
                     // Fails on a null fragment, keeping the non-null field contract.
@@ -842,7 +842,7 @@ public final class GearMoldFragment {
                     Object readFragment = responseReader.readFragment(Fragments.FIELDS[0], new Function1<ResponseReader, LottieResourceFragment>() {
                         @Override
                         public LottieResourceFragment invoke(ResponseReader reader) {
-                            return LottieResourceFragment.Companion.map(reader);
+                            return LottieResourceFragment.parser.map(reader);
                         }
                     });
                     // Fails on a null fragment, keeping the non-null field contract.

@@ -63,7 +63,7 @@ public final class GoldPackFragment {
      * Inserting an entry shifts every later index in both places. The array is built once and
      * shared by all instances.
      */
-    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.f("amount", "amount", null, true, null), ResponseField.Companion.i("description", "description", null, true, null), ResponseField.Companion.i("description_key", "description_key", null, false, null), ResponseField.Companion.f("id", "id", null, true, null), ResponseField.Companion.i("in_store_id", "in_store_id", null, true, null), ResponseField.Companion.h("lottie_resource", "lottie_resource", null, true, null), ResponseField.Companion.i("name", "name", null, true, null), ResponseField.Companion.i("name_key", "name_key", null, false, null), ResponseField.Companion.c("price", "price", null, true, null)};
+    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("amount", "amount", null, true, null), ResponseField.Companion.forString("description", "description", null, true, null), ResponseField.Companion.forString("description_key", "description_key", null, false, null), ResponseField.Companion.forInt("id", "id", null, true, null), ResponseField.Companion.forString("in_store_id", "in_store_id", null, true, null), ResponseField.Companion.forObject("lottie_resource", "lottie_resource", null, true, null), ResponseField.Companion.forString("name", "name", null, true, null), ResponseField.Companion.forString("name_key", "name_key", null, false, null), ResponseField.Companion.forDouble("price", "price", null, true, null)};
     /**
      * This is the single shared parser. The null argument only satisfies the marker constructor.
      */
@@ -134,18 +134,18 @@ public final class GoldPackFragment {
         public final GoldPackFragment parse(@NotNull ResponseReader reader) {
             // The reads run in fields-array order, one call per descriptor. Using the same indices
             // as the marshaller keeps a parse and a marshal of the same object aligned.
-            String typename = reader.j(GoldPackFragment.getFields()[0]);
-            Integer amount = reader.c(GoldPackFragment.getFields()[1]);
-            String description = reader.j(GoldPackFragment.getFields()[2]);
-            String descriptionKey = reader.j(GoldPackFragment.getFields()[3]);
-            Integer id = reader.c(GoldPackFragment.getFields()[4]);
-            String inStoreId = reader.j(GoldPackFragment.getFields()[5]);
+            String typename = reader.readString(GoldPackFragment.getFields()[0]);
+            Integer amount = reader.readInt(GoldPackFragment.getFields()[1]);
+            String description = reader.readString(GoldPackFragment.getFields()[2]);
+            String descriptionKey = reader.readString(GoldPackFragment.getFields()[3]);
+            Integer id = reader.readInt(GoldPackFragment.getFields()[4]);
+            String inStoreId = reader.readString(GoldPackFragment.getFields()[5]);
             // The nested object goes through LottieResourceReader, which hands this same reader to
             // LottieResource's parser.
-            GoldPackFragment.LottieResource lottieResource = reader.i(GoldPackFragment.getFields()[6], LottieResourceReader.INSTANCE);
-            String name = reader.j(GoldPackFragment.getFields()[7]);
-            String nameKey = reader.j(GoldPackFragment.getFields()[8]);
-            Double price = reader.h(GoldPackFragment.getFields()[9]);
+            GoldPackFragment.LottieResource lottieResource = reader.readObject(GoldPackFragment.getFields()[6], LottieResourceReader.INSTANCE);
+            String name = reader.readString(GoldPackFragment.getFields()[7]);
+            String nameKey = reader.readString(GoldPackFragment.getFields()[8]);
+            Double price = reader.readDouble(GoldPackFragment.getFields()[9]);
             return new GoldPackFragment(typename, amount, description, descriptionKey, id, inStoreId, lottieResource, name, nameKey, price);
         }
 
@@ -293,7 +293,7 @@ public final class GoldPackFragment {
         /**
          * Only index 0 is read by the parse and marshal code in this class.
          */
-        private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         public static final GoldPackFragment.LottieResource.LottieResourceParser Companion = new GoldPackFragment.LottieResource.LottieResourceParser(null);
         public LottieResource(@NotNull String typename, @NotNull GoldPackFragment.LottieResource.Fragments fragments) {
             this.typename = typename;
@@ -340,7 +340,7 @@ public final class GoldPackFragment {
         public static final class LottieResourceParser {
             @NotNull
             public final GoldPackFragment.LottieResource parse(@NotNull ResponseReader reader) {
-                String typename = reader.j(GoldPackFragment.LottieResource.getFields()[0]);
+                String typename = reader.readString(GoldPackFragment.LottieResource.getFields()[0]);
                 // The same reader is passed on, so the spread fragment's fields are read from this
                 // object's level after __typename.
                 GoldPackFragment.LottieResource.Fragments fragments = Fragments.Companion.parse(reader);
@@ -388,7 +388,7 @@ public final class GoldPackFragment {
                 @NotNull
                 public final GoldPackFragment.LottieResource.Fragments parse(@NotNull ResponseReader reader) {
                     // The cast throws ClassCastException if the reader returns any other type.
-                    LottieResourceFragment lottieResourceFragment = (LottieResourceFragment) reader.d(GoldPackFragment.LottieResource.Fragments.getFields()[0], LottieResourceFragmentReader.INSTANCE);
+                    LottieResourceFragment lottieResourceFragment = (LottieResourceFragment) reader.readFragment(GoldPackFragment.LottieResource.Fragments.getFields()[0], LottieResourceFragmentReader.INSTANCE);
                     return new GoldPackFragment.LottieResource.Fragments(lottieResourceFragment);
                 }
 

@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads one element of locked_gears_ids as an Integer value.
@@ -16,7 +16,7 @@ final class IntReader extends Lambda<Integer> implements Function1<ResponseReade
   }
 
   public final Integer invoke(ResponseReader.ListItemReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return reader.readInt();
   }
 }

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Stateless shared instance that maps the nested item object by delegating to Item.Companion.map.
  */
-final class ItemReader extends collectionsutil.Lambda<OpenedBoxContentFragment.Item> implements functions.Function1<ResponseReader, OpenedBoxContentFragment.Item> {
+final class ItemReader extends kotlin.jvm.internal.Lambda<OpenedBoxContentFragment.Item> implements kotlin.jvm.functions.Function1<ResponseReader, OpenedBoxContentFragment.Item> {
     public static final ItemReader INSTANCE = new ItemReader();
 
     ItemReader() {
@@ -15,7 +15,7 @@ final class ItemReader extends collectionsutil.Lambda<OpenedBoxContentFragment.I
 
     @Override
     public final OpenedBoxContentFragment.Item invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return OpenedBoxContentFragment.Item.Companion.map(reader);
     }
 }

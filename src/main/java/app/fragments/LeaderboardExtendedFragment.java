@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of one leaderboard entry, with nested Statistics and Period holders. It can be
@@ -36,8 +36,8 @@ public final class LeaderboardExtendedFragment {
      * hashCode and marshaller() dereference them without a null check.
      */
     public LeaderboardExtendedFragment(String typename, Integer rankBetweenFriends, int rank, int votes, Statistics statistics, Period period) {
-        Intrinsics.f(typename, "__typename");
-        Intrinsics.f(period, "period");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(period, "period");
 
         this.typename = typename;
         this.rankBetweenFriends = rankBetweenFriends;
@@ -87,7 +87,7 @@ public final class LeaderboardExtendedFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(LeaderboardExtendedFragment.getResponseFields()[0], LeaderboardExtendedFragment.this.getTypename());
                 // Passed as a boxed Integer, so a null rank between friends is written as null
                 // instead of failing on unboxing.
@@ -161,8 +161,8 @@ public final class LeaderboardExtendedFragment {
             // StatisticsFragments.
             ResponseField[] fields = new ResponseField[2];
             ResponseField.Companion builder = ResponseField.Companion;
-            fields[0] = builder.i("__typename", "__typename", null, false, null);
-            fields[1] = builder.i("__typename", "__typename", null, false, null);
+            fields[0] = builder.forString("__typename", "__typename", null, false, null);
+            fields[1] = builder.forString("__typename", "__typename", null, false, null);
             responseFields = fields;
         }
 
@@ -171,8 +171,8 @@ public final class LeaderboardExtendedFragment {
         }
 
         public Statistics(String typename, StatisticsFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
 
             this.typename = typename;
             this.fragments = fragments;
@@ -194,7 +194,7 @@ public final class LeaderboardExtendedFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(LeaderboardExtendedFragment.Statistics.getResponseFields()[0], LeaderboardExtendedFragment.Statistics.this.getTypename());
                     // Fragment fields go into the same writer right after __typename, so they end
                     // up at the same level rather than nested.
@@ -241,9 +241,9 @@ public final class LeaderboardExtendedFragment {
              * then read from the same reader position.
              */
             public final Statistics map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-                String strJ = responseReader.j(Statistics.getResponseFields()[0]);
+                String strJ = responseReader.readString(Statistics.getResponseFields()[0]);
                 Intrinsics.checkNotNull(strJ);
                 StatisticsFragments
                 fragments = StatisticsFragments.Companion.map(responseReader);
@@ -262,7 +262,7 @@ public final class LeaderboardExtendedFragment {
         public static final class
         StatisticsFragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] responseFields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] responseFields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final StatisticsFragment statisticsFragment;
 
             public static final ResponseField[] getResponseFields() {
@@ -270,7 +270,7 @@ public final class LeaderboardExtendedFragment {
             }
 
             public StatisticsFragments(StatisticsFragment statisticsFragment) {
-                Intrinsics.f(statisticsFragment, "statisticsFragment");
+                Intrinsics.checkNotNullParameter(statisticsFragment, "statisticsFragment");
 
                 this.statisticsFragment = statisticsFragment;
 
@@ -286,7 +286,7 @@ public final class LeaderboardExtendedFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(LeaderboardExtendedFragment.Statistics.StatisticsFragments.this.getStatisticsFragment().marshaller());
                     }
                 };
@@ -328,11 +328,11 @@ public final class LeaderboardExtendedFragment {
                 }
 
                 public final StatisticsFragments map(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
 
                     // The result comes back as Object; it is checked for null before the cast, so
                     // a missing fragment throws here rather than later.
-                    Object objD = responseReader.d(StatisticsFragments.getResponseFields()[0], StatisticsFragmentReader.INSTANCE);
+                    Object objD = responseReader.readFragment(StatisticsFragments.getResponseFields()[0], StatisticsFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(objD);
                     return new StatisticsFragments((StatisticsFragment) objD);
                 }
@@ -360,8 +360,8 @@ public final class LeaderboardExtendedFragment {
             // PeriodFragments.
             ResponseField[] fields = new ResponseField[2];
             ResponseField.Companion builder = ResponseField.Companion;
-            fields[0] = builder.i("__typename", "__typename", null, false, null);
-            fields[1] = builder.i("__typename", "__typename", null, false, null);
+            fields[0] = builder.forString("__typename", "__typename", null, false, null);
+            fields[1] = builder.forString("__typename", "__typename", null, false, null);
             responseFields = fields;
         }
 
@@ -370,8 +370,8 @@ public final class LeaderboardExtendedFragment {
         }
 
         public Period(String typename, PeriodFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
 
             this.typename = typename;
             this.fragments = fragments;
@@ -393,7 +393,7 @@ public final class LeaderboardExtendedFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(LeaderboardExtendedFragment.Period.getResponseFields()[0], LeaderboardExtendedFragment.Period.this.getTypename());
                     // Both period fragments are written into the same writer after __typename, not
                     // nested under it.
@@ -440,9 +440,9 @@ public final class LeaderboardExtendedFragment {
              * are then read from the same reader.
              */
             public final Period map(ResponseReader responseReader) {
-                Intrinsics.f(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-                String strJ = responseReader.j(Period.getResponseFields()[0]);
+                String strJ = responseReader.readString(Period.getResponseFields()[0]);
                 Intrinsics.checkNotNull(strJ);
                 PeriodFragments
                 fragments = PeriodFragments.Companion.map(responseReader);
@@ -462,7 +462,7 @@ public final class LeaderboardExtendedFragment {
              * Index 0 pairs with PeriodFragment and index 1 with PeriodExtendedFragment. The map
              * and marshaller follow this order.
              */
-            private static final ResponseField[] responseFields = {ResponseField.Companion.e("__typename", "__typename", null), ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] responseFields = {ResponseField.Companion.forFragment("__typename", "__typename", null), ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final PeriodFragment periodFragment;
             private final PeriodExtendedFragment periodExtendedFragment;
 
@@ -471,8 +471,8 @@ public final class LeaderboardExtendedFragment {
             }
 
             public PeriodFragments(PeriodFragment periodFragment, PeriodExtendedFragment periodExtendedFragment) {
-                Intrinsics.f(periodFragment, "periodFragment");
-                Intrinsics.f(periodExtendedFragment, "periodExtendedFragment");
+                Intrinsics.checkNotNullParameter(periodFragment, "periodFragment");
+                Intrinsics.checkNotNullParameter(periodExtendedFragment, "periodExtendedFragment");
 
                 this.periodFragment = periodFragment;
                 this.periodExtendedFragment = periodExtendedFragment;
@@ -494,7 +494,7 @@ public final class LeaderboardExtendedFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Same order as read in map: the base period fragment first, then the
                         // extended one.
                         writer.writeFragment(LeaderboardExtendedFragment.Period.PeriodFragments.this.getPeriodFragment().marshaller());
@@ -537,14 +537,14 @@ public final class LeaderboardExtendedFragment {
                 }
 
                 public final PeriodFragments map(ResponseReader responseReader) {
-                    Intrinsics.f(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
 
                     // Both fragments are required; if either is missing, checkNotNull throws
                     // before any PeriodFragments is built.
-                    Object objD = responseReader.d(PeriodFragments.getResponseFields()[0], PeriodFragmentReader.INSTANCE);
+                    Object objD = responseReader.readFragment(PeriodFragments.getResponseFields()[0], PeriodFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(objD);
                     PeriodFragment periodFragment = (PeriodFragment) objD;
-                    Object objD2 = responseReader.d(PeriodFragments.getResponseFields()[1], PeriodExtendedFragmentReader.INSTANCE);
+                    Object objD2 = responseReader.readFragment(PeriodFragments.getResponseFields()[1], PeriodExtendedFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(objD2);
                     PeriodExtendedFragment periodExtendedFragment = (PeriodExtendedFragment) objD2;
                     return new PeriodFragments(periodFragment, periodExtendedFragment);
@@ -568,22 +568,22 @@ public final class LeaderboardExtendedFragment {
          * throws. rank_between_friends and statistics are not checked and may be null.
          */
         public final LeaderboardExtendedFragment map(ResponseReader responseReader) {
-            Intrinsics.f(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-            String strJ = responseReader.j(LeaderboardExtendedFragment.getResponseFields()[0]);
+            String strJ = responseReader.readString(LeaderboardExtendedFragment.getResponseFields()[0]);
             Intrinsics.checkNotNull(strJ);
-            Integer numC = responseReader.c(LeaderboardExtendedFragment.getResponseFields()[1]);
-            Integer numC2 = responseReader.c(LeaderboardExtendedFragment.getResponseFields()[2]);
+            Integer numC = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[1]);
+            Integer numC2 = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[2]);
             Intrinsics.checkNotNull(numC2);
             // Unboxing is safe only because of the check just above; a missing rank would
             // otherwise fail with a NullPointerException.
             int iIntValue = numC2.intValue();
-            Integer numC3 = responseReader.c(LeaderboardExtendedFragment.getResponseFields()[3]);
+            Integer numC3 = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[3]);
             Intrinsics.checkNotNull(numC3);
             int iIntValue2 = numC3.intValue();
             // Kept as returned, so a null statistics object stays null in the entry.
-            Statistics statisticsMap = responseReader.i(LeaderboardExtendedFragment.getResponseFields()[4], StatisticsReader.INSTANCE);
-            Object objI = responseReader.i(LeaderboardExtendedFragment.getResponseFields()[5], PeriodReader.INSTANCE);
+            Statistics statisticsMap = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[4], StatisticsReader.INSTANCE);
+            Object objI = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[5], PeriodReader.INSTANCE);
             Intrinsics.checkNotNull(objI);
             // objI is typed Object, so it is cast to Period here after the null check.
             return new LeaderboardExtendedFragment(strJ, numC, iIntValue, iIntValue2, statisticsMap, (Period) objI);
@@ -601,12 +601,12 @@ public final class LeaderboardExtendedFragment {
     static {
         ResponseField[] fields = new ResponseField[6];
         ResponseField.Companion builder = ResponseField.Companion;
-        fields[0] = builder.i("__typename", "__typename", null, false, null);
-        fields[1] = builder.f("rank_between_friends", "rank_between_friends", null, true, null);
-        fields[2] = builder.f("rank", "rank", null, false, null);
-        fields[3] = builder.f("votes", "votes", null, false, null);
-        fields[4] = builder.h("statistics", "statistics", null, true, null);
-        fields[5] = builder.h("period", "period", null, false, null);
+        fields[0] = builder.forString("__typename", "__typename", null, false, null);
+        fields[1] = builder.forInt("rank_between_friends", "rank_between_friends", null, true, null);
+        fields[2] = builder.forInt("rank", "rank", null, false, null);
+        fields[3] = builder.forInt("votes", "votes", null, false, null);
+        fields[4] = builder.forObject("statistics", "statistics", null, true, null);
+        fields[5] = builder.forObject("period", "period", null, false, null);
         responseFields = fields;
         // Lists the same fields in the same order as responseFields. The statistics and period
         // blocks match the spreads held by StatisticsFragments and PeriodFragments.

@@ -31,7 +31,7 @@ public final class LeaderboardFragment {
     private final String typename;
 
     static {
-        ResponseField.Companion builder = ResponseField.g;
+        ResponseField.Companion builder = ResponseField.Companion;
         // MAPPER is assigned before FIELDS. This works because its constructor does nothing, and
         // map() only reads FIELDS when called, which happens after class initialization has
         // finished.
@@ -39,7 +39,7 @@ public final class LeaderboardFragment {
         // Response names match the selections in FRAGMENT_DEFINITION. Entries 4 to 7 are the
         // nested objects that the mapper reads with the PeriodReader, SportReader, LeagueReader
         // and DivisionReader singletons.
-        FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("id", "id", null, false, null), builder.f("rank", "rank", null, false, null), builder.f("score", "score", null, false, null), builder.h("period", "period", null, false, null), builder.h("sport", "sport", null, false, null), builder.h("league", "league", null, false, null), builder.h("division", "division", null, false, null)};
+        FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("id", "id", null, false, null), builder.forInt("rank", "rank", null, false, null), builder.forInt("score", "score", null, false, null), builder.forObject("period", "period", null, false, null), builder.forObject("sport", "sport", null, false, null), builder.forObject("league", "league", null, false, null), builder.forObject("division", "division", null, false, null)};
         // GraphQL text for this fragment; keep it in step with FIELDS. Each nested selection asks
         // for __typename and spreads a named fragment. Any document carrying this text must
         // therefore also carry the periodFragment, sportFragment, leagueFragment and
@@ -87,22 +87,22 @@ public final class LeaderboardFragment {
                  * result is cast to DivisionFragment, the type DivisionFragmentReader produces.
                  */
                 public final DivisionFragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object obj = reader.d(DivisionFragments.FIELDS[0], DivisionFragmentReader.INSTANCE);
-                    Intrinsics.c(obj);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object obj = reader.readFragment(DivisionFragments.FIELDS[0], DivisionFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(obj);
                     return new DivisionFragments((DivisionFragment) obj);
                 }
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
+                ResponseField.Companion builder = ResponseField.Companion;
                 MAPPER = new DivisionFragmentsMapper(null);
                 // Single entry. Index 0 is what map() passes along with DivisionFragmentReader.
-                FIELDS = new ResponseField[]{builder.e("__typename", "__typename", null)};
+                FIELDS = new ResponseField[]{builder.forFragment("__typename", "__typename", null)};
             }
 
             public DivisionFragments(DivisionFragment divisionFragment) {
-                Intrinsics.f(divisionFragment, "divisionFragment");
+                Intrinsics.checkNotNullParameter(divisionFragment, "divisionFragment");
                 this.divisionFragment = divisionFragment;
             }
 
@@ -111,11 +111,11 @@ public final class LeaderboardFragment {
              * parsing to DivisionFragmentReader.
              */
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(LeaderboardFragment.Division2.DivisionFragments.this.getDivisionFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LeaderboardFragment.Division2.DivisionFragments.this.getDivisionFragment().marshaller());
                     }
                 };
             }
@@ -127,7 +127,7 @@ public final class LeaderboardFragment {
                 if (!(obj instanceof DivisionFragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.divisionFragment, ((DivisionFragments) obj).divisionFragment);
+                return Intrinsics.areEqual(this.divisionFragment, ((DivisionFragments) obj).divisionFragment);
             }
 
             public final DivisionFragment getDivisionFragment() {
@@ -156,9 +156,9 @@ public final class LeaderboardFragment {
              * both parts come from one response object.
              */
             public final Division2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String j = reader.j(Division2.FIELDS[0]);
-                Intrinsics.c(j);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String j = reader.readString(Division2.FIELDS[0]);
+                Intrinsics.checkNotNull(j);
                 return new Division2(j, DivisionFragments.MAPPER.map(reader));
             }
         }
@@ -166,27 +166,27 @@ public final class LeaderboardFragment {
         static {
             DivisionMapper divisionMapper = new DivisionMapper(null);
             MAPPER = divisionMapper;
-            ResponseField.Companion builder = ResponseField.g;
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Division2(String typename, DivisionFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(LeaderboardFragment.Division2.FIELDS[0], LeaderboardFragment.Division2.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LeaderboardFragment.Division2.FIELDS[0], LeaderboardFragment.Division2.this.getTypename());
                     // Fragment fields go through the same writer right after __typename, so they
                     // land beside it. This is the inverse of DivisionMapper.map.
-                    LeaderboardFragment.Division2.this.getFragments().marshaller().a(writer);
+                    LeaderboardFragment.Division2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -201,7 +201,7 @@ public final class LeaderboardFragment {
             Division2 division2 = (Division2) obj;
             // Compares exactly the two fields that hashCode combines, so equal instances hash
             // alike.
-            return Intrinsics.a(this.typename, division2.typename) && Intrinsics.a(this.fragments, division2.fragments);
+            return Intrinsics.areEqual(this.typename, division2.typename) && Intrinsics.areEqual(this.fragments, division2.fragments);
         }
 
         public final DivisionFragments getFragments() {
@@ -254,30 +254,30 @@ public final class LeaderboardFragment {
                  * LeagueFragment, the type LeagueFragmentReader produces.
                  */
                 public final LeagueFragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object obj = reader.d(LeagueFragments.FIELDS[0], LeagueFragmentReader.INSTANCE);
-                    Intrinsics.c(obj);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object obj = reader.readFragment(LeagueFragments.FIELDS[0], LeagueFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(obj);
                     return new LeagueFragments((LeagueFragment) obj);
                 }
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
+                ResponseField.Companion builder = ResponseField.Companion;
                 MAPPER = new LeagueFragmentsMapper(null);
-                FIELDS = new ResponseField[]{builder.e("__typename", "__typename", null)};
+                FIELDS = new ResponseField[]{builder.forFragment("__typename", "__typename", null)};
             }
 
             public LeagueFragments(LeagueFragment leagueFragment) {
-                Intrinsics.f(leagueFragment, "leagueFragment");
+                Intrinsics.checkNotNullParameter(leagueFragment, "leagueFragment");
                 this.leagueFragment = leagueFragment;
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(LeaderboardFragment.League2.LeagueFragments.this.getLeagueFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LeaderboardFragment.League2.LeagueFragments.this.getLeagueFragment().marshaller());
                     }
                 };
             }
@@ -289,7 +289,7 @@ public final class LeaderboardFragment {
                 if (!(obj instanceof LeagueFragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.leagueFragment, ((LeagueFragments) obj).leagueFragment);
+                return Intrinsics.areEqual(this.leagueFragment, ((LeagueFragments) obj).leagueFragment);
             }
 
             public final LeagueFragment getLeagueFragment() {
@@ -317,9 +317,9 @@ public final class LeaderboardFragment {
              * Reads __typename, then parses the fragment from the same reader.
              */
             public final League2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String j = reader.j(League2.FIELDS[0]);
-                Intrinsics.c(j);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String j = reader.readString(League2.FIELDS[0]);
+                Intrinsics.checkNotNull(j);
                 return new League2(j, LeagueFragments.MAPPER.map(reader));
             }
         }
@@ -327,26 +327,26 @@ public final class LeaderboardFragment {
         static {
             LeagueMapper leagueMapper = new LeagueMapper(null);
             MAPPER = leagueMapper;
-            ResponseField.Companion builder = ResponseField.g;
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public League2(String typename, LeagueFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(LeaderboardFragment.League2.FIELDS[0], LeaderboardFragment.League2.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LeaderboardFragment.League2.FIELDS[0], LeaderboardFragment.League2.this.getTypename());
                     // Writes fragment fields beside __typename, the inverse of LeagueMapper.map.
-                    LeaderboardFragment.League2.this.getFragments().marshaller().a(writer);
+                    LeaderboardFragment.League2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -359,7 +359,7 @@ public final class LeaderboardFragment {
                 return false;
             }
             League2 league2 = (League2) obj;
-            return Intrinsics.a(this.typename, league2.typename) && Intrinsics.a(this.fragments, league2.fragments);
+            return Intrinsics.areEqual(this.typename, league2.typename) && Intrinsics.areEqual(this.fragments, league2.fragments);
         }
 
         public final LeagueFragments getFragments() {
@@ -411,30 +411,30 @@ public final class LeaderboardFragment {
                  * PeriodFragment, the type PeriodFragmentReader produces.
                  */
                 public final PeriodFragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object obj = reader.d(PeriodFragments.FIELDS[0], PeriodFragmentReader.INSTANCE);
-                    Intrinsics.c(obj);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object obj = reader.readFragment(PeriodFragments.FIELDS[0], PeriodFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(obj);
                     return new PeriodFragments((PeriodFragment) obj);
                 }
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
+                ResponseField.Companion builder = ResponseField.Companion;
                 MAPPER = new PeriodFragmentsMapper(null);
-                FIELDS = new ResponseField[]{builder.e("__typename", "__typename", null)};
+                FIELDS = new ResponseField[]{builder.forFragment("__typename", "__typename", null)};
             }
 
             public PeriodFragments(PeriodFragment periodFragment) {
-                Intrinsics.f(periodFragment, "periodFragment");
+                Intrinsics.checkNotNullParameter(periodFragment, "periodFragment");
                 this.periodFragment = periodFragment;
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(LeaderboardFragment.Period2.PeriodFragments.this.getPeriodFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LeaderboardFragment.Period2.PeriodFragments.this.getPeriodFragment().marshaller());
                     }
                 };
             }
@@ -446,7 +446,7 @@ public final class LeaderboardFragment {
                 if (!(obj instanceof PeriodFragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.periodFragment, ((PeriodFragments) obj).periodFragment);
+                return Intrinsics.areEqual(this.periodFragment, ((PeriodFragments) obj).periodFragment);
             }
 
             public final PeriodFragment getPeriodFragment() {
@@ -474,9 +474,9 @@ public final class LeaderboardFragment {
              * Reads __typename, then parses the fragment from the same reader.
              */
             public final Period2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String j = reader.j(Period2.FIELDS[0]);
-                Intrinsics.c(j);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String j = reader.readString(Period2.FIELDS[0]);
+                Intrinsics.checkNotNull(j);
                 return new Period2(j, PeriodFragments.MAPPER.map(reader));
             }
         }
@@ -484,26 +484,26 @@ public final class LeaderboardFragment {
         static {
             PeriodMapper periodMapper = new PeriodMapper(null);
             MAPPER = periodMapper;
-            ResponseField.Companion builder = ResponseField.g;
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Period2(String typename, PeriodFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(LeaderboardFragment.Period2.FIELDS[0], LeaderboardFragment.Period2.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LeaderboardFragment.Period2.FIELDS[0], LeaderboardFragment.Period2.this.getTypename());
                     // Writes fragment fields beside __typename, the inverse of PeriodMapper.map.
-                    LeaderboardFragment.Period2.this.getFragments().marshaller().a(writer);
+                    LeaderboardFragment.Period2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -516,7 +516,7 @@ public final class LeaderboardFragment {
                 return false;
             }
             Period2 period2 = (Period2) obj;
-            return Intrinsics.a(this.typename, period2.typename) && Intrinsics.a(this.fragments, period2.fragments);
+            return Intrinsics.areEqual(this.typename, period2.typename) && Intrinsics.areEqual(this.fragments, period2.fragments);
         }
 
         public final PeriodFragments getFragments() {
@@ -566,30 +566,30 @@ public final class LeaderboardFragment {
                  * SportFragment, the type SportFragmentReader produces.
                  */
                 public final SportFragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object obj = reader.d(SportFragments.FIELDS[0], SportFragmentReader.INSTANCE);
-                    Intrinsics.c(obj);
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object obj = reader.readFragment(SportFragments.FIELDS[0], SportFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(obj);
                     return new SportFragments((SportFragment) obj);
                 }
             }
 
             static {
-                ResponseField.Companion builder = ResponseField.g;
+                ResponseField.Companion builder = ResponseField.Companion;
                 MAPPER = new SportFragmentsMapper(null);
-                FIELDS = new ResponseField[]{builder.e("__typename", "__typename", null)};
+                FIELDS = new ResponseField[]{builder.forFragment("__typename", "__typename", null)};
             }
 
             public SportFragments(SportFragment sportFragment) {
-                Intrinsics.f(sportFragment, "sportFragment");
+                Intrinsics.checkNotNullParameter(sportFragment, "sportFragment");
                 this.sportFragment = sportFragment;
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(LeaderboardFragment.Sport2.SportFragments.this.getSportFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(LeaderboardFragment.Sport2.SportFragments.this.getSportFragment().marshaller());
                     }
                 };
             }
@@ -601,7 +601,7 @@ public final class LeaderboardFragment {
                 if (!(obj instanceof SportFragments)) {
                     return false;
                 }
-                return Intrinsics.a(this.sportFragment, ((SportFragments) obj).sportFragment);
+                return Intrinsics.areEqual(this.sportFragment, ((SportFragments) obj).sportFragment);
             }
 
             public final SportFragment getSportFragment() {
@@ -629,9 +629,9 @@ public final class LeaderboardFragment {
              * Reads __typename, then parses the fragment from the same reader.
              */
             public final Sport2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String j = reader.j(Sport2.FIELDS[0]);
-                Intrinsics.c(j);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String j = reader.readString(Sport2.FIELDS[0]);
+                Intrinsics.checkNotNull(j);
                 return new Sport2(j, SportFragments.MAPPER.map(reader));
             }
         }
@@ -639,26 +639,26 @@ public final class LeaderboardFragment {
         static {
             SportMapper sportMapper = new SportMapper(null);
             MAPPER = sportMapper;
-            ResponseField.Companion builder = ResponseField.g;
-            FIELDS = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            ResponseField.Companion builder = ResponseField.Companion;
+            FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Sport2(String typename, SportFragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(LeaderboardFragment.Sport2.FIELDS[0], LeaderboardFragment.Sport2.this.getTypename());
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(LeaderboardFragment.Sport2.FIELDS[0], LeaderboardFragment.Sport2.this.getTypename());
                     // Writes fragment fields beside __typename, the inverse of SportMapper.map.
-                    LeaderboardFragment.Sport2.this.getFragments().marshaller().a(writer);
+                    LeaderboardFragment.Sport2.this.getFragments().marshaller().marshal(writer);
                 }
             };
         }
@@ -671,7 +671,7 @@ public final class LeaderboardFragment {
                 return false;
             }
             Sport2 sport2 = (Sport2) obj;
-            return Intrinsics.a(this.typename, sport2.typename) && Intrinsics.a(this.fragments, sport2.fragments);
+            return Intrinsics.areEqual(this.typename, sport2.typename) && Intrinsics.areEqual(this.fragments, sport2.fragments);
         }
 
         public final SportFragments getFragments() {
@@ -697,11 +697,11 @@ public final class LeaderboardFragment {
      * to Intrinsics.f.
      */
     public LeaderboardFragment(String typename, int id, int rank, int score, Period2 period, Sport2 sport, League2 league, Division2 division) {
-        Intrinsics.f(typename, "__typename");
-        Intrinsics.f(period, "period");
-        Intrinsics.f(sport, "sport");
-        Intrinsics.f(league, "league");
-        Intrinsics.f(division, "division");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(sport, "sport");
+        Intrinsics.checkNotNullParameter(league, "league");
+        Intrinsics.checkNotNullParameter(division, "division");
         this.typename = typename;
         this.id = id;
         this.rank = rank;
@@ -717,19 +717,19 @@ public final class LeaderboardFragment {
      * which writes its __typename followed by its fragment's fields.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(LeaderboardFragment.FIELDS[0], LeaderboardFragment.this.getTypename());
-                writer.a(LeaderboardFragment.FIELDS[1], LeaderboardFragment.this.getId());
-                writer.a(LeaderboardFragment.FIELDS[2], LeaderboardFragment.this.getRank());
-                writer.a(LeaderboardFragment.FIELDS[3], LeaderboardFragment.this.getScore());
-                writer.c(LeaderboardFragment.FIELDS[4], LeaderboardFragment.this.getPeriod().marshaller());
-                writer.c(LeaderboardFragment.FIELDS[5], LeaderboardFragment.this.getSport().marshaller());
-                writer.c(LeaderboardFragment.FIELDS[6], LeaderboardFragment.this.getLeague().marshaller());
-                writer.c(LeaderboardFragment.FIELDS[7], LeaderboardFragment.this.getDivision().marshaller());
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(LeaderboardFragment.FIELDS[0], LeaderboardFragment.this.getTypename());
+                writer.writeInt(LeaderboardFragment.FIELDS[1], LeaderboardFragment.this.getId());
+                writer.writeInt(LeaderboardFragment.FIELDS[2], LeaderboardFragment.this.getRank());
+                writer.writeInt(LeaderboardFragment.FIELDS[3], LeaderboardFragment.this.getScore());
+                writer.writeObject(LeaderboardFragment.FIELDS[4], LeaderboardFragment.this.getPeriod().marshaller());
+                writer.writeObject(LeaderboardFragment.FIELDS[5], LeaderboardFragment.this.getSport().marshaller());
+                writer.writeObject(LeaderboardFragment.FIELDS[6], LeaderboardFragment.this.getLeague().marshaller());
+                writer.writeObject(LeaderboardFragment.FIELDS[7], LeaderboardFragment.this.getDivision().marshaller());
             }
         };
     }
@@ -743,7 +743,7 @@ public final class LeaderboardFragment {
         }
         LeaderboardFragment leaderboardFragment = (LeaderboardFragment) obj;
         // Compares every field that hashCode combines, keeping equals and hashCode consistent.
-        return Intrinsics.a(this.typename, leaderboardFragment.typename) && this.id == leaderboardFragment.id && this.rank == leaderboardFragment.rank && this.score == leaderboardFragment.score && Intrinsics.a(this.period, leaderboardFragment.period) && Intrinsics.a(this.sport, leaderboardFragment.sport) && Intrinsics.a(this.league, leaderboardFragment.league) && Intrinsics.a(this.division, leaderboardFragment.division);
+        return Intrinsics.areEqual(this.typename, leaderboardFragment.typename) && this.id == leaderboardFragment.id && this.rank == leaderboardFragment.rank && this.score == leaderboardFragment.score && Intrinsics.areEqual(this.period, leaderboardFragment.period) && Intrinsics.areEqual(this.sport, leaderboardFragment.sport) && Intrinsics.areEqual(this.league, leaderboardFragment.league) && Intrinsics.areEqual(this.division, leaderboardFragment.division);
     }
 
     public final Division2 getDivision() {
@@ -804,30 +804,30 @@ public final class LeaderboardFragment {
          * Reads the fields in FIELDS order and passes them to the constructor in that same order.
          */
         public final LeaderboardFragment map(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String j = reader.j(LeaderboardFragment.FIELDS[0]);
-            Intrinsics.c(j);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String j = reader.readString(LeaderboardFragment.FIELDS[0]);
+            Intrinsics.checkNotNull(j);
             // The reader yields boxed Integers. intValue() unboxes them, so the entry stores
             // primitives.
-            Integer c = reader.c(LeaderboardFragment.FIELDS[1]);
-            Intrinsics.c(c);
+            Integer c = reader.readInt(LeaderboardFragment.FIELDS[1]);
+            Intrinsics.checkNotNull(c);
             int intValue = c.intValue();
-            Integer c2 = reader.c(LeaderboardFragment.FIELDS[2]);
-            Intrinsics.c(c2);
+            Integer c2 = reader.readInt(LeaderboardFragment.FIELDS[2]);
+            Intrinsics.checkNotNull(c2);
             int intValue2 = c2.intValue();
-            Integer c3 = reader.c(LeaderboardFragment.FIELDS[3]);
-            Intrinsics.c(c3);
+            Integer c3 = reader.readInt(LeaderboardFragment.FIELDS[3]);
+            Intrinsics.checkNotNull(c3);
             int intValue3 = c3.intValue();
             // Nested objects come back as Object and are cast to the type each reader singleton
             // returns. A reader/index mismatch would surface here as a ClassCastException.
-            Object i = reader.i(LeaderboardFragment.FIELDS[4], PeriodReader.INSTANCE);
-            Intrinsics.c(i);
-            Object i2 = reader.i(LeaderboardFragment.FIELDS[5], SportReader.INSTANCE);
-            Intrinsics.c(i2);
-            Object i3 = reader.i(LeaderboardFragment.FIELDS[6], LeagueReader.INSTANCE);
-            Intrinsics.c(i3);
-            Object i4 = reader.i(LeaderboardFragment.FIELDS[7], DivisionReader.INSTANCE);
-            Intrinsics.c(i4);
+            Object i = reader.readObject(LeaderboardFragment.FIELDS[4], PeriodReader2.INSTANCE);
+            Intrinsics.checkNotNull(i);
+            Object i2 = reader.readObject(LeaderboardFragment.FIELDS[5], SportReader.INSTANCE);
+            Intrinsics.checkNotNull(i2);
+            Object i3 = reader.readObject(LeaderboardFragment.FIELDS[6], LeagueReader.INSTANCE);
+            Intrinsics.checkNotNull(i3);
+            Object i4 = reader.readObject(LeaderboardFragment.FIELDS[7], DivisionReader.INSTANCE);
+            Intrinsics.checkNotNull(i4);
             return new LeaderboardFragment(j, intValue, intValue2, intValue3, (Period2) i, (Sport2) i2, (League2) i3, (Division2) i4);
         }
     }

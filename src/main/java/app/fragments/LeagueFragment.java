@@ -221,13 +221,13 @@ public final class LeagueFragment {
       // fields parse accepts as null.
       ResponseField[] fields = new ResponseField[7];
       ResponseField.Companion factory = ResponseField.Companion;
-      fields[0] = factory.i("__typename", "__typename", null, false, null);
-      fields[1] = factory.f("id", "id", null, false, null);
-      fields[2] = factory.i("name", "name", null, false, null);
-      fields[3] = factory.f("index", "index", null, false, null);
-      fields[4] = factory.i("image", "image", null, false, null);
-      fields[5] = factory.h("next_league", "next_league", null, true, null);
-      fields[6] = factory.h("previous_league", "previous_league", null, true, null);
+      fields[0] = factory.forString("__typename", "__typename", null, false, null);
+      fields[1] = factory.forInt("id", "id", null, false, null);
+      fields[2] = factory.forString("name", "name", null, false, null);
+      fields[3] = factory.forInt("index", "index", null, false, null);
+      fields[4] = factory.forString("image", "image", null, false, null);
+      fields[5] = factory.forObject("next_league", "next_league", null, true, null);
+      fields[6] = factory.forObject("previous_league", "previous_league", null, true, null);
       FIELDS = fields;
       PARSER = new LeagueFragment.Companion((DefaultConstructorMarker)null);
    }
@@ -253,18 +253,18 @@ public final class LeagueFragment {
        * either may be null.
        */
       public final LeagueFragment parse(ResponseReader reader) {
-         String typename = reader.j(LeagueFragment.getFields()[0]);
+         String typename = reader.readString(LeagueFragment.getFields()[0]);
          Intrinsics.checkNotNull(typename);
          // The boxed value is checked before unboxing, and the same local is reused for index.
-         Integer value = (Integer)reader.c(LeagueFragment.getFields()[1]);
+         Integer value = (Integer)reader.readInt(LeagueFragment.getFields()[1]);
          Intrinsics.checkNotNull(value);
          int id = value.intValue();
-         String name = reader.j(LeagueFragment.getFields()[2]);
+         String name = reader.readString(LeagueFragment.getFields()[2]);
          Intrinsics.checkNotNull(name);
-         value = (Integer)reader.c(LeagueFragment.getFields()[3]);
+         value = (Integer)reader.readInt(LeagueFragment.getFields()[3]);
          Intrinsics.checkNotNull(value);
          int index = value.intValue();
-         String image = reader.j(LeagueFragment.getFields()[4]);
+         String image = reader.readString(LeagueFragment.getFields()[4]);
          Intrinsics.checkNotNull(image);
          return new LeagueFragment(typename, id, name, index, image, (LeagueFragment.NextLeague)reader.readObject(LeagueFragment.getFields()[5], NextLeagueReader.INSTANCE), (LeagueFragment.PreviousLeague)reader.readObject(LeagueFragment.getFields()[6], PreviousLeagueReader.INSTANCE));
       }
@@ -349,8 +349,8 @@ public final class LeagueFragment {
       static {
          ResponseField[] fields = new ResponseField[2];
          ResponseField.Companion factory = ResponseField.Companion;
-         fields[0] = factory.i("__typename", "__typename", null, false, null);
-         fields[1] = factory.i("name", "name", null, false, null);
+         fields[0] = factory.forString("__typename", "__typename", null, false, null);
+         fields[1] = factory.forString("name", "name", null, false, null);
          FIELDS = fields;
       }
 
@@ -366,9 +366,9 @@ public final class LeagueFragment {
           * Both values are required, and a null from either read throws before construction.
           */
          public final LeagueFragment.NextLeague parse(ResponseReader reader) {
-            String typename = reader.j(LeagueFragment.NextLeague.getFields()[0]);
+            String typename = reader.readString(LeagueFragment.NextLeague.getFields()[0]);
             Intrinsics.checkNotNull(typename);
-            String name = reader.j(LeagueFragment.NextLeague.getFields()[1]);
+            String name = reader.readString(LeagueFragment.NextLeague.getFields()[1]);
             Intrinsics.checkNotNull(name);
             return new LeagueFragment.NextLeague(typename, name);
          }
@@ -449,8 +449,8 @@ public final class LeagueFragment {
       static {
          ResponseField[] fields = new ResponseField[2];
          ResponseField.Companion factory = ResponseField.Companion;
-         fields[0] = factory.i("__typename", "__typename", null, false, null);
-         fields[1] = factory.i("name", "name", null, false, null);
+         fields[0] = factory.forString("__typename", "__typename", null, false, null);
+         fields[1] = factory.forString("name", "name", null, false, null);
          FIELDS = fields;
       }
 
@@ -466,9 +466,9 @@ public final class LeagueFragment {
           * Both values are required, and a null from either read throws before construction.
           */
          public final LeagueFragment.PreviousLeague parse(ResponseReader reader) {
-            String typename = reader.j(LeagueFragment.PreviousLeague.getFields()[0]);
+            String typename = reader.readString(LeagueFragment.PreviousLeague.getFields()[0]);
             Intrinsics.checkNotNull(typename);
-            String name = reader.j(LeagueFragment.PreviousLeague.getFields()[1]);
+            String name = reader.readString(LeagueFragment.PreviousLeague.getFields()[1]);
             Intrinsics.checkNotNull(name);
             return new LeagueFragment.PreviousLeague(typename, name);
          }

@@ -18,7 +18,7 @@ final class LeagueFragmentReader extends Lambda<LeagueFragment> implements Funct
 
     @Override
     public final LeagueFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeagueFragment.PARSER.parse(responseReader);
     }
 }

@@ -23,14 +23,14 @@ public final class LeagueMiniFragment {
       ResponseField.Companion companion = ResponseField.Companion;
       // Order is shared with the marshaller and the mapper, which address entries by position 0 to
       // 4. Reordering an entry pairs values with the wrong field name.
-      FIELDS = new ResponseField[]{companion.i("__typename", "__typename", null, false, null), companion.f("id", "id", null, false, null), companion.i("name", "name", null, false, null), companion.f("index", "index", null, false, null), companion.i("image", "image", null, false, null)};
+      FIELDS = new ResponseField[]{companion.forString("__typename", "__typename", null, false, null), companion.forInt("id", "id", null, false, null), companion.forString("name", "name", null, false, null), companion.forInt("index", "index", null, false, null), companion.forString("image", "image", null, false, null)};
       QUERY_DOCUMENT = "fragment leagueMiniFragment on League {\n  __typename\n  id\n  name\n  index\n  image\n}";
    }
 
    public LeagueMiniFragment(String typename, int id, String name, int index, String image) {
-      tj.k_2.f(typename, "__typename");
-      tj.k_2.f(name, "name");
-      tj.k_2.f(image, "image");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
       this.typename = typename;
       this.id = id;
       this.name = name;
@@ -67,7 +67,7 @@ public final class LeagueMiniFragment {
       return new ResponseFieldMarshaller() {
          @Override
          public void marshal(ResponseWriter writer) {
-            tj.k_2.g(writer, "writer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
             writer.writeString(LeagueMiniFragment.getFields()[0], LeagueMiniFragment.this.getTypename());
             writer.writeInt(LeagueMiniFragment.getFields()[1], LeagueMiniFragment.this.getId());
             writer.writeString(LeagueMiniFragment.getFields()[2], LeagueMiniFragment.this.getName());
@@ -86,19 +86,19 @@ public final class LeagueMiniFragment {
          return false;
       }
       LeagueMiniFragment other = (LeagueMiniFragment)o;
-      if (!tj.k_2.a(this.typename, other.typename)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typename, other.typename)) {
          return false;
       }
       if (this.id != other.id) {
          return false;
       }
-      if (!tj.k_2.a(this.name, other.name)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
          return false;
       }
       if (this.index != other.index) {
          return false;
       }
-      if (!tj.k_2.a(this.image, other.image)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, other.image)) {
          return false;
       }
       return true;
@@ -122,27 +122,27 @@ public final class LeagueMiniFragment {
       private LeagueMiniFragmentMapper() {
       }
 
-      public LeagueMiniFragmentMapper(tj.g_2 marker) {
+      public LeagueMiniFragmentMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
       public final LeagueMiniFragment map(ResponseReader reader) {
-         tj.k_2.f(reader, "reader");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
          String __typename = reader.readString(LeagueMiniFragment.getFields()[0]);
-         tj.k_2.c(__typename);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(__typename);
          // readInt returns an Integer. Unboxing a null Integer into int throws
          // NullPointerException, so the check has to come before the int assignment, and the same
          // applies to index below.
          Integer idValue = reader.readInt(LeagueMiniFragment.getFields()[1]);
-         tj.k_2.c(idValue);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
          int id = idValue;
          String name = reader.readString(LeagueMiniFragment.getFields()[2]);
-         tj.k_2.c(name);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(name);
          Integer indexValue = reader.readInt(LeagueMiniFragment.getFields()[3]);
-         tj.k_2.c(indexValue);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(indexValue);
          int index = indexValue;
          String image = reader.readString(LeagueMiniFragment.getFields()[4]);
-         tj.k_2.c(image);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(image);
          return new LeagueMiniFragment(__typename, id, name, index, image);
       }
    }

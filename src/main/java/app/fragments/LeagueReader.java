@@ -18,7 +18,7 @@ final class LeagueReader extends Lambda<LeaderboardFragment.League2> implements 
 
     @Override
     public final LeaderboardFragment.League2 invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeaderboardFragment.League2.MAPPER.map(responseReader);
     }
 }

@@ -22,7 +22,7 @@ public final class LevelingRuleFragment {
 
    public LevelingRuleFragment(String typename, Integer amount, Integer level) {
       super();
-      tj.k_2.f(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.amount = amount;
       this.level = level;
@@ -41,14 +41,14 @@ public final class LevelingRuleFragment {
    }
 
    // Writes this fragment's fields to a response writer.
-   public com.apollographql.apollo.api.internal.n_2 marshaller() {
-      return new com.apollographql.apollo.api.internal.n_2() {
+   public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
          @Override
-         public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
-            writer.f(LevelingRuleFragment.getFields()[0], LevelingRuleFragment.this.getTypename());
-            writer.a(LevelingRuleFragment.getFields()[1], LevelingRuleFragment.this.getAmount());
-            writer.a(LevelingRuleFragment.getFields()[2], LevelingRuleFragment.this.getLevel());
+         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeString(LevelingRuleFragment.getFields()[0], LevelingRuleFragment.this.getTypename());
+            writer.writeInt(LevelingRuleFragment.getFields()[1], LevelingRuleFragment.this.getAmount());
+            writer.writeInt(LevelingRuleFragment.getFields()[2], LevelingRuleFragment.this.getLevel());
          }
       };
    }
@@ -75,7 +75,7 @@ public final class LevelingRuleFragment {
          if (other instanceof LevelingRuleFragment) {
             LevelingRuleFragment that = (LevelingRuleFragment)other;
             // All three fields must match for two instances to be equal.
-            if (tj.k_2.a(this.typename, that.typename) && tj.k_2.a(this.amount, that.amount) && tj.k_2.a(this.level, that.level)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount) && kotlin.jvm.internal.Intrinsics.areEqual(this.level, that.level)) {
                return true;
             }
          }
@@ -91,8 +91,8 @@ public final class LevelingRuleFragment {
    }
 
    static {
-      ResponseField.b_2 builder = ResponseField.g;
-      ResponseField[] fieldArray = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("amount", "amount", null, true, null), builder.f("level", "level", null, true, null)};
+      ResponseField.Companion builder = ResponseField.Companion;
+      ResponseField[] fieldArray = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("amount", "amount", null, true, null), builder.forInt("level", "level", null, true, null)};
       fields = fieldArray;
       parser = new LevelingRuleFragment.LevelingRuleFragmentParser(null);
    }
@@ -102,19 +102,19 @@ public final class LevelingRuleFragment {
       /**
        * Reads by the same indices the marshaller writes, so a reorder must touch both.
        */
-      public final LevelingRuleFragment map(com.apollographql.apollo.api.internal.o_2 reader) {
-         tj.k_2.f(reader, "reader");
-         String typename = reader.j(LevelingRuleFragment.getFields()[0]);
-         tj.k_2.c(typename);
-         Integer amount = reader.c(LevelingRuleFragment.getFields()[1]);
-         Integer level = reader.c(LevelingRuleFragment.getFields()[2]);
+      public final LevelingRuleFragment map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+         String typename = reader.readString(LevelingRuleFragment.getFields()[0]);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+         Integer amount = reader.readInt(LevelingRuleFragment.getFields()[1]);
+         Integer level = reader.readInt(LevelingRuleFragment.getFields()[2]);
          return new LevelingRuleFragment(typename, amount, level);
       }
 
       private LevelingRuleFragmentParser() {
       }
 
-      public LevelingRuleFragmentParser(tj.g_2 $constructor_marker) {
+      public LevelingRuleFragmentParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -1,12 +1,12 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes locked_gears_ids element by element in list order. The untyped invoke exists to satisfy
@@ -20,13 +20,13 @@ final class LockedGearsIdsWriter extends Lambda implements Function2 {
   }
 
   public final void writeLockedGearsIds(List<Integer> list, ResponseWriter.ListItemWriter listItemWriter) {
-    Intrinsics.f(listItemWriter, "listItemWriter");
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     // A null list writes no elements at all, and null entries inside the list are passed through
     // unchanged.
     if (list != null) {
       Iterator<Integer> iterator = list.iterator();
       while (iterator.hasNext())
-        listItemWriter.a(iterator.next());
+        listItemWriter.writeInt(iterator.next());
     }
   }
 
@@ -35,6 +35,6 @@ final class LockedGearsIdsWriter extends Lambda implements Function2 {
    */
   public Object invoke(Object list, Object listItemWriter) {
     writeLockedGearsIds((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

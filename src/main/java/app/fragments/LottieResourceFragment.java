@@ -22,7 +22,7 @@ public final class LottieResourceFragment {
 
    public LottieResourceFragment(String typename, String name, String fallback) {
       super();
-      tj.k_2.f(typename, "__typename");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.name = name;
       this.fallback = fallback;
@@ -41,14 +41,14 @@ public final class LottieResourceFragment {
    }
 
    // Writes this fragment's fields to a response writer.
-   public com.apollographql.apollo.api.internal.n_2 marshaller() {
-      return new com.apollographql.apollo.api.internal.n_2() {
+   public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
          @Override
-         public void a(com.apollographql.apollo.api.internal.p_2 writer) {
-            tj.k_2.g(writer, "writer");
-            writer.f(LottieResourceFragment.getFields()[0], LottieResourceFragment.this.getTypename());
-            writer.f(LottieResourceFragment.getFields()[1], LottieResourceFragment.this.getName());
-            writer.f(LottieResourceFragment.getFields()[2], LottieResourceFragment.this.getFallback());
+         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
+            writer.writeString(LottieResourceFragment.getFields()[0], LottieResourceFragment.this.getTypename());
+            writer.writeString(LottieResourceFragment.getFields()[1], LottieResourceFragment.this.getName());
+            writer.writeString(LottieResourceFragment.getFields()[2], LottieResourceFragment.this.getFallback());
          }
       };
    }
@@ -75,7 +75,7 @@ public final class LottieResourceFragment {
          if (other instanceof LottieResourceFragment) {
             LottieResourceFragment that = (LottieResourceFragment)other;
             // All three fields must match for two instances to be equal.
-            if (tj.k_2.a(this.typename, that.typename) && tj.k_2.a(this.name, that.name) && tj.k_2.a(this.fallback, that.fallback)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.typename, that.typename) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.fallback, that.fallback)) {
                return true;
             }
          }
@@ -91,8 +91,8 @@ public final class LottieResourceFragment {
    }
 
    static {
-      ResponseField.b_2 builder = ResponseField.g;
-      ResponseField[] fieldArray = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("name", "name", null, true, null), builder.i("fallback", "fallback", null, true, null)};
+      ResponseField.Companion builder = ResponseField.Companion;
+      ResponseField[] fieldArray = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("name", "name", null, true, null), builder.forString("fallback", "fallback", null, true, null)};
       fields = fieldArray;
       parser = new LottieResourceFragment.LottieResourceFragmentParser(null);
    }
@@ -103,19 +103,19 @@ public final class LottieResourceFragment {
        * Reads by the same indices the marshaller writes. name and fallback are taken as read, null
        * included.
        */
-      public final LottieResourceFragment map(com.apollographql.apollo.api.internal.o_2 reader) {
-         tj.k_2.f(reader, "reader");
-         String typename = reader.j(LottieResourceFragment.getFields()[0]);
-         tj.k_2.c(typename);
-         String name = reader.j(LottieResourceFragment.getFields()[1]);
-         String fallback = reader.j(LottieResourceFragment.getFields()[2]);
+      public final LottieResourceFragment map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+         String typename = reader.readString(LottieResourceFragment.getFields()[0]);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+         String name = reader.readString(LottieResourceFragment.getFields()[1]);
+         String fallback = reader.readString(LottieResourceFragment.getFields()[2]);
          return new LottieResourceFragment(typename, name, fallback);
       }
 
       private LottieResourceFragmentParser() {
       }
 
-      public LottieResourceFragmentParser(tj.g_2 $constructor_marker) {
+      public LottieResourceFragmentParser(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -1,13 +1,13 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the lottieResourceFragment spread from the reader it is given, which is the enclosing
  * lottie_resource object's reader.
  */
-final class LottieResourceFragmentReadFunction extends tj.l_2<LottieResourceFragment> implements sj.l_2<ResponseReader, LottieResourceFragment> {
+final class LottieResourceFragmentReadFunction extends kotlin.jvm.internal.Lambda<LottieResourceFragment> implements kotlin.jvm.functions.Function1<ResponseReader, LottieResourceFragment> {
     public static final LottieResourceFragmentReadFunction INSTANCE = new LottieResourceFragmentReadFunction();
 
     LottieResourceFragmentReadFunction() {
@@ -16,7 +16,7 @@ final class LottieResourceFragmentReadFunction extends tj.l_2<LottieResourceFrag
 
     @Override
     public final LottieResourceFragment invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return LottieResourceFragment.parser.map(reader);
     }
 }

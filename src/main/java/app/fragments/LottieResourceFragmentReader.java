@@ -15,7 +15,7 @@ final class LottieResourceFragmentReader extends Lambda<LottieResourceFragment> 
     @NotNull
     @Override
     public final LottieResourceFragment invoke(@NotNull ResponseReader reader) {
-        return LottieResourceFragment.Companion.parse(reader);
+        return LottieResourceFragment.parser.map(reader);
     }
 
     LottieResourceFragmentReader() {

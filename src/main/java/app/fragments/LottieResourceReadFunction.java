@@ -2,13 +2,13 @@ package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 import app.fragments.ConsumableMoldFragment.LottieResource;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-object read step for lottie_resource; it forwards the reader unchanged to
  * LottieResource.mapper.
  */
-final class LottieResourceReadFunction extends tj.l_2<LottieResource> implements sj.l_2<ResponseReader, LottieResource> {
+final class LottieResourceReadFunction extends kotlin.jvm.internal.Lambda<LottieResource> implements kotlin.jvm.functions.Function1<ResponseReader, LottieResource> {
     public static final LottieResourceReadFunction INSTANCE = new LottieResourceReadFunction();
 
     LottieResourceReadFunction() {
@@ -17,7 +17,7 @@ final class LottieResourceReadFunction extends tj.l_2<LottieResource> implements
 
     @Override
     public final LottieResource invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return LottieResource.mapper.map(reader);
     }
 }

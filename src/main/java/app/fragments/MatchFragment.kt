@@ -90,7 +90,7 @@ data class MatchFragment(
          */
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val streamFragment = reader.readFragment<StreamFragment>(RESPONSE_FIELDS[0]) { reader ->
-            StreamFragment(reader)
+            StreamFragment.PARSER.parse(reader)
           }!!
           Fragments(streamFragment = streamFragment)
         }
@@ -204,7 +204,7 @@ data class MatchFragment(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val voteInfoFragment = reader.readFragment<VoteInfoFragment>(RESPONSE_FIELDS[0]) { reader ->
-            VoteInfoFragment(reader)
+            (VoteInfoFragment.Companion).fromResponse(reader)
           }!!
           Fragments(voteInfoFragment = voteInfoFragment)
         }
@@ -246,7 +246,7 @@ data class MatchFragment(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val sportFragment = reader.readFragment<SportFragment>(RESPONSE_FIELDS[0]) { reader ->
-            SportFragment(reader)
+            (SportFragment.Companion).map(reader)
           }!!
           Fragments(sportFragment = sportFragment)
         }
@@ -303,7 +303,7 @@ data class MatchFragment(
         // apart from a score of zero.
         Competitor(__typename = reader.readString(RESPONSE_FIELDS[0])!!, side =
             reader.readString(RESPONSE_FIELDS[1]), side_enum =
-            reader.readString(RESPONSE_FIELDS[2])!!.let { MatchCompetitorSide.safeValueOf(it) },
+            reader.readString(RESPONSE_FIELDS[2])!!.let { (MatchCompetitorSide.Companion).fromRawValue(it) },
             result = reader.readString(RESPONSE_FIELDS[3]), score =
             reader.readInt(RESPONSE_FIELDS[4]), competitor =
             reader.readObject<Competitor1>(RESPONSE_FIELDS[5]) { reader ->
@@ -353,10 +353,10 @@ data class MatchFragment(
          */
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val teamFragment = reader.readFragment<TeamFragment>(RESPONSE_FIELDS[0]) { reader ->
-            TeamFragment(reader)
+            TeamFragment.FACTORY.map(reader)
           }
           val playerFragment = reader.readFragment<PlayerFragment>(RESPONSE_FIELDS[1]) { reader ->
-            PlayerFragment(reader)
+            (PlayerFragment.Companion).map(reader)
           }
           Fragments(teamFragment = teamFragment, playerFragment = playerFragment)
         }
@@ -466,10 +466,10 @@ data class MatchFragment(
           ResponseField.CustomTypeField)!!
       // The raw enum string is mapped with safeValueOf. marshaller writes type.rawValue back, so
       // the value round-trips as its string form.
-      val type = reader.readString(RESPONSE_FIELDS[4])!!.let { MatchParticipantType.safeValueOf(it) }
+      val type = reader.readString(RESPONSE_FIELDS[4])!!.let { (MatchParticipantType.Companion).fromRawValue(it) }
       val staff_pick = reader.readBoolean(RESPONSE_FIELDS[5])!!
       val format = reader.readString(RESPONSE_FIELDS[6])
-      val status = reader.readString(RESPONSE_FIELDS[7])!!.let { MatchStatus.safeValueOf(it) }
+      val status = reader.readString(RESPONSE_FIELDS[7])!!.let { (MatchStatus.Companion).fromRawValue(it) }
       val num_comments = reader.readInt(RESPONSE_FIELDS[8])!!
       val stream = reader.readObject<Stream>(RESPONSE_FIELDS[9]) { reader ->
         Stream(reader)

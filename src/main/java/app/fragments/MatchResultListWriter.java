@@ -23,17 +23,17 @@ final class MatchResultListWriter extends Lambda implements Function2 {
 	}
 
 	public final void writeFormList(List<? extends MatchCompetitorResult> list, ResponseWriter.ListItemWriter listItemWriter) {
-		Intrinsics.f(listItemWriter, "listItemWriter"); // Parameter: listItemWriter
+		Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter"); // Parameter: listItemWriter
 		// A null list writes no items instead of failing.
 		if(list != null)
 			for(MatchCompetitorResult form : list){
-				listItemWriter.c(form.getRawValue());
+				listItemWriter.writeString(form.getRawValue());
 			}
 	}
 
 	@Override
 	public Object invoke(Object item , Object item2 ) {
 		writeFormList((List<? extends MatchCompetitorResult>)item, (ResponseWriter.ListItemWriter)item2);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -22,8 +22,8 @@ final class MatchResultReader extends Lambda<MatchCompetitorResult>
 
 	@Override
 	public MatchCompetitorResult invoke(ResponseReader.ListItemReader reader) {
-		Intrinsics.f(reader, "reader"); // Parameter: reader
-		return MatchCompetitorResult.Companion.safeValueOf(reader.b());
+		Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
+		return MatchCompetitorResult.Companion.fromRawValue(reader.readString());
 	}
 
 }

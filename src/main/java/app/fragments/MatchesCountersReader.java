@@ -21,7 +21,7 @@ final class MatchesCountersReader extends Lambda<CompetitorStatisticsFragment.Ma
 
 	@Override
 	public final CompetitorStatisticsFragment.MatchesCounters invoke(ResponseReader reader) {
-		Intrinsics.f(reader, "reader"); // Parameter: reader
+		Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
 		return CompetitorStatisticsFragment.MatchesCounters.Companion.map(reader);
 	}
 }

@@ -1,13 +1,13 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the consumableModifyingRuleFragment spread from the reader it is given, which is the
  * enclosing modifying_rules element's reader.
  */
-final class ModifyingRuleFragmentReadFunction extends tj.l_2<ConsumableModifyingRuleFragment> implements sj.l_2<ResponseReader, ConsumableModifyingRuleFragment> {
+final class ModifyingRuleFragmentReadFunction extends kotlin.jvm.internal.Lambda<ConsumableModifyingRuleFragment> implements kotlin.jvm.functions.Function1<ResponseReader, ConsumableModifyingRuleFragment> {
     public static final ModifyingRuleFragmentReadFunction INSTANCE = new ModifyingRuleFragmentReadFunction();
 
     ModifyingRuleFragmentReadFunction() {
@@ -16,7 +16,7 @@ final class ModifyingRuleFragmentReadFunction extends tj.l_2<ConsumableModifying
 
     @Override
     public final ConsumableModifyingRuleFragment invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
-        return ConsumableModifyingRuleFragment.parser.map(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return ConsumableModifyingRuleFragment.parser.parse(reader);
     }
 }

@@ -2,13 +2,13 @@ package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 import app.fragments.ConsumableMoldFragment.ModifyingRule;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-element read step for modifying_rules; the reader it receives goes unchanged to
  * ModifyingRule.mapper.
  */
-final class ModifyingRuleReadFunction extends tj.l_2<ModifyingRule> implements sj.l_2<ResponseReader, ModifyingRule> {
+final class ModifyingRuleReadFunction extends kotlin.jvm.internal.Lambda<ModifyingRule> implements kotlin.jvm.functions.Function1<ResponseReader, ModifyingRule> {
     public static final ModifyingRuleReadFunction INSTANCE = new ModifyingRuleReadFunction();
 
     ModifyingRuleReadFunction() {
@@ -17,7 +17,7 @@ final class ModifyingRuleReadFunction extends tj.l_2<ModifyingRule> implements s
 
     @Override
     public final ModifyingRule invoke(ResponseReader reader) {
-        k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return ModifyingRule.mapper.map(reader);
     }
 }

@@ -2,13 +2,13 @@ package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 import app.fragments.ConsumableMoldFragment.ModifyingRule;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applied once per list element; it turns the element's item reader into a ModifyingRule through
  * ModifyingRuleReadFunction.
  */
-final class ModifyingRulesReadFunction extends tj.l_2<ModifyingRule> implements sj.l_2<ResponseReader.ListItemReader, ModifyingRule> {
+final class ModifyingRulesReadFunction extends kotlin.jvm.internal.Lambda<ModifyingRule> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, ModifyingRule> {
     public static final ModifyingRulesReadFunction INSTANCE = new ModifyingRulesReadFunction();
 
     ModifyingRulesReadFunction() {
@@ -17,7 +17,7 @@ final class ModifyingRulesReadFunction extends tj.l_2<ModifyingRule> implements 
 
     @Override
     public final ModifyingRule invoke(ResponseReader.ListItemReader reader) {
-        k_2.f(reader, "reader");
-        return (ModifyingRule) reader.c(ModifyingRuleReadFunction.INSTANCE);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return (ModifyingRule) reader.readObject(ModifyingRuleReadFunction.INSTANCE);
     }
 }

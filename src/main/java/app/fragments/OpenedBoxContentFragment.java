@@ -1,6 +1,6 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -32,7 +32,7 @@ public final class OpenedBoxContentFragment {
         /**
          * The marker is never read; the constructor only forwards to the private one.
          */
-        public Companion(collectionsutil.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,10 +42,10 @@ public final class OpenedBoxContentFragment {
          * other three values pass through as read, nulls included.
          */
         public final OpenedBoxContentFragment map(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String __typename = reader.j(OpenedBoxContentFragment.getFields()[0]);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String __typename = reader.readString(OpenedBoxContentFragment.getFields()[0]);
             Intrinsics.checkNotNull(__typename);
-            return new OpenedBoxContentFragment(__typename, reader.c(OpenedBoxContentFragment.getFields()[1]), reader.g(OpenedBoxContentFragment.getFields()[2]), reader.i(OpenedBoxContentFragment.getFields()[3], ItemReader.INSTANCE));
+            return new OpenedBoxContentFragment(__typename, reader.readInt(OpenedBoxContentFragment.getFields()[1]), reader.readBoolean(OpenedBoxContentFragment.getFields()[2]), reader.readObject(OpenedBoxContentFragment.getFields()[3], ItemReader.INSTANCE));
         }
     }
 
@@ -66,7 +66,7 @@ public final class OpenedBoxContentFragment {
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
             // One fragment field per possible item type
-            private static final ResponseField[] fields = {ResponseField.g.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(ResponseField.Condition.a.a(new String[]{"Consumable"}))), ResponseField.g.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(ResponseField.Condition.a.a(new String[]{"Gear"}))), ResponseField.g.e("__typename", "__typename", kotlin.collections.CollectionsKt.d(ResponseField.Condition.a.a(new String[]{"Coin"})))};
+            private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Consumable"}))), ResponseField.Companion.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Gear"}))), ResponseField.Companion.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"Coin"})))};
             private final CoinFragment coinFragment;
             private final ConsumableFragment consumableFragment;
             private final GearItemFragment gearItemFragment;
@@ -75,15 +75,15 @@ public final class OpenedBoxContentFragment {
                 private Companion() {
                 }
 
-                public Companion(collectionsutil.DefaultConstructorMarker marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Indices 0, 1 and 2 pair with the consumable, gear and coin readers, in the
                     // constructor's argument order. Keep each index next to its reader.
-                    return new Fragments(reader.d(Fragments.getFields()[0], ConsumableFragmentReader.INSTANCE), reader.d(Fragments.getFields()[1], GearItemFragmentReader.INSTANCE), reader.d(Fragments.getFields()[2], CoinFragmentReader.INSTANCE));
+                    return new Fragments(reader.readFragment(Fragments.getFields()[0], ConsumableFragmentReader.INSTANCE), reader.readFragment(Fragments.getFields()[1], GearItemFragmentReader.INSTANCE), reader.readFragment(Fragments.getFields()[2], CoinFragmentReader.INSTANCE));
                 }
             }
 
@@ -110,19 +110,19 @@ public final class OpenedBoxContentFragment {
             }
 
             public final ResponseFieldMarshaller getMarshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         ConsumableFragment consumableFragment2 = Fragments.this.getConsumableFragment();
                         // An absent fragment hands null to writeFragment instead of being skipped,
                         // so every marshal issues exactly three writeFragment calls.
-                        writer.writeFragment(consumableFragment2 != null ? consumableFragment2.getMarshaller() : null);
+                        writer.writeFragment(consumableFragment2 != null ? consumableFragment2.marshaller() : null);
                         GearItemFragment gearItemFragment2 = Fragments.this.getGearItemFragment();
-                        writer.writeFragment(gearItemFragment2 != null ? gearItemFragment2.getMarshaller() : null);
+                        writer.writeFragment(gearItemFragment2 != null ? gearItemFragment2.marshaller() : null);
                         CoinFragment coinFragment2 = Fragments.this.getCoinFragment();
-                        writer.writeFragment(coinFragment2 != null ? coinFragment2.getMarshaller() : null);
+                        writer.writeFragment(coinFragment2 != null ? coinFragment2.marshaller() : null);
                     }
                 };
             }
@@ -173,7 +173,7 @@ public final class OpenedBoxContentFragment {
             private Companion() {
             }
 
-            public Companion(collectionsutil.DefaultConstructorMarker marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -182,22 +182,22 @@ public final class OpenedBoxContentFragment {
              * object. Their fields therefore sit on the same level as __typename.
              */
             public final Item map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String __typename = reader.j(Item.getFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String __typename = reader.readString(Item.getFields()[0]);
                 Intrinsics.checkNotNull(__typename);
                 return new Item(__typename, Fragments.Companion.map(reader));
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Both entries are named __typename; map and the marshaller use only index 0.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Item(String __typename, Fragments fragments2) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments2, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments2, "fragments");
             this.typename = __typename;
             this.fragments = fragments2;
         }
@@ -215,11 +215,11 @@ public final class OpenedBoxContentFragment {
         }
 
         public final ResponseFieldMarshaller getMarshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // The type name is written first. The fragments then write into the same
                     // writer, so their fields merge into this item's object.
                     writer.writeString(Item.getFields()[0], Item.this.getTypename());
@@ -255,17 +255,17 @@ public final class OpenedBoxContentFragment {
     }
 
     static {
-        ResponseField.Companion builder = ResponseField.g;
+        ResponseField.Companion builder = ResponseField.Companion;
         // Map and the marshaller both use indices 0 to 3. Reordering or inserting an entry here
         // shifts every read and write.
-        fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.f("amount", "amount", null, true, null), builder.a("is_new", "is_new", null, true, null), builder.h("item", "item", null, true, null)};
+        fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forInt("amount", "amount", null, true, null), builder.forBoolean("is_new", "is_new", null, true, null), builder.forObject("item", "item", null, true, null)};
     }
 
     /**
      * Only the type name is checked; amount, is_new and item are stored as given.
      */
     public OpenedBoxContentFragment(String __typename, Integer amount2, Boolean is_new2, Item item2) {
-        Intrinsics.f(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
         this.typename = __typename;
         this.amount = amount2;
         this.is_new = is_new2;
@@ -316,11 +316,11 @@ public final class OpenedBoxContentFragment {
     }
 
     public ResponseFieldMarshaller getMarshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(OpenedBoxContentFragment.getFields()[0], OpenedBoxContentFragment.this.getTypename());
                 writer.writeInt(OpenedBoxContentFragment.getFields()[1], OpenedBoxContentFragment.this.getAmount());
                 writer.writeBoolean(OpenedBoxContentFragment.getFields()[2], OpenedBoxContentFragment.this.is_new());

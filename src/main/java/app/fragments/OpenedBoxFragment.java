@@ -296,7 +296,7 @@ public final class OpenedBoxFragment {
                   @NotNull
                   @Override
                   public final BoxFragment invoke(@NotNull ResponseReader reader) {
-                     return BoxFragment.Companion.parse(reader);
+                     return BoxFragment.Companion.map(reader);
                   }
                });
                // A null result aborts parsing with a NullPointerException, so a Box always carries
@@ -471,7 +471,7 @@ public final class OpenedBoxFragment {
                public void marshal(@NotNull ResponseWriter writer) {
                   // Merges openedBoxContentFragment's fields into the current object rather than
                   // nesting them.
-                  writer.writeFragment(Fragments.this.getOpenedBoxContentFragment().marshaller());
+                  writer.writeFragment(Fragments.this.getOpenedBoxContentFragment().getMarshaller());
                }
             };
          }
@@ -506,7 +506,7 @@ public final class OpenedBoxFragment {
                   @NotNull
                   @Override
                   public final OpenedBoxContentFragment invoke(@NotNull ResponseReader reader) {
-                     return OpenedBoxContentFragment.Companion.parse(reader);
+                     return OpenedBoxContentFragment.Companion.map(reader);
                   }
                });
                // Throws when the reader yields no openedBoxContentFragment, so Content never holds

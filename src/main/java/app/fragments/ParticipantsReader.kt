@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ParticipantsReader : Function1<ResponseReader.ListItemReader, Participant> {
     override fun invoke(reader: ResponseReader.ListItemReader): Participant =
-        reader.c(ParticipantReader)
+        reader.readObject(ParticipantReader)
 }

@@ -10,7 +10,7 @@ object ParticipantsWriter {
     fun writeParticipants(list: List<Participant>?, listItemWriter: ResponseWriter.ListItemWriter) {
         if (list != null) {
             for (value in list) {
-                listItemWriter.d(value.marshaller)
+                listItemWriter.writeObject(value.marshaller)
             }
         }
     }

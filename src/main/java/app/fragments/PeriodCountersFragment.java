@@ -3,9 +3,9 @@ package app.fragments;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import com.apollographql.apollo.api.internal.n_2;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -28,10 +28,10 @@ public final class PeriodCountersFragment {
 
     static {
         ResponseField[] res = new ResponseField[3];
-        ResponseField.b_2 builder = ResponseField.g;
-        res[0] = builder.i("__typename", "__typename", null, false, null);
-        res[1] = builder.f("total_matches", "total_matches", null, false, null);
-        res[2] = builder.f("finished_matches", "finished_matches", null, false, null);
+        ResponseField.Companion builder = ResponseField.Companion;
+        res[0] = builder.forString("__typename", "__typename", null, false, null);
+        res[1] = builder.forInt("total_matches", "total_matches", null, false, null);
+        res[2] = builder.forInt("finished_matches", "finished_matches", null, false, null);
         fields = res;
 
         // The selection order mirrors the fields array above.
@@ -71,16 +71,16 @@ public final class PeriodCountersFragment {
         return typename;
     }
 
-    public n_2 marshaller() {
-        n_2.a_2 mc = n_2.a;
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Companion mc = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
+            public void marshal(ResponseWriter writer) {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 // Writes use the same index order that map reads.
-                writer.f(PeriodCountersFragment.getFields()[0], PeriodCountersFragment.this.getTypename());
-                writer.a(PeriodCountersFragment.getFields()[1], PeriodCountersFragment.this.getTotalMatches());
-                writer.a(PeriodCountersFragment.getFields()[2], PeriodCountersFragment.this.getFinishedMatches());
+                writer.writeString(PeriodCountersFragment.getFields()[0], PeriodCountersFragment.this.getTypename());
+                writer.writeInt(PeriodCountersFragment.getFields()[1], PeriodCountersFragment.this.getTotalMatches());
+                writer.writeInt(PeriodCountersFragment.getFields()[2], PeriodCountersFragment.this.getFinishedMatches());
             }
         };
     }
@@ -130,15 +130,15 @@ public final class PeriodCountersFragment {
 
         public final PeriodCountersFragment map(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String typeName = reader.j(fields[0]);
+            String typeName = reader.readString(fields[0]);
             // Every field is required. A missing or null value makes these checks throw rather
             // than build a fragment with defaults.
             Intrinsics.checkNotNull(typeName);
-            Integer totalMatchesTemp = reader.c(fields[1]);
+            Integer totalMatchesTemp = reader.readInt(fields[1]);
             Intrinsics.checkNotNull(totalMatchesTemp);
             // Unboxing cannot fail here because the check above has already rejected null.
             int totalMatches = totalMatchesTemp;
-            Integer finishedMatchesTemp = reader.c(fields[2]);
+            Integer finishedMatchesTemp = reader.readInt(fields[2]);
             Intrinsics.checkNotNull(finishedMatchesTemp);
             int finishedMatches = finishedMatchesTemp;
 

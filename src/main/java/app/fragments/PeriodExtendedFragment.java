@@ -74,10 +74,10 @@ public final class PeriodExtendedFragment {
                 public final Fragments map(ResponseReader responseReader) {
                     // The callback builds the counters fragment from whatever reader it is handed,
                     // so the fragment's own mapping decides which fields it consumes.
-                    Object value = responseReader.d(Fragments.RESPONSE_FIELDS[0], new Function1<ResponseReader, PeriodCountersFragment>() {
+                    Object value = responseReader.readFragment(Fragments.RESPONSE_FIELDS[0], new Function1<ResponseReader, PeriodCountersFragment>() {
                         @Override
                         public PeriodCountersFragment invoke(ResponseReader reader) {
-                            return PeriodCountersFragment.Companion.map(reader);
+                            return PeriodCountersFragment.companion.map(reader);
                         }
                     });
                     // The nested fragment is mandatory. If the callback result is null, mapping
@@ -115,8 +115,8 @@ public final class PeriodExtendedFragment {
             // so both are ready before map can be called.
             Companion = new Companion();
             RESPONSE_FIELDS = new ResponseField[] {
-                factory.i("__typename", "__typename", null, false, null),
-                factory.i("__typename", "__typename", null, false, null)
+                factory.forString("__typename", "__typename", null, false, null),
+                factory.forString("__typename", "__typename", null, false, null)
             };
         }
 
@@ -176,7 +176,7 @@ public final class PeriodExtendedFragment {
             public final Counters map(ResponseReader responseReader) {
                 // The typename must be read first because it sits at index 0 of RESPONSE_FIELDS.
                 // The fragment fields follow from the same reader.
-                String typename = responseReader.j(RESPONSE_FIELDS[0]);
+                String typename = responseReader.readString(RESPONSE_FIELDS[0]);
                 Intrinsics.checkNotNull(typename);
                 // The fragment fields are read from this same reader, not from a nested object.
                 // They sit beside __typename in the counters object, which is why no field name
@@ -244,7 +244,7 @@ public final class PeriodExtendedFragment {
                 public final Fragments map(ResponseReader responseReader) {
                     // The callback delegates all field reading for the spotlight fragment to
                     // PeriodSpotlightFragment's own mapper.
-                    Object value = responseReader.d(Fragments.RESPONSE_FIELDS[0], new Function1<ResponseReader, PeriodSpotlightFragment>() {
+                    Object value = responseReader.readFragment(Fragments.RESPONSE_FIELDS[0], new Function1<ResponseReader, PeriodSpotlightFragment>() {
                         @Override
                         public PeriodSpotlightFragment invoke(ResponseReader reader) {
                             return PeriodSpotlightFragment.Companion.map(reader);
@@ -283,8 +283,8 @@ public final class PeriodExtendedFragment {
             ResponseField.Companion factory = ResponseField.Companion;
             Companion = new Companion();
             RESPONSE_FIELDS = new ResponseField[] {
-                factory.i("__typename", "__typename", null, false, null),
-                factory.i("__typename", "__typename", null, false, null)
+                factory.forString("__typename", "__typename", null, false, null),
+                factory.forString("__typename", "__typename", null, false, null)
             };
         }
 
@@ -345,7 +345,7 @@ public final class PeriodExtendedFragment {
             public final Spotlight map(ResponseReader responseReader) {
                 // The typename is read at index 0 and must be non-null before the fragment is
                 // mapped.
-                String typename = responseReader.j(RESPONSE_FIELDS[0]);
+                String typename = responseReader.readString(RESPONSE_FIELDS[0]);
                 Intrinsics.checkNotNull(typename);
                 Fragments fragments = Fragments.Companion.map(responseReader);
                 return new Spotlight(typename, fragments);
@@ -368,9 +368,9 @@ public final class PeriodExtendedFragment {
         // The index order is part of the contract. Index 0 is __typename, 1 is counters and 2 is
         // spotlight, and map and marshaller() hard-code these positions.
         RESPONSE_FIELDS = new ResponseField[] {
-            factory.i("__typename", "__typename", null, false, null),
-            factory.h("counters", "counters", null, false, null),
-            factory.h("spotlight", "spotlight", null, true, null)
+            factory.forString("__typename", "__typename", null, false, null),
+            factory.forObject("counters", "counters", null, false, null),
+            factory.forObject("spotlight", "spotlight", null, true, null)
         };
         // The fields here are listed in the same order as RESPONSE_FIELDS (__typename, counters,
         // spotlight). Both marshaller() and map address the fields by index 0, 1 and 2, so
@@ -447,12 +447,12 @@ public final class PeriodExtendedFragment {
         }
 
         public final PeriodExtendedFragment map(ResponseReader responseReader) {
-            String typename = responseReader.j(RESPONSE_FIELDS[0]);
+            String typename = responseReader.readString(RESPONSE_FIELDS[0]);
             // __typename is required. A null here stops mapping with an exception rather than
             // building a fragment with a null typename, which hashCode would later dereference.
             Intrinsics.checkNotNull(typename);
 
-            Object countersValue = responseReader.i(RESPONSE_FIELDS[1], new Function1<ResponseReader, Counters>() {
+            Object countersValue = responseReader.readObject(RESPONSE_FIELDS[1], new Function1<ResponseReader, Counters>() {
                 @Override
                 public Counters invoke(ResponseReader reader) {
                     return Counters.Companion.map(reader);
@@ -464,7 +464,7 @@ public final class PeriodExtendedFragment {
             Counters counters = (Counters) countersValue;
 
             // spotlight is optional and may be null
-            Spotlight spotlight = responseReader.i(RESPONSE_FIELDS[2], new Function1<ResponseReader, Spotlight>() {
+            Spotlight spotlight = responseReader.readObject(RESPONSE_FIELDS[2], new Function1<ResponseReader, Spotlight>() {
                 @Override
                 public Spotlight invoke(ResponseReader reader) {
                     return Spotlight.Companion.map(reader);

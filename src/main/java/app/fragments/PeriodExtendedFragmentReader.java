@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import sj.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton passed for PeriodFragments index 1; it builds the extended period fragment
@@ -18,7 +18,7 @@ final class PeriodExtendedFragmentReader extends Lambda<PeriodExtendedFragment> 
 
     @Override // sj.Function1
     public final PeriodExtendedFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return PeriodExtendedFragment.Companion.map(responseReader);
 
     }

@@ -31,10 +31,10 @@ data class PeriodFragment(
          * values with the wrong field.
          */
         val fields: Array<ResponseField> = arrayOf(
-            builder.i("__typename", "__typename", null, false, null),
+            builder.forString("__typename", "__typename", null, false, null),
             builder.forCustomType("start_date", "start_date", null, false, CustomType.DATETIME, null),
             builder.forCustomType("end_date", "end_date", null, false, CustomType.DATETIME, null),
-            builder.f("id", "id", null, false, null)
+            builder.forInt("id", "id", null, false, null)
         )
 
         private val query: String = "fragment periodFragment on Period {\n" +
@@ -50,10 +50,10 @@ data class PeriodFragment(
 		 */
 		fun map(reader: ResponseReader): PeriodFragment {
             return PeriodFragment(
-                __typename = reader.j(fields[0]) as String,
+                __typename = reader.readString(fields[0]) as String,
                 start_date = reader.readCustomType<Calendar>(field = fields[1] as ResponseField.CustomTypeField) as Calendar,
                 end_date = reader.readCustomType<Calendar>(field = fields[2] as ResponseField.CustomTypeField) as Calendar,
-                id = reader.c(fields[3]) as Int
+                id = reader.readInt(fields[3]) as Int
             )
         }
 	}

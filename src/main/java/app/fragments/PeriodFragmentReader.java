@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import sj.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton passed for PeriodFragments index 0; it builds the base period fragment
@@ -18,7 +18,7 @@ final class PeriodFragmentReader extends Lambda<PeriodFragment> implements Funct
 
     @Override // sj.Function1
     public final PeriodFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return PeriodFragment.Companion.map(responseReader);
 
     }

@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import sj.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that builds a Period from the reader positioned at the period object by
@@ -18,7 +18,7 @@ final class PeriodReader extends Lambda<LeaderboardExtendedFragment.Period> impl
 
     @Override // sj.Function1
     public final LeaderboardExtendedFragment.Period invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeaderboardExtendedFragment.Period.Companion.map(responseReader);
 
     }

@@ -1,7 +1,7 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -16,7 +16,7 @@ public final class PeriodSpotlightUserFragment {
      * Order matters: marshal and Companion.parse address these entries by index (0 for __typename,
      * 1 for score, 2 for user). Inserting or reordering an entry means updating every index below.
      */
-    private static final ResponseField[] responseFields = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.f("score", "score", null, false, null), ResponseField.Companion.h("user", "user", null, false, null)};
+    private static final ResponseField[] responseFields = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("score", "score", null, false, null), ResponseField.Companion.forObject("user", "user", null, false, null)};
     private static final String fragmentDefinition = "fragment periodSpotlightUserFragment on LeaderboardEntry {\n  __typename\n  score\n  user {\n    __typename\n    ...userMiniFragment\n  }\n}";
     private final String typename;
     private final int score;
@@ -114,13 +114,13 @@ public final class PeriodSpotlightUserFragment {
          */
         public PeriodSpotlightUserFragment parse(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String typename = reader.j(PeriodSpotlightUserFragment.getResponseFields()[0]);
+            String typename = reader.readString(PeriodSpotlightUserFragment.getResponseFields()[0]);
             Intrinsics.checkNotNull(typename);
-            Integer score = reader.c(PeriodSpotlightUserFragment.getResponseFields()[1]);
+            Integer score = reader.readInt(PeriodSpotlightUserFragment.getResponseFields()[1]);
             Intrinsics.checkNotNull(score);
             int intValue = score.intValue();
             // UserReader turns the nested user object into a User2 through User2.Companion.parse.
-            Object user = reader.i(PeriodSpotlightUserFragment.getResponseFields()[2], UserReader.INSTANCE);
+            Object user = reader.readObject(PeriodSpotlightUserFragment.getResponseFields()[2], UserReader2.INSTANCE);
             Intrinsics.checkNotNull(user);
             return new PeriodSpotlightUserFragment(typename, intValue, (User2) user);
         }
@@ -132,7 +132,7 @@ public final class PeriodSpotlightUserFragment {
     public static final class User2 {
         public static final Companion Companion = new Companion(null);
         // Both entries are "__typename"; the second one belongs to the fragments part.
-        private static final ResponseField[] responseFields = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] responseFields = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final String __typename;
         private final Fragments fragments;
 
@@ -199,7 +199,7 @@ public final class PeriodSpotlightUserFragment {
 
             public User2 parse(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String typename = reader.j(User2.getResponseFields()[0]);
+                String typename = reader.readString(User2.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // Fragments.parse uses the same reader, so the userMiniFragment is taken from the
                 // user object itself, not from a child field.
@@ -209,7 +209,7 @@ public final class PeriodSpotlightUserFragment {
 
         public static final class Fragments {
             public static final Companion Companion = new Companion(null);
-            private static final ResponseField[] responseFields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] responseFields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final UserMiniFragment userMiniFragment;
 
             public Fragments(UserMiniFragment userMiniFragment) {
@@ -269,7 +269,7 @@ public final class PeriodSpotlightUserFragment {
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // The fragment result is required; a missing userMiniFragment is rejected
                     // here.
-                    Object userMiniFragment = reader.d(Fragments.getResponseFields()[0], UserMiniFragmentReader.INSTANCE);
+                    Object userMiniFragment = reader.readFragment(Fragments.getResponseFields()[0], UserMiniFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(userMiniFragment);
                     return new Fragments((UserMiniFragment) userMiniFragment);
                 }

@@ -29,7 +29,7 @@ public final class PlayerFragment {
    * reorder must be mirrored in both. Entry 2 uses response key full_name for schema field name,
    * matching the alias in the fragment source.
    */
-  private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("id", "id", null, false, null), ResponseField.g.i("full_name", "name", null, true, null), ResponseField.g.i("picture", "picture", null, true, null), ResponseField.g.i("nick", "nick", null, false, null), ResponseField.g.h("team", "team", null, true, null), ResponseField.g.h("sport", "sport", null, false, null), ResponseField.g.h("color", "color", null, false, null)};
+  private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null), ResponseField.Companion.forString("full_name", "name", null, true, null), ResponseField.Companion.forString("picture", "picture", null, true, null), ResponseField.Companion.forString("nick", "nick", null, false, null), ResponseField.Companion.forObject("team", "team", null, true, null), ResponseField.Companion.forObject("sport", "sport", null, false, null), ResponseField.Companion.forObject("color", "color", null, false, null)};
   @NotNull
   private final String typename;
 
@@ -116,18 +116,18 @@ public final class PlayerFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(@NotNull ResponseWriter writer) {
-        writer.f(FIELDS[0], PlayerFragment.this.getTypename());
-        writer.a(FIELDS[1], PlayerFragment.this.getId());
-        writer.f(FIELDS[2], PlayerFragment.this.getFullName());
-        writer.f(FIELDS[3], PlayerFragment.this.getPicture());
-        writer.f(FIELDS[4], PlayerFragment.this.getNick());
+        writer.writeString(FIELDS[0], PlayerFragment.this.getTypename());
+        writer.writeInt(FIELDS[1], PlayerFragment.this.getId());
+        writer.writeString(FIELDS[2], PlayerFragment.this.getFullName());
+        writer.writeString(FIELDS[3], PlayerFragment.this.getPicture());
+        writer.writeString(FIELDS[4], PlayerFragment.this.getNick());
         ResponseField teamField = FIELDS[5];
         Team2 teamValue = PlayerFragment.this.getTeam();
         // An absent team is written as null instead of a nested marshaller. Sport and color are
         // non-null, so they always get one.
-        writer.c(teamField, teamValue != null ? teamValue.marshaller() : null);
-        writer.c(FIELDS[6], PlayerFragment.this.getSport().marshaller());
-        writer.c(FIELDS[7], PlayerFragment.this.getColor().marshaller());
+        writer.writeObject(teamField, teamValue != null ? teamValue.marshaller() : null);
+        writer.writeObject(FIELDS[6], PlayerFragment.this.getSport().marshaller());
+        writer.writeObject(FIELDS[7], PlayerFragment.this.getColor().marshaller());
       }
     };
   }
@@ -189,7 +189,7 @@ public final class PlayerFragment {
     public static final PlayerFragment.Color2.ColorMapper Companion = new PlayerFragment.Color2.ColorMapper(null);
 
     @NotNull
-    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
     @NotNull
     private final String typename;
 
@@ -216,7 +216,7 @@ public final class PlayerFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {
-          writer.f(FIELDS[0], PlayerFragment.Color2.this.getTypename());
+          writer.writeString(FIELDS[0], PlayerFragment.Color2.this.getTypename());
           // The fragments marshaller writes into the same writer, so the spread's fields land
           // beside __typename rather than in a nested object.
           PlayerFragment.Color2.this.getFragments().marshaller().marshal(writer);
@@ -263,7 +263,7 @@ public final class PlayerFragment {
       @NotNull
       public final PlayerFragment.Color2 map(@NotNull ResponseReader reader) {
         // __typename is required, and checkNotNull throws when the response has none.
-        String typename = reader.j(PlayerFragment.Color2.FIELDS[0]);
+        String typename = reader.readString(PlayerFragment.Color2.FIELDS[0]);
         Intrinsics.checkNotNull(typename);
         // The spread is read from the same reader, that is, from the same color object.
         PlayerFragment.Color2.ColorFragments fragments = PlayerFragment.Color2.ColorFragments.Companion.map(reader);
@@ -274,7 +274,7 @@ public final class PlayerFragment {
     public static final class ColorFragments {
       public static final PlayerFragment.Color2.ColorFragments.ColorFragmentsMapper Companion = new PlayerFragment.Color2.ColorFragments.ColorFragmentsMapper(null);
       @NotNull
-      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.e("__typename", "__typename", null)};
+      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
       @NotNull
       private final ColorFragment colorFragment;
 
@@ -294,7 +294,7 @@ public final class PlayerFragment {
           @Override
           public void marshal(@NotNull ResponseWriter writer) {
             // The spread fragment writes its own fields
-            writer.g(PlayerFragment.Color2.ColorFragments.this.getColorFragment().marshaller());
+            writer.writeFragment(PlayerFragment.Color2.ColorFragments.this.getColorFragment().marshaller());
           }
         };
       }
@@ -334,7 +334,7 @@ public final class PlayerFragment {
         public final PlayerFragment.Color2.ColorFragments map(@NotNull ResponseReader reader) {
           // The reader function builds the ColorFragment. A null result fails at checkNotNull
           // before the cast is reached.
-          Object fragmentValue = reader.d(PlayerFragment.Color2.ColorFragments.FIELDS[0], ColorFragmentReader.INSTANCE);
+          Object fragmentValue = reader.readFragment(PlayerFragment.Color2.ColorFragments.FIELDS[0], ColorFragmentReader.INSTANCE);
           Intrinsics.checkNotNull(fragmentValue);
           ColorFragment colorFragment = (ColorFragment)fragmentValue;
           return new PlayerFragment.Color2.ColorFragments(colorFragment);
@@ -350,7 +350,7 @@ public final class PlayerFragment {
     public static final PlayerFragment.Sport2.SportMapper Companion = new PlayerFragment.Sport2.SportMapper(null);
 
     @NotNull
-    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.i("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
     @NotNull
     private final String typename;
     @NotNull
@@ -376,7 +376,7 @@ public final class PlayerFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {
-          writer.f(FIELDS[0], PlayerFragment.Sport2.this.getTypename());
+          writer.writeString(FIELDS[0], PlayerFragment.Sport2.this.getTypename());
           // Spread fields go into the same writer, beside __typename.
           PlayerFragment.Sport2.this.getFragments().marshaller().marshal(writer);
         }
@@ -414,7 +414,7 @@ public final class PlayerFragment {
       public static final PlayerFragment.Sport2.SportFragments.SportFragmentsMapper Companion = new PlayerFragment.Sport2.SportFragments.SportFragmentsMapper(null);
 
       @NotNull
-      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.e("__typename", "__typename", null)};
+      private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
       @NotNull
       private final SportFragment sportFragment;
 
@@ -434,7 +434,7 @@ public final class PlayerFragment {
           @Override
           public void marshal(@NotNull ResponseWriter writer) {
             // The spread fragment writes its own fields
-            writer.g(PlayerFragment.Sport2.SportFragments.this.getSportFragment().marshaller());
+            writer.writeFragment(PlayerFragment.Sport2.SportFragments.this.getSportFragment().marshaller());
           }
         };
       }
@@ -473,7 +473,7 @@ public final class PlayerFragment {
         @NotNull
         public final PlayerFragment.Sport2.SportFragments map(@NotNull ResponseReader reader) {
           // A null result fails at checkNotNull before the cast to SportFragment.
-          Object fragmentValue = reader.d(PlayerFragment.Sport2.SportFragments.FIELDS[0], SportFragmentReader.INSTANCE);
+          Object fragmentValue = reader.readFragment(PlayerFragment.Sport2.SportFragments.FIELDS[0], SportFragmentReader.INSTANCE);
           Intrinsics.checkNotNull(fragmentValue);
           SportFragment sportFragment = (SportFragment)fragmentValue;
           return new PlayerFragment.Sport2.SportFragments(sportFragment);
@@ -492,7 +492,7 @@ public final class PlayerFragment {
       @NotNull
       public final PlayerFragment.Sport2 map(@NotNull ResponseReader reader) {
         // __typename is required. The spread is then read from this same reader.
-        String typename = reader.j(PlayerFragment.Sport2.FIELDS[0]);
+        String typename = reader.readString(PlayerFragment.Sport2.FIELDS[0]);
         Intrinsics.checkNotNull(typename);
         PlayerFragment.Sport2.SportFragments fragments = PlayerFragment.Sport2.SportFragments.Companion.map(reader);
         return new PlayerFragment.Sport2(typename, fragments);
@@ -508,7 +508,7 @@ public final class PlayerFragment {
     public static final PlayerFragment.Team2.TeamMapper Companion = new PlayerFragment.Team2.TeamMapper(null);
 
     @NotNull
-    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g.f("id", "id", null, false, null), ResponseField.g.i("name", "name", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null), ResponseField.Companion.forString("name", "name", null, false, null)};
     @NotNull
     private final String typename;
     private final int id;
@@ -540,9 +540,9 @@ public final class PlayerFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {
-          writer.f(FIELDS[0], PlayerFragment.Team2.this.getTypename());
-          writer.a(FIELDS[1], PlayerFragment.Team2.this.getId());
-          writer.f(FIELDS[2], PlayerFragment.Team2.this.getName());
+          writer.writeString(FIELDS[0], PlayerFragment.Team2.this.getTypename());
+          writer.writeInt(FIELDS[1], PlayerFragment.Team2.this.getId());
+          writer.writeString(FIELDS[2], PlayerFragment.Team2.this.getName());
         }
       };
     }
@@ -592,12 +592,12 @@ public final class PlayerFragment {
       public final PlayerFragment.Team2 map(@NotNull ResponseReader reader) {
         // Each checkNotNull throws on a missing value, so a team lacking __typename, id or name
         // fails the whole map.
-        String typename = reader.j(PlayerFragment.Team2.FIELDS[0]);
+        String typename = reader.readString(PlayerFragment.Team2.FIELDS[0]);
         Intrinsics.checkNotNull(typename);
-        Integer idValue = reader.c(PlayerFragment.Team2.FIELDS[1]);
+        Integer idValue = reader.readInt(PlayerFragment.Team2.FIELDS[1]);
         Intrinsics.checkNotNull(idValue);
         int id = idValue.intValue();
-        String name = reader.j(PlayerFragment.Team2.FIELDS[2]);
+        String name = reader.readString(PlayerFragment.Team2.FIELDS[2]);
         Intrinsics.checkNotNull(name);
         return new PlayerFragment.Team2(typename, id, name);
       }
@@ -616,26 +616,26 @@ public final class PlayerFragment {
     public final PlayerFragment map(@NotNull ResponseReader reader) {
       // Reads in FIELDS index order. full_name and picture stay nullable and are not checked,
       // while typename, id, nick, sport and color throw when absent.
-      String typename = reader.j(PlayerFragment.FIELDS[0]);
+      String typename = reader.readString(PlayerFragment.FIELDS[0]);
       Intrinsics.checkNotNull(typename);
-      Integer idValue = reader.c(PlayerFragment.FIELDS[1]);
+      Integer idValue = reader.readInt(PlayerFragment.FIELDS[1]);
       Intrinsics.checkNotNull(idValue);
       // Unboxing happens only after the null check, so a missing id throws from checkNotNull
       // rather than from intValue.
       int id = idValue.intValue();
-      String fullName = reader.j(PlayerFragment.FIELDS[2]);
-      String picture = reader.j(PlayerFragment.FIELDS[3]);
-      String nick = reader.j(PlayerFragment.FIELDS[4]);
+      String fullName = reader.readString(PlayerFragment.FIELDS[2]);
+      String picture = reader.readString(PlayerFragment.FIELDS[3]);
+      String nick = reader.readString(PlayerFragment.FIELDS[4]);
       Intrinsics.checkNotNull(nick);
       // team may be absent. A null result passes through the cast, giving a PlayerFragment with no
       // team.
-      PlayerFragment.Team2 team = (PlayerFragment.Team2)reader.i(PlayerFragment.FIELDS[5], Team2Reader.INSTANCE);
-      Object sportValue = reader.i(PlayerFragment.FIELDS[6], Sport2Reader.INSTANCE);
+      PlayerFragment.Team2 team = (PlayerFragment.Team2)reader.readObject(PlayerFragment.FIELDS[5], Team2Reader.INSTANCE);
+      Object sportValue = reader.readObject(PlayerFragment.FIELDS[6], Sport2Reader.INSTANCE);
       Intrinsics.checkNotNull(sportValue);
       PlayerFragment.Sport2 sport = (PlayerFragment.Sport2)sportValue;
       // Checked before the cast, so a missing color throws instead of reaching the constructor as
       // null.
-      Object colorValue = reader.i(PlayerFragment.FIELDS[7], Color2Reader.INSTANCE);
+      Object colorValue = reader.readObject(PlayerFragment.FIELDS[7], Color2Reader.INSTANCE);
       Intrinsics.checkNotNull(colorValue);
       PlayerFragment.Color2 color = (PlayerFragment.Color2)colorValue;
       return new PlayerFragment(typename, id, fullName, picture, nick, team, sport, color);

@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applied once per element of probable_content. It delegates each element object to
@@ -17,7 +17,7 @@ final class ProbableContentListReader extends Lambda<ShopBoxContentFragment.Prob
   }
 
   public final ShopBoxContentFragment.ProbableContent invoke(ResponseReader.ListItemReader reader) {
-    Intrinsics.f(reader, "reader");
-    return (ShopBoxContentFragment.ProbableContent)reader.c(ProbableContentReader.INSTANCE);
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return (ShopBoxContentFragment.ProbableContent)reader.readObject(ProbableContentReader.INSTANCE);
   }
 }

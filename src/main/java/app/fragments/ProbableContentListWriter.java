@@ -1,11 +1,11 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.List;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes probable_content elements in list order. The untyped invoke exists to satisfy the raw
@@ -19,16 +19,16 @@ final class ProbableContentListWriter extends Lambda implements Function2 {
   }
 
   public final void writeProbableContent(List<ShopBoxContentFragment.ProbableContent> list, ResponseWriter.ListItemWriter listItemWriter) {
-    Intrinsics.f(listItemWriter, "listItemWriter");
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     // A null list writes nothing. A null element is written as a null marshaller, so element
     // positions are kept.
     if (list != null)
       for (ShopBoxContentFragment.ProbableContent probableContent : list)
-        listItemWriter.d((probableContent != null) ? probableContent.marshaller() : null);
+        listItemWriter.writeObject((probableContent != null) ? probableContent.marshaller() : null);
   }
 
   public Object invoke(Object list, Object listItemWriter) {
     writeProbableContent((List) list, (ResponseWriter.ListItemWriter) listItemWriter);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

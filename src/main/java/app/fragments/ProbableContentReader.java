@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one probable_content element object through ProbableContent.Companion.map.
@@ -16,7 +16,7 @@ final class ProbableContentReader extends Lambda<ShopBoxContentFragment.Probable
   }
 
   public final ShopBoxContentFragment.ProbableContent invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return ShopBoxContentFragment.ProbableContent.Companion.map(reader);
   }
 }

@@ -30,20 +30,20 @@ class QuestFragment(
 	 */
 	fun marshaller(): ResponseFieldMarshaller {
 		return ResponseFieldMarshaller { writer ->
-			writer.f(FIELDS[0], typename)
-			writer.a(FIELDS[1], id)
-			writer.a(FIELDS[2], index)
-			writer.f(FIELDS[3], name)
-			writer.f(FIELDS[4], nameKey)
+			writer.writeString(FIELDS[0], typename)
+			writer.writeInt(FIELDS[1], id)
+			writer.writeInt(FIELDS[2], index)
+			writer.writeString(FIELDS[3], name)
+			writer.writeString(FIELDS[4], nameKey)
 			// The cast only succeeds while index 5 holds the accomplishment_date entry built with
 			// CustomType.DATETIME. Moving that entry throws ClassCastException here and in map.
-			writer.b(FIELDS[5] as ResponseField.CustomTypeField, accomplishmentDate)
-			writer.c(FIELDS[6], box?.marshaller())
-			writer.a(FIELDS[7], boxId)
-			writer.c(FIELDS[8], boxMold.marshaller())
-			writer.f(FIELDS[9], description)
-			writer.f(FIELDS[10], descriptionKey)
-			writer.c(FIELDS[11], requirementsTracking?.marshaller())
+			writer.writeCustom(FIELDS[5] as ResponseField.CustomTypeField, accomplishmentDate)
+			writer.writeObject(FIELDS[6], box?.marshaller())
+			writer.writeInt(FIELDS[7], boxId)
+			writer.writeObject(FIELDS[8], boxMold.marshaller())
+			writer.writeString(FIELDS[9], description)
+			writer.writeString(FIELDS[10], descriptionKey)
+			writer.writeObject(FIELDS[11], requirementsTracking?.marshaller())
 		}
 	}
 
@@ -107,10 +107,10 @@ class QuestFragment(
 	) {
 		fun marshaller(): ResponseFieldMarshaller {
 			return ResponseFieldMarshaller { writer ->
-				writer.f(FIELDS[0], typename)
+				writer.writeString(FIELDS[0], typename)
 				// Reuses this writer, so the fragment's fields land beside __typename, mirroring
 				// how map hands the same reader to BoxMoldFragments.map.
-				fragments.marshaller().a(writer)
+				fragments.marshaller().marshal(writer)
 			}
 		}
 
@@ -137,7 +137,7 @@ class QuestFragment(
 		) {
 			fun marshaller(): ResponseFieldMarshaller {
 				return ResponseFieldMarshaller { writer ->
-					writer.g(boxMoldFragment.marshaller())
+					writer.writeFragment(boxMoldFragment.toMarshaller())
 				}
 			}
 
@@ -158,13 +158,13 @@ class QuestFragment(
 
 			companion object {
 				val FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.e("__typename", "__typename", null)
+					ResponseField.forFragment("__typename", "__typename", null)
 				)
 
 				fun map(reader: ResponseReader): BoxMoldFragments {
 					// The !! makes a null mapping result throw NullPointerException instead of
 					// building a holder without its fragment.
-					val boxMoldFragment = reader.d(FIELDS[0]) { r -> BoxMoldFragment.map(r) }!!
+					val boxMoldFragment = reader.readFragment(FIELDS[0]) { r -> BoxMoldFragment.Companion.map(r) }!!
 					return BoxMoldFragments(boxMoldFragment)
 				}
 			}
@@ -172,12 +172,12 @@ class QuestFragment(
 
 		companion object {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.i("__typename", "__typename", null, false, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 			fun map(reader: ResponseReader): BoxMold {
-				val typename = reader.j(FIELDS[0])!!
+				val typename = reader.readString(FIELDS[0])!!
 				// Gets the reader positioned on box_mold itself, so the fragment parses the same
 				// fields that __typename came from.
 				val fragments = BoxMoldFragments.map(reader)
@@ -192,8 +192,8 @@ class QuestFragment(
 	) {
 		fun marshaller(): ResponseFieldMarshaller {
 			return ResponseFieldMarshaller { writer ->
-				writer.f(FIELDS[0], typename)
-				fragments.marshaller().a(writer)
+				writer.writeString(FIELDS[0], typename)
+				fragments.marshaller().marshal(writer)
 			}
 		}
 
@@ -220,7 +220,7 @@ class QuestFragment(
 		) {
 			fun marshaller(): ResponseFieldMarshaller {
 				return ResponseFieldMarshaller { writer ->
-					writer.g(requirementsTracking.marshaller())
+					writer.writeFragment(requirementsTracking.marshaller())
 				}
 			}
 
@@ -241,11 +241,11 @@ class QuestFragment(
 
 			companion object {
 				val FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.e("__typename", "__typename", null)
+					ResponseField.forFragment("__typename", "__typename", null)
 				)
 
 				fun map(reader: ResponseReader): RequirementsTrackingFragments {
-					val requirementsTracking = reader.d(FIELDS[0]) { r -> RequirementsTrackingFragment.map(r) }!!
+					val requirementsTracking = reader.readFragment(FIELDS[0]) { r -> (RequirementsTrackingFragment.Companion).parse(r) }!!
 					return RequirementsTrackingFragments(requirementsTracking)
 				}
 			}
@@ -253,12 +253,12 @@ class QuestFragment(
 
 		companion object {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.i("__typename", "__typename", null, false, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 			fun map(reader: ResponseReader): RequirementsTracking {
-				val typename = reader.j(FIELDS[0])!!
+				val typename = reader.readString(FIELDS[0])!!
 				val fragments = RequirementsTrackingFragments.map(reader)
 				return RequirementsTracking(typename, fragments)
 			}
@@ -271,8 +271,8 @@ class QuestFragment(
 	) {
 		fun marshaller(): ResponseFieldMarshaller {
 			return ResponseFieldMarshaller { writer ->
-				writer.f(FIELDS[0], typename)
-				fragments.marshaller().a(writer)
+				writer.writeString(FIELDS[0], typename)
+				fragments.marshaller().marshal(writer)
 			}
 		}
 
@@ -299,7 +299,7 @@ class QuestFragment(
 		) {
 			fun marshaller(): ResponseFieldMarshaller {
 				return ResponseFieldMarshaller { writer ->
-					writer.g(boxFragment.marshaller())
+					writer.writeFragment(boxFragment.marshaller())
 				}
 			}
 
@@ -320,11 +320,11 @@ class QuestFragment(
 
 			companion object {
 				val FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.e("__typename", "__typename", null)
+					ResponseField.forFragment("__typename", "__typename", null)
 				)
 
 				fun map(reader: ResponseReader): BoxFragments {
-					val boxFragment = reader.d(FIELDS[0]) { r -> BoxFragment.map(r) }!!
+					val boxFragment = reader.readFragment(FIELDS[0]) { r -> BoxFragment.map(r) }!!
 
 					return BoxFragments(boxFragment)
 				}
@@ -333,12 +333,12 @@ class QuestFragment(
 
 		companion object {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.i("__typename", "__typename", null, false, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 			fun map(reader: ResponseReader): Box2 {
-				val typename = reader.j(FIELDS[0])!!
+				val typename = reader.readString(FIELDS[0])!!
 				val fragments = BoxFragments.map(reader)
 				return Box2(typename, fragments)
 			}
@@ -379,18 +379,18 @@ class QuestFragment(
 		 * argument is true exactly for the four fields that map leaves nullable.
 		 */
 		val FIELDS: Array<ResponseField> = arrayOf(
-			ResponseField.i("__typename", "__typename", null, false, null),
-			ResponseField.f("id", "id", null, false, null),
-			ResponseField.f("index", "index", null, false, null),
-			ResponseField.i("name", "name", null, false, null),
-			ResponseField.i("name_key", "name_key", null, false, null),
-			ResponseField.b("accomplishment_date", "accomplishment_date", null, true, CustomType.DATETIME, null),
-			ResponseField.h("box", "box", null, true, null),
-			ResponseField.f("box_id", "box_id", null, true, null),
-			ResponseField.h("box_mold", "box_mold", null, false, null),
-			ResponseField.i("description", "description", null, false, null),
-			ResponseField.i("description_key", "description_key", null, false, null),
-			ResponseField.h("requirements_tracking", "requirements_tracking", null, true, null)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forInt("id", "id", null, false, null),
+			ResponseField.forInt("index", "index", null, false, null),
+			ResponseField.forString("name", "name", null, false, null),
+			ResponseField.forString("name_key", "name_key", null, false, null),
+			ResponseField.forCustomType("accomplishment_date", "accomplishment_date", null, true, CustomType.DATETIME, null),
+			ResponseField.forObject("box", "box", null, true, null),
+			ResponseField.forInt("box_id", "box_id", null, true, null),
+			ResponseField.forObject("box_mold", "box_mold", null, false, null),
+			ResponseField.forString("description", "description", null, false, null),
+			ResponseField.forString("description_key", "description_key", null, false, null),
+			ResponseField.forObject("requirements_tracking", "requirements_tracking", null, true, null)
 		)
 
 		/**
@@ -398,22 +398,22 @@ class QuestFragment(
 		 * throws NullPointerException instead of producing a partial fragment.
 		 */
 		fun map(reader: ResponseReader): QuestFragment {
-			val typename = reader.j(FIELDS[0])!!
-			val id = reader.c(FIELDS[1])!!
-			val index = reader.c(FIELDS[2])!!
-			val name = reader.j(FIELDS[3])!!
-			val nameKey = reader.j(FIELDS[4])!!
+			val typename = reader.readString(FIELDS[0])!!
+			val id = reader.readInt(FIELDS[1])!!
+			val index = reader.readInt(FIELDS[2])!!
+			val name = reader.readString(FIELDS[3])!!
+			val nameKey = reader.readString(FIELDS[4])!!
 			// Throws ClassCastException if the DATETIME value does not come back as a Calendar. A
 			// null passes through as null.
-			val accomplishmentDate = reader.b(FIELDS[5] as ResponseField.CustomTypeField) as Calendar?
-			val box = reader.i(FIELDS[6]) { r -> Box2.map(r) }
-			val boxId = reader.c(FIELDS[7])
+			val accomplishmentDate = reader.readCustomType(FIELDS[5] as ResponseField.CustomTypeField) as Calendar?
+			val box = reader.readObject(FIELDS[6]) { r -> Box2.map(r) }
+			val boxId = reader.readInt(FIELDS[7])
 			// box_mold is the only required nested object, which is why only this nested read is
 			// forced with !!.
-			val boxMold = reader.i(FIELDS[8]) { r -> BoxMold.map(r) }!!
-			val description = reader.j(FIELDS[9])!!
-			val descriptionKey = reader.j(FIELDS[10])!!
-			val requirementsTracking = reader.i(FIELDS[11]) { r -> RequirementsTracking.map(r) }
+			val boxMold = reader.readObject(FIELDS[8]) { r -> BoxMold.map(r) }!!
+			val description = reader.readString(FIELDS[9])!!
+			val descriptionKey = reader.readString(FIELDS[10])!!
+			val requirementsTracking = reader.readObject(FIELDS[11]) { r -> RequirementsTracking.map(r) }
 			return QuestFragment(typename, id, index, name, nameKey, accomplishmentDate, box, boxId, boxMold, description, descriptionKey, requirementsTracking)
 		}
 	}

@@ -31,9 +31,9 @@ data class QuestRulesFragment(
          * as the constructor properties.
          */
         val fields: Array<ResponseField> = arrayOf(
-            builder.i("__typename", "__typename", null, false, null),
-            builder.f("quests_per_day", "quests_per_day", null, false, null),
-            builder.f("slots", "slots", null, false, null),
+            builder.forString("__typename", "__typename", null, false, null),
+            builder.forInt("quests_per_day", "quests_per_day", null, false, null),
+            builder.forInt("slots", "slots", null, false, null),
             builder.forCustomType("update_time", "update_time", null, false, CustomType.DATETIME, null)
         )
 
@@ -50,9 +50,9 @@ data class QuestRulesFragment(
 		 */
 		fun map(reader: ResponseReader): QuestRulesFragment {
             return QuestRulesFragment(
-                __typename = reader.j(fields[0]) as String,
-                quests_per_day = reader.c(fields[1]) as Int,
-                slots = reader.c(fields[2]) as Int,
+                __typename = reader.readString(fields[0]) as String,
+                quests_per_day = reader.readInt(fields[1]) as Int,
+                slots = reader.readInt(fields[2]) as Int,
                 update_time = reader.readCustomType<Calendar>(field = fields[3] as ResponseField.CustomTypeField) as Calendar
             )
         }

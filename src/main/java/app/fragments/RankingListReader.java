@@ -21,7 +21,7 @@ final class RankingListReader extends Lambda<CompetitorStatisticsFragment.Rankin
 
 	@Override
 	public CompetitorStatisticsFragment.Ranking2 invoke(ResponseReader.ListItemReader reader) {
-			Intrinsics.f(reader, "reader"); // Parameter: reader
-			return reader.c(RankingReader.INSTANCE);
+			Intrinsics.checkNotNullParameter(reader, "reader"); // Parameter: reader
+			return reader.readObject(RankingReader.INSTANCE);
 		}
 }

@@ -22,17 +22,17 @@ final class RankingListWriter extends Lambda implements Function2 {
 	}
 
 	public final void writeRankingList(List<CompetitorStatisticsFragment.Ranking2> list, ResponseWriter.ListItemWriter listItemWriter) {
-		Intrinsics.f(listItemWriter, "listItemWriter"); // Parameter: listItemWriter
+		Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter"); // Parameter: listItemWriter
 		// A null list writes no items instead of failing.
 		if(list != null)
 			for(CompetitorStatisticsFragment.Ranking2 rankingItem : list){
-				listItemWriter.d(rankingItem.marshaller());
+				listItemWriter.writeObject(rankingItem.marshaller());
 			}
 	}
 
 	@Override
 	public Object invoke(Object item , Object item2 ) {
 		writeRankingList((List<CompetitorStatisticsFragment.Ranking2>)item, (ResponseWriter.ListItemWriter)item2);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

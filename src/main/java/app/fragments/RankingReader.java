@@ -21,7 +21,7 @@ final class RankingReader extends Lambda<CompetitorStatisticsFragment.Ranking2>
 
 	@Override
 	public final CompetitorStatisticsFragment.Ranking2 invoke(ResponseReader reader) {
-			Intrinsics.f(reader, "reader");
+			Intrinsics.checkNotNullParameter(reader, "reader");
 			return CompetitorStatisticsFragment.Ranking2.Companion.map(reader);
 		}
 }

@@ -1,11 +1,11 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.n_2;
-import com.apollographql.apollo.api.internal.o_2;
-import com.apollographql.apollo.api.internal.p_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for reasonFragment. typename and type are required; data may be null.
@@ -20,12 +20,12 @@ public final class ReasonFragment {
 
     static {
         ResponseField[] fields = new ResponseField[3];
-        ResponseField.b_2 fieldFactory = ResponseField.g;
-        fields[0] = fieldFactory.i("__typename", "__typename", null, false, null);
-        fields[1] = fieldFactory.i("type", "type", null, false, null);
+        ResponseField.Companion fieldFactory = ResponseField.Companion;
+        fields[0] = fieldFactory.forString("__typename", "__typename", null, false, null);
+        fields[1] = fieldFactory.forString("type", "type", null, false, null);
         // data is the only entry built with true. It is also the only field that the constructor,
         // hashCode and parse allow to be null.
-        fields[2] = fieldFactory.i("data", "data", null, true, null);
+        fields[2] = fieldFactory.forString("data", "data", null, true, null);
         RESPONSE_FIELDS = fields;
         FRAGMENT_DEFINITION = "fragment reasonFragment on SuggestionReason {\n  __typename\n  type\n  data\n}";
     }
@@ -34,8 +34,8 @@ public final class ReasonFragment {
      * data is stored as given, null included. The other two are checked first.
      */
     public ReasonFragment(String typename, String type, String data) {
-        k_2.f(typename, "__typename");
-        k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.typename = typename;
         this.type = type;
         this.data = data;
@@ -45,14 +45,14 @@ public final class ReasonFragment {
         return RESPONSE_FIELDS;
     }
 
-    public n_2 marshaller() {
-        n_2.a_2 marshallerCompanion = n_2.a;
-        return new n_2() {
-            public void a(p_2 writer) {
-                k_2.g(writer, "writer");
-                writer.f(ReasonFragment.getResponseFields()[0], getTypename());
-                writer.f(ReasonFragment.getResponseFields()[1], getType());
-                writer.f(ReasonFragment.getResponseFields()[2], getData());
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(ReasonFragment.getResponseFields()[0], getTypename());
+                writer.writeString(ReasonFragment.getResponseFields()[1], getType());
+                writer.writeString(ReasonFragment.getResponseFields()[2], getData());
             }
         };
     }
@@ -77,13 +77,13 @@ public final class ReasonFragment {
             return false;
         }
         ReasonFragment reasonFragment = (ReasonFragment) o;
-        if (!k_2.a(this.typename, reasonFragment.typename)) {
+        if (!Intrinsics.areEqual(this.typename, reasonFragment.typename)) {
             return false;
         }
-        if (!k_2.a(this.type, reasonFragment.type)) {
+        if (!Intrinsics.areEqual(this.type, reasonFragment.type)) {
             return false;
         }
-        if (!k_2.a(this.data, reasonFragment.data)) {
+        if (!Intrinsics.areEqual(this.data, reasonFragment.data)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class ReasonFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -113,14 +113,14 @@ public final class ReasonFragment {
          * Reads indexes 0, 1, 2 in order. Only data skips k_2.c, so an absent data becomes a null
          * field instead of stopping the parse.
          */
-        public final ReasonFragment parse(o_2 reader) {
-            k_2.f(reader, "reader");
-            String typenameValue = reader.j(ReasonFragment.getResponseFields()[0]);
-            k_2.c(typenameValue);
+        public final ReasonFragment parse(ResponseReader reader) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typenameValue = reader.readString(ReasonFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typenameValue);
             String typename = typenameValue;
-            String type = reader.j(ReasonFragment.getResponseFields()[1]);
-            k_2.c(type);
-            return new ReasonFragment(typename, type, reader.j(ReasonFragment.getResponseFields()[2]));
+            String type = reader.readString(ReasonFragment.getResponseFields()[1]);
+            Intrinsics.checkNotNull(type);
+            return new ReasonFragment(typename, type, reader.readString(ReasonFragment.getResponseFields()[2]));
         }
     }
 }

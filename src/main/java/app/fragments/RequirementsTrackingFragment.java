@@ -1,11 +1,11 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.n_2;
-import com.apollographql.apollo.api.internal.o_2;
-import com.apollographql.apollo.api.internal.p_2;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a counter with its maximum, previous and current values. No relation between them is
@@ -24,11 +24,11 @@ public final class RequirementsTrackingFragment {
         // The order is fixed as typename, max_value, previous_value, value. marshaller and parse
         // index into it by position.
         ResponseField[] fields = new ResponseField[4];
-        ResponseField.b_2 fieldFactory = ResponseField.g;
-        fields[0] = fieldFactory.i("__typename", "__typename", null, false, null);
-        fields[1] = fieldFactory.f("max_value", "max_value", null, false, null);
-        fields[2] = fieldFactory.f("previous_value", "previous_value", null, false, null);
-        fields[3] = fieldFactory.f("value", "value", null, false, null);
+        ResponseField.Companion fieldFactory = ResponseField.Companion;
+        fields[0] = fieldFactory.forString("__typename", "__typename", null, false, null);
+        fields[1] = fieldFactory.forInt("max_value", "max_value", null, false, null);
+        fields[2] = fieldFactory.forInt("previous_value", "previous_value", null, false, null);
+        fields[3] = fieldFactory.forInt("value", "value", null, false, null);
         RESPONSE_FIELDS = fields;
         FRAGMENT_DEFINITION = "fragment requirementsTracking on QuestRequirementsTracking {\n  __typename\n  max_value\n  previous_value\n  value\n}";
     }
@@ -37,7 +37,7 @@ public final class RequirementsTrackingFragment {
      * The three ints are stored as given, with no range check.
      */
     public RequirementsTrackingFragment(String typename, int maxValue, int previousValue, int value) {
-        k_2.f(typename, "__typename");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
         this.typename = typename;
         this.maxValue = maxValue;
         this.previousValue = previousValue;
@@ -48,15 +48,15 @@ public final class RequirementsTrackingFragment {
         return RESPONSE_FIELDS;
     }
 
-    public n_2 marshaller() {
-        n_2.a_2 marshallerCompanion = n_2.a;
-        return new n_2() {
-            public void a(p_2 writer) {
-                k_2.g(writer, "writer");
-                writer.f(RequirementsTrackingFragment.getResponseFields()[0], getTypename());
-                writer.a(RequirementsTrackingFragment.getResponseFields()[1], getMaxValue());
-                writer.a(RequirementsTrackingFragment.getResponseFields()[2], getPreviousValue());
-                writer.a(RequirementsTrackingFragment.getResponseFields()[3], getValue());
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(RequirementsTrackingFragment.getResponseFields()[0], getTypename());
+                writer.writeInt(RequirementsTrackingFragment.getResponseFields()[1], getMaxValue());
+                writer.writeInt(RequirementsTrackingFragment.getResponseFields()[2], getPreviousValue());
+                writer.writeInt(RequirementsTrackingFragment.getResponseFields()[3], getValue());
             }
         };
     }
@@ -84,7 +84,7 @@ public final class RequirementsTrackingFragment {
             return false;
         }
         RequirementsTrackingFragment requirementsTrackingFragment = (RequirementsTrackingFragment) o;
-        if (!k_2.a(this.typename, requirementsTrackingFragment.typename)) {
+        if (!Intrinsics.areEqual(this.typename, requirementsTrackingFragment.typename)) {
             return false;
         }
         if (this.maxValue != requirementsTrackingFragment.maxValue) {
@@ -119,7 +119,7 @@ public final class RequirementsTrackingFragment {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -127,19 +127,19 @@ public final class RequirementsTrackingFragment {
          * All four values are required. Each Integer is unboxed after k_2.c, so none may be
          * absent.
          */
-        public final RequirementsTrackingFragment parse(o_2 reader) {
-            k_2.f(reader, "reader");
-            String typenameValue = reader.j(RequirementsTrackingFragment.getResponseFields()[0]);
-            k_2.c(typenameValue);
+        public final RequirementsTrackingFragment parse(ResponseReader reader) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typenameValue = reader.readString(RequirementsTrackingFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typenameValue);
             String typename = typenameValue;
-            Integer maxValueValue = reader.c(RequirementsTrackingFragment.getResponseFields()[1]);
-            k_2.c(maxValueValue);
+            Integer maxValueValue = reader.readInt(RequirementsTrackingFragment.getResponseFields()[1]);
+            Intrinsics.checkNotNull(maxValueValue);
             int maxValue = maxValueValue.intValue();
-            Integer previousValueValue = reader.c(RequirementsTrackingFragment.getResponseFields()[2]);
-            k_2.c(previousValueValue);
+            Integer previousValueValue = reader.readInt(RequirementsTrackingFragment.getResponseFields()[2]);
+            Intrinsics.checkNotNull(previousValueValue);
             int previousValue = previousValueValue.intValue();
-            Integer valueValue = reader.c(RequirementsTrackingFragment.getResponseFields()[3]);
-            k_2.c(valueValue);
+            Integer valueValue = reader.readInt(RequirementsTrackingFragment.getResponseFields()[3]);
+            Intrinsics.checkNotNull(valueValue);
             return new RequirementsTrackingFragment(typename, maxValue, previousValue, valueValue.intValue());
         }
     }

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a rewardFragmentBox result for a BoxReward: required __typename and description, plus an

@@ -19,6 +19,6 @@ final class RewardFragmentReader extends Lambda<RewardFragment> implements Funct
    @Override
    public final RewardFragment invoke(ResponseReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      return RewardFragment.mapper.map(reader);
+      return RewardFragment.factory.map(reader);
    }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,10 +35,10 @@ public final class ShopBoxContentFragment {
   private final String typename;
 
   static {
-    ResponseField.Companion builder = ResponseField.g;
+    ResponseField.Companion builder = ResponseField.Companion;
     // Same order as the top-level selections in QUERY_DOCUMENT: __typename, extra_inventory_info,
     // probable_content.
-    fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.h("extra_inventory_info", "extra_inventory_info", null, true, null), builder.g("probable_content", "probable_content", null, true, null)};
+    fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("extra_inventory_info", "extra_inventory_info", null, true, null), builder.forList("probable_content", "probable_content", null, true, null)};
   }
 
   /**
@@ -46,7 +46,7 @@ public final class ShopBoxContentFragment {
    * arguments may be null.
    */
   public ShopBoxContentFragment(String str, ExtraInventoryInfo2 extraInventoryInfo2, List<ProbableContent> list) {
-    Intrinsics.f(str, "__typename");
+    Intrinsics.checkNotNullParameter(str, "__typename");
     this.typename = str;
     this.extraInventoryInfo = extraInventoryInfo2;
     this.probableContent = list;
@@ -69,12 +69,12 @@ public final class ShopBoxContentFragment {
   }
 
   public ResponseFieldMarshaller marshaller() {
-    ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+    ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
     return new ResponseFieldMarshaller() {
       // Fields are written in the same index order that Companion.map reads them.
-      public void a(ResponseWriter writer) {
-        Intrinsics.g(writer, "writer");
-        writer.f(ShopBoxContentFragment.getFields()[0], ShopBoxContentFragment.this.getTypename());
+      public void marshal(ResponseWriter writer) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        writer.writeString(ShopBoxContentFragment.getFields()[0], ShopBoxContentFragment.this.getTypename());
         ResponseField responseField = ShopBoxContentFragment.getFields()[1];
         ShopBoxContentFragment.ExtraInventoryInfo2 extraInventoryInfo2 = ShopBoxContentFragment.this.getExtraInventoryInfo();
         ResponseFieldMarshaller marshaller = null;
@@ -85,10 +85,10 @@ public final class ShopBoxContentFragment {
         } else {
           marshaller = null;
         }
-        writer.c(responseField, marshaller);
+        writer.writeObject(responseField, marshaller);
         // The whole list, including a null list, goes to ProbableContentListWriter, which decides
         // per element what gets written.
-        writer.d(ShopBoxContentFragment.getFields()[2], ShopBoxContentFragment.this.getProbableContent(), ProbableContentListWriter.INSTANCE);
+        writer.writeList(ShopBoxContentFragment.getFields()[2], ShopBoxContentFragment.this.getProbableContent(), ProbableContentListWriter.INSTANCE);
       }
     };
   }
@@ -100,7 +100,7 @@ public final class ShopBoxContentFragment {
       return false;
     // Compares the same three fields that hashCode combines, so equal objects always get equal
     // hashes.
-    return !Intrinsics.a(this.typename, ((ShopBoxContentFragment)other).typename) ? false : (!Intrinsics.a(this.extraInventoryInfo, ((ShopBoxContentFragment)other).extraInventoryInfo) ? false : (!Intrinsics.a(this.probableContent, ((ShopBoxContentFragment)other).probableContent) ? false : true));
+    return !Intrinsics.areEqual(this.typename, ((ShopBoxContentFragment)other).typename) ? false : (!Intrinsics.areEqual(this.extraInventoryInfo, ((ShopBoxContentFragment)other).extraInventoryInfo) ? false : (!Intrinsics.areEqual(this.probableContent, ((ShopBoxContentFragment)other).probableContent) ? false : true));
   }
 
   public int hashCode() {
@@ -148,10 +148,10 @@ public final class ShopBoxContentFragment {
      * the reader classes, which call back into the nested Companion.map methods.
      */
     public final ShopBoxContentFragment map(ResponseReader reader) {
-      Intrinsics.f(reader, "reader");
-      String str = reader.j(ShopBoxContentFragment.getFields()[0]);
-      Intrinsics.c(str);
-      return new ShopBoxContentFragment(str, (ShopBoxContentFragment.ExtraInventoryInfo2)reader.i(ShopBoxContentFragment.getFields()[1], ExtraInventoryInfoReader.INSTANCE), reader.k(ShopBoxContentFragment.getFields()[2], ProbableContentListReader.INSTANCE));
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      String str = reader.readString(ShopBoxContentFragment.getFields()[0]);
+      Intrinsics.checkNotNull(str);
+      return new ShopBoxContentFragment(str, (ShopBoxContentFragment.ExtraInventoryInfo2)reader.readObject(ShopBoxContentFragment.getFields()[1], ExtraInventoryInfoReader.INSTANCE), reader.readList(ShopBoxContentFragment.getFields()[2], ProbableContentListReader.INSTANCE));
     }
   }
 
@@ -169,14 +169,14 @@ public final class ShopBoxContentFragment {
     private final String typename;
 
     static {
-      ResponseField.Companion builder = ResponseField.g;
+      ResponseField.Companion builder = ResponseField.Companion;
       // Index 0 is __typename and index 1 is locked_gears_ids, in the order the marshaller and map
       // use them.
-      fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.g("locked_gears_ids", "locked_gears_ids", null, true, null)};
+      fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forList("locked_gears_ids", "locked_gears_ids", null, true, null)};
     }
 
     public ExtraInventoryInfo2(String typename, List<Integer> lockedGearsIds) {
-      Intrinsics.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.lockedGearsIds = lockedGearsIds;
     }
@@ -194,13 +194,13 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
-        public void a(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0], ExtraInventoryInfo2.this.getTypename());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0], ExtraInventoryInfo2.this.getTypename());
           // LockedGearsIdsWriter accepts a null list and then writes no elements.
-          writer.d(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], ExtraInventoryInfo2.this.getLockedGearsIds(), LockedGearsIdsWriter.INSTANCE);
+          writer.writeList(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], ExtraInventoryInfo2.this.getLockedGearsIds(), LockedGearsIdsWriter.INSTANCE);
         }
       };
     }
@@ -210,7 +210,7 @@ public final class ShopBoxContentFragment {
         return true;
       if (!(other instanceof ExtraInventoryInfo2))
         return false;
-      return !Intrinsics.a(this.typename, ((ExtraInventoryInfo2)other).typename) ? false : (!Intrinsics.a(this.lockedGearsIds, ((ExtraInventoryInfo2)other).lockedGearsIds) ? false : true);
+      return !Intrinsics.areEqual(this.typename, ((ExtraInventoryInfo2)other).typename) ? false : (!Intrinsics.areEqual(this.lockedGearsIds, ((ExtraInventoryInfo2)other).lockedGearsIds) ? false : true);
     }
 
     public int hashCode() {
@@ -242,11 +242,11 @@ public final class ShopBoxContentFragment {
       }
 
       public final ShopBoxContentFragment.ExtraInventoryInfo2 map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String str = reader.j(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0]);
-        Intrinsics.c(str);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String str = reader.readString(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0]);
+        Intrinsics.checkNotNull(str);
         // Each list element is read by IntReader, so elements arrive as Integer values.
-        return new ShopBoxContentFragment.ExtraInventoryInfo2(str, reader.k(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], IntReader.INSTANCE));
+        return new ShopBoxContentFragment.ExtraInventoryInfo2(str, reader.readList(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], IntReader.INSTANCE));
       }
     }
   }
@@ -272,10 +272,10 @@ public final class ShopBoxContentFragment {
     private final String typename;
 
     static {
-      ResponseField.Companion builder = ResponseField.g;
+      ResponseField.Companion builder = ResponseField.Companion;
       // Positions 0 to 5 are __typename, is_new, max_amount, min_amount, probability and item. The
       // marshaller and map both depend on this order.
-      fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.a("is_new", "is_new", null, true, null), builder.f("max_amount", "max_amount", null, true, null), builder.f("min_amount", "min_amount", null, true, null), builder.c("probability", "probability", null, true, null), builder.h("item", "item", null, true, null)};
+      fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forBoolean("is_new", "is_new", null, true, null), builder.forInt("max_amount", "max_amount", null, true, null), builder.forInt("min_amount", "min_amount", null, true, null), builder.forDouble("probability", "probability", null, true, null), builder.forObject("item", "item", null, true, null)};
     }
 
     /**
@@ -283,7 +283,7 @@ public final class ShopBoxContentFragment {
      * stored exactly as received.
      */
     public ProbableContent(String typename, Boolean isNew, Integer maxAmount, Integer minAmount, Double probability, Item item) {
-      Intrinsics.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.isNew = isNew;
       this.maxAmount = maxAmount;
@@ -317,7 +317,7 @@ public final class ShopBoxContentFragment {
         return true;
       if (!(other instanceof ProbableContent))
         return false;
-      return !Intrinsics.a(this.typename, ((ProbableContent)other).typename) ? false : (!Intrinsics.a(this.isNew, ((ProbableContent)other).isNew) ? false : (!Intrinsics.a(this.maxAmount, ((ProbableContent)other).maxAmount) ? false : (!Intrinsics.a(this.minAmount, ((ProbableContent)other).minAmount) ? false : (!Intrinsics.a(this.probability, ((ProbableContent)other).probability) ? false : (!Intrinsics.a(this.item, ((ProbableContent)other).item) ? false : true)))));
+      return !Intrinsics.areEqual(this.typename, ((ProbableContent)other).typename) ? false : (!Intrinsics.areEqual(this.isNew, ((ProbableContent)other).isNew) ? false : (!Intrinsics.areEqual(this.maxAmount, ((ProbableContent)other).maxAmount) ? false : (!Intrinsics.areEqual(this.minAmount, ((ProbableContent)other).minAmount) ? false : (!Intrinsics.areEqual(this.probability, ((ProbableContent)other).probability) ? false : (!Intrinsics.areEqual(this.item, ((ProbableContent)other).item) ? false : true)))));
     }
 
     public final String getTypename() {
@@ -329,23 +329,23 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         // Writes in index order 0 to 5. The item goes last and is written as a null marshaller
         // when it is absent.
-        public void a(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(ShopBoxContentFragment.ProbableContent.getFields()[0], ProbableContent.this.getTypename());
-          writer.e(ShopBoxContentFragment.ProbableContent.getFields()[1], ProbableContent.this.isNew());
-          writer.a(ShopBoxContentFragment.ProbableContent.getFields()[2], ProbableContent.this.getMaxAmount());
-          writer.a(ShopBoxContentFragment.ProbableContent.getFields()[3], ProbableContent.this.getMinAmount());
-          writer.h(ShopBoxContentFragment.ProbableContent.getFields()[4], ProbableContent.this.getProbability());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(ShopBoxContentFragment.ProbableContent.getFields()[0], ProbableContent.this.getTypename());
+          writer.writeBoolean(ShopBoxContentFragment.ProbableContent.getFields()[1], ProbableContent.this.isNew());
+          writer.writeInt(ShopBoxContentFragment.ProbableContent.getFields()[2], ProbableContent.this.getMaxAmount());
+          writer.writeInt(ShopBoxContentFragment.ProbableContent.getFields()[3], ProbableContent.this.getMinAmount());
+          writer.writeDouble(ShopBoxContentFragment.ProbableContent.getFields()[4], ProbableContent.this.getProbability());
           ResponseField responseField = ShopBoxContentFragment.ProbableContent.getFields()[5];
           ShopBoxContentFragment.Item item = ProbableContent.this.getItem();
           ResponseFieldMarshaller marshaller = null;
           if (item != null)
             marshaller = item.marshaller();
-          writer.c(responseField, marshaller);
+          writer.writeObject(responseField, marshaller);
         }
       };
     }
@@ -404,11 +404,11 @@ public final class ShopBoxContentFragment {
       }
 
       public final ShopBoxContentFragment.ProbableContent map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String str = reader.j(ShopBoxContentFragment.ProbableContent.getFields()[0]);
-        Intrinsics.c(str);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String str = reader.readString(ShopBoxContentFragment.ProbableContent.getFields()[0]);
+        Intrinsics.checkNotNull(str);
         // The arguments follow the constructor order, which matches the order of the fields array.
-        return new ShopBoxContentFragment.ProbableContent(str, reader.g(ShopBoxContentFragment.ProbableContent.getFields()[1]), reader.c(ShopBoxContentFragment.ProbableContent.getFields()[2]), reader.c(ShopBoxContentFragment.ProbableContent.getFields()[3]), reader.h(ShopBoxContentFragment.ProbableContent.getFields()[4]), (ShopBoxContentFragment.Item)reader.i(ShopBoxContentFragment.ProbableContent.getFields()[5], ItemReader.INSTANCE));
+        return new ShopBoxContentFragment.ProbableContent(str, reader.readBoolean(ShopBoxContentFragment.ProbableContent.getFields()[1]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[2]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[3]), reader.readDouble(ShopBoxContentFragment.ProbableContent.getFields()[4]), (ShopBoxContentFragment.Item)reader.readObject(ShopBoxContentFragment.ProbableContent.getFields()[5], ItemReader2.INSTANCE));
       }
     }
   }
@@ -427,8 +427,8 @@ public final class ShopBoxContentFragment {
     private final String typename;
 
     static {
-      ResponseField.Companion builder = ResponseField.g;
-      fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+      ResponseField.Companion builder = ResponseField.Companion;
+      fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
     }
 
     /**
@@ -436,8 +436,8 @@ public final class ShopBoxContentFragment {
      * check.
      */
     public Item(String typename, Fragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -455,14 +455,14 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
-        public void a(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
-          writer.f(ShopBoxContentFragment.Item.getFields()[0], Item.this.getTypename());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkNotNullParameter(writer, "writer");
+          writer.writeString(ShopBoxContentFragment.Item.getFields()[0], Item.this.getTypename());
           // The fragment fields are written into the same writer, right after __typename. Spreads
           // add fields to the item's own object and do not nest under a field of their own.
-          Item.this.getFragments().marshaller().a(writer);
+          Item.this.getFragments().marshaller().marshal(writer);
         }
       };
     }
@@ -472,7 +472,7 @@ public final class ShopBoxContentFragment {
         return true;
       if (!(other instanceof Item))
         return false;
-      return !Intrinsics.a(this.typename, ((Item)other).typename) ? false : (!Intrinsics.a(this.fragments, ((Item)other).fragments) ? false : true);
+      return !Intrinsics.areEqual(this.typename, ((Item)other).typename) ? false : (!Intrinsics.areEqual(this.fragments, ((Item)other).fragments) ? false : true);
     }
 
     public int hashCode() {
@@ -499,9 +499,9 @@ public final class ShopBoxContentFragment {
       }
 
       public final ShopBoxContentFragment.Item map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String str = reader.j(ShopBoxContentFragment.Item.getFields()[0]);
-        Intrinsics.c(str);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String str = reader.readString(ShopBoxContentFragment.Item.getFields()[0]);
+        Intrinsics.checkNotNull(str);
         // Fragments reads from this same reader, matching how the marshaller writes the spreads
         // inline.
         return new ShopBoxContentFragment.Item(str, ShopBoxContentFragment.Item.Fragments.Companion.map(reader));
@@ -523,9 +523,9 @@ public final class ShopBoxContentFragment {
 
       // Fragment spreads, each applied only to its matching type
       static {
-        ResponseField.Companion builder = ResponseField.g;
-        ResponseField.Condition.Companion conditionCompanion = ResponseField.Condition.a;
-        fields = new ResponseField[]{builder.e("__typename", "__typename", kotlin.collections.p_2.d(conditionCompanion.a(new String[] { "ConsumableMold" }))), builder.e("__typename", "__typename", kotlin.collections.p_2.d(conditionCompanion.a(new String[] { "GearMold" })))};
+        ResponseField.Companion builder = ResponseField.Companion;
+        ResponseField.Condition.Companion conditionCompanion = ResponseField.Condition.Companion;
+        fields = new ResponseField[]{builder.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(conditionCompanion.typeCondition(new String[] { "ConsumableMold" }))), builder.forFragment("__typename", "__typename", kotlin.collections.CollectionsKt.listOf(conditionCompanion.typeCondition(new String[] { "GearMold" })))};
       }
 
       public Fragments(ConsumableMoldFragment consumableMoldFragment, GearItemMoldFragment gearItemMoldFragment) {
@@ -546,12 +546,12 @@ public final class ShopBoxContentFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           // The consumable fragment is written before the gear fragment, matching the order of the
           // fields array. An absent fragment is passed as null.
-          public void a(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+          public void marshal(ResponseWriter writer) {
+            Intrinsics.checkNotNullParameter(writer, "writer");
             ConsumableMoldFragment consumableMoldFragment = Fragments.this.getConsumableMoldFragment();
             ResponseFieldMarshaller marshaller1 = null;
             if (consumableMoldFragment != null) {
@@ -559,12 +559,12 @@ public final class ShopBoxContentFragment {
             } else {
               marshaller1 = null;
             } 
-            writer.g(marshaller1);
+            writer.writeFragment(marshaller1);
             GearItemMoldFragment gearItemMoldFragment = Fragments.this.getGearItemMoldFragment();
             ResponseFieldMarshaller marshaller2 = null;
             if (gearItemMoldFragment != null)
               marshaller2 = gearItemMoldFragment.marshaller(); 
-            writer.g(marshaller2);
+            writer.writeFragment(marshaller2);
           }
         };
       }
@@ -574,7 +574,7 @@ public final class ShopBoxContentFragment {
           return true;
         if (!(other instanceof Fragments))
           return false;
-        return !Intrinsics.a(this.consumableMoldFragment, ((Fragments)other).consumableMoldFragment) ? false : (!Intrinsics.a(this.gearItemMoldFragment, ((Fragments)other).gearItemMoldFragment) ? false : true);
+        return !Intrinsics.areEqual(this.consumableMoldFragment, ((Fragments)other).consumableMoldFragment) ? false : (!Intrinsics.areEqual(this.gearItemMoldFragment, ((Fragments)other).gearItemMoldFragment) ? false : true);
       }
 
       public int hashCode() {
@@ -610,11 +610,11 @@ public final class ShopBoxContentFragment {
         }
 
         public final ShopBoxContentFragment.Item.Fragments map(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           // Each read is tied to the type condition of its field, so an item of another type
           // leaves that fragment null.
-          ConsumableMoldFragment consumableMoldFragment = (ConsumableMoldFragment)reader.d(ShopBoxContentFragment.Item.Fragments.getFields()[0], ConsumableMoldReader.INSTANCE);
-          GearItemMoldFragment gearItemMoldFragment = (GearItemMoldFragment)reader.d(ShopBoxContentFragment.Item.Fragments.getFields()[1], GearItemMoldReader.INSTANCE);
+          ConsumableMoldFragment consumableMoldFragment = (ConsumableMoldFragment)reader.readFragment(ShopBoxContentFragment.Item.Fragments.getFields()[0], ConsumableMoldReader.INSTANCE);
+          GearItemMoldFragment gearItemMoldFragment = (GearItemMoldFragment)reader.readFragment(ShopBoxContentFragment.Item.Fragments.getFields()[1], GearItemMoldReader.INSTANCE);
           return new ShopBoxContentFragment.Item.Fragments(consumableMoldFragment, gearItemMoldFragment);
         }
       }

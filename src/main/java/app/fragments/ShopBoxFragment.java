@@ -32,7 +32,7 @@ public final class ShopBoxFragment {
      * The order must stay __typename then mold. The parser and the marshaller rely on these two
      * indices.
      */
-    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.h("mold", "mold", null, true, null)};
+    private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("mold", "mold", null, true, null)};
     public static final ShopBoxFragment.ShopBoxFragmentParser Companion = new ShopBoxFragment.ShopBoxFragmentParser(null);
 
     /**
@@ -46,9 +46,9 @@ public final class ShopBoxFragment {
     public static final class ShopBoxFragmentParser {
         @NotNull
         public final ShopBoxFragment parse(@NotNull ResponseReader reader) {
-            String typename = reader.j(ShopBoxFragment.getFields()[0]);
+            String typename = reader.readString(ShopBoxFragment.getFields()[0]);
             // The mold goes through MoldReader, which hands this same reader to Mold's parser.
-            Mold mold = reader.i(ShopBoxFragment.getFields()[1], MoldReader.INSTANCE);
+            Mold mold = reader.readObject(ShopBoxFragment.getFields()[1], MoldReader.INSTANCE);
             return new ShopBoxFragment(typename, mold);
         }
 
@@ -123,7 +123,7 @@ public final class ShopBoxFragment {
             return fragments;
         }
 
-        private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] fields = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         public static final Mold.MoldParser Companion = new Mold.MoldParser(null);
         public Mold(@NotNull String typename, @NotNull Mold.Fragments fragments) {
             this.typename = typename;
@@ -169,7 +169,7 @@ public final class ShopBoxFragment {
         public static final class MoldParser {
             @NotNull
             public final ShopBoxFragment.Mold parse(@NotNull ResponseReader reader) {
-                String typename = reader.j(ShopBoxFragment.Mold.getFields()[0]);
+                String typename = reader.readString(ShopBoxFragment.Mold.getFields()[0]);
                 // The same reader is passed on, so the spread fragment is read from the mold's
                 // level.
                 Mold.Fragments fragments = Fragments.Companion.parse(reader);
@@ -209,7 +209,7 @@ public final class ShopBoxFragment {
                 @NotNull
                 public final ShopBoxFragment.Mold.Fragments parse(@NotNull ResponseReader reader) {
                     // The cast throws ClassCastException if the reader returns any other type.
-                    BoxMoldFragment boxMoldFragment = (BoxMoldFragment) reader.d(ShopBoxFragment.Mold.Fragments.getFields()[0], BoxMoldFragmentReader.INSTANCE);
+                    BoxMoldFragment boxMoldFragment = (BoxMoldFragment) reader.readFragment(ShopBoxFragment.Mold.Fragments.getFields()[0], BoxMoldFragmentReader.INSTANCE);
                     return new ShopBoxFragment.Mold.Fragments(boxMoldFragment);
                 }
 
@@ -226,7 +226,7 @@ public final class ShopBoxFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(@NotNull ResponseWriter writer) {
-                        writer.writeFragment(boxMoldFragment.marshaller());
+                        writer.writeFragment(boxMoldFragment.toMarshaller());
                     }
                 };
             }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of a sport with four required fields. It can be built from a ResponseReader
@@ -29,9 +29,9 @@ public final class SportFragment {
      * a null check.
      */
     public SportFragment(String typename, int id, String name, String longName) {
-        Intrinsics.f(typename, "__typename");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(longName, "long_name");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(longName, "long_name");
 
         this.typename = typename;
         this.id = id;
@@ -65,7 +65,7 @@ public final class SportFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(SportFragment.getResponseFields()[0], SportFragment.this.getTypename());
                 writer.writeInt(SportFragment.getResponseFields()[1], SportFragment.this.getId());
                 writer.writeString(SportFragment.getResponseFields()[2], SportFragment.this.getName());
@@ -115,16 +115,16 @@ public final class SportFragment {
          * index order 0 to 3.
          */
         public final SportFragment map(ResponseReader responseReader) {
-            Intrinsics.f(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-            String strJ = responseReader.j(SportFragment.getResponseFields()[0]);
+            String strJ = responseReader.readString(SportFragment.getResponseFields()[0]);
             Intrinsics.checkNotNull(strJ);
-            Integer numC = responseReader.c(SportFragment.getResponseFields()[1]);
+            Integer numC = responseReader.readInt(SportFragment.getResponseFields()[1]);
             Intrinsics.checkNotNull(numC);
             int iIntValue = numC.intValue();
-            String strJ2 = responseReader.j(SportFragment.getResponseFields()[2]);
+            String strJ2 = responseReader.readString(SportFragment.getResponseFields()[2]);
             Intrinsics.checkNotNull(strJ2);
-            String strJ3 = responseReader.j(SportFragment.getResponseFields()[3]);
+            String strJ3 = responseReader.readString(SportFragment.getResponseFields()[3]);
             Intrinsics.checkNotNull(strJ3);
             return new SportFragment(strJ, iIntValue, strJ2, strJ3);
         }
@@ -140,10 +140,10 @@ public final class SportFragment {
         // Companion.map.
         ResponseField[] fields = new ResponseField[4];
         ResponseField.Companion builder = ResponseField.Companion;
-        fields[0] = builder.i("__typename", "__typename", null, false, null);
-        fields[1] = builder.f("id", "id", null, false, null);
-        fields[2] = builder.i("name", "name", null, false, null);
-        fields[3] = builder.i("long_name", "long_name", null, false, null);
+        fields[0] = builder.forString("__typename", "__typename", null, false, null);
+        fields[1] = builder.forInt("id", "id", null, false, null);
+        fields[2] = builder.forString("name", "name", null, false, null);
+        fields[3] = builder.forString("long_name", "long_name", null, false, null);
         responseFields = fields;
         fragmentDefinition = "fragment sportFragment on Sport {\n  __typename\n  id\n  name\n  long_name\n}";
 

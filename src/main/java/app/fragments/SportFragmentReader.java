@@ -18,7 +18,7 @@ final class SportFragmentReader extends Lambda<SportFragment> implements Functio
 
     @Override
     public final SportFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return SportFragment.Companion.map(responseReader);
     }
 }

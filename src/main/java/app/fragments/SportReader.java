@@ -18,7 +18,7 @@ final class SportReader extends Lambda<LeaderboardFragment.Sport2> implements Fu
 
     @Override
     public final LeaderboardFragment.Sport2 invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeaderboardFragment.Sport2.MAPPER.map(responseReader);
     }
 }

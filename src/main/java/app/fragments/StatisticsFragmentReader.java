@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import sj.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton passed for the single StatisticsFragments field; it builds the fragment
@@ -18,7 +18,7 @@ final class StatisticsFragmentReader extends Lambda<StatisticsFragment> implemen
 
     @Override // sj.Function1
     public final StatisticsFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return StatisticsFragment.Companion.map(responseReader);
 
     }

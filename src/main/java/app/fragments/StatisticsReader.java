@@ -1,9 +1,9 @@
 package app.fragments;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
-import sj.Function1;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that builds Statistics from the reader positioned at the statistics object
@@ -18,7 +18,7 @@ final class StatisticsReader extends Lambda<LeaderboardExtendedFragment.Statisti
 
     @Override // sj.Function1
     public final LeaderboardExtendedFragment.Statistics invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LeaderboardExtendedFragment.Statistics.Companion.map(responseReader);
 
     }

@@ -146,12 +146,12 @@ public final class StreamFragment {
    static {
       ResponseField[] fields = new ResponseField[5];
       ResponseField.Companion factory = ResponseField.Companion;
-      fields[0] = factory.i("__typename", "__typename", null, false, null);
-      fields[1] = factory.h("channel", "channel", null, false, null);
-      fields[2] = factory.f("num_viewers", "num_viewers", null, false, null);
+      fields[0] = factory.forString("__typename", "__typename", null, false, null);
+      fields[1] = factory.forObject("channel", "channel", null, false, null);
+      fields[2] = factory.forInt("num_viewers", "num_viewers", null, false, null);
       // image_url alone is given true here, and parse alone leaves it unchecked.
-      fields[3] = factory.i("image_url", "image_url", null, true, null);
-      fields[4] = factory.i("url", "url", null, false, null);
+      fields[3] = factory.forString("image_url", "image_url", null, true, null);
+      fields[4] = factory.forString("url", "url", null, false, null);
       FIELDS = fields;
       PARSER = new StreamFragment.Companion((DefaultConstructorMarker)null);
    }
@@ -261,10 +261,10 @@ public final class StreamFragment {
       static {
          ResponseField[] fields = new ResponseField[4];
          ResponseField.Companion factory = ResponseField.Companion;
-         fields[0] = factory.i("__typename", "__typename", null, false, null);
-         fields[1] = factory.i("id", "id", null, false, null);
-         fields[2] = factory.i("name", "name", null, false, null);
-         fields[3] = factory.d("type", "type", null, false, null);
+         fields[0] = factory.forString("__typename", "__typename", null, false, null);
+         fields[1] = factory.forString("id", "id", null, false, null);
+         fields[2] = factory.forString("name", "name", null, false, null);
+         fields[3] = factory.forEnum("type", "type", null, false, null);
          FIELDS = fields;
       }
 
@@ -281,14 +281,14 @@ public final class StreamFragment {
           * ChannelType.Companion.
           */
          public final StreamFragment.Channel parse(ResponseReader reader) {
-            String typename = reader.j(StreamFragment.Channel.getFields()[0]);
+            String typename = reader.readString(StreamFragment.Channel.getFields()[0]);
             Intrinsics.checkNotNull(typename);
-            String id = reader.j(StreamFragment.Channel.getFields()[1]);
+            String id = reader.readString(StreamFragment.Channel.getFields()[1]);
             Intrinsics.checkNotNull(id);
-            String name = reader.j(StreamFragment.Channel.getFields()[2]);
+            String name = reader.readString(StreamFragment.Channel.getFields()[2]);
             Intrinsics.checkNotNull(name);
             ChannelType.Companion typeCompanion = ChannelType.Companion;
-            String rawType = reader.j(StreamFragment.Channel.getFields()[3]);
+            String rawType = reader.readString(StreamFragment.Channel.getFields()[3]);
             Intrinsics.checkNotNull(rawType);
             return new StreamFragment.Channel(typename, id, name, typeCompanion.fromRawValue(rawType));
          }
@@ -308,15 +308,15 @@ public final class StreamFragment {
        * even when null.
        */
       public final StreamFragment parse(ResponseReader reader) {
-         String typename = reader.j(StreamFragment.getFields()[0]);
+         String typename = reader.readString(StreamFragment.getFields()[0]);
          Intrinsics.checkNotNull(typename);
          StreamFragment.Channel channel = (StreamFragment.Channel)reader.readObject(StreamFragment.getFields()[1], ChannelReader.INSTANCE);
          Intrinsics.checkNotNull(channel);
          // The boxed count is unboxed only at construction, after this null check.
-         Integer viewers = (Integer)reader.c(StreamFragment.getFields()[2]);
+         Integer viewers = (Integer)reader.readInt(StreamFragment.getFields()[2]);
          Intrinsics.checkNotNull(viewers);
-         String imageUrl = reader.j(StreamFragment.getFields()[3]);
-         String url = reader.j(StreamFragment.getFields()[4]);
+         String imageUrl = reader.readString(StreamFragment.getFields()[3]);
+         String url = reader.readString(StreamFragment.getFields()[4]);
          Intrinsics.checkNotNull(url);
          return new StreamFragment(typename, channel, viewers.intValue(), imageUrl, url);
       }

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-final class StringListWriter extends collectionsutil.Lambda implements functions.Function2 {
+final class StringListWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StringListWriter INSTANCE = new StringListWriter();
 
     StringListWriter() {
@@ -18,11 +18,11 @@ final class StringListWriter extends collectionsutil.Lambda implements functions
         // Both arguments are cast unchecked, so a caller passing a non-list first argument gets a
         // ClassCastException here.
         invoke((List<String>) obj, (ResponseWriter.ListItemWriter) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<String> list, ResponseWriter.ListItemWriter listItemWriter) {
-        Intrinsics.f(listItemWriter, "listItemWriter");
+        Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
         // A null list writes no elements; a non-null list is written in its own iteration order.
         if (list != null) {
             for (String str : list) {

@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one element of the transactions list; it runs once per element when
  * VerifyTransactionFragment is read.
  */
-final class StringReader extends collectionsutil.Lambda<String> implements functions.Function1<ResponseReader.ListItemReader, String> {
+final class StringReader extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<ResponseReader.ListItemReader, String> {
     public static final StringReader INSTANCE = new StringReader();
 
     StringReader() {
@@ -16,7 +16,7 @@ final class StringReader extends collectionsutil.Lambda<String> implements funct
 
     @Override
     public final String invoke(ResponseReader.ListItemReader reader) {
-        Intrinsics.f(reader, "reader");
-        return reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return reader.readString();
     }
 }

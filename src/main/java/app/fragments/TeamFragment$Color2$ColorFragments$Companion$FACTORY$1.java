@@ -19,7 +19,7 @@ final class TeamFragment$Color2$ColorFragments$Companion$FACTORY$1 extends Lambd
 
   @Override
   public final ColorFragment invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
-    return ColorFragment.FACTORY.map(reader);
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return ColorFragment.Companion.parse(reader);
   }
 }

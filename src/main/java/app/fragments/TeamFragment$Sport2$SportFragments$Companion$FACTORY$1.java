@@ -19,7 +19,7 @@ final class TeamFragment$Sport2$SportFragments$Companion$FACTORY$1 extends Lambd
 
   @Override
   public final SportFragment invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
-    return SportFragment.FACTORY.map(reader);
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return SportFragment.Companion.map(reader);
   }
 }

@@ -19,7 +19,7 @@ final class TeamFragment$TeamFragmentMapper$map$1 extends Lambda<TeamFragment.Sp
 
   @Override
   public final TeamFragment.Sport2 invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return TeamFragment.Sport2.FACTORY.map(reader);
   }
 }

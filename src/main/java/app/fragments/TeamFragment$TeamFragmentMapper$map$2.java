@@ -19,7 +19,7 @@ final class TeamFragment$TeamFragmentMapper$map$2 extends Lambda<TeamFragment.Co
 
   @Override
   public final TeamFragment.Color2 invoke(ResponseReader reader) {
-    Intrinsics.f(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return TeamFragment.Color2.FACTORY.map(reader);
   }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamFragment {
   // Response fields, in the order they are read and written.
-  private static final ResponseField[] FIELDS = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.f("id", "id", null, false, null), ResponseField.Companion.i("name", "name", null, false, null), ResponseField.Companion.i("short_name", "short_name", null, false, null), ResponseField.Companion.i("picture", "picture", null, true, null), ResponseField.Companion.h("sport", "sport", null, false, null), ResponseField.Companion.h("color", "color", null, false, null)};
+  private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, false, null), ResponseField.Companion.forString("name", "name", null, false, null), ResponseField.Companion.forString("short_name", "short_name", null, false, null), ResponseField.Companion.forString("picture", "picture", null, true, null), ResponseField.Companion.forObject("sport", "sport", null, false, null), ResponseField.Companion.forObject("color", "color", null, false, null)};
 
   /**
    * Fragment text whose top-level fields match FIELDS one for one. Sport and color each select
@@ -43,11 +43,11 @@ public final class TeamFragment {
   public TeamFragment(String typename, int id, String name,
       String shortName, String picture, Sport2 sport,
       Color2 color) {
-    Intrinsics.f(typename, "__typename");
-    Intrinsics.f(name, "name");
-    Intrinsics.f(shortName, "short_name");
-    Intrinsics.f(sport, "sport");
-    Intrinsics.f(color, "color");
+    Intrinsics.checkNotNullParameter(typename, "__typename");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(shortName, "short_name");
+    Intrinsics.checkNotNullParameter(sport, "sport");
+    Intrinsics.checkNotNullParameter(color, "color");
     this.typename=typename;
     this.id=id;
     this.name=name;
@@ -148,7 +148,7 @@ public final class TeamFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         writer.writeString(TeamFragment.getFields()[0], TeamFragment.this.getTypename());
         writer.writeInt(TeamFragment.getFields()[1], TeamFragment.this.getId());
         writer.writeString(TeamFragment.getFields()[2], TeamFragment.this.getName());
@@ -170,7 +170,7 @@ public final class TeamFragment {
    * Sport selection: its __typename plus fragment data read from the same object level.
    */
   public static final class Sport2 {
-    private static final ResponseField[] FIELDS = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
 
     public static final SportMapper FACTORY= new SportMapper(null);
 
@@ -179,8 +179,8 @@ public final class TeamFragment {
     private final SportFragments fragments;
 
     public Sport2(String typename, SportFragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename=typename;
       this.fragments=fragments;
     }
@@ -202,7 +202,7 @@ public final class TeamFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
+          Intrinsics.checkNotNullParameter(writer, "writer");
           writer.writeString(Sport2.getFields()[0], Sport2.this.getTypename());
           // The fragment writes into the same writer after __typename, so its fields sit beside
           // __typename instead of under a new key.
@@ -255,8 +255,8 @@ public final class TeamFragment {
        * come from this object. A missing __typename fails before any fragment is read.
        */
       public final Sport2 map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String __typename = reader.j(Sport2.getFields()[0]);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String __typename = reader.readString(Sport2.getFields()[0]);
         Intrinsics.checkNotNull(__typename);
         Sport2.SportFragments fragments = Sport2.SportFragments.FACTORY.map(reader);
         return new Sport2(__typename, fragments);
@@ -268,14 +268,14 @@ public final class TeamFragment {
      * with the fragment factory.
      */
     public static final class SportFragments {
-      private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+      private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
       public static final SportFragmentsMapper FACTORY= new SportFragmentsMapper(null);
 
       private final SportFragment sportFragment;
 
       public SportFragments(SportFragment sportFragment) {
-        Intrinsics.f(sportFragment, "sportFragment");
+        Intrinsics.checkNotNullParameter(sportFragment, "sportFragment");
         this.sportFragment=sportFragment;
       }
 
@@ -292,7 +292,7 @@ public final class TeamFragment {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             writer.writeFragment(TeamFragment.Sport2.SportFragments.this.getSportFragment().marshaller());
           }
         };
@@ -332,9 +332,9 @@ public final class TeamFragment {
         }
 
         public final Sport2.SportFragments map(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           // A null result is rejected before the cast, so sportFragment is never null.
-          Object value = reader.d(Sport2.SportFragments.getFields()[0], TeamFragment$Sport2$SportFragments$Companion$FACTORY$1.INSTANCE);
+          Object value = reader.readFragment(Sport2.SportFragments.getFields()[0], TeamFragment$Sport2$SportFragments$Companion$FACTORY$1.INSTANCE);
           Intrinsics.checkNotNull(value);
           SportFragment sportFragment = (SportFragment)value;
           return new Sport2.SportFragments(sportFragment);
@@ -347,7 +347,7 @@ public final class TeamFragment {
    * Same layout and rules as Sport2, applied to the color selection.
    */
   public static final class Color2 {
-    private static final ResponseField[] FIELDS = {ResponseField.Companion.i("__typename", "__typename", null, false, null), ResponseField.Companion.i("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
 
     public static final ColorMapper FACTORY= new ColorMapper(null);
 
@@ -356,8 +356,8 @@ public final class TeamFragment {
     private final ColorFragments fragments;
 
     public Color2(String typename, ColorFragments fragments) {
-      Intrinsics.f(typename, "__typename");
-      Intrinsics.f(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename=typename;
       this.fragments=fragments;
     }
@@ -379,7 +379,7 @@ public final class TeamFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          Intrinsics.g(writer, "writer");
+          Intrinsics.checkNotNullParameter(writer, "writer");
           writer.writeString(Color2.getFields()[0], Color2.this.getTypename());
           // Fragment fields are written flat into the same writer, after __typename.
           Color2.this.getFragments().marshaller().marshal(writer);
@@ -427,8 +427,8 @@ public final class TeamFragment {
        * Same order as the marshaller: __typename first, then the fragment from the same reader.
        */
       public final Color2 map(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        String __typename = reader.j(Color2.getFields()[0]);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String __typename = reader.readString(Color2.getFields()[0]);
         Intrinsics.checkNotNull(__typename);
         Color2.ColorFragments fragments = Color2.ColorFragments.FACTORY.map(reader);
         return new Color2(__typename, fragments);
@@ -440,14 +440,14 @@ public final class TeamFragment {
      * factory.
      */
     public static final class ColorFragments {
-      private static final ResponseField[] FIELDS = {ResponseField.Companion.e("__typename", "__typename", null)};
+      private static final ResponseField[] FIELDS = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
 
       public static final ColorFragmentsMapper FACTORY= new ColorFragmentsMapper(null);
 
       private final ColorFragment colorFragment;
 
       public ColorFragments(ColorFragment colorFragment) {
-        Intrinsics.f(colorFragment, "colorFragment");
+        Intrinsics.checkNotNullParameter(colorFragment, "colorFragment");
         this.colorFragment=colorFragment;
       }
 
@@ -464,7 +464,7 @@ public final class TeamFragment {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            Intrinsics.g(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             writer.writeFragment(TeamFragment.Color2.ColorFragments.this.getColorFragment().marshaller());
           }
         };
@@ -504,9 +504,9 @@ public final class TeamFragment {
         }
 
         public final Color2.ColorFragments map(ResponseReader reader) {
-          Intrinsics.f(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           // A null result is rejected before the cast, so colorFragment is never null.
-          Object value = reader.d(Color2.ColorFragments.getFields()[0], TeamFragment$Color2$ColorFragments$Companion$FACTORY$1.INSTANCE);
+          Object value = reader.readFragment(Color2.ColorFragments.getFields()[0], TeamFragment$Color2$ColorFragments$Companion$FACTORY$1.INSTANCE);
           Intrinsics.checkNotNull(value);
           ColorFragment colorFragment = (ColorFragment)value;
           return new Color2.ColorFragments(colorFragment);
@@ -528,23 +528,23 @@ public final class TeamFragment {
      * field fails before a TeamFragment exists.
      */
     public final TeamFragment map(ResponseReader reader) {
-      Intrinsics.f(reader, "reader");
-      String __typename = reader.j(TeamFragment.getFields()[0]);
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      String __typename = reader.readString(TeamFragment.getFields()[0]);
       Intrinsics.checkNotNull(__typename);
-      Integer idValue = reader.c(TeamFragment.getFields()[1]);
+      Integer idValue = reader.readInt(TeamFragment.getFields()[1]);
       // The null check has to come before intValue(), which would otherwise throw during unboxing.
       Intrinsics.checkNotNull(idValue);
       int id = idValue.intValue();
-      String name = reader.j(TeamFragment.getFields()[2]);
+      String name = reader.readString(TeamFragment.getFields()[2]);
       Intrinsics.checkNotNull(name);
-      String shortName = reader.j(TeamFragment.getFields()[3]);
+      String shortName = reader.readString(TeamFragment.getFields()[3]);
       Intrinsics.checkNotNull(shortName);
-      String picture = reader.j(TeamFragment.getFields()[4]);
+      String picture = reader.readString(TeamFragment.getFields()[4]);
       // Sport and color are built by singleton lambdas that delegate to the nested mappers.
-      Object sportValue = reader.i(TeamFragment.getFields()[5], TeamFragment$TeamFragmentMapper$map$1.INSTANCE);
+      Object sportValue = reader.readObject(TeamFragment.getFields()[5], TeamFragment$TeamFragmentMapper$map$1.INSTANCE);
       Intrinsics.checkNotNull(sportValue);
       Sport2 sport = (Sport2)sportValue;
-      Object colorValue = reader.i(TeamFragment.getFields()[6], TeamFragment$TeamFragmentMapper$map$2.INSTANCE);
+      Object colorValue = reader.readObject(TeamFragment.getFields()[6], TeamFragment$TeamFragmentMapper$map$2.INSTANCE);
       Intrinsics.checkNotNull(colorValue);
       Color2 color = (Color2)colorValue;
       return new TeamFragment(__typename, id, name, shortName, picture, sport, color);

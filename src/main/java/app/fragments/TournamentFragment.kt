@@ -165,7 +165,7 @@ data class TournamentFragment(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
                 fun map(reader: ResponseReader): Fragments {
-                    val sportFragment = reader.readFragment<SportFragment>(FIELDS[0]) { reader -> SportFragment.map(reader) }!!
+                    val sportFragment = reader.readFragment<SportFragment>(FIELDS[0]) { reader -> (SportFragment.Companion).map(reader) }!!
 
                     return Fragments(
                         sportFragment
@@ -176,7 +176,7 @@ data class TournamentFragment(
             val marshaller: ResponseFieldMarshaller get() {
                 // The fragment writes into the same writer as its parent, matching how it was
                 // read.
-                return ResponseFieldMarshaller { writer -> writer.writeFragment(sportFragment.marshaller) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(sportFragment.marshaller()) }
             }
         }
     }

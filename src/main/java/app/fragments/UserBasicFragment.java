@@ -44,20 +44,20 @@ public final class UserBasicFragment {
     static {
         ResponseField[] responseFieldArr = new ResponseField[14];
         ResponseField.Companion builder = ResponseField.Companion;
-        responseFieldArr[0] = builder.i("__typename", "__typename", null, false, null);
-        responseFieldArr[1] = builder.f("id", "id", null, false, null);
-        responseFieldArr[2] = builder.i("username", "username", null, false, null);
-        responseFieldArr[3] = builder.i("display_name", "display_name", null, false, null);
-        responseFieldArr[4] = builder.i("bio", "bio", null, true, null);
-        responseFieldArr[5] = builder.i("email", "email", null, true, null);
-        responseFieldArr[6] = builder.h("counters", "counters", null, false, null);
-        responseFieldArr[7] = builder.a("anonymous", "anonymous", null, false, null);
-        responseFieldArr[8] = builder.a("me", "me", null, false, null);
-        responseFieldArr[9] = builder.h("country", "country", null, true, null);
-        responseFieldArr[10] = builder.i("image", "image", null, true, null);
-        responseFieldArr[11] = builder.i("relationship_status", "relationship_status", null, true, null);
-        responseFieldArr[12] = builder.g("following_sports", "following_sports", null, false, null);
-        responseFieldArr[13] = builder.g("badges", "badges", null, true, null);
+        responseFieldArr[0] = builder.forString("__typename", "__typename", null, false, null);
+        responseFieldArr[1] = builder.forInt("id", "id", null, false, null);
+        responseFieldArr[2] = builder.forString("username", "username", null, false, null);
+        responseFieldArr[3] = builder.forString("display_name", "display_name", null, false, null);
+        responseFieldArr[4] = builder.forString("bio", "bio", null, true, null);
+        responseFieldArr[5] = builder.forString("email", "email", null, true, null);
+        responseFieldArr[6] = builder.forObject("counters", "counters", null, false, null);
+        responseFieldArr[7] = builder.forBoolean("anonymous", "anonymous", null, false, null);
+        responseFieldArr[8] = builder.forBoolean("me", "me", null, false, null);
+        responseFieldArr[9] = builder.forObject("country", "country", null, true, null);
+        responseFieldArr[10] = builder.forString("image", "image", null, true, null);
+        responseFieldArr[11] = builder.forString("relationship_status", "relationship_status", null, true, null);
+        responseFieldArr[12] = builder.forList("following_sports", "following_sports", null, false, null);
+        responseFieldArr[13] = builder.forList("badges", "badges", null, true, null);
         responseFields = responseFieldArr;
         // This is the query text for the fragment. Its field list, including the nested counters
         // and following_sports selections, has to stay in step with the responseFields arrays of
@@ -74,11 +74,11 @@ public final class UserBasicFragment {
      * and me are primitives and cannot be null.
      */
     public UserBasicFragment(String typename, int id, String username, String displayName, String bio, String email, Counters counters, boolean anonymous, boolean me, Country2 country, String image, String relationshipStatus, List<FollowingSport> followingSports, List<Badge2> badges) {
-        Intrinsics.f(typename, "__typename");
-        Intrinsics.f(username, "username");
-        Intrinsics.f(displayName, "display_name");
-        Intrinsics.f(counters, "counters");
-        Intrinsics.f(followingSports, "following_sports");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(displayName, "display_name");
+        Intrinsics.checkNotNullParameter(counters, "counters");
+        Intrinsics.checkNotNullParameter(followingSports, "following_sports");
         this.typename = typename;
         this.id = id;
         this.username = username;
@@ -255,7 +255,7 @@ public final class UserBasicFragment {
 
             @Override
             public void marshal(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
 
                 writer.writeString(getResponseFields()[0], getTypename());
 
@@ -284,7 +284,7 @@ public final class UserBasicFragment {
                 // without a check. Creator.map makes sure of this for parsed lists by checking
                 // each item. The constructor passes only the list itself to Intrinsics.f.
                 writer.writeList(getResponseFields()[12], getFollowingSports(), (list,listItemWriter)-> {
-                    Intrinsics.f(listItemWriter, "listItemWriter");
+                    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
 
                   // A null list writes no items.
                   if(list == null)return Unit.INSTANCE;
@@ -301,7 +301,7 @@ public final class UserBasicFragment {
                 // elements. A null element is handed to writeObject as a null marshaller rather
                 // than skipped, so the item count and positions match the stored list.
                 writer.writeList(getResponseFields()[13], getBadges(), (list, listItemWriter)-> {
-                    Intrinsics.f(listItemWriter, "listItemWriter");
+                    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
                     if (list != null) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
@@ -343,18 +343,18 @@ public final class UserBasicFragment {
         static {
             ResponseField[] responseFieldArr = new ResponseField[6];
             ResponseField.Companion builder = ResponseField.Companion;
-            responseFieldArr[0] = builder.i("__typename", "__typename", null, false, null);
-            responseFieldArr[1] = builder.f("badges", "badges", null, true, null);
-            responseFieldArr[2] = builder.f("friends", "friends", null, true, null);
-            responseFieldArr[3] = builder.f("friends_requests", "friends_requests", null, true, null);
-            responseFieldArr[4] = builder.f("views", "views", null, true, null);
-            responseFieldArr[5] = builder.f("following", "following", null, true, null);
+            responseFieldArr[0] = builder.forString("__typename", "__typename", null, false, null);
+            responseFieldArr[1] = builder.forInt("badges", "badges", null, true, null);
+            responseFieldArr[2] = builder.forInt("friends", "friends", null, true, null);
+            responseFieldArr[3] = builder.forInt("friends_requests", "friends_requests", null, true, null);
+            responseFieldArr[4] = builder.forInt("views", "views", null, true, null);
+            responseFieldArr[5] = builder.forInt("following", "following", null, true, null);
             responseFields = responseFieldArr;
         }
 
 
         public Counters(String typename, Integer badges, Integer friends, Integer friendsRequests, Integer views, Integer following) {
-            Intrinsics.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.badges = badges;
             this.friends = friends;
@@ -426,7 +426,7 @@ public final class UserBasicFragment {
             return new ResponseFieldMarshaller() {
                  @Override
                  public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Counters.getResponseFields()[0],getTypename());
                     // A getter here may return null, and that null is passed to writeInt
                     // unchanged.
@@ -478,12 +478,12 @@ public final class UserBasicFragment {
              * them, null included.
              */
             public final Counters map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getResponseFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
 
 
-                return new Counters(typename, reader.c(getResponseFields()[1]),reader.c(getResponseFields()[2]), reader.c(getResponseFields()[3]), reader.c(getResponseFields()[4]), reader.c(getResponseFields()[5]));
+                return new Counters(typename, reader.readInt(getResponseFields()[1]),reader.readInt(getResponseFields()[2]), reader.readInt(getResponseFields()[3]), reader.readInt(getResponseFields()[4]), reader.readInt(getResponseFields()[5]));
             }
         }
     }
@@ -502,13 +502,13 @@ public final class UserBasicFragment {
         static {
             ResponseField.Companion builder = ResponseField.Companion;
             // marshaller() and Creator.map() read only index 0 of this array.
-            responseFields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null),builder.i("__typename", "__typename", null, false, null)};
+            responseFields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null),builder.forString("__typename", "__typename", null, false, null)};
         }
 
 
         public Country2(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -535,7 +535,7 @@ public final class UserBasicFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Country2.getResponseFields()[0], getTypename());
                     getFragments().marshaller().marshal(writer);
                 }
@@ -575,12 +575,12 @@ public final class UserBasicFragment {
 
         public static final class Fragments {
             public static final Creator CREATOR = new Creator(null);
-            private static final ResponseField[] responseFields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] responseFields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final CountryFragment countryFragment;
 
 
             public Fragments(CountryFragment countryFragment) {
-                Intrinsics.f(countryFragment, "countryFragment");
+                Intrinsics.checkNotNullParameter(countryFragment, "countryFragment");
                 this.countryFragment = countryFragment;
             }
 
@@ -598,7 +598,7 @@ public final class UserBasicFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(getCountryFragment().marshaller());
                     }
                 };
@@ -642,10 +642,10 @@ public final class UserBasicFragment {
                  * If the fragment is missing, map throws and no Fragments is built.
                  */
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(getResponseFields()[0],(ResponseReader rr)->{
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(getResponseFields()[0],(ResponseReader rr)->{
 
-                        Intrinsics.f(rr, "reader");
+                        Intrinsics.checkNotNullParameter(rr, "reader");
                         return  CountryFragment.Companion.map(rr);
                     });
                     Intrinsics.checkNotNull(fragment);
@@ -663,8 +663,8 @@ public final class UserBasicFragment {
             }
 
             public final Country2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getResponseFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // Fragments reads from the same reader, not from a nested one. This mirrors how
                 // marshaller writes the fragment's fields alongside __typename.
@@ -689,17 +689,17 @@ public final class UserBasicFragment {
         static {
             ResponseField[] responseFieldArr = new ResponseField[4];
             ResponseField.Companion builder = ResponseField.Companion;
-            responseFieldArr[0] = builder.i("__typename", "__typename", null, false, null);
-            responseFieldArr[1] = builder.f("id","id", null, false, null);
-            responseFieldArr[2] = builder.i("long_name", "long_name", null, false, null);
-            responseFieldArr[3] = builder.i("name", "name", null, false, null);
+            responseFieldArr[0] = builder.forString("__typename", "__typename", null, false, null);
+            responseFieldArr[1] = builder.forInt("id","id", null, false, null);
+            responseFieldArr[2] = builder.forString("long_name", "long_name", null, false, null);
+            responseFieldArr[3] = builder.forString("name", "name", null, false, null);
             responseFields = responseFieldArr;
         }
 
         public FollowingSport(String typename, int id, String longName, String name) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(longName, "long_name");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(longName, "long_name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.typename = typename;
             this.id = id;
             this.longName = longName;
@@ -757,7 +757,7 @@ public final class UserBasicFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(FollowingSport.getResponseFields()[0],getTypename());
                     writer.writeInt(FollowingSport.getResponseFields()[1],getId());
                     writer.writeString(FollowingSport.getResponseFields()[2],getLongName());
@@ -794,15 +794,15 @@ public final class UserBasicFragment {
              * exception, so no FollowingSport is built from partial data.
              */
             public final FollowingSport map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getResponseFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Integer idValue = reader.c(getResponseFields()[1]);
+                Integer idValue = reader.readInt(getResponseFields()[1]);
                 Intrinsics.checkNotNull(idValue);
                 int intValue = idValue.intValue();
-                String longName = reader.j(getResponseFields()[2]);
+                String longName = reader.readString(getResponseFields()[2]);
                 Intrinsics.checkNotNull(longName);
-                String name = reader.j(getResponseFields()[3]);
+                String name = reader.readString(getResponseFields()[3]);
                 Intrinsics.checkNotNull(name);
                 return new FollowingSport(typename, intValue, longName, name);
             }
@@ -824,12 +824,12 @@ public final class UserBasicFragment {
         static {
             ResponseField.Companion builder = ResponseField.Companion;
             // marshaller() and Creator.map() read only index 0 of this array.
-            responseFields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename",null, false, null)};
+            responseFields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename",null, false, null)};
         }
 
         public Badge2(String typename, Fragments fragments) {
-            Intrinsics.f(typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -854,7 +854,7 @@ public final class UserBasicFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal( ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Badge2.getResponseFields()[0],getTypename());
                     getFragments().marshaller().marshal( writer);
                 }
@@ -893,12 +893,12 @@ public final class UserBasicFragment {
 
         public static final class Fragments {
             public static final Creator CREATOR = new Creator(null);
-            private static final ResponseField[] responseFields = {ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] responseFields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final BadgeFragment badgeFragment;
 
 
            public Fragments(BadgeFragment badgeFragment) {
-                Intrinsics.f(badgeFragment, "badgeFragment");
+                Intrinsics.checkNotNullParameter(badgeFragment, "badgeFragment");
                 this.badgeFragment = badgeFragment;
             }
 
@@ -915,7 +915,7 @@ public final class UserBasicFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         writer.writeFragment(getBadgeFragment().marshaller());
                     }
                 };
@@ -959,9 +959,9 @@ public final class UserBasicFragment {
                  * the fragment is missing, map throws.
                  */
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
-                    Object fragment = reader.d(getResponseFields()[0],(ResponseReader rr)->{
-                        Intrinsics.f(rr, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
+                    Object fragment = reader.readFragment(getResponseFields()[0],(ResponseReader rr)->{
+                        Intrinsics.checkNotNullParameter(rr, "reader");
                         return  BadgeFragment.Companion.map(rr);
                     });
                     Intrinsics.checkNotNull(fragment);
@@ -979,8 +979,8 @@ public final class UserBasicFragment {
             }
 
             public final Badge2 map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(getResponseFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 return new Badge2(typename, Fragments.CREATOR.map(reader));
             }
@@ -1007,23 +1007,23 @@ public final class UserBasicFragment {
          * image, relationship_status and badges pass through as null when absent.
          */
         public final UserBasicFragment map(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String typename = reader.j(getResponseFields()[0]);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(getResponseFields()[0]);
             Intrinsics.checkNotNull(typename);
-            Integer idValue = reader.c(getResponseFields()[1]);
+            Integer idValue = reader.readInt(getResponseFields()[1]);
             Intrinsics.checkNotNull(idValue);
             int intValue = idValue.intValue();
-            String username = reader.j(getResponseFields()[2]);
+            String username = reader.readString(getResponseFields()[2]);
             Intrinsics.checkNotNull(username);
-            String displayName = reader.j(getResponseFields()[3]);
+            String displayName = reader.readString(getResponseFields()[3]);
             Intrinsics.checkNotNull(displayName);
-            String bio = reader.j(getResponseFields()[4]);
-            String email = reader.j(getResponseFields()[5]);
+            String bio = reader.readString(getResponseFields()[4]);
+            String email = reader.readString(getResponseFields()[5]);
 
             // counters is required. The nested reader builds it through Counters.CREATOR, and the
             // result is null-checked before the cast.
-            Object countersObject = reader.i(getResponseFields()[6],(ResponseReader rr)->{
-                Intrinsics.f(rr, "reader");
+            Object countersObject = reader.readObject(getResponseFields()[6],(ResponseReader rr)->{
+                Intrinsics.checkNotNullParameter(rr, "reader");
                 return  Counters.CREATOR.map(rr);
             });
             Intrinsics.checkNotNull(countersObject);
@@ -1031,24 +1031,24 @@ public final class UserBasicFragment {
             // anonymous is unboxed right away, while me stays boxed until the constructor call.
             // Both are null-checked first, so a missing flag throws instead of defaulting to
             // false.
-            Boolean anonymousFlag = reader.g(getResponseFields()[7]);
+            Boolean anonymousFlag = reader.readBoolean(getResponseFields()[7]);
             Intrinsics.checkNotNull(anonymousFlag);
             boolean booleanValue = anonymousFlag.booleanValue();
-            Boolean meFlag = reader.g(getResponseFields()[8]);
+            Boolean meFlag = reader.readBoolean(getResponseFields()[8]);
             Intrinsics.checkNotNull(meFlag);
 
             // country is not null-checked. A missing country gives null, which the constructor,
             // equals, hashCode and marshaller all accept.
-            Country2 country = (Country2) reader.i(getResponseFields()[9],(ResponseReader rr)->{
-                Intrinsics.f(rr, "reader");
+            Country2 country = (Country2) reader.readObject(getResponseFields()[9],(ResponseReader rr)->{
+                Intrinsics.checkNotNullParameter(rr, "reader");
                 return  Country2.CREATOR.map(rr);
             });
-            String image = reader.j(getResponseFields()[10]);
-            String relationshipStatus = reader.j(getResponseFields()[11]);
-            Iterable followingSportItems = reader.k(getResponseFields()[12],(ResponseReader.ListItemReader listReader)-> {
-                Intrinsics.f(listReader, "reader");
-                return  listReader.c((ResponseReader rr1)->{
-                    Intrinsics.f(rr1, "reader");
+            String image = reader.readString(getResponseFields()[10]);
+            String relationshipStatus = reader.readString(getResponseFields()[11]);
+            Iterable followingSportItems = reader.readList(getResponseFields()[12],(ResponseReader.ListItemReader listReader)-> {
+                Intrinsics.checkNotNullParameter(listReader, "reader");
+                return  listReader.readObject((ResponseReader rr1)->{
+                    Intrinsics.checkNotNullParameter(rr1, "reader");
                     return  FollowingSport.CREATOR.map(rr1);
                 });
             });
@@ -1056,7 +1056,7 @@ public final class UserBasicFragment {
             // following_sports is copied into a new ArrayList and every item is checked on the
             // way. A single null element makes the whole map call throw instead of yielding a
             // shorter list.
-            ArrayList arrayList = new ArrayList(CollectionsKt.q(followingSportItems, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(followingSportItems, 10));
 
             for(Object item: followingSportItems){
                  Intrinsics.checkNotNull(item);
@@ -1065,10 +1065,10 @@ public final class UserBasicFragment {
             // The badges list is passed on exactly as the reader returned it, with no check on the
             // list or its items. This matches the nullable badges field and the null handling in
             // marshaller.
-            List badgeItems = reader.k(getResponseFields()[13],(ResponseReader.ListItemReader listReader)-> {
-                Intrinsics.f(listReader, "reader");
-                return  listReader.c((ResponseReader rr1)->{
-                    Intrinsics.f(rr1, "reader");
+            List badgeItems = reader.readList(getResponseFields()[13],(ResponseReader.ListItemReader listReader)-> {
+                Intrinsics.checkNotNullParameter(listReader, "reader");
+                return  listReader.readObject((ResponseReader rr1)->{
+                    Intrinsics.checkNotNullParameter(rr1, "reader");
                     return  Badge2.CREATOR.map(rr1);
                 });
             });

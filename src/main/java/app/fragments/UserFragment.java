@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.obsalor.android.graphql.type.AccountType;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for the userFragment selection on User. getFields, marshaller and Mapper all
@@ -40,7 +40,7 @@ public final class UserFragment {
         // Order is a contract: marshal and map index this array by position, so inserting or
         // reordering an entry shifts every later index in both. The fourth argument is false for
         // exactly the seven values that the constructor or map check.
-        getFields = new ResponseField[]{factory.i("__typename", "__typename", null, false, null), factory.f("id", "id", null, false, null), factory.i("username", "username", null, false, null), factory.i("display_name", "display_name", null, false, null), factory.i("bio", "bio", null, true, null), factory.i("email", "email", null, true, null), factory.h("counters", "counters", null, false, null), factory.a("anonymous", "anonymous", null, false, null), factory.a("me", "me", null, false, null), factory.h("country", "country", null, true, null), factory.i("image", "image", null, true, null), factory.i("relationship_status", "relationship_status", null, true, null), factory.a("has_password", "has_password", null, true, null), factory.d("account_type", "account_type", null, true, null)};
+        getFields = new ResponseField[]{factory.forString("__typename", "__typename", null, false, null), factory.forInt("id", "id", null, false, null), factory.forString("username", "username", null, false, null), factory.forString("display_name", "display_name", null, false, null), factory.forString("bio", "bio", null, true, null), factory.forString("email", "email", null, true, null), factory.forObject("counters", "counters", null, false, null), factory.forBoolean("anonymous", "anonymous", null, false, null), factory.forBoolean("me", "me", null, false, null), factory.forObject("country", "country", null, true, null), factory.forString("image", "image", null, true, null), factory.forString("relationship_status", "relationship_status", null, true, null), factory.forBoolean("has_password", "has_password", null, true, null), factory.forEnum("account_type", "account_type", null, true, null)};
         Companion = new Mapper(null);
     }
 
@@ -50,10 +50,10 @@ public final class UserFragment {
      * image.
      */
     public UserFragment(String typename, int id, String username, String displayName, String bio, String email, Counters counters, boolean anonymous, boolean me, Country2 country, String photoUrl, String relationshipStatus, Boolean hasPassword, AccountType accountType) {
-        k_2.f(typename, "__typename");
-        k_2.f(username, "username");
-        k_2.f(displayName, "display_name");
-        k_2.f(counters, "counters");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(displayName, "display_name");
+        Intrinsics.checkNotNullParameter(counters, "counters");
         this.typename = typename;
         this.id = id;
         this.username = username;
@@ -140,7 +140,7 @@ public final class UserFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                k_2.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(UserFragment.getFields()[0], UserFragment.this.getTypename());
                 writer.writeInt(UserFragment.getFields()[1], UserFragment.this.getId());
                 writer.writeString(UserFragment.getFields()[2], UserFragment.this.getUsername());
@@ -180,25 +180,25 @@ public final class UserFragment {
             return false;
         }
         UserFragment that = (UserFragment) other;
-        if (!k_2.a(this.typename, that.typename)) {
+        if (!Intrinsics.areEqual(this.typename, that.typename)) {
             return false;
         }
         if (this.id != that.id) {
             return false;
         }
-        if (!k_2.a(this.username, that.username)) {
+        if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
         }
-        if (!k_2.a(this.displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
         }
-        if (!k_2.a(this.bio, that.bio)) {
+        if (!Intrinsics.areEqual(this.bio, that.bio)) {
             return false;
         }
-        if (!k_2.a(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
-        if (!k_2.a(this.counters, that.counters)) {
+        if (!Intrinsics.areEqual(this.counters, that.counters)) {
             return false;
         }
         if (this.anonymous != that.anonymous) {
@@ -207,16 +207,16 @@ public final class UserFragment {
         if (this.me != that.me) {
             return false;
         }
-        if (!k_2.a(this.country, that.country)) {
+        if (!Intrinsics.areEqual(this.country, that.country)) {
             return false;
         }
-        if (!k_2.a(this.image, that.image)) {
+        if (!Intrinsics.areEqual(this.image, that.image)) {
             return false;
         }
-        if (!k_2.a(this.relationshipStatus, that.relationshipStatus)) {
+        if (!Intrinsics.areEqual(this.relationshipStatus, that.relationshipStatus)) {
             return false;
         }
-        if (!k_2.a(this.hasPassword, that.hasPassword)) {
+        if (!Intrinsics.areEqual(this.hasPassword, that.hasPassword)) {
             return false;
         }
         return this.accountType == that.accountType;
@@ -257,7 +257,7 @@ public final class UserFragment {
         private Mapper() {
         }
 
-        public Mapper(g_2 marker) {
+        public Mapper(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -266,42 +266,42 @@ public final class UserFragment {
          * read, before it is unboxed or cast.
          */
         public final UserFragment map(ResponseReader reader) {
-            k_2.f(reader, "reader");
-            String typename = reader.j(UserFragment.getFields()[0]);
-            k_2.c(typename);
-            Integer id = reader.c(UserFragment.getFields()[1]);
-            k_2.c(id);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(UserFragment.getFields()[0]);
+            Intrinsics.checkNotNull(typename);
+            Integer id = reader.readInt(UserFragment.getFields()[1]);
+            Intrinsics.checkNotNull(id);
             // Unboxes the checked Integer. A null id would throw here anyway.
             int idValue = id;
-            String username = reader.j(UserFragment.getFields()[2]);
-            k_2.c(username);
-            String displayName = reader.j(UserFragment.getFields()[3]);
-            k_2.c(displayName);
-            String bio = reader.j(UserFragment.getFields()[4]);
-            String email = reader.j(UserFragment.getFields()[5]);
+            String username = reader.readString(UserFragment.getFields()[2]);
+            Intrinsics.checkNotNull(username);
+            String displayName = reader.readString(UserFragment.getFields()[3]);
+            Intrinsics.checkNotNull(displayName);
+            String bio = reader.readString(UserFragment.getFields()[4]);
+            String email = reader.readString(UserFragment.getFields()[5]);
             // counters arrives as a nested object built by CountersReader. The cast relies on that
             // reader returning Counters.
-            Object countersRaw = reader.i(UserFragment.getFields()[6], CountersReader.INSTANCE);
-            k_2.c(countersRaw);
+            Object countersRaw = reader.readObject(UserFragment.getFields()[6], CountersReader.INSTANCE);
+            Intrinsics.checkNotNull(countersRaw);
             Counters counters = (UserFragment.Counters) countersRaw;
-            Boolean anonymousBoolean = reader.g(UserFragment.getFields()[7]);
-            k_2.c(anonymousBoolean);
+            Boolean anonymousBoolean = reader.readBoolean(UserFragment.getFields()[7]);
+            Intrinsics.checkNotNull(anonymousBoolean);
             boolean anonymous = anonymousBoolean.booleanValue();
-            Boolean meBoolean = reader.g(UserFragment.getFields()[8]);
-            k_2.c(meBoolean);
+            Boolean meBoolean = reader.readBoolean(UserFragment.getFields()[8]);
+            Intrinsics.checkNotNull(meBoolean);
             boolean me = meBoolean.booleanValue();
             // country is optional, so it is not checked. A null result is passed straight to the
             // constructor.
-            UserFragment.Country2 country = reader.i(UserFragment.getFields()[9], CountryReader.INSTANCE);
-            String imageUrl = reader.j(UserFragment.getFields()[10]);
-            String relationshipStatus = reader.j(UserFragment.getFields()[11]);
-            Boolean hasPassword = reader.g(UserFragment.getFields()[12]);
-            String accountTypeAsString = reader.j(UserFragment.getFields()[13]);
+            UserFragment.Country2 country = reader.readObject(UserFragment.getFields()[9], CountryReader.INSTANCE);
+            String imageUrl = reader.readString(UserFragment.getFields()[10]);
+            String relationshipStatus = reader.readString(UserFragment.getFields()[11]);
+            Boolean hasPassword = reader.readBoolean(UserFragment.getFields()[12]);
+            String accountTypeAsString = reader.readString(UserFragment.getFields()[13]);
             // accountType stays null when the field is absent. The string is converted only when
             // present.
             AccountType accountType = null;
             if (accountTypeAsString != null){
-                accountType = AccountType.Companion.a(accountTypeAsString);
+                accountType = AccountType.Companion.fromRawValue(accountTypeAsString);
             }
             return new UserFragment(typename, idValue, username, displayName, bio, email, counters, anonymous, me, country, imageUrl, relationshipStatus, hasPassword, accountType);
         }
@@ -326,12 +326,12 @@ public final class UserFragment {
             ResponseField.Companion factory = ResponseField.Companion;
             // Same positional contract as the outer array: entries 0–5 are addressed by index in
             // marshal and map.
-            getFields = new ResponseField[]{factory.i("__typename", "__typename", null, false, null), factory.f("badges", "badges", null, true, null), factory.f("friends", "friends", null, true, null), factory.f("friends_requests", "friends_requests", null, true, null), factory.f("views", "views", null, true, null), factory.f("following", "following", null, true, null)};
+            getFields = new ResponseField[]{factory.forString("__typename", "__typename", null, false, null), factory.forInt("badges", "badges", null, true, null), factory.forInt("friends", "friends", null, true, null), factory.forInt("friends_requests", "friends_requests", null, true, null), factory.forInt("views", "views", null, true, null), factory.forInt("following", "following", null, true, null)};
             Companion = new Mapper(null);
         }
 
         public Counters(String typename, Integer badges, Integer friends, Integer friendsRequests, Integer views, Integer following) {
-            k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.badges = badges;
             this.friends = friends;
@@ -375,7 +375,7 @@ public final class UserFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Counters.getFields()[0], Counters.this.getTypename());
                     writer.writeInt(Counters.getFields()[1], Counters.this.getBadges());
                     writer.writeInt(Counters.getFields()[2], Counters.this.getFriends());
@@ -395,22 +395,22 @@ public final class UserFragment {
                 return false;
             }
             Counters that = (Counters) other;
-            if (!k_2.a(this.typename, that.typename)) {
+            if (!Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!k_2.a(this.badges, that.badges)) {
+            if (!Intrinsics.areEqual(this.badges, that.badges)) {
                 return false;
             }
-            if (!k_2.a(this.friends, that.friends)) {
+            if (!Intrinsics.areEqual(this.friends, that.friends)) {
                 return false;
             }
-            if (!k_2.a(this.friendsRequests, that.friendsRequests)) {
+            if (!Intrinsics.areEqual(this.friendsRequests, that.friendsRequests)) {
                 return false;
             }
-            if (!k_2.a(this.views, that.views)) {
+            if (!Intrinsics.areEqual(this.views, that.views)) {
                 return false;
             }
-            if (!k_2.a(this.following, that.following)) {
+            if (!Intrinsics.areEqual(this.following, that.following)) {
                 return false;
             }
             return true;
@@ -438,18 +438,18 @@ public final class UserFragment {
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Counters map(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                String typenameValue = reader.j(Counters.getFields()[0]);
-                k_2.c(typenameValue);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typenameValue = reader.readString(Counters.getFields()[0]);
+                Intrinsics.checkNotNull(typenameValue);
                 String typename = typenameValue;
                 // Java evaluates the arguments left to right, so the reader is consulted for
                 // entries 1 to 5 in order. Each count may come back null.
-                return new Counters(typename, reader.c(Counters.getFields()[1]), reader.c(Counters.getFields()[2]), reader.c(Counters.getFields()[3]), reader.c(Counters.getFields()[4]), reader.c(Counters.getFields()[5]));
+                return new Counters(typename, reader.readInt(Counters.getFields()[1]), reader.readInt(Counters.getFields()[2]), reader.readInt(Counters.getFields()[3]), reader.readInt(Counters.getFields()[4]), reader.readInt(Counters.getFields()[5]));
             }
         }
     }
@@ -467,13 +467,13 @@ public final class UserFragment {
 
         static {
             ResponseField.Companion factory = ResponseField.Companion;
-            getFields = new ResponseField[]{factory.i("__typename", "__typename", null, false, null), factory.i("__typename", "__typename", null, false, null)};
+            getFields = new ResponseField[]{factory.forString("__typename", "__typename", null, false, null), factory.forString("__typename", "__typename", null, false, null)};
             Companion = new Mapper(null);
         }
 
         public Country2(String typename, Fragments fragments) {
-            k_2.f(typename, "__typename");
-            k_2.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -499,7 +499,7 @@ public final class UserFragment {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    k_2.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeString(Country2.getFields()[0], Country2.this.getTypename());
                     Country2.this.getFragments().marshaller().marshal(writer);
                 }
@@ -515,10 +515,10 @@ public final class UserFragment {
                 return false;
             }
             Country2 that = (Country2) other;
-            if (!k_2.a(this.typename, that.typename)) {
+            if (!Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!k_2.a(this.fragments, that.fragments)) {
+            if (!Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -539,14 +539,14 @@ public final class UserFragment {
             private Mapper() {
             }
 
-            public Mapper(g_2 marker) {
+            public Mapper(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Country2 map(ResponseReader reader) {
-                k_2.f(reader, "reader");
-                String typenameValue = reader.j(Country2.getFields()[0]);
-                k_2.c(typenameValue);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typenameValue = reader.readString(Country2.getFields()[0]);
+                Intrinsics.checkNotNull(typenameValue);
                 String typename = typenameValue;
                 // Fragments reads from the same reader, at the level of the country object, so its
                 // values come from the fields beside __typename.
@@ -564,7 +564,7 @@ public final class UserFragment {
             /**
              * This single entry is the key map uses to read the countryFragment spread.
              */
-            private static final ResponseField[] getFields = new ResponseField[]{ResponseField.Companion.e("__typename", "__typename", null)};
+            private static final ResponseField[] getFields = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final CountryFragment countryFragment;
 
             static {
@@ -572,7 +572,7 @@ public final class UserFragment {
             }
 
             public Fragments(CountryFragment countryFragment) {
-                k_2.f(countryFragment, "countryFragment");
+                Intrinsics.checkNotNullParameter(countryFragment, "countryFragment");
                 this.countryFragment = countryFragment;
             }
 
@@ -589,7 +589,7 @@ public final class UserFragment {
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        k_2.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // Delegates to the fragment's own marshaller, which writes its fields at
                         // the current object level.
                         writer.writeFragment(Fragments.this.getCountryFragment().marshaller());
@@ -606,7 +606,7 @@ public final class UserFragment {
                     return false;
                 }
                 Fragments that = (Fragments) other;
-                if (!k_2.a(this.countryFragment, that.countryFragment)) {
+                if (!Intrinsics.areEqual(this.countryFragment, that.countryFragment)) {
                     return false;
                 }
                 return true;
@@ -626,16 +626,16 @@ public final class UserFragment {
                 private Mapper() {
                 }
 
-                public Mapper(g_2 marker) {
+                public Mapper(DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    k_2.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // The fragment is built by CountryFragmentReader. The cast relies on that
                     // reader returning CountryFragment.
-                    Object fragmentValue = reader.d(Fragments.getFields()[0], CountryFragmentReader.INSTANCE);
-                    k_2.c(fragmentValue);
+                    Object fragmentValue = reader.readFragment(Fragments.getFields()[0], CountryFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragmentValue);
                     return new Fragments((CountryFragment) fragmentValue);
                 }
             }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable user summary. id and me are primitives, so unlike the other fields they can never be
@@ -34,43 +34,43 @@ public final class UserMiniFragment {
         // marshaller and Mapper.read use indices 0 to 6 in exactly this order. Reordering entries
         // here pairs values with the wrong names.
         fields = new ResponseField[]{
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null),
-                ResponseField.Companion.f(
+                ResponseField.Companion.forInt(
                         "id",
                         "id",
                         null,
                         false,
                         null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "username",
                         "username",
                         null,
                         false,
                         null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "display_name",
                         "display_name",
                         null,
                         false,
                         null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "image",
                         "image",
                         null,
                         true,
                         null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                         "relationship_status",
                         "relationship_status",
                         null,
                         true,
                         null),
-                ResponseField.Companion.a(
+                ResponseField.Companion.forBoolean(
                         "me",
                         "me",
                         null,
@@ -123,19 +123,19 @@ public final class UserMiniFragment {
                 UserMiniFragment userMiniFragment = (UserMiniFragment) other;
                 // Compares the same seven fields that hashCode combines, so equal objects get
                 // equal hashes.
-                if (!k_2.a(this.typename, userMiniFragment.typename)) {
+                if (!Intrinsics.areEqual(this.typename, userMiniFragment.typename)) {
                     return false;
                 } else if (this.id != userMiniFragment.id) {
                     return false;
                 } else {
-                    if (!k_2.a(this.username, userMiniFragment.username)) {
+                    if (!Intrinsics.areEqual(this.username, userMiniFragment.username)) {
                         return false;
-                    } else if (!k_2.a(this.displayName, userMiniFragment.displayName)) {
+                    } else if (!Intrinsics.areEqual(this.displayName, userMiniFragment.displayName)) {
                         return false;
                     } else {
-                        if (!k_2.a(this.image, userMiniFragment.image)) {
+                        if (!Intrinsics.areEqual(this.image, userMiniFragment.image)) {
                             return false;
-                        } else if (!k_2.a(this.relationshipStatus, userMiniFragment.relationshipStatus)) {
+                        } else if (!Intrinsics.areEqual(this.relationshipStatus, userMiniFragment.relationshipStatus)) {
                             return false;
                         } else {
                             return this.me == userMiniFragment.me;
@@ -163,7 +163,7 @@ public final class UserMiniFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                k_2.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(UserMiniFragment.getFields()[0], UserMiniFragment.this.getTypename());
                 // getId() returns an int, which is boxed for writeInt. me is boxed explicitly
                 // below.
@@ -221,34 +221,34 @@ public final class UserMiniFragment {
         /**
          * The argument is ignored, and the shared mapper passes null.
          */
-        public Mapper(g_2 marker) {
+        public Mapper(DefaultConstructorMarker marker) {
             this();
         }
 
         public final UserMiniFragment read(ResponseReader reader) {
-            k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
-            String typeName = reader.j(UserMiniFragment.getFields()[0]);
-            k_2.c(typeName);
+            String typeName = reader.readString(UserMiniFragment.getFields()[0]);
+            Intrinsics.checkNotNull(typeName);
 
             // id and me arrive boxed. Passing a null Integer or Boolean into the int and boolean
             // constructor parameters throws NullPointerException during unboxing.
-            Integer id = reader.c(UserMiniFragment.getFields()[1]);
-            k_2.c(id);
+            Integer id = reader.readInt(UserMiniFragment.getFields()[1]);
+            Intrinsics.checkNotNull(id);
 
-            String username = reader.j(UserMiniFragment.getFields()[2]);
-            k_2.c(username);
+            String username = reader.readString(UserMiniFragment.getFields()[2]);
+            Intrinsics.checkNotNull(username);
 
-            String displayName = reader.j(UserMiniFragment.getFields()[3]);
-            k_2.c(displayName);
+            String displayName = reader.readString(UserMiniFragment.getFields()[3]);
+            Intrinsics.checkNotNull(displayName);
 
             // image and relationshipStatus are passed through as read, null included.
-            String image = reader.j(UserMiniFragment.getFields()[4]);
+            String image = reader.readString(UserMiniFragment.getFields()[4]);
 
-            String relationshipStatus = reader.j(UserMiniFragment.getFields()[5]);
+            String relationshipStatus = reader.readString(UserMiniFragment.getFields()[5]);
 
-            Boolean me = reader.g(UserMiniFragment.getFields()[6]);
-            k_2.c(me);
+            Boolean me = reader.readBoolean(UserMiniFragment.getFields()[6]);
+            Intrinsics.checkNotNull(me);
 
             return new UserMiniFragment(typeName, id, username, displayName, image, relationshipStatus, me);
         }

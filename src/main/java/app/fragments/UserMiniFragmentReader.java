@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the userMiniFragment part of a spotlight user.
@@ -23,6 +23,6 @@ final class UserMiniFragmentReader extends Lambda<UserMiniFragment> implements F
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates to UserMiniFragment.mapper, so the fragment is built the way its own class
         // defines.
-        return UserMiniFragment.mapper.parse(reader);
+        return UserMiniFragment.mapper.read(reader);
     }
 }

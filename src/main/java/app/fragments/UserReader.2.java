@@ -1,21 +1,21 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the user object of a PeriodSpotlightUserFragment.
  */
-final class UserReader extends Lambda<PeriodSpotlightUserFragment.User2> implements Function1<ResponseReader, PeriodSpotlightUserFragment.User2> {
+final class UserReader2 extends Lambda<PeriodSpotlightUserFragment.User2> implements Function1<ResponseReader, PeriodSpotlightUserFragment.User2> {
     /**
      * Stateless, so this one shared instance is what PeriodSpotlightUserFragment passes when
      * reading the user field.
      */
-    public static final UserReader INSTANCE = new UserReader();
+    public static final UserReader2 INSTANCE = new UserReader2();
 
-    UserReader() {
+    UserReader2() {
         super(1);
     }
 

@@ -1,9 +1,9 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter for the user_used_gear field, delegating to
@@ -15,7 +15,7 @@ final class UserUsedGearReader extends Lambda<VoteInfoFragment.UserUsedGear>
 
     @Override
     public final VoteInfoFragment.UserUsedGear invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return VoteInfoFragment.UserUsedGear.Companion.fromResponse(reader);
     }
 

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -30,7 +30,7 @@ public final class VerifyTransactionFragment {
         private Companion() {
         }
 
-        public Companion(collectionsutil.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,10 +39,10 @@ public final class VerifyTransactionFragment {
          * a nested object through WalletReader. A missing type name fails at checkNotNull.
          */
         public final VerifyTransactionFragment map(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String __typename = reader.j(VerifyTransactionFragment.getFields()[0]);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String __typename = reader.readString(VerifyTransactionFragment.getFields()[0]);
             Intrinsics.checkNotNull(__typename);
-            return new VerifyTransactionFragment(__typename, reader.j(VerifyTransactionFragment.getFields()[1]), reader.c(VerifyTransactionFragment.getFields()[2]), reader.k(VerifyTransactionFragment.getFields()[3], StringReader.INSTANCE), reader.i(VerifyTransactionFragment.getFields()[4], WalletReader.INSTANCE));
+            return new VerifyTransactionFragment(__typename, reader.readString(VerifyTransactionFragment.getFields()[1]), reader.readInt(VerifyTransactionFragment.getFields()[2]), reader.readList(VerifyTransactionFragment.getFields()[3], StringReader.INSTANCE), reader.readObject(VerifyTransactionFragment.getFields()[4], WalletReader.INSTANCE));
         }
     }
 
@@ -63,29 +63,29 @@ public final class VerifyTransactionFragment {
              * The single fragment field has no type condition list, so it is not tied to a named
              * type.
              */
-            private static final ResponseField[] fields = {ResponseField.g.e("__typename", "__typename", null)};
+            private static final ResponseField[] fields = {ResponseField.Companion.forFragment("__typename", "__typename", null)};
             private final WalletFragment walletFragment;
 
             public static final class Companion {
                 private Companion() {
                 }
 
-                public Companion(collectionsutil.DefaultConstructorMarker marker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                     this();
                 }
 
                 public final Fragments map(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // A null wallet fragment stops mapping at checkNotNull, so a Fragments is
                     // never built without one.
-                    WalletFragment walletFragment = (WalletFragment) reader.d(Fragments.getFields()[0], WalletFragmentReader.INSTANCE);
+                    WalletFragment walletFragment = (WalletFragment) reader.readFragment(Fragments.getFields()[0], WalletFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(walletFragment);
                     return new Fragments(walletFragment);
                 }
             }
 
             public Fragments(WalletFragment walletFragment2) {
-                Intrinsics.f(walletFragment2, "walletFragment");
+                Intrinsics.checkNotNullParameter(walletFragment2, "walletFragment");
                 this.walletFragment = walletFragment2;
             }
 
@@ -98,14 +98,14 @@ public final class VerifyTransactionFragment {
             }
 
             public final ResponseFieldMarshaller getMarshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
+                        Intrinsics.checkNotNullParameter(writer, "writer");
                         // No null check is needed here because the constructor already refuses a
                         // null wallet fragment.
-                        writer.writeFragment(Fragments.this.getWalletFragment().getMarshaller());
+                        writer.writeFragment(Fragments.this.getWalletFragment().marshaller());
                     }
                 };
             }
@@ -136,7 +136,7 @@ public final class VerifyTransactionFragment {
             private Companion() {
             }
 
-            public Companion(collectionsutil.DefaultConstructorMarker marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -145,22 +145,22 @@ public final class VerifyTransactionFragment {
              * sit on the wallet's own level.
              */
             public final Wallet map(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String __typename = reader.j(Wallet.getFields()[0]);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String __typename = reader.readString(Wallet.getFields()[0]);
                 Intrinsics.checkNotNull(__typename);
                 return new Wallet(__typename, Fragments.Companion.map(reader));
             }
         }
 
         static {
-            ResponseField.Companion builder = ResponseField.g;
+            ResponseField.Companion builder = ResponseField.Companion;
             // Both entries are named __typename; only index 0 is read and written.
-            fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("__typename", "__typename", null, false, null)};
+            fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("__typename", "__typename", null, false, null)};
         }
 
         public Wallet(String __typename, Fragments fragments2) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments2, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments2, "fragments");
             this.typename = __typename;
             this.fragments = fragments2;
         }
@@ -178,11 +178,11 @@ public final class VerifyTransactionFragment {
         }
 
         public final ResponseFieldMarshaller getMarshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // The type name is written before the fragment fields, which go into the same
                     // writer and merge into the wallet object.
                     writer.writeString(Wallet.getFields()[0], Wallet.this.getTypename());
@@ -218,14 +218,14 @@ public final class VerifyTransactionFragment {
     }
 
     static {
-        ResponseField.Companion builder = ResponseField.g;
+        ResponseField.Companion builder = ResponseField.Companion;
         // Map and the marshaller use these indices directly; any reordering shifts every read and
         // write.
-        fields = new ResponseField[]{builder.i("__typename", "__typename", null, false, null), builder.i("status", "status", null, true, null), builder.f("status_code", "status_code", null, true, null), builder.g("transactions", "transactions", null, true, null), builder.h("wallet", "wallet", null, true, null)};
+        fields = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forString("status", "status", null, true, null), builder.forInt("status_code", "status_code", null, true, null), builder.forList("transactions", "transactions", null, true, null), builder.forObject("wallet", "wallet", null, true, null)};
     }
 
     public VerifyTransactionFragment(String __typename, String status2, Integer status_code2, List<String> list, Wallet wallet2) {
-        Intrinsics.f(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
         this.typename = __typename;
         this.status = status2;
         this.status_code = status_code2;
@@ -286,11 +286,11 @@ public final class VerifyTransactionFragment {
     }
 
     public ResponseFieldMarshaller getMarshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString(VerifyTransactionFragment.getFields()[0], VerifyTransactionFragment.this.getTypename());
                 writer.writeString(VerifyTransactionFragment.getFields()[1], VerifyTransactionFragment.this.getStatus());
                 writer.writeInt(VerifyTransactionFragment.getFields()[2], VerifyTransactionFragment.this.getStatus_code());

@@ -126,7 +126,7 @@ data class VideoFragment (
                 start_time = reader.readString(FIELDS[4]),
                 url = reader.readString(FIELDS[5])!!,
                 source_id = reader.readString(FIELDS[6])!!,
-                video_type = VideoType.safeValueOf(reader.readString(FIELDS[7])!!),
+                video_type = (VideoType.Companion).fromRawValue(reader.readString(FIELDS[7])!!),
                 sport = reader.readObject<Sport>(FIELDS[8]) { reader ->
                     Sport.FACTORY.map(
                         reader
@@ -174,7 +174,7 @@ data class VideoFragment (
                 return Channel(
                     __typename = reader.readString(FIELDS[0])!!,
                     id = reader.readString(FIELDS[1])!!,
-                    type = ChannelType.safeValueOf(reader.readString(FIELDS[2])!!),
+                    type = (ChannelType.Companion).fromRawValue(reader.readString(FIELDS[2])!!),
                     name = reader.readString(FIELDS[3])!!
                 )
             }
@@ -216,7 +216,7 @@ data class VideoFragment (
         ) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    it.writeFragment(sportFragment.marshaller)
+                    it.writeFragment(sportFragment.marshaller())
                 }
 
             companion object FACTORY {
@@ -230,7 +230,7 @@ data class VideoFragment (
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                         sportFragment = reader.readFragment<SportFragment>(FIELDS[0]) { reader ->
-                            SportFragment.map(
+                            (SportFragment.Companion).map(
                                 reader
                             )
                         }!!
@@ -275,7 +275,7 @@ data class VideoFragment (
         ) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    it.writeFragment(matchFragment.marshaller)
+                    it.writeFragment(matchFragment.marshaller())
                 }
 
             companion object FACTORY {
@@ -289,7 +289,7 @@ data class VideoFragment (
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                         matchFragment = reader.readFragment<MatchFragment>(FIELDS[0]) { reader ->
-                            MatchFragment.map(
+                            MatchFragment(
                                 reader
                             )
                         }!!

@@ -1,7 +1,7 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -27,13 +27,13 @@ public final class VoteInfoFragment {
      * index, so both methods must change with it.
      */
     private static final ResponseField[] responseFields = {
-            com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null),
-            com.apollographql.apollo.api.ResponseField.g.i("result", "result", null, true, null),
-            com.apollographql.apollo.api.ResponseField.g.a("can_vote", "can_vote", null, false, null),
-            com.apollographql.apollo.api.ResponseField.g.f("total_votes", "total_votes", null, false, null),
-            com.apollographql.apollo.api.ResponseField.g.g("available_choices", "available_choices", null, false, null),
-            com.apollographql.apollo.api.ResponseField.g.h("user_used_gear", "user_used_gear", null, true, null),
-            com.apollographql.apollo.api.ResponseField.g.h("casted_vote", "casted_vote", null, true, null)
+            com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forString("result", "result", null, true, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forBoolean("can_vote", "can_vote", null, false, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forInt("total_votes", "total_votes", null, false, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forList("available_choices", "available_choices", null, false, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forObject("user_used_gear", "user_used_gear", null, true, null),
+            com.apollographql.apollo.api.ResponseField.Companion.forObject("casted_vote", "casted_vote", null, true, null)
     };
     private static final String fragmentDefinition = "fragment voteInfoFragment on VoteInfo {\n" +
             "  __typename\n" +
@@ -63,26 +63,26 @@ public final class VoteInfoFragment {
      * this instance.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return (new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                Intrinsics.g(writer, "writer");
-                writer.f(VoteInfoFragment.getResponseFields()[0], VoteInfoFragment.this.getTypename());
-                writer.f(VoteInfoFragment.getResponseFields()[1], VoteInfoFragment.this.getResult());
-                writer.e(VoteInfoFragment.getResponseFields()[2], VoteInfoFragment.this.getCanVote());
-                writer.a(VoteInfoFragment.getResponseFields()[3], VoteInfoFragment.this.getTotalVotes());
+            public void marshal(ResponseWriter writer) {
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                writer.writeString(VoteInfoFragment.getResponseFields()[0], VoteInfoFragment.this.getTypename());
+                writer.writeString(VoteInfoFragment.getResponseFields()[1], VoteInfoFragment.this.getResult());
+                writer.writeBoolean(VoteInfoFragment.getResponseFields()[2], VoteInfoFragment.this.getCanVote());
+                writer.writeInt(VoteInfoFragment.getResponseFields()[3], VoteInfoFragment.this.getTotalVotes());
                 // The list is written one element at a time by AvailableChoiceListWriter, which
                 // also passes null elements through.
-                writer.d(VoteInfoFragment.getResponseFields()[4], VoteInfoFragment.this.getAvailableChoices(), AvailableChoiceListWriter.INSTANCE);
+                writer.writeList(VoteInfoFragment.getResponseFields()[4], VoteInfoFragment.this.getAvailableChoices(), AvailableChoiceListWriter.INSTANCE);
                 // user_used_gear and casted_vote may be null. The writer call is still made, with
                 // a null marshaller instead of being skipped.
                 ResponseField field = VoteInfoFragment.getResponseFields()[5];
                 VoteInfoFragment.UserUsedGear userUsedGear = VoteInfoFragment.this.getUserUsedGear();
-                writer.c(field, userUsedGear != null ? userUsedGear.marshaller() : null);
+                writer.writeObject(field, userUsedGear != null ? userUsedGear.marshaller() : null);
                 field = VoteInfoFragment.getResponseFields()[6];
                 VoteInfoFragment.CastedVote castedVote = VoteInfoFragment.this.getCastedVote();
-                writer.c(field, castedVote != null ? castedVote.marshaller() : null);
+                writer.writeObject(field, castedVote != null ? castedVote.marshaller() : null);
             }
 
         });
@@ -101,8 +101,8 @@ public final class VoteInfoFragment {
      * castedVote are stored as given and may be null, and hashCode gives them 0.
      */
     public VoteInfoFragment(String typename, String result, boolean canVote, int totalVotes, List<AvailableChoice> availableChoices, UserUsedGear userUsedGear, CastedVote castedVote) {
-        Intrinsics.f(typename, "__typename");
-        Intrinsics.f(availableChoices, "available_choices");
+        Intrinsics.checkNotNullParameter(typename, "__typename");
+        Intrinsics.checkNotNullParameter(availableChoices, "available_choices");
         this.typename = typename;
         this.result = result;
         this.canVote = canVote;
@@ -174,7 +174,7 @@ public final class VoteInfoFragment {
         if (this != other) {
             if (other instanceof VoteInfoFragment) {
                 VoteInfoFragment that = (VoteInfoFragment) other;
-                if (!Intrinsics.a(this.typename, that.typename) || !Intrinsics.a(this.result, that.result) || this.canVote != that.canVote || this.totalVotes != that.totalVotes || !Intrinsics.a(this.availableChoices, that.availableChoices) || !Intrinsics.a(this.userUsedGear, that.userUsedGear) || !Intrinsics.a(this.castedVote, that.castedVote)) {
+                if (!Intrinsics.areEqual(this.typename, that.typename) || !Intrinsics.areEqual(this.result, that.result) || this.canVote != that.canVote || this.totalVotes != that.totalVotes || !Intrinsics.areEqual(this.availableChoices, that.availableChoices) || !Intrinsics.areEqual(this.userUsedGear, that.userUsedGear) || !Intrinsics.areEqual(this.castedVote, that.castedVote)) {
                     return false;
                 }
             } else {
@@ -191,29 +191,29 @@ public final class VoteInfoFragment {
          * parsed by the list reader, UserUsedGearReader and CastedVoteReader.
          */
         public final VoteInfoFragment fromResponse(ResponseReader reader) {
-            Intrinsics.f(reader, "reader");
-            String typename = reader.j(VoteInfoFragment.getResponseFields()[0]);
-            Intrinsics.c(typename);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            String typename = reader.readString(VoteInfoFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typename);
 
             // result is the only scalar read with no check after it, so it may stay null, like its
             // field.
-            String result = reader.j(VoteInfoFragment.getResponseFields()[1]);
-            Boolean canVoteValue = reader.g(VoteInfoFragment.getResponseFields()[2]);
-            Intrinsics.c(canVoteValue);
+            String result = reader.readString(VoteInfoFragment.getResponseFields()[1]);
+            Boolean canVoteValue = reader.readBoolean(VoteInfoFragment.getResponseFields()[2]);
+            Intrinsics.checkNotNull(canVoteValue);
 
             // Auto-unboxing: a null Boolean reaching this line throws NullPointerException.
             boolean canVote = canVoteValue;
-            Integer totalVotesValue = reader.c(VoteInfoFragment.getResponseFields()[3]);
-            Intrinsics.c(totalVotesValue);
+            Integer totalVotesValue = reader.readInt(VoteInfoFragment.getResponseFields()[3]);
+            Intrinsics.checkNotNull(totalVotesValue);
 
             // Auto-unboxing: a null Integer reaching this line throws NullPointerException.
             int totalVotes = totalVotesValue;
-            List<VoteInfoFragment.AvailableChoice> availableChoices = reader.k(VoteInfoFragment.getResponseFields()[4], AvailableChoiceListReader.INSTANCE);
-            Intrinsics.c(availableChoices);
+            List<VoteInfoFragment.AvailableChoice> availableChoices = reader.readList(VoteInfoFragment.getResponseFields()[4], AvailableChoiceListReader.INSTANCE);
+            Intrinsics.checkNotNull(availableChoices);
 
             // Neither nested object is checked after reading, so either may be null.
-            VoteInfoFragment.UserUsedGear userUsedGear = reader.i(VoteInfoFragment.getResponseFields()[5], UserUsedGearReader.INSTANCE);
-            VoteInfoFragment.CastedVote castedVote = reader.i(VoteInfoFragment.getResponseFields()[6], CastedVoteReader.INSTANCE);
+            VoteInfoFragment.UserUsedGear userUsedGear = reader.readObject(VoteInfoFragment.getResponseFields()[5], UserUsedGearReader.INSTANCE);
+            VoteInfoFragment.CastedVote castedVote = reader.readObject(VoteInfoFragment.getResponseFields()[6], CastedVoteReader.INSTANCE);
             return new VoteInfoFragment(typename, result, canVote, totalVotes, availableChoices, userUsedGear, castedVote);
         }
 
@@ -244,13 +244,13 @@ public final class VoteInfoFragment {
          * the same writer, so all of them land in one object.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(getResponseFields()[0], VoteInfoFragment.CastedVote.this.getTypename());
-                    VoteInfoFragment.CastedVote.this.getFragments().marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(getResponseFields()[0], VoteInfoFragment.CastedVote.this.getTypename());
+                    VoteInfoFragment.CastedVote.this.getFragments().marshaller().marshal(writer);
                 }
 
             });
@@ -264,8 +264,8 @@ public final class VoteInfoFragment {
          * Both arguments go through the argument check, so neither field is optional.
          */
         public CastedVote(String __typename, VoteInfoFragment.CastedVote.Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -294,7 +294,7 @@ public final class VoteInfoFragment {
             if (this != other) {
                 if (other instanceof VoteInfoFragment.CastedVote) {
                     VoteInfoFragment.CastedVote that = (VoteInfoFragment.CastedVote) other;
-                    if (!Intrinsics.a(this.typename, that.typename) || !Intrinsics.a(this.fragments, that.fragments)) {
+                    if (!Intrinsics.areEqual(this.typename, that.typename) || !Intrinsics.areEqual(this.fragments, that.fragments)) {
                         return false;
                     }
                 } else {
@@ -307,7 +307,7 @@ public final class VoteInfoFragment {
 
         static {
             // Both entries are __typename. The marshaller and fromResponse use only index 0.
-            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null)};
+            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public static final class Companion {
@@ -316,9 +316,9 @@ public final class VoteInfoFragment {
              * parsed from this object's fields rather than from a nested object.
              */
             public final VoteInfoFragment.CastedVote fromResponse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(VoteInfoFragment.CastedVote.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(VoteInfoFragment.CastedVote.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
 
                 VoteInfoFragment.CastedVote.Fragments fragments = VoteInfoFragment.CastedVote.Fragments.Companion.fromResponse(reader);
                 return new VoteInfoFragment.CastedVote(typename, fragments);
@@ -346,12 +346,12 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(getCastedVoteFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getCastedVoteFragment().marshaller());
                     }
 
                 });
@@ -362,7 +362,7 @@ public final class VoteInfoFragment {
             }
 
             public Fragments(CastedVoteFragment castedVoteFragment) {
-                Intrinsics.f(castedVoteFragment, "castedVoteFragment");
+                Intrinsics.checkNotNullParameter(castedVoteFragment, "castedVoteFragment");
                 this.castedVoteFragment = castedVoteFragment;
             }
 
@@ -385,7 +385,7 @@ public final class VoteInfoFragment {
                 if (this != other) {
                     if (other instanceof VoteInfoFragment.CastedVote.Fragments) {
                         VoteInfoFragment.CastedVote.Fragments that = (VoteInfoFragment.CastedVote.Fragments) other;
-                        if (!Intrinsics.a(this.castedVoteFragment, that.castedVoteFragment)) {
+                        if (!Intrinsics.areEqual(this.castedVoteFragment, that.castedVoteFragment)) {
                             return false;
                         }
                     } else {
@@ -399,17 +399,17 @@ public final class VoteInfoFragment {
             static {
                 // A single __typename entry, which fromResponse passes along with
                 // CastedVoteFragmentReader to read the fragment.
-                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.e("__typename", "__typename", null)};
+                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
 
             public static final class Companion {
                 public final VoteInfoFragment.CastedVote.Fragments fromResponse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // The read yields an Object. The cast below holds because
                     // CastedVoteFragmentReader returns a CastedVoteFragment. Pairing this field
                     // with another reader would throw ClassCastException at the cast.
-                    Object fragment = reader.d(VoteInfoFragment.CastedVote.Fragments.getResponseFields()[0], CastedVoteFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Object fragment = reader.readFragment(VoteInfoFragment.CastedVote.Fragments.getResponseFields()[0], CastedVoteFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
 
                     CastedVoteFragment castedVoteFragment = (CastedVoteFragment) fragment;
                     return new VoteInfoFragment.CastedVote.Fragments(castedVoteFragment);
@@ -439,13 +439,13 @@ public final class VoteInfoFragment {
          * Writes __typename, then the GearFragment fields through the same writer.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(getResponseFields()[0], VoteInfoFragment.UserUsedGear.this.getTypename());
-                    VoteInfoFragment.UserUsedGear.this.getFragments().marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(getResponseFields()[0], VoteInfoFragment.UserUsedGear.this.getTypename());
+                    VoteInfoFragment.UserUsedGear.this.getFragments().marshaller().marshal(writer);
                 }
 
             });
@@ -456,8 +456,8 @@ public final class VoteInfoFragment {
         }
 
         public UserUsedGear(String __typename, VoteInfoFragment.UserUsedGear.Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -485,7 +485,7 @@ public final class VoteInfoFragment {
             if (this != other) {
                 if (other instanceof VoteInfoFragment.UserUsedGear) {
                     VoteInfoFragment.UserUsedGear that = (VoteInfoFragment.UserUsedGear) other;
-                    if (!Intrinsics.a(this.typename, that.typename) || !Intrinsics.a(this.fragments, that.fragments)) {
+                    if (!Intrinsics.areEqual(this.typename, that.typename) || !Intrinsics.areEqual(this.fragments, that.fragments)) {
                         return false;
                     }
                 } else {
@@ -499,7 +499,7 @@ public final class VoteInfoFragment {
         static {
             // Both entries are __typename. Only index 0 is used by the marshaller and
             // fromResponse.
-            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null)};
+            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         }
 
         /**
@@ -512,12 +512,12 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(getGearFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getGearFragment().marshaller());
                     }
 
                 });
@@ -528,7 +528,7 @@ public final class VoteInfoFragment {
             }
 
             public Fragments(GearFragment gearFragment) {
-                Intrinsics.f(gearFragment, "gearFragment");
+                Intrinsics.checkNotNullParameter(gearFragment, "gearFragment");
                 this.gearFragment = gearFragment;
             }
 
@@ -551,7 +551,7 @@ public final class VoteInfoFragment {
                 if (this != other) {
                     if (other instanceof VoteInfoFragment.UserUsedGear.Fragments) {
                         VoteInfoFragment.UserUsedGear.Fragments that = (VoteInfoFragment.UserUsedGear.Fragments) other;
-                        if (!Intrinsics.a(this.gearFragment, that.gearFragment)) {
+                        if (!Intrinsics.areEqual(this.gearFragment, that.gearFragment)) {
                             return false;
                         }
                     } else {
@@ -563,16 +563,16 @@ public final class VoteInfoFragment {
             }
 
             static {
-                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.e("__typename", "__typename", null)};
+                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
 
             public static final class Companion {
                 public final VoteInfoFragment.UserUsedGear.Fragments fromResponse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // The cast below depends on GearFragmentReader returning a GearFragment. Any
                     // other reader makes it throw ClassCastException.
-                    Object fragment = reader.d(VoteInfoFragment.UserUsedGear.Fragments.getResponseFields()[0], GearFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Object fragment = reader.readFragment(VoteInfoFragment.UserUsedGear.Fragments.getResponseFields()[0], GearFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
 
                     GearFragment gearFragment = (GearFragment) fragment;
                     return new VoteInfoFragment.UserUsedGear.Fragments(gearFragment);
@@ -592,9 +592,9 @@ public final class VoteInfoFragment {
              * Reads __typename, then the GearFragment from this same object through Fragments.
              */
             public final VoteInfoFragment.UserUsedGear fromResponse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(VoteInfoFragment.UserUsedGear.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(VoteInfoFragment.UserUsedGear.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
 
                 VoteInfoFragment.UserUsedGear.Fragments fragments = VoteInfoFragment.UserUsedGear.Fragments.Companion.fromResponse(reader);
                 return new VoteInfoFragment.UserUsedGear(typename, fragments);
@@ -623,13 +623,13 @@ public final class VoteInfoFragment {
          * Called once per list element by AvailableChoiceListWriter.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    Intrinsics.g(writer, "writer");
-                    writer.f(VoteInfoFragment.AvailableChoice.getResponseFields()[0], VoteInfoFragment.AvailableChoice.this.getTypename());
-                    VoteInfoFragment.AvailableChoice.this.getFragments().marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
+                    writer.writeString(VoteInfoFragment.AvailableChoice.getResponseFields()[0], VoteInfoFragment.AvailableChoice.this.getTypename());
+                    VoteInfoFragment.AvailableChoice.this.getFragments().marshaller().marshal(writer);
                 }
 
             });
@@ -640,8 +640,8 @@ public final class VoteInfoFragment {
         }
 
         public AvailableChoice(String __typename, VoteInfoFragment.AvailableChoice.Fragments fragments) {
-            Intrinsics.f(__typename, "__typename");
-            Intrinsics.f(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -669,7 +669,7 @@ public final class VoteInfoFragment {
             if (this != other) {
                 if (other instanceof VoteInfoFragment.AvailableChoice) {
                     VoteInfoFragment.AvailableChoice that = (VoteInfoFragment.AvailableChoice) other;
-                    if (!Intrinsics.a(this.typename, that.typename) || !Intrinsics.a(this.fragments, that.fragments)) {
+                    if (!Intrinsics.areEqual(this.typename, that.typename) || !Intrinsics.areEqual(this.fragments, that.fragments)) {
                         return false;
                     }
                 } else {
@@ -682,7 +682,7 @@ public final class VoteInfoFragment {
 
         static {
             // Both entries are __typename. Only index 0 is read or written.
-            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.g.i("__typename", "__typename", null, false, null)};
+            responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         }
 
         public static final class Companion {
@@ -691,9 +691,9 @@ public final class VoteInfoFragment {
              * Fragments.
              */
             public final VoteInfoFragment.AvailableChoice fromResponse(ResponseReader reader) {
-                Intrinsics.f(reader, "reader");
-                String typename = reader.j(VoteInfoFragment.AvailableChoice.getResponseFields()[0]);
-                Intrinsics.c(typename);
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                String typename = reader.readString(VoteInfoFragment.AvailableChoice.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
 
                 VoteInfoFragment.AvailableChoice.Fragments fragments = VoteInfoFragment.AvailableChoice.Fragments.Companion.fromResponse(reader);
                 return new VoteInfoFragment.AvailableChoice(typename, fragments);
@@ -717,12 +717,12 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.a_2 companion = ResponseFieldMarshaller.a;
+                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        Intrinsics.g(writer, "writer");
-                        writer.g(getAvailableChoiceFragment().marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        Intrinsics.checkNotNullParameter(writer, "writer");
+                        writer.writeFragment(getAvailableChoiceFragment().marshaller());
                     }
 
                 });
@@ -733,7 +733,7 @@ public final class VoteInfoFragment {
             }
 
             public Fragments(AvailableChoiceFragment availableChoiceFragment) {
-                Intrinsics.f(availableChoiceFragment, "availableChoiceFragment");
+                Intrinsics.checkNotNullParameter(availableChoiceFragment, "availableChoiceFragment");
                 this.availableChoiceFragment = availableChoiceFragment;
             }
 
@@ -756,7 +756,7 @@ public final class VoteInfoFragment {
                 if (this != other) {
                     if (other instanceof VoteInfoFragment.AvailableChoice.Fragments) {
                         VoteInfoFragment.AvailableChoice.Fragments that = (VoteInfoFragment.AvailableChoice.Fragments) other;
-                        if (!Intrinsics.a(this.availableChoiceFragment, that.availableChoiceFragment)) {
+                        if (!Intrinsics.areEqual(this.availableChoiceFragment, that.availableChoiceFragment)) {
                             return false;
                         }
                     } else {
@@ -768,16 +768,16 @@ public final class VoteInfoFragment {
             }
 
             static {
-                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.g.e("__typename", "__typename", null)};
+                responseFields = new ResponseField[]{com.apollographql.apollo.api.ResponseField.Companion.forFragment("__typename", "__typename", null)};
             }
 
             public static final class Companion {
                 public final VoteInfoFragment.AvailableChoice.Fragments fromResponse(ResponseReader reader) {
-                    Intrinsics.f(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // The cast below depends on AvailableChoiceFragmentReader returning an
                     // AvailableChoiceFragment. Any other reader makes it throw ClassCastException.
-                    Object fragment = reader.d(VoteInfoFragment.AvailableChoice.Fragments.getResponseFields()[0], AvailableChoiceFragmentReader.INSTANCE);
-                    Intrinsics.c(fragment);
+                    Object fragment = reader.readFragment(VoteInfoFragment.AvailableChoice.Fragments.getResponseFields()[0], AvailableChoiceFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(fragment);
 
                     AvailableChoiceFragment availableChoiceFragment = (AvailableChoiceFragment) fragment;
                     return new VoteInfoFragment.AvailableChoice.Fragments(availableChoiceFragment);

@@ -1,12 +1,12 @@
 package app.fragments;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable model of the walletFragment selection. typename, descriptionKey and nameKey are never
@@ -134,7 +134,7 @@ public final class WalletFragment {
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
                     Object fragment = responseReader.readFragment(Fragments.responseFields[0], (Function1<ResponseReader, LottieResourceFragment>) reader -> {
                         Intrinsics.checkNotNullParameter(reader, "reader");
-                        return LottieResourceFragment.parser.parse(reader);
+                        return LottieResourceFragment.parser.map(reader);
                     });
                     Intrinsics.checkNotNull(fragment);
                     return new Fragments((LottieResourceFragment) fragment);

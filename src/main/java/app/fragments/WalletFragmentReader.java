@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Used for the only fragment field of Wallet.Fragments. A null result makes that mapping fail at
  * checkNotNull.
  */
-final class WalletFragmentReader extends collectionsutil.Lambda<WalletFragment> implements functions.Function1<ResponseReader, WalletFragment> {
+final class WalletFragmentReader extends kotlin.jvm.internal.Lambda<WalletFragment> implements kotlin.jvm.functions.Function1<ResponseReader, WalletFragment> {
     public static final WalletFragmentReader INSTANCE = new WalletFragmentReader();
 
     WalletFragmentReader() {
@@ -16,7 +16,7 @@ final class WalletFragmentReader extends collectionsutil.Lambda<WalletFragment> 
 
     @Override
     public final WalletFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
-        return WalletFragment.parser.map(reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        return WalletFragment.Companion.parse(reader);
     }
 }

@@ -1,13 +1,13 @@
 package app.fragments;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Stateless shared instance that maps the nested wallet object at index 4 through
  * Wallet.Companion.map.
  */
-final class WalletReader extends collectionsutil.Lambda<VerifyTransactionFragment.Wallet> implements functions.Function1<ResponseReader, VerifyTransactionFragment.Wallet> {
+final class WalletReader extends kotlin.jvm.internal.Lambda<VerifyTransactionFragment.Wallet> implements kotlin.jvm.functions.Function1<ResponseReader, VerifyTransactionFragment.Wallet> {
     public static final WalletReader INSTANCE = new WalletReader();
 
     WalletReader() {
@@ -16,7 +16,7 @@ final class WalletReader extends collectionsutil.Lambda<VerifyTransactionFragmen
 
     @Override
     public final VerifyTransactionFragment.Wallet invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return VerifyTransactionFragment.Wallet.Companion.map(reader);
     }
 }

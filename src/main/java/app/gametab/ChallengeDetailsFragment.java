@@ -25,13 +25,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.anim.TextViewExtensionsKt;
 import app.base2.BaseScreenFragment;
 import app.base2.TabFragment;
 import app.challenge.ui.ChallengeLeaderboardAdapter;
-import app.challenge.ui.ChallengeLeaderboardViewHolder;
+import app.challenge.ui.ChallengeLeaderboardGroupedAdapter;
 import app.challenge.ui.RewardAdapter;
 import app.extensions.GameInfoKt;
 import app.extensions.ImageExtensionsKt;
@@ -96,7 +96,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    private boolean toolbarCollapsed;
    private final Lazy<ChallengesListViewModel> challengesViewModelDelegate;
    private final Lazy<ChallengeDetailsViewModel> detailsViewModelDelegate;
-   private final r_2 snapHelper;
+   private final PagerSnapHelper snapHelper;
    private final SpotlightAdapter spotlightAdapter;
    private final ChallengeLeaderboardAdapter friendsAdapter;
    private final RewardAdapter rewardsAdapter;
@@ -107,46 +107,46 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    private final Observer<Resource<ChallengeDetails>> detailsObserver;
 
    public ChallengeDetailsFragment() {
-      this.appBarLayoutDelegate = LazyKt.lazy(() -> (AppBarLayout)this.u2().findViewById(2131361905));
-      this.challengeBackgroundViewDelegate = LazyKt.lazy(() -> (AppCompatImageView)this.u2().findViewById(2131362217));
-      this.toolbarDelegate = LazyKt.lazy(() -> (Toolbar)this.u2().findViewById(2131364033));
-      this.toolbarTitleViewDelegate = LazyKt.lazy(() -> (ToolbarTextView)this.u2().findViewById(2131364044));
-      this.challengeJoinViewDelegate = LazyKt.lazy(() -> this.u2().findViewById(2131362247));
+      this.appBarLayoutDelegate = LazyKt.lazy(() -> (AppBarLayout)this.requireView().findViewById(2131361905));
+      this.challengeBackgroundViewDelegate = LazyKt.lazy(() -> (AppCompatImageView)this.requireView().findViewById(2131362217));
+      this.toolbarDelegate = LazyKt.lazy(() -> (Toolbar)this.requireView().findViewById(2131364033));
+      this.toolbarTitleViewDelegate = LazyKt.lazy(() -> (ToolbarTextView)this.requireView().findViewById(2131364044));
+      this.challengeJoinViewDelegate = LazyKt.lazy(() -> this.requireView().findViewById(2131362247));
       // Starts as collapsed. The first app-bar offset short of full collapse flips it and restyles
       // the status bar.
       this.toolbarCollapsed = true;
-      // Built from s2() rather than from this fragment, unlike the details view model below.
+      // Built from requireActivity() rather than from this fragment, unlike the details view model below.
       this.challengesViewModelDelegate = LazyKt.lazy(() -> {
-         Context context = this.t2();
+         Context context = this.requireContext();
          GameTabRepository repository = new GameTabRepository(context);
          ChallengesListViewModel.Factory factory = new ChallengesListViewModel.Factory(repository);
-         return ViewModelProviders.of(this.s2(), factory).get(ChallengesListViewModel.class);
+         return ViewModelProviders.of(this.requireActivity(), factory).get(ChallengesListViewModel.class);
       });
       // Keyed to this fragment, so each details screen has its own details view model and load
       // state.
       this.detailsViewModelDelegate = LazyKt.lazy(() -> {
-         Context context = this.t2();
+         Context context = this.requireContext();
          GameTabRepository repository = new GameTabRepository(context);
          ChallengeDetailsViewModel.Factory factory = new ChallengeDetailsViewModel.Factory(repository);
          return ViewModelProviders.of(this, factory).get(ChallengeDetailsViewModel.class);
       });
-      this.snapHelper = new r_2();
+      this.snapHelper = new PagerSnapHelper();
       // Spotlight ids arrive as a Number and are narrowed to int for showProfile.
       this.spotlightAdapter = new SpotlightAdapter(id -> {
          this.showProfile((int)((Number)id).longValue());
          return Unit.INSTANCE;
       });
-      this.friendsAdapter = new ChallengeLeaderboardAdapter(new ChallengeLeaderboardViewHolder.EntryClickListener() {
+      this.friendsAdapter = new ChallengeLeaderboardAdapter(new ChallengeLeaderboardGroupedAdapter.EntryClickListener() {
          @Override
          public void onEntryClick(ChallengeLeaderboardEntry entry) {
             ChallengeDetailsFragment.this.showProfile(entry.getId());
          }
       });
       this.rewardsAdapter = new RewardAdapter();
-      this.challengeRewardsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.u2().findViewById(2131362265));
-      this.challengeFriendsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.u2().findViewById(2131362244));
-      this.challengeSpotlightRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.u2().findViewById(2131362273));
-      this.challengeTopViewDelegate = LazyKt.lazy(() -> this.u2().findViewById(2131362278));
+      this.challengeRewardsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362265));
+      this.challengeFriendsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362244));
+      this.challengeSpotlightRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362273));
+      this.challengeTopViewDelegate = LazyKt.lazy(() -> this.requireView().findViewById(2131362278));
       // Kept in a field so that p1 registers this same observer instance.
       this.detailsObserver = resource -> onDetailsChanged(this, resource);
    }
@@ -244,19 +244,19 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    private final void showLoading() {
       this.getChallengeTopView().setVisibility(8);
       this.getChallengeRewardsRecyclerView().setVisibility(8);
-      this.u2().findViewById(R.id.challenge_rewards_separator_view).setVisibility(8);
+      this.requireView().findViewById(R.id.challenge_rewards_separator_view).setVisibility(8);
       this.getChallengeSpotlightRecyclerView().setVisibility(8);
-      this.u2().findViewById(R.id.challenge_spotlight_separator_view).setVisibility(8);
-      this.u2().findViewById(R.id.challenge_spotlight_all_view).setVisibility(8);
+      this.requireView().findViewById(R.id.challenge_spotlight_separator_view).setVisibility(8);
+      this.requireView().findViewById(R.id.challenge_spotlight_all_view).setVisibility(8);
       this.getChallengeFriendsRecyclerView().setVisibility(8);
-      this.u2().findViewById(R.id.challenge_friends_title_view).setVisibility(8);
-      this.u2().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
+      this.requireView().findViewById(R.id.challenge_friends_title_view).setVisibility(8);
+      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
       this.getChallengeJoinView().setVisibility(8);
-      this.u2().findViewById(R.id.challenge_friends_all_view).setVisibility(0);
+      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(0);
    }
 
    private final void setupToolbar() {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          Toolbar toolbar = this.getToolbar();
          Drawable backIcon = AppUtils.getDrawableCompat(context, R.drawable.ic_arrow_back_white_24dp);
@@ -274,14 +274,14 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          // The interpolator and collapsed colour are captured once here and reused on every offset
          // change.
          this.getAppBarLayout().addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener)(layout, offset) -> onAppBarOffsetChanged(this, interpolator, -1, collapsedColor, layout, offset));
-         Context currentContext = this.l0();
+         Context currentContext = this.getContext();
          if (currentContext != null) {
             Resources resources = currentContext.getResources();
             if (resources != null) {
                // The status bar is only styled when the resource flag asks for dark text on a
                // light background.
                if (resources.getBoolean(R.bool.dark_text_on_light_background)) {
-                  StatusBarStyler.Companion.applyStyle(this, this.toolbarCollapsed);
+                  StatusBarStyler.companion.applyToFragment(this, this.toolbarCollapsed);
                }
             }
          }
@@ -303,7 +303,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    private static final void onNavigationClick(ChallengeDetailsFragment fragment, View view) {
-      ComponentActivity activity = fragment.f0();
+      ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
       }
@@ -324,10 +324,10 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       // offset.
       if (collapsed != fragment.toolbarCollapsed) {
          fragment.toolbarCollapsed = collapsed;
-         Context context = fragment.l0();
+         Context context = fragment.getContext();
          Resources resources;
          if (context != null && (resources = context.getResources()) != null && resources.getBoolean(R.bool.dark_text_on_light_background)) {
-            StatusBarStyler.Companion.applyStyle(fragment, fragment.toolbarCollapsed);
+            StatusBarStyler.companion.applyToFragment(fragment, fragment.toolbarCollapsed);
          }
       }
 
@@ -351,20 +351,20 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
 
    /**
     * Rebinds the header from the full details first, then fills stats, podium, friends and
-    * rewards. When l0() returns null, only the header is bound.
+    * rewards. When getContext() returns null, only the header is bound.
     */
    private final void bindDetails(ChallengeDetails details) {
       this.bindChallenge(details.getBasic());
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          Drawable arrowDrawable = AppUtils.getDrawableCompat(context, 2131231268);
-         View rewardsAllView = this.u2().findViewById(R.id.challenge_rewards_all_view);
-         TextView matchesLabelView = (TextView)this.u2().findViewById(R.id.challenge_status_views_label);
-         TextView matchesView = (TextView)this.u2().findViewById(R.id.challenge_status_1_view);
-         TextView membersLabelView = (TextView)this.u2().findViewById(R.id.challenge_status_2_view);
-         TextView membersView = (TextView)this.u2().findViewById(R.id.challenge_status_3_view);
-         TextView timeLabelView = (TextView)this.u2().findViewById(R.id.challenge_status_2_label_view);
-         TextView timeView = (TextView)this.u2().findViewById(R.id.challenge_status_3_label_view);
+         View rewardsAllView = this.requireView().findViewById(R.id.challenge_rewards_all_view);
+         TextView matchesLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_views_label);
+         TextView matchesView = (TextView)this.requireView().findViewById(R.id.challenge_status_1_view);
+         TextView membersLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_view);
+         TextView membersView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_view);
+         TextView timeLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_label_view);
+         TextView timeView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_label_view);
          // The rewards "all" link is always hidden by this method.
          rewardsAllView.setVisibility(8);
          this.getChallengeTopView().setVisibility(0);
@@ -414,9 +414,9 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          this.spotlightAdapter.submitList(podiumList);
          // The friends list is submitted even when it ends up hidden below.
          this.friendsAdapter.submitList(details.getFriends());
-         View spotlightSeparatorView = this.u2().findViewById(R.id.challenge_spotlight_separator_view);
-         View spotlightAllView = this.u2().findViewById(R.id.challenge_spotlight_all_view);
-         AppCompatTextView spotlightTitleView = (AppCompatTextView)this.u2().findViewById(2131362271);
+         View spotlightSeparatorView = this.requireView().findViewById(R.id.challenge_spotlight_separator_view);
+         View spotlightAllView = this.requireView().findViewById(R.id.challenge_spotlight_all_view);
+         AppCompatTextView spotlightTitleView = (AppCompatTextView)this.requireView().findViewById(2131362271);
          // The podium is shown only when the leaderboard has entries and the challenge has no
          // entry of the current user.
          int spotlightVisibility = TextViewExtensionsKt.visibilityFor(!items.isEmpty() && details.getBasic().getMyEntry() == null, true);
@@ -432,7 +432,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          }
 
          if (spotlightLayoutManager != null) {
-            spotlightLayoutManager.G1(0);
+            spotlightLayoutManager.scrollToPosition(0);
          }
 
          if (spotlightLayoutManager != null) {
@@ -441,7 +441,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          }
 
          if (spotlightLayoutManager != null) {
-            spotlightLayoutManager.G1(1);
+            spotlightLayoutManager.scrollToPosition(1);
          }
 
          spotlightTitleView.setVisibility(spotlightVisibility);
@@ -458,8 +458,8 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
 
             return Unit.INSTANCE;
          });
-         HeaderView friendsTitleView = (HeaderView)this.u2().findViewById(R.id.challenge_friends_title_view);
-         AppCompatTextView friendsAllView = (AppCompatTextView)this.u2().findViewById(R.id.challenge_friends_all_view);
+         HeaderView friendsTitleView = (HeaderView)this.requireView().findViewById(R.id.challenge_friends_title_view);
+         AppCompatTextView friendsAllView = (AppCompatTextView)this.requireView().findViewById(R.id.challenge_friends_all_view);
          // The count comes from getFriendCount, not from the size of the friends list.
          friendsTitleView.setText(context.getString(R.string.challenge_friends_template, Integer.valueOf(details.getFriendCount())));
          boolean showFriends;
@@ -486,7 +486,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
 
             return Unit.INSTANCE;
          });
-         View rewardsSeparatorView = this.u2().findViewById(R.id.challenge_rewards_separator_view);
+         View rewardsSeparatorView = this.requireView().findViewById(R.id.challenge_rewards_separator_view);
          // The rewards list and its separator show only when the challenge has rewards. On an
          // empty list the adapter keeps its previous contents, hidden.
          if (!details.getBasic().getRewards().isEmpty()) {
@@ -537,7 +537,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       // The join bar appears only when the user has no entry in this challenge. With an entry it
       // is hidden.
       if (challenge.getMyEntry() == null) {
-         Bundle arguments = this.j0();
+         Bundle arguments = this.getArguments();
          if (arguments != null) {
             fromBanner = arguments.getBoolean("from_banner", false);
          } else {
@@ -553,7 +553,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
                // The screen is left as soon as the join call answers, success or not. The listener
                // hears only about a success.
                this.getChallengesViewModel().joinChallenge(challenge, (success, error) -> {
-                  ComponentActivity activity = this.f0();
+                  ComponentActivity activity = this.getActivity();
                   if (activity != null) {
                      activity.onBackPressed();
                   }
@@ -564,9 +564,9 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
                         challengeListener.onChallengeJoined(challenge);
                      }
                   } else {
-                     // A failure shows a short toast only while l0() is non-null.
-                     ObjectExtensionsKt.letIfNotNull(this.l0(), ctx -> {
-                        Toast.makeText(this.l0(), this.M0(R.string.error_challenge_join), 0).show();
+                     // A failure shows a short toast only while getContext() is non-null.
+                     ObjectExtensionsKt.letIfNotNull(this.getContext(), ctx -> {
+                        Toast.makeText(this.getContext(), this.getString(R.string.error_challenge_join), 0).show();
                         return Unit.INSTANCE;
                      });
                   }
@@ -583,12 +583,12 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
 
       this.getToolbarTitleView().setText(challenge.getTitle());
       int sportColor = challenge.getSport().getColor();
-      TextView sportNameView = (TextView)this.u2().findViewById(R.id.challenge_sport_name_view);
-      AppCompatImageView logoView = (AppCompatImageView)this.u2().findViewById(R.id.challenge_logo_view);
-      AppCompatImageView iconView = (AppCompatImageView)this.u2().findViewById(R.id.challenge_icon_view);
-      TextView titleView = (TextView)this.u2().findViewById(R.id.challenge_title_view);
-      TextView eventNameView = (TextView)this.u2().findViewById(R.id.challenge_event_name_view);
-      TextView descriptionView = (TextView)this.u2().findViewById(R.id.challenge_description_view);
+      TextView sportNameView = (TextView)this.requireView().findViewById(R.id.challenge_sport_name_view);
+      AppCompatImageView logoView = (AppCompatImageView)this.requireView().findViewById(R.id.challenge_logo_view);
+      AppCompatImageView iconView = (AppCompatImageView)this.requireView().findViewById(R.id.challenge_icon_view);
+      TextView titleView = (TextView)this.requireView().findViewById(R.id.challenge_title_view);
+      TextView eventNameView = (TextView)this.requireView().findViewById(R.id.challenge_event_name_view);
+      TextView descriptionView = (TextView)this.requireView().findViewById(R.id.challenge_description_view);
       sportNameView.setTextColor(sportColor);
       logoView.setImageDrawable(AppUtils.createGradientDrawable(challenge.getSport().getColor(), challenge.getSport().getSecondaryColor()));
       ImageExtensionsKt.loadCloudinaryImageDefaults(iconView, challenge.getIcon(), CloudinaryPreset.Team256Sticker);
@@ -599,14 +599,14 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       String description = challenge.getDescription();
       // A null description falls back to the default text.
       if (description == null) {
-         description = this.M0(R.string.challenge_desc_default);
+         description = this.getString(R.string.challenge_desc_default);
       }
 
       descriptionView.setText(description);
    }
 
    private final void setupFriendsList() {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          LinearLayoutManager layoutManager = new LinearLayoutManager(context);
          RecyclerView recyclerView = this.getChallengeFriendsRecyclerView();
@@ -617,7 +617,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    private final void setupRewardsList() {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          LinearLayoutManager layoutManager = new LinearLayoutManager(context);
          RecyclerView recyclerView = this.getChallengeRewardsRecyclerView();
@@ -629,12 +629,12 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    private final void setupSpotlightList() {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          RecyclerView recyclerView = this.getChallengeSpotlightRecyclerView();
          // Horizontal and not reversed.
          CenterZoomLayoutManager layoutManager = new CenterZoomLayoutManager(context, 0, false);
-         this.snapHelper.b(recyclerView);
+         this.snapHelper.attachToRecyclerView(recyclerView);
          layoutManager.setScaleParams(0.33F, 0.5F);
          recyclerView.setLayoutManager(layoutManager);
          recyclerView.setAdapter(this.spotlightAdapter);
@@ -666,9 +666,9 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
     * by its id.
     */
    @Override
-   public void O1(View view, Bundle bundle) {
-      super.O1(view, bundle);
-      Bundle arguments = this.j0();
+   public void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
+      Bundle arguments = this.getArguments();
       Challenge challenge;
       if (arguments != null) {
          challenge = (Challenge)arguments.getParcelable("challenge");
@@ -676,7 +676,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          challenge = null;
       }
 
-      Bundle idArguments = this.j0();
+      Bundle idArguments = this.getArguments();
       int challengeId;
       if (idArguments != null) {
          // Bundle.getInt yields 0 when "challenge_id" is absent, as with forChallenge. That value
@@ -718,15 +718,15 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    @Override
-   public void p1(Bundle bundle) {
-      super.p1(bundle);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       // This fragment is passed as the owner. Every delivered Resource goes through
       // onDetailsChanged.
       this.getDetailsViewModel().observeDetails(this, this.detailsObserver);
    }
 
    @Override
-   public View t1(LayoutInflater infl, ViewGroup group, Bundle bundle) {
+   public View onCreateView(LayoutInflater infl, ViewGroup group, Bundle bundle) {
       return infl.inflate(R.layout.challenge_details_fragment, group, false);
    }
 
@@ -742,7 +742,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          bundle.putInt("challenge_id", challengeId);
          bundle.putBoolean("from_banner", fromBanner);
          ChallengeDetailsFragment fragment = new ChallengeDetailsFragment();
-         fragment.z2(bundle);
+         fragment.setArguments(bundle);
          return fragment;
       }
 
@@ -754,7 +754,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          bundle.putParcelable("challenge", challenge);
          bundle.putBoolean("from_banner", fromBanner);
          ChallengeDetailsFragment fragment = new ChallengeDetailsFragment();
-         fragment.z2(bundle);
+         fragment.setArguments(bundle);
          return fragment;
       }
 

@@ -62,7 +62,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullParameter(status, "it");
         // The loading state is on only while status is LOADING and adapter.e() returns 0. Any
         // other status, or a nonzero e(), turns it off.
-        fragment.getContentEmptyView().setLoading(status == Resource.Status.LOADING && fragment.adapter.e() == 0);
+        fragment.getContentEmptyView().setLoading(status == Resource.Status.LOADING && fragment.adapter.getItemCount() == 0);
     }
 
     private ChallengeFeedAdapter.FeedListener createAdapterListener() {
@@ -119,38 +119,38 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     }
 
     public ChallengeHistoryFragment() {
-        // Each view is looked up through u2() on first access. lazy then keeps that result for the
+        // Each view is looked up through requireView() on first access. lazy then keeps that result for the
         // rest of this fragment instance.
         this.coordinatorLayout$delegate = LazyKt.lazy(new Function0<CoordinatorLayout>() {
             @Override
             public final CoordinatorLayout invoke() {
-                return (CoordinatorLayout) ChallengeHistoryFragment.this.u2().findViewById(2131362390);
+                return (CoordinatorLayout) ChallengeHistoryFragment.this.requireView().findViewById(2131362390);
             }
         });
         this.actionButton$delegate = LazyKt.lazy(new Function0<AppCompatImageButton>() {
             @Override
             public final AppCompatImageButton invoke() {
-                return (AppCompatImageButton) ChallengeHistoryFragment.this.u2().findViewById(2131364035);
+                return (AppCompatImageButton) ChallengeHistoryFragment.this.requireView().findViewById(2131364035);
             }
         });
         this.contentEmptyView$delegate = LazyKt.lazy(new Function0<ContentChangedAwareView>() {
             @Override
             public final ContentChangedAwareView invoke() {
-                return (ContentChangedAwareView) ChallengeHistoryFragment.this.u2().findViewById(2131362381);
+                return (ContentChangedAwareView) ChallengeHistoryFragment.this.requireView().findViewById(2131362381);
             }
         });
         this.recyclerView$delegate = LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
-                return (RecyclerView) ChallengeHistoryFragment.this.u2().findViewById(2131363586);
+                return (RecyclerView) ChallengeHistoryFragment.this.requireView().findViewById(2131363586);
             }
         });
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.O1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getRecyclerView().setAdapter(this.adapter);
@@ -161,7 +161,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int verticalSpacing = NumberUtils.toDp(Integer.valueOf(verticalSpacingPx), context);
-        getRecyclerView().h(new SpacingItemDecoration(0, verticalSpacing, 0));
+        getRecyclerView().addItemDecoration(new SpacingItemDecoration(0, verticalSpacing, 0));
 
         // viewModel is assigned in p1. If it is still unset here,
         // throwUninitializedPropertyAccessException throws before any observer is registered.
@@ -184,7 +184,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         // This runs after both observers are registered, so the view starts in the loading state
         // until statusObserver reports a status.
         getContentEmptyView().setLoading(true);
-        getContentEmptyView().bindAdapter(M0(2131952333), this.adapter);
+        getContentEmptyView().bindAdapter(getString(2131952333), this.adapter);
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         FragmentActivity requiredActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
@@ -209,16 +209,16 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     }
 
     @Override
-    public View t1(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(infl, "infl");
 
         return infl.inflate(2131558729, container, false);
     }
 
     @Override
-    public void w1() {
+    public void onDestroyView() {
         // Releases the same adapter instance that O1 bound, and does so before super.w1 runs.
         getContentEmptyView().unbindAdapter(this.adapter);
-        super.w1();
+        super.onDestroyView();
     }
 }

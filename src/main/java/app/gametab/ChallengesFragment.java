@@ -51,19 +51,19 @@ import app.extensions.ViewExtensionsKt;
 import gametab.ChallengesListViewModel;
 import gametab.GameTabRepository;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinbase.Pair;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Challenges feed screen inside a tab. Every navigation goes through the parent tab from
@@ -317,10 +317,10 @@ public final class ChallengesFragment extends NestedFragment {
     private final void showChallengeDialog(Challenge challenge) {
         // Only the challenge is passed. Mask 2 leaves the boolean argument at its default. Picking
         // a challenge in this dialog opens its overview.
-        ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Factory.newInstance$default(ChallengeDetailsFragment.Companion, challenge, false, 2, null);
-        fragment.setListener(new ChallengeDetailsListener() {
+        ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Companion.forChallenge(challenge, false);
+        fragment.setListener(new ChallengeListener() {
             @Override
-            public void onChallengeSelected(Challenge challenge) {
+            public void onChallengeJoined(Challenge challenge) {
                 Intrinsics.checkNotNullParameter(challenge, "challenge");
                 openChallengeOverview(ChallengesFragment.this, challenge);
             }

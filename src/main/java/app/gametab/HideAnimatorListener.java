@@ -3,7 +3,7 @@ package app.gametab;
 import android.animation.Animator;
 import android.view.View;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the skeleton fade. Only a completed animation sets the skeleton to GONE; a cancelled one

@@ -4,11 +4,11 @@ import calrivan.LinkUtils;
 
 import app.auth.signup.AdItems;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tap action for the toolbar ad item. It opens the ad through the host activity, so invoking it

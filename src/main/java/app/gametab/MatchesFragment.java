@@ -330,13 +330,13 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         TabFragment parent = findParentTab();
         // Four animation resources handed to replaceTab together with the replacement.
         final int[] animations = {2130772002, 2130772003, 2130772004, 2130772006};
-        MatchDetailsFragment.Companion matchDetailsFactory = MatchDetailsFragment.Companion;
+        MatchVoteFragment.Companion matchDetailsFactory = MatchVoteFragment.Companion;
         MatchesContainer matchesContainer = this.container;
         if (matchesContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("container");
             matchesContainer = null;
         }
-        MatchDetailsFragment detailsFragment = matchDetailsFactory.newInstance(index, matchesContainer);
+        MatchVoteFragment detailsFragment = matchDetailsFactory.newInstance(index, matchesContainer);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         TransitionSet sharedTransition = new DetailsTransition(requireContext, false);
@@ -712,7 +712,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                 BaseScreenFragment fragment;
                 TabFragment parent;
                 if (matchesContainer instanceof Challenge) {
-                    ChallengeLeaderboardFragment.Companion leaderboardFactory = ChallengeLeaderboardFragment.Companion;
+                    ChallengeDialog.Factory leaderboardFactory = ChallengeDialog.Companion;
                     MatchesContainer matchesContainer2 = MatchesFragment.this.container;
                     if (matchesContainer2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("container");
@@ -745,7 +745,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                         return;
                     }
                     long currentUserId = userId.longValue();
-                    UserLeaderboardFragment.Companion userLeaderboardFactory = UserLeaderboardFragment.Companion;
+                    UserLeaderboardFragment.Companion userLeaderboardFactory = UserLeaderboardFragment.Companion2;
                     MatchesContainer matchesContainer4 = MatchesFragment.this.container;
                     if (matchesContainer4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("container");

@@ -20,23 +20,23 @@ import com.elrirel.android.models.gear.shop.ShopItems;
 import com.elrirel.android.models.gear.shop.VerifyTransactionResponse;
 import com.elrirel.android.models.gear.shop.Wallet;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 
-import graphqlclient.GraphQlRequest;
-import graphqlclient.MutationCall;
-import graphqlclient.QueryCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.ApolloQueryCall;
 
-import graphqlapi.QueryVariables;
+import com.apollographql.apollo.api.Input;
 
 import app.comments.MatchRepository;
 
@@ -101,7 +101,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getBoxes(final Function2<? super List<Box>, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new GetBoxesQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GetBoxesQuery());
       // Lambda(2) declares an arity of two. invoke casts the untyped arguments to the response and
       // error types and always returns Unit.INSTANCE. Every callback in this class follows the
       // same pattern.
@@ -142,7 +142,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getConsumables(final Function2<? super List<Consumable>, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new GetConsumableQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GetConsumableQuery());
       final class ConsumablesCallback extends Lambda implements Function2 {
          ConsumablesCallback() {
             super(2);
@@ -175,7 +175,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getGears(final Function2<? super List<Gear>, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new GearQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GearQuery());
       final class GearsCallback extends Lambda implements Function2 {
          GearsCallback() {
             super(2);
@@ -213,7 +213,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getOpenedBox(int box, final Function2<? super OpenedBox, ? super StrafeError, Unit> resultCallback) {
-      MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).mutate(new OpenBoxMutation(new OpenBoxInput(box)));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new OpenBoxMutation(new OpenBoxInput(box)));
       final class OpenBoxCallback extends Lambda implements Function2 {
          OpenBoxCallback() {
             super(2);
@@ -246,7 +246,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getQuests(final Function2<? super Quest.QuestWrapper, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new GetQuestsQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GetQuestsQuery());
       final class QuestsCallback extends Lambda implements Function2 {
          QuestsCallback() {
             super(2);
@@ -302,7 +302,7 @@ public final class GearRepository implements app.gear.GearShop {
    @Override
    public void getShopBoxDetails(ShopBox box, final Function2<? super ShopBoxContentDetails, ? super StrafeError, Unit> resultCallback) {
       // Only the shop box id is sent. This mapper call, unlike the others here, takes no context.
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new GetBoxContentQuery(box.getId()));
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GetBoxContentQuery(box.getId()));
       final class BoxContentCallback extends Lambda implements Function2 {
          BoxContentCallback() {
             super(2);
@@ -333,7 +333,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getShopItems(final Function2<? super ShopItems, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new ShopItemsQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new ShopItemsQuery());
       final class ShopItemsCallback extends Lambda implements Function2 {
          ShopItemsCallback() {
             super(2);
@@ -387,7 +387,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getSport(String uuid, final Function2<? super Sport, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new MatchInfoQuery(uuid));
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new MatchInfoQuery(uuid));
       final class SportCallback extends Lambda implements Function2 {
          SportCallback() {
             super(2);
@@ -431,7 +431,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void getWallet(final Function2<? super Wallet, ? super StrafeError, Unit> resultCallback) {
-      QueryCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).query(new WalletQuery());
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new WalletQuery());
       final class WalletCallback extends Lambda implements Function2 {
          WalletCallback() {
             super(2);
@@ -472,7 +472,7 @@ public final class GearRepository implements app.gear.GearShop {
    public void openShopBox(ShopBox box, final Function2<? super Box, ? super StrafeError, Unit> resultCallback) {
       // Buying sends only the shop box id. The resulting Box is read from buyBox.box, so a
       // purchase without a box in the response reports null.
-      MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).mutate(new BuyBoxMutation(new BuyBoxInput(box.getId())));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new BuyBoxMutation(new BuyBoxInput(box.getId())));
       final class BuyBoxCallback extends Lambda implements Function2 {
          BuyBoxCallback() {
             super(2);
@@ -504,7 +504,7 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void renameGear(Gear gear, String matchUUID, final Function2<? super Gear, ? super StrafeError, Unit> resultCallback) {
-      MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).mutate(new ReleaseGearMutation(new ReleaseGearInput(matchUUID)));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new ReleaseGearMutation(new ReleaseGearInput(matchUUID)));
       final class ReleaseGearCallback extends Lambda implements Function2 {
          ReleaseGearCallback() {
             super(2);
@@ -548,7 +548,7 @@ public final class GearRepository implements app.gear.GearShop {
           */
          public final void onResult(String uuid, StrafeError error) {
             if (uuid != null) {
-               MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, GearRepository.getContext(GearRepository.this),
+               ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, GearRepository.getContext(GearRepository.this),
                        null, 2, null).mutate(new UseGearMutation(new UseGearInput(gear.getMold().getId(), uuid)));
                final class UseGearCallback extends Lambda implements Function2 {
                   UseGearCallback() {
@@ -597,7 +597,7 @@ public final class GearRepository implements app.gear.GearShop {
    public void applyConsumable(Consumable healthKit, Gear gear, final Function2<? super Gear, ? super StrafeError, Unit> resultCallback) {
       // The consumable is applied to a gear target. Its id, the GEAR item type and the gear's mold
       // id form the input.
-      MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).mutate(new RepairGearMutation(new UseConsumableInput(healthKit.getId(), ConsumableUsableItem.GEAR, QueryVariables.Companion.of(gear.getMold().getId()))));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new RepairGearMutation(new UseConsumableInput(healthKit.getId(), ConsumableUsableItem.GEAR, Input.Companion.of(gear.getMold().getId()))));
       final class RepairGearCallback extends Lambda implements Function2 {
          RepairGearCallback() {
             super(2);
@@ -632,7 +632,7 @@ public final class GearRepository implements app.gear.GearShop {
    @Override
    public void upgradeGear(Gear gear, final Function2<? super Gear, ? super StrafeError, Unit> resultCallback) {
       // Keyed by the mold id. The updated gear comes back through upgradeGear.userGear.
-      MutationCall call = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null).mutate(new UpgradeGearMutation(new UpgradeGearInput(gear.getMold().getId())));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new UpgradeGearMutation(new UpgradeGearInput(gear.getMold().getId())));
       final class UpgradeGearCallback extends Lambda implements Function2 {
          UpgradeGearCallback() {
             super(2);
@@ -666,14 +666,14 @@ public final class GearRepository implements app.gear.GearShop {
 
    @Override
    public void verifyPurchase(Purchase purchase, final Function2<? super VerifyTransactionResponse, ? super StrafeError, Unit> resultCallback) {
-      GraphQlRequest client = GraphqlApi.Companion.get(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       Object companion = VerifyTransactionMutation.Companion;
       // The platform is always ANDROID. The purchase token and only the element at index 0 of d()
       // are sent.
       Platform platform = Platform.ANDROID;
       String purchaseToken = purchase.getPurchaseToken();
       // 8 marks the fourth input argument as defaulted
-      MutationCall call = client.mutate(new VerifyTransactionMutation(new VerifyInput(platform, purchaseToken, QueryVariables.Companion.of(purchase.d().get(0)), null, 8, null)));
+      ApolloMutationCall call = client.mutate(new VerifyTransactionMutation(new VerifyInput(platform, purchaseToken, Input.Companion.of(purchase.d().get(0)), null, 8, null)));
       final class VerifyTransactionCallback extends Lambda implements Function2 {
          VerifyTransactionCallback() {
             super(2);

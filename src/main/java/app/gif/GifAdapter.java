@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff.GifDiffUtil;
 import app.util.AppUtils;
-import app.util.GifModels.DefaultGifItem;
-import app.util.GifModels.GifItem;
+import app.util.GifUtil.DefaultGifItem;
+import app.util.GifUtil.GifItem;
 import app.util.Logger;
 
 import com.bumptech.glide.Glide;
 import com.elrirel.android.views.CloudinaryView;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import runtime.Pair;
 
 import java.util.ArrayList;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import callbacks.Callback;
 
@@ -150,7 +150,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          Intrinsics.checkNotNullParameter(clickCallback, "$clickCallback");
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(item, "$item");
-         clickCallback.call(new Pair<>(holder.l(), item));
+         clickCallback.call(new Pair<>(holder.getAdapterPosition(), item));
       }
 
       private final void onHeaderClick(Callback<Pair<Integer, GifItem>> clickCallback, DefaultGifItem item, View view) {

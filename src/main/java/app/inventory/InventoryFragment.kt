@@ -32,7 +32,7 @@ import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
 import com.obsalor.android.ui.dialogs.strafescore.ScoreFragment
 import com.obsalor.android.ui.dialogs.strafescore.SequencesFragment
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabBoxesFragment
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabConsumablesFragment
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment

@@ -48,7 +48,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
     private final Lazy emptyView;
     private final Lazy recyclerView;
     private final RecyclerView.AdapterDataObserver adapterObserver;
-    private final Observer<i0.i_2<LeaderboardPagedAdapter.LeaderboardRow>> resultObserver;
+    private final Observer<androidx.paging.PagedList<LeaderboardPagedAdapter.LeaderboardRow>> resultObserver;
 
     public LeaderboardFragment() {
         final class ProgressViewFinder extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
@@ -58,13 +58,13 @@ public final class LeaderboardFragment extends BaseScreenFragment {
 
             @Override
             public final StrafeProgressView invoke() {
-                return (StrafeProgressView) LeaderboardFragment.this.u2().findViewById(R.id.progressView);
+                return (StrafeProgressView) LeaderboardFragment.this.requireView().findViewById(R.id.progressView);
             }
         }
 
         // Each view lookup runs the first time its getter reads the Lazy, and later reads return
         // that same view.
-        this.progressView = LazyKt.b(new ProgressViewFinder());
+        this.progressView = LazyKt.lazy(new ProgressViewFinder());
         final class EmptyViewFinder extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewFinder() {
                 super(0);
@@ -72,11 +72,11 @@ public final class LeaderboardFragment extends BaseScreenFragment {
 
             @Override
             public final ListEmptyView invoke() {
-                return (ListEmptyView) LeaderboardFragment.this.u2().findViewById(R.id.emptyView);
+                return (ListEmptyView) LeaderboardFragment.this.requireView().findViewById(R.id.emptyView);
             }
         }
 
-        this.emptyView = LazyKt.b(new EmptyViewFinder());
+        this.emptyView = LazyKt.lazy(new EmptyViewFinder());
         final class RecyclerViewFinder extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewFinder() {
                 super(0);
@@ -84,22 +84,22 @@ public final class LeaderboardFragment extends BaseScreenFragment {
 
             @Override
             public final RecyclerView invoke() {
-                return (RecyclerView) LeaderboardFragment.this.u2().findViewById(R.id.recyclerView);
+                return (RecyclerView) LeaderboardFragment.this.requireView().findViewById(R.id.recyclerView);
             }
         }
 
-        this.recyclerView = LazyKt.b(new RecyclerViewFinder());
+        this.recyclerView = LazyKt.lazy(new RecyclerViewFinder());
         // Re-evaluates which view is shown whenever the adapter reports item range changes
         this.adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int position, int itemCount) {
-                super.d(position, itemCount);
+            public void onItemRangeInserted(int position, int itemCount) {
+                super.onItemRangeInserted(position, itemCount);
                 LeaderboardFragment.refresh(LeaderboardFragment.this);
             }
 
             @Override
-            public void f(int position, int itemCount) {
-                super.f(position, itemCount);
+            public void onItemRangeRemoved(int position, int itemCount) {
+                super.onItemRangeRemoved(position, itemCount);
                 LeaderboardFragment.refresh(LeaderboardFragment.this);
             }
         };
@@ -115,22 +115,22 @@ public final class LeaderboardFragment extends BaseScreenFragment {
      */
     private final void updateVisibility() {
         LeaderboardPagedViewModel viewModel = this.viewModel;
-        i0.j_2 adapter = null;
+        androidx.paging.PagedListAdapter adapter = null;
         if (viewModel == null) {
-            Intrinsics.t("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
         if (viewModel.isLoading()) {
             getProgressView().setVisibility(0);
         } else {
             getProgressView().setVisibility(4);
-            i0.j_2 localAdapter = this.adapter;
+            androidx.paging.PagedListAdapter localAdapter = this.adapter;
             if (localAdapter == null) {
-                Intrinsics.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             } else {
                 adapter = localAdapter;
             }
-            if (adapter.e() == 0) {
+            if (adapter.getItemCount() == 0) {
                 getRecyclerView().setVisibility(4);
                 getEmptyView().setVisibility(0);
             } else {
@@ -146,19 +146,19 @@ public final class LeaderboardFragment extends BaseScreenFragment {
 
     private final ListEmptyView getEmptyView() {
         Object value = this.emptyView.getValue();
-        Intrinsics.e(value, "<get-emptyView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyView>(...)");
         return (ListEmptyView) value;
     }
 
     private final StrafeProgressView getProgressView() {
         Object value = this.progressView.getValue();
-        Intrinsics.e(value, "<get-progressView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
         return (StrafeProgressView) value;
     }
 
     private final RecyclerView getRecyclerView() {
         Object value = this.recyclerView.getValue();
-        Intrinsics.e(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
@@ -166,28 +166,28 @@ public final class LeaderboardFragment extends BaseScreenFragment {
      * The adapter receives the resource before updateVisibility runs, so the visibility check
      * reads the adapter after the new data.
      */
-    private static final void onResourceChanged(LeaderboardFragment fragment, i0.i_2 resource) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(resource, "resource");
-        i0.j_2 adapter = fragment.adapter;
+    private static final void onResourceChanged(LeaderboardFragment fragment, androidx.paging.PagedList resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        androidx.paging.PagedListAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             adapter = null;
         }
-        adapter.G(resource);
+        adapter.submitList(resource);
         fragment.updateVisibility();
     }
 
     /**
      * Bundle.getLong, getInt and getBoolean return 0, 0 and false for absent keys. So the three
-     * values are null only when j0() returns null, and a missing key yields id 0 rather than the
+     * values are null only when getArguments() returns null, and a missing key yields id 0 rather than the
      * empty branch.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BaseBundle userBundle = j0();
+        BaseBundle userBundle = getArguments();
         LeaderboardPagedViewModel model = null;
         Long userId;
         if (userBundle != null) {
@@ -195,14 +195,14 @@ public final class LeaderboardFragment extends BaseScreenFragment {
         } else {
             userId = null;
         }
-        BaseBundle sportBundle = j0();
+        BaseBundle sportBundle = getArguments();
         Integer sportId;
         if (sportBundle != null) {
             sportId = sportBundle.getInt("sport_id");
         } else {
             sportId = null;
         }
-        Bundle meBundle = j0();
+        Bundle meBundle = getArguments();
         Boolean userMe;
         if (meBundle != null) {
             userMe = meBundle.getBoolean("user_me");
@@ -221,7 +221,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
                  * when there is no tab fragment.
                  */
                 public final void onClick(LeaderboardEntry entry) {
-                    Intrinsics.f(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     SeasonStatisticsFragment statsFragment = SeasonStatisticsFragment.Companion.newInstance(entry.getDivision().getId(), entry.getSport().getId());
                     TabFragment tabFragment = LeaderboardFragment.this.getTabFragment();
                     if (tabFragment != null) {
@@ -238,7 +238,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             // The adapter is built with userMe and the click handler, and adapterObserver is
             // registered on it before it is attached to the list.
             EntryClickHandler onEntryClick = new EntryClickHandler();
-            (this.adapter = new LeaderboardPagedAdapter(userMeValue, true, onEntryClick)).A(this.adapterObserver);
+            (this.adapter = new LeaderboardPagedAdapter(userMeValue, true, onEntryClick)).registerAdapterDataObserver(this.adapterObserver);
 
             RecyclerView listView = getRecyclerView();
             Context context = view.getContext();
@@ -247,13 +247,13 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             RecyclerView listAdapterView = getRecyclerView();
             LeaderboardPagedAdapter pagedAdapter = this.adapter;
             if (pagedAdapter == null) {
-                Intrinsics.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 pagedAdapter = null;
             }
             listAdapterView.setAdapter(pagedAdapter);
 
             Context repoContext = view.getContext();
-            Intrinsics.e(repoContext, "view.context");
+            Intrinsics.checkNotNullExpressionValue(repoContext, "view.context");
             LeaderboardRepository repository = new LeaderboardRepository(repoContext);
             long userIdValue = userId;
             int sportIdValue = sportId;
@@ -265,7 +265,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             this.viewModel = createdModel;
 
             if (createdModel == null) {
-                Intrinsics.t("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             } else {
                 model = createdModel;
             }
@@ -281,7 +281,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "infl");
+        Intrinsics.checkNotNullParameter(inflater, "infl");
         // attachToRoot is false because the fragment manager attaches the returned view.
         return inflater.inflate(R.layout.fragment_leaderboard, container, false);
     }
@@ -298,9 +298,9 @@ public final class LeaderboardFragment extends BaseScreenFragment {
          * The bundle keys must match those read in onViewCreated; sport_id holds game.getId().
          */
         public final LeaderboardFragment newInstance(long userId, boolean userMe, GameInfo game) {
-            Intrinsics.f(game, "game");
+            Intrinsics.checkNotNullParameter(game, "game");
             LeaderboardFragment fragment = new LeaderboardFragment();
-            fragment.z2(BundleUtils.mapToBundle(MapsKt.h(
+            fragment.setArguments(BundleUtils.mapToBundle(MapsKt.h(
                     TuplesKt.to("user_id", userId),
                     TuplesKt.to("user_me", userMe),
                     TuplesKt.to("sport_id", game.getId()))));

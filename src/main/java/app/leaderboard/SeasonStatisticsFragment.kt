@@ -19,7 +19,7 @@ import app.extensions.getFullName
 import app.extensions.setOnClick
 import app.leaderboard2.LeaderboardRepository
 import app.leaderboard2.LeaderboardViewModel
-import app.mapping.toStrafeScoreDivision
+import app.mapping.DivisionMapperKt.toStrafeScoreDivision
 import app.profile.leaderboard.LeaderboardFragment
 import app.profile.sports.observeReset
 import app.util.TimeUtils

@@ -14,21 +14,21 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import i0.DataSource;
-import i0.LivePagedListBuilder;
-import i0.PageKeyedDataSource;
-import i0.PagedList;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one leaderboard's history as a paged list of rows, loaded page by page through the

@@ -24,7 +24,7 @@ import com.elrirel.android.models.leaderboard.LeaderboardEntry;
 import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 import com.elrirel.android.models.leaderboard.League;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,9 +32,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the leaderboard queries. Each fetch method reports through resultCallback with the mapped
@@ -61,7 +61,7 @@ public final class LeaderboardRepository {
     */
    public final void fetchDivision(int leaderboardId, Function2<? super DivisionExtended, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      var call = GraphqlApi.StrafeApi.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null).query(new LeaderboardDivisionQuery(leaderboardId));
+      var call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new LeaderboardDivisionQuery(leaderboardId));
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new Function2<LeaderboardDivisionQuery.Data, StrafeError, Unit>() {
          @Override
@@ -103,7 +103,7 @@ public final class LeaderboardRepository {
     */
    public final void fetchLeaderboardPage(long leaderboardId, int gameId, int page, int pageSize, Function2<? super List<LeaderboardWithPreviousLeague>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      var call = GraphqlApi.StrafeApi.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null).query(new LeaderboardHistoryQuery((int)leaderboardId, gameId, page, pageSize));
+      var call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new LeaderboardHistoryQuery((int)leaderboardId, gameId, page, pageSize));
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new Function2<LeaderboardHistoryQuery.Data, StrafeError, Unit>() {
          @Override
@@ -141,7 +141,7 @@ public final class LeaderboardRepository {
     */
    public final void fetchLeaderboards(long seasonId, Function2<? super List<LeaderboardWithPreviousLeague>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      var call = GraphqlApi.StrafeApi.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null).query(new LeaderboardHistoryHighlightQuery((int)seasonId));
+      var call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new LeaderboardHistoryHighlightQuery((int)seasonId));
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new Function2<LeaderboardHistoryHighlightQuery.Data, StrafeError, Unit>() {
          @Override
@@ -238,7 +238,7 @@ public final class LeaderboardRepository {
     */
    public final void fetchGames(Function2<? super List<GameInfo>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      var call = GraphqlApi.StrafeApi.client$default(GraphqlApi.INSTANCE, this.context, null, 2, null).query(new FollowingSportsQuery());
+      var call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new FollowingSportsQuery());
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new Function2<FollowingSportsQuery.Data, StrafeError, Unit>() {
          @Override

@@ -13,13 +13,13 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 
-import hj.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the games and the season's leaderboards for selection. Each is a Resource whose status

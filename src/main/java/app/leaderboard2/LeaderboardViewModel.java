@@ -2,7 +2,7 @@ package app.leaderboard2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util2.NumberUtils;
 
@@ -29,55 +29,55 @@ import kotlin.jvm.functions.Function2;
  * status.
  */
 public final class LeaderboardViewModel extends ViewModel {
-    private final v_2<PeriodSpotlight> spotlight = new v_2<>();
-    private final v_2<String> points = new v_2<>();
+    private final MutableLiveData<PeriodSpotlight> spotlight = new MutableLiveData<>();
+    private final MutableLiveData<String> points = new MutableLiveData<>();
 
-    private final v_2<String> leagueName = new v_2<>();
-    private final v_2<String> leagueImage = new v_2<>();
+    private final MutableLiveData<String> leagueName = new MutableLiveData<>();
+    private final MutableLiveData<String> leagueImage = new MutableLiveData<>();
 
-    private final v_2<String> rank = new v_2<>();
+    private final MutableLiveData<String> rank = new MutableLiveData<>();
 
-    private final v_2<String> leagueMessage = new v_2<>();
-    private final v_2<Resource.Status> status = new v_2<>();
-    private final v_2<Integer> statusColor = new v_2<>();
-    private final v_2<Integer> statusIcon = new v_2<>();
+    private final MutableLiveData<String> leagueMessage = new MutableLiveData<>();
+    private final MutableLiveData<Resource.Status> status = new MutableLiveData<>();
+    private final MutableLiveData<Integer> statusColor = new MutableLiveData<>();
+    private final MutableLiveData<Integer> statusIcon = new MutableLiveData<>();
 
-    private final v_2<String> friendsRank = new v_2<>();
-    private final v_2<Integer> rankAmongFriends = new v_2<>();
+    private final MutableLiveData<String> friendsRank = new MutableLiveData<>();
+    private final MutableLiveData<Integer> rankAmongFriends = new MutableLiveData<>();
 
-    private final v_2<String> votesText = new v_2<>();
-    private final v_2<String> votesPercent = new v_2<>();
+    private final MutableLiveData<String> votesText = new MutableLiveData<>();
+    private final MutableLiveData<String> votesPercent = new MutableLiveData<>();
 
-    private final v_2<String> correctVotesText = new v_2<>();
-    private final v_2<String> correctVotesPercent = new v_2<>();
+    private final MutableLiveData<String> correctVotesText = new MutableLiveData<>();
+    private final MutableLiveData<String> correctVotesPercent = new MutableLiveData<>();
 
-    private final v_2<String> gearsText = new v_2<>();
-    private final v_2<String> gearsPercent = new v_2<>();
+    private final MutableLiveData<String> gearsText = new MutableLiveData<>();
+    private final MutableLiveData<String> gearsPercent = new MutableLiveData<>();
 
-    private final v_2<String> highestPointsText = new v_2<>();
-    private final v_2<Integer> highestPointsIcon = new v_2<>();
+    private final MutableLiveData<String> highestPointsText = new MutableLiveData<>();
+    private final MutableLiveData<Integer> highestPointsIcon = new MutableLiveData<>();
 
-    private final v_2<String> scorePerVote = new v_2<>();
-    private final v_2<Integer> scoreIcon = new v_2<>();
+    private final MutableLiveData<String> scorePerVote = new MutableLiveData<>();
+    private final MutableLiveData<Integer> scoreIcon = new MutableLiveData<>();
 
-    private final v_2<String> longestStreakText = new v_2<>();
-    private final v_2<Integer> longestStreakIcon = new v_2<>();
+    private final MutableLiveData<String> longestStreakText = new MutableLiveData<>();
+    private final MutableLiveData<Integer> longestStreakIcon = new MutableLiveData<>();
 
-    private final v_2<String> correctGearsText = new v_2<>();
-    private final v_2<Integer> correctGearsIcon = new v_2<>();
-    private final v_2<String> correctGearsPercent = new v_2<>();
-    private final v_2<Integer> correctGearsPercentIcon = new v_2<>();
+    private final MutableLiveData<String> correctGearsText = new MutableLiveData<>();
+    private final MutableLiveData<Integer> correctGearsIcon = new MutableLiveData<>();
+    private final MutableLiveData<String> correctGearsPercent = new MutableLiveData<>();
+    private final MutableLiveData<Integer> correctGearsPercentIcon = new MutableLiveData<>();
 
-    private final v_2<String> healthKitsText = new v_2<>();
-    private final v_2<Integer> healthKitsIcon = new v_2<>();
-    private final v_2<Integer> overallIcon = new v_2<>();
+    private final MutableLiveData<String> healthKitsText = new MutableLiveData<>();
+    private final MutableLiveData<Integer> healthKitsIcon = new MutableLiveData<>();
+    private final MutableLiveData<Integer> overallIcon = new MutableLiveData<>();
 
-    private final v_2<Boolean> movementEnabled = new v_2<>(true);
+    private final MutableLiveData<Boolean> movementEnabled = new MutableLiveData<>(true);
 
-    private final v_2<Period> period = new v_2<>();
+    private final MutableLiveData<Period> period = new MutableLiveData<>();
 
-    private final v_2<Division> division = new v_2<>();
-    private final v_2<Sport> sport = new v_2<>();
+    private final MutableLiveData<Division> division = new MutableLiveData<>();
+    private final MutableLiveData<Sport> sport = new MutableLiveData<>();
 
 
     private final LeaderboardRepository repository;
@@ -110,15 +110,15 @@ public final class LeaderboardViewModel extends ViewModel {
         repository = repo;
 
         // LOADING is set before the fetch, so the view shows it until the callback sets DONE.
-        status.m(Resource.Status.LOADING);
-        movementEnabled.m(true);
+        status.setValue(Resource.Status.LOADING);
+        movementEnabled.setValue(true);
 
         repo.fetchDivision(leaderboardId, new Function2<DivisionExtended, StrafeError, Unit>() {
             @Override
             public Unit invoke(DivisionExtended result, StrafeError statusError) {
                 // DONE is set before the result is checked, so the loading state also ends when
                 // result is null or has no entry.
-                status.m(Resource.Status.DONE);
+                status.setValue(Resource.Status.DONE);
 
                 if (result != null) {
                     final LeaderboardEntryExtended entry = result.getEntry();
@@ -134,10 +134,10 @@ public final class LeaderboardViewModel extends ViewModel {
                     // requireNonNull throws inside this callback if the period has no spotlight.
                     spotlight.m(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
                     spotlight.m(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
-                    period.m(entry.getPeriod());
+                    period.setValue(entry.getPeriod());
 
-                    points.m(entry.getScore() + "p");
-                    rank.m("#"+entry.getRank());
+                    points.setValue(entry.getScore() + "p");
+                    rank.setValue("#"+entry.getRank());
 
                     leagueName.m(entry.getLeague().getName());
                     leagueImage.m(entry.getLeague().getImage());
@@ -149,7 +149,7 @@ public final class LeaderboardViewModel extends ViewModel {
 
                     // String concatenation renders a null value as "null", and this also applies
                     // to the text fields below.
-                    friendsRank.m("#" + currRankAmongFriends);
+                    friendsRank.setValue("#" + currRankAmongFriends);
                     compareLowerIsBetter(rankAmongFriends, currRankAmongFriends, prevRankAmongFriends);
 
                     updateLeagueStatus(entry, next);
@@ -164,16 +164,16 @@ public final class LeaderboardViewModel extends ViewModel {
                     // The cast truncates toward zero. For example, 7 of 20 votes gives 35, and 2
                     // of 3 gives 66. With no total, the divisor is 1.
                     int currVotePercent = (int)((currVotes != null ? NumberUtils.toFloat(currVotes) : 0) / (totalVotes != null ? NumberUtils.toFloat(totalVotes) : 1) * 100);
-                    votesText.m(currVotes +"/"+ totalVotes);
-                    votesPercent.m("(" + currVotePercent + "%)");
+                    votesText.setValue(currVotes +"/"+ totalVotes);
+                    votesPercent.setValue("(" + currVotePercent + "%)");
 
                     Integer currCorrectVotes = currStat!=null ? currStat.getCorrectVotes() : null;
 
                     // Correct votes are a share of the user's own votes, not of the period total.
                     // For example, 9 of 12 gives 75.
                     int currCorrectPercent = (int)((currCorrectVotes != null ? NumberUtils.toFloat(currCorrectVotes) : 0) / (currVotes != null ? NumberUtils.toFloat(currVotes) : 1) * 100);
-                    correctVotesText.m(currCorrectVotes +"/"+ currVotes);
-                    correctVotesPercent.m("(" + currCorrectPercent + "%)");
+                    correctVotesText.setValue(currCorrectVotes +"/"+ currVotes);
+                    correctVotesPercent.setValue("(" + currCorrectPercent + "%)");
 
                     Integer currGears = currStat!=null ? currStat.getUsedGears() : null;
                     Integer prevGears = prevStat!=null ? prevStat.getUsedGears() : null;
@@ -186,12 +186,12 @@ public final class LeaderboardViewModel extends ViewModel {
                     // correctGearsPercentIcon.
                     int prevGearsCorrectPercent = (int)((prevCorrectGears != null ? NumberUtils.toFloat(prevCorrectGears) : 0) / (prevGears != null ? NumberUtils.toFloat(prevGears) : 1) * 100);
 
-                    gearsText.m(currCorrectGears +"/"+ currGears);
-                    gearsPercent.m("(" + currGearsCorrectPercent + "%)");
+                    gearsText.setValue(currCorrectGears +"/"+ currGears);
+                    gearsPercent.setValue("(" + currGearsCorrectPercent + "%)");
 
                     Integer currHighestPoints = currStat!=null ? currStat.getHighestPoints() : null;
                     Integer prevHighestPoints = prevStat!=null ? prevStat.getHighestPoints() : null;
-                    highestPointsText.m(currHighestPoints + "!!");
+                    highestPointsText.setValue(currHighestPoints + "!!");
                     int totalCompare = 0;
                     totalCompare += compareHigherIsBetter(highestPointsIcon, currHighestPoints, prevHighestPoints);
 
@@ -199,35 +199,35 @@ public final class LeaderboardViewModel extends ViewModel {
                     // points over 8 votes gives 15.
                     int currScorePerVote = (int)(NumberUtils.toFloat(entry.getScore()) / (currVotes != null ? NumberUtils.toFloat(currVotes) : 0));
                     int prevScorePerVote = (int)((prev != null ? NumberUtils.toFloat(prev.getScore()) : 0) / (prevVotes != null ? NumberUtils.toFloat(prevVotes) : 0));
-                    scorePerVote.m(String.valueOf(currScorePerVote));
+                    scorePerVote.setValue(String.valueOf(currScorePerVote));
                     totalCompare += compareHigherIsBetter(scoreIcon, currScorePerVote, prevScorePerVote);
 
                     Integer currLongestStreak = currStat!=null ? currStat.getLongestStreak() : null;
                     Integer prevLongestStreak = prevStat!=null ? prevStat.getLongestStreak() : null;
-                    longestStreakText.m(currLongestStreak + "!!");
+                    longestStreakText.setValue(currLongestStreak + "!!");
                     totalCompare += compareHigherIsBetter(longestStreakIcon, currLongestStreak, prevLongestStreak);
 
-                    correctGearsText.m(currCorrectGears + "!!");
+                    correctGearsText.setValue(currCorrectGears + "!!");
                     totalCompare += compareHigherIsBetter(correctGearsIcon, currCorrectGears, prevCorrectGears);
 
-                    correctGearsPercent.m(currGearsCorrectPercent + "%");
+                    correctGearsPercent.setValue(currGearsCorrectPercent + "%");
                     totalCompare += compareHigherIsBetter(correctGearsPercentIcon, currGearsCorrectPercent, prevGearsCorrectPercent);
 
                     Integer currHealthKits = currStat!=null ? currStat.getHealthKitsUsed() : null;
                     Integer prevHealthKits = prevStat!=null ? prevStat.getHealthKitsUsed() : null;
-                    healthKitsText.m(currHealthKits + "!!");
+                    healthKitsText.setValue(currHealthKits + "!!");
                     totalCompare += compareHigherIsBetter(healthKitsIcon, currHealthKits, prevHealthKits);
 
                     // Adds up the six higher-is-better trends. For example +1, +1, -1, 0, 0, 0
                     // sums to 1 and gives arrow_up. The friends-rank trend is not part of this
                     // sum.
-                    overallIcon.m(totalCompare > 0 ? R.drawable.arrow_up : (totalCompare < 0 ? R.drawable.arrow_down : R.drawable.arrow_square));
+                    overallIcon.setValue(totalCompare > 0 ? R.drawable.arrow_up : (totalCompare < 0 ? R.drawable.arrow_down : R.drawable.arrow_square));
 
                     sport.m(result.getEntry() != null ? result.getEntry().getSport() : null);
-                    division.m(result.getEntry() != null ? result.getEntry().getDivision() : null);
+                    division.setValue(result.getEntry() != null ? result.getEntry().getDivision() : null);
                     // A null flag from the server keeps the same default (true) as the field's
                     // initial value.
-                    movementEnabled.m(result.getMovementEnabled() != null ? result.getMovementEnabled() : true);
+                    movementEnabled.setValue(result.getMovementEnabled() != null ? result.getMovementEnabled() : true);
                 }
                 return Unit.INSTANCE;
             }
@@ -255,58 +255,58 @@ public final class LeaderboardViewModel extends ViewModel {
         // FALSE counts; a null flag is treated as movement enabled.
         if(Boolean.FALSE.equals(currentEntry.getDivision().getMovementEnabled())){
             // If the division has no league, the league name passed to the message is null.
-            leagueMessage.m(repository.getContext().getString(R.string.league_message_stayed, currentEntry.getDivision().getLeague() != null ? currentEntry.getDivision().getLeague().getName() : null));
-            statusIcon.m(R.drawable.arrow_undetermined);
-            statusColor.m(R.color.muted);
+            leagueMessage.setValue(repository.getContext().getString(R.string.league_message_stayed, currentEntry.getDivision().getLeague() != null ? currentEntry.getDivision().getLeague().getName() : null));
+            statusIcon.setValue(R.drawable.arrow_undetermined);
+            statusColor.setValue(R.color.muted);
         }else if(climbedLeague){
-            leagueMessage.m(
+            leagueMessage.setValue(
                     nextLeagueName != null ?
                             repository.getContext().getString(R.string.league_message_climbed, nextLeagueName) :
                             repository.getContext().getString(R.string.league_message_climbed_offseason)
             );
-            statusIcon.m(R.drawable.arrow_up);
-            statusColor.m(R.color.league_green);
+            statusIcon.setValue(R.drawable.arrow_up);
+            statusColor.setValue(R.color.league_green);
         }else if(lostLeague) {
             // A drop is worded with the entry's previous league name, not with the next entry's
             // league.
-            leagueMessage.m(
+            leagueMessage.setValue(
                     repository.getContext().getString(R.string.league_message_lost, prevLeagueName)
             );
-            statusIcon.m(R.drawable.arrow_down);
-            statusColor.m(R.color.league_red);
+            statusIcon.setValue(R.drawable.arrow_down);
+            statusColor.setValue(R.color.league_red);
         }else {
             leagueMessage.m(repository.getContext().getString(R.string.league_message_stayed, entry.getLeague().getName()));
-            statusIcon.m(R.drawable.arrow_square);
-            statusColor.m(R.color.league_yellow);
+            statusIcon.setValue(R.drawable.arrow_square);
+            statusColor.setValue(R.color.league_yellow);
         }
     }
 
     // Sets the trend icon and returns 1, -1 or 0 when the current value is higher, lower or equal/unknown.
-    private int compareHigherIsBetter(v_2<Integer> liveData, Integer current,Integer prev) {
+    private int compareHigherIsBetter(MutableLiveData<Integer> liveData, Integer current,Integer prev) {
         // If either side is unknown, the icon is neutral and the result adds nothing to the
         // overall sum.
         if(current==null || prev==null){
-            liveData.m(R.drawable.arrow_square);
+            liveData.setValue(R.drawable.arrow_square);
             return 0;
         }
 
         int compare = current - prev;
         if(compare < 0){
-            liveData.m(R.drawable.arrow_down);
+            liveData.setValue(R.drawable.arrow_down);
             return -1;
         }else if(compare > 0){
-            liveData.m(R.drawable.arrow_up);
+            liveData.setValue(R.drawable.arrow_up);
             return 1;
         }else{
-            liveData.m(R.drawable.arrow_square);
+            liveData.setValue(R.drawable.arrow_square);
             return 0;
         }
     }
 
     // Like compareHigherIsBetter, but a lower current value (e.g. a rank) counts as an improvement.
-    private int compareLowerIsBetter(v_2<Integer> liveData, Integer current,Integer prev) {
+    private int compareLowerIsBetter(MutableLiveData<Integer> liveData, Integer current,Integer prev) {
         if(current==null || prev==null){
-            liveData.m(R.drawable.arrow_square);
+            liveData.setValue(R.drawable.arrow_square);
             return 0;
         }
 
@@ -314,150 +314,150 @@ public final class LeaderboardViewModel extends ViewModel {
         // rank going from 5 to 3 gives 2 and arrow_up.
         int compare = prev - current;
         if(compare < 0){
-            liveData.m(R.drawable.arrow_down);
+            liveData.setValue(R.drawable.arrow_down);
             return -1;
         }else if(compare > 0){
-            liveData.m(R.drawable.arrow_up);
+            liveData.setValue(R.drawable.arrow_up);
             return 1;
         }else{
-            liveData.m(R.drawable.arrow_square);
+            liveData.setValue(R.drawable.arrow_square);
             return 0;
         }
     }
 
-    public final v_2<Integer> getHealthKitsIcon() {
+    public final MutableLiveData<Integer> getHealthKitsIcon() {
         return healthKitsIcon;
     }
 
-    public final v_2<String> getHighestPointsText() {
+    public final MutableLiveData<String> getHighestPointsText() {
         return highestPointsText;
     }
 
-    public final v_2<Integer> getHighestPointsIcon() {
+    public final MutableLiveData<Integer> getHighestPointsIcon() {
         return highestPointsIcon;
     }
 
-    public final v_2<String> getLeagueImage() {
+    public final MutableLiveData<String> getLeagueImage() {
         return leagueImage;
     }
 
-    public final v_2<String> getLeagueName() {
+    public final MutableLiveData<String> getLeagueName() {
         return leagueName;
     }
 
-    public final v_2<String> getLongestStreakText() {
+    public final MutableLiveData<String> getLongestStreakText() {
         return longestStreakText;
     }
 
-    public final v_2<Integer> getLongestStreakIcon() {
+    public final MutableLiveData<Integer> getLongestStreakIcon() {
         return longestStreakIcon;
     }
 
-    public final v_2<Boolean> getMovementEnabled2() {
+    public final MutableLiveData<Boolean> getMovementEnabled2() {
         return movementEnabled;
     }
 
-    public final v_2<String> getVotesText() {
+    public final MutableLiveData<String> getVotesText() {
         return votesText;
     }
 
-    public final v_2<String> getVotesPercent() {
+    public final MutableLiveData<String> getVotesPercent() {
         return votesPercent;
     }
 
-    public final v_2<Integer> getOverallIcon() {
+    public final MutableLiveData<Integer> getOverallIcon() {
         return overallIcon;
     }
 
-    public final v_2<Period> getPeriod() {
+    public final MutableLiveData<Period> getPeriod() {
         return period;
     }
 
 
-    public final v_2<String> getRank() {
+    public final MutableLiveData<String> getRank() {
         return rank;
     }
 
-    public final v_2<String> getFriendsRank() {
+    public final MutableLiveData<String> getFriendsRank() {
         return friendsRank;
     }
 
-    public final v_2<Integer> getRankAmongFriends() {
+    public final MutableLiveData<Integer> getRankAmongFriends() {
         return rankAmongFriends;
     }
 
-    public final v_2<String> getPoints() {
+    public final MutableLiveData<String> getPoints() {
         return points;
     }
 
-    public final v_2<Sport> getSport() {
+    public final MutableLiveData<Sport> getSport() {
         return sport;
     }
 
-    public final v_2<PeriodSpotlight> getSpotlight() {
+    public final MutableLiveData<PeriodSpotlight> getSpotlight() {
         return spotlight;
     }
 
-    public final v_2<Resource.Status> getStatus() {
+    public final MutableLiveData<Resource.Status> getStatus() {
         return status;
     }
 
-    public final v_2<String> getLeagueMessage() {
+    public final MutableLiveData<String> getLeagueMessage() {
         return leagueMessage;
     }
 
-    public final v_2<Integer> getStatusIcon() {
+    public final MutableLiveData<Integer> getStatusIcon() {
         return statusIcon;
     }
 
-    public final v_2<Integer> getStatusColor() {
+    public final MutableLiveData<Integer> getStatusColor() {
         return statusColor;
     }
 
-    public final v_2<String> getScorePerVote() {
+    public final MutableLiveData<String> getScorePerVote() {
         return scorePerVote;
     }
 
-    public final v_2<Integer> getScoreIcon() {
+    public final MutableLiveData<Integer> getScoreIcon() {
         return scoreIcon;
     }
 
-    public final v_2<String> getCorrectVotesText() {
+    public final MutableLiveData<String> getCorrectVotesText() {
         return correctVotesText;
     }
 
-    public final v_2<String> getCorrectVotesPercent() {
+    public final MutableLiveData<String> getCorrectVotesPercent() {
         return correctVotesPercent;
     }
 
-    public final v_2<Division> getDivision() {
+    public final MutableLiveData<Division> getDivision() {
         return division;
     }
 
-    public final v_2<String> getGearsText() {
+    public final MutableLiveData<String> getGearsText() {
         return gearsText;
     }
 
-    public final v_2<String> getGearsPercent() {
+    public final MutableLiveData<String> getGearsPercent() {
         return gearsPercent;
     }
 
-    public final v_2<String> getCorrectGearsPercent() {
+    public final MutableLiveData<String> getCorrectGearsPercent() {
         return correctGearsPercent;
     }
-    public final v_2<Integer> getCorrectGearsPercentIcon() {
+    public final MutableLiveData<Integer> getCorrectGearsPercentIcon() {
         return correctGearsPercentIcon;
     }
 
-    public final v_2<String> getCorrectGearsText() {
+    public final MutableLiveData<String> getCorrectGearsText() {
         return correctGearsText;
     }
 
-    public final v_2<Integer> getCorrectGearsIcon() {
+    public final MutableLiveData<Integer> getCorrectGearsIcon() {
         return correctGearsIcon;
     }
 
-    public final v_2<String> getHealthKitsText() {
+    public final MutableLiveData<String> getHealthKitsText() {
         return healthKitsText;
     }
 }

@@ -14,14 +14,14 @@ import app.leaderboard.ui.UserEntryHolder;
 import com.elrirel.android.models.StrafeScoreLeaderboardEntry;
 import com.elrirel.android.models.leaderboard.League;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixed list of leaderboard entries, divider flags and leagues. Each ListItem subclass maps to its

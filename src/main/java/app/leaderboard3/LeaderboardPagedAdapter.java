@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.elrirel.android.models.leaderboard.LeaderboardEntry;
 import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import paging.RecyclerAdapter;
+import androidx.paging.PagedListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.leaderboard.ui.BaseLeaderboardHolder;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged leaderboard of header rows (view type 0) and entry rows (view type 1). Holders are chosen
  * from each row's own view type.
  */
-public final class LeaderboardPagedAdapter extends RecyclerAdapter<LeaderboardPagedAdapter.LeaderboardRow, BaseLeaderboardHolder> {
+public final class LeaderboardPagedAdapter extends PagedListAdapter<LeaderboardPagedAdapter.LeaderboardRow, BaseLeaderboardHolder> {
 
    public static final LeaderboardPagedAdapter.LeaderboardCompanion Companion = new LeaderboardPagedAdapter.LeaderboardCompanion((DefaultConstructorMarker)null);
    /**

@@ -2,7 +2,7 @@ package app.mapping;
 
 import android.content.Context;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.graphql.type.BoxSource;
 import com.elrirel.android.models.gear.Gear;
@@ -78,8 +78,8 @@ public final class BoxMapperKt {
   public static final Box.Mold toMold(@NotNull BoxMoldFragment moldFragment, @NotNull Context context) {
     // Each text comes either from a string-resource lookup by key or from the plain field. A null
     // plain field gives an empty string, so the mold never holds null text.
-    String descString = !kotlin.text.g_2.i(moldFragment.getDescriptionKey()) ? StringResources.Companion.lookup(context, moldFragment.getDescriptionKey()) : (moldFragment.getDescription() != null ? moldFragment.getDescription() : "");
-    String nameString = !kotlin.text.g_2.i(moldFragment.getNameKey()) ? StringResources.Companion.lookup(context, moldFragment.getNameKey()) : (moldFragment.getName() != null ? moldFragment.getName() : "");
+    String descString = !kotlin.text.StringsKt.isBlank(moldFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, moldFragment.getDescriptionKey()) : (moldFragment.getDescription() != null ? moldFragment.getDescription() : "");
+    String nameString = !kotlin.text.StringsKt.isBlank(moldFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, moldFragment.getNameKey()) : (moldFragment.getName() != null ? moldFragment.getName() : "");
 
     Integer id = moldFragment.getId();
     Intrinsics.checkNotNull(id);
@@ -139,8 +139,8 @@ public final class BoxMapperKt {
 
   @NotNull
   public static final GoldPack toGoldPack(@NotNull GoldPackFragment goldPackFragment, @NotNull Context context) {
-    String descString = !kotlin.text.g_2.i(goldPackFragment.getDescriptionKey()) ? StringResources.Companion.lookup(context, goldPackFragment.getDescriptionKey()) : (goldPackFragment.getDescription() != null ? goldPackFragment.getDescription() : "");
-    String nameString = !kotlin.text.g_2.i(goldPackFragment.getNameKey()) ? StringResources.Companion.lookup(context, goldPackFragment.getNameKey()) : (goldPackFragment.getName() != null ? goldPackFragment.getName() : "");
+    String descString = !kotlin.text.StringsKt.isBlank(goldPackFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, goldPackFragment.getDescriptionKey()) : (goldPackFragment.getDescription() != null ? goldPackFragment.getDescription() : "");
+    String nameString = !kotlin.text.StringsKt.isBlank(goldPackFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, goldPackFragment.getNameKey()) : (goldPackFragment.getName() != null ? goldPackFragment.getName() : "");
 
     String inStoreId = goldPackFragment.getInStoreId();
     Intrinsics.checkNotNull(inStoreId);
@@ -177,12 +177,12 @@ public final class BoxMapperKt {
     // Contents are mapped in their given order. A null element fails the mapping.
     List<OpenedBoxFragment.Content> contentLs = openedBoxFragment.getBox().getContent();
     Intrinsics.checkNotNull(contentLs);
-    Collection mappedContents = new ArrayList(kotlin.collections.p_2.q(contentLs, 10));
+    Collection mappedContents = new ArrayList(kotlin.collections.CollectionsKt.q(contentLs, 10));
     for (OpenedBoxFragment.Content content : contentLs) {
       Intrinsics.checkNotNull(content);
       mappedContents.add(toOpenedBoxContent(content.getFragments().getOpenedBoxContentFragment(), context));
     }
-    List contents = kotlin.collections.p_2.m0(mappedContents);
+    List contents = kotlin.collections.CollectionsKt.m0(mappedContents);
 
     OpenedBox openedBox = new OpenedBox(id, name, desc, imageResource, contents);
 
@@ -281,12 +281,12 @@ public final class BoxMapperKt {
     Iterable<ShopBoxContentFragment.ProbableContent> probableContents = shopBoxContentFragment.getProbableContent();
     Intrinsics.checkNotNull(probableContents);
     // Probable contents are mapped in order. A null element fails the mapping.
-    Collection items = new ArrayList(kotlin.collections.p_2.q(probableContents, 10));
+    Collection items = new ArrayList(kotlin.collections.CollectionsKt.q(probableContents, 10));
     for (ShopBoxContentFragment.ProbableContent probableContent : probableContents) {
       Intrinsics.checkNotNull(probableContent);
       items.add(toShopBoxContentDetailsItem(probableContent));
     }
-    List list = kotlin.collections.p_2.m0(items);
+    List list = kotlin.collections.CollectionsKt.m0(items);
 
     ShopBoxContentDetails shopBoxContentDetails = new ShopBoxContentDetails(list);
     return shopBoxContentDetails;

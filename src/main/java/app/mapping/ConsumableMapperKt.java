@@ -2,7 +2,7 @@ package app.mapping;
 
 import android.content.Context;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.graphql.type.ConsumableUsableItem;
 import com.obsalor.android.graphql.type.ConsumableUsageAction;
@@ -48,9 +48,9 @@ public final class ConsumableMapperKt {
 
     // Description, name and flavour text all follow the same rule: a resource lookup by key, or
     // else the plain field. Null plain fields become empty strings, so none of the three is null.
-    String descString = !kotlin.text.g_2.i(moldFragment.getDescriptionKey()) ? StringResources.Companion.lookup(context, moldFragment.getDescriptionKey()) : (moldFragment.getDescription() != null ? moldFragment.getDescription() : "");
-    String nameString = !kotlin.text.g_2.i(moldFragment.getNameKey()) ? StringResources.Companion.lookup(context, moldFragment.getNameKey()) : (moldFragment.getName() != null ? moldFragment.getName() : "");
-    String flavourString = !kotlin.text.g_2.i(moldFragment.getFlavourTextKey()) ? StringResources.Companion.lookup(context, moldFragment.getFlavourTextKey()) : (moldFragment.getFlavourText() != null ? moldFragment.getFlavourText() : "");
+    String descString = !kotlin.text.StringsKt.isBlank(moldFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, moldFragment.getDescriptionKey()) : (moldFragment.getDescription() != null ? moldFragment.getDescription() : "");
+    String nameString = !kotlin.text.StringsKt.isBlank(moldFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, moldFragment.getNameKey()) : (moldFragment.getName() != null ? moldFragment.getName() : "");
+    String flavourString = !kotlin.text.StringsKt.isBlank(moldFragment.getFlavourTextKey()) ? StringResources.lookup.getStringByName(context, moldFragment.getFlavourTextKey()) : (moldFragment.getFlavourText() != null ? moldFragment.getFlavourText() : "");
 
     Integer idValue = moldFragment.getId();
     Intrinsics.checkNotNull(idValue);
@@ -65,12 +65,12 @@ public final class ConsumableMapperKt {
     List<ConsumableMoldFragment.ModifyingRule2> modifyingRules = moldFragment.getModifyingRules();
     Intrinsics.checkNotNull(modifyingRules);
     // Rules are mapped in their given order. A null rule fails the mapping.
-    Collection mappedRules = new ArrayList(kotlin.collections.p_2.q(modifyingRules, 10));
+    Collection mappedRules = new ArrayList(kotlin.collections.CollectionsKt.q(modifyingRules, 10));
     for (ConsumableMoldFragment.ModifyingRule2 rule : modifyingRules) {
       Intrinsics.checkNotNull(rule);
       mappedRules.add(toConsumableModifyingRule(rule.getFragments().getConsumableModifyingRuleFragment()));
     }
-    List modifyingRules_ = kotlin.collections.p_2.m0(mappedRules);
+    List modifyingRules_ = kotlin.collections.CollectionsKt.m0(mappedRules);
 
     ConsumableMoldFragment.LottieResource lottieResource = moldFragment.getLottieResource();
     Intrinsics.checkNotNull(lottieResource);

@@ -11,7 +11,7 @@ import com.elrirel.android.models.leaderboard.DivisionExtended;
 import com.elrirel.android.models.leaderboard.LeaderboardEntryExtended;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the generated GraphQL division fragments to library division models and to
@@ -23,7 +23,7 @@ public final class DivisionMapperKt {
      * previous and next are each null when the extended fragment has no matching data.
      */
     public static final Division toDivisionFromQuery(LeaderboardDivisionQuery.Division2 division2) {
-        k_2.f(division2, "<this>");
+        Intrinsics.checkNotNullParameter(division2, "<this>");
         Division division = toDivisionFromDto(division2.getFragments().getDivisionFragment());
         DivisionExtended extendedDto = toDivisionExtendedFromDto(division2.getFragments().getDivisionExtendedFragment(), division);
         // The constructor order is division, own entry, previous neighbour, next neighbour, the
@@ -32,7 +32,7 @@ public final class DivisionMapperKt {
     }
 
     public static final Division toDivisionFromDto(DivisionFragment divisionFragment) {
-        k_2.f(divisionFragment, "<this>");
+        Intrinsics.checkNotNullParameter(divisionFragment, "<this>");
         return new Division(divisionFragment.getId(), divisionFragment.getName(), LeagueMapper.toLeague(divisionFragment.getLeague().getFragments().getLeagueFragment()), divisionFragment.getTotalSlots(), divisionFragment.getMovementEnabled(), divisionFragment.getPromotionSlots(), divisionFragment.getRelegationSlots());
     }
 
@@ -47,7 +47,7 @@ public final class DivisionMapperKt {
         LeaderboardFragment leaderboardFragment2;
         List<DivisionExtendedFragment.NextEntry> nextEntries;
         List<DivisionExtendedFragment.PreviousEntry> previousEntries;
-        k_2.f(divisionExtendedFragment, "<this>");
+        Intrinsics.checkNotNullParameter(divisionExtendedFragment, "<this>");
         if (division == null) {
             return null;
         }
@@ -103,7 +103,7 @@ public final class DivisionMapperKt {
      * Copies the same seven fields that toDivisionFromDto reads, in the same order.
      */
     public static final StrafeScoreDivision toStrafeScoreDivision(Division division) {
-        k_2.f(division, "<this>");
+        Intrinsics.checkNotNullParameter(division, "<this>");
         return new StrafeScoreDivision(division.getId(), division.getName(), division.getLeague(), division.getTotalSlots(), division.getMovementEnabled(), division.getPromotionSlots(), division.getRelegationSlots());
     }
 }

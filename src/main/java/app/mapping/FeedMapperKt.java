@@ -7,7 +7,7 @@ import com.elrirel.android.models.feed20.FeedEntryLanguage;
 import com.elrirel.android.models.feed20.FeedEntrySourceType;
 import com.elrirel.android.models.feed20.FeedEntryType;
 import com.elrirel.android.models.feed20.FeedItem;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts generated feed types to the library's feed20 models. Unknown enum values fall back to a
@@ -17,7 +17,7 @@ public final class FeedMapperKt {
     public static final FeedItem toFeedItem(FeedEntryFragment feedEntryFragment) {
         FeedEntryFragment.Sport2.Fragments fragments;
         SportFragment sportFragment;
-        k_2.f(feedEntryFragment, "<this>");
+        Intrinsics.checkNotNullParameter(feedEntryFragment, "<this>");
         FeedEntryType feedEntryType = toFeedEntryType(feedEntryFragment.getEntryType());
         FeedEntryLanguage feedEntryLanguage = toFeedEntryLanguage(feedEntryFragment.getLanguage());
         FeedEntrySourceType feedEntrySourceType = toFeedEntrySourceType(feedEntryFragment.getSourceType());
@@ -36,19 +36,19 @@ public final class FeedMapperKt {
      * NEWS.
      */
     public static final FeedEntryType toFeedEntryType(com.obsalor.android.graphql.type.FeedEntryType feedEntryType) {
-        k_2.f(feedEntryType, "<this>");
-        return k_2.a(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.ANNOUNCEMENT.getRawValue()) ? FeedEntryType.ANNOUNCEMENT : k_2.a(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.FEATURED.getRawValue()) ? FeedEntryType.FEATURED : k_2.a(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.COMMON.getRawValue()) ? FeedEntryType.NEWS : FeedEntryType.NEWS;
+        Intrinsics.checkNotNullParameter(feedEntryType, "<this>");
+        return Intrinsics.areEqual(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.ANNOUNCEMENT.getRawValue()) ? FeedEntryType.ANNOUNCEMENT : Intrinsics.areEqual(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.FEATURED.getRawValue()) ? FeedEntryType.FEATURED : Intrinsics.areEqual(feedEntryType.getRawValue(), com.obsalor.android.graphql.type.FeedEntryType.COMMON.getRawValue()) ? FeedEntryType.NEWS : FeedEntryType.NEWS;
     }
 
     /**
      * English and any language not listed here map to EN.
      */
     public static final FeedEntryLanguage toFeedEntryLanguage(com.obsalor.android.graphql.type.FeedEntryLanguage feedEntryLanguage) {
-        k_2.f(feedEntryLanguage, "<this>");
-        if (k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.ENGLISH.getRawValue())) {
+        Intrinsics.checkNotNullParameter(feedEntryLanguage, "<this>");
+        if (Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.ENGLISH.getRawValue())) {
             return FeedEntryLanguage.EN;
         }
-        return k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.FRENCH.getRawValue()) ? FeedEntryLanguage.FR : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.PORTUGUESE_BR.getRawValue()) ? FeedEntryLanguage.PTBR : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.RUSSIAN.getRawValue()) ? FeedEntryLanguage.RU : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.TURKISH.getRawValue()) ? FeedEntryLanguage.TR : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.POLISH.getRawValue()) ? FeedEntryLanguage.PL : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.GERMAN.getRawValue()) ? FeedEntryLanguage.DE : k_2.a(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.SPANISH.getRawValue()) ? FeedEntryLanguage.ES : FeedEntryLanguage.EN;
+        return Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.FRENCH.getRawValue()) ? FeedEntryLanguage.FR : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.PORTUGUESE_BR.getRawValue()) ? FeedEntryLanguage.PTBR : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.RUSSIAN.getRawValue()) ? FeedEntryLanguage.RU : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.TURKISH.getRawValue()) ? FeedEntryLanguage.TR : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.POLISH.getRawValue()) ? FeedEntryLanguage.PL : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.GERMAN.getRawValue()) ? FeedEntryLanguage.DE : Intrinsics.areEqual(feedEntryLanguage.getRawValue(), com.obsalor.android.graphql.type.FeedEntryLanguage.SPANISH.getRawValue()) ? FeedEntryLanguage.ES : FeedEntryLanguage.EN;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class FeedMapperKt {
      * OTHER.
      */
     public static final FeedEntrySourceType toFeedEntrySourceType(com.obsalor.android.graphql.type.FeedEntrySourceType feedEntrySourceType) {
-        k_2.f(feedEntrySourceType, "<this>");
-        return k_2.a(feedEntrySourceType.getRawValue(), com.obsalor.android.graphql.type.FeedEntrySourceType.NEWS.getRawValue()) ? FeedEntrySourceType.NEWS : k_2.a(feedEntrySourceType.getRawValue(), com.obsalor.android.graphql.type.FeedEntrySourceType.STREAM.getRawValue()) ? FeedEntrySourceType.STREAM : FeedEntrySourceType.OTHER;
+        Intrinsics.checkNotNullParameter(feedEntrySourceType, "<this>");
+        return Intrinsics.areEqual(feedEntrySourceType.getRawValue(), com.obsalor.android.graphql.type.FeedEntrySourceType.NEWS.getRawValue()) ? FeedEntrySourceType.NEWS : Intrinsics.areEqual(feedEntrySourceType.getRawValue(), com.obsalor.android.graphql.type.FeedEntrySourceType.STREAM.getRawValue()) ? FeedEntrySourceType.STREAM : FeedEntrySourceType.OTHER;
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps generated gear fragments to gear models and builds the short rule text shown for a gear
@@ -56,7 +56,7 @@ public final class GearMapperKt {
     public static final String describeRulesForLevel(Gear gear, int i) {
         ModifyingRule modifyingRule;
         Object next;
-        k_2.f(gear, "<this>");
+        Intrinsics.checkNotNullParameter(gear, "<this>");
         // A null rule list counts as no rules. Molds built by toGearMold pass null here, so gear
         // from toGearFromItem always yields "".
         List<ModifyingRule> modifyingRules = gear.getMold().getModifyingRules();
@@ -101,7 +101,7 @@ public final class GearMapperKt {
     }
 
     public static final String describeGear(Gear gear) {
-        k_2.f(gear, "<this>");
+        Intrinsics.checkNotNullParameter(gear, "<this>");
         // Example: level 3 with no rules gives "lvl 3 " with a trailing space.
         return "lvl " + GearExtensionsKt.getLevel(gear) + ' ' + describeRulesForLevel(gear, GearExtensionsKt.getLevel(gear));
     }
@@ -138,12 +138,12 @@ public final class GearMapperKt {
         // String.format uses the default locale, so the decimal separator follows the device
         // settings.
         String format = String.format(modifyingRule.getAction().getFormat(z), Arrays.copyOf(objArr, objArr.length));
-        k_2.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     public static final RuleAction toRuleAction(GearModifyAction gearModifyAction) {
-        k_2.f(gearModifyAction, "<this>");
+        Intrinsics.checkNotNullParameter(gearModifyAction, "<this>");
         // Enum valueOf throws IllegalArgumentException when the raw value has no RuleAction
         // constant of the same name. toRuleTarget and toRuleTrigger behave the same way.
         return RuleAction.valueOf(gearModifyAction.getRawValue());
@@ -155,7 +155,7 @@ public final class GearMapperKt {
      */
     public static final BreakingRule toBreakingRule(BreakingRuleFragment breakingRuleFragment) {
         List list;
-        k_2.f(breakingRuleFragment, "<this>");
+        Intrinsics.checkNotNullParameter(breakingRuleFragment, "<this>");
         List<BreakingRuleFragment.Trigger> triggers = breakingRuleFragment.getTriggers();
         if (triggers != null) {
             // Pre-sizes the list to the source size, or to 10 when the size is unknown.
@@ -163,7 +163,7 @@ public final class GearMapperKt {
             Iterator it = triggers.iterator();
             while (it.hasNext()) {
                 BreakingRuleFragment.Trigger trigger = (BreakingRuleFragment.Trigger) it.next();
-                k_2.c(trigger);
+                Intrinsics.checkNotNull(trigger);
                 collection.add(toBreakingTrigger(trigger));
             }
             list = CollectionsKt.m0(collection);
@@ -177,16 +177,16 @@ public final class GearMapperKt {
      * Lives must be present, or intValue throws. A missing brokenUntil becomes "".
      */
     public static final BreakingTracking toBreakingTracking(GearFragment.BreakingTracking2 breakingTracking2) {
-        k_2.f(breakingTracking2, "<this>");
+        Intrinsics.checkNotNullParameter(breakingTracking2, "<this>");
         Integer lives = breakingTracking2.getLives();
-        k_2.c(lives);
+        Intrinsics.checkNotNull(lives);
         return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
     }
 
     public static final BreakingTracking toBreakingTrackingFromItem(GearItemFragment.BreakingTracking2 breakingTracking2) {
-        k_2.f(breakingTracking2, "<this>");
+        Intrinsics.checkNotNullParameter(breakingTracking2, "<this>");
         Integer lives = breakingTracking2.getLives();
-        k_2.c(lives);
+        Intrinsics.checkNotNull(lives);
         return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
     }
 
@@ -195,20 +195,20 @@ public final class GearMapperKt {
      * placedInMatch may be null, and it becomes "".
      */
     public static final Gear toGear(GearFragment gearFragment, Context context) {
-        k_2.f(gearFragment, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(gearFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         GearFragment.Mold mold = gearFragment.getMold();
-        k_2.c(mold);
+        Intrinsics.checkNotNull(mold);
         GearMold gearMold = toGearMoldFromMoldFragment(mold.getFragments().getGearMoldFragment(), context);
         String placedInMatch = gearFragment.getPlacedInMatch();
         if (placedInMatch == null) {
             placedInMatch = "";
         }
         GearFragment.LevelingTracking2 levelingTracking = gearFragment.getLevelingTracking();
-        k_2.c(levelingTracking);
+        Intrinsics.checkNotNull(levelingTracking);
         LevelingTracking levelingTracking2 = toLevelingTracking(levelingTracking);
         GearFragment.BreakingTracking2 breakingTracking = gearFragment.getBreakingTracking();
-        k_2.c(breakingTracking);
+        Intrinsics.checkNotNull(breakingTracking);
         Gear gear = new Gear(gearMold, placedInMatch, levelingTracking2, toBreakingTracking(breakingTracking));
         return gear;
     }
@@ -218,20 +218,20 @@ public final class GearMapperKt {
      * rules.
      */
     public static final Gear toGearFromItem(GearItemFragment gearItemFragment, Context context) {
-        k_2.f(gearItemFragment, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(gearItemFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         GearItemFragment.Mold mold = gearItemFragment.getMold();
-        k_2.c(mold);
+        Intrinsics.checkNotNull(mold);
         GearMold gearMold = toGearMold(mold.getFragments().getGearItemMoldFragment(), context);
         String placedInMatch = gearItemFragment.getPlacedInMatch();
         if (placedInMatch == null) {
             placedInMatch = "";
         }
         GearItemFragment.LevelingTracking2 levelingTracking = gearItemFragment.getLevelingTracking();
-        k_2.c(levelingTracking);
+        Intrinsics.checkNotNull(levelingTracking);
         LevelingTracking levelingTracking2 = toLevelingTrackingFromItem(levelingTracking);
         GearItemFragment.BreakingTracking2 breakingTracking = gearItemFragment.getBreakingTracking();
-        k_2.c(breakingTracking);
+        Intrinsics.checkNotNull(breakingTracking);
         return new Gear(gearMold, placedInMatch, levelingTracking2, toBreakingTrackingFromItem(breakingTracking));
     }
 
@@ -242,58 +242,58 @@ public final class GearMapperKt {
         String str;
         String str2;
         String str3;
-        k_2.f(gearItemMoldFragment, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(gearItemMoldFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When StringsKt.i holds for a key, the plain field is used and null becomes "".
         // Otherwise, the text comes from StringResources by that key. Name and flavour text follow
         // the same rule.
-        if (StringsKt.i(gearItemMoldFragment.getDescriptionKey())) {
+        if (StringsKt.isBlank(gearItemMoldFragment.getDescriptionKey())) {
             str = gearItemMoldFragment.getDescription();
             if (str == null) {
                 str = "";
             }
         } else {
-            str = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getDescriptionKey());
+            str = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getDescriptionKey());
         }
-        if (StringsKt.i(gearItemMoldFragment.getNameKey())) {
+        if (StringsKt.isBlank(gearItemMoldFragment.getNameKey())) {
             str2 = gearItemMoldFragment.getName();
             if (str2 == null) {
                 str2 = "";
             }
         } else {
-            str2 = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getNameKey());
+            str2 = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getNameKey());
         }
-        if (StringsKt.i(gearItemMoldFragment.getFlavourTextKey())) {
+        if (StringsKt.isBlank(gearItemMoldFragment.getFlavourTextKey())) {
             str3 = gearItemMoldFragment.getFlavourText();
             if (str3 == null) {
                 str3 = "";
             }
         } else {
-            str3 = StringResources.INSTANCE.lookup(context, gearItemMoldFragment.getFlavourTextKey());
+            str3 = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getFlavourTextKey());
         }
         // Id, available, the leveling rules and each element, the breaking rules and the lottie
         // resource are all dereferenced. A missing one throws.
         Integer id = gearItemMoldFragment.getId();
-        k_2.c(id);
+        Intrinsics.checkNotNull(id);
         int intValue = id.intValue();
         Boolean available = gearItemMoldFragment.getAvailable();
-        k_2.c(available);
+        Intrinsics.checkNotNull(available);
         boolean booleanValue = available.booleanValue();
         List<GearItemMoldFragment.LevelingRule2> levelingRules = gearItemMoldFragment.getLevelingRules();
-        k_2.c(levelingRules);
+        Intrinsics.checkNotNull(levelingRules);
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(levelingRules, 10));
         Iterator it = levelingRules.iterator();
         while (it.hasNext()) {
             GearItemMoldFragment.LevelingRule2 levelingRule = (GearItemMoldFragment.LevelingRule2) it.next();
-            k_2.c(levelingRule);
+            Intrinsics.checkNotNull(levelingRule);
             collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
         }
         List<LevelingRule> levelingRuleList = CollectionsKt.m0(collection);
         GearItemMoldFragment.BreakingRule2 breakingRules = gearItemMoldFragment.getBreakingRules();
-        k_2.c(breakingRules);
+        Intrinsics.checkNotNull(breakingRules);
         BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());
         GearItemMoldFragment.LottieResource lottieResource = gearItemMoldFragment.getLottieResource();
-        k_2.c(lottieResource);
+        Intrinsics.checkNotNull(lottieResource);
         // The constructor order is id, name, description, flavour text. Name comes before
         // description, unlike the lookup order above.
         GearMold gearMold = new GearMold(intValue, str2, str, str3, booleanValue, levelingRuleList, null, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
@@ -307,64 +307,64 @@ public final class GearMapperKt {
         String str;
         String str2;
         String str3;
-        k_2.f(gearMoldFragment, "<this>");
-        k_2.f(context, "context");
-        if (StringsKt.i(gearMoldFragment.getDescriptionKey())) {
+        Intrinsics.checkNotNullParameter(gearMoldFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (StringsKt.isBlank(gearMoldFragment.getDescriptionKey())) {
             str = gearMoldFragment.getDescription();
             if (str == null) {
                 str = "";
             }
         } else {
-            str = StringResources.INSTANCE.lookup(context, gearMoldFragment.getDescriptionKey());
+            str = StringResources.lookup.getStringByName(context, gearMoldFragment.getDescriptionKey());
         }
         String str4 = str;
-        if (StringsKt.i(gearMoldFragment.getNameKey())) {
+        if (StringsKt.isBlank(gearMoldFragment.getNameKey())) {
             str2 = gearMoldFragment.getName();
             if (str2 == null) {
                 str2 = "";
             }
         } else {
-            str2 = StringResources.INSTANCE.lookup(context, gearMoldFragment.getNameKey());
+            str2 = StringResources.lookup.getStringByName(context, gearMoldFragment.getNameKey());
         }
-        if (StringsKt.i(gearMoldFragment.getFlavourTextKey())) {
+        if (StringsKt.isBlank(gearMoldFragment.getFlavourTextKey())) {
             str3 = gearMoldFragment.getFlavourText();
             if (str3 == null) {
                 str3 = "";
             }
         } else {
-            str3 = StringResources.INSTANCE.lookup(context, gearMoldFragment.getFlavourTextKey());
+            str3 = StringResources.lookup.getStringByName(context, gearMoldFragment.getFlavourTextKey());
         }
         Integer id = gearMoldFragment.getId();
-        k_2.c(id);
+        Intrinsics.checkNotNull(id);
         int intValue = id.intValue();
         Boolean available = gearMoldFragment.getAvailable();
-        k_2.c(available);
+        Intrinsics.checkNotNull(available);
         boolean booleanValue = available.booleanValue();
         List<GearMoldFragment.LevelingRule2> levelingRules = gearMoldFragment.getLevelingRules();
-        k_2.c(levelingRules);
+        Intrinsics.checkNotNull(levelingRules);
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(levelingRules, 10));
         Iterator it = levelingRules.iterator();
         while (it.hasNext()) {
             GearMoldFragment.LevelingRule2 levelingRule = (GearMoldFragment.LevelingRule2) it.next();
-            k_2.c(levelingRule);
+            Intrinsics.checkNotNull(levelingRule);
             collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
         }
         List levelingRuleList = CollectionsKt.m0(collection);
         List<GearMoldFragment.ModifyingRule2> modifyingRules = gearMoldFragment.getModifyingRules();
-        k_2.c(modifyingRules);
+        Intrinsics.checkNotNull(modifyingRules);
         Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifyingRules, 10));
         Iterator it2 = modifyingRules.iterator();
         while (it2.hasNext()) {
             GearMoldFragment.ModifyingRule2 modifyingRule = (GearMoldFragment.ModifyingRule2) it2.next();
-            k_2.c(modifyingRule);
+            Intrinsics.checkNotNull(modifyingRule);
             collection2.add(toModifyingRule(modifyingRule.getFragments().getGearModifyingRulesFragment()));
         }
         List<ModifyingRule> modifyingRuleList = CollectionsKt.m0(collection2);
         GearMoldFragment.BreakingRule2 breakingRules = gearMoldFragment.getBreakingRules();
-        k_2.c(breakingRules);
+        Intrinsics.checkNotNull(breakingRules);
         BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());
         GearMoldFragment.LottieResource lottieResource = gearMoldFragment.getLottieResource();
-        k_2.c(lottieResource);
+        Intrinsics.checkNotNull(lottieResource);
         // The argument order matches toGearMold, with the modifying rules in the slot toGearMold
         // leaves null.
         GearMold gearMold = new GearMold(intValue, str2, str4, str3, booleanValue, levelingRuleList, modifyingRuleList, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
@@ -372,84 +372,84 @@ public final class GearMapperKt {
     }
 
     public static final ImageResource toImageResource(LottieResourceFragment lottieResourceFragment) {
-        k_2.f(lottieResourceFragment, "<this>");
+        Intrinsics.checkNotNullParameter(lottieResourceFragment, "<this>");
         // A new Gson instance is built on every call.
         Gson create = CustomGsonBuilder.Companion.gsonBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         // The name field is parsed as JSON into ImageResourceName, not used as plain text.
         Object obj = create.fromJson(lottieResourceFragment.getName(), ImageResource.ImageResourceName.class);
-        k_2.e(obj, "resourceName");
+        Intrinsics.checkNotNullExpressionValue(obj, "resourceName");
         return new ImageResource((ImageResource.ImageResourceName) obj, lottieResourceFragment.getFallback());
     }
 
     public static final LevelingTracking toLevelingTracking(GearFragment.LevelingTracking2 levelingTracking2) {
-        k_2.f(levelingTracking2, "<this>");
+        Intrinsics.checkNotNullParameter(levelingTracking2, "<this>");
         Integer currentLevel = levelingTracking2.getCurrentLevel();
-        k_2.c(currentLevel);
+        Intrinsics.checkNotNull(currentLevel);
         int intValue = currentLevel.intValue();
         Integer amount = levelingTracking2.getAmount();
-        k_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         return new LevelingTracking(intValue, amount.intValue());
     }
 
     public static final LevelingTracking toLevelingTrackingFromItem(GearItemFragment.LevelingTracking2 levelingTracking2) {
-        k_2.f(levelingTracking2, "<this>");
+        Intrinsics.checkNotNullParameter(levelingTracking2, "<this>");
         Integer currentLevel = levelingTracking2.getCurrentLevel();
-        k_2.c(currentLevel);
+        Intrinsics.checkNotNull(currentLevel);
         int intValue = currentLevel.intValue();
         Integer amount = levelingTracking2.getAmount();
-        k_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         return new LevelingTracking(intValue, amount.intValue());
     }
 
     public static final LevelingRule toLevelingRule(LevelingRuleFragment levelingRuleFragment) {
-        k_2.f(levelingRuleFragment, "<this>");
+        Intrinsics.checkNotNullParameter(levelingRuleFragment, "<this>");
         Integer level = levelingRuleFragment.getLevel();
-        k_2.c(level);
+        Intrinsics.checkNotNull(level);
         int intValue = level.intValue();
         Integer amount = levelingRuleFragment.getAmount();
-        k_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         int intValue2 = amount.intValue();
         return new LevelingRule(intValue, intValue2);
     }
 
     public static final ModifyingRule toModifyingRule(GearModifyingRulesFragment gearModifyingRulesFragment) {
-        k_2.f(gearModifyingRulesFragment, "<this>");
+        Intrinsics.checkNotNullParameter(gearModifyingRulesFragment, "<this>");
         GearUsableItem target = gearModifyingRulesFragment.getTarget();
-        k_2.c(target);
+        Intrinsics.checkNotNull(target);
         RuleTarget ruleTarget = toRuleTarget(target);
         GearTrigger trigger = gearModifyingRulesFragment.getTrigger();
-        k_2.c(trigger);
+        Intrinsics.checkNotNull(trigger);
         RuleTrigger ruleTrigger = toRuleTrigger(trigger);
         Integer level = gearModifyingRulesFragment.getLevel();
-        k_2.c(level);
+        Intrinsics.checkNotNull(level);
         int intValue = level.intValue();
         GearModifyAction action = gearModifyingRulesFragment.getAction();
-        k_2.c(action);
+        Intrinsics.checkNotNull(action);
         RuleAction ruleAction = toRuleAction(action);
         Double value = gearModifyingRulesFragment.getValue();
-        k_2.c(value);
+        Intrinsics.checkNotNull(value);
         double doubleValue = value.doubleValue();
         return new ModifyingRule(ruleTarget, ruleTrigger, intValue, ruleAction, doubleValue);
     }
 
     public static final RuleTarget toRuleTarget(GearUsableItem gearUsableItem) {
-        k_2.f(gearUsableItem, "<this>");
+        Intrinsics.checkNotNullParameter(gearUsableItem, "<this>");
         return RuleTarget.valueOf(gearUsableItem.getRawValue());
     }
 
     public static final BreakingTrigger toBreakingTrigger(BreakingRuleFragment.Trigger trigger) {
-        k_2.f(trigger, "<this>");
+        Intrinsics.checkNotNullParameter(trigger, "<this>");
         GearTrigger gearTrigger = trigger.getFragments().getBreakingTriggerFragment().getTrigger();
-        k_2.c(gearTrigger);
+        Intrinsics.checkNotNull(gearTrigger);
         RuleTrigger ruleTrigger = toRuleTrigger(gearTrigger);
         Integer value = trigger.getFragments().getBreakingTriggerFragment().getValue();
-        k_2.c(value);
+        Intrinsics.checkNotNull(value);
         int intValue = value.intValue();
         return new BreakingTrigger(ruleTrigger, intValue);
     }
 
     public static final RuleTrigger toRuleTrigger(GearTrigger gearTrigger) {
-        k_2.f(gearTrigger, "<this>");
+        Intrinsics.checkNotNullParameter(gearTrigger, "<this>");
         return RuleTrigger.valueOf(gearTrigger.getRawValue());
     }
 
@@ -461,7 +461,7 @@ public final class GearMapperKt {
             return "";
         }
         String formatCalendar = TimeUtils.formatCalendar(calendar, TimeUtils.isoDateTimePattern);
-        k_2.e(formatCalendar, "getFormattedDate(date, T\u2026ils.FORMAT_FULL_TIMEZONE)");
+        Intrinsics.checkNotNullExpressionValue(formatCalendar, "getFormattedDate(date, T\u2026ils.FORMAT_FULL_TIMEZONE)");
         return formatCalendar;
     }
 }

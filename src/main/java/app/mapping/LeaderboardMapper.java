@@ -15,7 +15,7 @@ import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mappers from leaderboard fragments to the library models. Every nested fragment read here
@@ -24,7 +24,7 @@ import collectionsutil.k_2;
 public final class LeaderboardMapper {
     @NotNull
     public static final LeaderboardEntry toLeaderboardEntry(@NotNull LeaderboardFragment leaderboardFragment) {
-        k_2.f(leaderboardFragment, "<this>");
+        Intrinsics.checkNotNullParameter(leaderboardFragment, "<this>");
         SportFragment sportFragment = leaderboardFragment.getSport().getFragments().getSportFragment();
         DivisionFragment divisionFragment = leaderboardFragment.getDivision().getFragments().getDivisionFragment();
         LeagueFragment leagueFragment = leaderboardFragment.getLeague().getFragments().getLeagueFragment();
@@ -41,7 +41,7 @@ public final class LeaderboardMapper {
      */
     @Nullable
     public static final LeaderboardEntryExtended toLeaderboardEntryExtended(@NotNull LeaderboardExtendedFragment leaderboardExtendedFragment, @Nullable LeaderboardFragment leaderboardFragment) {
-        k_2.f(leaderboardExtendedFragment, "<this>");
+        Intrinsics.checkNotNullParameter(leaderboardExtendedFragment, "<this>");
         if (leaderboardFragment == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public final class LeaderboardMapper {
 
     @NotNull
     public static final LeaderboardWithPreviousLeague toLeaderboardWithPreviousLeague(@NotNull LeaderboardHistoryQuery.History history) {
-        k_2.f(history, "<this>");
+        Intrinsics.checkNotNullParameter(history, "<this>");
         LeaderboardEntry leaderboardEntry = toLeaderboardEntry(history.getFragments().getLeaderboardFragment());
         LeaderboardHistoryQuery.PreviousEntry previousEntry = (LeaderboardHistoryQuery.PreviousEntry) CollectionsKt.Q(history.getPreviousEntries());
         LeaderboardHistoryQuery.PreviousEntryLeague previousEntryLeague = previousEntry == null ? null : previousEntry.getLeague();

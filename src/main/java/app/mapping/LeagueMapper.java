@@ -4,7 +4,7 @@ import app.fragments.LeagueFragment;
 import app.fragments.LeagueMiniFragment;
 import com.elrirel.android.models.leaderboard.League;
 import org.jetbrains.annotations.NotNull;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both overloads build the same League from different fragment types. Fields map one to one in the
@@ -13,13 +13,13 @@ import collectionsutil.k_2;
 public final class LeagueMapper {
     @NotNull
     public static final League toLeague(@NotNull LeagueMiniFragment leagueMiniFragment) {
-        k_2.f(leagueMiniFragment, "<this>");
+        Intrinsics.checkNotNullParameter(leagueMiniFragment, "<this>");
         return new League(leagueMiniFragment.getId(), leagueMiniFragment.getIndex(), leagueMiniFragment.getName(), leagueMiniFragment.getImage());
     }
 
     @NotNull
     public static final League toLeague(@NotNull LeagueFragment leagueFragment) {
-        k_2.f(leagueFragment, "<this>");
+        Intrinsics.checkNotNullParameter(leagueFragment, "<this>");
         return new League(leagueFragment.getId(), leagueFragment.getIndex(), leagueFragment.getName(), leagueFragment.getImage());
     }
 }

@@ -11,7 +11,7 @@ import app.fragments.SegmentFragment;
 import app.fragments.StreamFragment;
 import app.fragments.TeamFragment;
 import app.fragments.VoteInfoFragment;
-import app.items.ItemTeam;
+import app.auth.signup.ResultSource;
 import com.obsalor.android.graphql.type.MatchCompetitorSide;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Side;
@@ -34,7 +34,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mappers from match-related fragments to the library match, vote and stream models.
@@ -42,7 +42,7 @@ import collectionsutil.k_2;
 public final class MatchMapper {
     @NotNull
     public static final String getFirstPath(@NotNull Match match) {
-        k_2.f(match, "<this>");
+        Intrinsics.checkNotNullParameter(match, "<this>");
         // The three path helpers differ only in the selector passed. Each reads the competition
         // path through CollectionsKt.k0 first.
         return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.First);
@@ -50,13 +50,13 @@ public final class MatchMapper {
 
     @NotNull
     public static final String getTwoLastPath(@NotNull Match match) {
-        k_2.f(match, "<this>");
+        Intrinsics.checkNotNullParameter(match, "<this>");
         return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.TwoLast);
     }
 
     @NotNull
     public static final String getLastPath(@NotNull Match match) {
-        k_2.f(match, "<this>");
+        Intrinsics.checkNotNullParameter(match, "<this>");
         return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.Last);
     }
 
@@ -66,7 +66,7 @@ public final class MatchMapper {
      */
     @Nullable
     public static final VoteData.CastedVote toCastedVote(@NotNull CastedVoteFragment castedVoteFragment) {
-        k_2.f(castedVoteFragment, "<this>");
+        Intrinsics.checkNotNullParameter(castedVoteFragment, "<this>");
         Side side = Side.Companion.a(castedVoteFragment.getSide());
         if (side == null) {
             return null;
@@ -79,7 +79,7 @@ public final class MatchMapper {
      */
     @Nullable
     public static final VoteData.Choice toChoice(@NotNull AvailableChoiceFragment availableChoiceFragment) {
-        k_2.f(availableChoiceFragment, "<this>");
+        Intrinsics.checkNotNullParameter(availableChoiceFragment, "<this>");
         Side side = Side.Companion.a(availableChoiceFragment.getSide());
         if (side == null) {
             return null;
@@ -93,24 +93,24 @@ public final class MatchMapper {
      * when the first gives null.
      */
     @Nullable
-    public static final ItemTeam.Entry toCompetitorTeam(@NotNull MatchFragment.Competitor2 competitor2) {
-        k_2.f(competitor2, "<this>");
-        ItemTeam.Companion companion = ItemTeam.Companion;
+    public static final ResultSource.ResultItem toCompetitorTeam(@NotNull MatchFragment.Competitor2 competitor2) {
+        Intrinsics.checkNotNullParameter(competitor2, "<this>");
+        ResultSource.ResultFactory companion = ResultSource.factory;
         MatchFragment.CompetitorRef competitor = competitor2.getCompetitor();
         MatchFragment.CompetitorRef.CompetitorFragments fragments = competitor == null ? null : competitor.getFragments();
         PlayerFragment playerFragment = fragments == null ? null : fragments.getPlayerFragment();
-        ItemTeam.Entry fromTeamResult = companion.fromTeamResult(playerFragment);
+        ResultSource.ResultItem fromTeamResult = companion.fromTeamResult(playerFragment);
         MatchFragment.CompetitorRef teamCompetitor = competitor2.getCompetitor();
         MatchFragment.CompetitorRef.CompetitorFragments teamFragments = teamCompetitor == null ? null : teamCompetitor.getFragments();
         TeamFragment teamFragment = teamFragments == null ? null : teamFragments.getTeamFragment();
-        ItemTeam.Entry fromPlayerResult = companion.fromPlayerResult(teamFragment);
+        ResultSource.ResultItem fromPlayerResult = companion.fromPlayerResult(teamFragment);
         return fromTeamResult == null ? fromPlayerResult : fromTeamResult;
     }
 
     @Nullable
-    public static final ItemTeam.Entry toTeam(@NotNull PlayerFragment playerFragment) {
-        k_2.f(playerFragment, "<this>");
-        return ItemTeam.Companion.fromTeamResult(playerFragment);
+    public static final ResultSource.ResultItem toTeam(@NotNull PlayerFragment playerFragment) {
+        Intrinsics.checkNotNullParameter(playerFragment, "<this>");
+        return ResultSource.factory.fromTeamResult(playerFragment);
     }
 
     /**
@@ -126,8 +126,8 @@ public final class MatchMapper {
         MatchFragment.Competitor2 awayCandidate;
         MatchFragment.Competitor2 homeScoreCandidate;
         MatchFragment.Competitor2 awayScoreCandidate;
-        k_2.f(matchFragment, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(matchFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Status fromString = Status.getFromString(matchFragment.getStatus().getRawValue());
         if (fromString == null || (type = Competitor.Type.Companion.getFromString(matchFragment.getType().getRawValue())) == null || (game_info = SportMapper.toGameInfo(matchFragment.getSport().getFragments().getSportFragment())) == null) {
             return null;
@@ -148,7 +148,7 @@ public final class MatchMapper {
             }
         }
         MatchFragment.Competitor2 homeCompetitor = homeCandidate;
-        ItemTeam.Entry homeTeam = homeCompetitor == null ? null : toCompetitorTeam(homeCompetitor);
+        ResultSource.ResultItem homeTeam = homeCompetitor == null ? null : toCompetitorTeam(homeCompetitor);
         Iterator<MatchFragment.Competitor2> awayIterator = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!awayIterator.hasNext()) {
@@ -161,7 +161,7 @@ public final class MatchMapper {
             }
         }
         MatchFragment.Competitor2 awayCompetitor = awayCandidate;
-        ItemTeam.Entry awayTeam = awayCompetitor == null ? null : toCompetitorTeam(awayCompetitor);
+        ResultSource.ResultItem awayTeam = awayCompetitor == null ? null : toCompetitorTeam(awayCompetitor);
         Iterator<MatchFragment.Competitor2> homeScoreIterator = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!homeScoreIterator.hasNext()) {
@@ -229,7 +229,7 @@ public final class MatchMapper {
 
     @NotNull
     public static final PathSegment toPathSegment(@NotNull SegmentFragment segmentFragment) {
-        k_2.f(segmentFragment, "<this>");
+        Intrinsics.checkNotNullParameter(segmentFragment, "<this>");
         PathSegment.Type typeFromString = PathSegment.Type.Companion.getTypeFromString(segmentFragment.getTypename());
         // The first constructor argument is always the empty string here. The type comes from the
         // fragment's typename.
@@ -238,7 +238,7 @@ public final class MatchMapper {
 
     @NotNull
     public static final MatchStream toMatchStream(@NotNull StreamFragment streamFragment) {
-        k_2.f(streamFragment, "<this>");
+        Intrinsics.checkNotNullParameter(streamFragment, "<this>");
         // The channel type is mapped from the raw value of the channel's type enum.
         return new MatchStream(streamFragment.getChannel().getId(), streamFragment.getChannel().getName(), VideoChannelType.Companion.fromString(streamFragment.getChannel().getType().getRawValue()), streamFragment.getNumViewers(), streamFragment.getImageUrl(), streamFragment.getUrl());
     }
@@ -249,8 +249,8 @@ public final class MatchMapper {
      */
     @NotNull
     public static final VoteData toVoteData(@NotNull MatchFragment.VoteInfo voteInfo, @NotNull Context context) {
-        k_2.f(voteInfo, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(voteInfo, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         VoteInfoFragment voteInfoFragment = voteInfo.getFragments().getVoteInfoFragment();
         Side result = Side.Companion.a(voteInfoFragment.getResult());
         boolean canVote = voteInfoFragment.getCanVote();

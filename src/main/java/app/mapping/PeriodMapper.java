@@ -16,12 +16,12 @@ import java.util.Calendar;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodMapper {
     private static final String formatFullDate(Calendar calendar) {
         String formattedDate = TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE);
-        k_2.e(formattedDate, "getFormattedDate(date, T\u2026ils.FORMAT_FULL_TIMEZONE)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "getFormattedDate(date, T\u2026ils.FORMAT_FULL_TIMEZONE)");
         return formattedDate;
     }
 
@@ -31,7 +31,7 @@ public final class PeriodMapper {
      */
     @NotNull
     public static final Period toPeriod(@NotNull PeriodFragment periodFragment, @Nullable PeriodCounters periodCounters) {
-        k_2.f(periodFragment, "<this>");
+        Intrinsics.checkNotNullParameter(periodFragment, "<this>");
         return new Period(periodFragment.getId(), formatFullDate(periodFragment.getStartDate()), formatFullDate(periodFragment.getEndDate()), periodCounters);
     }
 
@@ -41,8 +41,8 @@ public final class PeriodMapper {
      */
     @NotNull
     public static final PeriodExtended toPeriodExtended(@NotNull PeriodExtendedFragment periodExtendedFragment, @NotNull PeriodFragment basic) {
-        k_2.f(periodExtendedFragment, "<this>");
-        k_2.f(basic, "basic");
+        Intrinsics.checkNotNullParameter(periodExtendedFragment, "<this>");
+        Intrinsics.checkNotNullParameter(basic, "basic");
         PeriodExtendedFragment.Counters.Fragments fragments = periodExtendedFragment.getCounters().getFragments();
         PeriodCounters periodCounters = toPeriodCounters(fragments.getPeriodCountersFragment());
         PeriodExtendedFragment.Spotlight spotlight = periodExtendedFragment.getSpotlight();
@@ -55,14 +55,14 @@ public final class PeriodMapper {
 
     @NotNull
     public static final PeriodCounters toPeriodCounters(@NotNull PeriodCountersFragment periodCountersFragment) {
-        k_2.f(periodCountersFragment, "<this>");
+        Intrinsics.checkNotNullParameter(periodCountersFragment, "<this>");
         // Constructor order is finished matches, then total matches.
         return new PeriodCounters(periodCountersFragment.getFinishedMatches(), periodCountersFragment.getTotalMatches());
     }
 
     @NotNull
     public static final PeriodSpotlight toPeriodSpotlight(@NotNull PeriodSpotlightFragment periodSpotlightFragment) {
-        k_2.f(periodSpotlightFragment, "<this>");
+        Intrinsics.checkNotNullParameter(periodSpotlightFragment, "<this>");
         // All four spotlight slots are required. Order is best amongst friends, global, in
         // division, in league, and must match the constructor.
         return new PeriodSpotlight(toPeriodSpotlightEntry(periodSpotlightFragment.getBestAmongstFriends().getFragments().getPeriodSpotlightUserFragment()), toPeriodSpotlightEntry(periodSpotlightFragment.getBestGlobal().getFragments().getPeriodSpotlightUserFragment()), toPeriodSpotlightEntry(periodSpotlightFragment.getBestInDivision().getFragments().getPeriodSpotlightUserFragment()), toPeriodSpotlightEntry(periodSpotlightFragment.getBestInLeague().getFragments().getPeriodSpotlightUserFragment()));
@@ -70,7 +70,7 @@ public final class PeriodMapper {
 
     @NotNull
     public static final PeriodSpotlightEntry toPeriodSpotlightEntry(@NotNull PeriodSpotlightUserFragment periodSpotlightUserFragment) {
-        k_2.f(periodSpotlightUserFragment, "<this>");
+        Intrinsics.checkNotNullParameter(periodSpotlightUserFragment, "<this>");
         return new PeriodSpotlightEntry(UserMapper.toUser(periodSpotlightUserFragment.getUser().getFragments().getUserMiniFragment()), periodSpotlightUserFragment.getScore());
     }
 }

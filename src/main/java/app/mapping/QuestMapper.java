@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Instant;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestMapper {
     /**
@@ -38,18 +38,18 @@ public final class QuestMapper {
     private static final DateTime toDateTime(Calendar calendar) {
         Instant instant = Instant.y(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE));
         DateTime dateTime = instant.w(DateTimeZone.a);
-        k_2.e(dateTime, "instant.toDateTime(z)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "instant.toDateTime(z)");
         return dateTime;
     }
 
     @NotNull
     public static final Quest toQuest(@NotNull QuestFragment questFragment, @NotNull Context context) {
-        k_2.f(questFragment, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(questFragment, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When StringsKt.i is false for a key, the text comes from StringResources for that key;
         // otherwise the fragment's own text is used. Description and name are decided separately.
-        String description = !StringsKt.i(questFragment.getDescriptionKey()) ? StringResources.INSTANCE.lookup(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
-        String name = !StringsKt.i(questFragment.getNameKey()) ? StringResources.INSTANCE.lookup(context, questFragment.getNameKey()) : questFragment.getName();
+        String description = !StringsKt.i(questFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
+        String name = !StringsKt.i(questFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, questFragment.getNameKey()) : questFragment.getName();
         int id = questFragment.getId();
         int index = questFragment.getIndex();
         QuestFragment.Box2 box = questFragment.getBox();
@@ -59,20 +59,20 @@ public final class QuestMapper {
         Box questBox = boxFragment == null ? null : BoxMapperKt.toBox(boxFragment, context);
         Box.Mold mold = BoxMapperKt.toMold(questFragment.getBoxMold().getFragments().getBoxMoldFragment(), context);
         QuestFragment.RequirementsTracking requirementsTracking = questFragment.getRequirementsTracking();
-        k_2.c(requirementsTracking);
+        Intrinsics.checkNotNull(requirementsTracking);
         // A quest without an accomplishment date maps to a null DateTime.
         return new Quest(id, index, name, description, questBox, mold, toRequirementsTracking(requirementsTracking), toNullableDateTime(questFragment.getAccomplishmentDate()));
     }
 
     @NotNull
     public static final Quest.QuestRules toQuestRules(@NotNull QuestRulesFragment questRulesFragment) {
-        k_2.f(questRulesFragment, "<this>");
+        Intrinsics.checkNotNullParameter(questRulesFragment, "<this>");
         return new Quest.QuestRules(questRulesFragment.getSlots(), toDateTime(questRulesFragment.getUpdateTime()), questRulesFragment.getQuestsPerDay());
     }
 
     @NotNull
     public static final Quest.RequirementsTracking toRequirementsTracking(@NotNull QuestFragment.RequirementsTracking requirementsTracking) {
-        k_2.f(requirementsTracking, "<this>");
+        Intrinsics.checkNotNullParameter(requirementsTracking, "<this>");
         RequirementsTrackingFragment requirementsTrackingFragment = requirementsTracking.getFragments().getRequirementsTrackingFragment();
         return new Quest.RequirementsTracking(requirementsTrackingFragment.getPreviousValue(), requirementsTrackingFragment.getValue(), requirementsTrackingFragment.getMaxValue());
     }

@@ -10,7 +10,7 @@ import app.fragments.RewardFragment;
 import app.fragments.RewardFragmentBox;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardMapper {
     /**
@@ -19,7 +19,7 @@ public final class RewardMapper {
      */
     @Nullable
     public static final Reward toReward(@NotNull RewardFragment rewardFragment) {
-        k_2.f(rewardFragment, "<this>");
+        Intrinsics.checkNotNullParameter(rewardFragment, "<this>");
         // A new Gson instance is built on every call.
         Gson gson = CustomGsonBuilder.BuilderFactory.createBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
         RewardFragment.Fragments1 fragments = rewardFragment.getFragments();
@@ -51,7 +51,7 @@ public final class RewardMapper {
         // The lottie name is parsed as JSON into ImageResourceName. The fallback is passed on as
         // is.
         ImageResource.ImageResourceName resourceName = gson.fromJson(lottieResource.getName(), ImageResource.ImageResourceName.class);
-        k_2.e(resourceName, "resourceName");
+        Intrinsics.checkNotNullExpressionValue(resourceName, "resourceName");
         return new Reward.BoxReward(new Box.Mold(intValue, name, description, new ImageResource(resourceName, lottieResource.getFallback())), rewardFragment.getDescription());
     }
 }

@@ -5,7 +5,7 @@ import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.Sport;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportMapper {
     /**
@@ -14,19 +14,19 @@ public final class SportMapper {
      */
     @Nullable
     public static final GameInfo toGameInfo(@NotNull SportFragment sportFragment) {
-        k_2.f(sportFragment, "<this>");
+        Intrinsics.checkNotNullParameter(sportFragment, "<this>");
         return GameInfo.Companion.b(sportFragment.getId());
     }
 
     @Nullable
     public static final GameInfo toGameInfo(@NotNull Sport sport) {
-        k_2.f(sport, "<this>");
+        Intrinsics.checkNotNullParameter(sport, "<this>");
         return GameInfo.Companion.b(sport.getId());
     }
 
     @NotNull
     public static final Sport toSport(@NotNull SportFragment sportFragment) {
-        k_2.f(sportFragment, "<this>");
+        Intrinsics.checkNotNullParameter(sportFragment, "<this>");
         // Keeps id, short name and long name as given. No GameInfo lookup is done here.
         return new Sport(sportFragment.getId(), sportFragment.getName(), sportFragment.getLongName());
     }

@@ -10,16 +10,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TournamentMapper {
     /**
      * Every participant is mapped with the fixed type "player", and a missing name becomes the
-     * empty string. The participant's GameInfo goes through k_2.c before use.
+     * empty string. The participant's GameInfo goes through Intrinsics.c before use.
      */
     @NotNull
     public static final Tournament toTournament(@NotNull TournamentFragment tournamentFragment) {
-        k_2.f(tournamentFragment, "<this>");
+        Intrinsics.checkNotNullParameter(tournamentFragment, "<this>");
         ArrayList arrayList = new ArrayList();
         Iterator<TournamentFragment.Participant> it = tournamentFragment.getParticipants().iterator();
         while (it.hasNext()) {
@@ -30,15 +30,15 @@ public final class TournamentMapper {
                 name = "";
             }
             GameInfo gameInfo = GameInfo.Companion.b(next.getSport().getId());
-            k_2.c(gameInfo);
+            Intrinsics.checkNotNull(gameInfo);
             arrayList.add(new TeamOrPlayerEntity(id, name, gameInfo, next.getPicture(), "player"));
         }
         String uuid = tournamentFragment.getUuid();
         String tournamentName = tournamentFragment.getName();
         // Dates use FORMAT_FULL here, while periods use FORMAT_FULL_TIMEZONE. Only the start date
-        // is passed through k_2.e.
+        // is passed through Intrinsics.e.
         String startDate = TimeUtils.getFormattedDate(tournamentFragment.getStartDate(), TimeUtils.FORMAT_FULL);
-        k_2.e(startDate, "getFormattedDate(start_d…e, TimeUtils.FORMAT_FULL)");
+        Intrinsics.checkNotNullExpressionValue(startDate, "getFormattedDate(start_d…e, TimeUtils.FORMAT_FULL)");
         String endDate = TimeUtils.getFormattedDate(tournamentFragment.getEndDate(), TimeUtils.FORMAT_FULL);
         boolean isFollowing = tournamentFragment.isFollowing();
         String logo = tournamentFragment.getLogo();

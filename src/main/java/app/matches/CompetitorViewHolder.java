@@ -22,9 +22,9 @@ import com.elrirel.android.models.entity.EntityInfoPlayerMembership;
 import com.elrirel.android.models.entity.EntityInfoTeamMembership;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import core.Unit;
-import functions.Function1;
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List row for one competitor, either a player or a team, chosen by isPlayerVsPlayer.
@@ -53,8 +53,8 @@ public final class CompetitorViewHolder extends RecyclerView.ViewHolder {
      * The callback fires only when holder.l() is not -1. The new following state is not passed on.
      */
     private static void onFollowToggled(CompetitorViewHolder holder, PlayerMembershipAdapter.OnPlayerClickListener callback, Competitor competitor, boolean following) {
-        if (holder.l() != -1) {
-            callback.onCompetitorPositionClicked(competitor, holder.l());
+        if (holder.getAdapterPosition() != -1) {
+            callback.onCompetitorPositionClicked(competitor, holder.getAdapterPosition());
         }
     }
 

@@ -13,7 +13,7 @@ import app.util.TimeUtils;
 import com.elrirel.android.models.entity.EntityInfoEvent;
 
 import ui.adapters.EventAdapter;
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List row for one event.

@@ -20,7 +20,7 @@ import app.extensions.ImageExtensionsKt;
 
 import ui.adapters.MatchesAdapter;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row holder for one match. The constructor is private, so instances come only from Factory, which

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.elrirel.android.models.gametab.Match;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.matchlist.MatchViewHolder;
 
@@ -17,13 +17,13 @@ public final class MatchAdapter extends ListAdapter<Match, MatchViewHolder> {
 
     public static final Companion Companion = new Companion();
 
-    private final l_2<Match, y_2> onItemClick;
+    private final Function1<Match, Unit> onItemClick;
 
-    public MatchAdapter(l_2<? super Match, y_2> onItemClick) {
+    public MatchAdapter(Function1<? super Match, Unit> onItemClick) {
         // The static diffCallback is set when the class loads, before any constructor runs, so it
         // is ready here.
         super(diffCallback);
-        this.onItemClick = (l_2<Match, y_2>) onItemClick;
+        this.onItemClick = (Function1<Match, Unit>) onItemClick;
     }
 
     @Override

@@ -92,8 +92,8 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
 
     // Updates the adapter and, once after loading starts, scrolls to the first live or finished item
     private static void onEventsChanged(DraneRenEventViewHolder holder, List<TournamentRow> events) {
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(events, "it");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(events, "it");
         
         // Items reach the adapter before the target index is worked out, so the index refers to
         // the list just set.
@@ -152,7 +152,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
             // If neither is found, scrollPending stays set, so a later update can still trigger
             // the jump.
             if (targetIndex != -1) {
-                holder.getEventItemsRecyclerView().q1(targetIndex);
+                holder.getEventItemsRecyclerView().scrollToPosition(targetIndex);
                 holder.scrollPending = false;
             }
         }
@@ -165,25 +165,25 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
 
     private RecyclerView getEventItemsRecyclerView() {
         Object value = eventItemsRecyclerView.getValue();
-        Intrinsics.e(value, "<get-draneRenEventItemsRecyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenEventItemsRecyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private RecyclerView getEventItemsRecyclerViewSkeleton() {
         Object value = eventItemsRecyclerViewSkeleton.getValue();
-        Intrinsics.e(value, "<get-draneRenEventItemsRecyclerViewSkeleton>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenEventItemsRecyclerViewSkeleton>(...)");
         return (RecyclerView) value;
     }
 
     private TextView getEventName() {
         Object value = eventName.getValue();
-        Intrinsics.e(value, "<get-draneRenEventName>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenEventName>(...)");
         return (TextView) value;
     }
 
     private View getEventSportColor() {
         Object value = eventSportColor.getValue();
-        Intrinsics.e(value, "<get-draneRenEventSportColor>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenEventSportColor>(...)");
         return (View) value;
     }
 
@@ -192,12 +192,12 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
      * changes which view model is used. The observer is registered before refresh is requested.
      */
     private static void observeAndLoad(DraneRenEventViewHolder holder) {
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         BradaFenViewModel vm = holder.viewModel;
         if (vm != null) {
             LiveData<List<TournamentRow>> items = vm.getItems();
             if (items != null) {
-                items.j(holder.eventsObserver);
+                items.observeForever(holder.eventsObserver);
             }
         }
         BradaFenViewModel currentVm = holder.viewModel;
@@ -208,7 +208,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
 
     @Override
     public void bind(DraneRenRow item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
      * the previous bind's content.
      */
     public final void bindEvent(DraneRenRow item, BradaFenViewModel viewModel) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (!(item instanceof SkeletonItem)) {
             return;
         }
@@ -228,7 +228,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         getEventName().setText(event.getEvent().getName());
         // The placeholder name gets text and background in the same gray, so it shows as a solid
         // bar. Real names reset both colors, since holders are reused.
-        if (Intrinsics.a(event.getEvent().getName(), "skeletonskeletonskeleton")) {
+        if (Intrinsics.areEqual(event.getEvent().getName(), "skeletonskeletonskeleton")) {
             getEventName().setBackgroundColor(itemView.getContext().getResources().getColor(R.color.gray_2F));
             getEventName().setTextColor(itemView.getContext().getResources().getColor(R.color.gray_2F));
         } else {
@@ -274,13 +274,13 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
                 // values are dropped.
                 EventAdapter adapter = DraneRenEventViewHolder.this.eventAdapter;
                 if (adapter != null) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     adapter.setLoadStatus(it);
                 }
             }
         };
 
-        loadStatus.j(new ObserverWrapper(onStatusChanged));
+        loadStatus.observeForever(new ObserverWrapper(onStatusChanged));
     }
     public final void showSkeleton() {
         FeedAdapter skeletonAdapter = new FeedAdapter();
@@ -289,7 +289,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         getEventItemsRecyclerViewSkeleton().setPadding(0, 0, 0, 0);
         getEventItemsRecyclerViewSkeleton().setClipToPadding(false);
         getEventItemsRecyclerViewSkeleton().setLayoutManager(new CenterLayoutManager((Context) itemView.getContext()));
-        getEventItemsRecyclerViewSkeleton().q1(1);
+        getEventItemsRecyclerViewSkeleton().scrollToPosition(1);
     }
     /**
      * The adapter is installed at once, but observing and refreshing wait 500 ms.
@@ -318,7 +318,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         if (vm != null) {
             LiveData<List<TournamentRow>> items = vm.getItems();
             if (items != null) {
-                items.n(eventsObserver);
+                items.removeObserver(eventsObserver);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.matchlist;
 
 import android.view.ViewGroup;
 
-import app.recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.tournament.DraneRenRow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class ItemViewHolder extends BaseViewHolder<DraneRenRow> {
     * Nothing is bound from the item; the row shows its layout exactly as inflated.
     */
    @Override
-   public void bindItem(DraneRenRow item) {
-      Intrinsics.f(item, "item");
+   public void bind(DraneRenRow item) {
+      Intrinsics.checkNotNullParameter(item, "item");
    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.BaseViewHolder;
-import app.results.ResultModels.ResultItem;
+import app.auth.signup.ResultSource.ResultItem;
 import app.util.AppUtils;
 import app.util.TimeUtils;
 import app.util2.NumberUtils;

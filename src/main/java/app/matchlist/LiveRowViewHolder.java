@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.draneren.matches.viewholders.ProminentLayoutManager;
@@ -14,7 +14,7 @@ import com.elrirel.android.models.gametab.Match;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class LiveRowViewHolder extends BaseViewHolder<DraneRenRow> {
                 getLiveRowRecyclerView().setOnFlingListener(null);
             }
 
-            new r_2().b(getLiveRowRecyclerView());
+            new PagerSnapHelper().attachToRecyclerView(getLiveRowRecyclerView());
             Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
             ProminentLayoutManager layoutManager = new ProminentLayoutManager(ctx, 0.0f, 0.0f, 6, null);
 
@@ -99,13 +99,13 @@ public final class LiveRowViewHolder extends BaseViewHolder<DraneRenRow> {
             getLiveRowRecyclerView().setLayoutManager(layoutManager);
         }
 
-        n_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
 
         if (adapter != null) {
             LiveRowItem liveItem = (LiveRowItem) item;
-            adapter.G(p_2.k0(liveItem.getMatches()));
+            adapter.G(CollectionsKt.k0(liveItem.getMatches()));
         }
 
-        getLiveRowRecyclerView().q1(0);
+        getLiveRowRecyclerView().scrollToPosition(0);
     }
 }

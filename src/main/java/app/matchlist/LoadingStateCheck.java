@@ -20,6 +20,6 @@ final class LoadingStateCheck extends Lambda<Boolean> implements Function0<Boole
 
     @Override
     public final Boolean invoke() {
-        return viewModel.getLoadStatus().f() == Resource.Status.LOADING;
+        return viewModel.getLoadStatus().getValue() == Resource.Status.LOADING;
     }
 }

@@ -74,7 +74,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatImageView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveImage);
          }
       }
-      this.draneRenLiveImage$delegate = LazyKt.b(new ImageFinder());
+      this.draneRenLiveImage$delegate = LazyKt.lazy(new ImageFinder());
       final class LiveBadgeFinder extends Lambda<TextView> implements Function0<TextView> {
          LiveBadgeFinder() {
             super(0);
@@ -85,7 +85,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (TextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveLiveBadge);
          }
       }
-      this.draneRenLiveLiveBadge$delegate = LazyKt.b(new LiveBadgeFinder());
+      this.draneRenLiveLiveBadge$delegate = LazyKt.lazy(new LiveBadgeFinder());
       final class ViewersFinder extends Lambda<TextView> implements Function0<TextView> {
          ViewersFinder() {
             super(0);
@@ -96,7 +96,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (TextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveViewers);
          }
       }
-      this.draneRenLiveViewers$delegate = LazyKt.b(new ViewersFinder());
+      this.draneRenLiveViewers$delegate = LazyKt.lazy(new ViewersFinder());
       final class ChannelLogoFinder extends Lambda<ImageView> implements Function0<ImageView> {
          ChannelLogoFinder() {
             super(0);
@@ -107,7 +107,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (ImageView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveChannelLogo);
          }
       }
-      this.draneRenLiveChannelLogo$delegate = LazyKt.b(new ChannelLogoFinder());
+      this.draneRenLiveChannelLogo$delegate = LazyKt.lazy(new ChannelLogoFinder());
       final class ChannelNameFinder extends Lambda<TextView> implements Function0<TextView> {
          ChannelNameFinder() {
             super(0);
@@ -118,7 +118,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (TextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveChannelName);
          }
       }
-      this.draneRenLiveChannelName$delegate = LazyKt.b(new ChannelNameFinder());
+      this.draneRenLiveChannelName$delegate = LazyKt.lazy(new ChannelNameFinder());
       final class SportColorFinder extends Lambda<View> implements Function0<View> {
          SportColorFinder() {
             super(0);
@@ -129,7 +129,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveSportColor);
          }
       }
-      this.draneRenLiveSportColor$delegate = LazyKt.b(new SportColorFinder());
+      this.draneRenLiveSportColor$delegate = LazyKt.lazy(new SportColorFinder());
       final class HomeNameFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          HomeNameFinder() {
             super(0);
@@ -140,7 +140,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveHomeName);
          }
       }
-      this.draneRenLiveHomeName$delegate = LazyKt.b(new HomeNameFinder());
+      this.draneRenLiveHomeName$delegate = LazyKt.lazy(new HomeNameFinder());
       final class HomeImageFinder extends Lambda<CloudinaryView> implements Function0<CloudinaryView> {
          HomeImageFinder() {
             super(0);
@@ -151,7 +151,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (CloudinaryView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveHomeImage);
          }
       }
-      this.draneRenLiveHomeImage$delegate = LazyKt.b(new HomeImageFinder());
+      this.draneRenLiveHomeImage$delegate = LazyKt.lazy(new HomeImageFinder());
       final class AwayImageFinder extends Lambda<CloudinaryView> implements Function0<CloudinaryView> {
          AwayImageFinder() {
             super(0);
@@ -162,7 +162,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (CloudinaryView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveAwayImage);
          }
       }
-      this.draneRenLiveAwayImage$delegate = LazyKt.b(new AwayImageFinder());
+      this.draneRenLiveAwayImage$delegate = LazyKt.lazy(new AwayImageFinder());
       final class AwayNameFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          AwayNameFinder() {
             super(0);
@@ -173,7 +173,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveAwayName);
          }
       }
-      this.draneRenLiveAwayName$delegate = LazyKt.b(new AwayNameFinder());
+      this.draneRenLiveAwayName$delegate = LazyKt.lazy(new AwayNameFinder());
       final class HomeScoreFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          HomeScoreFinder() {
             super(0);
@@ -184,7 +184,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveHomeScore);
          }
       }
-      this.draneRenLiveHomeScore$delegate = LazyKt.b(new HomeScoreFinder());
+      this.draneRenLiveHomeScore$delegate = LazyKt.lazy(new HomeScoreFinder());
       final class AwayScoreFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          AwayScoreFinder() {
             super(0);
@@ -195,7 +195,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveAwayScore);
          }
       }
-      this.draneRenLiveAwayScore$delegate = LazyKt.b(new AwayScoreFinder());
+      this.draneRenLiveAwayScore$delegate = LazyKt.lazy(new AwayScoreFinder());
       final class SportIconFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
          SportIconFinder() {
             super(0);
@@ -206,7 +206,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatImageView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveSportIcon);
          }
       }
-      this.draneRenLiveSportIcon$delegate = LazyKt.b(new SportIconFinder());
+      this.draneRenLiveSportIcon$delegate = LazyKt.lazy(new SportIconFinder());
       final class CommentsFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          CommentsFinder() {
             super(0);
@@ -217,7 +217,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveComments);
          }
       }
-      this.draneRenLiveComments$delegate = LazyKt.b(new CommentsFinder());
+      this.draneRenLiveComments$delegate = LazyKt.lazy(new CommentsFinder());
       final class CommentsIconFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
          CommentsIconFinder() {
             super(0);
@@ -228,7 +228,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatImageView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveCommentsIcon);
          }
       }
-      this.draneRenLiveCommentsIcon$delegate = LazyKt.b(new CommentsIconFinder());
+      this.draneRenLiveCommentsIcon$delegate = LazyKt.lazy(new CommentsIconFinder());
       final class TournamentFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
          TournamentFinder() {
             super(0);
@@ -239,7 +239,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             return (AppCompatTextView) MatchViewHolder.this.itemView.findViewById(R.id.draneRenLiveTournament);
          }
       }
-      this.draneRenLiveTournament$delegate = LazyKt.b(new TournamentFinder());
+      this.draneRenLiveTournament$delegate = LazyKt.lazy(new TournamentFinder());
    }
 
    /**
@@ -248,97 +248,97 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
     */
    private final CloudinaryView getDraneRenLiveAwayImage() {
       Object value = this.draneRenLiveAwayImage$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveAwayImage>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveAwayImage>(...)");
       return (CloudinaryView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveAwayName() {
       Object value = this.draneRenLiveAwayName$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveAwayName>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveAwayName>(...)");
       return (AppCompatTextView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveAwayScore() {
       Object value = this.draneRenLiveAwayScore$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveAwayScore>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveAwayScore>(...)");
       return (AppCompatTextView) value;
    }
 
    private final ImageView getDraneRenLiveChannelLogo() {
       Object value = this.draneRenLiveChannelLogo$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveChannelLogo>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveChannelLogo>(...)");
       return (ImageView) value;
    }
 
    private final TextView getDraneRenLiveChannelName() {
       Object value = this.draneRenLiveChannelName$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveChannelName>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveChannelName>(...)");
       return (TextView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveComments() {
       Object value = this.draneRenLiveComments$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveComments>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveComments>(...)");
       return (AppCompatTextView) value;
    }
 
    private final AppCompatImageView getDraneRenLiveCommentsIcon() {
       Object value = this.draneRenLiveCommentsIcon$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveCommentsIcon>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveCommentsIcon>(...)");
       return (AppCompatImageView) value;
    }
 
    private final CloudinaryView getDraneRenLiveHomeImage() {
       Object value = this.draneRenLiveHomeImage$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveHomeImage>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveHomeImage>(...)");
       return (CloudinaryView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveHomeName() {
       Object value = this.draneRenLiveHomeName$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveHomeName>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveHomeName>(...)");
       return (AppCompatTextView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveHomeScore() {
       Object value = this.draneRenLiveHomeScore$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveHomeScore>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveHomeScore>(...)");
       return (AppCompatTextView) value;
    }
 
    private final AppCompatImageView getDraneRenLiveImage() {
       Object value = this.draneRenLiveImage$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveImage>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveImage>(...)");
       return (AppCompatImageView) value;
    }
 
    private final TextView getDraneRenLiveLiveBadge() {
       Object value = this.draneRenLiveLiveBadge$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveLiveBadge>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveLiveBadge>(...)");
       return (TextView) value;
    }
 
    private final View getDraneRenLiveSportColor() {
       Object value = this.draneRenLiveSportColor$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveSportColor>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveSportColor>(...)");
       return (View) value;
    }
 
    private final AppCompatImageView getDraneRenLiveSportIcon() {
       Object value = this.draneRenLiveSportIcon$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveSportIcon>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveSportIcon>(...)");
       return (AppCompatImageView) value;
    }
 
    private final AppCompatTextView getDraneRenLiveTournament() {
       Object value = this.draneRenLiveTournament$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveTournament>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveTournament>(...)");
       return (AppCompatTextView) value;
    }
 
    private final TextView getDraneRenLiveViewers() {
       Object value = this.draneRenLiveViewers$delegate.getValue();
-      Intrinsics.e(value, "<get-draneRenLiveViewers>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenLiveViewers>(...)");
       return (TextView) value;
    }
 
@@ -347,7 +347,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
     * still carries the previous match's values.
     */
    public final void bind(final Match match) {
-      Intrinsics.f(match, "match");
+      Intrinsics.checkNotNullParameter(match, "match");
       // The badge is GONE for any status other than Live, so it takes no space.
       this.getDraneRenLiveLiveBadge().setVisibility(match.getStatus() == Status.Live ? 0 : 8);
       TextView viewersView = this.getDraneRenLiveViewers();
@@ -435,7 +435,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
       }
 
       View rootView = this.itemView;
-      Intrinsics.e(rootView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
       // The listener is replaced on each bind and captures this match, so a tap reports the match
       // shown now, not one bound earlier.
       final class ItemClickHandler extends Lambda implements Function1 {
@@ -444,7 +444,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
          }
 
          public final void onClick(View it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Function1 callback = MatchViewHolder.this.onItemClick;
             if (callback != null) {
                callback.invoke(match);

@@ -15,7 +15,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -32,7 +32,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override 
     public final boolean equals(Object obj) {
         // Objects that are not both Observer and FunctionAdapter are never equal to this wrapper.
-        return (obj instanceof Observer && (obj instanceof FunctionAdapter)) ? Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer && (obj instanceof FunctionAdapter)) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override 

@@ -61,61 +61,61 @@ public final class VideoItemViewHolder extends BaseViewHolder<DraneRenItem> {
 
     private LinearLayout getVideoChannelLayout() {
         Object value = videoChannelLayout.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoChannel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoChannel>(...)");
         return (LinearLayout) value;
     }
 
     private ImageView getVideoChannelLogo() {
         Object value = videoChannelLogo.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoChannelLogo>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoChannelLogo>(...)");
         return (ImageView) value;
     }
 
     private TextView getVideoChannelName() {
         Object value = videoChannelNameView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoChannelName>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoChannelName>(...)");
         return (TextView) value;
     }
 
     private TextView getVideoDate() {
         Object value = videoDateView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoDate>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoDate>(...)");
         return (TextView) value;
     }
 
     private TextView getVideoDuration() {
         Object value = videoDurationView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoDuration>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoDuration>(...)");
         return (TextView) value;
     }
 
     private AppCompatImageView getVideoImage() {
         Object value = videoImageView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoImage>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoImage>(...)");
         return (AppCompatImageView) value;
     }
 
     private AppCompatTextView getVideoTitle() {
         Object value = videoTitleView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoTitle>(...)");
         return (AppCompatTextView) value;
     }
 
     private AppCompatTextView getVideoType() {
         Object value = videoTypeView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoType>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoType>(...)");
         return (AppCompatTextView) value;
     }
 
     private TextView getVideoViewers() {
         Object value = videoViewersView.getValue();
-        Intrinsics.e(value, "<get-draneRenVideoViewers>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-draneRenVideoViewers>(...)");
         return (TextView) value;
     }
 
     @Override
     public void bind(DraneRenItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         getVideoTitle().setText(item.getVideo().getTitle());
         // Both visibility branches are set because holders are reused. A null duration hides the
@@ -169,7 +169,7 @@ public final class VideoItemViewHolder extends BaseViewHolder<DraneRenItem> {
         getVideoDate().setText(item.getVideo().getPublishedDateFormatted());
 
         View itemView = this.itemView;
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // A new listener is set on every bind and captures this item, so a reused holder reports
         // the row it shows now. A null onItemClick makes clicks do nothing.
         ViewExtensionsKt.setOnClick(itemView, new Function1() {
@@ -180,7 +180,7 @@ public final class VideoItemViewHolder extends BaseViewHolder<DraneRenItem> {
             }
 
             public final void onClick(View view) {
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Function1 listener = VideoItemViewHolder.this.onItemClick;
                 if (listener != null) {
                     listener.invoke(item);

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import com.obsalor.android.ui.onboarding.fragments.Onboarding$State;
+import com.obsalor.android.ui.onboarding.fragments.Onboarding;
 
 import app.onboarding2.OnboardingViewModel;
 
@@ -28,6 +28,6 @@ final class EmailStateClickHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(View view) {
-      this.viewModel.getState().m(Onboarding$State.Email);
+      this.viewModel.getState().m(Onboarding.State.Email);
    }
 }

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
@@ -35,7 +35,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import calrivan.CalriVan;
 import calrivan.FacebookFriends;
 import calrivan.GoogleApiHolder;
-import calrivan.SessionManager;
+import calrivan.SessionManager2;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookException;
@@ -46,7 +46,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
-import com.obsalor.android.ui.onboarding.fragments.Onboarding$State;
+import com.obsalor.android.ui.onboarding.fragments.Onboarding;
 import com.obsalor.android.ui.onboarding.views.RecapWrapperView;
 import com.obsalor.android.utils.Service;
 import com.obsalor.android.utils.viewmodels.Resource;
@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import m0.g_2;
+import androidx.transition.ChangeBounds;
 
 /**
  * Onboarding page that runs the account flow through Username, SecurityPicker, Email,
@@ -103,42 +103,42 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     */
    private CallbackManager facebookCallbackManager;
    private final FacebookFriends.LoginCallback facebookLoginCallback;
-   private final Observer<Onboarding$State> stateObserver;
+   private final Observer<Onboarding.State> stateObserver;
    private final Observer<Resource<String>> errorMessageObserver;
    private final Observer<Resource<Uri>> userImageObserver;
    private final Observer<Resource<AuthMapper.User>> statusObserver;
    private final Observer<Resource<AuthMapper.SignUpResult>> accountObserver;
 
-   private final boolean isRecapState(Onboarding$State state) {
-      return state == Onboarding$State.Recap;
+   private final boolean isRecapState(Onboarding.State state) {
+      return state == Onboarding.State.Recap;
    }
 
-   private final boolean isEmailState(Onboarding$State state) {
-      return state == Onboarding$State.Email;
+   private final boolean isEmailState(Onboarding.State state) {
+      return state == Onboarding.State.Email;
    }
 
-   private final boolean isUsernameState(Onboarding$State state) {
-      return state == Onboarding$State.Username;
+   private final boolean isUsernameState(Onboarding.State state) {
+      return state == Onboarding.State.Username;
    }
 
-   private final boolean isCreatingUserState(Onboarding$State state) {
-      return state == Onboarding$State.CreatingUser;
+   private final boolean isCreatingUserState(Onboarding.State state) {
+      return state == Onboarding.State.CreatingUser;
    }
 
-   private final boolean isCreatingEmailState(Onboarding$State state) {
-      return state == Onboarding$State.CreatingEmail;
+   private final boolean isCreatingEmailState(Onboarding.State state) {
+      return state == Onboarding.State.CreatingEmail;
    }
 
    /**
     * Null when there is no view model, no state holder or no value yet. Callers handle that null
     * differently; several treat it as Username.
     */
-   private final Onboarding$State getCurrentState() {
+   private final Onboarding.State getCurrentState() {
       OnboardingViewModel viewModel = this.getOnboardingViewModel();
       if (viewModel != null) {
-         v_2<Onboarding$State> stateData = viewModel.getState();
+         MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
-            return (Onboarding$State)stateData.getValue();
+            return (Onboarding.State)stateData.getValue();
          }
       }
 
@@ -146,11 +146,11 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    /**
-    * Acts only when y0() is an OnboardingPagerFragment. With any other host, this and
+    * Acts only when getParentFragment() is an OnboardingPagerFragment. With any other host, this and
     * refreshHostFragment do nothing.
     */
    private final void notifyHostUpdated() {
-      Fragment parent = this.y0();
+      Fragment parent = this.getParentFragment();
       OnboardingPagerFragment pager;
       if (parent instanceof OnboardingPagerFragment) {
          pager = (OnboardingPagerFragment)parent;
@@ -164,7 +164,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    private final void refreshHostFragment() {
-      Fragment parent = this.y0();
+      Fragment parent = this.getParentFragment();
       OnboardingPagerFragment pager;
       if (parent instanceof OnboardingPagerFragment) {
          pager = (OnboardingPagerFragment)parent;
@@ -182,10 +182,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * SecurityPicker. Username and SecurityPicker map to Username. The two Creating states and
     * Recap return null, so they are kept.
     */
-   private final Onboarding$State resolvePreviousState() {
-      Onboarding$State state = this.getCurrentState();
+   private final Onboarding.State resolvePreviousState() {
+      Onboarding.State state = this.getCurrentState();
       if (state == null) {
-         return Onboarding$State.Username;
+         return Onboarding.State.Username;
       } else {
          switch (state) {
             case CreatingUser:
@@ -193,9 +193,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             case Recap:
                return null;
             case Email:
-               return Onboarding$State.SecurityPicker;
+               return Onboarding.State.SecurityPicker;
             default:
-               return Onboarding$State.Username;
+               return Onboarding.State.Username;
          }
       }
    }
@@ -204,10 +204,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * Null gives Username and SecurityPicker gives Recap. Username, Email and both Creating states
     * give null. Recap falls to the default and gives Username.
     */
-   private final Onboarding$State resolveNextState() {
-      Onboarding$State state = this.getCurrentState();
+   private final Onboarding.State resolveNextState() {
+      Onboarding.State state = this.getCurrentState();
       if (state == null) {
-         return Onboarding$State.Username;
+         return Onboarding.State.Username;
       } else {
          switch (state) {
             case Username:
@@ -215,29 +215,29 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             case CreatingUser:
                return null;
             case SecurityPicker:
-               return Onboarding$State.Recap;
+               return Onboarding.State.Recap;
             case Email:
                return null;
             case CreatingEmail:
                return null;
             default:
-               return Onboarding$State.Username;
+               return Onboarding.State.Username;
          }
       }
    }
 
    private final void advanceState() {
-      Onboarding$State nextState = this.resolveNextState();
+      Onboarding.State nextState = this.resolveNextState();
       // A null result means SecurityPicker, so CreatingUser and CreatingEmail move to
       // SecurityPicker. Username and Email also resolve to null, but isSelectionRequired sends
       // those two states to their submit methods instead.
       if (nextState == null) {
-         nextState = Onboarding$State.SecurityPicker;
+         nextState = Onboarding.State.SecurityPicker;
       }
 
       OnboardingViewModel viewModel = this.getOnboardingViewModel();
       if (viewModel != null) {
-         v_2<Onboarding$State> stateData = viewModel.getState();
+         MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
             stateData.m(nextState);
          }
@@ -255,7 +255,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     */
    private final void advanceToNextState() {
       this.resetInputErrors();
-      Onboarding$State previousState = this.resolvePreviousState();
+      Onboarding.State previousState = this.resolvePreviousState();
       if (previousState != null) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
          if (viewModel != null) {
@@ -268,8 +268,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    @Override
-   public void F2(boolean visible) {
-      super.F2(visible);
+   public void setUserVisibleHint(boolean visible) {
+      super.setUserVisibleHint(visible);
       // Only when the flag is true does the username field get focus and the keyboard, after the
       // 300 ms delay in focusFieldDelayed.
       if (visible) {
@@ -316,7 +316,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       }
 
       this.setupListeners();
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          // The same value is used for the icon's width and height.
          int size = NumberUtils.toDp(20, context);
@@ -335,22 +335,22 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
    public final boolean isCurrentUsernameState() {
       OnboardingViewModel viewModel = this.getOnboardingViewModel();
-      v_2<Onboarding$State> stateData;
+      MutableLiveData<Onboarding.State> stateData;
       if (viewModel != null) {
          stateData = viewModel.getState();
       } else {
          stateData = null;
       }
 
-      Onboarding$State state;
+      Onboarding.State state;
       if (stateData != null) {
-         state = (Onboarding$State)stateData.getValue();
+         state = (Onboarding.State)stateData.getValue();
       } else {
          state = null;
       }
 
       // A missing view model, holder or value all count as not Username.
-      return state == Onboarding$State.Username;
+      return state == Onboarding.State.Username;
    }
 
    // Request code 1355 carries the Google sign-in result; anything else goes to the Facebook callback manager.
@@ -380,9 +380,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             } catch (Exception e) {
                OnboardingViewModel viewModel = this.getOnboardingViewModel();
                if (viewModel != null) {
-                  v_2<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
+                  MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
                   if (userResult != null) {
-                     userResult.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                     userResult.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                   }
                }
             }
@@ -419,9 +419,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    public boolean onBackPressed() {
       // A null state counts as Username. Returns false only in SecurityPicker or an unlisted
       // state; every other state gives true.
-      Onboarding$State state = this.getCurrentState();
+      Onboarding.State state = this.getCurrentState();
       if (state == null) {
-         state = Onboarding$State.Username;
+         state = Onboarding.State.Username;
       }
 
       boolean recap = this.isRecapState(state);
@@ -436,10 +436,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       // Always returns true; the work is in the side effect. Username submits the name, Email
       // submits the credentials, and any other state goes through advanceState, for example
       // SecurityPicker to Recap.
-      Onboarding$State state = this.getCurrentState();
-      if (state == Onboarding$State.Username) {
+      Onboarding.State state = this.getCurrentState();
+      if (state == Onboarding.State.Username) {
          this.submitUsername();
-      } else if (state == Onboarding$State.Email) {
+      } else if (state == Onboarding.State.Email) {
          this.submitCredentials();
       } else {
          this.advanceState();
@@ -455,15 +455,15 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
    public final boolean isCurrentRecapState() {
       OnboardingViewModel viewModel = this.getOnboardingViewModel();
-      v_2<Onboarding$State> stateData;
-      Onboarding$State state;
+      MutableLiveData<Onboarding.State> stateData;
+      Onboarding.State state;
       if (viewModel != null && (stateData = viewModel.getState()) != null) {
-         state = (Onboarding$State)stateData.getValue();
+         state = (Onboarding.State)stateData.getValue();
       } else {
          state = null;
       }
 
-      return state == Onboarding$State.Recap;
+      return state == Onboarding.State.Recap;
    }
 
    private final ConstraintLayout getConstraintLayout() {
@@ -600,11 +600,11 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             fragment.showUsernameError(message);
             OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
             if (viewModel != null) {
-               v_2<Onboarding$State> stateData = viewModel.getState();
+               MutableLiveData<Onboarding.State> stateData = viewModel.getState();
                if (stateData != null) {
                   // A failed sign-up hands Username back to the state so the name can be edited
                   // again.
-                  stateData.m(Onboarding$State.Username);
+                  stateData.m(Onboarding.State.Username);
                }
             }
          } else if (resource.getStatus() != Resource.Status.DONE) {
@@ -617,7 +617,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          } else {
             // The account is stored and settings are fetched before the UI shows the returned
             // display name. A missing user gives null text.
-            SessionManager.saveAccount(context, (AuthMapper.SignUpResult)resource.getData());
+            SessionManager2.saveAccount(context, (AuthMapper.SignUpResult)resource.getData());
             CurrentUser.getInstance(context).fetchSettings(context, null);
             AppCompatEditText field = fragment.getUsernameField();
             if (field != null) {
@@ -642,10 +642,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             fragment.showUsernameError(null);
             OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
             if (viewModel != null) {
-               v_2<Onboarding$State> stateData = viewModel.getState();
+               MutableLiveData<Onboarding.State> stateData = viewModel.getState();
                if (stateData != null) {
                   // A successful sign-up moves the flow on to SecurityPicker.
-                  stateData.m(Onboarding$State.SecurityPicker);
+                  stateData.m(Onboarding.State.SecurityPicker);
                }
             }
          }
@@ -682,9 +682,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             fragment.resetInputErrors();
             OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
             if (viewModel != null) {
-               v_2<Onboarding$State> stateData = viewModel.getState();
+               MutableLiveData<Onboarding.State> stateData = viewModel.getState();
                if (stateData != null) {
-                  stateData.m(Onboarding$State.Recap);
+                  stateData.m(Onboarding.State.Recap);
                }
             }
             break;
@@ -696,12 +696,12 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             fragment.getConnectFacebookView().setEnabled(true);
             fragment.getConnectGoogleView().setEnabled(true);
             fragment.getConnectEmailView().setEnabled(true);
-            Onboarding$State state = fragment.getCurrentState();
-            if (state == Onboarding$State.SecurityPicker) {
+            Onboarding.State state = fragment.getCurrentState();
+            if (state == Onboarding.State.SecurityPicker) {
                // Length 0 is Toast.LENGTH_SHORT. In SecurityPicker the failure is a toast. In the
                // email steps it is marked on the email field instead.
-               Toast.makeText(fragment.l0(), fragment.getString(2131952548), 0).show();
-            } else if (state == Onboarding$State.Email || state == Onboarding$State.CreatingEmail) {
+               Toast.makeText(fragment.getContext(), fragment.getString(2131952548), 0).show();
+            } else if (state == Onboarding.State.Email || state == Onboarding.State.CreatingEmail) {
                // Runs only when getSafeContext() returns a context.
                ObjectExtensionsKt.letIfNotNull(fragment.getSafeContext(), new UserExistsErrorAction(resource, fragment));
             }
@@ -727,7 +727,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * wired and the page accepts no input.
     */
    private final void setupListeners() {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
          if (viewModel != null) {
@@ -853,7 +853,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       // With no field, String.valueOf(null) gives the four letters "null", and that is what gets
       // validated.
       String username = String.valueOf(field != null ? field.getText() : null);
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
          String error = StringUtils.validateDisplayName(context, username);
          if (error == null) {
@@ -873,9 +873,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * the branches below.
     */
    private final void submitCredentials() {
-      String email = StringsKt.e0(String.valueOf(this.getEmailView().getText())).toString();
-      String password = StringsKt.e0(String.valueOf(this.getPasswordView().getText())).toString();
-      String confirmation = StringsKt.e0(String.valueOf(this.getPasswordConfirmView().getText())).toString();
+      String email = StringsKt.trim(String.valueOf(this.getEmailView().getText())).toString();
+      String password = StringsKt.trim(String.valueOf(this.getPasswordView().getText())).toString();
+      String confirmation = StringsKt.trim(String.valueOf(this.getPasswordConfirmView().getText())).toString();
       boolean emailValid = StringUtils.isValidEmail(email);
       boolean passwordValid = StringUtils.hasMinLength(password);
       boolean passwordsMatch = Intrinsics.areEqual(password, confirmation);
@@ -997,9 +997,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * 0 after the fade. Null hides both views (8 is GONE).
     */
    private final void showUsernameError(String error) {
-      Context context = this.l0();
+      Context context = this.getContext();
       if (context != null) {
-         ViewCompat.E0(this.getRandomButtonView(), 0.0F);
+         ViewCompat.setElevation(this.getRandomButtonView(), 0.0F);
          if (error != null) {
             AppCompatEditText field = this.getUsernameField();
             if (field != null) {
@@ -1058,7 +1058,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    private static final void signInWithGoogleAccount(OnboardingAccountFragment fragment, Account account) {
       String token;
       try {
-         token = GoogleAuthUtil.getToken(fragment.t2(), account, "oauth2:email profile");
+         token = GoogleAuthUtil.getToken(fragment.requireContext(), account, "oauth2:email profile");
       } catch (Exception e) {
          // Failures are rethrown unchanged, so signInWithService is reached only with a token. No
          // ERROR resource is posted on this path.
@@ -1075,7 +1075,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    /**
     * Every state change relays out the page and refreshes the pager's next button.
     */
-   private static final void onStateChanged(OnboardingAccountFragment fragment, Onboarding$State state) {
+   private static final void onStateChanged(OnboardingAccountFragment fragment, Onboarding.State state) {
       fragment.applyStateLayout(state);
       fragment.refreshHostFragment();
    }
@@ -1085,7 +1085,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * email and password fields, and only Username enables the username field. Nothing happens
     * without a context.
     */
-   private final void applyStateLayout(Onboarding$State state) {
+   private final void applyStateLayout(Onboarding.State state) {
       Context context = this.getSafeContext();
       if (context != null) {
          ConstraintSet set = new ConstraintSet();
@@ -1101,34 +1101,34 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                }
 
                this.getOnboardingTitleView().setText(this.getString(2131953238));
-               set.n(2131363414, NumberUtils.toDp(56, context));
-               set.n(2131363413, 0);
-               set.A(2131363414, 1.0F);
-               set.A(2131363413, 0.0F);
-               set.E(2131363344, 0);
-               set.E(2131363346, 4);
+               set.constrainHeight(2131363414, NumberUtils.toDp(56, context));
+               set.constrainHeight(2131363413, 0);
+               set.setAlpha(2131363414, 1.0F);
+               set.setAlpha(2131363413, 0.0F);
+               set.setVisibility(2131363344, 0);
+               set.setVisibility(2131363346, 4);
                // In connect, side 3 is ConstraintSet.TOP, side 4 is BOTTOM, and id 0 is the
                // parent.
                set.connect(2131363346, 3, 2131362846, 4);
                set.connect(2131363346, 4, 2131362847, 3);
-               set.g(2131363030, 3);
-               set.g(2131363030, 4);
+               set.clear(2131363030, 3);
+               set.clear(2131363030, 4);
                set.connect(2131363030, 3, 2131363413, 4);
                set.connect(2131363030, 4, 2131362846, 3);
-               set.C(2131363030, 3, NumberUtils.toDp(16, context));
-               set.C(2131363030, 4, NumberUtils.toDp(32, context));
-               set.g(2131363725, 3);
+               set.setMargin(2131363030, 3, NumberUtils.toDp(16, context));
+               set.setMargin(2131363030, 4, NumberUtils.toDp(32, context));
+               set.clear(2131363725, 3);
                // Tying the top to the parent's bottom places this view just below the visible
                // area.
                set.connect(2131363725, 3, 0, 4);
-               set.A(2131363725, 0.0F);
-               set.g(2131363070, 3);
+               set.setAlpha(2131363725, 0.0F);
+               set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
-               set.A(2131363070, 0.0F);
-               set.E(2131363584, 8);
-               set.E(2131363581, 8);
-               set.E(2131363026, 0);
-               set.E(2131363568, 0);
+               set.setAlpha(2131363070, 0.0F);
+               set.setVisibility(2131363584, 8);
+               set.setVisibility(2131363581, 8);
+               set.setVisibility(2131363026, 0);
+               set.setVisibility(2131363568, 0);
                // Only in Username does tapping the image do anything. It forwards to the image
                // button, which opens the email signup dialog. Every other state clears both
                // listeners.
@@ -1164,10 +1164,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                }
 
                this.getOnboardingTitleView().setText(this.getString(2131953238));
-               set.E(2131363344, 4);
-               set.E(2131363346, 0);
-               set.E(2131363026, 4);
-               set.E(2131363568, 4);
+               set.setVisibility(2131363344, 4);
+               set.setVisibility(2131363346, 0);
+               set.setVisibility(2131363026, 4);
+               set.setVisibility(2131363568, 4);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                this.hideKeyboard();
@@ -1184,34 +1184,34 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
                this.getOnboardingTitleView().setText(this.getString(2131953234));
                this.getOnboardingSubTitleView().setText(this.getString(2131953233));
-               set.n(2131363414, NumberUtils.toDp(56, context));
-               set.n(2131363413, NumberUtils.toDp(56, context));
-               set.A(2131363414, 1.0F);
-               set.A(2131363413, 1.0F);
+               set.constrainHeight(2131363414, NumberUtils.toDp(56, context));
+               set.constrainHeight(2131363413, NumberUtils.toDp(56, context));
+               set.setAlpha(2131363414, 1.0F);
+               set.setAlpha(2131363413, 1.0F);
                AppCompatEditText usernameField = this.getUsernameField();
                // Copies whatever the username field holds, or null when the field is missing.
                this.getNameView().setText(usernameField != null ? usernameField.getText() : null);
-               set.E(2131363344, 4);
-               set.E(2131363346, 0);
+               set.setVisibility(2131363344, 4);
+               set.setVisibility(2131363346, 0);
                set.connect(2131363346, 3, 2131362846, 4);
                set.connect(2131363346, 4, 2131362847, 3);
-               set.g(2131363030, 3);
-               set.g(2131363030, 4);
+               set.clear(2131363030, 3);
+               set.clear(2131363030, 4);
                set.connect(2131363030, 3, 2131363413, 4);
                set.connect(2131363030, 4, 2131362846, 3);
-               set.C(2131363030, 3, 0);
-               set.C(2131363030, 4, 0);
-               set.g(2131363725, 3);
+               set.setMargin(2131363030, 3, 0);
+               set.setMargin(2131363030, 4, 0);
+               set.clear(2131363725, 3);
                set.connect(2131363725, 3, 2131362847, 3);
                set.connect(2131363725, 4, 0, 4);
-               set.A(2131363725, 1.0F);
-               set.g(2131363070, 3);
+               set.setAlpha(2131363725, 1.0F);
+               set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
-               set.A(2131363070, 0.0F);
-               set.E(2131363584, 8);
-               set.E(2131363581, 8);
-               set.A(2131363584, 0.0F);
-               set.A(2131363581, 0.0F);
+               set.setAlpha(2131363070, 0.0F);
+               set.setVisibility(2131363584, 8);
+               set.setVisibility(2131363581, 8);
+               set.setAlpha(2131363584, 0.0F);
+               set.setAlpha(2131363581, 0.0F);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                break;
@@ -1225,29 +1225,29 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                   field.setEnabled(false);
                }
 
-               set.n(2131363414, 0);
-               set.n(2131363413, 0);
-               set.A(2131363414, 0.0F);
-               set.A(2131363413, 0.0F);
-               set.E(2131363344, 4);
-               set.E(2131363346, 0);
+               set.constrainHeight(2131363414, 0);
+               set.constrainHeight(2131363413, 0);
+               set.setAlpha(2131363414, 0.0F);
+               set.setAlpha(2131363413, 0.0F);
+               set.setVisibility(2131363344, 4);
+               set.setVisibility(2131363346, 0);
                set.connect(2131363346, 3, 2131362840, 4);
                set.connect(2131363346, 4, 2131362842, 3);
                set.connect(2131363030, 3, 2131362838, 4);
                set.connect(2131363030, 4, 2131362840, 3);
-               set.C(2131363030, 3, 0);
-               set.C(2131363030, 4, 0);
-               set.g(2131363070, 3);
+               set.setMargin(2131363030, 3, 0);
+               set.setMargin(2131363030, 4, 0);
+               set.clear(2131363070, 3);
                set.connect(2131363070, 3, 2131362843, 4);
-               set.A(2131363070, 1.0F);
-               set.g(2131363725, 3);
+               set.setAlpha(2131363070, 1.0F);
+               set.clear(2131363725, 3);
                set.connect(2131363725, 3, 0, 4);
                set.connect(2131363725, 4, 0, 4);
-               set.A(2131363725, 0.0F);
-               set.E(2131363584, 8);
-               set.E(2131363581, 8);
-               set.A(2131363584, 0.0F);
-               set.A(2131363581, 0.0F);
+               set.setAlpha(2131363725, 0.0F);
+               set.setVisibility(2131363584, 8);
+               set.setVisibility(2131363581, 8);
+               set.setAlpha(2131363584, 0.0F);
+               set.setAlpha(2131363581, 0.0F);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                // Focus moves to the email field after the 300 ms delay.
@@ -1263,9 +1263,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                   field.setEnabled(false);
                }
 
-               set.E(2131363344, 4);
-               set.E(2131363346, 0);
-               set.E(2131363026, 4);
+               set.setVisibility(2131363344, 4);
+               set.setVisibility(2131363346, 0);
+               set.setVisibility(2131363026, 4);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                // Errors from an earlier attempt are cleared while the account is being created.
@@ -1283,28 +1283,28 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
                // 0 is View.VISIBLE. No other state in this class sets this button's visibility.
                this.getRecapContinueView().setVisibility(0);
-               set.n(2131363414, 0);
-               set.n(2131363413, 0);
-               set.A(2131363414, 0.0F);
-               set.A(2131363413, 0.0F);
-               set.E(2131363344, 4);
-               set.E(2131363346, 0);
+               set.constrainHeight(2131363414, 0);
+               set.constrainHeight(2131363413, 0);
+               set.setAlpha(2131363414, 0.0F);
+               set.setAlpha(2131363413, 0.0F);
+               set.setVisibility(2131363344, 4);
+               set.setVisibility(2131363346, 0);
                set.connect(2131363346, 3, 2131362841, 4);
                set.connect(2131363346, 4, 2131362844, 3);
                set.connect(2131363030, 4, 2131362841, 3);
                set.connect(2131363030, 3, 2131362839, 4);
-               set.C(2131363030, 3, 0);
-               set.C(2131363030, 4, 0);
-               set.g(2131363725, 3);
+               set.setMargin(2131363030, 3, 0);
+               set.setMargin(2131363030, 4, 0);
+               set.clear(2131363725, 3);
                set.connect(2131363725, 3, 0, 4);
-               set.A(2131363725, 0.0F);
-               set.g(2131363070, 3);
+               set.setAlpha(2131363725, 0.0F);
+               set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
-               set.A(2131363070, 0.0F);
-               set.E(2131363584, 0);
-               set.E(2131363581, 0);
-               set.A(2131363584, 1.0F);
-               set.A(2131363581, 1.0F);
+               set.setAlpha(2131363070, 0.0F);
+               set.setVisibility(2131363584, 0);
+               set.setVisibility(2131363581, 0);
+               set.setAlpha(2131363584, 1.0F);
+               set.setAlpha(2131363581, 1.0F);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                break;
@@ -1313,8 +1313,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                break;
          }
 
-         Transition transition = new g_2();
-         transition.s0(225L);
+         Transition transition = new ChangeBounds();
+         transition.setDuration(225L);
          transition.setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn);
          // Layout changes made after beginDelayedTransition are animated, so it has to run before
          // the constraints are applied.
@@ -1338,7 +1338,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             view.requestFocusFromTouch();
          }
 
-         Context context = fragment.f0();
+         Context context = fragment.getActivity();
          Object service;
          if (context != null) {
             service = context.getSystemService("input_method");
@@ -1436,34 +1436,34 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       super();
       this.constraintLayout = LazyKt.lazy(new Function0<ConstraintLayout>() {
          public final ConstraintLayout invoke() {
-            return (ConstraintLayout)OnboardingAccountFragment.this.u2().findViewById(2131362367);
+            return (ConstraintLayout)OnboardingAccountFragment.this.requireView().findViewById(2131362367);
          }
       });
       this.onboardingTitleView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131363414);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131363414);
          }
       });
       this.onboardingSubTitleView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131363413);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131363413);
          }
       });
       this.imageView = LazyKt.lazy(new Function0<AppCompatImageView>() {
          public final AppCompatImageView invoke() {
-            return (AppCompatImageView)OnboardingAccountFragment.this.u2().findViewById(2131363030);
+            return (AppCompatImageView)OnboardingAccountFragment.this.requireView().findViewById(2131363030);
          }
       });
       this.imageButtonView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131363026);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131363026);
          }
       });
       this.usernameField = LazyKt.lazy(new Function0<AppCompatEditText>() {
          public final AppCompatEditText invoke() {
-            // Only the username field tolerates a null from S0(). That is why its getter may
+            // Only the username field tolerates a null from getView(). That is why its getter may
             // return null and every caller checks it.
-            View view = OnboardingAccountFragment.this.S0();
+            View view = OnboardingAccountFragment.this.getView();
             AppCompatEditText field;
             if (view != null) {
                field = (AppCompatEditText)view.findViewById(2131363344);
@@ -1476,67 +1476,67 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       });
       this.nameView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131363346);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131363346);
          }
       });
       this.randomButtonView = LazyKt.lazy(new Function0<AppCompatButton>() {
          public final AppCompatButton invoke() {
-            return (AppCompatButton)OnboardingAccountFragment.this.u2().findViewById(2131363568);
+            return (AppCompatButton)OnboardingAccountFragment.this.requireView().findViewById(2131363568);
          }
       });
       this.usernameErrorArrow = LazyKt.lazy(new Function0<AppCompatImageView>() {
          public final AppCompatImageView invoke() {
-            return (AppCompatImageView)OnboardingAccountFragment.this.u2().findViewById(2131364150);
+            return (AppCompatImageView)OnboardingAccountFragment.this.requireView().findViewById(2131364150);
          }
       });
       this.usernameErrorView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131364151);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131364151);
          }
       });
       this.connectFacebookView = LazyKt.lazy(new Function0<ConstraintLayout>() {
          public final ConstraintLayout invoke() {
-            return (ConstraintLayout)OnboardingAccountFragment.this.u2().findViewById(2131362364);
+            return (ConstraintLayout)OnboardingAccountFragment.this.requireView().findViewById(2131362364);
          }
       });
       this.connectGoogleView = LazyKt.lazy(new Function0<ConstraintLayout>() {
          public final ConstraintLayout invoke() {
-            return (ConstraintLayout)OnboardingAccountFragment.this.u2().findViewById(2131362365);
+            return (ConstraintLayout)OnboardingAccountFragment.this.requireView().findViewById(2131362365);
          }
       });
       this.connectEmailView = LazyKt.lazy(new Function0<ConstraintLayout>() {
          public final ConstraintLayout invoke() {
-            return (ConstraintLayout)OnboardingAccountFragment.this.u2().findViewById(2131362363);
+            return (ConstraintLayout)OnboardingAccountFragment.this.requireView().findViewById(2131362363);
          }
       });
       this.emailView = LazyKt.lazy(new Function0<AppCompatEditText>() {
          public final AppCompatEditText invoke() {
-            return (AppCompatEditText)OnboardingAccountFragment.this.u2().findViewById(2131362502);
+            return (AppCompatEditText)OnboardingAccountFragment.this.requireView().findViewById(2131362502);
          }
       });
       this.passwordView = LazyKt.lazy(new Function0<AppCompatEditText>() {
          public final AppCompatEditText invoke() {
-            return (AppCompatEditText)OnboardingAccountFragment.this.u2().findViewById(2131363435);
+            return (AppCompatEditText)OnboardingAccountFragment.this.requireView().findViewById(2131363435);
          }
       });
       this.passwordConfirmView = LazyKt.lazy(new Function0<AppCompatEditText>() {
          public final AppCompatEditText invoke() {
-            return (AppCompatEditText)OnboardingAccountFragment.this.u2().findViewById(2131363434);
+            return (AppCompatEditText)OnboardingAccountFragment.this.requireView().findViewById(2131363434);
          }
       });
       this.errorView = LazyKt.lazy(new Function0<AppCompatTextView>() {
          public final AppCompatTextView invoke() {
-            return (AppCompatTextView)OnboardingAccountFragment.this.u2().findViewById(2131362529);
+            return (AppCompatTextView)OnboardingAccountFragment.this.requireView().findViewById(2131362529);
          }
       });
       this.recapView = LazyKt.lazy(new Function0<RecapWrapperView>() {
          public final RecapWrapperView invoke() {
-            return (RecapWrapperView)OnboardingAccountFragment.this.u2().findViewById(2131363583);
+            return (RecapWrapperView)OnboardingAccountFragment.this.requireView().findViewById(2131363583);
          }
       });
       this.recapContinueView = LazyKt.lazy(new Function0<AppCompatButton>() {
          public final AppCompatButton invoke() {
-            return (AppCompatButton)OnboardingAccountFragment.this.u2().findViewById(2131363581);
+            return (AppCompatButton)OnboardingAccountFragment.this.requireView().findViewById(2131363581);
          }
       });
       // Cancel and error leave the UI unchanged. On success only the token is passed on; the id is

@@ -67,8 +67,8 @@ class OnboardingFragment : OnboardingStepFragment() {
 
         adapter = PagerAdapter(childFragmentManager)
         // Read after pages is filled, because getCount returns pages.size.
-        indicator?.pageCount = adapter.count
-        indicator?.indicatorColor = AppUtils.getColorCompat(view.context, R.color.main_primary)
+        indicator?.setPageCount(adapter.count)
+        indicator?.setIndicatorColor(AppUtils.getColorCompat(view.context, R.color.main_primary))
         pager?.adapter = adapter
         pager?.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
@@ -164,7 +164,7 @@ class OnboardingFragment : OnboardingStepFragment() {
         override fun getItem(position: Int): ResultMessageFragment {
             // Only called when the FragmentManager holds no fragment for this position. An
             // existing fragment keeps the data it was created with.
-            return ResultMessageFragment.create(pages[position])
+            return ResultMessageFragment.Companion.create(pages[position])
         }
     }
 

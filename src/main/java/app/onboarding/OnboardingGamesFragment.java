@@ -54,9 +54,9 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
 
     public OnboardingGamesFragment() {
 
-        this.onboardingSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) OnboardingGamesFragment.this.u2().findViewById(2131363413));
-        this.progressView = LazyKt.lazy(() -> (StrafeProgressView) OnboardingGamesFragment.this.u2().findViewById(2131363557));
-        this.recyclerView = LazyKt.lazy(() -> (RecyclerView) OnboardingGamesFragment.this.u2().findViewById(2131363586));
+        this.onboardingSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) OnboardingGamesFragment.this.requireView().findViewById(2131363413));
+        this.progressView = LazyKt.lazy(() -> (StrafeProgressView) OnboardingGamesFragment.this.requireView().findViewById(2131363557));
+        this.recyclerView = LazyKt.lazy(() -> (RecyclerView) OnboardingGamesFragment.this.requireView().findViewById(2131363586));
         // Field initializers run before the constructor body, so sportSelectionListener is already
         // set when the adapter receives it. Creating the adapter in a field initializer above the
         // listener would pass null instead.
@@ -130,9 +130,9 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
 
     // Lets the hosting pager re-evaluate paging and its next button.
     private final void refreshParent() {
-        Fragment fragment = y0();
+        Fragment fragment = getParentFragment();
         OnboardingPagerFragment parent;
-        // Nothing is refreshed when y0() is not an OnboardingPagerFragment.
+        // Nothing is refreshed when getParentFragment() is not an OnboardingPagerFragment.
         if (fragment instanceof OnboardingPagerFragment) {
             parent = (OnboardingPagerFragment)fragment;
         } else {
@@ -193,13 +193,13 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getOnboardingSubTitleView().setText(AppUtils.fromHtmlCompat(M0(2131953252)));
+        getOnboardingSubTitleView().setText(AppUtils.fromHtmlCompat(getString(2131953252)));
         RecyclerView.LayoutManager manager = new LinearLayoutManager(view.getContext());
 
         getRecyclerView().setLayoutManager(manager);
         getRecyclerView().setAdapter(this.sportsAdapter);
         RecyclerView recyclerView = getRecyclerView();
-        recyclerView.h(DividerDecoration.create(view.getContext()));
+        recyclerView.addItemDecoration(DividerDecoration.create(view.getContext()));
 
         OnboardingActivity onboardingActivity = getOnboardingActivity();
         if (onboardingActivity != null) {

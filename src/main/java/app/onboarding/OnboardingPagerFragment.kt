@@ -20,6 +20,7 @@ import com.obsalor.android.ui.onboarding.views.IndicatorStepView
 import com.obsalor.android.ui.onboarding.views.NonSwipeableViewPager
 import com.obsalor.android.ui.views.ProgressButton
 import java.lang.ref.WeakReference
+import com.obsalor.android.R
 
 /**
  * Hosts the onboarding steps in a pager that cannot be swiped. Moving forward goes through the

@@ -25,7 +25,7 @@ import com.obsalor.android.ui.views.ThemedProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 
-import decoration.SpacingItemDecoration;
+import ui.decoration.SpacingItemDecoration;
 
 import talbelor.GameListAdapter;
 
@@ -36,10 +36,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import models.OnboardingModels.Selectable;
+import app.auth.signup.ResultSource.Selectable;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import app.onboarding2.OnboardingViewModel;
 

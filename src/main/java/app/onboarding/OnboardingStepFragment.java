@@ -35,7 +35,7 @@ public abstract class OnboardingStepFragment extends BaseScreenFragment {
                 case 1:
                     return OnboardingTeamsFragment.factory2.create();
                 case 2:
-                    return OnboardingPlayersFragment.FACTORY.create();
+                    return OnboardingPlayersFragment.COMPANION.create();
                 case 3:
                     return OnboardingFragment.Companion.create();
                 default:

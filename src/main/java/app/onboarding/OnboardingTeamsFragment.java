@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.signup.ResultSource;
 import app.onboarding2.OnboardingViewModel;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +36,7 @@ import com.obsalor.android.ui.views.ThemedProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 
-import decoration.SpacingItemDecoration;
+import ui.decoration.SpacingItemDecoration;
 
 import talbelor.GameListAdapter;
 
@@ -96,7 +96,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             // alone.
             OnboardingTeamsFragment.this.searchEnabled = false;
             AppBarLayout toolbarLayout = getAppBarLayout();
-            toolbarLayout.x(false, true);
+            toolbarLayout.setExpanded(false, true);
             // Scrolling clears the search focus again only after the app bar has settled.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -126,16 +126,16 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     }
 
     public OnboardingTeamsFragment() {
-        appBarLayout = LazyKt.lazy(() -> (AppBarLayout) u2().findViewById(2131361905));
-        collapsingToolbar = LazyKt.lazy(() -> (CollapsingToolbarLayout) u2().findViewById(2131362335));
-        onboardingTitleView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131363414));
-        onboardingSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131363413));
-        progressView = LazyKt.lazy(() -> (ThemedProgressView) u2().findViewById(2131363557));
-        emptyView = LazyKt.lazy(() -> (LinearLayout) u2().findViewById(2131362507));
-        emptyTitleView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131362506));
-        emptyInfoView = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(2131362504));
-        recyclerView = LazyKt.lazy(() -> (RecyclerView) u2().findViewById(2131363586));
-        searchView = LazyKt.lazy(() -> (CardViewSearchView) u2().findViewById(2131363668));
+        appBarLayout = LazyKt.lazy(() -> (AppBarLayout) requireView().findViewById(2131361905));
+        collapsingToolbar = LazyKt.lazy(() -> (CollapsingToolbarLayout) requireView().findViewById(2131362335));
+        onboardingTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363414));
+        onboardingSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363413));
+        progressView = LazyKt.lazy(() -> (ThemedProgressView) requireView().findViewById(2131363557));
+        emptyView = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(2131362507));
+        emptyTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362506));
+        emptyInfoView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362504));
+        recyclerView = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363586));
+        searchView = LazyKt.lazy(() -> (CardViewSearchView) requireView().findViewById(2131363668));
         searchEnabled = true;
         // Both observers end in updateAdapter, which picks the list from the search state, not
         // from the observer that fired. A featured update during a search therefore refreshes the
@@ -274,7 +274,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         } else {
             // The results come from the current value of the sport search. With no value or null
             // data, setGames gets null and the empty view is hidden.
-            Resource resource = (Resource)viewModel.getSportSearch().f();
+            Resource resource = (Resource)viewModel.getSportSearch().getValue();
             if (resource != null) {
                 entities = (List)resource.getData();
             }
@@ -286,11 +286,11 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             adapter.setGames((List)entities);
             updateEmptyState(entities);
         }
-        // The adapter is swapped, and q1(0) called, only on an actual switch. Refreshing the list
+        // The adapter is swapped, and scrollToPosition(0) called, only on an actual switch. Refreshing the list
         // already shown skips both calls.
         if (!Intrinsics.areEqual(getRecyclerView().getAdapter(), adapter)) {
             getRecyclerView().setAdapter(adapter);
-            getRecyclerView().q1(0);
+            getRecyclerView().scrollToPosition(0);
         }
     }
 
@@ -346,8 +346,8 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Both adapters share teamListener, so picks from either list reach the same view model
         // call.
         this.featuredAdapter = new GameListAdapter(this.teamListener);
@@ -372,10 +372,10 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         if (viewModel != null) {
             viewModel.observeSearchEntities(this, this.searchTeamsObserver);
         }
-        getOnboardingTitleView().setText(M0(2131953248));
-        getOnboardingSubTitleView().setText(M0(2131953247));
-        getEmptyTitleView().setText(M0(2131952490));
-        getRecyclerView().setLayoutManager(new LinearLayoutManager(l0()));
+        getOnboardingTitleView().setText(getString(2131953248));
+        getOnboardingSubTitleView().setText(getString(2131953247));
+        getEmptyTitleView().setText(getString(2131952490));
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         SpacingItemDecoration decoration = new SpacingItemDecoration();
 
         getRecyclerView().h(decoration);
@@ -387,7 +387,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         }
         // The featured adapter is attached first, so the step opens on the featured list.
         recyclerView.setAdapter(adapter);
-        getRecyclerView().k(new RecyclerView.OnScrollListener() {
+        getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -398,7 +398,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        getSearchView().setHint(M0(2131953246));
+        getSearchView().setHint(getString(2131953246));
         getSearchView().setCallback(new SearchViewCallback());
 
     }
@@ -430,10 +430,10 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         if (isAlive()) {
             try {
                 getSearchView().clearQuery(true);
-                getAppBarLayout().x(true, true);
+                getAppBarLayout().setExpanded(true, true);
                 RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.S1(getRecyclerView(), null, 0);
+                    layoutManager.smoothScrollToPosition(getRecyclerView(), null, 0);
                 }
             } catch (Exception e) {
                 Logger.logException(e);

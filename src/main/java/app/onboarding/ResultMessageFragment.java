@@ -13,7 +13,7 @@ import app.base2.BaseScreenFragment;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.dialogs.strafescore.ScoreFragment;
 
-import app.extensions.ImageExtensions;
+import app.extensions.ImageExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -128,6 +128,6 @@ public final class ResultMessageFragment extends BaseScreenFragment {
         }
         // Bundle.getInt returns 0 when the key is absent, and that 0 is passed on to loadImage.
         int resourceId = args.getInt("resource");
-        ImageExtensions.loadImage(getImageView(), resourceId, ScoreFragment.Companion.imageOptionFor(resourceId));
+        ImageExtensionsKt.loadImage(getImageView(), resourceId, ScoreFragment.FACTORY.imageOptionFor(resourceId));
     }
 }

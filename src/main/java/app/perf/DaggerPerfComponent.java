@@ -5,11 +5,11 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentProvider;
 
-import core.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import installations.InstallationsApi;
 
@@ -31,7 +31,7 @@ import transport.TransportFactory;
  * Wires every provider from the single PerfModule handed to the builder.
  */
 public final class DaggerPerfComponent implements PerfComponent {
-    private Provider<CoreApp> appProvider;
+    private Provider<FirebaseApp> appProvider;
     private Provider<ComponentProvider<com.google.firebase.remoteconfig.e_2>> remoteConfigComponentProvider;
     private Provider<InstallationsApi> installationsProvider;
     private Provider<ComponentProvider<TransportFactory>> transportFactoryProvider;

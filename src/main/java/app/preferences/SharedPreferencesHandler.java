@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
-import util.Logger;
+import app.util.Logger;
 import app.util.TimeUtils;
 
 import com.google.gson.Gson;

@@ -13,18 +13,18 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.ScoreActivity;
 import com.elrirel.android.models.Sport;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wk.b0_2;
-import wk.b_2;
-import wk.c0_2;
-import wk.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
 
 /**
  * Each request builds its own Gson and HTTP client from the stored context. Nothing is shared
@@ -34,32 +34,32 @@ public final class ApiRepository {
     private final Context context;
 
     public ApiRepository(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public final void fetchSports(long teamId, p_2<? super List<Sport>, ? super StrafeError, y_2> resultCallback) {
-        k_2.f(resultCallback, "resultCallback");
+    public final void fetchSports(long teamId, Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
+        Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         Gson gson = CustomGsonBuilder.BuilderFactory.createBuilderWithDefaults(CustomGsonBuilder.builderFactory, null, 1, null).create();
-        new c0_2.b_2().b("https://api.scores.example/").a(xk.a_2.f(gson)).f(HttpClientFactory.create(this.context)).d().b(SportsApi.class).b(teamId).G0(new d_2() {
+        new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(SportsApi.class).b(teamId).enqueue(new Callback() {
             @Override
-            public void b(b_2 call, Throwable t) {
-                k_2.f(call, "call");
-                k_2.f(t, "t");
+            public void onFailure(Call call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 resultCallback.invoke(null, StrafeError.UnknownError);
             }
 
             @Override
-            public void a(b_2 call, b0_2 response) {
-                k_2.f(call, "call");
-                k_2.f(response, "response");
+            public void onResponse(Call call, Response response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 JsonWrapper wrapper = (JsonWrapper) response.a();
                 List<Sport> sports;
                 // A null wrapper or null data gives a null list with a null error. SportsViewModel
                 // turns that into ERROR.
                 if (wrapper != null && wrapper.getData() != null) {
                     List<Sport> data = (List<Sport>) wrapper.getData();
-                    sports = kotlin.collections.p_2.m0(data);
+                    sports = kotlin.collections.CollectionsKt.m0(data);
                 } else {
                     sports = null;
                 }
@@ -74,21 +74,21 @@ public final class ApiRepository {
      * is passed on as returned.
      */
     public final void fetchScoreActivities(long matchId, int page, int type, int pageSize,
-            p_2<? super List<ScoreActivity>, ? super StrafeError, y_2> resultCallback) {
-        k_2.f(resultCallback, "resultCallback");
+            Function2<? super List<ScoreActivity>, ? super StrafeError, Unit> resultCallback) {
+        Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         Gson gson = CustomGsonBuilder.BuilderFactory.createBuilderWithDefaults(CustomGsonBuilder.builderFactory, null, 1, null).create();
-        new c0_2.b_2().b("https://api.scores.example/").a(xk.a_2.f(gson)).f(HttpClientFactory.create(this.context)).d().b(DailyPointsApi.class).getVoteActivities(matchId, page, type, pageSize).G0(new d_2() {
+        new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(DailyPointsApi.class).getVoteActivities(matchId, page, type, pageSize).enqueue(new Callback() {
             @Override
-            public void b(b_2 call, Throwable t) {
-                k_2.f(call, "call");
-                k_2.f(t, "t");
+            public void onFailure(Call call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 resultCallback.invoke(null, StrafeError.UnknownError);
             }
 
             @Override
-            public void a(b_2 call, b0_2 response) {
-                k_2.f(call, "call");
-                k_2.f(response, "response");
+            public void onResponse(Call call, Response response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 JsonWrapper wrapper = (JsonWrapper) response.a();
                 // A null body gives a null list. Nothing here checks whether the wrapper's data is
                 // null.

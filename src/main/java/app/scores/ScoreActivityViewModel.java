@@ -9,10 +9,10 @@ import androidx.lifecycle.n0_2;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.ScoreActivity;
 
-import i0.e_2;
-import i0.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.scorehistory.ScoreDataSourceFactory;
 
@@ -20,7 +20,7 @@ import ui.scorehistory.ScoreDataSourceFactory;
  * Exposes a paged list of score activities for one match and filter type, plus a status value.
  */
 public final class ScoreActivityViewModel extends ViewModel {
-    private LiveData<i_2<ScoreActivity>> pagedList;
+    private LiveData<PagedList<ScoreActivity>> pagedList;
     private final ScoreDataSourceFactory dataSourceFactory;
     private MutableLiveData<Resource.Status> statusLiveData;
     private final int pageSize;
@@ -35,7 +35,7 @@ public final class ScoreActivityViewModel extends ViewModel {
          * factory.
          */
         public ScoreActivityViewModelFactory(ApiRepository repo, long matchId, int filterType) {
-            k_2.f(repo, "repo");
+            Intrinsics.checkNotNullParameter(repo, "repo");
             this.repository = repo;
             this.matchId = matchId;
             this.filterType = filterType;
@@ -43,17 +43,17 @@ public final class ScoreActivityViewModel extends ViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            k_2.f(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new ScoreActivityViewModel(this.repository, this.matchId, this.filterType);
         }
 
         @Override
-        public ViewModel b(Class modelClass, g0.a_2 extras) {
+        public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
             return n0_2.b(this, modelClass, extras);
         }
     }
 
-    public final LiveData<i_2<ScoreActivity>> getPagedList() {
+    public final LiveData<PagedList<ScoreActivity>> getPagedList() {
         return this.pagedList;
     }
 
@@ -63,7 +63,7 @@ public final class ScoreActivityViewModel extends ViewModel {
 
     public ScoreActivityViewModel(ApiRepository strafeScoreNetworkRepo, long matchId, int filterType) {
         super();
-        k_2.f(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
+        Intrinsics.checkNotNullParameter(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
         statusLiveData = new MutableLiveData<>();
         // One value drives both the pageSize field and the config. The config gets 18 and twice
         // that, 36, so edit size and not the literals.
@@ -72,10 +72,10 @@ public final class ScoreActivityViewModel extends ViewModel {
         // The data source factory receives the same status instance that getStatus returns, so
         // status changes come from the data source side.
         dataSourceFactory = new ScoreDataSourceFactory(strafeScoreNetworkRepo, statusLiveData, matchId, filterType);
-        i_2.e_2 config = new i_2.e_2.a_2().d(size).c(2 * size).b(false).a();
-        e_2 builder = new e_2(dataSourceFactory, config);
-        LiveData built = builder.a();
-        k_2.e(built, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(size).setInitialLoadSizeHint(2 * size).setEnablePlaceholders(false).build();
+        LivePagedListBuilder builder = new LivePagedListBuilder(dataSourceFactory, config);
+        LiveData built = builder.build();
+        Intrinsics.checkNotNullExpressionValue(built, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
         this.pagedList = built;
     }
 }

@@ -12,13 +12,13 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Sport;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the sports list for one screen as a Resource. Only one fetch runs at a time, and each
@@ -35,24 +35,24 @@ public final class SportsViewModel extends ViewModel {
         private final ApiRepository repository;
 
         public SportsViewModelFactory(ApiRepository repo) {
-            k_2.f(repo, "repo");
+            Intrinsics.checkNotNullParameter(repo, "repo");
             this.repository = repo;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            k_2.f(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new SportsViewModel(this.repository);
         }
 
         @Override
-        public ViewModel b(Class modelClass, g0.a_2 extras) {
+        public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
             return n0_2.b(this, modelClass, extras);
         }
     }
 
     public SportsViewModel(ApiRepository repo) {
-        k_2.f(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         this.sportsResult = new MutableLiveData<>();
     }
@@ -77,11 +77,11 @@ public final class SportsViewModel extends ViewModel {
             // the loading state keeps the previously loaded sports
             Resource<List<Sport>> loading = new Resource<>(Resource.Status.LOADING, previousData, null, 4, null);
             this.sportsResult.m(loading);
-            p_2 resultCallback = new p_2() {
+            Function2 resultCallback = new Function2() {
                 @Override
                 public Object invoke(Object data, Object error) {
                     this.invoke((List<Sport>) data, (StrafeError) error);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(List<Sport> data, StrafeError strafeError) {
@@ -106,8 +106,8 @@ public final class SportsViewModel extends ViewModel {
      * call.
      */
     public final void observeSports(LifecycleOwner owner, Observer<Resource<List<Sport>>> observer) {
-        k_2.f(owner, "owner");
-        k_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         LiveDataExtensionsKt.observeReset(this.sportsResult, owner, observer);
     }
 }

@@ -4,37 +4,37 @@ import com.elrirel.android.api.JsonWrapper;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.StrafeNorbeNexWrapper;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wk.b0_2;
-import wk.b_2;
-import wk.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles fetchPointsRange replies; each reply becomes exactly one receiver call, with the error
  * null on success.
  */
-public final class DailyPointsRangeCallback implements d_2<JsonWrapper<StrafeNorbeNexWrapper>> {
+public final class DailyPointsRangeCallback implements Callback<JsonWrapper<StrafeNorbeNexWrapper>> {
 
-    final p_2<? super StrafeNorbeNexWrapper, ? super StrafeError, y_2> resultCallback;
+    final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback;
 
     DailyPointsRangeCallback(
-            p_2<? super StrafeNorbeNexWrapper, ? super StrafeError, y_2> resultCallback) {
+            Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
     @Override
-    public void a(b_2<JsonWrapper<StrafeNorbeNexWrapper>> call,
-                  b0_2<JsonWrapper<StrafeNorbeNexWrapper>> response) {
+    public void a(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
+                  Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
         JsonWrapper<StrafeNorbeNexWrapper> body = response.a();
         // A missing body still counts as success and passes null data.
         resultCallback.invoke(body != null ? body.getData() : null, null);
     }
 
     @Override
-    public void b(b_2<JsonWrapper<StrafeNorbeNexWrapper>> call, Throwable t) {
+    public void onFailure(Call<JsonWrapper<StrafeNorbeNexWrapper>> call, Throwable t) {
         // Any failure, whatever t is, reports UnknownError.
         resultCallback.invoke(null, StrafeError.UnknownError);
     }

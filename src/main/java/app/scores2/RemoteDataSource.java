@@ -16,16 +16,16 @@ import com.elrirel.android.models.StrafeNorbeNexWrapper;
 import api.DailyPointsApi;
 import api.SportsApi;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import wk.b_2;
-import wk.c0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import xk.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each method issues one request and builds its own Gson and client against the same base address,
@@ -39,30 +39,30 @@ public final class RemoteDataSource {
         this.context = context;
     }
 
-    public final void fetchSports(final long id, final p_2<? super List<Sport>, ? super StrafeError, y_2> resultCallback) {
+    public final void fetchSports(final long id, final Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
         Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
-        c0_2 retrofit = new c0_2.b_2()
+        Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
-                .a(a_2.f(gson))
+                .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
-        SportsApi api = retrofit.b(SportsApi.class);
-        b_2<JsonWrapper<List<Sport>>> call = api.getCompetingSports(id);
+        SportsApi api = retrofit.create(SportsApi.class);
+        Call<JsonWrapper<List<Sport>>> call = api.getCompetingSports(id);
         // The reply reaches resultCallback through SportsCallback.
         call.G0(new SportsCallback(resultCallback));
     }
 
-    public final void fetchDailyPoints(final long userId, final CurrentUser strafeUser, final p_2<? super StrafeNorbeNexWrapper, ? super StrafeError, y_2> resultCallback) {
+    public final void fetchDailyPoints(final long userId, final CurrentUser strafeUser, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
         // May be null; then the single-id request is made.
         Long currentUserId = strafeUser.getUserIdLong();
         Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
-        c0_2 retrofit = new c0_2.b_2()
+        Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
-                .a(a_2.f(gson))
+                .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
-        DailyPointsApi api = retrofit.b(DailyPointsApi.class);
-        b_2<JsonWrapper<StrafeNorbeNexWrapper>> call;
+        DailyPointsApi api = retrofit.create(DailyPointsApi.class);
+        Call<JsonWrapper<StrafeNorbeNexWrapper>> call;
         // Viewing another user's points: also send the signed-in user's id
         if (currentUserId != null && currentUserId != userId) {
             call = api.getDailyPointsWith(userId, currentUserId);
@@ -75,15 +75,15 @@ public final class RemoteDataSource {
     /**
      * The request is built from myId and sportId; the reply goes to DailyPointsRangeCallback.
      */
-    public final void fetchPointsRange(long myId, int sportId, int from, int to, final p_2<? super StrafeNorbeNexWrapper, ? super StrafeError, y_2> resultCallback) {
+    public final void fetchPointsRange(long myId, int sportId, int from, int to, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
         Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
-        c0_2 retrofit = new c0_2.b_2()
+        Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
-                .a(a_2.f(gson))
+                .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
-        DailyPointsApi api = retrofit.b(DailyPointsApi.class);
-        b_2<JsonWrapper<StrafeNorbeNexWrapper>> call = api.getDailyPointsForSport(myId, sportId);
+        DailyPointsApi api = retrofit.create(DailyPointsApi.class);
+        Call<JsonWrapper<StrafeNorbeNexWrapper>> call = api.getDailyPointsForSport(myId, sportId);
         call.G0(new DailyPointsRangeCallback(resultCallback));
     }
 }

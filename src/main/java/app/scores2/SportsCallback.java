@@ -4,34 +4,34 @@ import com.elrirel.android.api.JsonWrapper;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Sport;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import wk.b0_2;
-import wk.b_2;
-import wk.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SportsCallback implements d_2 {
+public final class SportsCallback implements Callback {
 
-    final p_2<? super List<Sport>, ? super StrafeError, y_2> resultCallback;
+    final Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback;
 
     SportsCallback(
-            final p_2<? super List<Sport>, ? super StrafeError, y_2> resultCallback) {
+            final Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
     @Override
-    public void a(b_2 call, b0_2 response) {
+    public void onResponse(Call call, Response response) {
         JsonWrapper<List<Sport>> body = (JsonWrapper<List<Sport>>) response.a();
         // A missing body gives null data and a null error, so (null, null) reaches the receiver.
         resultCallback.invoke(body != null ? body.getData() : null, null);
     }
 
     @Override
-    public void b(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // Every throwable maps to UnknownError.
         resultCallback.invoke(null, StrafeError.UnknownError);
     }

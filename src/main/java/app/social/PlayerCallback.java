@@ -4,21 +4,21 @@ import com.elrirel.android.models.TeamOrPlayerEntity;
 
 import app.util2.ListUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-element callback for the "players" array. Each JSON object becomes a TeamOrPlayerEntity
  * appended to the shared list.
  */
-final class PlayerCallback extends LambdaBase implements SingleArgFunction {
+final class PlayerCallback extends Lambda implements Function1 {
     final ArrayList<TeamOrPlayerEntity> list;
 
     PlayerCallback(ArrayList<TeamOrPlayerEntity> list) {
@@ -36,6 +36,6 @@ final class PlayerCallback extends LambdaBase implements SingleArgFunction {
     @Override
     public Object invoke(Object item) {
         this.addEntity((JSONObject) item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

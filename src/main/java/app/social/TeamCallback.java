@@ -4,20 +4,20 @@ import com.elrirel.android.models.TeamOrPlayerEntity;
 
 import app.util2.ListUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as PlayerCallback, used for the "teams" array.
  */
-final class TeamCallback extends LambdaBase implements SingleArgFunction {
+final class TeamCallback extends Lambda implements Function1 {
     final ArrayList<TeamOrPlayerEntity> list;
 
     TeamCallback(ArrayList<TeamOrPlayerEntity> list) {
@@ -34,6 +34,6 @@ final class TeamCallback extends LambdaBase implements SingleArgFunction {
     @Override
     public Object invoke(Object item) {
         this.addEntity((JSONObject) item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

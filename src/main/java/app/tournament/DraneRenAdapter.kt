@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewHolder
+import app.base.BaseViewHolder
 import com.obsalor.android.R
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.models.gametab.Match
-import data.DataRepository
+import app.strafe.data.StrafeRepository
 import app.bradafen.BradaFenViewModel
 import app.bradafen.StatusViewHolder
 import app.matchlist.ItemViewHolder
@@ -20,10 +20,10 @@ import app.videos.DraneRenItemHolder
  * Shows the rows in items plus, when items is non-empty, one trailing status row drawn from
  * status. Tournament rows are bound with a presenter cached by tournament id.
  */
-class DraneRenAdapter(
+class DraneRenAdapter @JvmOverloads constructor(
     private val context: Context,
     private val onRowClick: ((DraneRenRow) -> Unit)? = null,
-    private val onTournamentClick: ((TournamentItem) -> Unit)? = null,
+    private val onTournamentClick: ((TournamentRow) -> Unit)? = null,
     private val onMatchClick: ((Match) -> Unit)? = null,
 ) : RecyclerView.Adapter<BaseViewHolder<DraneRenRow>>() {
 
@@ -40,13 +40,13 @@ class DraneRenAdapter(
 
             override fun areItemsTheSame(oldItem: DraneRenRow, newItem: DraneRenRow): Boolean {
                 return when {
-                    oldItem is TournamentRow && newItem is TournamentRow -> {
-                        oldItem.tournament.id == newItem.tournament.id
+                    oldItem is SkeletonItem && newItem is SkeletonItem -> {
+                        oldItem.item.id == newItem.item.id
                     }
                     oldItem is LiveRowItem && newItem is LiveRowItem -> {
                         false
                     }
-                    oldItem is VideoRow && newItem is VideoRow -> {
+                    oldItem is ItemClickEvent && newItem is ItemClickEvent -> {
                         oldItem.item.url == newItem.item.url
                     }
                     else -> false
@@ -71,9 +71,9 @@ class DraneRenAdapter(
             // Tournament rows bind through bindEvent with their presenter and return early; bind
             // is never called for them.
             holder is DraneRenEventViewHolder -> {
-                val tournamentRow = items[position] as TournamentRow
-                val vm = presentersById.getOrPut(tournamentRow.tournament.id) {
-                    BradaFenViewModel(tournamentRow.tournament.id, DataRepository(context))
+                val tournamentRow = items[position] as SkeletonItem
+                val vm = presentersById.getOrPut(tournamentRow.item.id) {
+                    BradaFenViewModel(tournamentRow.item.id, StrafeRepository(context))
                 }
                 holder.bindEvent(tournamentRow, vm)
                 return
@@ -147,8 +147,8 @@ class DraneRenAdapter(
                 // holder.
                 when {
                     item is LiveRowItem -> VIEW_TYPE_HEADER
-                    item is TournamentRow -> VIEW_TYPE_TOURNAMENT
-                    item is VideoRow -> VIEW_TYPE_MATCH
+                    item is SkeletonItem -> VIEW_TYPE_TOURNAMENT
+                    item is ItemClickEvent -> VIEW_TYPE_MATCH
                     item is DraneRenStatusRow -> VIEW_TYPE_STATUS
                     else -> -1
                 }

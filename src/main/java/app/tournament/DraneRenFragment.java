@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
@@ -27,44 +27,44 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.views.HideableTabLayout;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import hj.i_2;
-import hj.j_2;
-import hj.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two pages, matches and clips, in a ViewPager with tabs and a toolbar ad.
  */
 public final class DraneRenFragment extends NestedFragment {
-    public static final DraneRenFragment.Companion Companion = new DraneRenFragment.Companion((tj.g_2) null);
+    public static final DraneRenFragment.Companion Companion = new DraneRenFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private DraneRenFragment.DraneRenPagerAdapter adapter;
-    private final i_2 toolbarAdDelegate = j_2.b(new sj.a_2<ToolbarAdView>() {
+    private final Lazy toolbarAdDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<ToolbarAdView>() {
         @Override
         public ToolbarAdView invoke() {
-            return (ToolbarAdView) DraneRenFragment.this.u2().findViewById(2131364045);
+            return (ToolbarAdView) DraneRenFragment.this.requireView().findViewById(2131364045);
         }
     });
-    private final i_2 tabLayoutDelegate = j_2.b(new sj.a_2<HideableTabLayout>() {
+    private final Lazy tabLayoutDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<HideableTabLayout>() {
         @Override
         public HideableTabLayout invoke() {
-            return (HideableTabLayout) DraneRenFragment.this.u2().findViewById(2131363922);
+            return (HideableTabLayout) DraneRenFragment.this.requireView().findViewById(2131363922);
         }
     });
-    private final i_2 viewPagerDelegate = j_2.b(new sj.a_2<ViewPager>() {
+    private final Lazy viewPagerDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewPager>() {
         @Override
         public ViewPager invoke() {
-            return (ViewPager) DraneRenFragment.this.u2().findViewById(2131364245);
+            return (ViewPager) DraneRenFragment.this.requireView().findViewById(2131364245);
         }
     });
 
     private final ToolbarAdView getToolbarAd() {
         Object value = this.toolbarAdDelegate.getValue();
-        k_2.e(value, "<get-toolbarAd>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-toolbarAd>(...)");
         return (ToolbarAdView) value;
     }
 
@@ -73,24 +73,24 @@ public final class DraneRenFragment extends NestedFragment {
      * the toolbar ad is left as it was.
      */
     private static final void showAd(DraneRenFragment fragment, Resource resource) {
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdWrapper ad = (AdWrapper) resource.getData();
         if (ad != null) {
             AdItems.AdItemFactory itemFactory = AdItems.factory;
             AdQuery.Data adData = ad.getAd();
             AdItems.AdItem item = AdItems.AdItemFactory.createWithDefaults(itemFactory, adData != null ? adData.getAd() : null, false, 2, null);
             if (item != null) {
-                fragment.getToolbarAd().bind(item, new sj.a_2() {
+                fragment.getToolbarAd().bind(item, new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         this.openLink();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // The link is opened only when the bound ad is clicked, using the item
                     // captured at bind time.
                     public final void openLink() {
-                        LinkUtils.openItemLink(fragment.s2(), item);
+                        LinkUtils.openItemLink(fragment.requireActivity(), item);
                     }
                 });
             }
@@ -100,13 +100,13 @@ public final class DraneRenFragment extends NestedFragment {
 
     private final ViewPager getViewPager() {
         Object value = this.viewPagerDelegate.getValue();
-        k_2.e(value, "<get-viewPager>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
         return (ViewPager) value;
     }
 
     private final HideableTabLayout getTabLayout() {
         Object value = this.tabLayoutDelegate.getValue();
-        k_2.e(value, "<get-tabLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
         return (HideableTabLayout) value;
     }
 
@@ -117,17 +117,17 @@ public final class DraneRenFragment extends NestedFragment {
         this.getTabLayout().setTabGravity(0);
         this.getTabLayout().setTabMode(1);
         this.getTabLayout().setupWithViewPager(this.getViewPager());
-        ViewExtensionsKt.setOnTabSelected(this.getTabLayout(), new p_2() {
+        ViewExtensionsKt.setOnTabSelected(this.getTabLayout(), new Function2() {
             @Override
             public Object invoke(Object tab, Object longClick) {
                 this.invoke((com.google.android.material.tabs.e_2.g_2) tab, ((Boolean) longClick).booleanValue());
-                return y_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(com.google.android.material.tabs.e_2.g_2 tab, boolean longClick) {
                 // Tab selection moves the pager to that tab's index, so tab order must match page
                 // order.
-                k_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 ViewPager pager = DraneRenFragment.pagerOf(DraneRenFragment.this);
                 int position = tab.h();
                 pager.setCurrentItem(position);
@@ -135,7 +135,7 @@ public final class DraneRenFragment extends NestedFragment {
         });
         DraneRenFragment.DraneRenPagerAdapter clearedAdapter = this.adapter;
         if (clearedAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             clearedAdapter = null;
         }
 
@@ -143,7 +143,7 @@ public final class DraneRenFragment extends NestedFragment {
         clearedAdapter.getFragments().clear();
         DraneRenFragment.DraneRenPagerAdapter matchesAdapter = this.adapter;
         if (matchesAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             matchesAdapter = null;
         }
 
@@ -151,7 +151,7 @@ public final class DraneRenFragment extends NestedFragment {
         matchesAdapter.getFragments().add(new draneren.DraneRenFragment());
         DraneRenFragment.DraneRenPagerAdapter clipsAdapter = this.adapter;
         if (clipsAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             clipsAdapter = null;
         }
 
@@ -161,7 +161,7 @@ public final class DraneRenFragment extends NestedFragment {
         ViewPager pager = this.getViewPager();
         DraneRenFragment.DraneRenPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             pagerAdapter = null;
         }
 
@@ -169,24 +169,24 @@ public final class DraneRenFragment extends NestedFragment {
         // A limit of 3 is more than the two pages, so neither page is ever detached while swiping.
         this.getViewPager().setOffscreenPageLimit(3);
         this.getViewPager().setCurrentItem(0);
-        this.getViewPager().c(new ViewPager.j_2() {
+        this.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Any position other than 0 is tracked as clips.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 AnalyticsManager manager;
                 Context context;
                 AnalyticsManager.Category category;
                 if (position == 0) {
                     manager = AnalyticsManager.getInstance();
-                    context = DraneRenFragment.this.t2();
+                    context = DraneRenFragment.this.requireContext();
                     category = AnalyticsManager.Category.DraneRenMatches;
                 } else {
                     manager = AnalyticsManager.getInstance();
-                    context = DraneRenFragment.this.t2();
+                    context = DraneRenFragment.this.requireContext();
                     category = AnalyticsManager.Category.DraneRenClips;
                 }
 
@@ -194,7 +194,7 @@ public final class DraneRenFragment extends NestedFragment {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -203,9 +203,9 @@ public final class DraneRenFragment extends NestedFragment {
      * If the activity or its model is missing, no ad is observed or loaded. Tabs are still set up.
      */
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
-        super.O1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         MainActivity activity = this.getMainActivity();
         AdViewModel adViewModel;
         if (activity != null) {
@@ -214,8 +214,8 @@ public final class DraneRenFragment extends NestedFragment {
                 LiveData videoAd = adViewModel.getVideoAd();
                 if (videoAd != null) {
                     DraneRenFragment fragment = this;
-                    // The ad is observed with T0() as the owner, so updates follow that lifecycle.
-                    videoAd.observe(this.T0(), (Observer<Resource>) resource -> showAd(fragment, resource));
+                    // The ad is observed with getViewLifecycleOwner() as the owner, so updates follow that lifecycle.
+                    videoAd.observe(this.getViewLifecycleOwner(), (Observer<Resource>) resource -> showAd(fragment, resource));
                 }
             }
         }
@@ -228,8 +228,8 @@ public final class DraneRenFragment extends NestedFragment {
             }
         }
 
-        FragmentManager fragmentManager = this.k0();
-        k_2.e(fragmentManager, "childFragmentManager");
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // The adapter must be created before setupTabs, which fills it and attaches it to the
         // pager.
         this.adapter = new DraneRenFragment.DraneRenPagerAdapter(fragmentManager);
@@ -241,8 +241,8 @@ public final class DraneRenFragment extends NestedFragment {
     }
 
     @Override
-    public View t1(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(infl, "infl");
+    public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(infl, "infl");
         // Passing the container with false gives layout params without attaching the view.
         return infl.inflate(2131558858, container, false);
     }
@@ -257,7 +257,7 @@ public final class DraneRenFragment extends NestedFragment {
         this.getViewPager().setCurrentItem(0);
         DraneRenFragment.DraneRenPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
-            k_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             pagerAdapter = null;
         }
 
@@ -274,7 +274,7 @@ public final class DraneRenFragment extends NestedFragment {
     /**
      * The page count is always the size of fragments. setupTabs owns and changes that list.
      */
-    public final class DraneRenPagerAdapter extends b0_2 {
+    public final class DraneRenPagerAdapter extends FragmentPagerAdapter {
         private final ArrayList fragments;
 
         public final ArrayList getFragments() {
@@ -283,33 +283,33 @@ public final class DraneRenFragment extends NestedFragment {
 
         public DraneRenPagerAdapter(FragmentManager fm) {
             super(fm);
-            k_2.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             this.fragments = new ArrayList();
         }
 
         @Override
-        public int f() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public BaseScreenFragment v(int position) {
+        public BaseScreenFragment getItem(int position) {
             Object fragment = this.fragments.get(position);
-            k_2.e(fragment, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
             return (BaseScreenFragment) fragment;
         }
 
         @Override
-        public CharSequence h(int position) {
-            // Titles are null when l0() returns null. Positions past 1 get the literal "TAB".
+        public CharSequence getPageTitle(int position) {
+            // Titles are null when getContext() returns null. Positions past 1 get the literal "TAB".
             CharSequence title;
             switch (position) {
                 case 0:
-                    Context matchesContext = DraneRenFragment.this.l0();
+                    Context matchesContext = DraneRenFragment.this.getContext();
                     title = matchesContext != null ? matchesContext.getString(2131952804) : null;
                     break;
                 case 1:
-                    Context clipsContext = DraneRenFragment.this.l0();
+                    Context clipsContext = DraneRenFragment.this.getContext();
                     title = clipsContext != null ? clipsContext.getString(2131952799) : null;
                     break;
                 default:
@@ -331,7 +331,7 @@ public final class DraneRenFragment extends NestedFragment {
             return new DraneRenFragment();
         }
 
-        public Companion(tj.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ public abstract class DraneRenRow {
     private DraneRenRow() {
     }
 
-    public DraneRenRow(tj.g_2 marker) {
+    public DraneRenRow(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

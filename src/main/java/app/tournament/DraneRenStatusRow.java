@@ -2,7 +2,7 @@ package app.tournament;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row that only shows a load status.
@@ -14,8 +14,8 @@ public final class DraneRenStatusRow extends DraneRenRow {
     private final Resource.Status status;
 
     public DraneRenStatusRow(Resource.Status status) {
-        super((tj.g_2) null);
-        k_2.f(status, "status");
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 

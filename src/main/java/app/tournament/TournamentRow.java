@@ -9,7 +9,7 @@ public abstract class TournamentRow implements Serializable {
     private TournamentRow() {
     }
 
-    public TournamentRow(tj.g_2 marker) {
+    public TournamentRow(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -3,7 +3,7 @@ package app.tournament;
 import com.elrirel.android.models.gametab.Match;
 import com.elrirel.android.models.draneren.Video;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style row. Equality, hash and string form all come from match and video.
@@ -16,14 +16,14 @@ public final class TournamentRowMatch extends TournamentRow {
      * match is required and video may be null.
      */
     public TournamentRowMatch(Match match, Video video) {
-        super((tj.g_2) null);
-        k_2.f(match, "match");
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(match, "match");
         this.match = match;
         this.video = video;
     }
 
     // bit 2 of the mask means the video was left out and defaults to null
-    public TournamentRowMatch(Match match, Video video, int mask, tj.g_2 marker) {
+    public TournamentRowMatch(Match match, Video video, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(match, (mask & 2) != 0 ? null : video);
     }
 
@@ -43,9 +43,9 @@ public final class TournamentRowMatch extends TournamentRow {
             return false;
         } else {
             TournamentRowMatch row = (TournamentRowMatch) other;
-            if (!k_2.a(this.match, row.match)) {
+            if (!Intrinsics.areEqual(this.match, row.match)) {
                 return false;
-            } else if (!k_2.a(this.video, row.video)) {
+            } else if (!Intrinsics.areEqual(this.video, row.video)) {
                 return false;
             } else {
                 return true;

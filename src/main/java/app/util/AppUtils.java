@@ -32,7 +32,7 @@ import com.elrirel.android.models.ScheduleItem;
 
 import app.preferences.SharedPreferencesHandler;
 import app.util2.LocaleUtils;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -139,7 +139,7 @@ public class AppUtils {
         final int mode = getThemeMode(context);
         // 1 = night mode off, 2 = night mode on
         if (mode == 1 || mode == 2 || forceUpdate)
-            androidx.appcompat.app.g_2.M(mode);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
     }
 
     public static int getThemeMode(Context context) {
@@ -249,7 +249,7 @@ public class AppUtils {
      */
     public static boolean isNightMode(Context context) {
         // First let's check override
-        switch (androidx.appcompat.app.g_2.o()) {
+        switch (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
             case 1:
                 return false;
             case 2:
@@ -813,7 +813,7 @@ public class AppUtils {
      * dimensions.
      */
     public static Bitmap drawableResToBitmap(Context context, int drawableId) {
-        Drawable drawable = androidx.core.content.a_2.e(context, drawableId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableId);
         Bitmap bitmap = Bitmap.createBitmap(
                 drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(),
@@ -842,7 +842,7 @@ public class AppUtils {
     }
 
     public static int getColorCompat(Context context, int colorId) {
-        return androidx.core.content.a_2.c(context, colorId);
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
     }
 
     public static int getDimensionPixelOffset2(Context context, int dimenResId) {
@@ -853,7 +853,7 @@ public class AppUtils {
      * -1 is taken to mean no drawable and gives null.
      */
     public static Drawable getDrawableCompat(Context context, int drawableId) {
-        return drawableId == -1 ? null : DrawableLoader.getDrawable(context, drawableId);
+        return drawableId == -1 ? null : AppCompatResources.getDrawable(context, drawableId);
     }
 
     public static GradientDrawable createGradientDrawable(int startColor, int endColor) {

@@ -45,9 +45,9 @@ public class CloudinaryUtil {
     }
 
     /**
-     * Applies cornerRadius only to q2.c_2 resources; other resources are set unchanged.
+     * Applies cornerRadius only to androidx.core.graphics.drawable.RoundedBitmapDrawable resources; other resources are set unchanged.
      */
-    public static class RoundedImageTarget extends v2.e_2<Drawable> {
+    public static class RoundedImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
         private int cornerRadius;
 
         public RoundedImageTarget(ImageView view, int cornerRadius) {
@@ -56,13 +56,13 @@ public class CloudinaryUtil {
         }
 
         @Override
-        protected void q(Drawable resource) {
+        protected void setResource(Drawable resource) {
 
-            if (resource instanceof q2.c_2) {
-                ((q2.c_2) resource).n(cornerRadius);
+            if (resource instanceof androidx.core.graphics.drawable.RoundedBitmapDrawable) {
+                ((androidx.core.graphics.drawable.RoundedBitmapDrawable) resource).setCornerRadius(cornerRadius);
             }
 
-            n.setImageDrawable(resource);
+            view.setImageDrawable(resource);
         }
 
     }

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import v2.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Passes Glide's downloaded file on to the listener.
  */
-public final class DownloadTarget extends h_2<File> {
+public final class DownloadTarget extends CustomTarget<File> {
     private final GifUtil.DownloadListener listener;
 
     DownloadTarget(GifUtil.DownloadListener listener) {
@@ -18,16 +18,20 @@ public final class DownloadTarget extends h_2<File> {
     }
 
     @Override
-    public void b(File f, w2.b_2<? super File> transition) {
+    public void onResourceReady(File f, com.bumptech.glide.request.transition.Transition<? super File> transition) {
         Logger.debug("GifUtil", "Downloaded: " + f);
         listener.onDownloaded(f);
     }
 
     @Override
-    public void h(Drawable errorDrawable) {
-        super.h(errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
 
         // On load failure the listener receives null instead of an exception.
         listener.onError(null);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -22,7 +22,7 @@ public class HttpClientFactory extends OkHttpClient {
       long connectTimeout = debug ? 10L : 30L;
       TimeUnit timeUnit = debug ? TimeUnit.MINUTES : TimeUnit.SECONDS;
       HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-      logging.e(HttpLoggingInterceptor.Level.BODY);
+      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       builder.e(true);
       builder.f(true);

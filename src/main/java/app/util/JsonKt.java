@@ -4,7 +4,7 @@ import app.util2.MissingKeyException;
 
 import com.elrirel.android.models.Creatable;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,8 +23,8 @@ public final class JsonKt {
     * cannot convert. optLongOrNull maps all three cases to null.
     */
    public static final long requireLong(JSONObject json, String key) throws MissingKeyException {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Long value = optLongOrNull(json, key);
       if (value == null) {
          throw new MissingKeyException(key);
@@ -49,8 +49,8 @@ public final class JsonKt {
     */
    public static final String requireString(JSONObject json, String key, String fallbackKey) {
       try {
-         k_2.f(json, "<this>");
-         k_2.f(key, "key");
+         Intrinsics.checkNotNullParameter(json, "<this>");
+         Intrinsics.checkNotNullParameter(key, "key");
          String value = optStringOrNull(json, key);
          if (value != null) {
             return value;
@@ -72,8 +72,8 @@ public final class JsonKt {
    }
 
    public static final Boolean optBoolean(JSONObject $this$optBoolean, String key) {
-      k_2.f($this$optBoolean, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optBoolean, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       return optBooleanOrNull($this$optBoolean, key);
    }
 
@@ -83,8 +83,8 @@ public final class JsonKt {
     * "false".
     */
    public static final Boolean optBooleanOrNull(JSONObject json, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (json.has(key) && !json.isNull(key)) {
          Boolean value;
          try {
@@ -103,15 +103,15 @@ public final class JsonKt {
     * The default also applies when the value has the wrong type, not only when the key is absent.
     */
    public static final boolean optBooleanWithDefault(JSONObject $this$optBooleanWithDefault, String key, boolean aDefault) {
-      k_2.f($this$optBooleanWithDefault, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optBooleanWithDefault, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Boolean value = optBooleanOrNull($this$optBooleanWithDefault, key);
       return value != null ? value : aDefault;
    }
 
    public static final Double optDouble(JSONObject $this$optDouble, String key) {
-      k_2.f($this$optDouble, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optDouble, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       return optDoubleOrNull($this$optDouble, key);
    }
 
@@ -120,8 +120,8 @@ public final class JsonKt {
     * returning null.
     */
    public static final Double optDoubleOrNull(JSONObject json, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (json.has(key) && !json.isNull(key)) {
          Double value;
          try {
@@ -138,8 +138,8 @@ public final class JsonKt {
    }
 
    public static final Integer optInt(JSONObject $this$optInt, String key) {
-      k_2.f($this$optInt, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optInt, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       return optIntOrNull($this$optInt, key);
    }
 
@@ -148,8 +148,8 @@ public final class JsonKt {
     * than null.
     */
    public static final Integer optIntOrNull(JSONObject json, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (json.has(key) && !json.isNull(key)) {
          Integer value;
          try {
@@ -165,15 +165,15 @@ public final class JsonKt {
    }
 
    public static final int optIntWithDefault(JSONObject $this$optIntWithDefault, String key, int aDefault) {
-      k_2.f($this$optIntWithDefault, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optIntWithDefault, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Integer value = optIntOrNull($this$optIntWithDefault, key);
       return value != null ? value : aDefault;
    }
 
    public static final long optLongWithDefault(JSONObject $this$optLongWithDefault, String key, long aDefault) {
-      k_2.f($this$optLongWithDefault, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optLongWithDefault, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Long value = optLongOrNull($this$optLongWithDefault, key);
       return value != null ? value : aDefault;
    }
@@ -182,8 +182,8 @@ public final class JsonKt {
     * Null when the name is missing or its value is not an array.
     */
    public static final JSONArray optJSONArray(JSONObject $this$optJSONArray, String name) {
-      k_2.f($this$optJSONArray, "<this>");
-      k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter($this$optJSONArray, "<this>");
+      Intrinsics.checkNotNullParameter(name, "name");
       JSONArray array = $this$optJSONArray.optJSONArray(name);
       JSONArray result = array;
       if (array == null) {
@@ -194,8 +194,8 @@ public final class JsonKt {
    }
 
    public static final JSONObject optJSONObject(JSONObject $this$optJSONObject, String name) {
-      k_2.f($this$optJSONObject, "<this>");
-      k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter($this$optJSONObject, "<this>");
+      Intrinsics.checkNotNullParameter(name, "name");
       JSONObject child = $this$optJSONObject.optJSONObject(name);
       JSONObject result = child;
       if (child == null) {
@@ -209,7 +209,7 @@ public final class JsonKt {
     * Indexes at or past the end, and elements that are not objects, give null.
     */
    public static final JSONObject optJSONObjectAt(JSONArray $this$optJSONObjectAt, int index) {
-      k_2.f($this$optJSONObjectAt, "<this>");
+      Intrinsics.checkNotNullParameter($this$optJSONObjectAt, "<this>");
       if (index < $this$optJSONObjectAt.length()) {
          JSONObject item = $this$optJSONObjectAt.optJSONObject(index);
          JSONObject result = item;
@@ -226,8 +226,8 @@ public final class JsonKt {
     * strings.
     */
    public static final Long optLongOrNull(JSONObject json, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (json.has(key) && !json.isNull(key)) {
          Long value;
          try {
@@ -247,8 +247,8 @@ public final class JsonKt {
     * null.
     */
    public static final Object optObject(JSONObject $this$optObject, String name) {
-      k_2.f($this$optObject, "<this>");
-      k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter($this$optObject, "<this>");
+      Intrinsics.checkNotNullParameter(name, "name");
       Object value = $this$optObject.opt(name);
       Object result = value;
       if (value == null) {
@@ -262,8 +262,8 @@ public final class JsonKt {
     * Unlike JSONObject.optString, a missing key gives null here rather than an empty string.
     */
    public static final String optString(JSONObject $this$optString, String key) {
-      k_2.f($this$optString, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optString, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       return optStringOrNull($this$optString, key);
    }
 
@@ -272,8 +272,8 @@ public final class JsonKt {
     * JSON null yields null.
     */
    public static final String optStringOrNull(JSONObject json, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (json.has(key) && !json.isNull(key)) {
          String value;
          try {
@@ -289,8 +289,8 @@ public final class JsonKt {
    }
 
    public static final String optStringWithDefault(JSONObject $this$optStringWithDefault, String key, String aDefault) {
-      k_2.f($this$optStringWithDefault, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optStringWithDefault, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       String value = optStringOrNull($this$optStringWithDefault, key);
       return value != null ? value : aDefault;
    }
@@ -300,7 +300,7 @@ public final class JsonKt {
     * JSONObject. An empty array gives an empty list.
     */
    public static final ArrayList<Object> toList(JSONArray $this$list) throws JSONException {
-      k_2.f($this$list, "<this>");
+      Intrinsics.checkNotNullParameter($this$list, "<this>");
       ArrayList<Object> list = new ArrayList<>();
       int i = 0;
 
@@ -312,8 +312,8 @@ public final class JsonKt {
    }
 
    public static final boolean requireBoolean(JSONObject $this$requireBoolean, String key) throws MissingKeyException {
-      k_2.f($this$requireBoolean, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$requireBoolean, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Boolean value = optBooleanOrNull($this$requireBoolean, key);
       if (value == null) {
          throw new MissingKeyException(key);
@@ -327,8 +327,8 @@ public final class JsonKt {
     * its IllegalArgumentException instead.
     */
    public static final DateTime requireDateTime(JSONObject $this$requireDateTime, String key) throws MissingKeyException {
-      k_2.f($this$requireDateTime, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$requireDateTime, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       DateTime value = optDateTime($this$requireDateTime, key);
       if (value == null) {
          throw new MissingKeyException(key);
@@ -338,8 +338,8 @@ public final class JsonKt {
    }
 
    public static final double requireDouble(JSONObject $this$requireDouble, String key) throws MissingKeyException {
-      k_2.f($this$requireDouble, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$requireDouble, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Double value = optDoubleOrNull($this$requireDouble, key);
       if (value == null) {
          throw new MissingKeyException(key);
@@ -353,8 +353,8 @@ public final class JsonKt {
     */
    public static final int requireInt(JSONObject $this$requireInt, String key) {
       try {
-         k_2.f($this$requireInt, "<this>");
-         k_2.f(key, "key");
+         Intrinsics.checkNotNullParameter($this$requireInt, "<this>");
+         Intrinsics.checkNotNullParameter(key, "key");
          Integer value = optIntOrNull($this$requireInt, key);
          if (value == null) {
             throw new MissingKeyException(key);
@@ -371,8 +371,8 @@ public final class JsonKt {
     */
    public static final JSONObject requireJSONObject(JSONObject $this$requireJSONObject, String key) {
       try {
-         k_2.f($this$requireJSONObject, "<this>");
-         k_2.f(key, "key");
+         Intrinsics.checkNotNullParameter($this$requireJSONObject, "<this>");
+         Intrinsics.checkNotNullParameter(key, "key");
          JSONObject child = optJSONObject($this$requireJSONObject, key);
          JSONObject result = child;
          if (child == null) {
@@ -398,8 +398,8 @@ public final class JsonKt {
     * A null key means the child object is read under factory.key().
     */
    public static final <T> T createRequired(JSONObject json, Creatable<T> factory, String key) throws MissingKeyException {
-      k_2.f(json, "<this>");
-      k_2.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       JSONObject child = requireJSONObject(json, key == null ? factory.key() : key);
       return factory.create(child);
    }
@@ -417,9 +417,9 @@ public final class JsonKt {
     * MissingKeyException.
     */
    public static final <T extends Enum<T>> T requireEnum(JSONObject $this$requireEnum, T[] values, String key, String mayBeKey) throws MissingKeyException {
-      k_2.f($this$requireEnum, "<this>");
-      k_2.f(values, "list");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$requireEnum, "<this>");
+      Intrinsics.checkNotNullParameter(values, "list");
+      Intrinsics.checkNotNullParameter(key, "key");
       Enum it = optEnum($this$requireEnum, values, key, mayBeKey);
       T result;
       if (it != null) {
@@ -444,18 +444,18 @@ public final class JsonKt {
 
    // Matches the lower-cased value under key (or mayBeKey) against the lower-cased enum constant names.
    public static final <T extends Enum<T>> T optEnum(JSONObject $this$optEnum, T[] values, String key, String mayBeKey) {
-      k_2.f($this$optEnum, "<this>");
-      k_2.f(values, "list");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optEnum, "<this>");
+      Intrinsics.checkNotNullParameter(values, "list");
+      Intrinsics.checkNotNullParameter(key, "key");
       ArrayList requireKeys = new ArrayList();
       String keyValue = optString($this$optEnum, key);
       // The value and the constant names are both lower-cased with the current default locale, so
       // "ACTIVE" matches a constant named Active.
       if (keyValue != null) {
          Locale locale = Locale.getDefault();
-         k_2.e(locale, "getDefault()");
+         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
          keyValue = keyValue.toLowerCase(locale);
-         k_2.e(keyValue, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(keyValue, "this as java.lang.String).toLowerCase(locale)");
       } else {
          keyValue = null;
       }
@@ -465,9 +465,9 @@ public final class JsonKt {
          mayBeValue = optString($this$optEnum, mayBeKey);
          if (mayBeValue != null) {
             Locale locale = Locale.getDefault();
-            k_2.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             mayBeValue = mayBeValue.toLowerCase(locale);
-            k_2.e(mayBeValue, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(mayBeValue, "this as java.lang.String).toLowerCase(locale)");
          } else {
             mayBeValue = null;
          }
@@ -497,17 +497,17 @@ public final class JsonKt {
          T value = values[index];
          String name = value.name();
          Locale nameLocale = Locale.getDefault();
-         k_2.e(nameLocale, "getDefault()");
+         Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault()");
          name = name.toLowerCase(nameLocale);
-         k_2.e(name, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
          boolean matches;
-         if (!k_2.a(name, keyValue)) {
+         if (!Intrinsics.areEqual(name, keyValue)) {
             name = value.name();
             Locale otherLocale = Locale.getDefault();
-            k_2.e(otherLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(otherLocale, "getDefault()");
             name = name.toLowerCase(otherLocale);
-            k_2.e(name, "this as java.lang.String).toLowerCase(locale)");
-            if (!k_2.a(name, mayBeValue)) {
+            Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
+            if (!Intrinsics.areEqual(name, mayBeValue)) {
                matches = false;
             } else {
                matches = true;
@@ -537,8 +537,8 @@ public final class JsonKt {
     * createOptional.
     */
    public static final <T> T optCreated(JSONObject json, Creatable<T> factory, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       JSONObject child = json.optJSONObject(key == null ? factory.key() : key);
       return factory.createOptional(child);
    }
@@ -556,8 +556,8 @@ public final class JsonKt {
     * receives that string.
     */
    public static final <T> T optCreatedFromString(JSONObject json, Creatable<T> factory, String key) {
-      k_2.f(json, "<this>");
-      k_2.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       String value = json.optString(key == null ? factory.key() : key);
       return factory.createOptional(value);
    }
@@ -575,8 +575,8 @@ public final class JsonKt {
     * throwing here.
     */
    public static final <T> T createFromString(JSONObject json, Creatable<T> factory, String key) throws MissingKeyException {
-      k_2.f(json, "<this>");
-      k_2.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(json, "<this>");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       return factory.create(json.optString(key == null ? factory.key() : key));
    }
 
@@ -585,8 +585,8 @@ public final class JsonKt {
     * fields but not the moment. Unparseable text throws rather than returning null.
     */
    public static final DateTime optDateTime(JSONObject $this$optDateTime, String key) {
-      k_2.f($this$optDateTime, "<this>");
-      k_2.f(key, "key");
+      Intrinsics.checkNotNullParameter($this$optDateTime, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       String value = optString($this$optDateTime, key);
       return value == null ? null : Instant.parse(value).toDateTime(DateTimeZone.UTC);
    }

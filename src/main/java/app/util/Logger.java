@@ -86,4 +86,40 @@ public abstract class Logger {
 
    public static void x(String tag, String message) {
    }
+
+   public static void debug(String tag, String message) {
+   }
+
+   public static void error(String tag, String message) {
+   }
+
+   public static void error(Throwable error) {
+   }
+
+   public static void logCritical(String tag, String message) {
+   }
+
+   public static void logDebug(String tag, String message) {
+   }
+
+   public static void logErrorMessage(String tag, String message) {
+   }
+
+   public static void logException(Throwable exception) {
+   }
+
+   public static void logFailure(String tag, String message) {
+   }
+
+   public static void logJsonObject(String tag, JSONObject json) {
+   }
+
+   public static void logNotice(String tag, String message) {
+   }
+
+   public static void logVerbose(String tag, String message) {
+   }
+
+   public static void logWarn(String tag, String message) {
+   }
 }

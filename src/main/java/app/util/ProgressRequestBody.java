@@ -6,11 +6,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.bytes.BufferedSink;
+import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 import io.IoUtils;
-import progress.ProgressListener;
+import com.elrirel.android.interfaces.ProgressListener;
 
 public class ProgressRequestBody extends RequestBody {
     private final File file;
@@ -50,7 +50,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.d(mediaType);
+        return MediaType.parse(mediaType);
     }
 
     @Override

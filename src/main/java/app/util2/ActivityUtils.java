@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityUtils {
     /**
@@ -16,7 +16,7 @@ public final class ActivityUtils {
      * instead and the input method manager is never called.
      */
     public static final void hideKeyboard(Activity activity) {
-        Intrinsics.f(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Object system = activity.getSystemService("input_method");
         InputMethodManager manager = system instanceof InputMethodManager ? (InputMethodManager) system : null;
         View focus = activity.getCurrentFocus();
@@ -28,15 +28,15 @@ public final class ActivityUtils {
     }
 
     public static final void runIfAlive(Activity activity, Function1<? super Activity, Unit> func) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(func, "func");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         if (isAlive(activity)) {
             func.invoke(activity);
         }
     }
 
     public static final boolean isAlive(Activity activity) {
-        Intrinsics.f(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Alive means not finishing, not destroyed and still holding a base context; any one of
         // these failing counts as dead.
         return (activity.isFinishing() || activity.isDestroyed() || activity.getBaseContext() == null) ? false : true;

@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 
 import androidx.fragment.app.Fragment;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimatorUtils {
     /**
@@ -18,15 +18,15 @@ public final class AnimatorUtils {
      * it runs directly.
      */
     public static final ValueAnimator addEndListener(ValueAnimator valueAnimator, final Fragment fragment, final Function0<Unit> action) {
-        Intrinsics.f(valueAnimator, "<this>");
-        Intrinsics.f(action, "func");
+        Intrinsics.checkNotNullParameter(valueAnimator, "<this>");
+        Intrinsics.checkNotNullParameter(action, "func");
         valueAnimator.addListener(new Animator.AnimatorListener() {  
             public void onAnimationCancel(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             public void onAnimationEnd(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Fragment fragment2 = fragment;
                 if (fragment2 == null) {
                     action.invoke();
@@ -36,12 +36,12 @@ public final class AnimatorUtils {
             }
 
             public void onAnimationRepeat(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             
             public void onAnimationStart(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
         return valueAnimator;

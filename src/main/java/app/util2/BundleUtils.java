@@ -3,7 +3,7 @@ package app.util2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -14,14 +14,14 @@ public final class BundleUtils {
       * together.
       */
      public static final Bundle parcelableToBundle(Parcelable parcelable) {
-        Intrinsics.f(parcelable, "<this>");
+        Intrinsics.checkNotNullParameter(parcelable, "<this>");
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", parcelable);
         return bundle;
     }
 
     public static final Bundle mapToBundle(Map<String, ? extends Object> map) {
-        Intrinsics.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Bundle bundle = new Bundle();
         // Branch order matters: arrays, String, Integer, Long and Boolean are all Serializable, so
         // their specific puts must come before the Serializable branch. A value that is both
@@ -54,7 +54,7 @@ public final class BundleUtils {
     }
 
     public static final <T extends Parcelable> T getParcelableData(Bundle bundle) {
-        Intrinsics.f(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         // Returns null when there is no "data" entry; a stored value of the wrong type fails with
         // ClassCastException at the caller's assignment.
         return bundle.getParcelable("data");

@@ -2,13 +2,13 @@ package app.util2;
 
 import android.content.Context;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action to a one-argument callback of arity 1; the context is checked
@@ -23,7 +23,7 @@ final class ContextCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(Context context) {
-        Intrinsics.f(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         action.invoke();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package app.util2
 
 import android.content.Context
@@ -12,6 +14,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.util.AppUtils
+import app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN
 import app.util.logErrorMessage
 
 /**
@@ -69,7 +72,7 @@ fun Fragment.isFragmentReady(): Boolean {
     val activityView = activity
     val view = view
 
-    if (AppUtils.alwaysFalse) {
+    if (AppUtils.alwaysFalse()) {
         return activityView != null && view != null && fragmentContext != null
     }
 

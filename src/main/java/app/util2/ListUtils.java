@@ -1,12 +1,12 @@
 package app.util2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ public final class ListUtils {
 	 * the static type is ArrayList.
 	 */
 	public static final <E> void addIfNotNull(ArrayList<E> arrayList, E e) {
-		Intrinsics.f(arrayList, "<this>");
+		Intrinsics.checkNotNullParameter(arrayList, "<this>");
 		if (e != null) {
 			arrayList.add(e);
 		} else {
@@ -33,7 +33,7 @@ public final class ListUtils {
 	}
 
 	public static final <E> void addIfNotNull(List<E> list, E e) {
-		Intrinsics.f(list, "<this>");
+		Intrinsics.checkNotNullParameter(list, "<this>");
 		if (e != null) {
 			list.add(e);
 		} else {
@@ -45,7 +45,7 @@ public final class ListUtils {
 	 * Builds a new list and leaves the input untouched; a null e yields a plain copy.
 	 */
 	public static final <E> List<E> plusIfNotNull(List<? extends E> list, E e) {
-		Intrinsics.f(list, "<this>");
+		Intrinsics.checkNotNullParameter(list, "<this>");
 		ArrayList arrayList = new ArrayList();
 		Iterator<? extends E> it = list.iterator();
 		while (it.hasNext()) {
@@ -60,7 +60,7 @@ public final class ListUtils {
 	 * Otherwise a new list of the first num items; any other negative num throws from subList.
 	 */
 	public static final <T> List<T> take(List<T> list, Integer num) {
-		Intrinsics.f(list, "<this>");
+		Intrinsics.checkNotNullParameter(list, "<this>");
 		if (num == null || num.intValue() == -1 || list.size() <= num.intValue()) {
 			return list;
 		}
@@ -76,7 +76,7 @@ public final class ListUtils {
 	 * Calls action with 0 to i-1 in order; i of zero or less gives an empty list.
 	 */
 	public static final <T> List<T> mapRange(int i, final Function1<? super Integer, ? extends T> action) {
-		Intrinsics.f(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		final ArrayList arrayList = new ArrayList();
 		NumberUtils.repeat(i, new Function1<Integer, Unit>() {
 			@Override
@@ -93,8 +93,8 @@ public final class ListUtils {
 	 * hashCode, and a null key counts once.
 	 */
 	public static final <E, K> List<E> distinctBy(List<E> list, Function1<? super E, ? extends K> rule) {
-		Intrinsics.f(list, "<this>");
-		Intrinsics.f(rule, "rule");
+		Intrinsics.checkNotNullParameter(list, "<this>");
+		Intrinsics.checkNotNullParameter(rule, "rule");
 		HashSet hashSet = new HashSet();
 		ArrayList arrayList = new ArrayList();
 		for (E e : list) {
@@ -109,7 +109,7 @@ public final class ListUtils {
 	 * An empty array reaches tArr[0] and throws ArrayIndexOutOfBoundsException.
 	 */
 	public static final <T> T random(T[] tArr) {
-		Intrinsics.f(tArr, "<this>");
+		Intrinsics.checkNotNullParameter(tArr, "<this>");
 		if (tArr.length > 0) {
 			int nextInt = new Random().nextInt(tArr.length);
 			return nextInt < tArr.length ? tArr[nextInt] : tArr[0];
@@ -123,7 +123,7 @@ public final class ListUtils {
 	 */
 	public static final <T> ArrayList<T> toArrayList(Iterable<? extends T> iterable) {
 		ArrayList arrayList;
-		Intrinsics.f(iterable, "<this>");
+		Intrinsics.checkNotNullParameter(iterable, "<this>");
 		if (iterable instanceof Collection) {
 			Collection collection = (Collection) iterable;
 			int size = collection.size();

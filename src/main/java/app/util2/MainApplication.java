@@ -182,7 +182,7 @@ public class MainApplication extends Application {
 
         // Network type ANY lets uploads run on any connection, metered ones included.
         MediaManager.get().setGlobalUploadPolicy(((GlobalUploadPolicy.Builder) new GlobalUploadPolicy.Builder()
-                .c(4)
+                .maxConcurrentRequests(4)
                 .networkPolicy(UploadPolicy.NetworkType.ANY))
                 .build());
 

@@ -1,6 +1,6 @@
 package app.util2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the missing key for the caller; no detail message is set, so getMessage() returns null.
@@ -10,7 +10,7 @@ public final class MissingKeyException extends Exception {
 
     public MissingKeyException(String key) {
         super();
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.util.AppUtils;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.Logger;
 
 public final class NumberUtils {
 	
 	public static final Long parseLongOrNull(String str) {
-		Intrinsics.f(str, "<this>");
+		Intrinsics.checkNotNullParameter(str, "<this>");
 		if (!AppUtils.isNumeric(str)) {
 			return null;
 		}
@@ -29,8 +29,8 @@ public final class NumberUtils {
 	}
 
 	public static final int toDp(Number number, Context context) {
-		Intrinsics.f(number, "<this>");
-		Intrinsics.f(context, "context");
+		Intrinsics.checkNotNullParameter(number, "<this>");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return AppUtils.getCachedDpPixels(context, number.floatValue());
 	}
 
@@ -46,7 +46,7 @@ public final class NumberUtils {
 	public static final float roundToDecimals(float f, int i) {
 		try {
 			BigDecimal scale = new BigDecimal(String.valueOf(f)).setScale(i, 4);
-			Intrinsics.e(scale, "bd.setScale(decimalPlace\u2026BigDecimal.ROUND_HALF_UP)");
+			Intrinsics.checkNotNullExpressionValue(scale, "bd.setScale(decimalPlace\u2026BigDecimal.ROUND_HALF_UP)");
 			return scale.floatValue();
 		} catch (Exception ex) {
 			Logger.logException(ex);
@@ -68,7 +68,7 @@ public final class NumberUtils {
 	}
 
 	public static final void repeat(int i, Function1<? super Integer, Unit> action) {
-		Intrinsics.f(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		for (int i2 = 0; i2 < i; i2++) {
 			action.invoke(Integer.valueOf(i2));
 		}
@@ -78,8 +78,8 @@ public final class NumberUtils {
 	 * A limit of -1 means no limit. Comparison is in float, e.g. 7 with limit 5 gives 5.
 	 */
 	public static final <T extends Number> T coerceAtMostLimit(T t, T limit) {
-		Intrinsics.f(t, "<this>");
-		Intrinsics.f(limit, "limit");
+		Intrinsics.checkNotNullParameter(t, "<this>");
+		Intrinsics.checkNotNullParameter(limit, "limit");
 		return (t.floatValue() > limit.floatValue() && limit.floatValue() != -1.0f) ? limit : t;
 	}
 
@@ -113,7 +113,7 @@ public final class NumberUtils {
 	}
 
 	public static final String formatFitLocale(Number number) {
-		Intrinsics.f(number, "<this>");
+		Intrinsics.checkNotNullParameter(number, "<this>");
 		return AppUtils.formatNumber(number.intValue());
 	}
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
@@ -16,27 +16,27 @@ public final class ViewUtils {
       * With no parent the inflated root's layout attributes have no params to build from.
       */
      public static final View inflate3(Context context, int res) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return inflate2(context, res, null);
     }
 
     public static final View inflate2(Context context, int res, ViewGroup parent) {
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
         // the returned view itself.
         View inflate = LayoutInflater.from(context).inflate(res, parent, false);
-        Intrinsics.e(inflate, "from(this).inflate(res, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(res, parent, false)");
         return inflate;
     }
 
     public static final boolean isNotDestroyed(LifecycleOwner owner) {
-        Intrinsics.f(owner, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
         return owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
     }
 
     public static final String getStringFormatted(Context context, int res, Object... params) {
-        Intrinsics.f(context, "<this>");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(params, "params");
         // An empty vararg uses the plain getString, so a resource with a literal percent sign is
         // not run through the formatter.
         if (!(params.length == 0)) {

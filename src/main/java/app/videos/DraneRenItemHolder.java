@@ -18,17 +18,17 @@ import app.util.AppUtils;
 
 import com.elrirel.android.enums.GameInfo;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one video row into the item layout. Each child view is looked up by findViewById only on
@@ -51,15 +51,15 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
         this.onItemClick = (Function1<DraneRenRow, Unit>) function1;
         // These initializers run lazily, so the order of the assignments does not decide when a
         // view is found; no view is looked up before bind first reads it.
-        this.videoImage = LazyKt.b(new VideoImageInit());
-        this.videoDuration = LazyKt.b(new VideoDurationInit());
-        this.videoViewers = LazyKt.b(new VideoViewersInit());
-        this.videoChannelLogo = LazyKt.b(new VideoChannelLogoInit());
-        this.videoChannelName = LazyKt.b(new VideoChannelNameInit());
-        this.videoSportIcon = LazyKt.b(new VideoSportIconInit());
-        this.videoSportName = LazyKt.b(new VideoSportNameInit());
-        this.videoDescription = LazyKt.b(new VideoDescriptionInit());
-        this.videoClipDate = LazyKt.b(new VideoClipDateInit());
+        this.videoImage = LazyKt.lazy(new VideoImageInit());
+        this.videoDuration = LazyKt.lazy(new VideoDurationInit());
+        this.videoViewers = LazyKt.lazy(new VideoViewersInit());
+        this.videoChannelLogo = LazyKt.lazy(new VideoChannelLogoInit());
+        this.videoChannelName = LazyKt.lazy(new VideoChannelNameInit());
+        this.videoSportIcon = LazyKt.lazy(new VideoSportIconInit());
+        this.videoSportName = LazyKt.lazy(new VideoSportNameInit());
+        this.videoDescription = LazyKt.lazy(new VideoDescriptionInit());
+        this.videoClipDate = LazyKt.lazy(new VideoClipDateInit());
     }
 
     /**
@@ -68,61 +68,61 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
      */
     private final TextView getVideoChannelNameView() {
         Object draneRenVideoChannelName = this.videoChannelName.getValue();
-        Intrinsics.e(draneRenVideoChannelName, "<get-draneRenVideoChannelName>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoChannelName, "<get-draneRenVideoChannelName>(...)");
         return (TextView) draneRenVideoChannelName;
     }
 
     private final ImageView getVideoChannelLogoView() {
         Object draneRenVideoChannelLogo = this.videoChannelLogo.getValue();
-        Intrinsics.e(draneRenVideoChannelLogo, "<get-draneRenVideoChannelLogo>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoChannelLogo, "<get-draneRenVideoChannelLogo>(...)");
         return (ImageView) draneRenVideoChannelLogo;
     }
 
     private final AppCompatTextView getVideoDescriptionView() {
         Object draneRenVideoDescription = this.videoDescription.getValue();
-        Intrinsics.e(draneRenVideoDescription, "<get-draneRenVideoDescription>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoDescription, "<get-draneRenVideoDescription>(...)");
         return (AppCompatTextView) draneRenVideoDescription;
     }
 
     private final TextView getVideoDurationView() {
         Object draneRenVideoDuration = this.videoDuration.getValue();
-        Intrinsics.e(draneRenVideoDuration, "<get-draneRenVideoDuration>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoDuration, "<get-draneRenVideoDuration>(...)");
         return (TextView) draneRenVideoDuration;
     }
 
     private final AppCompatTextView getVideoClipDateView() {
         Object draneRenClipDate = this.videoClipDate.getValue();
-        Intrinsics.e(draneRenClipDate, "<get-draneRenClipDate>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenClipDate, "<get-draneRenClipDate>(...)");
         return (AppCompatTextView) draneRenClipDate;
     }
 
     private final AppCompatImageView getVideoImageView() {
         Object draneRenVideoImage = this.videoImage.getValue();
-        Intrinsics.e(draneRenVideoImage, "<get-draneRenVideoImage>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoImage, "<get-draneRenVideoImage>(...)");
         return (AppCompatImageView) draneRenVideoImage;
     }
 
     private final AppCompatImageView getVideoSportIconView() {
         Object draneRenVideoSportIcon = this.videoSportIcon.getValue();
-        Intrinsics.e(draneRenVideoSportIcon, "<get-draneRenVideoSportIcon>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoSportIcon, "<get-draneRenVideoSportIcon>(...)");
         return (AppCompatImageView) draneRenVideoSportIcon;
     }
 
     private final AppCompatTextView getVideoSportNameView() {
         Object draneRenVideoSportName = this.videoSportName.getValue();
-        Intrinsics.e(draneRenVideoSportName, "<get-draneRenVideoSportName>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoSportName, "<get-draneRenVideoSportName>(...)");
         return (AppCompatTextView) draneRenVideoSportName;
     }
 
     private final TextView getVideoViewersView() {
         Object draneRenVideoViewers = this.videoViewers.getValue();
-        Intrinsics.e(draneRenVideoViewers, "<get-draneRenVideoViewers>(...)");
+        Intrinsics.checkNotNullExpressionValue(draneRenVideoViewers, "<get-draneRenVideoViewers>(...)");
         return (TextView) draneRenVideoViewers;
     }
 
     @Override
     public void bind(final DraneRenRow item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Rows of any other type leave every view and the click listener untouched.
         if (item instanceof ItemClickEvent) {
             getVideoDescriptionView().setText(((ItemClickEvent) item).a().getUrl());
@@ -134,15 +134,15 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
                 getVideoSportNameView().setVisibility(0);
                 AppCompatImageView videoSportIconView = getVideoSportIconView();
                 GameInfo sport = ((ItemClickEvent) item).a().getSport();
-                Intrinsics.c(sport);
+                Intrinsics.checkNotNull(sport);
                 videoSportIconView.setImageResource(sport.getIcon());
                 TextView videoSportNameView = getVideoSportNameView();
                 GameInfo sport2 = ((ItemClickEvent) item).a().getSport();
-                Intrinsics.c(sport2);
+                Intrinsics.checkNotNull(sport2);
                 videoSportNameView.setTextColor(sport2.getColor());
                 TextView videoSportNameView2 = getVideoSportNameView();
                 GameInfo sport3 = ((ItemClickEvent) item).a().getSport();
-                Intrinsics.c(sport3);
+                Intrinsics.checkNotNull(sport3);
                 videoSportNameView2.setText(sport3.getFullNameKt());
             } else {
                 getVideoSportIconView().setVisibility(8);
@@ -187,7 +187,7 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
             getVideoDescriptionView().setText(((ItemClickEvent) item).a().getTitle());
             getVideoClipDateView().setText(((ItemClickEvent) item).a().getPublishedDateFormatted());
             View itemView = this.itemView;
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The listener is replaced on every bind and captures this row, so a recycled holder
             // always reports the row it currently shows.
             ViewExtensionsKt.setOnClick(itemView, new ItemClickHandler(item));
@@ -233,11 +233,11 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
         @Override
         public Object invoke(Object obj) {
             onClick((View) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick(View it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Function1 function1 = DraneRenItemHolder.this.onItemClick;
             // The constructor stores whatever callback it is given, so with null clicks do
             // nothing.

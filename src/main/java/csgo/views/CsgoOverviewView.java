@@ -13,7 +13,7 @@ import app.match.views2.DiamondGraphView;
 import app.match.views2.RippleView;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import app.util2.NumberUtils;
 
@@ -223,13 +223,13 @@ public final class CsgoOverviewView extends ModuleView {
                         {20, -4}, {21, -3}, {22, -2}, {23, -1}, {24, 0}}),
                 CollectionsKt.arrayListOf(new CSGO.Round[]{new CSGO.Round(1, sampleWinner, sampleOutcome)}),
                 false);
-        CollectionsKt.k(sampleDiamonds);
+        CollectionsKt.listOf(sampleDiamonds);
         // Read once here, so the padding check compares against the list as it was at this point.
         int size = diamondList.size();
         Integer paddingDp = Integer.valueOf(8);
         Context context = getContext();
         // An 8dp margin in pixels, used as start padding only for the graph at index 0.
-        float edgePadding = NumberUtils.asFloat(NumberUtils.dpToPx(paddingDp, context));
+        float edgePadding = NumberUtils.toFloat(NumberUtils.toDp(paddingDp, context));
         // A placeholder is shown when there are no diamonds or the first graph has at most one
         // point, unless the match is live. removeAllViews drops every tagged graph, so the next
         // bind rebuilds them from scratch.
@@ -273,7 +273,7 @@ public final class CsgoOverviewView extends ModuleView {
             }
             Integer totalRounds = following != null ? Integer.valueOf(following.getTotalRounds()) : null;
             ArrayList<int[]> followingGraph = following != null ? following.getGraph() : null;
-            int[] firstPoint = followingGraph != null ? (int[]) CollectionsKt.Q(followingGraph) : null;
+            int[] firstPoint = followingGraph != null ? (int[]) CollectionsKt.firstOrNull(followingGraph) : null;
             int[] secondPoint = followingGraph != null ? CollectionsKt.getOrNull(followingGraph, 1) : null;
             // The second element of a graph point is read as a score, and 0 is used when the point
             // is missing. For points {0,0},{1,1}, firstScore is 0 and secondScore is 1, so the
@@ -316,11 +316,11 @@ public final class CsgoOverviewView extends ModuleView {
             String prefix = diamond.getOvertime() ? "overtime_" : "regulation_";
             String key = prefix.concat(String.valueOf(index));
             float radarDp = this.radarSize;
-            float radarHeight = NumberUtils.asFloat(NumberUtils.dpToPx(Float.valueOf(radarDp), getContext()));
+            float radarHeight = NumberUtils.toFloat(NumberUtils.toDp(Float.valueOf(radarDp), getContext()));
             float halfRadarDp = this.radarSize / 2.0f;
-            float halfRadarHeight = NumberUtils.asFloat(NumberUtils.dpToPx(Float.valueOf(halfRadarDp), getContext()));
+            float halfRadarHeight = NumberUtils.toFloat(NumberUtils.toDp(Float.valueOf(halfRadarDp), getContext()));
             float overtimeDp = this.overtimeSize;
-            float overtimeHeight = NumberUtils.asFloat(NumberUtils.dpToPx(Float.valueOf(overtimeDp), getContext()));
+            float overtimeHeight = NumberUtils.toFloat(NumberUtils.toDp(Float.valueOf(overtimeDp), getContext()));
             String radarTag = "radar_" + key;
             String graphTag = "graph_" + key;
             // These lookups decide between creating new views and updating the ones already in the
@@ -344,7 +344,7 @@ public final class CsgoOverviewView extends ModuleView {
                 if (diamond.getOvertime()) {
                     radarHeight = overtimeHeight;
                 }
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, NumberUtils.roundToInt(radarHeight));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, kotlin.math.MathKt.roundToInt(radarHeight));
                 RelativeLayout.LayoutParams fillParams = new RelativeLayout.LayoutParams(-1, -1);
                 relativeLayout.addView(newGraphView, fillParams);
                 // A ripple is attached only to the first graph, or to the second when the first

@@ -67,7 +67,7 @@ public final class CsgoScoreboardView extends ModuleView {
         scoreboardAdapter.setCsgoScoreboard(scoreboard != null ? scoreboard.toScoreboardArray() : null);
         ListEmptyView emptyView = getEmptyView();
         emptyView.applyTheme(theme);
-        ScoreboardAdapter.applyTheme$default(scoreboardAdapter, theme, false, 2, (Object) null);
+        ScoreboardAdapter.setThemeDefault$default(scoreboardAdapter, theme, false, 2, (Object) null);
         return this;
     }
 

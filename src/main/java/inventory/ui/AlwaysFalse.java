@@ -2,10 +2,10 @@ package inventory.ui;
 
 import com.elrirel.android.models.gear.Gear;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate answering false for every gear; the argument must still be non-null or the check

@@ -1,8 +1,8 @@
 package inventory.ui;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless constant supplier; the shared INSTANCE serves every caller.

@@ -2,15 +2,15 @@ package inventory.ui;
 
 import com.elrirel.android.models.gear.box.Box;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument click action for the progress button; forwards the holder's l() value and the
+ * Zero-argument click action for the progress button; forwards the holder's getAdapterPosition() value and the
  * bound box to onClick.
  */
 final class BoxClickAction extends Lambda implements Function0 {
@@ -19,17 +19,17 @@ final class BoxClickAction extends Lambda implements Function0 {
     final Box box;
 
     /**
-     * l() is read when the tap happens, not when the action is built.
+     * getAdapterPosition() is read when the tap happens, not when the action is built.
      */
     public final void invokeClick() {
-        this.onClick.invoke(this.holder.l(), this.box);
+        this.onClick.invoke(this.holder.getAdapterPosition(), this.box);
     }
 
     BoxClickAction(Function2<? super Integer, ? super Box, Unit> onClick, BoxViewHolder holder, Box box) {
+        super(0);
         this.onClick = (Function2<Integer, Box, Unit>) onClick;
         this.holder = holder;
         this.box = box;
-        super(0);
     }
 
     public Object invoke() {

@@ -2,13 +2,13 @@ package inventory.ui;
 
 import com.elrirel.android.models.gear.box.Box;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class BoxSelectCallback
-    extends l_2
-    implements sj.l_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function1
 {
     final QuestsViewHolder holder;
 
@@ -23,6 +23,6 @@ final class BoxSelectCallback
     {
         // Boxes reached through a quest are opened with ignoreCooldown true.
         QuestsViewHolder.openBox(holder, (Box) b, true);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import com.obsalor.android.R;
 import com.obsalor.android.ui.views.strafescore.OpenOrBuyProgressButton;
 import com.elrirel.android.models.gear.box.Box;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.ReadableDateTime;
+import org.joda.time.ReadableDateTime;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Locale;
 
@@ -29,8 +29,8 @@ import kotlin.text.StringsKt;
 
 import org.joda.time.DateTime;
 
-import runtime.NoWhenBranchException;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Row for one box: progress button, mold name, a source-and-date line, description and still
@@ -48,7 +48,7 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
         ReadableDateTime dateTime = new DateTime(createdAt);
         String relativeDateSpan = TimeUtils.formatRelativeOrDate(
                 itemView.getContext(),
-                dateTime.toDate(),
+                dateTime.toDateTime().toDate(),
                 Locale.getDefault(),
                 TimeUtils.DATE_PATTERN
         );
@@ -91,7 +91,7 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
                 break;
              // Reached only by a source value this switch does not list.
              default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
           }
 
           Intrinsics.checkNotNullExpressionValue(createdName, "when (box.source) {\n    \u2026box.createdAt))\n        }");
@@ -116,8 +116,8 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BoxViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final class Factory {

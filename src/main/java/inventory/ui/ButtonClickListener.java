@@ -2,12 +2,12 @@ package inventory.ui;
 
 import android.view.View;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards any tap to callback.onActionClicked; the view itself is only checked for null.
@@ -21,8 +21,8 @@ final class ButtonClickListener extends Lambda implements Function1 {
     }
 
     ButtonClickListener(CallbackViewHolder.Callback callback) {
-        this.callback = callback;
         super(1);
+        this.callback = callback;
     }
 
     public Object invoke(Object p1) {

@@ -7,25 +7,25 @@ import app.extensions.ViewExtensionsKt;
 
 import com.obsalor.android.R;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonViewHolder extends CallbackViewHolder {
 
     /**
      * No data source to attach, so both lifecycle hooks are empty.
      */
-    protected void onBind() {
+    public void onBind() {
     }
 
-    protected void onUnbind() {
+    public void onUnbind() {
     }
 
     public ButtonViewHolder(ViewGroup vg, CallbackViewHolder.Callback callback) {
+        super(ViewExtensionsKt.inflateView(vg, R.layout.item_button), callback);
         Intrinsics.checkNotNullParameter(vg, "vg");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        super(ViewExtensionsKt.inflateView(vg, R.layout.item_button), callback);
         // The listener is set on innerView, not on the whole row.
         View view = itemView.findViewById(R.id.innerView);
         ViewExtensionsKt.setOnClick(view, (Function1)(new ButtonClickListener(callback)));

@@ -2,13 +2,13 @@ package inventory.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.match.holder2.ModuleViewHolder;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.elrirel.android.models.gear.shop.GoldPack;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for holders that need the host: activity, fragment manager and click callbacks. Subclasses
@@ -20,17 +20,17 @@ public class CallbackViewHolder extends ModuleViewHolder {
     public interface Callback {
         MainActivity getMainActivity();
 
-        w_2 getFragmentManager();
+        FragmentManager getFragmentManager();
 
         void onGoldPackClicked(GoldPack goldPack);
 
         void onActionClicked();
     }
 
-    protected void onBind() {
+    public void onBind() {
     }
 
-    protected void onUnbind() {
+    public void onUnbind() {
     }
 
     public final Callback getCallback() {

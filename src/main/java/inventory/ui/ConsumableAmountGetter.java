@@ -9,9 +9,9 @@ import com.elrirel.android.models.gear.consumable.Consumable;
 
 import java.util.List;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies GearAdapter with the amount of the first consumable in the gear view model's current
@@ -49,7 +49,7 @@ final class ConsumableAmountGetter extends Lambda<Integer> implements Function0<
     }
 
     ConsumableAmountGetter(CallbackViewHolder.Callback callback) {
-        this.callback = callback;
         super(0);
+        this.callback = callback;
     }
 }

@@ -14,8 +14,8 @@ import app.extensions.ViewExtensionsKt;
 
 import com.obsalor.android.R;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
@@ -41,8 +41,8 @@ public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public DateHeaderViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final class Factory {

@@ -4,13 +4,13 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 
 import app.gear.GearViewModel;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class ErrorRetryListener
-    extends l_2
-    implements sj.l_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function1
 {
     /**
      * Any null activity or view model makes the retry tap do nothing.
@@ -40,6 +40,6 @@ final class ErrorRetryListener
             gearViewModel.refreshBoxes();
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package inventory.ui;
 
 import com.elrirel.android.models.gear.Gear;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Secondary sort key: the mold id, ordering gears that share the same availability.

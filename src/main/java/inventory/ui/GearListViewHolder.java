@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +22,12 @@ import com.obsalor.android.ui.inventory.views.GearView;
 import com.obsalor.android.ui.views.StrafeProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
     private final StrafeProgressView loadingView;
     private final RecyclerView recyclerView;
     private final GearAdapter adapter;
-    private final v_2<Resource<GearList>> liveData;
+    private final MutableLiveData<Resource<GearList>> liveData;
     private final Observer<Resource<GearList>> observer;
 
     /**
@@ -48,12 +48,12 @@ public final class GearListViewHolder extends CallbackViewHolder {
      * recycling.
      */
     @Override
-    protected void onBind() {
+    public void onBind() {
        this.liveData.j(this.observer);
     }
 
     @Override
-    protected void onUnbind() {
+    public void onUnbind() {
         this.liveData.n(this.observer);
     }
 
@@ -98,7 +98,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
             this.loadingView.setVisibility(View.INVISIBLE);
             this.errorView.setVisibility(View.INVISIBLE);
             // Available gear first, then by id
-            CollectionsKt.sortWith(gearList.getGears(), ComparatorUtils.compareBy(UnavailableGearSelector.INSTANCE, GearIdSelector.INSTANCE));
+            CollectionsKt.sortWith(gearList.getGears(), ComparisonsKt.compareBy(UnavailableGearSelector.INSTANCE, GearIdSelector.INSTANCE));
             this.adapter.setItems(gearList.getGears());
             this.recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -113,12 +113,12 @@ public final class GearListViewHolder extends CallbackViewHolder {
         this.recyclerView.setVisibility(View.INVISIBLE);
     }
 
-    public GearListViewHolder(ViewGroup vg, v_2<Resource<GearList>> liveData, GearView.GearEventListener gearCallback, CallbackViewHolder.Callback callback) {
+    public GearListViewHolder(ViewGroup vg, MutableLiveData<Resource<GearList>> liveData, GearView.GearEventListener gearCallback, CallbackViewHolder.Callback callback) {
+        super(ViewExtensionsKt.inflateView(vg, R.layout.item_gear_list), callback);
         Intrinsics.checkNotNullParameter(vg, "vg");
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         Intrinsics.checkNotNullParameter(gearCallback, "gearCallback");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        super(ViewExtensionsKt.inflateView(vg, R.layout.item_gear_list), callback);
         this.liveData = liveData;
         // Built once here so onBind and onUnbind refer to one instance.
         this.observer = resource -> GearListViewHolder.dispatchResource(this, resource);
@@ -143,7 +143,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
         this.recyclerView.setLayoutManager(new GridLayoutManager(ctx2 , 3));
         int gridNineMargin = NumberUtils.toDp(8, ctx);
         boolean includeEdge = false;
-        this.recyclerView.h(new GridSpacingItemDecoration(3, gridNineMargin, includeEdge));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, gridNineMargin, includeEdge));
         // The grid sits inside an outer scrolling list, so scrolling is handed to that list.
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setAdapter(this.adapter);

@@ -9,17 +9,17 @@ import app.util.TimeUtils;
 
 import com.elrirel.android.models.gear.box.opened.OpenedBox;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the box-opening dialog once openBox delivers an OpenedBox. The argument is cast to
  * OpenedBox.
  */
 final class OpenedBoxDialogCallback
-    extends l_2
-    implements sj.l_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function1
 {
     final FragmentManager fragmentManager;
 
@@ -33,7 +33,7 @@ final class OpenedBoxDialogCallback
     public Object invoke(Object t)
     {
         onBoxOpened((OpenedBox) t);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public void onBoxOpened(final OpenedBox openedBox)
@@ -48,7 +48,7 @@ final class OpenedBoxDialogCallback
         // The dialog is shown only when this check is false; otherwise the result is not
         // displayed.
         if (!fragmentManager.I0()) {
-            dialog.k3(fragmentManager, tag);
+            dialog.show(fragmentManager, tag);
         }
     }
 }

@@ -6,15 +6,15 @@ import adapters2.QuestListAdapter;
 
 import com.elrirel.android.models.gear.quest.Quest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Row click handler: passes the holder's l() value and the bound quest to onQuestClick. l() is
+ * Row click handler: passes the holder's getAdapterPosition() value and the bound quest to onQuestClick. getAdapterPosition() is
  * read when the tap happens, not at bind time.
  */
 final class QuestClickAction extends Lambda implements Function1 {
@@ -24,11 +24,11 @@ final class QuestClickAction extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.onQuestClick(this.holder.l(), this.quest);
+        this.callback.onQuestClick(this.holder.getAdapterPosition(), this.quest);
     }
    QuestClickAction(QuestListAdapter.QuestClickListener callback,QuestViewHolder holder, Quest quest) {
-      this.callback = callback;this.holder = holder; this.quest = quest;
       super(1);
+      this.callback = callback;this.holder = holder; this.quest = quest;
    }
 
    public Object invoke(Object p1) {

@@ -17,7 +17,7 @@ public final class QuestTypeComparator<T>
         Quest q1 = (Quest)o1;
         Quest q2 = (Quest)o2;
 
-        return jj.a_2.d(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 q1.getType().ordinal(),
                 q2.getType().ordinal()
         );

@@ -16,10 +16,10 @@ import com.obsalor.android.ui.inventory.views.GearProgressView;
 import com.obsalor.android.ui.views.LottieView;
 import com.elrirel.android.models.gear.quest.Quest;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Quest row: name, description, box still image and a progress bar with a "value / max" label.
@@ -59,8 +59,8 @@ public final class QuestViewHolder extends RecyclerView.ViewHolder {
   }
 
   public QuestViewHolder(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
       super(view);
+      Intrinsics.checkNotNullParameter(view, "view");
   }
 
   public static final class Factory {

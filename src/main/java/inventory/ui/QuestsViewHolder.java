@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +36,11 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gear.box.Box;
 import com.elrirel.android.models.gear.quest.Quest;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View holder showing the quests and the boxes.
@@ -53,8 +53,8 @@ import collectionsutil.l_2;
 public final class QuestsViewHolder extends CallbackViewHolder
 {
     // observed data
-    private final v_2<Resource<Quest.QuestWrapper>> quests;
-    private final v_2<Resource<List<Box>>> boxes;
+    private final MutableLiveData<Resource<Quest.QuestWrapper>> quests;
+    private final MutableLiveData<Resource<List<Box>>> boxes;
 
     // Quest view elements adapters
     private final RecyclerView questsRecycler;
@@ -73,8 +73,8 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * onUnbind.
      */
     public QuestsViewHolder(final ViewGroup vg,
-                            final v_2<Resource<Quest.QuestWrapper>> quests,
-                            final v_2<Resource<List<Box>>> boxes,
+                            final MutableLiveData<Resource<Quest.QuestWrapper>> quests,
+                            final MutableLiveData<Resource<List<Box>>> boxes,
                             final Callback callback)
     {
         super(ViewExtensionsKt.inflateView(vg, 2131558732), callback);
@@ -87,7 +87,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
         // through BoxSelectCallback, which passes true.
         boxAdapter = new BoxListAdapter(ctx, (pos, it) -> {
             openBox(QuestsViewHolder.this, (Box) it, false);
-            return y_2.a;
+            return Unit.INSTANCE;
         });
 
         // The observers are kept in fields so onBind and onUnbind pass the same instances. A fresh
@@ -120,7 +120,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
         questsRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 
         int questItemSpecingPx = NumberUtils.toDp(8, ctx);
-        questsRecycler.h(new InventoryTabBoxesFragment.ItemTopSpacingDecoration(questItemSpecingPx));
+        questsRecycler.addItemDecoration(new InventoryTabBoxesFragment.ItemTopSpacingDecoration(questItemSpecingPx));
 
         // These lists sit inside this item's layout, so nested scrolling is turned off for them.
         questsRecycler.setNestedScrollingEnabled(false);
@@ -131,7 +131,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
         boxesRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 
         int boxItemSpacingPx = NumberUtils.toDp(8, ctx);
-        boxesRecycler.h(new InventoryTabBoxesFragment.ItemBottomSpacingDecoration(boxItemSpacingPx));
+        boxesRecycler.addItemDecoration(new InventoryTabBoxesFragment.ItemBottomSpacingDecoration(boxItemSpacingPx));
 
         boxesRecycler.setNestedScrollingEnabled(false);
 
@@ -184,14 +184,14 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * Must stay paired with onUnbind so each observer is removed after being added.
      */
     @Override
-    protected void onBind()
+    public void onBind()
     {
         quests.j(questsObserver);
         boxes.j(boxesObserver);
     }
 
     @Override
-    protected void onUnbind()
+    public void onUnbind()
     {
         quests.n(questsObserver);
         boxes.n(boxesObserver);
@@ -246,7 +246,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
             // Lists of zero or one quest are not sorted. Sorting happens before the list reaches
             // the adapter, so quests appear in type order.
             if (quests.size() > 1) {
-                kotlin.collections.p_2.s(quests, new QuestTypeComparator<>());
+                kotlin.collections.CollectionsKt.s(quests, new QuestTypeComparator<>());
             }
 
             questAdapter.setQuests(wrapper.getQuests(), wrapper.getQuestRules());
@@ -276,7 +276,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
         Quest.QuestWrapper wrapper;
         List<Quest> questList;
         final int questCount;
-        if (model != null && (data = model.getQuests()) != null && (resource = (Resource) data.f()) != null
+        if (model != null && (data = model.getQuests()) != null && (resource = (Resource) data.getValue()) != null
                 && (wrapper = (Quest.QuestWrapper) resource.getData()) != null
                 && (questList = wrapper.getQuests()) != null) {
             questCount = questList.size();
@@ -314,7 +314,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
         // of opening the box. Without a view model nothing happens.
         if (!currentUser.isGameId1Enabled() && restricted) {
             RestrictedUserDialog.Companion.newInstance()
-                    .k3(manager, "restricted_user");
+                    .show(manager, "restricted_user");
         } else if (viewModel != null) {
             OpenedBoxDialogCallback openedBoxCallback = new OpenedBoxDialogCallback(manager);
 
@@ -329,8 +329,8 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * there is no activity.
      */
     private final class OpenBoxErrorHandler
-        extends l_2
-        implements sj.l_2
+        extends Lambda
+        implements kotlin.jvm.functions.Function1
     {
         OpenBoxErrorHandler()
         {
@@ -346,7 +346,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
                 activity.showError((StrafeError) error);
             }
 
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 

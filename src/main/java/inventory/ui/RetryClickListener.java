@@ -5,12 +5,12 @@ import android.view.View;
 import app.gear.GearViewModel;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error-view tap handler: asks the gear view model to refresh. If the activity or its view model
@@ -32,8 +32,8 @@ final class RetryClickListener extends Lambda implements Function1 {
     }
 
     RetryClickListener(CallbackViewHolder.Callback callback) {
-           this.callback = callback;
            super(1);
+           this.callback = callback;
     }
 
     public Object invoke(Object p1) {

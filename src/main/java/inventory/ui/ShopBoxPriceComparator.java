@@ -16,7 +16,7 @@ public final class ShopBoxPriceComparator<T>
         ShopBox sb1 = (ShopBox)o1;
         ShopBox sb2 = (ShopBox)o2;
 
-        return jj.a_2.d(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 sb1.getPrice(),
                 sb2.getPrice()
         );

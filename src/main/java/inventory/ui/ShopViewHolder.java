@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ import com.elrirel.android.models.gear.shop.GoldPack;
 import com.elrirel.android.models.gear.shop.ShopBox;
 import com.elrirel.android.models.gear.shop.Wallet;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public final class ShopViewHolder extends CallbackViewHolder
     private final ShopBoxAdapter shopBoxAdapter;
 
     // observed data
-    private final v_2<Resource<List<GoldPack>>> goldPacksSource;
-    private final v_2<Resource<List<ShopBox>>> shopBoxesSource;
-    private final v_2<Resource<Wallet>> walletSource;
+    private final MutableLiveData<Resource<List<GoldPack>>> goldPacksSource;
+    private final MutableLiveData<Resource<List<ShopBox>>> shopBoxesSource;
+    private final MutableLiveData<Resource<Wallet>> walletSource;
 
     // data observers
     private final Observer<Resource<List<GoldPack>>> goldPacksObserver;
@@ -67,9 +67,9 @@ public final class ShopViewHolder extends CallbackViewHolder
     private final AppCompatTextView errorView;
 
     public ShopViewHolder(final ViewGroup vg,
-                          final v_2<Resource<List<GoldPack>>> shopGoldPacks,
-                          final v_2<Resource<List<ShopBox>>> shopBoxes,
-                          final v_2<Resource<Wallet>> wallet,
+                          final MutableLiveData<Resource<List<GoldPack>>> shopGoldPacks,
+                          final MutableLiveData<Resource<List<ShopBox>>> shopBoxes,
+                          final MutableLiveData<Resource<Wallet>> wallet,
                           final Callback callback)
     {
         super(ViewExtensionsKt.inflateView(vg, 2131558735), callback);
@@ -91,15 +91,15 @@ public final class ShopViewHolder extends CallbackViewHolder
             if (!currentUser.isGameId1Enabled() && restricted) {
                 FragmentManager manager = callback.getFragmentManager();
                 if (manager == null) {
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 RestrictedUserDialog.Companion.newInstance()
-                        .k3(manager, "restricted_user");
+                        .show(manager, "restricted_user");
             } else {
                 callback.onGoldPackClicked((GoldPack) it);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         });
 
         // Both branches show a dialog, so a missing fragment manager is checked first and ends the
@@ -110,7 +110,7 @@ public final class ShopViewHolder extends CallbackViewHolder
 
             final FragmentManager manager = callback.getFragmentManager();
             if (manager == null) {
-                return y_2.a;
+                return Unit.INSTANCE;
             }
 
             DialogFragment dialog;
@@ -124,9 +124,9 @@ public final class ShopViewHolder extends CallbackViewHolder
                 tag = "box_details";
             }
 
-            dialog.k3(manager, tag);
+            dialog.show(manager, tag);
 
-            return y_2.a;
+            return Unit.INSTANCE;
         });
 
         // observers
@@ -153,7 +153,7 @@ public final class ShopViewHolder extends CallbackViewHolder
 
         int itemSpacingPx = NumberUtils.toDp(8, ctx);
         // Span count 3 matches the GridLayoutManager above.
-        goldPacksRecycler.h(new GridSpacingItemDecoration(3, itemSpacingPx, false));
+        goldPacksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, itemSpacingPx, false));
 
         // shop boxes
 
@@ -161,7 +161,7 @@ public final class ShopViewHolder extends CallbackViewHolder
         shopBoxesRecycler.setLayoutManager(new LinearLayoutManager(ctx));
 
         int boxItemSpacing = NumberUtils.toDp(8, ctx);
-        shopBoxesRecycler.h(new InventoryTabBoxesFragment.ItemTopSpacingDecoration(boxItemSpacing));
+        shopBoxesRecycler.addItemDecoration(new InventoryTabBoxesFragment.ItemTopSpacingDecoration(boxItemSpacing));
         shopBoxesRecycler.setNestedScrollingEnabled(false);
     }
 
@@ -169,7 +169,7 @@ public final class ShopViewHolder extends CallbackViewHolder
      * Three observers are added here and must all be removed in onUnbind.
      */
     @Override
-    protected void onBind()
+    public void onBind()
     {
         // observe data
         goldPacksSource.j(goldPacksObserver);
@@ -178,7 +178,7 @@ public final class ShopViewHolder extends CallbackViewHolder
     }
 
     @Override
-    protected void onUnbind()
+    public void onUnbind()
     {
         goldPacksSource.n(goldPacksObserver);
         shopBoxesSource.n(shopBoxesObserver);
@@ -230,7 +230,7 @@ public final class ShopViewHolder extends CallbackViewHolder
 
         // sort results by price
         if (results != null && results.size() > 1) {
-            kotlin.collections.p_2.s(results, new ShopBoxPriceComparator<>());
+            kotlin.collections.CollectionsKt.s(results, new ShopBoxPriceComparator<>());
         }
 
         shopBoxesRecycler.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package inventory.ui;
 
 import com.elrirel.android.models.gear.Gear;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class UnavailableGearSelector extends Lambda<Comparable<?>> implements Function1<Gear, Comparable<?>> {
     public static final UnavailableGearSelector INSTANCE = new UnavailableGearSelector();

@@ -1,11 +1,11 @@
 package library.info;
 
-import runtime.VersionInfo;
+import kotlin.KotlinVersion;
 
 public final class VersionDetector {
     public static String getVersion() {
         try {
-            return VersionInfo.VERSION.toString();
+            return KotlinVersion.VERSION.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

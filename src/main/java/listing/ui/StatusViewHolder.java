@@ -77,9 +77,9 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         statusView.setVisibility(visibility);
         View root = this.itemView;
         byte rootVisibility;
-        // Whatever the status, the row is GONE while l() is at most 1. The child visibilities set
+        // Whatever the status, the row is GONE while getAdapterPosition() is at most 1. The child visibilities set
         // above take effect once it shows again.
-        if (this.l() <= 1) {
+        if (this.getAdapterPosition() <= 1) {
             rootVisibility = 8;
         } else {
             rootVisibility = 0;
@@ -88,7 +88,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         root.setVisibility(rootVisibility);
     }
 
-    private final class ProgressBarFinder extends Lambda implements Function0<StrafeProgressView> {
+    private final class ProgressBarFinder extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
         ProgressBarFinder() {
             super(0);
         }
@@ -98,7 +98,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final class TxtErrorFinder extends Lambda implements Function0<AppCompatTextView> {
+    private final class TxtErrorFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         TxtErrorFinder() {
             super(0);
         }

@@ -119,7 +119,7 @@ public final class VideoClipViewHolder extends RecyclerView.ViewHolder {
         ViewExtensionsKt.setOnClick(view, new ItemClickHandler(item));
     }
 
-    private final class MoreDurationFinder extends Lambda implements Function0<TextView> {
+    private final class MoreDurationFinder extends Lambda<TextView> implements Function0<TextView> {
         MoreDurationFinder() {
             super(0);
         }
@@ -129,7 +129,7 @@ public final class VideoClipViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final class MoreViewsDateFinder extends Lambda implements Function0<TextView> {
+    private final class MoreViewsDateFinder extends Lambda<TextView> implements Function0<TextView> {
         MoreViewsDateFinder() {
             super(0);
         }
@@ -139,7 +139,7 @@ public final class VideoClipViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final class MoreIconFinder extends Lambda implements Function0<AppCompatImageView> {
+    private final class MoreIconFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
         MoreIconFinder() {
             super(0);
         }
@@ -149,7 +149,7 @@ public final class VideoClipViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final class MoreTitleFinder extends Lambda implements Function0<TextView> {
+    private final class MoreTitleFinder extends Lambda<TextView> implements Function0<TextView> {
 
         MoreTitleFinder() {
             super(0);

@@ -26,8 +26,8 @@ import com.elrirel.android.views.CloudinaryPreset;
 import app.extensions.ImageExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one finished game into the vh_game_result layout: per-period scores, final score, result
@@ -88,8 +88,8 @@ public final class FinishedGameViewHolder extends RecyclerView.ViewHolder {
         View foundRightImage = this.itemView.findViewById(R.id.rightImageView);
         Intrinsics.checkNotNullExpressionValue(foundRightImage, "itemView.findViewById(R.id.rightImageView)");
         RoundedCloudinaryViewOriginal rightImageView = (RoundedCloudinaryViewOriginal) foundRightImage;
-        wrapperView.setTopLineVisibility(l() > 0, true);
-        wrapperView.setShowDiamond(l() > 0);
+        wrapperView.setTopLineVisibility(getAdapterPosition() > 0, true);
+        wrapperView.setShowDiamond(getAdapterPosition() > 0);
         wrapperView.setBottomLineVisibility(true, true);
         wrapperView.setDividerVisibility(true);
         ModularNameUrlEntity map = data.getMap();

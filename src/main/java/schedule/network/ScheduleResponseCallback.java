@@ -29,7 +29,7 @@ public final class ScheduleResponseCallback implements Callback<JsonWrapper<List
         // An error status or an empty body leaves body null, so the callback receives a null list
         // and a null error.
         List<ScheduleItem> list = body != null ? body.getData() : null;
-        resultCallback.invoke((list != null ? kotlin.collections.p_2.m0(list) : null), null);
+        resultCallback.invoke((list != null ? kotlin.collections.CollectionsKt.toMutableList(list) : null), null);
     }
 
     @Override

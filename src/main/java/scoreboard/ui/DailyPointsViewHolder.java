@@ -9,7 +9,7 @@ import com.elrirel.android.models.StrafeNorbeNex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 /**
  * A ViewHolder implementation for the daily points cell.
@@ -40,7 +40,7 @@ public final class DailyPointsViewHolder extends AbstractViewHolder {
      * Active cells hide the points and the right divider. Other cells show the entry's score, and
      * a null entry shows 0, so a day with no entry renders as 0 points.
      */
-    public final void bind(NorbeNexAdapter.Cell item) {
+    public final void bind(TableViewAdapter.Cell item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         if (item.isActive()) {

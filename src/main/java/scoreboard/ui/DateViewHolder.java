@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 import app.util.TimeUtils;
 
@@ -38,7 +38,7 @@ public final class DateViewHolder extends AbstractViewHolder {
      * Header text is the column's date relative to its period start. It always uses
      * TimeUtils.datePattern and TimeUtils.defaultZone, so all column headers are formatted alike.
      */
-    public final void bind(NorbeNexAdapter.ColumnHeader item) {
+    public final void bind(TableViewAdapter.ColumnHeader item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.dateView.setText(TimeUtils.formatDaySpan(this.itemView.getContext(), item.getDate(), item.getPeriodStart(), TimeUtils.datePattern, TimeUtils.defaultZone));
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 /**
  * Holds the listener and row given at bind time, so a click reports the row that was bound when
@@ -17,9 +17,9 @@ final class ItemClickAction extends Lambda implements Function1 {
 
     final LeaderboardViewHolder.OnItemClickListener listener;
 
-    final NorbeNexAdapter.RowHeader row;
+    final TableViewAdapter.RowHeader row;
 
-    ItemClickAction(LeaderboardViewHolder.OnItemClickListener listener, NorbeNexAdapter.RowHeader row) {
+    ItemClickAction(LeaderboardViewHolder.OnItemClickListener listener, TableViewAdapter.RowHeader row) {
         super(1);
         this.listener = listener;
         this.row = row;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 import app.util.AppUtils;
 
@@ -72,7 +72,7 @@ public final class LeaderboardViewHolder extends AbstractViewHolder {
      * summed total and an image, and pass clicks to callback once started. Bold text and the
      * selected text colour follow item.isFinal().
      */
-    public final void bind(NorbeNexAdapter.RowHeader item, OnItemClickListener callback) {
+    public final void bind(TableViewAdapter.RowHeader item, OnItemClickListener callback) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(callback, "callback");
         boolean isUser = item.isFinal();
@@ -206,7 +206,7 @@ public final class LeaderboardViewHolder extends AbstractViewHolder {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(NorbeNexAdapter.RowHeader item);
+        void onItemClick(TableViewAdapter.RowHeader item);
     }
 
     public static final class ColorHelper {

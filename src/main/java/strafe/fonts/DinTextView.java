@@ -3,8 +3,10 @@ package strafe.fonts;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.AttributeSet;
+
+import com.obsalor.android.R;
 
 /**
  * Text view whose font comes from the style attribute through getFontFromStyle; the parent's

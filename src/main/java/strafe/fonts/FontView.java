@@ -1,6 +1,6 @@
 package strafe.fonts;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lets views map a Style to a font file and bold flag.

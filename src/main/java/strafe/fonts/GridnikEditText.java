@@ -3,8 +3,10 @@ package strafe.fonts;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
+
+import com.obsalor.android.R;
 
 /**
  * Edit text styled from the style attribute; attrs is kept so setBold and setNotBold re-read it

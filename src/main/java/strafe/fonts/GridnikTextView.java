@@ -2,8 +2,10 @@ package strafe.fonts;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.AttributeSet;
+
+import com.obsalor.android.R;
 
 /**
  * Text view whose font comes from the Gridnik style attribute through getFontFromStyle.

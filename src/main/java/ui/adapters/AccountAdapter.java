@@ -94,8 +94,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(final View v) {
-					if (l() != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-						EntityInfoAccount account = accounts.get(l());
+					if (getAdapterPosition() != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+						EntityInfoAccount account = accounts.get(getAdapterPosition());
 						listener.onAccountClicked(account);
 					}
 				}

@@ -3,7 +3,7 @@ package ui.adapters;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.entity.EntityModulesFragment;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Holds no pages until addPages is called, then exactly two: info first, then stats.
  */
-public class EntityPagerAdapter extends e0_2 {
+public class EntityPagerAdapter extends FragmentStatePagerAdapter {
 	private final List<EntityModulesFragment> fragments = new ArrayList<>();
 
 	public EntityPagerAdapter(FragmentManager fm) {

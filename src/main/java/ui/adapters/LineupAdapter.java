@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.match.holder2.LineupPairViewHolder;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.match.SmallPlayer;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
     private HomeAway<? extends Camp> homeAway;
     private final Callback2<Competitor> clickListener;
     private Competitor.Type competitorType;
-    private Invertible$Theme theme;
+    private Invertible.Theme theme;
 
     public LineupAdapter(Callback2<Competitor> clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
         this.competitorType = Competitor.Type.Player;
-        this.theme = Invertible$Theme.Light;
+        this.theme = Invertible.Theme.Light;
     }
 
     static {
@@ -140,7 +140,7 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
         this.competitorType = type;
     }
 
-    public final void setTheme(Invertible$Theme theme) {
+    public final void setTheme(Invertible.Theme theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         // A full rebind happens only when the theme actually changes, so setting the same theme
         // again costs nothing.

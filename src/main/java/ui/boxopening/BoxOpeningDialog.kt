@@ -298,13 +298,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         // Visibility 4 is View.INVISIBLE. Recap slots are laid out hidden and then shown by
         // animateRecapItems with 0, View.VISIBLE.
         box.content.forEachIndexed { index, item ->
-            recapView.showItem(
-                index = index,
-                count = box.content.size,
-                item = item,
-                visibility = 4,
-                animationType = ImageResource.ImageResourceType.Still
-            )
+            recapView.showItem(index, box.content.size, item, 4, 0L, ImageResource.ImageResourceType.Still)
         }
     }
 
@@ -459,7 +453,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
 
         // Counts come from the activity's view model. Outside MainActivity, or while data is
         // missing, they are 0.
-        val gearViewModel: GearViewModel? = (activity as? MainActivity)?.gearViewModel
+        val gearViewModel: GearViewModel? = (activity as? MainActivity)?.getGearViewModel()
         var walletAmount = 0
         var healthpacksCount = 0
         if (gearItem != null) {
@@ -469,14 +463,14 @@ class BoxOpeningDialog : BaseDialogFragment() {
         } else if (coinItem != null) {
             itemInfoProgressView.visibility = View.INVISIBLE
             itemInfoHealthpacksView.visibility = View.INVISIBLE
-            walletAmount = gearViewModel?.wallet?.value?.data?.amount ?: 0
+            walletAmount = gearViewModel?.getWallet()?.value?.data?.amount ?: 0
             itemInfoCoinsView.visibility = View.VISIBLE
             itemInfoCoinsView.setAmount(walletAmount)
             itemInfoCoinsView.setIcon(coinItem.resource)
         } else if (consumableItem != null) {
             itemInfoProgressView.visibility = View.INVISIBLE
             itemInfoCoinsView.visibility = View.INVISIBLE
-            healthpacksCount = gearViewModel?.consumables?.value?.data?.size ?: 0
+            healthpacksCount = gearViewModel?.getConsumables()?.value?.data?.size ?: 0
             itemInfoHealthpacksView.visibility = View.VISIBLE
             itemInfoHealthpacksView.setAmount(healthpacksCount)
             itemInfoHealthpacksView.setIcon(consumableItem.resource)
@@ -541,21 +535,21 @@ class BoxOpeningDialog : BaseDialogFragment() {
             overshootAnimator.start()
 
             if (item.amount > 1) {
-                val countAnimator = animateValue(0f, NumberUtils.toFloat(item.amount), startDelay = 125, duration = 500) { value, _ ->
+                val countAnimator = animateValue(0f, NumberUtils.toFloat(item.amount), delay = 125, duration = 500) { value, _ ->
                     countView.text = "x" + NumberUtils.toInt(value)
                 }
                 animators.add(countAnimator)
                 countAnimator.start()
             } else countView.text = "${item.amount}x"
 
-            val scaleAnimator = animateValue(0f, NumberUtils.toFloat(item.amount), startDelay = 125, duration = 250) { _, scale ->
+            val scaleAnimator = animateValue(0f, NumberUtils.toFloat(item.amount), delay = 125, duration = 250) { _, scale ->
                 setProgressScale(scale)
                 setCountScale(scale)
             }
             animators.add(scaleAnimator)
             scaleAnimator.start()
 
-            val itemProgressAnimator = animateValue(startDelay = 125, duration = 500) { _, progress ->
+            val itemProgressAnimator = animateValue(delay = 125, duration = 500) { _, progress ->
                 updateItemProgress(item,
                         walletAmount, healthpacksCount,
                         progress)
@@ -637,14 +631,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
     private fun animateRecapItems() {
         var offset = 0L
         box.content.forEachIndexed { index, item ->
-            recapView.showItem(
-                index = index,
-                count = box.content.size,
-                item = item,
-                visibility = 0,
-                startFrame = offset,
-                animationType = ImageResource.ImageResourceType.StillVector
-            )
+            recapView.showItem(index, box.content.size, item, 0, offset, ImageResource.ImageResourceType.StillVector)
             // Each recap item starts 100 later than the one before it: 0, 100, 200 and so on.
             offset += 100
         }

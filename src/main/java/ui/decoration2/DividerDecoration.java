@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.R;
 
-import util.StringUtils;
+import app.util.AppUtils;
 
 /**
  * Draws a themed divider along each child's top edge, indented by inset on both sides.
@@ -20,7 +20,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int skipPosition = 0;
 
     private DividerDecoration(Context context) {
-        divider = StringUtils.getDrawableCompat(context, R.drawable.divider_theme);
+        divider = AppUtils.getDrawableCompat(context, R.drawable.divider_theme);
     }
 
     public static DividerDecoration create(Context context) {
@@ -37,7 +37,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider along the top edge of every child except the one at skipPosition
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // With no drawable resolved, nothing is drawn.
         if (divider == null) {
             return;

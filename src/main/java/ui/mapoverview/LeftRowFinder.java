@@ -2,14 +2,14 @@ package ui.mapoverview;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the left row inside the given view; it needs the layout already inflated.
  */
-final class LeftRowFinder extends l_2<AppCompatTextView> implements a_2<AppCompatTextView> {
+final class LeftRowFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     final MapOverviewView2 view;
 
     LeftRowFinder(MapOverviewView2 view) {

@@ -11,21 +11,21 @@ import com.obsalor.android.R;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.ScoreActivity;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import i0.i_2;
-import i0.j_2;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import viewholders.ScoreActivityViewHolder;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paged score activities followed by at most one trailing status row.
  */
-public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHolder> {
+public final class ScoreAdapter extends PagedListAdapter<ScoreActivity, RecyclerView.ViewHolder> {
     public static final ScoreAdapter.Companion Companion;
     private static final DiffUtil.ItemCallback<ScoreActivity> DIFF_CALLBACK;
     private final ScoreClickListener callback;
@@ -33,7 +33,7 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
 
     public ScoreAdapter(ScoreClickListener callback) {
         super(ScoreAdapter.DIFF_CALLBACK);
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.status = Resource.Status.LOADING;
     }
@@ -58,7 +58,7 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
     }
 
     public final boolean isEmpty() {
-        i_2<ScoreActivity> items = this.D();
+        PagedList<ScoreActivity> items = this.getCurrentList();
         boolean result;
         // False while no list has been submitted, so "empty" means a submitted list with zero
         // items.
@@ -83,7 +83,7 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
     }
 
     public final void setStatus(Resource.Status state) {
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.status = state;
         // A status change can add or remove the footer and changes its contents, so the whole set
         // is refreshed.
@@ -119,25 +119,25 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.getItemViewType(pos) == 1) {
             ScoreActivityViewHolder viewHolder = (ScoreActivityViewHolder)holder;
-            Object item = this.E(pos);
-            k_2.c(item);
-            final class ScoreClickForwarder extends l_2 implements sj.l_2 {
+            Object item = this.getItem(pos);
+            Intrinsics.checkNotNull(item);
+            final class ScoreClickForwarder extends Lambda implements kotlin.jvm.functions.Function1 {
                 ScoreClickForwarder() {
                     super(1);
                 }
 
                 public final void onClick(ScoreActivity activity) {
-                    k_2.f(activity, "it");
+                    Intrinsics.checkNotNullParameter(activity, "it");
                     ScoreAdapter.this.getCallback().onScoreClick(activity);
                 }
 
                 @Override
                 public Object invoke(Object activity) {
                     onClick((ScoreActivity)activity);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -151,11 +151,11 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_match, parent, false);
-            k_2.e(view, "from(parent.context).inf…ity_match, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ity_match, parent, false)");
             holder = (RecyclerView.ViewHolder)(new ScoreActivityViewHolder(view));
         } else {
             holder = (RecyclerView.ViewHolder)StatusViewHolder.Companion.create(parent);
@@ -165,22 +165,22 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
     }
 
     static {
-        Companion = new ScoreAdapter.Companion((g_2)null);
+        Companion = new ScoreAdapter.Companion((DefaultConstructorMarker)null);
         DIFF_CALLBACK = new DiffUtil.ItemCallback<ScoreActivity>() {
             @Override
             public boolean areContentsTheSame(ScoreActivity oldItem, ScoreActivity newItem) {
-                k_2.f(oldItem, "oldItem");
-                k_2.f(newItem, "newItem");
-                return k_2.a(oldItem, newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
             public boolean areItemsTheSame(ScoreActivity oldItem, ScoreActivity newItem) {
-                k_2.f(oldItem, "oldItem");
-                k_2.f(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Item identity rests on getDate() alone, so two activities with the same date are
                 // treated as one item by the diff.
-                return k_2.a(oldItem.getDate(), newItem.getDate());
+                return Intrinsics.areEqual(oldItem.getDate(), newItem.getDate());
             }
         };
     }
@@ -193,7 +193,7 @@ public final class ScoreAdapter extends j_2<ScoreActivity, RecyclerView.ViewHold
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

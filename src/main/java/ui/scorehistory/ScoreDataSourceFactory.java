@@ -7,14 +7,14 @@ import com.elrirel.android.models.ScoreActivity;
 
 import app.scores.ApiRepository;
 
-import i0.d_2;
+import androidx.paging.DataSource;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call to a() creates a fresh data source with the same repository, state, user and team.
  */
-public final class ScoreDataSourceFactory extends d_2.a_2<Integer, ScoreActivity> {
+public final class ScoreDataSourceFactory extends DataSource.Factory<Integer, ScoreActivity> {
     private final ApiRepository repo;
     private final MutableLiveData<Resource.Status> state;
     private final long userId;
@@ -22,8 +22,8 @@ public final class ScoreDataSourceFactory extends d_2.a_2<Integer, ScoreActivity
     private final MutableLiveData<ScoreActivityDataSource> sourceLiveData;
 
     public ScoreDataSourceFactory(ApiRepository strafeScoreNetworkRepo, MutableLiveData<Resource.Status> state, long userId, int teamId) {
-        k_2.f(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(strafeScoreNetworkRepo, "strafeScoreNetworkRepo");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.repo = strafeScoreNetworkRepo;
         this.state = state;
         this.userId = userId;
@@ -32,11 +32,11 @@ public final class ScoreDataSourceFactory extends d_2.a_2<Integer, ScoreActivity
     }
 
     @Override
-    public d_2<Integer, ScoreActivity> a() {
+    public DataSource<Integer, ScoreActivity> create() {
         ScoreActivityDataSource dataSource = new ScoreActivityDataSource(this.repo, this.state, this.userId, this.teamId);
         // Each new source is handed to sourceLiveData. All sources share one state, so responses
         // still arriving for an older source also update it.
         this.sourceLiveData.m(dataSource);
-        return (d_2)dataSource;
+        return (DataSource)dataSource;
     }
 }

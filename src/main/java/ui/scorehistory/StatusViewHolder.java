@@ -11,14 +11,14 @@ import com.obsalor.android.R;
 import com.obsalor.android.ui.views.StrafeProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import hj.i_2;
-import hj.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Status row holding a progress indicator and an error text. Each view is found by id inside
@@ -26,13 +26,13 @@ import collectionsutil.l_2;
  */
 public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public static final Factory Companion = new Factory(null);
-    private final i_2 progressBar;
-    private final i_2 txtError;
+    private final Lazy progressBar;
+    private final Lazy txtError;
 
     public StatusViewHolder(View view) {
         super(view);
-        k_2.f(view, "view");
-        final class ProgressBarFinder extends l_2<StrafeProgressView> implements a_2<StrafeProgressView> {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final class ProgressBarFinder extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
             ProgressBarFinder() {
                 super(0);
             }
@@ -42,8 +42,8 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
                 return itemView.findViewById(R.id.progress_bar);
             }
         }
-        this.progressBar = j_2.b(new ProgressBarFinder());
-        final class TxtErrorFinder extends l_2<AppCompatTextView> implements a_2<AppCompatTextView> {
+        this.progressBar = LazyKt.lazy(new ProgressBarFinder());
+        final class TxtErrorFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             TxtErrorFinder() {
                 super(0);
             }
@@ -53,18 +53,18 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
                 return itemView.findViewById(R.id.txtError);
             }
         }
-        this.txtError = j_2.b(new TxtErrorFinder());
+        this.txtError = LazyKt.lazy(new TxtErrorFinder());
     }
 
     private final StrafeProgressView getProgressBar() {
         Object value = this.progressBar.getValue();
-        k_2.e(value, "<get-progressBar>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
         return (StrafeProgressView)value;
     }
 
     private final AppCompatTextView getTxtError() {
         Object value = this.txtError.getValue();
-        k_2.e(value, "<get-txtError>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-txtError>(...)");
         return (AppCompatTextView)value;
     }
 
@@ -113,19 +113,19 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final StatusViewHolder create(ViewGroup parent) {
-            k_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the row itself. Passing parent
             // still lets the layout params from the row layout apply.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_status, parent, false);
             Object companion = StatusViewHolder.Companion;
-            k_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new StatusViewHolder(view);
         }
 
         /**
          * Delegates to the private constructor; the argument is not used.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -76,7 +76,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final ConstraintLayout invoke() {
-                return (ConstraintLayout) u2().findViewById(R.id.dialog_season_result_root);
+                return (ConstraintLayout) requireView().findViewById(R.id.dialog_season_result_root);
             }
         }
         this.dialogSeasonResultRoot$delegate = LazyKt.lazy(new SeasonResultRootLookup());
@@ -87,7 +87,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final Guideline invoke() {
-                return (Guideline) u2().findViewById(R.id.top_guideline);
+                return (Guideline) requireView().findViewById(R.id.top_guideline);
             }
         }
         this.topGuideline$delegate = LazyKt.lazy(new TopGuidelineLookup());
@@ -98,7 +98,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final Guideline invoke() {
-                return (Guideline) u2().findViewById(R.id.middle_guideline);
+                return (Guideline) requireView().findViewById(R.id.middle_guideline);
             }
         }
         this.middleGuideline$delegate = LazyKt.lazy(new MiddleGuidelineLookup());
@@ -109,7 +109,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final Guideline invoke() {
-                return (Guideline) u2().findViewById(R.id.bottom_guideline);
+                return (Guideline) requireView().findViewById(R.id.bottom_guideline);
             }
         }
         this.bottomGuideline$delegate = LazyKt.lazy(new BottomGuidelineLookup());
@@ -120,7 +120,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final Guideline invoke() {
-                return (Guideline) u2().findViewById(R.id.end_guideline);
+                return (Guideline) requireView().findViewById(R.id.end_guideline);
             }
         }
         this.endGuideline$delegate = LazyKt.lazy(new EndGuidelineLookup());
@@ -131,7 +131,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final Guideline invoke() {
-                return (Guideline) u2().findViewById(R.id.start_guideline);
+                return (Guideline) requireView().findViewById(R.id.start_guideline);
             }
         }
         this.startGuideline$delegate = LazyKt.lazy(new StartGuidelineLookup());
@@ -142,7 +142,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView) u2().findViewById(R.id.seasonResultTitle);
+                return (AppCompatTextView) requireView().findViewById(R.id.seasonResultTitle);
             }
         }
         this.seasonResultTitle$delegate = LazyKt.lazy(new SeasonTitleLookup());
@@ -153,7 +153,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView) u2().findViewById(R.id.period);
+                return (AppCompatTextView) requireView().findViewById(R.id.period);
             }
         }
         this.seasonResultPeriod$delegate = LazyKt.lazy(new SeasonPeriodLookup());
@@ -164,7 +164,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final DividerView invoke() {
-                return (DividerView) u2().findViewById(R.id.divider);
+                return (DividerView) requireView().findViewById(R.id.divider);
             }
         }
         this.seasonResultDivider$delegate = LazyKt.lazy(new DividerLookup());
@@ -175,17 +175,17 @@ public final class SeasonResultDialog extends BaseDialogFragment {
 
             @Override
             public final RecyclerView invoke() {
-                return (RecyclerView) u2().findViewById(R.id.seasonResultList);
+                return (RecyclerView) requireView().findViewById(R.id.seasonResultList);
             }
         }
         this.seasonResultList$delegate = LazyKt.lazy(new SeasonResultListLookup());
         this.adapterListener = new SeasonResultAdapter.OnDivisionClickListener() {
             @Override
             public void onDivisionClick(StrafeScoreDivision division, Sport sport) {
-                // Taps with a null division or sport are ignored. Otherwise V2() runs first, and
+                // Taps with a null division or sport are ignored. Otherwise dismiss() runs first, and
                 // the listener, if any, then gets both ids.
                 if (division != null && sport != null) {
-                    SeasonResultDialog.this.V2();
+                    SeasonResultDialog.this.dismiss();
                     SeasonResultDialog.Listener currentListener = SeasonResultDialog.this.listener;
                     if (currentListener != null) {
                         currentListener.onDivisionSelected(division.getId(), sport.getId());
@@ -258,11 +258,11 @@ public final class SeasonResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void M1() {
+    public void onStart() {
         // Stretches the window to the full screen size. ColorDrawable(0) is fully transparent, so
         // only the layout's own content is drawn.
-        super.M1();
-        Dialog dialog = Y2();
+        super.onStart();
+        Dialog dialog = getDialog();
         Window dialogWindow = dialog != null ? dialog.getWindow() : null;
         // With no dialog or window, nothing is resized.
         if (dialogWindow != null) {
@@ -273,12 +273,12 @@ public final class SeasonResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.O1(view, savedInstanceState);
-        androidx.fragment.app.j_2 host = f0();
+        super.onViewCreated(view, savedInstanceState);
+        androidx.fragment.app.FragmentActivity host = f0();
         // The listener is set only when the f0() result implements Listener. Without it, no
-        // results are observed and a division tap only calls V2().
+        // results are observed and a division tap only calls dismiss().
         this.listener = host instanceof SeasonResultDialog.Listener ? (SeasonResultDialog.Listener) host : null;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
@@ -297,12 +297,12 @@ public final class SeasonResultDialog extends BaseDialogFragment {
             }
         }
 
-        // A tap anywhere on the root calls V2().
+        // A tap anywhere on the root calls dismiss().
         ViewExtensionsKt.setOnClick(this.getDialogSeasonResultRoot(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                SeasonResultDialog.this.V2();
+                SeasonResultDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         });
@@ -338,7 +338,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
             // The arguments bundle is empty and is passed to z2 as is.
             Bundle args = new Bundle();
             SeasonResultDialog fragment = new SeasonResultDialog();
-            fragment.z2(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

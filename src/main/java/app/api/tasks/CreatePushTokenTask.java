@@ -48,7 +48,7 @@ public class CreatePushTokenTask extends StrafeTask<String,Void,Integer> {
             json.put("type", "fcm");
             json.put("version", version);
 
-            MediaType JSON = MediaType.d("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, json.toString());
             Pair response = StrafeApi.post(contextRef.get(), url, body, false);
             if(response != null) {

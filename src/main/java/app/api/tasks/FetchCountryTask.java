@@ -52,7 +52,7 @@ public class FetchCountryTask extends AsyncTask<String,String,Country> {
             String url = MainApplication.getBaseUrl(context) + "v1.6/user/country";
             JSONObject json = new JSONObject();
             json.put("code", parameters[0]);
-            MediaType JSON = MediaType.d("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, json.toString());
 
             Pair response = StrafeApi.post(context, url, body, false);

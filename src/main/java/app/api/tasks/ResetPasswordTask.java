@@ -39,7 +39,7 @@ public class ResetPasswordTask extends StrafeTask<String,String,Boolean> {
             json.put("email", email);
 
             String jsonStr = json.toString();
-            MediaType JSON = MediaType.d("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, jsonStr);
 
             Pair responseData = StrafeApi.post(context, url, body, false);

@@ -43,7 +43,7 @@ public class UpdateSettingTask extends AsyncTask<String,String,UpdateSettingTask
             String url = MainApplication.getBaseUrl(context) + "user/settings/" + identifier;
             // The value is a boolean, so the body is always {"value":true} or {"value":false}.
             String json = "{\"value\":" + value + "}";
-            MediaType JSON = MediaType.d("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, json);
 
             Pair response = StrafeApi.put(context, url, body);

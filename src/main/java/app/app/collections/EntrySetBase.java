@@ -2,12 +2,12 @@ package app.collections;
 
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry set that leaves membership and removal to containsEntry and removeEntry.
  */
-public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.f_2<E> {
+public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.AbstractMutableSet<E> {
     // Only map entries can be members of this set.
     @Override
     public final boolean contains(Object obj) {
@@ -20,7 +20,7 @@ public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>
     }
 
     public final boolean containsElement(E element) {
-        NullChecks.requireNonNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return containsEntry(element);
     }
 

@@ -235,14 +235,14 @@ public final class BadgeItems {
 
             @Override
             public String getName() {
-                return !(StringsKt.i(fragment.getNameKey()))
+                return !(StringsKt.isBlank(fragment.getNameKey()))
                         ? StringResources.Companion.lookup(context, fragment.getNameKey())
                         : fragment.getName();
             }
 
             @Override
             public String getDescription() {
-                return !(StringsKt.i(fragment.getDescriptionKey()))
+                return !(StringsKt.isBlank(fragment.getDescriptionKey()))
                         ? StringResources.Companion.lookup(context, fragment.getDescriptionKey())
                         : fragment.getDescription();
 
@@ -299,7 +299,7 @@ public final class BadgeItems {
 
             @Override
             public String getRequirements() {
-                return !StringsKt.i(fragment.getRequirementsKey())
+                return !StringsKt.isBlank(fragment.getRequirementsKey())
                         ? StringResources.Companion.lookup(context, fragment.getRequirementsKey())
                         : fragment.getRequirements();
 

@@ -6,7 +6,7 @@ import app.fragments.UserFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapts country fragments to PersonInfo.
@@ -71,7 +71,7 @@ public final class PersonSource {
         private PersonFactory() {
         }
 
-        public PersonFactory(g_2 marker) {
+        public PersonFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

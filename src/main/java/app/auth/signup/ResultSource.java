@@ -16,8 +16,8 @@ import app.fragments.TeamFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds search and popular-list rows, and their selectable wrappers, from several API shapes.
@@ -85,7 +85,7 @@ public final class ResultSource {
             } else {
                 // Compares id, tag, name, description, subtitle, image, sport (with ==), color
                 // item and team flag. Any field added to rows must be added here too.
-                return item.getId() == this.getId() && k_2.a(item.getTag(), this.getTag()) && k_2.a(item.getName(), this.getName()) && k_2.a(item.getDescription(), this.getDescription()) && k_2.a(item.getSubtitle(), this.getSubtitle()) && k_2.a(item.getImage(), this.getImage()) && item.getSport() == this.getSport() && k_2.a(item.getRgbItem(), this.getRgbItem()) && item.isTeam() == this.isTeam();
+                return item.getId() == this.getId() && Intrinsics.areEqual(item.getTag(), this.getTag()) && Intrinsics.areEqual(item.getName(), this.getName()) && Intrinsics.areEqual(item.getDescription(), this.getDescription()) && Intrinsics.areEqual(item.getSubtitle(), this.getSubtitle()) && Intrinsics.areEqual(item.getImage(), this.getImage()) && item.getSport() == this.getSport() && Intrinsics.areEqual(item.getRgbItem(), this.getRgbItem()) && item.isTeam() == this.isTeam();
             }
         }
 
@@ -174,7 +174,7 @@ public final class ResultSource {
                     final RgbSource.RgbItem rgbItem = RgbSource.factory.fromTeamSearch(player.getColor());
                     // The team flag comes from the typename, so only the exact value "Team" marks
                     // a team.
-                    final boolean isTeam = k_2.a(player.getTypename(), "Team");
+                    final boolean isTeam = Intrinsics.areEqual(player.getTypename(), "Team");
                     return new ResultSource.ResultItem() {
                         public int getId() {
                             return id;
@@ -237,7 +237,7 @@ public final class ResultSource {
                     return null;
                 } else {
                     final RgbSource.RgbItem rgbItem = RgbSource.factory.fromPlayerSearch(team.getColor());
-                    final boolean isTeam = k_2.a(team.getTypename(), "Team");
+                    final boolean isTeam = Intrinsics.areEqual(team.getTypename(), "Team");
                     return new ResultSource.ResultItem() {
                         public int getId() {
                             return id;
@@ -511,7 +511,7 @@ public final class ResultSource {
         private ResultFactory() {
         }
 
-        public ResultFactory(@Nullable g_2 marker) {
+        public ResultFactory(@Nullable DefaultConstructorMarker marker) {
             this();
         }
     }

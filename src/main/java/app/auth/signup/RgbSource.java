@@ -10,8 +10,8 @@ import app.fragments.TeamFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the color value type and the factory that turns API color fragments into comparable color
@@ -74,7 +74,7 @@ public final class RgbSource {
          * order.
          */
         public void writeToParcel(@NotNull Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.red);
             out.writeInt(this.green);
             out.writeInt(this.blue);
@@ -84,7 +84,7 @@ public final class RgbSource {
             private RgbBuilder() {
             }
 
-            public RgbBuilder(g_2 marker) {
+            public RgbBuilder(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -97,7 +97,7 @@ public final class RgbSource {
         public static final class RgbCreator implements Parcelable.Creator<Rgb> {
             @NotNull
             public final RgbSource.Rgb createFromParcel(@NotNull Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the three reads land in red, green,
                 // blue order, matching writeToParcel.
                 return new Rgb(parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -133,7 +133,7 @@ public final class RgbSource {
             if (null == item) {
                 return false;
             } else {
-                return k_2.a(item.getRgb(), this.getRgb());
+                return Intrinsics.areEqual(item.getRgb(), this.getRgb());
             }
         }
 
@@ -211,7 +211,7 @@ public final class RgbSource {
             return this.fromColors(fragment);
         }
 
-        public RgbFactory(g_2 marker) {
+        public RgbFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

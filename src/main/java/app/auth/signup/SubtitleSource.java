@@ -10,8 +10,8 @@ import app.fragments.ReasonFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleSource {
     @NotNull
@@ -44,7 +44,7 @@ public final class SubtitleSource {
 
                 @Nullable
                 public String format(@NotNull Context ctx, boolean isTeam) {
-                    k_2.f(ctx, "ctx");
+                    Intrinsics.checkNotNullParameter(ctx, "ctx");
                     return SubtitleFactory.buildSubtitle(SubtitleSource.factory, ctx, this.getType(), this.getData(), isTeam);
                 }
             };
@@ -65,7 +65,7 @@ public final class SubtitleSource {
 
                 @Nullable
                 public String format(@NotNull Context ctx, boolean isTeam) {
-                    k_2.f(ctx, "ctx");
+                    Intrinsics.checkNotNullParameter(ctx, "ctx");
                     return SubtitleFactory.buildSubtitle(SubtitleSource.factory, ctx, this.getLabel(), this.getValue(), isTeam);
                 }
             };
@@ -113,7 +113,7 @@ public final class SubtitleSource {
         private SubtitleFactory() {
         }
 
-        public SubtitleFactory(@Nullable g_2 marker) {
+        public SubtitleFactory(@Nullable DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,16 +7,16 @@ import android.view.View;
 
 import app.base2.BaseScreenFragment;
 
-import util.Logger;
+import app.util.Logger;
 
-import bundles.BundleExtensionsKt;
+import app.util2.BundleUtils;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a Parcelable T in the arguments bundle. Passes it to a single subscriber together with a
@@ -40,7 +40,7 @@ public class DataBindFragment<T extends Parcelable> extends BaseScreenFragment {
          * same fragment.
          */
         public final <X extends DataBindFragment<?>> X attach(X x, Parcelable parcelable) {
-            x.setArguments(BundleExtensionsKt.parcelableToBundle(parcelable));
+            x.setArguments(BundleUtils.parcelableToBundle(parcelable));
             return x;
         }
     }
@@ -66,7 +66,7 @@ public class DataBindFragment<T extends Parcelable> extends BaseScreenFragment {
     public final T getArgumentData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            return BundleExtensionsKt.getParcelableData(arguments);
+            return BundleUtils.getParcelableData(arguments);
         }
         return null;
     }
@@ -97,11 +97,11 @@ public class DataBindFragment<T extends Parcelable> extends BaseScreenFragment {
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             if (arguments != null) {
-                arguments.putAll(BundleExtensionsKt.parcelableToBundle(t));
+                arguments.putAll(BundleUtils.parcelableToBundle(t));
             }
         } else {
             try {
-                setArguments(BundleExtensionsKt.parcelableToBundle(t));
+                setArguments(BundleUtils.parcelableToBundle(t));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -118,7 +118,7 @@ public class DataBindFragment<T extends Parcelable> extends BaseScreenFragment {
         Bundle arguments = getArguments();
         Parcelable parcelable = null;
         if (arguments != null) {
-            parcelable = BundleExtensionsKt.getParcelableData(arguments);
+            parcelable = BundleUtils.getParcelableData(arguments);
         }
         if (parcelable != null) {
             ((Function1) function1).invoke(parcelable);

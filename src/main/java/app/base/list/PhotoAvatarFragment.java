@@ -14,9 +14,9 @@ import com.obsalor.android.ui.views.PhotoViewAvatar;
 
 import app.extensions.ViewExtensionsKt;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Shows a bitmap in a PhotoViewAvatar for adjustment. Hands the result back through Callback.

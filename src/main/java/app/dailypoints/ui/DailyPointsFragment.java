@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.PagerAdapter;
@@ -25,8 +25,8 @@ import app.scores2.RemoteDataSource;
 import app.util2.BundleUtils;
 import app.util2.ListUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -39,13 +39,13 @@ import com.elrirel.android.models.Sport;
 import com.elrirel.android.models.StrafeNorbeNex;
 import com.elrirel.android.models.User;
 
-import core.Lazy;
-import core.LazyKt;
-import core.TuplesKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     private DailyPointsPagerAdapter adapter;
     /**
      * Backs the pager adapter, which reads this field on each call. It is replaced by every
-     * successful load and cleared in u1().
+     * successful load and cleared in onDestroy().
      */
     private List<DailyPointsFragment2> fragments = new ArrayList();
 
@@ -78,7 +78,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
 
     private final Lazy viewPager;
 
-    public final class DailyPointsPagerAdapter extends e0_2 {
+    public final class DailyPointsPagerAdapter extends FragmentStatePagerAdapter {
 
         public DailyPointsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -414,8 +414,8 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Observes with this fragment as the lifecycle owner.
         getViewModel().observeSports(this, this.resultObserver);
     }
@@ -429,10 +429,10 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void u1() {
+    public void onDestroy() {
         // Empties the page list before the superclass step, so the adapter reports a count of 0
         // from then on.
         this.fragments.clear();
-        super.u1();
+        super.onDestroy();
     }
 }

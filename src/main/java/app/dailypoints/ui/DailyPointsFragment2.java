@@ -50,10 +50,10 @@ import app.util2.NumberUtils;
 
 import app.scores2.RemoteDataSource;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Shows one user's daily points for one sport as a paged table. The value held in the view model's
@@ -152,7 +152,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     private final Lazy<TableView> tableView$delegate;
     private final Lazy<ListEmptyView> emptyViewLarge$delegate;
     private final Lazy<StrafeProgressView> progressView$delegate;
-    private NorbeNexAdapter adapter;
+    private TableViewAdapter adapter;
     private SingleSportDailyPointsViewModel viewModelForSport;
     private final int pageSize = 25;
     private RecyclerView.OnScrollListener rowHeaderScrollListener;
@@ -177,7 +177,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         // both null and a profile is still pushed.
         dailyPointsListener = new LeaderboardViewHolder.OnItemClickListener() {
             @Override
-            public void onItemClick(NorbeNexAdapter.RowHeader item) {
+            public void onItemClick(TableViewAdapter.RowHeader item) {
                 Navigator navigator = DailyPointsFragment2.this.getNavigator();
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
                 StrafeNorbeNex points = item.getPoints();
@@ -241,12 +241,12 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         if (cellsModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
         }
-        List<List<NorbeNexAdapter.Cell>> cells = cellsModel.getCells();
+        List<List<TableViewAdapter.Cell>> cells = cellsModel.getCells();
         DailyPointsViewModel headersModel = viewModelForSport;
         if (headersModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
         }
-        List<NorbeNexAdapter.ColumnHeader> columnHeaders = headersModel.getColumnHeaders();
+        List<TableViewAdapter.ColumnHeader> columnHeaders = headersModel.getColumnHeaders();
         SingleSportDailyPointsViewModel pageModel = viewModelForSport;
         if (pageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
@@ -288,7 +288,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             // Widen the columns so that they fill the available width
             if (columnHeaders.size() * columnWidth + rowHeaderWidth < width) {
                 int stretchedWidth = (width - rowHeaderWidth) / columnHeaders.size();
-                NorbeNexAdapter scoreAdapter = adapter;
+                TableViewAdapter scoreAdapter = adapter;
                 if (scoreAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
@@ -302,12 +302,12 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             if (columnsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
-            List<NorbeNexAdapter.ColumnHeader> headers = columnsModel.getColumnHeaders();
+            List<TableViewAdapter.ColumnHeader> headers = columnsModel.getColumnHeaders();
             DailyPointsViewModel rowsModel = viewModelForSport;
             if (rowsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
-            List<NorbeNexAdapter.RowHeader> rows = rowsModel.getRowHeaders();
+            List<TableViewAdapter.RowHeader> rows = rowsModel.getRowHeaders();
             DailyPointsViewModel itemsModel = viewModelForSport;
             if (itemsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
@@ -361,7 +361,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         getTableView().setIgnoreSelectionColors(true);
         getTableView().setHasFixedWidth(true);
         TableView table = getTableView();
-        NorbeNexAdapter scoreAdapter = adapter;
+        TableViewAdapter scoreAdapter = adapter;
         if (scoreAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -376,9 +376,9 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         if (context == null) {
             return;
         }
-        adapter = new NorbeNexAdapter(context, dailyPointsListener);
+        adapter = new TableViewAdapter(context, dailyPointsListener);
         TableView table = getTableView();
-        NorbeNexAdapter scoreAdapter = adapter;
+        TableViewAdapter scoreAdapter = adapter;
         if (scoreAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -410,7 +410,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
             // Every args delivery restarts from page 1.
-            viewModel.getSportIdInput().o(1);
+            viewModel.getSportIdInput().postValue(1);
             return Unit.INSTANCE;
         });
     }
@@ -423,7 +423,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ObjectExtensionsKt.ifNotNull(getContext(), it -> {
-            access$setAdapter$p(this, new NorbeNexAdapter(it, access$getListener$p(this)));
+            access$setAdapter$p(this, new TableViewAdapter(it, access$getListener$p(this)));
             return Unit.INSTANCE;
         });
         Args args = getArgs();
@@ -486,7 +486,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         return $this.viewModelForSport;
     }
 
-    public static final void access$setAdapter$p(DailyPointsFragment2 $this, NorbeNexAdapter p1) {
+    public static final void access$setAdapter$p(DailyPointsFragment2 $this, TableViewAdapter p1) {
         $this.adapter = p1;
     }
 

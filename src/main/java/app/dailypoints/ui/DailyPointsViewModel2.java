@@ -10,21 +10,21 @@ import androidx.lifecycle.n0_2;
 import app.profile.sports.LiveDataExtensionsKt;
 import app.scores2.RemoteDataSource;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Sport;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Holds the sports list load as a Resource of LOADING, DONE or ERROR for the daily points screen.
@@ -87,11 +87,11 @@ public final class DailyPointsViewModel2 extends ViewModel {
                     // over, so the state holds no list after a failure.
                     if (list == null || strafeError != null) {
                         mutableLiveData2 = DailyPointsViewModel2.this.sportsLiveData;
-                        mutableLiveData2.m(new Resource(Resource.Status.ERROR, null, null, 4, null));
+                        mutableLiveData2.setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
                     } else {
                         mutableLiveData3 = DailyPointsViewModel2.this.sportsLiveData;
                         // Stored as a mutable copy of the list the repository returned.
-                        mutableLiveData3.m(new Resource(Resource.Status.DONE, CollectionsKt.toMutableList(list), null, 4, null));
+                        mutableLiveData3.setValue(new Resource(Resource.Status.DONE, CollectionsKt.toMutableList(list), null, 4, null));
                     }
                 }
             });

@@ -29,7 +29,7 @@ final class SelectedPageSetter
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             viewModel = null;
         }
-        viewModel.getSportIdInput().o(it);
+        viewModel.getSportIdInput().postValue(it);
     }
 
     @Override

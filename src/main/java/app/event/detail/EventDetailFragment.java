@@ -13,7 +13,7 @@ import app.bracket.EventFragment;
 import app.bracket.TextFragment;
 import app.following.FollowingManager;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util.TimeUtils;
 
 import com.obsalor.android.R;
@@ -56,7 +56,7 @@ public class EventDetailFragment extends TextFragment
         Bundle args = new Bundle();
         args.putString("id", id);
 
-        result.z2(args);
+        result.setArguments(args);
 
         result.setText(text);
 
@@ -73,35 +73,35 @@ public class EventDetailFragment extends TextFragment
         {
             return;
         }
-        Logger.logDebug(O0(), "Empty: " + val);
+        Logger.logDebug(getTag(), "Empty: " + val);
         AppUtils.setVisibilityIfChanged(emptyView, val ? View.VISIBLE : View.INVISIBLE);
         AppUtils.setVisibilityIfChanged(scrollView, val ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.O1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The request reads eventId, which only p1 assigns.
         loadTournamentInfo();
     }
 
     @Override
-    public void p1(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.p1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        eventId = j0().getString("id");
+        eventId = getArguments().getString("id");
     }
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.event_detail_fragment, container, false);
 
-        FragmentManager fm = k0();
-        // Module lookups go through k0() by layout id; a missing one yields null rather than an
+        FragmentManager fm = getChildFragmentManager();
+        // Module lookups go through getChildFragmentManager() by layout id; a missing one yields null rather than an
         // error.
         descriptionFragment = (EventDescriptionFragment)fm.findFragmentById(R.id.desc_fragment);
         participantsFragment = (EventParticipantsFragment)fm.findFragmentById(R.id.parts_fragment);
@@ -115,9 +115,9 @@ public class EventDetailFragment extends TextFragment
 
     public void loadTournamentInfo()
     {
-        Logger.logDebug(O0(), "Getting tournament info..");
+        Logger.logDebug(getTag(), "Getting tournament info..");
         // Only onSuccess acts on the result; on error the views keep whatever they show.
-        EventsRepository.getInstance().getEvent(l0(), eventId, new StrafeCallback<Event>()
+        EventsRepository.getInstance().getEvent(getContext(), eventId, new StrafeCallback<Event>()
         {
             @Override
             public void onFinish()
@@ -139,7 +139,7 @@ public class EventDetailFragment extends TextFragment
                 Context ctx = getSafeContext();
                 if (ctx == null)
                 {
-                    Logger.logDebug(O0(), "Not active");
+                    Logger.logDebug(getTag(), "Not active");
                     return;
                 }
                 FollowingManager followingManager = FollowingManager.getInstance(ctx);
@@ -169,7 +169,7 @@ public class EventDetailFragment extends TextFragment
                     if (event.getDescription() != null && event.getDescription().length() > 0 && !event.getDescription().equals("null"))
                     {
                         hasContent = true;
-                        Logger.logDebug(O0(), "empty: has desc: " + event.getDescription());
+                        Logger.logDebug(getTag(), "empty: has desc: " + event.getDescription());
                     }
                 }
 
@@ -179,7 +179,7 @@ public class EventDetailFragment extends TextFragment
                     if (event.getParticipants() != null && event.getParticipants().size() > 0)
                     {
                         hasContent = true;
-                        Logger.logDebug(O0(), "empty: has parts");
+                        Logger.logDebug(getTag(), "empty: has parts");
                     }
                 }
 
@@ -189,13 +189,13 @@ public class EventDetailFragment extends TextFragment
                     if (event.getStages() != null && event.getStages().size() > 0)
                     {
                         hasContent = true;
-                        Logger.logDebug(O0(), "empty: has stages");
+                        Logger.logDebug(getTag(), "empty: has stages");
                     }
                 }
 
                 // Header info is pushed only to an EventFragment parent; otherwise an error is
                 // logged, but the empty state below is still updated.
-                if (y0() instanceof EventFragment)
+                if (getParentFragment() instanceof EventFragment)
                 {
                     // An event without a prize pool passes an empty string, not null.
                     String prize = "";
@@ -203,7 +203,7 @@ public class EventDetailFragment extends TextFragment
                     {
                         prize = event.getPrizePool().text();
                     }
-                    EventFragment parentFragment = (EventFragment)y0();
+                    EventFragment parentFragment = (EventFragment)getParentFragment();
 
                     parentFragment.showEventInfo(event.getName(), TimeUtils.formatDateRange(ctx, event.getStartDate(), event.getEndDate()), prize, event.getBanner());
                     parentFragment.showEvent(event);

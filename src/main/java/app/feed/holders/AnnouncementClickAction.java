@@ -6,12 +6,12 @@ import com.elrirel.android.models.feed20.FeedItem;
 
 import app.feed.list.FeedAdapter;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function1;
-import sj.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close-icon handler. It reads the holder position at click time, so the position follows any

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.elrirel.android.models.feed20.FeedItem;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function1;
-import sj.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Whole-card click handler. It reports the FeedItem captured at bind and reads the position at

@@ -12,13 +12,13 @@ import com.elrirel.android.models.feed20.FeedItem;
 import app.extensions.ViewExtensionsKt;
 import app.feed.list.FeedAdapter;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import sj.Function3;
+import kotlin.jvm.functions.Function3;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row for a global announcement. It shows a title and an excerpt, and sends clicks on the close

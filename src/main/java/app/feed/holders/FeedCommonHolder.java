@@ -23,19 +23,19 @@ import app.extensions.ViewExtensionsKt;
 import app.feed.list.FeedAdapter;
 import app.mapping.SportMapper;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import sj.Function3;
+import kotlin.jvm.functions.Function3;
 
 import theme.TypefaceSpan;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Standard feed card. Without a FeedItem payload it shows a skeleton. With one, it clears the

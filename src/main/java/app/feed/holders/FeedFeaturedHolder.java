@@ -23,17 +23,17 @@ import app.extensions.ViewExtensionsKt;
 import app.feed.list.FeedAdapter;
 import app.mapping.SportMapper;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import sj.Function3;
+import kotlin.jvm.functions.Function3;
 
 import theme.TypefaceSpan;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Featured feed card with an aspect-ratio image. Without a FeedItem payload it shows a skeleton.

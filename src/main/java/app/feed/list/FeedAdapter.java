@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.feed20.FeedItem;
@@ -51,13 +51,13 @@ public final class FeedAdapter
   }
 
   @Override
-  public void s(FeedAdapter.BaseViewHolder<ListItem> baseViewHolder, final int n) {
+  public void onBindViewHolder(FeedAdapter.BaseViewHolder<ListItem> baseViewHolder, final int n) {
     Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     ListItem listItem;
     Function3<Integer, View, FeedItem, Unit> callback;
     // The footer row is bound with a FooterItem built from the current status and gets no item
     // callback.
-    if (g(n) == 1) {
+    if (getItemViewType(n) == 1) {
       listItem = new FooterItem(this.status);
       callback = null;
     } else {
@@ -68,7 +68,7 @@ public final class FeedAdapter
   }
 
   @Override
-  public FeedAdapter.BaseViewHolder<ListItem> u(final ViewGroup viewGroup, final int n) {
+  public FeedAdapter.BaseViewHolder<ListItem> onCreateViewHolder(final ViewGroup viewGroup, final int n) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // Type 1 gets the status holder and type 2 the title holder. Type 3 and any unlisted type,
     // including -1 from g, get the common holder.
@@ -84,7 +84,7 @@ public final class FeedAdapter
         }
         return FeedCommonHolder.Companion.create(viewGroup);
       }
-      return TitleHolder.Companion.create(viewGroup);
+      return TitleHolder.Factory.create(viewGroup);
     }
     return StatusHolder.Companion.create(viewGroup);
   }
@@ -94,8 +94,8 @@ public final class FeedAdapter
     this.status = status;
     // When items exist, index e() - 1 is the footer row; with 3 items that is index 3. With no
     // items nothing is passed.
-    if (this.e() > 0) {
-      this.k(this.e() - 1);
+    if (this.getItemCount() > 0) {
+      this.notifyItemChanged(this.getItemCount() - 1);
     }
   }
 
@@ -108,20 +108,20 @@ public final class FeedAdapter
 
     if (list.size() == 0) {
       this.items.clear();
-      this.j();
+      this.notifyDataSetChanged();
       return;
     }
 
     // The diff has to be computed against the current items before they are replaced below.
-    final h_2.e_2 diffResult = h_2.b(new FeedDiffCallback(this.items, list));
+    final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FeedDiffCallback(this.items, list));
     Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(ItemDiff(currentList, list))");
     // A mutable copy is kept, so later changes to the caller's list do not reach the adapter.
     this.items = CollectionsKt.toMutableList(list);
-    diffResult.d(this);
+    diffResult.dispatchUpdatesTo(this);
   }
 
   // a non-empty list gets one extra row for the footer
-  @Override public int e() {
+  @Override public int getItemCount() {
     final int size = this.items.size();
     int n;
     if (size > 0) {
@@ -132,11 +132,11 @@ public final class FeedAdapter
     return n;
   }
 
-  @Override public long f(final int n) {
+  @Override public long getItemId(final int n) {
     long n2;
     // The footer always gets the fixed id -1337. Other rows use their position, so an item's id
     // changes when it moves.
-    if (this.g(n) == 1) {
+    if (this.getItemViewType(n) == 1) {
       n2 = -1337L;
     } else {
       n2 = (long) n;
@@ -144,7 +144,7 @@ public final class FeedAdapter
     return n2;
   }
 
-  @Override public int g(final int n) {
+  @Override public int getItemViewType(final int n) {
     int n2;
     // Any position at or past the item count is the footer; with 3 items, position 3 yields 1.
     if (n >= this.items.size()) {
@@ -480,7 +480,7 @@ public final class FeedAdapter
     }
   }
 
-  public abstract static class BaseViewHolder<T> extends RecyclerView.e0_2 {
+  public abstract static class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(final ViewGroup viewGroup, final int n) {
       Intrinsics.checkNotNullParameter(viewGroup, "vg");
       super(ViewExtensionsKt.inflateView(viewGroup, n));

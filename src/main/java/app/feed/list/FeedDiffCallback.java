@@ -1,6 +1,6 @@
 package app.feed.list;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares two snapshots of feed rows. It keeps the given lists as they are, without copying, so
  * neither may change while a comparison runs.
  */
-final class FeedDiffCallback extends h_2.b_2 {
+final class FeedDiffCallback extends DiffUtil.Callback {
   private final List<ListItem> oldItems;
   private final List<ListItem> newItems;
 
@@ -28,11 +28,11 @@ final class FeedDiffCallback extends h_2.b_2 {
     newItems = (List<ListItem>) runtimeMapLast;
   }
 
-  @Override public int e() {
+  @Override public int getOldListSize() {
     return oldItems.size();
   }
 
-  @Override public int d() {
+  @Override public int getNewListSize() {
     return newItems.size();
   }
 
@@ -40,11 +40,11 @@ final class FeedDiffCallback extends h_2.b_2 {
    * Rows match here when their kinds are equal. News kinds come from the uuid hash, so two items
    * whose uuids hash alike also match.
    */
-  @Override public boolean b(int old, int nwe) {
+  @Override public boolean areItemsTheSame(int old, int nwe) {
     return oldItems.get(old).getKind() == newItems.get(nwe).getKind();
   }
 
-  @Override public boolean a(int old, int nwe) {
+  @Override public boolean areContentsTheSame(int old, int nwe) {
     final ListItem o = oldItems.get(old);
     final ListItem n = newItems.get(nwe);
     Object oldItem = o;

@@ -3,11 +3,11 @@ package app.gametab.holders;
 import android.view.View;
 
 import app.challenge.ui.ChallengeFeedAdapter.FeedListener;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.elrirel.android.models.gametab.Challenge;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for setOnClick. invoke casts its argument to View, passes the captured challenge to

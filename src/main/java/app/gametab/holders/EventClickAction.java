@@ -3,10 +3,10 @@ package app.gametab.holders;
 import android.view.View;
 
 import app.challenge.ui.ChallengeFeedAdapter.FeedListener;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same adapter shape, passing the captured event ID to onTitleClick. bind creates it only when

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.challenge.ui.InsightAdapter.MatchItem;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a row's overlay. It forwards holder.l(), the holder's root view and the item
@@ -31,7 +31,7 @@ final class ItemClickAction extends Lambda implements Function1 {
   public final void onClick(View it) {
     Function3<Integer, View, MatchItem, Unit> listener = onItemClick;
     // With no callback the click is ignored.
-    if (listener != null) listener.invoke(holder.l(), holder.itemView, item);
+    if (listener != null) listener.invoke(holder.getAdapterPosition(), holder.itemView, item);
   }
 
   @Override

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ImageExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 import app.auth.signup.ResultSource;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.match.views.InvertibleTextView;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.views.CloudinaryPreset;
-import runtime.Lazy;
-import runtime.LazyKt;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row showing the home and away competitors of a lineup. Its views are looked up lazily: each

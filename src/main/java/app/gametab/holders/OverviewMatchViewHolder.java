@@ -39,14 +39,14 @@ import com.elrirel.android.models.match.modules.VoteData.CastedVote;
 import com.elrirel.android.models.match.modules.VoteData.Choice;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import imagetarget.GlideTarget;
 
-import mathutil.FloatMath;
+import kotlin.math.MathKt;
 
-import runtime.NoWhenBranchException;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Displays a match row in the game tab overview list.
@@ -186,9 +186,9 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     int tiePercentage = tieChoice != null ? tieChoice.getVotes() : 0;
     int awayPercentage =  awayChoice != null ? awayChoice.getVotes() : 0;
     int totalPercentage = homePercentage + tiePercentage + awayPercentage;
-    homePercentage = FloatMath.roundToInt((totalPercentage != 0 ? homePercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
-    tiePercentage = FloatMath.roundToInt((totalPercentage != 0 ? tiePercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
-    awayPercentage = FloatMath.roundToInt((totalPercentage != 0 ? awayPercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
+    homePercentage = MathKt.roundToInt((totalPercentage != 0 ? homePercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
+    tiePercentage = MathKt.roundToInt((totalPercentage != 0 ? tiePercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
+    awayPercentage = MathKt.roundToInt((totalPercentage != 0 ? awayPercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
 
     CloudinaryPreset cloudinaryPreset = CloudinaryPreset.Companion.forType(item.getMatch().getType(), 256, true);
 
@@ -224,9 +224,9 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     // One text appearance is used before a vote is cast on a match that is neither over nor live,
     // and the other in every remaining case.
     int apperance = castedVote == null && !item.getMatch().getStatus().isOverOrLive() ? 2132017464 : 2132017482;
-    TextViewCompat.q(homeSubtitleView, apperance);
-    TextViewCompat.q(awaySubtitleView, apperance);
-    if (centerBottomTextView != null) TextViewCompat.q(centerBottomTextView, apperance);
+    TextViewCompat.setTextAppearance(homeSubtitleView, apperance);
+    TextViewCompat.setTextAppearance(awaySubtitleView, apperance);
+    if (centerBottomTextView != null) TextViewCompat.setTextAppearance(centerBottomTextView, apperance);
 
     // The trailing arguments are the default-argument mask and marker of the extension.
     ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeCompetitor != null ? homeCompetitor.getImage() : null, cloudinaryPreset, null, null, false, 28, null);
@@ -280,7 +280,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     String bottomText;
     bottomText = awayCompetitor != null && awayCompetitor.getSubtitle() != null ? awayCompetitor.getSubtitle() : awayCompetitor != null ? awayCompetitor.getName() : "TBD";
     awayTitleView.setText(bottomText);
-    awaySubtitleView.setText(AppUtils.formatNumber(FloatMath.roundToInt(awayPayout)));
+    awaySubtitleView.setText(AppUtils.formatNumber(MathKt.roundToInt(awayPayout)));
     awayScoreView.setText(String.valueOf(awayScore != null ? awayScore : ""));
     awayTitleView.setTextColor(awayColor);
     awaySubtitleView.setTextColor(awayColor);
@@ -305,7 +305,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     } else {
       centerGearPointsView.setVisibility(View.GONE);
       if (centerTopTextView != null) centerTopTextView.setText(itemView.getContext().getString(2131953763));
-      if (centerBottomTextView != null) centerBottomTextView.setText(AppUtils.formatNumber(FloatMath.roundToInt(tiePayout)));
+      if (centerBottomTextView != null) centerBottomTextView.setText(AppUtils.formatNumber(MathKt.roundToInt(tiePayout)));
       if (centerTopTextView != null) centerTopTextView.setTextColor(centerColor);
       if (centerBottomTextView != null) centerBottomTextView.setTextColor(centerColor);
       if (centerTopTextView != null) centerTopTextView.setVisibility(View.VISIBLE);
@@ -320,16 +320,16 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
       if (centerBottomTextView != null) centerBottomTextView.setText(tiePercentage + "%");
       awaySubtitleView.setText(awayPercentage + "%");
     } else {
-      homeSubtitle = AppUtils.formatNumber(FloatMath.roundToInt(homePayout));
-      awaySubtitleView.setText(AppUtils.formatNumber(FloatMath.roundToInt(awayPayout)));
+      homeSubtitle = AppUtils.formatNumber(MathKt.roundToInt(homePayout));
+      awaySubtitleView.setText(AppUtils.formatNumber(MathKt.roundToInt(awayPayout)));
     }
     homeSubtitleView.setText(homeSubtitle);
 
     overlayView.setBackground(AppUtils.getSelectableBackground(itemView.getContext(), true, false));
     ViewExtensionsKt.setOnClick(overlayView, new ItemClickAction(onItemClick, this, item));
 
-    ViewCompat.X0(homeImageView, "gametab_overview_list_item_home_" + item.getMatch().getUuid());
-    ViewCompat.X0(awayImageView, "gametab_overview_list_item_away_" + item.getMatch().getUuid());
+    ViewCompat.setTransitionName(homeImageView, "gametab_overview_list_item_home_" + item.getMatch().getUuid());
+    ViewCompat.setTransitionName(awayImageView, "gametab_overview_list_item_away_" + item.getMatch().getUuid());
   }
 
   // Refreshes the gear effect only once both competitor images have finished loading.
@@ -337,7 +337,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     // Both flags must be set by the current bind's callbacks. The refresh therefore runs after the
     // second image finishes, whichever finishes first, and only when the selected match id equals
     // n().
-    if (homeImageLoaded && awayImageLoaded && listener != null && listener.getSelectedMatchId() == n()) {
+    if (homeImageLoaded && awayImageLoaded && listener != null && listener.getSelectedMatchId() == getItemId()) {
       listener.refreshGearEffect();
     }
   }
@@ -457,7 +457,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
           stake = stakeAway;
           break;
         default:
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       switch(choice0.getSide()) {
         case Home:
@@ -470,7 +470,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
           odds = oddsAway;
           break;
         default:
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       // Success is passed as true while the match is upcoming or live, or once it is over with the
       // result on the chosen side.

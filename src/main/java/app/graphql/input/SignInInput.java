@@ -33,7 +33,7 @@ public final class SignInInput implements InputType {
     InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // An absent Input leaves the key out of the request. A defined Input is written even when
         // its value is null.
         if (SignInInput.this.getIdentifier().defined) {

@@ -30,7 +30,7 @@ public final class UseConsumableInput implements InputType {
     InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // The wire keys are the snake_case schema names, so renaming a field or getter does not
         // change what the server receives.
         writer.writeInt("mold_id", UseConsumableInput.this.getMoldId());

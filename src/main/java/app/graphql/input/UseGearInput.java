@@ -24,7 +24,7 @@ public final class UseGearInput implements InputType {
     InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeInt("mold_id", UseGearInput.this.getMoldId());
         // match_uuid goes through the adapter for CustomType.UUID rather than being written as a
         // plain string.

@@ -20,7 +20,7 @@ public final class UsernameInput implements InputType {
     InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeString("username", UsernameInput.this.getUsername());
       }
     };

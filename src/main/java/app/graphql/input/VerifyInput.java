@@ -42,7 +42,7 @@ public final class VerifyInput implements InputType {
     InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeString("platform", VerifyInput.this.getPlatform().getRawValue());
         writer.writeString("receipt", VerifyInput.this.getReceipt());
         if (VerifyInput.this.getProductId().defined) {

@@ -10,13 +10,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.callback.Callback
+import callbacks.Callback
 import app.util.AppUtils
 import app.util.TimeUtils
 
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.enums.MatchResult
 import com.elrirel.android.models.match.h2h.H2HModuleData
+import com.obsalor.android.R
 
 class H2HMatchViewHolder(
     view: View,

@@ -84,7 +84,7 @@ public class BaseLeaderboardHolder extends RecyclerView.ViewHolder {
         public final void bind(String startDate, String endDate) {
             this.headerView.setText(formatDates(startDate, endDate, true));
             // No divider above the header in the first position.
-            this.topHeaderView.setVisibility(l() == 0 ? 8 : 0);
+            this.topHeaderView.setVisibility(getAdapterPosition() == 0 ? 8 : 0);
         }
 
         public static final class HeaderHolderFactory {

@@ -40,24 +40,24 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public boolean b(int i, int i2) {
+        public boolean areItemsTheSame(int i, int i2) {
             // Comments count as the same item when their ids match. a compares the whole comment
             // to decide whether its contents changed.
             return this.oldItems.get(i).getId() == this.newItems.get(i2).getId();
         }
 
         @Override
-        public boolean a(int i, int i2) {
+        public boolean areContentsTheSame(int i, int i2) {
             return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return this.newItems.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return this.oldItems.size();
         }
     }
@@ -84,7 +84,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.status = status;
         // The status row is always the last one.
         if (getItemCount() > 0) {
-            k(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     // Videos match by uuid, labels by their text.
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         Item item = this.oldItems.get(i);
         Item item2 = this.newItems.get(i2);
         if ((item instanceof VideoItem) && (item2 instanceof VideoItem)) {
@@ -38,18 +38,18 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         // Contents are compared by full equality of the two items.
         return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 }

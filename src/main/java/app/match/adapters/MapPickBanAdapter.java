@@ -35,12 +35,12 @@ public final class MapPickBanAdapter extends ListAdapter<MapPickBanData.Action, 
         // Both checks use full equality, so an edited action is treated as a different item rather
         // than as a changed one.
         @Override
-        public boolean a(MapPickBanData.Action action, MapPickBanData.Action action2) {
+        public boolean areContentsTheSame(MapPickBanData.Action action, MapPickBanData.Action action2) {
             return Intrinsics.areEqual(action, action2);
         }
 
         @Override
-        public boolean b(MapPickBanData.Action action, MapPickBanData.Action action2) {
+        public boolean areItemsTheSame(MapPickBanData.Action action, MapPickBanData.Action action2) {
             return Intrinsics.areEqual(action, action2);
         }
     };

@@ -11,7 +11,7 @@ import com.obsalor.android.ui.inventory.views.GearView
 import com.obsalor.android.ui.match.viewholders.games.csgo.GameCSGOLiveViewHolder
 import com.obsalor.android.ui.match.viewholders.games.dota2.GameDota2LiveViewHolder
 import com.obsalor.android.ui.match.viewholders.games.lol.GameLoLLiveViewHolder
-import com.obsalor.android.ui.match.viewholders.games.valorant.GameValorantLiveViewHolder
+import com.obsalor.android.ui.match.viewholders.games.csgo.GameValorantLiveViewHolder
 import com.obsalor.android.ui.match.viewmodels.MatchViewModel
 import com.obsalor.android.ui.match.views.Invertible
 import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView
@@ -55,12 +55,12 @@ import com.elrirel.android.models.match.modules.game.SC2
 import com.elrirel.android.models.match.modules.game.Valorant
 import match.finished.FinishedGameViewHolder
 import app.match.Dota2FinishedViewHolder
-import extensions.isNightMode
+import app.util.AppUtils.isNightMode
 import games.GameFinishedViewHolder
 import games.GameLiveViewHolder
 import app.gear.GearList
 import app.ui.match.MatchViewHolder
-import listeners.ItemListener
+import app.roster.adapter.ItemAdapter.ItemListener
 import app.loading.LoadingViewHolder
 import lol.LoLFinishedViewHolder
 import app.match.holder2.AdLiveViewHolder

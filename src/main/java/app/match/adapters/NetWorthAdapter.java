@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff2.NetWorthDiffCallback;
-import app.listeners.Callback2;
+import callbacks.Callback2;
 import app.match.holder2.NetWorthViewHolder;
 
 import com.obsalor.android.ui.match.views.Invertible;

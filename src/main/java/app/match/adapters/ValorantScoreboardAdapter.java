@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Callback2;
+import callbacks.Callback2;
 import app.match.holder2.BlankViewHolder;
 import app.match.holder2.MatchRowHolder;
 import app.util2.NumberUtils;

@@ -18,7 +18,7 @@ import com.elrirel.android.api.JsonWrapper;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Badge;
 
-import d1.l_2;
+import com.apollographql.apollo.api.Input;
 
 import api.BadgeApi;
 
@@ -58,10 +58,10 @@ public final class StrafeApiClient {
     public final void loadMatchOverview(long matchId, final Function2<? super AllBadgesQuery.Data, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
 
-        ApolloQueryCall queryCall = GraphqlApi.Companion.getClient$default(GraphqlApi.Companion, context, null, 2, null).query(new AllBadgesQuery(
+        ApolloQueryCall queryCall = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, context, null, 2, null).query(new AllBadgesQuery(
                 (int)matchId,
-                l_2.c.a(),
-                l_2.c.a()
+                Input.c.a(),
+                Input.c.a()
         ));
         // The wrapper only forwards the result, so the caller sees exactly what executeQuery
         // delivers.
@@ -81,13 +81,13 @@ public final class StrafeApiClient {
     public final void loadMatchModules(long matchId, final Function2<? super AllBadgesQuery.Data, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
 
-        ApolloClient client = GraphqlApi.Companion.getClient$default(GraphqlApi.Companion, context, null, 2, null);
+        ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, context, null, 2, null);
 
-        l_2.a_2 companion = l_2.c;
+        Input.Companion companion = Input.Companion;
         // Caps how many badges the query returns.
         int badgeLimit = 4;
-        l_2 limit = companion.b(Integer.valueOf(badgeLimit));
-        l_2 priority = companion.b(BadgePriority.SELECTED);
+        Input limit = companion.fromNullable(Integer.valueOf(badgeLimit));
+        Input priority = companion.fromNullable(BadgePriority.SELECTED);
         AllBadgesQuery query = new AllBadgesQuery((int)matchId, limit, priority);
 
         ApolloQueryCall queryCall = client.query(query);
@@ -150,7 +150,7 @@ public final class StrafeApiClient {
      */
     public final void runMutation(int badgeId, final Function2<? super SelectBadgeMutation.Badge2, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        ApolloMutationCall mutationCall = GraphqlApi.Companion.getClient$default(GraphqlApi.Companion, context, null, 2, null).mutate(new SelectBadgeMutation(badgeId));
+        ApolloMutationCall mutationCall = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, context, null, 2, null).mutate(new SelectBadgeMutation(badgeId));
         Intrinsics.checkNotNullExpressionValue(mutationCall, "client.mutate(mutation)");
         ApolloCallKt.executeMutation(mutationCall, new Function2<SelectBadgeMutation.Data, StrafeError, Unit>() {
             @Override

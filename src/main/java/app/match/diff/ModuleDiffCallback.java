@@ -29,19 +29,19 @@ public class ModuleDiffCallback extends DiffUtil.Callback {
 
     // Size of the old list.
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
     // Size of the new list.
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     // Equal quests; box quests also need the same, non-null action in progress.
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Here newItem is read from the old list and oldItem from the new list.
         QuestListAdapter.QuestItem newItem = this.oldItems.get(oldItemPosition);
         QuestListAdapter.QuestItem oldItem = this.newItems.get(newItemPosition);
@@ -93,7 +93,7 @@ public class ModuleDiffCallback extends DiffUtil.Callback {
 
     // Same quest id, or the same reset time.
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         QuestListAdapter.QuestItem newItem = this.oldItems.get(oldItemPosition);
         QuestListAdapter.QuestItem oldItem = this.newItems.get(newItemPosition);
 

@@ -20,7 +20,7 @@ import com.elrirel.android.views.CloudinaryPreset;
 import app.extensions.ImageExtensionsKt;
 import app.util2.NumberUtils;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Shows one head-to-head entry as two bars, with the home side on the left and the away side on

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ViewExtensionsKt;
 import app.util.AppUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView;
@@ -22,7 +22,7 @@ import com.elrirel.android.models.match.modules.LineupData;
 import ui.adapters.LineupAdapter;
 import ui.decoration2.DividerDecoration;
 
-import yi.Callback2;
+import callbacks.Callback2;
 
 public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
     public static final Factory FACTORY = new Factory(null);
@@ -36,8 +36,8 @@ public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
      */
     public LineupModuleViewHolder(View view, MatchPageModuleWrapperView.Listener<Competitor> listener) {
         super(view);
-        Intrinsics.f(view, "view");
-        Intrinsics.f(listener, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         this.callback = listener;
         // The clicked views are dropped; only the competitor reaches the callback.
         this.itemClickListener = (competitor, views) -> onItemClick(this, competitor, views);
@@ -45,7 +45,7 @@ public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
         Context context = this.itemView.getContext();
         int padding = AppUtils.getCachedDpPixels(context, 8.0f);
         View findViewById = this.itemView.findViewById(R.id.recyclerView);
-        Intrinsics.e(findViewById, "itemView.findViewById(R.id.recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.recyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(DividerDecoration.create(context));
@@ -57,14 +57,14 @@ public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void onItemClick(LineupModuleViewHolder lineupModuleViewHolder, Competitor competitor, View... viewArr) {
-        Intrinsics.f(lineupModuleViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(lineupModuleViewHolder, "this$0");
         MatchPageModuleWrapperView.Listener<Competitor> listener = lineupModuleViewHolder.callback;
-        Intrinsics.e(competitor, "item");
+        Intrinsics.checkNotNullExpressionValue(competitor, "item");
         listener.onResult(competitor);
     }
 
     public final void bind(LineupData lineupData) {
-        Intrinsics.f(lineupData, "data");
+        Intrinsics.checkNotNullParameter(lineupData, "data");
         // The type is always Player here, whatever the lineup holds.
         this.adapter.setCompetitorType(Competitor.Type.Player);
         this.adapter.submitLineup(new HomeAway<>(lineupData.getHome(), lineupData.getAway()));
@@ -79,8 +79,8 @@ public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final LineupModuleViewHolder create(ViewGroup viewGroup, MatchPageModuleWrapperView.Listener<Competitor> listener) {
-            Intrinsics.f(viewGroup, "vg");
-            Intrinsics.f(listener, "callback");
+            Intrinsics.checkNotNullParameter(viewGroup, "vg");
+            Intrinsics.checkNotNullParameter(listener, "callback");
             return new LineupModuleViewHolder(ViewExtensionsKt.inflateView(viewGroup, 2131558762), listener);
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ImageExtensionsKt;
 import app.util.AppUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.match.views.Invertible;
@@ -22,7 +22,7 @@ import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import yi.Callback2;
+import callbacks.Callback2;
 
 /**
  * Row showing one home and one away lineup entry side by side. Either side may be absent.
@@ -32,7 +32,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
 
     public LineupPairViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final class Factory {
@@ -44,10 +44,10 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final View inflate(ViewGroup viewGroup) {
-            Intrinsics.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because the RecyclerView adds item views itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558563, viewGroup, false);
-            Intrinsics.e(inflate, "from(parent.context).inf\u2026ll_lineup, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026ll_lineup, parent, false)");
             return inflate;
         }
     }
@@ -74,7 +74,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
      * place.
      */
     public final void bind(Invertible.Theme theme, Competitor competitor, Competitor competitor2, Callback2<Competitor> callbackVar, HomeAway<? extends Camp> homeAway) {
-        Intrinsics.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         View frameLayout = this.itemView.findViewById(R.id.home_label);
         View frameLayout2 = this.itemView.findViewById(R.id.away_label);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(R.id.home_image);
@@ -90,7 +90,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
         CloudinaryPreset template = CloudinaryPreset.Player128Sticker;
         if (competitor != null) {
             frameLayout.setVisibility(0);
-            Intrinsics.e(appCompatImageView, "homeImageView");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "homeImageView");
             ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, competitor.getImage(), template, null, null, false, 28, null);
             frameLayout.setVisibility(0);
             invertibleTextView.setText(competitor.getName());
@@ -103,7 +103,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
                 appCompatImageView.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
                 Camp home = homeAway.getHome();
                 Context context = this.itemView.getContext();
-                Intrinsics.e(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 appCompatImageView3.setColorFilter(home.bgColor(context));
                 appCompatImageView3.setVisibility(0);
             } else {
@@ -118,7 +118,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
             frameLayout2.setVisibility(4);
         } else {
             AppCompatImageView appCompatImageView5 = appCompatImageView2;
-            Intrinsics.e(appCompatImageView5, "awayImageView");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "awayImageView");
             ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView5, competitor2.getImage(), template, null, null, false, 28, null);
             frameLayout2.setVisibility(0);
             invertibleTextView2.setText(competitor2.getName());
@@ -127,7 +127,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
                 appCompatImageView2.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
                 Camp away = homeAway.getAway();
                 Context context2 = this.itemView.getContext();
-                Intrinsics.e(context2, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 appCompatImageView4.setColorFilter(away.bgColor(context2));
                 appCompatImageView4.setVisibility(0);
             } else {

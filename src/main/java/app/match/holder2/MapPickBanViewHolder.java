@@ -45,7 +45,7 @@ public final class MapPickBanViewHolder extends RecyclerView.ViewHolder {
       this.recyclerView.setAdapter(this.adapter);
       // Nested scrolling is turned off, so scrolling is left to the page's own list.
       this.recyclerView.setNestedScrollingEnabled(false);
-      this.recyclerView.h(DividerDecoration.create(context));
+      this.recyclerView.addItemDecoration(DividerDecoration.create(context));
    }
 
    public final void bind(MapPickBanData data, HomeAway<Competitor> teams) {

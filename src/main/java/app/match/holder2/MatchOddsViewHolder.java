@@ -13,9 +13,9 @@ import app.extensions.ViewExtensionsKt;
 import app.ui.match.MatchViewHolder;
 import app.util.AppUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.obsalor.android.R;
@@ -73,49 +73,49 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         this.parent = vg;
         callback = cb;
         View findViewById = this.itemView.findViewById(R.id.preGameContainer);
-        Intrinsics.e(findViewById, "itemView.findViewById(R.id.preGameContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.preGameContainer)");
         preGameContainer = (FlexboxLayout) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.homeImageView);
-        Intrinsics.e(findViewById2, "itemView.findViewById(R.id.homeImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.homeImageView)");
         homeImage = (AppCompatImageView) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.homeOddsView);
-        Intrinsics.e(findViewById3, "itemView.findViewById(R.id.homeOddsView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.homeOddsView)");
         homeOdds = (AppCompatTextView) findViewById3;
         View findViewById4 = this.itemView.findViewById(R.id.tieTitleView);
-        Intrinsics.e(findViewById4, "itemView.findViewById(R.id.tieTitleView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tieTitleView)");
         tieIcon = (AppCompatImageView) findViewById4;
         View findViewById5 = this.itemView.findViewById(R.id.tieOddsView);
-        Intrinsics.e(findViewById5, "itemView.findViewById(R.id.tieOddsView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tieOddsView)");
         tieOdds = (AppCompatTextView) findViewById5;
         View findViewById6 = this.itemView.findViewById(R.id.awayImageView);
-        Intrinsics.e(findViewById6, "itemView.findViewById(R.id.awayImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.awayImageView)");
         awayImage = (AppCompatImageView) findViewById6;
         View findViewById7 = this.itemView.findViewById(R.id.awayOddsView);
-        Intrinsics.e(findViewById7, "itemView.findViewById(R.id.awayOddsView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.awayOddsView)");
         awayOdds = (AppCompatTextView) findViewById7;
         View findViewById8 = this.itemView.findViewById(R.id.postGameContainer);
-        Intrinsics.e(findViewById8, "itemView.findViewById(R.id.postGameContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.postGameContainer)");
         postGameContainer = (FlexboxLayout) findViewById8;
         View findViewById9 = this.itemView.findViewById(R.id.betStakeView);
-        Intrinsics.e(findViewById9, "itemView.findViewById(R.id.betStakeView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.betStakeView)");
         betStake = (AppCompatTextView) findViewById9;
         View findViewById10 = this.itemView.findViewById(R.id.betResultIconView);
-        Intrinsics.e(findViewById10, "itemView.findViewById(R.id.betResultIconView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.betResultIconView)");
         betResultIcon = (AppCompatImageView) findViewById10;
         View findViewById11 = this.itemView.findViewById(R.id.betResultView);
-        Intrinsics.e(findViewById11, "itemView.findViewById(R.id.betResultView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.betResultView)");
         betResult = (AppCompatTextView) findViewById11;
         View findViewById12 = this.itemView.findViewById(R.id.errorView);
-        Intrinsics.e(findViewById12, "itemView.findViewById(R.id.errorView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.errorView)");
         errorView = (AppCompatTextView) findViewById12;
         View findViewById13 = this.itemView.findViewById(R.id.betButtonView);
-        Intrinsics.e(findViewById13, "itemView.findViewById(R.id.betButtonView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.betButtonView)");
         betButton = (AppCompatTextView) findViewById13;
         View findViewById14 = this.itemView.findViewById(R.id.fallbackBetButton);
-        Intrinsics.e(findViewById14, "itemView.findViewById(R.id.fallbackBetButton)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.fallbackBetButton)");
         fallbackBetButton = (AppCompatTextView) findViewById14;
         View findViewById15 = this.itemView.findViewById(R.id.logoButtonView);
-        Intrinsics.e(findViewById15, "itemView.findViewById(R.id.logoButtonView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "itemView.findViewById(R.id.logoButtonView)");
         logoButton = (AppCompatImageView) findViewById15;
     }
 
@@ -175,11 +175,11 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         String imageUrl;
         View view2;
         UnikrnAdData unikrnAdData2 = unikrnAdData;
-        Intrinsics.f(unikrnAdData2, "data");
+        Intrinsics.checkNotNullParameter(unikrnAdData2, "data");
         Status status2 = status;
-        Intrinsics.f(status2, "status");
+        Intrinsics.checkNotNullParameter(status2, "status");
         HomeAway<Competitor> homeAway = competitorHomeAway;
-        Intrinsics.f(homeAway, "competitors");
+        Intrinsics.checkNotNullParameter(homeAway, "competitors");
         CloudinaryPreset preset;
         // Any type other than Team, including null, uses the player preset.
         if (competitorType == Competitor.Type.Team) {
@@ -296,7 +296,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public Unit invoke(View it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getCallback().onBetClick(unikrnAdData);
                 return Unit.INSTANCE;
             }
@@ -311,7 +311,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public Unit invoke(View it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getCallback().onBetClick(unikrnAdData);
                 return Unit.INSTANCE;
             }
@@ -324,7 +324,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public Unit invoke(View it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getCallback().onBetClick(unikrnAdData);
                 return Unit.INSTANCE;
             }
@@ -345,8 +345,8 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final MatchOddsViewHolder create(ViewGroup vg, MatchViewHolder.MatchCallback cb) {
-            Intrinsics.f(vg, "vg");
-            Intrinsics.f(cb, "cb");
+            Intrinsics.checkNotNullParameter(vg, "vg");
+            Intrinsics.checkNotNullParameter(cb, "cb");
             return new MatchOddsViewHolder(vg, cb);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.callback.Callback2;
+import callbacks.Callback2;
 import app.extensions.GameInfoKt;
 import app.extensions.ImageExtensionsKt;
 import app.util.AppUtils;
@@ -176,7 +176,7 @@ public final class MatchRowHolder extends BlankViewHolder {
    */
   public final void bind(HomeAway<ModularEntity> data, HomeAway<? extends Camp> camps, GameInfo sport, Callback2<ModularEntity> onTeamClick, Invertible.Theme theme) {
     Context ctx = this.itemView.getContext();
-    this.itemView.setTag(l());
+    this.itemView.setTag(getAdapterPosition());
     // Per-game format strings: k1 for the extra stat, k2, k3 and k4 for the score columns
     String k1 = "%1$s";
     String k2;

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import app.extensions.ViewExtensionsKt;
 import app.util2.NumberUtils;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Summary card whose stat rows are created on first bind inside the container. The rows are tagged
@@ -118,7 +118,7 @@ public final class MatchSummaryViewHolder extends RecyclerView.ViewHolder {
                         break;
                     // A key outside the listed set throws, which ends this bind before the pistol
                     // row is reached.
-                    default: throw new NoWhenBranchException();
+                    default: throw new NoWhenBranchMatchedException();
                 }
             }
             row.bind(subtitle, e.getPlayer().getName());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bind and unbind are final, so subclasses supply behavior only through onBind and onUnbind.
@@ -16,7 +16,7 @@ public abstract class ModuleViewHolder extends RecyclerView.ViewHolder {
 
     public ModuleViewHolder(View view) {
         super(view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final void bind() {

@@ -10,7 +10,7 @@ import app.extensions.ViewExtensionsKt;
 import app.util2.LocaleUtils;
 import app.util.AppUtils;
 
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.obsalor.android.ui.match.views.InvertibleImageView;
 import com.obsalor.android.ui.match.views.InvertibleTextView;
 import com.obsalor.android.ui.match.views.InvertibleView;
@@ -69,7 +69,7 @@ public final class NetWorthViewHolder extends BlankViewHolder {
       this.invertibleView = (InvertibleView)view;
    }
 
-   public final void bind(final Dota2.Tabs.NetWorthEntry item, float maxTx, boolean flip, Invertible$Theme theme, final Callback2<Dota2.Tabs.NetWorthEntry> callback) {
+   public final void bind(final Dota2.Tabs.NetWorthEntry item, float maxTx, boolean flip, Invertible.Theme theme, final Callback2<Dota2.Tabs.NetWorthEntry> callback) {
       Intrinsics.checkNotNullParameter(item, "item");
       Intrinsics.checkNotNullParameter(theme, "theme");
       Context context = this.itemView.getContext();
@@ -184,7 +184,7 @@ public final class NetWorthViewHolder extends BlankViewHolder {
       this.applyTheme(theme);
    }
 
-   public final void applyTheme(Invertible$Theme theme) {
+   public final void applyTheme(Invertible.Theme theme) {
       // Throws on a null theme.
       Intrinsics.checkNotNull(theme);
       this.textView.setTheme(theme);

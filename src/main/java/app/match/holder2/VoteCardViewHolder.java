@@ -38,8 +38,8 @@ import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.VoteData;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

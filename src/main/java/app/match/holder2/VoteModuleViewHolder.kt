@@ -18,7 +18,7 @@ import app.extensions.setOnClick
 import app.gear.GearList
 import app.gear.GearViewModel
 import app.leaderboard.ui.UserEntryHolder
-import app.ui.visibilityFor
+import app.anim.TextViewExtensionsKt.visibilityFor
 import app.util.AppUtils
 import app.util.Logger
 import app.util2.Interpolators

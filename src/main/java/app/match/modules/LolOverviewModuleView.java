@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
@@ -20,13 +20,13 @@ import app.match.views.MatchNetWorthView;
 
 import matchscreen.ModuleView;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * League of Legends overview module. It shows tower, baron and dragon counts for home and away,
@@ -46,58 +46,58 @@ public final class LolOverviewModuleView extends ModuleView {
 
     public LolOverviewModuleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i, 1);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each lookup runs on first use, not here. The views exist only once the layout below has
         // been inflated, so no getter may run before View.inflate.
-        this.homeObjectivesView = LazyKt.b(new Function0<ConstraintLayout>() {
+        this.homeObjectivesView = LazyKt.lazy(new Function0<ConstraintLayout>() {
             @Override
             public final ConstraintLayout invoke() {
                 return (ConstraintLayout) LolOverviewModuleView.this.findViewById(2131363158);
             }
         });
-        this.homeTowersLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.homeTowersLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363164);
             }
         });
-        this.homeBaronsLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.homeBaronsLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363160);
             }
         });
-        this.homeDragonsLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.homeDragonsLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363162);
             }
         });
-        this.awayObjectivesView = LazyKt.b(new Function0<ConstraintLayout>() {
+        this.awayObjectivesView = LazyKt.lazy(new Function0<ConstraintLayout>() {
             @Override
             public final ConstraintLayout invoke() {
                 return (ConstraintLayout) LolOverviewModuleView.this.findViewById(2131363151);
             }
         });
-        this.awayTowersLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.awayTowersLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363157);
             }
         });
-        this.awayBaronsLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.awayBaronsLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363153);
             }
         });
-        this.awayDragonsLabel = LazyKt.b(new Function0<AppCompatTextView>() {
+        this.awayDragonsLabel = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) LolOverviewModuleView.this.findViewById(2131363155);
             }
         });
-        this.netWorthContainer = LazyKt.b(new Function0<FrameLayout>() {
+        this.netWorthContainer = LazyKt.lazy(new Function0<FrameLayout>() {
             @Override
             public final FrameLayout invoke() {
                 return (FrameLayout) LolOverviewModuleView.this.findViewById(2131363150);
@@ -120,55 +120,55 @@ public final class LolOverviewModuleView extends ModuleView {
 
     private final FrameLayout getNetWorthContainer() {
         Object value = this.netWorthContainer.getValue();
-        Intrinsics.e(value, "<get-lolOverviewNetWorthGraphContainer>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewNetWorthGraphContainer>(...)");
         return (FrameLayout) value;
     }
 
     private final ConstraintLayout getAwayObjectivesView() {
         Object value = this.awayObjectivesView.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesAway>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesAway>(...)");
         return (ConstraintLayout) value;
     }
 
     private final AppCompatTextView getAwayBaronsLabel() {
         Object value = this.awayBaronsLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesAwayBaronsLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesAwayBaronsLabel>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getAwayDragonsLabel() {
         Object value = this.awayDragonsLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesAwayDragonsLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesAwayDragonsLabel>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getAwayTowersLabel() {
         Object value = this.awayTowersLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesAwayTowersLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesAwayTowersLabel>(...)");
         return (AppCompatTextView) value;
     }
 
     private final ConstraintLayout getHomeObjectivesView() {
         Object value = this.homeObjectivesView.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesHome>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesHome>(...)");
         return (ConstraintLayout) value;
     }
 
     private final AppCompatTextView getHomeBaronsLabel() {
         Object value = this.homeBaronsLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesHomeBaronsLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesHomeBaronsLabel>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getHomeDragonsLabel() {
         Object value = this.homeDragonsLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesHomeDragonsLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesHomeDragonsLabel>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getHomeTowersLabel() {
         Object value = this.homeTowersLabel.getValue();
-        Intrinsics.e(value, "<get-lolOverviewObjectivesHomeTowersLabel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lolOverviewObjectivesHomeTowersLabel>(...)");
         return (AppCompatTextView) value;
     }
 
@@ -177,8 +177,8 @@ public final class LolOverviewModuleView extends ModuleView {
      * allowed and hides both objective panels. Camps and status must not be null.
      */
     public final LolOverviewModuleView bindOverview(LoL.Live.Overview overview, HomeAway<? extends Camp> camps, HomeAway<Competitor> competitors, Status status) {
-        Intrinsics.f(camps, "camps");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(camps, "camps");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (overview != null) {
             // 0 is View.VISIBLE, so panels hidden by an earlier null bind show again.
             getHomeObjectivesView().setVisibility(0);
@@ -227,14 +227,14 @@ public final class LolOverviewModuleView extends ModuleView {
             // whatever camps it was last given.
             this.netWorthGraph.setCamps(camps);
             // The graph always gets the light theme and League of Legends.
-            this.netWorthGraph.update(overview.getNetWorthGraph(), status, competitors, Invertible$Theme.Light, GameInfo.LeagueOfLegends);
+            this.netWorthGraph.update(overview.getNetWorthGraph(), status, competitors, Invertible.Theme.Light, GameInfo.LeagueOfLegends);
         } else {
             // 8 is View.GONE, so hidden panels take no space.
             getHomeObjectivesView().setVisibility(8);
             getAwayObjectivesView().setVisibility(8);
             // The graph is still updated with status and competitors, with null in place of graph
             // data.
-            this.netWorthGraph.update(null, status, competitors, Invertible$Theme.Light, GameInfo.LeagueOfLegends);
+            this.netWorthGraph.update(null, status, competitors, Invertible.Theme.Light, GameInfo.LeagueOfLegends);
         }
         return this;
     }
@@ -242,7 +242,7 @@ public final class LolOverviewModuleView extends ModuleView {
     @Override
     public String getTitle() {
         String string = getContext().getString(2131952918);
-        Intrinsics.e(string, "context.getString(R.string.module_dota_overview)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.module_dota_overview)");
         return string;
     }
 }

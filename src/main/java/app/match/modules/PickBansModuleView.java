@@ -10,7 +10,7 @@ import app.match.adapters.PickBanAdapter2;
 
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.enums.Status;
 import com.elrirel.android.models.match.HomeAway;
@@ -18,15 +18,15 @@ import com.elrirel.android.models.match.modules.game.LoL;
 
 import matchscreen.ModuleView;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks and bans module: a list of entries, with an empty view that shares the space with it.
@@ -36,13 +36,13 @@ public final class PickBansModuleView extends ModuleView {
 
     private final ListEmptyView getEmptyView() {
         Object value = this.emptyView.getValue();
-        Intrinsics.e(value, "<get-emptyView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyView>(...)");
         return (ListEmptyView) value;
     }
 
     private final RecyclerView getRecyclerView() {
         Object value = this.recyclerView.getValue();
-        Intrinsics.e(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
@@ -51,13 +51,13 @@ public final class PickBansModuleView extends ModuleView {
      * constructor calls getRecyclerView(). The lookups themselves wait until first use, after
      * View.inflate.
      */
-    private final Lazy emptyView = LazyKt.b(new Function0<ListEmptyView>() {
+    private final Lazy emptyView = LazyKt.lazy(new Function0<ListEmptyView>() {
         @Override
         public final ListEmptyView invoke() {
             return (ListEmptyView) PickBansModuleView.this.findViewById(2131362507);
         }
     });
-    private final Lazy recyclerView = LazyKt.b(new Function0<RecyclerView>() {
+    private final Lazy recyclerView = LazyKt.lazy(new Function0<RecyclerView>() {
         @Override
         public final RecyclerView invoke() {
             return (RecyclerView) PickBansModuleView.this.findViewById(2131363586);
@@ -66,7 +66,7 @@ public final class PickBansModuleView extends ModuleView {
 
     public PickBansModuleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i, 3);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflate before any getter, since the list and the empty view are found in this layout.
         View.inflate(context, 2131558779, this);
         getRecyclerView().setAdapter(this.pickBanAdapter);
@@ -84,16 +84,16 @@ public final class PickBansModuleView extends ModuleView {
     @Override
     public String getTitle() {
         String string = getContext().getString(2131953001);
-        Intrinsics.e(string, "context.getString(R.string.module_picks_bans)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.module_picks_bans)");
         return string;
     }
 
     /**
      * list may be null and goes to the adapter as is. Returns this for chaining.
      */
-    public final PickBansModuleView bindPickBans(List<LoL.Live.PickBanEntry> list, Status status, Invertible$Theme theme, HomeAway<? extends Camp> camps) {
-        Intrinsics.f(status, "status");
-        Intrinsics.f(theme, "theme");
+    public final PickBansModuleView bindPickBans(List<LoL.Live.PickBanEntry> list, Status status, Invertible.Theme theme, HomeAway<? extends Camp> camps) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.pickBanAdapter.setTheme(theme, true);
         this.pickBanAdapter.setTeams(camps, true);
         this.pickBanAdapter.setEntries(list);

@@ -10,7 +10,7 @@ import app.match.adapters.ScoreboardAdapter;
 
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
@@ -20,18 +20,18 @@ import com.elrirel.android.models.match.modules.game.LoL;
 
 import matchscreen.ModuleView;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import callbacks.Callback2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * League of Legends scoreboard module: a list of rows, with an empty view that shares the space
@@ -44,14 +44,14 @@ public final class ScoreboardModuleView extends ModuleView {
 
     public ScoreboardModuleView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i, 2);
-        Intrinsics.f(context, "context");
-        this.emptyView = LazyKt.b(new Function0<ListEmptyView>() {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.emptyView = LazyKt.lazy(new Function0<ListEmptyView>() {
             @Override
             public final ListEmptyView invoke() {
                 return (ListEmptyView) ScoreboardModuleView.this.findViewById(2131362507);
             }
         });
-        this.recyclerView = LazyKt.b(new Function0<RecyclerView>() {
+        this.recyclerView = LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
                 return (RecyclerView) ScoreboardModuleView.this.findViewById(2131363586);
@@ -74,20 +74,20 @@ public final class ScoreboardModuleView extends ModuleView {
 
     private final ListEmptyView getEmptyView() {
         Object value = this.emptyView.getValue();
-        Intrinsics.e(value, "<get-emptyView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyView>(...)");
         return (ListEmptyView) value;
     }
 
     private final RecyclerView getRecyclerView() {
         Object value = this.recyclerView.getValue();
-        Intrinsics.e(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     @Override
     public String getTitle() {
         String string = getContext().getString(2131953028);
-        Intrinsics.e(string, "context.getString(R.string.module_scoreboard)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.module_scoreboard)");
         return string;
     }
 
@@ -95,10 +95,10 @@ public final class ScoreboardModuleView extends ModuleView {
      * Binds rows and returns this for chaining. status, theme and callback must not be null, while
      * list may be.
      */
-    public final ScoreboardModuleView bindScoreboard(List<LoL.Live.ScoreboardRow> list, Status status, Invertible$Theme theme, HomeAway<? extends Camp> camps, Callback2<ModularEntity> callback) {
-        Intrinsics.f(status, "status");
-        Intrinsics.f(theme, "theme");
-        Intrinsics.f(callback, "callback");
+    public final ScoreboardModuleView bindScoreboard(List<LoL.Live.ScoreboardRow> list, Status status, Invertible.Theme theme, HomeAway<? extends Camp> camps, Callback2<ModularEntity> callback) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Mask 2 means the false is not used, and setTheme's own default for that argument
         // applies.
         ScoreboardAdapter.setTheme$default(this.scoreboardAdapter, theme, false, 2, null);

@@ -27,8 +27,9 @@ import com.obsalor.android.utils.SnackBarType
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.match.comments.Comment
+import com.obsalor.android.R
 
-class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.Callback {
+class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListener {
 
     /**
      * requireView() throws until onCreateView has returned a view, so these are only safe to touch
@@ -117,7 +118,7 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.Callback {
         return inflater.inflate(R.layout.fragment_comment_replies, container, false)
     }
 
-    override fun tipComment(comment: Comment, coins: Int, onResult: ((Boolean) -> Unit)?) {
+    override fun sendGiftCoin(comment: Comment, coins: Int, onResult: ((Boolean) -> Unit)?) {
         viewModel?.tipComment(comment = comment, amount = coins) {
             onResult?.invoke(it)
             // Called after every tip attempt, whether it succeeded or failed.

@@ -407,8 +407,8 @@ public class HeadToHeadFragment extends BaseFragment {
      * is null when there are no arguments.
      */
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle arguments = this.getArguments();
         this.model = arguments != null ? (HeadToHeadModel) BundleUtils.getParcelableData(arguments) : null;
     }

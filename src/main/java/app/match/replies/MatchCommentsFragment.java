@@ -54,10 +54,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MatchCommentsFragment extends BaseFragment implements GiftCoinDialog.GiftCoinListener, CommentRepliesFragment.ReplyListener {
     public static final Companion Companion = new Companion(null);
-    private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy((Function0) (() -> (SwipeRefreshLayout) MatchCommentsFragment.this.u2().findViewById(2131363909)));
-    private final Lazy emptyView$delegate = LazyKt.lazy((Function0) (() -> (ListEmptyView) MatchCommentsFragment.this.u2().findViewById(2131362507)));
-    private final Lazy progressView$delegate = LazyKt.lazy((Function0) (() -> (StrafeProgressView) MatchCommentsFragment.this.u2().findViewById(2131363557)));
-    private final Lazy commentsRecyclerView$delegate = LazyKt.lazy((Function0) (() -> (RecyclerView) MatchCommentsFragment.this.u2().findViewById(2131362356)));
+    private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy((Function0) (() -> (SwipeRefreshLayout) MatchCommentsFragment.this.requireView().findViewById(2131363909)));
+    private final Lazy emptyView$delegate = LazyKt.lazy((Function0) (() -> (ListEmptyView) MatchCommentsFragment.this.requireView().findViewById(2131362507)));
+    private final Lazy progressView$delegate = LazyKt.lazy((Function0) (() -> (StrafeProgressView) MatchCommentsFragment.this.requireView().findViewById(2131363557)));
+    private final Lazy commentsRecyclerView$delegate = LazyKt.lazy((Function0) (() -> (RecyclerView) MatchCommentsFragment.this.requireView().findViewById(2131362356)));
     private final Lazy commentsAdapter$delegate = LazyKt.lazy((Function0) (() -> new CommentsAdapter(new CommentViewHolder.CommentListener() {
         @Override  // app.ui.comments.CommentViewHolder.CommentListener
         public void onUserClick(int userId, boolean anonymous) {
@@ -97,7 +97,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             }
 
             if (myWallet != null) {
-                GiftCoinDialog.Companion.newInstance(myWallet, comment).k3(MatchCommentsFragment.this.k0(), "MatchCommentGiftCoinDialog");
+                GiftCoinDialog.Companion.newInstance(myWallet, comment).k3(MatchCommentsFragment.this.getChildFragmentManager(), "MatchCommentGiftCoinDialog");
             }
         }
 
@@ -227,7 +227,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                 status = null;
             } else {
                 LiveData i = status;
-                f = (Resource.Status)i.f();
+                f = (Resource.Status)i.getValue();
             }
             if (f == Resource.Status.DONE) {
                 getEmptyView().applyVisibility(0);
@@ -247,7 +247,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
     }
 
     /**
-     * id and uuid are null when bindModel or its match is missing. If l0() is null this returns
+     * id and uuid are null when bindModel or its match is missing. If getContext() is null this returns
      * without a view model, which is why loadComments and observeViewModel retry it.
      * ViewModelProviders keeps one model per fragment, so repeated calls yield the same instance.
      */
@@ -270,7 +270,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             }
         }
         final String str = uuid;
-        final Context context = this.l0();
+        final Context context = this.getContext();
         if (context == null) {
             return;
         }
@@ -299,7 +299,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                 LiveData<List<Comment>> liveData = comments;
                 MatchCommentsFragment matchCommentsFragment = this;
                 // Each call adds fresh observers, because every lambda here is a new instance.
-                liveData.observe(matchCommentsFragment.T0(), (Observer<List<Comment>>)((List<Comment> it) -> MatchCommentsFragment.onCommentsChanged(matchCommentsFragment, it)));
+                liveData.observe(matchCommentsFragment.getViewLifecycleOwner(), (Observer<List<Comment>>)((List<Comment> it) -> MatchCommentsFragment.onCommentsChanged(matchCommentsFragment, it)));
             }
         }
         CommentsViewModel commentsViewModel2 = this.commentsViewModel;
@@ -308,7 +308,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             if (status != null) {
                 LiveData<Resource.Status> liveData2 = status;
                 MatchCommentsFragment matchCommentsFragment = this;
-                liveData2.observe(matchCommentsFragment.T0(), (Observer<Resource.Status>)((Resource.Status status2) -> MatchCommentsFragment.onStatusChanged(matchCommentsFragment, (Resource.Status)status2)));
+                liveData2.observe(matchCommentsFragment.getViewLifecycleOwner(), (Observer<Resource.Status>)((Resource.Status status2) -> MatchCommentsFragment.onStatusChanged(matchCommentsFragment, (Resource.Status)status2)));
             }
         }
     }
@@ -333,7 +333,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                 // The progress view is shown (0 is View.VISIBLE) only when the comments LiveData
                 // holds a list and that list is empty. With no value yet, a non-empty list, or no
                 // view model, it is left as it is.
-                if (commentsViewModel == null || (comments = commentsViewModel.getComments()) == null || (comments.f() == null || ((List)comments.f()).size() != 0)) {
+                if (commentsViewModel == null || (comments = commentsViewModel.getComments()) == null || (comments.getValue() == null || ((List)comments.getValue()).size() != 0)) {
                     z = false;
                 }
                 if (z) {
@@ -350,13 +350,13 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        super.O1(view, savedInstanceState);
-        // callback is non-null only when y0() implements CommentsCallback. Every later use checks
+        super.onViewCreated(view, savedInstanceState);
+        // callback is non-null only when getParentFragment() implements CommentsCallback. Every later use checks
         // it for null.
-        this.callback = (Fragment) y0() instanceof CommentsCallback ? (CommentsCallback) y0() : null;
+        this.callback = (Fragment) getParentFragment() instanceof CommentsCallback ? (CommentsCallback) getParentFragment() : null;
 
         getEmptyView().setIconResource(getIconResource());
 
@@ -377,7 +377,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
 
         RecyclerView.ItemAnimator itemAnimator = getCommentsRecyclerView().getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.v(0L);
+            itemAnimator.setChangeDuration(0L);
         }
 
         // Threshold 10 with three callbacks. The first answers true while the status is LOADING.
@@ -391,7 +391,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             Resource.Status f = null;
             if (commentsViewModel != null && (status = commentsViewModel.getStatus()) != null) {
                 LiveData i = status;
-                f = (Resource.Status)i.f();
+                f = (Resource.Status)i.getValue();
             }
             return f == Resource.Status.LOADING;
         }), (Function0<Boolean>) (() -> {
@@ -411,7 +411,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             return Unit.INSTANCE;
         }));
 
-        getEmptyView().setTexts(M0(2131952512), M0(2131952401));
+        getEmptyView().setTexts(getString(2131952512), getString(2131952401));
 
         CommentsCallback commentsCallback = this.callback;
         if (commentsCallback != null) {
@@ -423,9 +423,9 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         MatchVideoFragment.DataBindModel dataModel =
                 new MatchVideoFragment.DataBindModel(match, null, null, 6, null);
 
-        // Stores under "data" only when j0() returns a bundle; otherwise the match is not kept.
+        // Stores under "data" only when getArguments() returns a bundle; otherwise the match is not kept.
         // Mask 6 is 2 + 4, so bits 1 and 2 are set and bit 0 is clear.
-        Bundle bundle = this.j0();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             bundle.putParcelable("data", dataModel);
         }
@@ -562,13 +562,13 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             MatchCommentsFragment fragment = new MatchCommentsFragment();
             BindModel bindModel = new BindModel(match);
             // The arguments carry the BindModel bundle from BundleUtils.parcelableToBundle.
-            fragment.z2(BundleUtils.parcelableToBundle(bindModel));
+            fragment.setArguments(BundleUtils.parcelableToBundle(bindModel));
             return fragment;
         }
     }
 
     /**
-     * Notifications sent to the fragment from y0() when it implements this interface.
+     * Notifications sent to the fragment from getParentFragment() when it implements this interface.
      */
     public interface CommentsCallback {
         void onAttached();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +28,7 @@ import app.bracket.EventFragment;
 
 import callbacks.Callback2;
 
-import camps.CampView;
+import com.obsalor.android.ui.match.views.CampView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.obsalor.android.R;
@@ -93,11 +93,11 @@ import app.entity.EntityFragment;
 import app.extensions.ObjectExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 
-import gametab.ChallengeDetailsFragment;
+import app.gametab.ChallengeDetailsFragment;
 
-import hj.i_2;
-import hj.j_2;
-import hj.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.match.holder2.ModuleViewHolder;
 import holders.UserViewHolder;
@@ -109,7 +109,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.profile.leaderboard.UserLeaderboardFragment;
 
@@ -135,10 +135,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private Ads.Contract adContract;
     private Long adId;
     private Match match;
-    private final i_2 progressView;
-    private final i_2 emptyView;
-    private final i_2 swipeRefreshLayout;
-    private final i_2 recyclerView;
+    private final Lazy progressView;
+    private final Lazy emptyView;
+    private final Lazy swipeRefreshLayout;
+    private final Lazy recyclerView;
     private final MatchModuleAdapter.MatchAdapterCallbacks adapterListener;
     private final BoxDetailsDialogFragment.BoxDetailsHost lootBoxCallbacks;
     private final GoldPackDetailsDialog.GoldPackDetailsListener goldPackCallbacks;
@@ -160,12 +160,12 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private final Callback2<Dota2.Tabs.NetWorthEntry> netWorthClickHandler;
 
     public MatchPageFragment() {
-        // These lookups call u2().findViewById with ids from fragment_match_page. The getters
+        // These lookups call requireView().findViewById with ids from fragment_match_page. The getters
         // below only cast what the holders return.
-        progressView = j_2.b(() -> (StrafeProgressView) u2().findViewById(R.id.progress_view));
-        emptyView = j_2.b(() -> (ListEmptyView) u2().findViewById(R.id.empty_view));
-        swipeRefreshLayout = j_2.b(() -> (SwipeRefreshLayout) u2().findViewById(R.id.swipe_refresh_layout));
-        recyclerView = j_2.b(() -> (RecyclerViewDetachView) u2().findViewById(R.id.recycler_view));
+        progressView = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(R.id.progress_view));
+        emptyView = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(R.id.empty_view));
+        swipeRefreshLayout = LazyKt.lazy(() -> (SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh_layout));
+        recyclerView = LazyKt.lazy(() -> (RecyclerViewDetachView) requireView().findViewById(R.id.recycler_view));
         // The adapter pulls every listener through this object. Each getter returns the matching
         // field of this fragment, apart from the competitor click listener.
         adapterListener = new MatchModuleAdapter.MatchAdapterCallbacks() {
@@ -274,10 +274,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onBoxOpened(OpenedBox openedBox) {
-                androidx.fragment.app.e_2 dialog = BoxOpeningDialog.Companion.create$default(BoxOpeningDialog.Companion, openedBox, null, 2, null);
+                androidx.fragment.app.DialogFragment dialog = BoxOpeningDialog.Companion.create$default(BoxOpeningDialog.Companion, openedBox, null, 2, null);
                 // The tag includes the box id, so each opened box gets its own tag.
                 String tag = "loot_box_dialog_" + openedBox.getId();
-                dialog.k3(MatchPageFragment.this.k0(), tag);
+                dialog.show(MatchPageFragment.this.k0(), tag);
             }
         };
         goldPackCallbacks = new GoldPackDetailsDialog.GoldPackDetailsListener() {
@@ -413,13 +413,13 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         Consumable consumable;
                         if (resource != null && (list = resource.getData()) != null) {
                             // Only one consumable's details are shown, picked from the loaded list
-                            // by p_2.Q. A missing or empty resource shows nothing.
-                            consumable = (Consumable) p_2.Q(list);
+                            // by CollectionsKt.Q. A missing or empty resource shows nothing.
+                            consumable = (Consumable) CollectionsKt.Q(list);
                         } else {
                             consumable = null;
                         }
                         if (consumable != null) {
-                            ConsumableDetailsFragment.Companion.newInstance(consumable).k3(MatchPageFragment.this.k0(), "consumableDetails");
+                            ConsumableDetailsFragment.Companion.newInstance(consumable).k3(MatchPageFragment.this.getChildFragmentManager(), "consumableDetails");
                         }
                     }
                 }
@@ -435,13 +435,13 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 // Every link must be present, down to the wallet data itself. Otherwise no dialog
                 // is shown.
                 if (activity != null && (gearViewModel = activity.getGearViewModel()) != null && (data = gearViewModel.getWallet()) != null
-                        && (resource = (Resource) data.f()) != null) {
+                        && (resource = (Resource) data.getValue()) != null) {
                     wallet = (Wallet) resource.getData();
                 } else {
                     wallet = null;
                 }
                 if (wallet != null) {
-                    WalletDetailsFragment.Companion.newInstance(wallet).k3(MatchPageFragment.this.k0(), "coinsDetails");
+                    WalletDetailsFragment.Companion.newInstance(wallet).k3(MatchPageFragment.this.getChildFragmentManager(), "coinsDetails");
                 }
             }
         };
@@ -463,7 +463,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onGearInfoClicked(Gear gear) {
-                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.k0(), "infoDialog");
+                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
@@ -482,7 +482,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onGearDetailsClicked(Gear gear) {
-                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.k0(), "infoDialog");
+                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
@@ -500,7 +500,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (gearViewModel != null) {
                     gearViewModel.repairGear(gear, error -> {
                         activity.showError(error);
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     });
                 }
                 // Runs right after the repair request is issued, not in its callback. Only repair
@@ -547,13 +547,13 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     if (parent != null) {
                         MatchViewModel model = parent.getViewModel();
                         if (model != null) {
-                            v_2<MatchViewModel.VoteResource> voteLive = model.getVoteLive();
+                            MutableLiveData<MatchViewModel.VoteResource> voteLive = model.getVoteLive();
                             if (voteLive != null) {
-                                voteLive.m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, voteData));
+                                voteLive.setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, voteData));
                             }
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 });
             }
         };
@@ -619,9 +619,9 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onRivalryAdClicked(RivalryAdData ad) {
-                // Unlike the other ad clicks, this passes f0() without an activity check and
+                // Unlike the other ad clicks, this passes getActivity() without an activity check and
                 // records no analytics here.
-                LinkUtils.openRivalryAd(MatchPageFragment.this.f0(), ad);
+                LinkUtils.openRivalryAd(MatchPageFragment.this.getActivity(), ad);
             }
         };
         shopCallbacks = new InventoryTabShopFragment.InventoryShopListener() {
@@ -681,7 +681,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     if (model != null) {
                         LiveData matchLive = model.getMatchLive();
                         if (matchLive != null) {
-                            Resource resource = (Resource) matchLive.f();
+                            Resource resource = (Resource) matchLive.getValue();
                             if (resource != null) {
                                 Match match = (Match) resource.getData();
                                 if (match != null) {
@@ -707,7 +707,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     // Reports the betting ad modules that are currently visible in the list
     private void showBettingAds() {
         try {
-            Context context = l0();
+            Context context = getContext();
             if (context == null) {
                 return;
             }
@@ -717,7 +717,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (adViewModel != null) {
                     LiveData matchAd = adViewModel.getMatchAd();
                     if (matchAd != null) {
-                        RecyclerView.o_2 layoutManager = getRecyclerView().getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
                         LinearLayoutManager manager;
                         if (layoutManager instanceof LinearLayoutManager) {
                             manager = (LinearLayoutManager) layoutManager;
@@ -728,7 +728,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             return;
                         }
                         Ads.Factory factory = Ads.FACTORY;
-                        Resource resource = (Resource) matchAd.f();
+                        Resource resource = (Resource) matchAd.getValue();
                         AdWrapper wrapper;
                         AdQuery.Data adData;
                         AdQuery.Ad ad;
@@ -744,8 +744,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (contract == null) {
                             return;
                         }
-                        int first = manager.j2();
-                        int last = manager.m2();
+                        int first = manager.findFirstVisibleItemPosition();
+                        int last = manager.findLastVisibleItemPosition();
                         // When first equals last the scan is skipped. Otherwise positions from
                         // first up to but not including last are checked, so with first 2 and last
                         // 5 only positions 2, 3 and 4 are looked at.
@@ -753,11 +753,11 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             return;
                         }
                         for (; first < last; first++) {
-                            androidx.recyclerview.widget.n_2 listAdapter = adapter;
-                            com.elrirel.android.models.match.Module module = (com.elrirel.android.models.match.Module) listAdapter.D()
+                            androidx.recyclerview.widget.ListAdapter listAdapter = adapter;
+                            com.elrirel.android.models.match.Module module = (com.elrirel.android.models.match.Module) listAdapter.getCurrentList()
                                     .get(first);
                             if ((module != null ? module.getKey() : null) == ModuleKey.BettingAd) {
-                                View view = manager.M(first);
+                                View view = manager.findViewByPosition(first);
                                 // The view's hashCode becomes the ad id used for tracking and
                                 // untracking. When no view is found at that position the id is 0.
                                 showBettingAd(context, first, contract, view != null ? view.hashCode() : 0);
@@ -794,7 +794,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     /**
-     * Needs a match, a parent of type MatchFragment from y0(), and the activity's ad and gear view
+     * Needs a match, a parent of type MatchFragment from getParentFragment(), and the activity's ad and gear view
      * models. If any of these is missing the call does nothing, including no gear, wallet or
      * consumable refresh.
      */
@@ -803,7 +803,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         if (match == null) {
             return;
         }
-        Fragment fragment = y0();
+        Fragment fragment = getParentFragment();
         MatchFragment parent;
         if (fragment instanceof MatchFragment) {
             parent = (MatchFragment) fragment;
@@ -817,16 +817,16 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         if (activity != null) {
             AdViewModel adViewModel = activity.getAdViewModel();
             if (adViewModel != null) {
-                v_2<Resource<AdWrapper>> matchAd = adViewModel.getMatchAd();
+                MutableLiveData<Resource<AdWrapper>> matchAd = adViewModel.getMatchAd();
                 if (matchAd != null) {
                     MainActivity gearActivity = getMainActivity();
                     if (gearActivity != null) {
                         GearViewModel gearViewModel = gearActivity.getGearViewModel();
                         if (gearViewModel != null) {
-                            v_2<Resource<GearList>> gears = gearViewModel.getGears();
-                            v_2<Resource<Wallet>> wallet = gearViewModel.getWallet();
-                            v_2<Resource<List<Consumable>>> consumables = gearViewModel.getConsumables();
-                            v_2<MatchViewModel.VoteResource> vote = parent.getViewModel().getVoteLive();
+                            MutableLiveData<Resource<GearList>> gears = gearViewModel.getGears();
+                            MutableLiveData<Resource<Wallet>> wallet = gearViewModel.getWallet();
+                            MutableLiveData<Resource<List<Consumable>>> consumables = gearViewModel.getConsumables();
+                            MutableLiveData<MatchViewModel.VoteResource> vote = parent.getViewModel().getVoteLive();
                             // The refresh indicator is stopped only when every dependency above is
                             // present. If the parent, activity or either view model is missing, a
                             // pull-to-refresh indicator started by the user is left as it was.
@@ -855,13 +855,13 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             }
                             List<com.elrirel.android.models.match.Module> modules;
                             if (module != null) {
-                                modules = p_2.l(new com.elrirel.android.models.match.Module[]{module});
+                                modules = CollectionsKt.l(new com.elrirel.android.models.match.Module[]{module});
                             } else {
                                 modules = match.getLive();
                             }
                             if (modules != null) {
                                 // The predicate selects null entries and modules keyed MatchStart.
-                                p_2.y(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
+                                CollectionsKt.y(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
                             }
                             adapter.G(modules);
                             // Runs after the module list is handed to the adapter, so the
@@ -883,7 +883,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             if (model != null) {
                 LiveData matchLive = model.getMatchLive();
                 if (matchLive != null) {
-                    Resource resource = (Resource) matchLive.f();
+                    Resource resource = (Resource) matchLive.getValue();
                     if (resource != null) {
                         Match match = (Match) resource.getData();
                         // Only entities with a player open the entity screen. It is opened with
@@ -930,7 +930,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         if (gearViewModel != null) {
             LiveData goldPacks = gearViewModel.getGoldPacks();
             if (goldPacks != null) {
-                Resource resource = (Resource) goldPacks.f();
+                Resource resource = (Resource) goldPacks.getValue();
                 if (resource != null) {
                     Iterable packs = (List) resource.getData();
                     if (packs != null) {
@@ -969,7 +969,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             pack = null;
         }
         if (pack != null) {
-            GoldPackDetailsDialog.Companion.newInstance(pack).k3(k0(), "goldpack_dialog");
+            GoldPackDetailsDialog.Companion.newInstance(pack).k3(getChildFragmentManager(), "goldpack_dialog");
         }
     }
 
@@ -980,7 +980,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             if (model != null) {
                 LiveData matchLive = model.getMatchLive();
                 if (matchLive != null) {
-                    Resource resource = (Resource) matchLive.f();
+                    Resource resource = (Resource) matchLive.getValue();
                     if (resource != null) {
                         Match match = (Match) resource.getData();
                         if (match != null) {
@@ -1004,7 +1004,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         ApiClient.Companion.getInstance().withSession(hasSession -> {
             MainActivity activity = MatchPageFragment.this.getMainActivity();
             if (activity == null) {
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             SkuDetails skuDetails = pack.getSkuDetails();
             if (skuDetails != null) {
@@ -1013,15 +1013,15 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 PurchaseAnalytics.Companion.logPurchase(activity, AnalyticsManager.Category.Match, skuDetails, pack.getAmount(), false);
                 activity.purchaseSku(skuDetails, (details, amount) -> {
                     PurchaseAnalytics.Companion.logPurchase(activity, AnalyticsManager.Category.Match, details, amount, true);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }, () -> {
                     activity.showSnackBarResource(R.string.error_purchase, SnackBarType.Alert);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 });
             } else {
                 Toast.makeText(activity, "Not Available!", Toast.LENGTH_SHORT).show();
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -1029,7 +1029,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // Shows the empty view only when an adapter is attached and e() reports 0. With no adapter
         // yet, the empty view is hidden.
         RecyclerView.Adapter recyclerAdapter = getRecyclerView().getAdapter();
-        if (recyclerAdapter != null && recyclerAdapter.e() == 0) {
+        if (recyclerAdapter != null && recyclerAdapter.getItemCount() == 0) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             getEmptyView().setVisibility(0);
             getEmptyView().setIconResource(getEmptyIconRes());
@@ -1047,7 +1047,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         LiveData shopBoxes;
         Resource resource;
         List boxes;
-        if (gearViewModel != null && (shopBoxes = gearViewModel.getShopBoxes()) != null && (resource = (Resource) shopBoxes.f()) != null) {
+        if (gearViewModel != null && (shopBoxes = gearViewModel.getShopBoxes()) != null && (resource = (Resource) shopBoxes.getValue()) != null) {
             boxes = (List) resource.getData();
         } else {
             boxes = null;
@@ -1062,10 +1062,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             if (loader != null) {
                 loader.loadShopItems(items -> {
                     showShopBoxDetails(boxId, this, items.getBoxes());
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }, error -> {
                     activity.showError(error);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 });
             }
         }
@@ -1086,8 +1086,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             box = iterator.next();
         } while (box.getId() != boxId);
         ObjectExtensionsKt.letIfNotNull(box, it -> {
-            BoxDetailsDialogFragment.Companion.newInstance(it).k3(fragment.k0(), "box_details");
-            return y_2.a;
+            BoxDetailsDialogFragment.Companion.newInstance(it).k3(fragment.getChildFragmentManager(), "box_details");
+            return Unit.INSTANCE;
         });
     }
 
@@ -1117,8 +1117,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     @Override
-    public void O1(View view, Bundle bundle) {
-        super.O1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The layout manager must be a LinearLayoutManager, since showBettingAds returns early for
         // any other kind.
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
@@ -1127,10 +1127,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // ad already tracked.
         ViewExtensionsKt.addScrollListener(getRecyclerView(), (dx, dy) -> {
             showBettingAds();
-            return y_2.a;
+            return Unit.INSTANCE;
         });
         ViewExtensionsKt.setOnRefresh(getSwipeRefreshLayout(), () -> {
-            Fragment fragment = y0();
+            Fragment fragment = getParentFragment();
             Integer index = null;
             MatchFragment parent;
             if (fragment instanceof MatchFragment) {
@@ -1140,11 +1140,11 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
             // With no MatchFragment parent or no bound match, a pull gives no reload.
             if (parent == null) {
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             Match match = this.match;
             if (match == null) {
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             MatchFragment.MatchArgs args = parent.getArgs();
             if (args != null) {
@@ -1170,7 +1170,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     }
                 }
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -1203,8 +1203,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     @Override
-    public void u1() {
-        super.u1();
+    public void onDestroy() {
+        super.onDestroy();
         // Untracks with the id stored by the last tracked betting ad.
         AdView.Companion.untrack(adId);
     }
@@ -1225,14 +1225,14 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     @Override
-    public void w1() {
+    public void onDestroyView() {
         // Timers are stopped before the superclass call. The adapter can still be null if no match
         // was ever bound.
         MatchModuleAdapter matchAdapter = adapter;
         if (matchAdapter != null) {
             matchAdapter.stopTimers();
         }
-        super.w1();
+        super.onDestroyView();
     }
 
     public static final class Companion {

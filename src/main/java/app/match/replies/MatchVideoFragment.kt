@@ -33,9 +33,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base2.BaseScreenFragment
-import callback.Callback
+import callbacks.Callback
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.views.EmptyTextView
+import com.obsalor.android.views.EmptyTextView
 import com.obsalor.android.ui.global.views.ListEmptyView
 import com.obsalor.android.ui.video.activities.EmbedTwitchActivity
 import com.obsalor.android.ui.views.StrafeProgressView
@@ -47,8 +47,8 @@ import com.elrirel.android.models.gametab.VideoChannelType
 import com.elrirel.android.models.match.Match
 import com.elrirel.android.models.draneren.Video
 import com.elrirel.android.models.draneren.VideoType
-import extensions.setOnClick
-import extensions.setOnRefresh
+import app.extensions.setOnClick
+import app.extensions.setOnRefresh
 import app.gear.GearRepository
 import listing.ui.Item
 import listing.ui.LabelItem

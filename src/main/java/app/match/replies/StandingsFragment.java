@@ -209,11 +209,11 @@ public final class StandingsFragment extends BaseFragment {
     }
 
     /**
-     * Returns without adding anything unless Y0() is true. Every module is placed under the same
+     * Returns without adding anything unless isAdded() is true. Every module is placed under the same
      * tag, which is the one refreshStandings looks up.
      */
     private final void addModuleFragment(BaseScreenFragment module) {
-        if (!this.Y0()) {
+        if (!this.isAdded()) {
             return;
         }
 

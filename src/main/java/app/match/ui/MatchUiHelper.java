@@ -23,7 +23,7 @@ import com.elrirel.android.views.CloudinaryPreset;
 
 import app.extensions.ImageExtensionsKt;
 
-import hj.Pair3;
+import kotlin.TuplesKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -79,9 +79,9 @@ public final class MatchUiHelper {
          // side was not, the entry is also null, so a value that disappears reads the same as no
          // change.
          return MapsKt.hashMapOf(
-                 Pair3.of("camps", Objects.equals(oldCamps, newCamps) ? null : newCamps),
-                 Pair3.of("overview", !overviewChanged ? null : newOverview),
-                 Pair3.of("score", scoreboardChanged ? newScoreboard : unchangedScoreboard));
+                 TuplesKt.to("camps", Objects.equals(oldCamps, newCamps) ? null : newCamps),
+                 TuplesKt.to("overview", !overviewChanged ? null : newOverview),
+                 TuplesKt.to("score", scoreboardChanged ? newScoreboard : unchangedScoreboard));
       }
 
       // Builds a diff payload: each entry holds the new value if it changed, otherwise null.
@@ -121,14 +121,14 @@ public final class MatchUiHelper {
          // whole tabs object there. A reader of "overview" therefore has to know which game
          // produced the map.
          return MapsKt.hashMapOf(
-                 Pair3.of("camps", !campsChanged ? null : newCamps),
-                 Pair3.of("map", !mapChanged ? null : newMap),
-                 Pair3.of("overview", !mapOverviewChanged ? null : newMapOverview),
-                 Pair3.of("net_worth", !netWorthChanged ? null : newNetWorth),
-                 Pair3.of("graph", !netWorthGraphChanged ? null : newNetWorthGraph),
-                 Pair3.of("score", !scoreboardChanged ? null : newScoreboard),
-                 Pair3.of("items", !itemsChanged ? null : newItems),
-                 Pair3.of("picks", pickBanChanged ? newPickBan : null));
+                 TuplesKt.to("camps", !campsChanged ? null : newCamps),
+                 TuplesKt.to("map", !mapChanged ? null : newMap),
+                 TuplesKt.to("overview", !mapOverviewChanged ? null : newMapOverview),
+                 TuplesKt.to("net_worth", !netWorthChanged ? null : newNetWorth),
+                 TuplesKt.to("graph", !netWorthGraphChanged ? null : newNetWorthGraph),
+                 TuplesKt.to("score", !scoreboardChanged ? null : newScoreboard),
+                 TuplesKt.to("items", !itemsChanged ? null : newItems),
+                 TuplesKt.to("picks", pickBanChanged ? newPickBan : null));
       }
 
       /**
@@ -493,9 +493,9 @@ public final class MatchUiHelper {
          // All three keys are always present. A null value means unchanged, and that includes the
          // case where the new side lost the value.
          return MapsKt.hashMapOf(
-                 Pair3.of("overview", !tabsChanged ? null : newTabs),
-                 Pair3.of("picks", !pickBanChanged ? null : newPickBan),
-                 Pair3.of("score", scoreboardChanged ? newScoreboard : unchangedScoreboard));
+                 TuplesKt.to("overview", !tabsChanged ? null : newTabs),
+                 TuplesKt.to("picks", !pickBanChanged ? null : newPickBan),
+                 TuplesKt.to("score", scoreboardChanged ? newScoreboard : unchangedScoreboard));
       }
 
       // Grayscale unless highlighted and enabled; no preset when the highlight state is unknown.

@@ -102,7 +102,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
         wrapperView.setChevron(true);
         wrapperView.setOverlayClickListener(data, this.callback);
         wrapperView.setTheme(Theme.Light);
-        wrapperView.setTopLineVisibility(l() > 0, true);
+        wrapperView.setTopLineVisibility(getAdapterPosition() > 0, true);
         wrapperView.setBottomLineVisibility(true, true);
         ArrayList<Dota2.GraphItem> graph = data.getGame().getGraph();
         HomeAway<Camp> sides = data.getGame().getSides();

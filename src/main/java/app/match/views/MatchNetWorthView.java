@@ -9,7 +9,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.Logger;
+import app.util.Logger;
 import app.util.AppUtils;
 
 import com.obsalor.android.R;

@@ -10,19 +10,19 @@ import app.match.adapters.PickBanAdapter;
 
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Dota2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class PickBanView extends BaseListView {
      * becomes an empty one, so the empty state shows instead of a crash. Returns this for
      * chaining.
      */
-    public final PickBanView setEntries(List<Dota2.Tabs.PickBanEntry> entries, Invertible$Theme theme) {
+    public final PickBanView setEntries(List<Dota2.Tabs.PickBanEntry> entries, Invertible.Theme theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         getEmptyView().applyTheme(theme);
         this.adapter.setTheme(theme, false);
@@ -122,7 +122,7 @@ public final class PickBanView extends BaseListView {
     /**
      * Repeats the theme steps of setEntries without touching entries or visibility.
      */
-    public final void setTheme(Invertible$Theme theme) {
+    public final void setTheme(Invertible.Theme theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         getEmptyView().applyTheme(theme);
         this.adapter.setTheme(theme, false);

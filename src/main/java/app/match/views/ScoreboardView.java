@@ -12,7 +12,7 @@ import callbacks.Callback2;
 
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
@@ -20,14 +20,14 @@ import com.elrirel.android.models.ModularEntity;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Dota2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class ScoreboardView extends BaseListView {
      * Theme and entity provider are applied on every call, before the data check, so they also
      * take effect when the empty state is shown.
      */
-    public final ScoreboardView setData(HomeAway<? extends List<Dota2.Tabs.ScoreboardEntry>> dotaData, Status status, Invertible$Theme theme, Callback2<ModularEntity> callback2) {
+    public final ScoreboardView setData(HomeAway<? extends List<Dota2.Tabs.ScoreboardEntry>> dotaData, Status status, Invertible.Theme theme, Callback2<ModularEntity> callback2) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(callback2, "callback");
@@ -135,7 +135,7 @@ public final class ScoreboardView extends BaseListView {
     /**
      * Same theme steps as setData, with the data left as is.
      */
-    public final void setTheme(Invertible$Theme theme) {
+    public final void setTheme(Invertible.Theme theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         this.adapter.setTheme(theme, false);
         getEmptyView().applyTheme(theme);

@@ -29,7 +29,7 @@ import app.util.AppUtils;
 import app.util.Logger;
 import app.util2.NumberUtils;
 import callbacks.Callback;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

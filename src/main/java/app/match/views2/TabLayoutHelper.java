@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.util.AppUtils;
 import com.google.android.material.tabs.TabLayout;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class TabLayoutHelper {
    /**
@@ -61,7 +61,7 @@ public class TabLayoutHelper {
             Drawable resource = ((TabLayoutHelper.TabIconProvider)adapter).getIconDrawable(i);
             if (resource == null) {
                int iconRes = ((TabLayoutHelper.TabIconProvider)adapter).getIconResId(i);
-               resource = DrawableLoader.getDrawable(tabLayout.getContext(), iconRes);
+               resource = AppCompatResources.getDrawable(tabLayout.getContext(), iconRes);
             }
 
             if (resource != null) {

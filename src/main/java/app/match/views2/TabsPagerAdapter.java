@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import matchscreen.BaseFragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabsPagerAdapter extends e0_2 implements IconTabLayout.TabIconProvider {
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements IconTabLayout.TabIconProvider {
 	private final Context context;
 	private final FragmentManager fragmentManager;
 	private final ArrayList<BaseFragment> tabs;

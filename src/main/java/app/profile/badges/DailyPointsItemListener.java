@@ -1,7 +1,7 @@
 package app.profile.badges;
 
 import scoreboard.ui.LeaderboardViewHolder;
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 /**
  * Passed to the table adapter. Clicks on row headers take no action.
@@ -11,7 +11,7 @@ public final class DailyPointsItemListener implements LeaderboardViewHolder.OnIt
     }
 
     @Override
-    public void onItemClick(NorbeNexAdapter.RowHeader item) {
+    public void onItemClick(TableViewAdapter.RowHeader item) {
         // Row header clicks are ignored.
     }
 }

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 /**
  * Shows a table of daily points from the view model, configured by the DailyPointsArgs attached
@@ -66,7 +66,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
     private final Lazy emptyView$delegate;
     private final Lazy emptyTextView$delegate;
     private ProfileDailyPointsViewModel viewModelDailyPointsRecap;
-    private NorbeNexAdapter adapter;
+    private TableViewAdapter adapter;
     private final Observer<Resource.Status> statusObserver;
     private final DailyPointsItemListener itemListener;
 
@@ -74,37 +74,37 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
         this.profileDailyPointsHeader$delegate = LazyKt.lazy(new Function0<RelativeLayout>() {
             @Override
             public final RelativeLayout invoke() {
-                return (RelativeLayout) DailyPointsRecapFragment.this.u2().findViewById(2131363506);
+                return (RelativeLayout) DailyPointsRecapFragment.this.requireView().findViewById(2131363506);
             }
         });
         this.profileDailyPointsHeaderChevronView$delegate = LazyKt.lazy(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
-                return (AppCompatImageView) DailyPointsRecapFragment.this.u2().findViewById(2131363507);
+                return (AppCompatImageView) DailyPointsRecapFragment.this.requireView().findViewById(2131363507);
             }
         });
         this.tableView$delegate = LazyKt.lazy(new Function0<TableView>() {
             @Override
             public final TableView invoke() {
-                return (TableView) DailyPointsRecapFragment.this.u2().findViewById(2131363932);
+                return (TableView) DailyPointsRecapFragment.this.requireView().findViewById(2131363932);
             }
         });
         this.progressView$delegate = LazyKt.lazy(new Function0<StrafeProgressView>() {
             @Override
             public final StrafeProgressView invoke() {
-                return (StrafeProgressView) DailyPointsRecapFragment.this.u2().findViewById(2131363557);
+                return (StrafeProgressView) DailyPointsRecapFragment.this.requireView().findViewById(2131363557);
             }
         });
         this.emptyView$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
-                return (LinearLayout) DailyPointsRecapFragment.this.u2().findViewById(2131362507);
+                return (LinearLayout) DailyPointsRecapFragment.this.requireView().findViewById(2131362507);
             }
         });
         this.emptyTextView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView) DailyPointsRecapFragment.this.u2().findViewById(2131362505);
+                return (AppCompatTextView) DailyPointsRecapFragment.this.requireView().findViewById(2131362505);
             }
         });
         // LOADING swaps the table for the progress view. DONE draws the data. Any other status
@@ -200,7 +200,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
             if (!rows.isEmpty() && !headers.isEmpty()) {
                 this.getEmptyView().setVisibility(8);
                 this.getTableView().setVisibility(0);
-                View parentView = this.S0();
+                View parentView = this.getView();
                 // A width of 0 means there is no view or it has not been measured yet. That
                 // triggers the fallback below.
                 int parentWidth = parentView != null ? parentView.getWidth() : 0;
@@ -227,7 +227,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
                 // Integer division drops any remainder, so the columns can fall a few pixels short
                 // of the full width.
                 int columnWidth = (parentWidth - NumberUtils.toPixels(AppUtils.getDimen(context, 2131166004), context)) / headers.size();
-                NorbeNexAdapter scoreAdapter = this.adapter;
+                TableViewAdapter scoreAdapter = this.adapter;
                 if (scoreAdapter == null) {
                     throw new UninitializedPropertyAccessException("adapter");
                 }
@@ -294,7 +294,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
             this.getTableView().setIgnoreSelectionColors(true);
             this.getTableView().setHasFixedWidth(true);
             TableView tableView = this.getTableView();
-            NorbeNexAdapter scoreAdapter = this.adapter;
+            TableViewAdapter scoreAdapter = this.adapter;
             if (scoreAdapter == null) {
                 throw new UninitializedPropertyAccessException("adapter");
             } else {
@@ -315,11 +315,11 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
                 @Override
                 public Unit invoke(DailyPointsRecapFragment.DailyPointsArgs it) {
                     if (it.me()) {
-                        DailyPointsRecapFragment.this.getEmptyTextView().setText(DailyPointsRecapFragment.this.M0(2131951672));
+                        DailyPointsRecapFragment.this.getEmptyTextView().setText(DailyPointsRecapFragment.this.getString(2131951672));
                     } else {
                         String name;
                         if (it.me()) {
-                            name = DailyPointsRecapFragment.this.M0(2131951735);
+                            name = DailyPointsRecapFragment.this.getString(2131951735);
                         } else {
                             name = it.getUser().getName();
                         }
@@ -355,10 +355,10 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ObjectExtensionsKt.letIfNotNull(this.l0(), new Function1<Context, Unit>() {
+        ObjectExtensionsKt.letIfNotNull(this.getContext(), new Function1<Context, Unit>() {
             @Override
             public Unit invoke(Context it) {
-                DailyPointsRecapFragment.this.adapter = new NorbeNexAdapter(it, DailyPointsRecapFragment.this.itemListener);
+                DailyPointsRecapFragment.this.adapter = new TableViewAdapter(it, DailyPointsRecapFragment.this.itemListener);
                 return Unit.INSTANCE;
             }
         });

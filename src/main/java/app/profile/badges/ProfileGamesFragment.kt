@@ -10,12 +10,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.list.DataBindFragment
-import app.mapping.toGameInfo
+import app.mapping.SportMapper.toGameInfo
 import app.util2.toDp
 import com.google.android.flexbox.FlexboxLayout
 import com.obsalor.android.ui.match.views.DividerView
 import com.elrirel.android.models.Sport
 import kotlinx.parcelize.Parcelize
+import com.obsalor.android.R
 
 class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel>() {
 
@@ -83,7 +84,7 @@ class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel
         flexBoxLayout.requestLayout()
 
         // Sports whose toGameInfo() is null are dropped, so there can be fewer icons than sports.
-        sports.map { it.toGameInfo() }
+        sports.map { toGameInfo(it) }
             .filterNotNull()
             .forEach { gameInfo ->
                 val size = 48.toDp(context)

@@ -23,24 +23,24 @@ import app.leaderboard2.LeaderboardSelectionViewModel;
 import app.leaderboard3.LeaderboardPagedAdapter;
 import app.util2.BundleUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.ui.views.StrafeProgressView;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.leaderboard.LeaderboardEntry;
 import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Pair3;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -266,7 +266,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
          }
 
          // The adapter receives the fully built rows: headers plus items for the admitted periods.
-         listAdapter.G(this.buildItems(leaderboards));
+         listAdapter.submitList(this.buildItems(leaderboards));
          AppCompatImageView chevron;
          if (userMe) {
             chevron = this.getProfileHistoryHeaderChevronView();
@@ -441,7 +441,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       public final ProfileHistoryFragment newInstance(long userId, boolean userMe) {
          ProfileHistoryFragment fragment = new ProfileHistoryFragment();
          // The keys "user_id" and "user_me" must match the ones read elsewhere in this class.
-         fragment.setArguments(BundleUtils.bundleOf(MapsKt.h(Pair3.to("user_id", userId), Pair3.to("user_me", userMe))));
+         fragment.setArguments(BundleUtils.bundleOf(MapsKt.h(TuplesKt.to("user_id", userId), TuplesKt.to("user_me", userMe))));
          return fragment;
       }
 
@@ -460,7 +460,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
          Intrinsics.checkNotNull(rightId);
          Integer leftId = ((LeaderboardWithPreviousLeague)left).getPeriod().getId();
          Intrinsics.checkNotNull(leftId);
-         return ComparatorUtils.compareValues(rightId, leftId);
+         return ComparisonsKt.compareValues(rightId, leftId);
       }
    }
 }

@@ -131,8 +131,8 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
 
     private static final void onViewCreated$lambda$1$onNavigationClick(LeaderboardFragment leaderboardFragment, View view) {
         Intrinsics.checkNotNullParameter(leaderboardFragment, "this$0");
-        // If f0() returns null, the click does nothing.
-        ComponentActivity activity = leaderboardFragment.f0();
+        // If getActivity() returns null, the click does nothing.
+        ComponentActivity activity = leaderboardFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -156,11 +156,11 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
             Intrinsics.checkNotNullParameter(data, "data");
             if (data.getDivision().isFriends()) {
                 // Only friends divisions change the title. Other divisions leave it as it was.
-                getToolbarTitle().setText(M0(2131953522));
+                getToolbarTitle().setText(getString(2131953522));
             }
             // A new list fragment is built on every callback from the model's current fields.
             LeaderboardListFragment listFragment = LeaderboardListFragment.Companion.newInstance(0, data.getUserId(), data.getInfo(), data.getDivision(), data.getPeriod());
-            k0().q().s(2131362483, listFragment).j();
+            getChildFragmentManager().beginTransaction().s(2131362483, listFragment).j();
             return Unit.INSTANCE;
         });
     }
@@ -188,8 +188,8 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
     public LeaderboardFragment() {
         // Views are looked up on first access, not here, because no view exists while the fragment
         // is being constructed. After the first lookup the found view is reused.
-        this.toolbar$delegate = LazyKt.lazy(() -> (Toolbar) u2().findViewById(2131364033));
-        this.toolbarTitle$delegate = LazyKt.lazy(() -> (ToolbarTextView) u2().findViewById(2131364043));
+        this.toolbar$delegate = LazyKt.lazy(() -> (Toolbar) requireView().findViewById(2131364033));
+        this.toolbarTitle$delegate = LazyKt.lazy(() -> (ToolbarTextView) requireView().findViewById(2131364043));
     }
 
     private final Toolbar getToolbar() {

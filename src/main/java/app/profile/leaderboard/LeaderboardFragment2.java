@@ -32,11 +32,11 @@ import com.elrirel.android.models.StrafeScoreDivision;
 import com.elrirel.android.models.StrafeScoreLeaderboardEntry;
 import com.elrirel.android.models.StrafeScoreLeaderboardInfo;
 
-import hj.i_2;
-import hj.j_2;
-import hj.o_2;
-import hj.u_2;
-import hj.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,29 +47,29 @@ import leaderboard.DivisionLeaderboardViewModel;
 import leaderboard.LeaderboardRepository;
 import leaderboard.PeriodLeaderboardViewModel;
 
-import sj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFragment2.LeaderboardParams> {
 
     public static final Companion Companion = new Companion(null);
 
-    private final i_2 progressViewLazy = j_2.b(() -> u2().findViewById(2131363557));
-    private final i_2 recyclerViewLazy = j_2.b(() -> u2().findViewById(2131363586));
-    private final i_2 overlayLazy = j_2.b(() -> u2().findViewById(2131363420));
-    private final i_2 dividerViewLazy = j_2.b(() -> u2().findViewById(2131362478));
-    private final i_2 emptyViewLazy = j_2.b(() -> u2().findViewById(2131362507));
+    private final Lazy progressViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131363557));
+    private final Lazy recyclerViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131363586));
+    private final Lazy overlayLazy = LazyKt.lazy(() -> requireView().findViewById(2131363420));
+    private final Lazy dividerViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131362478));
+    private final Lazy emptyViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131362507));
     /**
      * A row tap opens that user's profile in the parent tab. Nothing opens if there is no parent
      * tab.
      */
-    private final p_2<Integer, StrafeScoreLeaderboardEntry, y_2> rowClickHandler =
+    private final Function2<Integer, StrafeScoreLeaderboardEntry, Unit> rowClickHandler =
         (position, item) -> {
-            k_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
-            Fragment parent = LeaderboardFragment2.this.y0();
+            Fragment parent = LeaderboardFragment2.this.getParentFragment();
             UserLeaderboardFragment frag = null;
 
             if (parent instanceof UserLeaderboardFragment) {
@@ -95,7 +95,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                     tabFrag.showFragment(fragment);
                 }
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         };
 
     private StrafeScoreDivision division;
@@ -103,23 +103,23 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
      * The three models are built the same way from this fragment and a fresh repository. They
      * differ only in the factory and class requested.
      */
-    private final i_2 primaryViewModel = j_2.b(() -> {
-        Context context = LeaderboardFragment2.this.t2();
-        k_2.e(context, "requireContext()");
+    private final Lazy primaryViewModel = LazyKt.lazy(() -> {
+        Context context = LeaderboardFragment2.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         DivisionLeaderboardViewModel.Factory factory = new DivisionLeaderboardViewModel.Factory(repository);
         return p0_2.c(LeaderboardFragment2.this, factory).a(DivisionLeaderboardViewModel.class);
     });
-    private final i_2 secondaryViewModel = j_2.b(() -> {
-        Context context = LeaderboardFragment2.this.t2();
-        k_2.e(context, "requireContext()");
+    private final Lazy secondaryViewModel = LazyKt.lazy(() -> {
+        Context context = LeaderboardFragment2.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         DivisionLeaderboardViewModel.Factory factory = new DivisionLeaderboardViewModel.Factory(repository);
         return p0_2.c(LeaderboardFragment2.this, factory).a(DivisionLeaderboardViewModel.class);
     });
-    private final i_2 friendsViewModel = j_2.b(() -> {
-        Context context = LeaderboardFragment2.this.t2();
-        k_2.e(context, "requireContext()");
+    private final Lazy friendsViewModel = LazyKt.lazy(() -> {
+        Context context = LeaderboardFragment2.this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         PeriodLeaderboardViewModel.Factory factory = new PeriodLeaderboardViewModel.Factory(repository);
         return p0_2.c(LeaderboardFragment2.this, factory).a(PeriodLeaderboardViewModel.class);
@@ -142,15 +142,15 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
     private boolean hasMore = true;
     private int loadedCount;
     private boolean loading;
-    private final androidx.lifecycle.Observer<o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> friendsResultsObserver =
+    private final androidx.lifecycle.Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> friendsResultsObserver =
         (results) -> onFriendsResults(LeaderboardFragment2.this, results);
 
-    private final androidx.lifecycle.Observer<o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> defaultResultsObserver =
+    private final androidx.lifecycle.Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> defaultResultsObserver =
         (results) -> {
             onDefaultResults(LeaderboardFragment2.this, results);
         };
 
-    private final androidx.lifecycle.Observer<o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> updateResultsObserver =
+    private final androidx.lifecycle.Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> updateResultsObserver =
         (results) -> {
             onUpdateResults(LeaderboardFragment2.this, results);
         };
@@ -158,10 +158,10 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     private static final void onDefaultResults(
         LeaderboardFragment2 owner,
-        o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
+        Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
     ) {
-        k_2.f(owner, "this$0");
-        k_2.f(results, "results");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(results, "results");
         if(owner.getSafeContext() == null)
             return;
 
@@ -179,7 +179,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // With a fixed division, results are always shown. Otherwise they are shown only while the
         // parent has the friends type selected, and without a parent they are dropped.
         if(owner.division == null) {
-            Fragment parentFragment = owner.y0();
+            Fragment parentFragment = owner.getParentFragment();
             UserLeaderboardFragment ulf = null;
             if(parentFragment instanceof UserLeaderboardFragment)
                 ulf = (UserLeaderboardFragment) parentFragment;
@@ -212,10 +212,10 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     private static final void onFriendsResults(
         LeaderboardFragment2 owner,
-        o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
+        Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
     ) {
-        k_2.f(owner, "this$0");
-        k_2.f(results, "results");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(results, "results");
 
         if(owner.getSafeContext() == null)
             return;
@@ -233,7 +233,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         // Same gate as onDefaultResults, but keyed to the current-division selection.
         if(owner.division == null) {
-            Fragment parentFragment = owner.y0();
+            Fragment parentFragment = owner.getParentFragment();
             UserLeaderboardFragment ulf = null;
             if(parentFragment instanceof UserLeaderboardFragment)
                 ulf = (UserLeaderboardFragment) parentFragment;
@@ -254,10 +254,10 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     private static final void onUpdateResults(
         LeaderboardFragment2 owner,
-        o_2<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
+        Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>> results
     ) {
-        k_2.f(owner, "this$0");
-        k_2.f(results, "results");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(results, "results");
 
         if(owner.getSafeContext() == null)
             return;
@@ -275,7 +275,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         // Unlike the other observers, this one needs the parent even when a division is fixed, and
         // it shows results only while the top type is selected.
-        Fragment parentFragment = owner.y0();
+        Fragment parentFragment = owner.getParentFragment();
         UserLeaderboardFragment ulf = null;
         if(parentFragment instanceof UserLeaderboardFragment)
             ulf = (UserLeaderboardFragment) parentFragment;
@@ -312,31 +312,31 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     private final RecyclerView getRecyclerView() {
         Object value = recyclerViewLazy.getValue();
-        k_2.e(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private final StrafeProgressView getProgressView() {
         Object value = progressViewLazy.getValue();
-        k_2.e(value, "<get-progressView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
         return (StrafeProgressView) value;
     }
 
     private final StickyFooterToHeaderOverlayView getOverlay() {
         Object value = overlayLazy.getValue();
-        k_2.e(value, "<get-overlay>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-overlay>(...)");
         return (StickyFooterToHeaderOverlayView) value;
     }
 
     private final ListEmptyView getEmptyView() {
         Object value = emptyViewLazy.getValue();
-        k_2.e(value, "<get-emptyView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyView>(...)");
         return (ListEmptyView) value;
     }
 
     private final View getDividerView() {
         Object value = dividerViewLazy.getValue();
-        k_2.e(value, "<get-dividerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-dividerView>(...)");
         return (View) value;
     }
 
@@ -350,7 +350,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         loadedCount = 0;
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.G1(0);
+            layoutManager.scrollToPosition(0);
         }
     }
 
@@ -365,7 +365,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         } else if (pageIndex == null) {
             return null;
         } else {
-            Fragment parent = this.y0();
+            Fragment parent = this.getParentFragment();
             UserLeaderboardFragment frag = null;
             if (parent instanceof UserLeaderboardFragment) {
                 frag = (UserLeaderboardFragment) parent;
@@ -395,8 +395,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // Any paged listener from an earlier load is handed to h1 before a new one may be created
         // below.
         ObjectExtensionsKt.letIfNotNull(scrollListener, it -> {
-            getRecyclerView().h1(it);
-            return y_2.a;
+            getRecyclerView().removeOnScrollListener(it);
+            return Unit.INSTANCE;
         });
 
         // A fixed division bypasses the parent's selection. Friends load page 1 with the fixed
@@ -413,14 +413,14 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             if(friendsDivision) {
                 PeriodLeaderboardViewModel plvm = getFriendsViewModel();
                 StrafeScoreDivision selected = this.division;
-                k_2.c(selected);
+                Intrinsics.checkNotNull(selected);
 
                 Period period = this.period;
                 plvm.loadEntries(selected, sportId, pageSize, 1, period);
             } else {
                 DivisionLeaderboardViewModel dlvm = getPrimaryViewModel();
                 StrafeScoreDivision selected = this.division;
-                k_2.c(selected);
+                Intrinsics.checkNotNull(selected);
 
                 dlvm.loadEntries(selected);
             }
@@ -429,7 +429,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                 // The paged listener reads this through its loading lambda, so no further page is
                 // asked for while it is true. resetState clears it when results arrive.
                 loading = true;
-                Fragment parent = y0();
+                Fragment parent = getParentFragment();
                 UserLeaderboardFragment frag = null;
                 if (parent instanceof UserLeaderboardFragment) {
                     frag = (UserLeaderboardFragment) parent;
@@ -459,7 +459,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                                     (page) -> {
                                         getFriendsViewModel()
                                             .loadEntries(otherDivision, sportId, pageSize, page, null);
-                                        return y_2.a;
+                                        return Unit.INSTANCE;
                                     },
                                     () -> hasMore
                                 );
@@ -480,7 +480,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
     }
 
     public final void updateDivision(boolean enableFlag, StrafeScoreDivision newDivision) {
-        k_2.f(newDivision, "division");
+        Intrinsics.checkNotNullParameter(newDivision, "division");
         LeaderboardParams data = getArgumentData();
         if (data == null) {
             return;
@@ -492,7 +492,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // empty.
         adapter.setData2(new ArrayList<>());
 
-        Fragment parentFragment = y0();
+        Fragment parentFragment = getParentFragment();
         UserLeaderboardFragment frag = null;
         if (parentFragment instanceof UserLeaderboardFragment) frag = (UserLeaderboardFragment) parentFragment;
         if(frag == null)
@@ -518,7 +518,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                         () -> loading,
                         (page) -> {
                             getFriendsViewModel().loadEntries(newDivision, sportId, pageSize, page, null);
-                            return y_2.a;
+                            return Unit.INSTANCE;
                         },
                         () -> hasMore);
                 getFriendsViewModel().loadEntries(newDivision, sportId, pageSize, 1, null);
@@ -546,7 +546,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         // An empty page still shows the list when adapter.e() is positive. A null list always
         // shows the empty state.
-        if (displayData != null && (displayData.size() > 0 || adapter.e() > 0)) {
+        if (displayData != null && (displayData.size() > 0 || adapter.getItemCount() > 0)) {
             showEmptyState(false);
             getRecyclerView().setVisibility(0);
             // Missing slot counts read as 0, and 0 disables the matching flag. A missing movement
@@ -588,7 +588,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                 adapter.setData2(items);
             } else {
                 items = new ArrayList();
-                items.addAll(kotlin.collections.p_2.m0(adapter.getItems()));
+                items.addAll(kotlin.collections.CollectionsKt.m0(adapter.getItems()));
                 Iterator iterator = displayData.iterator();
 
                 while(iterator.hasNext()) {
@@ -615,7 +615,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         int accent = AppUtils.getColorCompat(ctx, 2131099891);
         int pondSize =
             NumberUtils.toDp(72, ctx);
-        o_2 footer;
+        Pair footer;
         if (region.isFriends()) {
             int pos = 0;
 
@@ -644,13 +644,13 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             // footer, even if the user's row was found. Both are known: the footer sits on the
             // found row but binds currentUser.
             if (currentUser != null && matchIndex == -1) {
-                    footer = u_2.a(
+                    footer = TuplesKt.to(
                             new LeaderboardAdapter.EntryItem((StrafeScoreLeaderboardEntry) currentUser),
                             items.size());
             } else if (currentUser == null || matchIndex == -1) {
-                footer = u_2.a(null, -1);
+                footer = TuplesKt.to(null, -1);
             } else {
-                    footer = u_2.a(
+                    footer = TuplesKt.to(
                             new LeaderboardAdapter.EntryItem((StrafeScoreLeaderboardEntry) currentUser), matchIndex);
             }
         } else {
@@ -681,12 +681,12 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                 current++;
             }
 
-            footer = u_2.a(selection, index);
+            footer = TuplesKt.to(selection, index);
         }
 
-        o_2 result = footer;
-        ListItem footerItem = (ListItem) result.a();
-        int position = ((Number) result.b()).intValue();
+        Pair result = footer;
+        ListItem footerItem = (ListItem) result.getFirst();
+        int position = ((Number) result.getSecond()).intValue();
         UserEntryHolder stickyHolder;
         StickyFooterToHeaderOverlayView overlay;
         RecyclerView listView;
@@ -734,7 +734,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The views stay INVISIBLE until data arrives. showLeaderboard makes the list VISIBLE, and
@@ -746,7 +746,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getRecyclerView().setAdapter(adapter);
 
-        Fragment usert = y0();
+        Fragment usert = getParentFragment();
         UserLeaderboardFragment frag = usert instanceof UserLeaderboardFragment
                 ? (UserLeaderboardFragment) usert : null;
 
@@ -763,9 +763,9 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                         parent.collapseExpandedViews();
                     }
 
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 });
-        getRecyclerView().k(listener);
+        getRecyclerView().addOnScrollListener(listener);
 
         // Each view model feeds its own observer, and each observer checks a different parent
         // selection. Primary goes to onFriendsResults (current), the friends model to
@@ -780,7 +780,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         thirdViewModel.observe(this, updateResultsObserver);
 
         subscribe((params, insets) -> {
-            k_2.f(params, "data");
+            Intrinsics.checkNotNullParameter(params, "data");
             division = params.getDivision();
             period = params.getPeriod();
 
@@ -825,13 +825,13 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             // append path starts empty.
             adapter.setData2(new ArrayList());
             loadLeaderboard();
-            return y_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup parent, Bundle savedInstanceState) {
-        k_2.f(infl, "infl");
+        Intrinsics.checkNotNullParameter(infl, "infl");
         return infl.inflate(2131558852, parent, false);
     }
 
@@ -840,7 +840,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // This runs the same way whether visible is true or false.
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.S1(getRecyclerView(), null, 0);
+            layoutManager.smoothScrollToPosition(getRecyclerView(), null, 0);
         }
     }
 
@@ -848,7 +848,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -882,7 +882,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             StrafeScoreDivision division,
             Period period
         ) {
-            k_2.f(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
             LeaderboardParams data = new LeaderboardParams(pageIndex, userId, info, division, period);
             return DataBindFragment.Companion.withData(new LeaderboardFragment2(), data);
         }
@@ -924,7 +924,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         public LeaderboardParams(int pageIndex, long userId, StrafeScoreLeaderboardInfo info,
                                  StrafeScoreDivision division, Period period) {
 
-            k_2.f(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
             this.pageIndex = pageIndex;
             this.userId = userId;
             this.info = info;
@@ -951,15 +951,15 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                     return false;
                 }
 
-                if (!k_2.a(this.info, params.info)) {
+                if (!Intrinsics.areEqual(this.info, params.info)) {
                     return false;
                 }
 
-                if (!k_2.a(this.division, params.division)) {
+                if (!Intrinsics.areEqual(this.division, params.division)) {
                     return false;
                 }
 
-                if (!k_2.a(this.period, params.period)) {
+                if (!Intrinsics.areEqual(this.period, params.period)) {
                     return false;
                 }
             }
@@ -998,7 +998,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            k_2.f(dest, "out");
+            Intrinsics.checkNotNullParameter(dest, "out");
             // Fields are written as int, long, then three parcelables. createFromParcel reads them
             // back in this exact order, so both sides must change together.
             dest.writeInt(this.pageIndex);
@@ -1012,7 +1012,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
             @Override
             public final LeaderboardParams createFromParcel(Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Division and period may come back null, which matches what newInstance allows.
                 return new LeaderboardParams(
                         parcel.readInt(),

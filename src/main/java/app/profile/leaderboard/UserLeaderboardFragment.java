@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -722,7 +722,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
     /**
      * Pages come straight from the shared pageFragments list, so its order is the pager's order.
      */
-    public static final class LeaderboardPagerAdapter extends e0_2 {
+    public static final class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
         private final ArrayList<LeaderboardFragment2> fragments;
 
         public LeaderboardPagerAdapter(FragmentManager fm, ArrayList<LeaderboardFragment2> fr) {
@@ -733,12 +733,12 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
         }
 
         @Override
-        public int f() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public LeaderboardFragment2 v(int position) {
+        public LeaderboardFragment2 getItem(int position) {
             LeaderboardFragment2 fragment = this.fragments.get(position);
             Intrinsics.checkNotNullExpressionValue(fragment, "fr[position]");
             return fragment;

@@ -11,7 +11,7 @@ public final class LiveDataExtensionsKt {
     public static final <T> void observeReset(LiveData<T> liveData, LifecycleOwner owner, Observer<T> observer) {
         // LiveData.observe rejects an observer already bound to another owner, so this call must
         // come first.
-        liveData.n(observer);
+        liveData.removeObserver(observer);
         liveData.observe(owner, observer);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import app.base.list.DataBindFragment;
 import app.base2.TabFragment;
 import app.extensions.ViewExtensionsKt;
 import matchscreen.MatchFragment;
-import app.paging.Resource2;
+import com.obsalor.android.utils.viewmodels.Resource;
 import app.scores.ApiRepository;
 import app.scores.ScoreActivityViewModel;
 import ui.scorehistory.ScoreAdapter;
@@ -67,14 +67,14 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
         // Each overridden callback keeps the base behavior, then rechecks the empty view.
         RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 updateEmptyView();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 updateEmptyView();
             }
         };
@@ -91,7 +91,7 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
             }
         };
         ScoreAdapter scoreAdapter = new ScoreAdapter(clickListener);
-        scoreAdapter.A(dataObserver);
+        scoreAdapter.registerAdapterDataObserver(dataObserver);
         return scoreAdapter;
     }
 
@@ -129,8 +129,8 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view model is created once per fragment instance; this check keeps repeat calls from
         // adding a second pagedList observer.
         if (this.viewModel == null) {
@@ -162,13 +162,13 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
             if (model != null) {
                 LiveData pagedList = model.getPagedList();
                 if (pagedList != null) {
-                    pagedList.observe(this, (Observer<Resource2>) scores -> ScoreListFragment.onScoresChanged(this, scores));
+                    pagedList.observe(this, (Observer<Resource>) scores -> ScoreListFragment.onScoresChanged(this, scores));
                 }
             }
         }
     }
 
-    private static final void onScoresChanged(ScoreListFragment scoreListFragment, Resource2 resource2) {
+    private static final void onScoresChanged(ScoreListFragment scoreListFragment, Resource resource2) {
         scoreListFragment.adapter.setScores(resource2);
     }
 
@@ -179,12 +179,12 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
     }
 
     @Override
-    public void j1(Bundle bundle) {
-        super.j1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ScoreActivityViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // statusObserver is one instance and is reattached through observeReset on every call.
-            v_2 status = viewModel.getStatus();
+            MutableLiveData status = viewModel.getStatus();
             if (status != null) {
                 LiveDataExtensionsKt.observeReset(status, this, this.statusObserver);
             }
@@ -200,8 +200,8 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
 
     public ScoreListFragment() {
         super();
-        this.recyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) u2().findViewById(2131363586));
-        this.emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) u2().findViewById(2131362508));
+        this.recyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363586));
+        this.emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(2131362508));
         // The adapter is created once per fragment instance and reused across view recreation.
         this.adapter = createAdapter();
         this.statusObserver = status -> ScoreListFragment.onStatusChanged(this, status);

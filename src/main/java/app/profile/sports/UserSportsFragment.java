@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
 import androidx.viewpager.widget.PagerAdapter;
@@ -185,18 +185,18 @@ public final class UserSportsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // sportsObserver is a single instance built in the constructor.
         getViewModel().observeSports(this, this.sportsObserver);
     }
 
     @Override
-    public void u1() {
+    public void onDestroy() {
         // Drops page references before the superclass runs; the next successful load rebuilds
         // them.
         this.fragments.clear();
-        super.u1();
+        super.onDestroy();
     }
 
     /**
@@ -244,10 +244,10 @@ public final class UserSportsFragment extends BaseScreenFragment {
 
     public UserSportsFragment() {
         super();
-        // Views are looked up on first access through u2() and then cached by Lazy.
-        this.progressView$delegate = LazyKt.lazy(() -> (ThemedProgressView) u2().findViewById(2131363557));
-        this.tabLayout$delegate = LazyKt.lazy(() -> (IconCarouselTabLayout) u2().findViewById(2131363922));
-        this.viewPager$delegate = LazyKt.lazy(() -> (ViewPager) u2().findViewById(2131364245));
+        // Views are looked up on first access through requireView() and then cached by Lazy.
+        this.progressView$delegate = LazyKt.lazy(() -> (ThemedProgressView) requireView().findViewById(2131363557));
+        this.tabLayout$delegate = LazyKt.lazy(() -> (IconCarouselTabLayout) requireView().findViewById(2131363922));
+        this.viewPager$delegate = LazyKt.lazy(() -> (ViewPager) requireView().findViewById(2131364245));
         // Built on first use with requireContext(), which throws if the fragment is not attached
         // at that moment.
         this.viewModel$delegate = LazyKt.lazy(() -> {
@@ -263,7 +263,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
      * Counts and pages come straight from fragments, so notifyDataSetChanged must follow each
      * replacement.
      */
-    public final class SportsPagerAdapter extends e0_2 {
+    public final class SportsPagerAdapter extends FragmentStatePagerAdapter {
         public SportsPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.User;
 
-import holder.ItemViewHolder;
+import app.matchlist.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

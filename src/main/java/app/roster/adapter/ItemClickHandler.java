@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.auth.SearchQuery;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for one row. It ignores the clicked view and passes the item captured at bind

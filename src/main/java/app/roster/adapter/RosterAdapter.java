@@ -24,11 +24,11 @@ import com.obsalor.android.ui.views.FollowButton;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import recycler.RecyclerAdapter;
 

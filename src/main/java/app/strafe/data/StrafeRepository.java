@@ -2,8 +2,8 @@ package app.strafe.data;
 
 import android.content.Context;
 
-import network.GraphQlClient;
-import network.QueryCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.obsalor.android.graphql.type.ChannelType;
 import com.obsalor.android.graphql.type.MatchStatus;
@@ -35,7 +35,7 @@ import input.ChannelInput;
 import java.util.Calendar;
 import java.util.List;
 
-import variables.QueryVariables;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Builds one GraphQL query per fetch and hands the response to a callback class that maps it to
@@ -65,14 +65,14 @@ public final class StrafeRepository {
       int offset = page * limit;
       // The mask 2 makes the second parameter take its default, so the null passed there is not
       // used.
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       // Every channel type other than TWITCH is sent as YOUTUBE.
       ChannelType type = channelType == VideoChannelType.TWITCH ? ChannelType.TWITCH : ChannelType.YOUTUBE;
       ChannelInput channelInput = new ChannelInput(type, channel);
       // Clips, highlights and VODs are requested together in one page.
       List videoTypes = CollectionsKt.listOf(new VideoType[]{VideoType.CLIP, VideoType.HIGHLIGHT, VideoType.VOD});
       ChannelVideosQuery query = new ChannelVideosQuery(channelInput, videoTypes, limit, offset);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new ChannelVideosCallback(resultCallback, this));
    }
@@ -82,9 +82,9 @@ public final class StrafeRepository {
     */
    public final void fetchRecentVideos(int page, int limit, Function2<? super List<Video>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       ClipsQuery query = new ClipsQuery(limit, page * limit);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new RecentVideosCallback(resultCallback, this));
    }
@@ -97,9 +97,9 @@ public final class StrafeRepository {
     * The callback is not null-checked here. MatchesCallback invokes nothing when it is null.
     */
    public final void fetchMatches(Function2<? super List<Match>, ? super StrafeError, Unit> callback) {
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       LiveMatchesQuery query = new LiveMatchesQuery();
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new MatchesCallback(callback, this));
    }
@@ -107,9 +107,9 @@ public final class StrafeRepository {
    public final void fetchMatchStream(String uuid, Function2<? super MatchStream, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(uuid, "uuid");
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       MatchInfoQuery query = new MatchInfoQuery(uuid);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       // This callback takes no repository because the stream mapper needs no context.
       ApolloCallKt.mutateWithCallback(call, new MatchStreamCallback(resultCallback));
@@ -118,11 +118,11 @@ public final class StrafeRepository {
    public final void fetchLiveMatches(String uuid, Function2<? super List<Match>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(uuid, "uuid");
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       // Only LIVE and UPCOMING matches of the tournament with this uuid are requested.
       List statuses = CollectionsKt.listOf(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING});
-      TournamentMatchesQuery query = new TournamentMatchesQuery(uuid, QueryVariables.Companion.fromList(statuses));
-      QueryCall call = client.query(query);
+      TournamentMatchesQuery query = new TournamentMatchesQuery(uuid, Input.Companion.fromList(statuses));
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new LiveMatchesCallback(resultCallback, this));
    }
@@ -134,9 +134,9 @@ public final class StrafeRepository {
     */
    public final void fetchTournaments(int limit, int page, Function2<? super List<Tournament>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       TournamentWithVideosQuery query = new TournamentWithVideosQuery(limit, page * limit);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new TournamentsCallback(resultCallback));
    }
@@ -144,11 +144,11 @@ public final class StrafeRepository {
    public final void fetchVodsByUuid(String uuid, int limit, int page, Function2<? super List<Video>, ? super StrafeError, Unit> resultCallback) {
       Intrinsics.checkNotNullParameter(uuid, "uuid");
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       // Only VODs and highlights are requested, without clips.
       List videoTypes = CollectionsKt.listOf(new VideoType[]{VideoType.VOD, VideoType.HIGHLIGHT});
       TournamentVideosQuery query = new TournamentVideosQuery(uuid, videoTypes, limit, page * limit);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new VodsCallback(resultCallback, this));
    }
@@ -160,9 +160,9 @@ public final class StrafeRepository {
       Intrinsics.checkNotNullParameter(uuid, "uuid");
       Intrinsics.checkNotNullParameter(types, "types");
       Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-      GraphQlClient client = GraphqlApi.Companion.client$default(GraphqlApi.instance, this.context, null, 2, null);
+      ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       MatchVideosQuery query = new MatchVideosQuery(uuid, types, limit, page * limit);
-      QueryCall call = client.query(query);
+      ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new TypedVideosCallback(resultCallback, this));
    }

@@ -58,7 +58,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         getErrorText().setVisibility(status == Resource.Status.ERROR ? 0 : 8);
         // The whole row is hidden while l() is at most 1, whatever the status, so the spinner and
         // error text set above can still end up invisible.
-        this.itemView.setVisibility(l() <= 1 ? 8 : 0);
+        this.itemView.setVisibility(getAdapterPosition() <= 1 ? 8 : 0);
     }
 
     public static final class Companion {

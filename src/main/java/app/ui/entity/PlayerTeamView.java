@@ -52,7 +52,7 @@ public class PlayerTeamView extends RelativeLayout {
         if (imageView == null) {
             imageView = findViewById(R.id.player_team_img);
         }
-        CloudinaryLoader.INSTANCE.loadImage(imageView, url, preset);
+        CloudinaryLoader.Companion.load(imageView, url, preset);
     }
 
     /**

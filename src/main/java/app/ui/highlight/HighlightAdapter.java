@@ -22,22 +22,22 @@ import highlights.HighlightDiffCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Adapter for highlight rows. At most one row is selected at a time, and -1 means no selection.
  */
 public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.HighlightViewHolder> {
-    private final Callback<Pair2<Integer, HighlightItem>> clickListener;
-    private final Callback<Pair2<Integer, HighlightItem>> shareClickListener;
+    private final Callback<Pair<Integer, HighlightItem>> clickListener;
+    private final Callback<Pair<Integer, HighlightItem>> shareClickListener;
     private ColorDrawable placeholderDrawable;
     private List<HighlightItem> items = new ArrayList<>();
 
     private int selectedPosition = -1;
 
     public HighlightAdapter(
-        final Callback<Pair2<Integer, HighlightItem>> clickListener,
-        final Callback<Pair2<Integer, HighlightItem>> shareClickListener
+        final Callback<Pair<Integer, HighlightItem>> clickListener,
+        final Callback<Pair<Integer, HighlightItem>> shareClickListener
     ) {
         this.clickListener = clickListener;
         this.shareClickListener = shareClickListener;
@@ -92,10 +92,10 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.High
 
         // -1 means nothing was selected before, so there is no previous row to pass on.
         if (oldPosition != -1) {
-            k(oldPosition);
+            notifyItemChanged(oldPosition);
         }
 
-        k(selectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.High
          * With a null listener the click has no effect.
          */
         private void dispatchChannelClick(
-            final Callback<Pair2<Integer, HighlightItem>> callbackListener,
+            final Callback<Pair<Integer, HighlightItem>> callbackListener,
             final HighlightItem item,
             final View v
         ) {
             if (callbackListener != null) {
-                callbackListener.call(new Pair2<>(l(), item));
+                callbackListener.call(new Pair<>(getAdapterPosition(), item));
             }
         }
 
@@ -134,20 +134,20 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.High
          * With a null listener the share click has no effect.
          */
         private void dispatchShareClick(
-            final Callback<Pair2<Integer, HighlightItem>> callbackListener,
+            final Callback<Pair<Integer, HighlightItem>> callbackListener,
             final HighlightItem item,
             final View v
         ) {
             if (callbackListener != null) {
-                callbackListener.call(new Pair2<>(l(), item));
+                callbackListener.call(new Pair<>(getAdapterPosition(), item));
             }
         }
 
         public void bind(
             final HighlightItem item,
             final Drawable placeholderDrawable,
-            final Callback<Pair2<Integer, HighlightItem>> clickListener,
-            final Callback<Pair2<Integer, HighlightItem>> shareClickListener
+            final Callback<Pair<Integer, HighlightItem>> clickListener,
+            final Callback<Pair<Integer, HighlightItem>> shareClickListener
         ) {
             highlightView.bindItem(item, placeholderDrawable);
             highlightView.setOnClickListener(v -> dispatchChannelClick(clickListener, item, v));

@@ -14,7 +14,7 @@ import app.util2.NumberUtils;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.ads.views.AdView;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import app.anim.setBoldText
+import app.anim.TextViewExtensionsKt.setBoldText
 import app.auth.signup.AdItems
 import app.extensions.loadCloudinaryImage
 import app.following.FollowingManager

@@ -35,7 +35,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // spanCount must be non-zero or this division throws.
         int column = position % spanCount; // item column
 

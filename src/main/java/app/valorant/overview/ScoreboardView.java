@@ -10,8 +10,8 @@ import app.match.adapters.ValorantScoreboardAdapter;
 
 import callbacks.Callback2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.views.ListEmptyView;
@@ -23,10 +23,10 @@ import com.elrirel.android.models.ModularEntity;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Valorant;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import matchscreen.ModuleView;
 

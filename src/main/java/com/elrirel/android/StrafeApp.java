@@ -196,6 +196,16 @@ public class StrafeApp extends MultiDexApplication {
         return "https://flask-api.example/";
     }
 
+    /** The API base URL under the legacy tasks' name for it. */
+    public static String getApi(Context context) {
+        return getApiBaseUrl(context);
+    }
+
+    /** The API base URL over plain http, for the legacy calls that use it. */
+    public static String getNonHttpsApi(Context context) {
+        return getApiBaseUrl(context).replaceFirst("^https://", "http://");
+    }
+
     public static Locale getCurrentLocale() {
         return currentLocale;
     }

@@ -59,14 +59,14 @@ import app.gear.GearViewModel;
 import app.util2.Interpolators;
 import app.util2.NumberUtils;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import sj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ui.decoration2.DividerDecoration;
 
-import v4.FacebookSdk;
+import com.facebook.FacebookSdk;
 
 import app.gear.GearRepository;
 
@@ -115,12 +115,12 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
   public BoxDetailsDialogFragment() {
     super();
 
-    boxDetailsRootLazy = LazyKt.lazy(() -> (ConstraintLayout) u2().findViewById(R.id.box_details_root));
-    boxDetailsOverlayLazy = LazyKt.lazy(() -> (ConstraintLayout) u2().findViewById(R.id.box_details_overlay));
-    boxDetailsContentLazy = LazyKt.lazy(() -> (RecyclerView) u2().findViewById(R.id.box_details_content));
-    boxDetailsContentLoadingLazy = LazyKt.lazy(() -> (StrafeProgressView) u2().findViewById(R.id.box_details_content_loading));
-    boxButtonLazy = LazyKt.lazy(() -> (OpenOrBuyProgressButton) u2().findViewById(R.id.box_details_buy_button));
-    boxDetailsIconLazy = LazyKt.lazy(() -> (AppCompatImageView) u2().findViewById(R.id.box_details_icon));
+    boxDetailsRootLazy = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.box_details_root));
+    boxDetailsOverlayLazy = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.box_details_overlay));
+    boxDetailsContentLazy = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(R.id.box_details_content));
+    boxDetailsContentLoadingLazy = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(R.id.box_details_content_loading));
+    boxButtonLazy = LazyKt.lazy(() -> (OpenOrBuyProgressButton) requireView().findViewById(R.id.box_details_buy_button));
+    boxDetailsIconLazy = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(R.id.box_details_icon));
 
     // The wallet amount falls back to 0 when any link of the chain is missing, so an unloaded
     // wallet counts as unable to pay. For example, 0 < price 100 leads to the gold pack offer.
@@ -147,7 +147,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         // Marks the button busy before the request. Only the failure path below puts it back to
         // idle.
         updateBoxButton(true);
-        g3(false);
+        setCancelable(false);
 
         trackSpend(false);
 
@@ -174,10 +174,10 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
                                   }
                                   AnalyticsManager.getInstance()
                                       .trackSpendCurrency(
-                                          l0(),
+                                          getContext(),
                                           AnalyticsManager.Category.BoxDetails,
                                           box.getPrice());
-                                  V2();
+                                  dismiss();
                                 });
                         return Unit.INSTANCE;
                       },
@@ -189,12 +189,12 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
                 return Unit.INSTANCE;
               },
               spendError -> {
-                // On failure, restores g3(true) and an idle button so the user can retry, then
+                // On failure, restores setCancelable(true) and an idle button so the user can retry, then
                 // shows the error.
                 new Handler(Looper.getMainLooper())
                     .post(
                         () -> {
-                          g3(true);
+                          setCancelable(true);
                           updateBoxButton(false);
                           showError(spendError);
                         });
@@ -229,14 +229,14 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
   }
 
   /**
-   * Returns an empty list when l0() gives no context. The content list is sorted in place, and the
+   * Returns an empty list when getContext() gives no context. The content list is sorted in place, and the
    * loop reads getContent() again, relying on it being that same sorted list.
    */
   private List<BoxDetailsAdapter.BoxDetailsRow> buildItems(
       ShopBoxContentDetails boxContentDetails) {
     List<BoxDetailsAdapter.BoxDetailsRow> items = new ArrayList<>();
 
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return items;
 
     int color = AppUtils.getColorCompat(context, R.color.primary_text);
@@ -273,7 +273,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
    */
   private void animateIconIn() {
     ViewExtensionsKt.setOnClick(getBoxDetailsIcon(), it -> {
-      if (a3()) V2();
+      if (isAdded()) dismiss();
       return Unit.INSTANCE;
     });
     ViewExtensionsKt.setAssetImage(getBoxDetailsIcon(), box.getResource().getStill());
@@ -289,7 +289,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         .scaleX(1)
         .scaleY(1)
         .setDuration(225)
-        .setInterpolator(Interpolators.linearOutSlowIn)
+        .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
         .start();
   }
 
@@ -297,7 +297,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
    * Builds a fresh adapter on each call, then fades the list in over the same 225 ms as the icon.
    */
   private void showContentDetails(ShopBoxContentDetails boxContentDetails) {
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return;
 
     List<BoxDetailsAdapter.BoxDetailsRow> items = buildItems(boxContentDetails);
@@ -317,7 +317,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         .animate()
         .alpha(1f)
         .setDuration(225)
-        .setInterpolator(Interpolators.linearOutSlowIn)
+        .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
         .start();
   }
 
@@ -326,7 +326,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
    * buy it. "Example Tokens" is used when the wallet has no name.
    */
   private void showCheapestGoldPack() {
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return;
 
     String currencyName = "Example Tokens";
@@ -402,7 +402,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
                 if (host != null) {
                   host.onGoldPackChosen(pack);
                 }
-                V2();
+                dismiss();
                 return Unit.INSTANCE;
               });
     }
@@ -433,14 +433,14 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
   }
 
   private void showError(StrafeError strafeError) {
-    if (l0() != null) {
+    if (getContext() != null) {
       // Uses the generic message when the error, or its message, is null.
-      String message = strafeError != null ? strafeError.getMessage(t2()) : null;
+      String message = strafeError != null ? strafeError.getMessage(requireContext()) : null;
       if (message == null) {
         message = getString(R.string.error_unknown);
       }
       Toast.makeText(
-          l0(),
+          getContext(),
           message,
           Toast.LENGTH_SHORT)
           .show();
@@ -451,7 +451,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
    * Sent when a buy tap is refused for lack of funds.
    */
   private void trackBoxDetailsView() {
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return;
 
     AnalyticsManager.getInstance()
@@ -464,7 +464,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
   }
 
   private void trackSpend(boolean setSpend) {
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return;
 
     // false marks the request being sent, true marks a box successfully opened.
@@ -479,7 +479,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
   }
 
   private void trackScreenView() {
-    Context context = l0();
+    Context context = getContext();
     if (context == null) return;
 
     AnalyticsManager.getInstance().trackScreen(context, Category.BoxDetails);
@@ -489,10 +489,10 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
    * Window sized to the full screen with a transparent background, so only the layout's own views
    * are drawn.
    */
-  @Override public void M1() {
-    super.M1();
+  @Override public void onStart() {
+    super.onStart();
 
-    Dialog dialog = Y2();
+    Dialog dialog = getDialog();
     Window window = (dialog != null) ? dialog.getWindow() : null;
     if (window != null) {
       window.setLayout(AppUtils.getScreenWidth(window.getContext()), AppUtils.getScreenHeight(window.getContext()));
@@ -513,12 +513,12 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
     // otherwise.
     getBoxDetailsRoot().getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
-    Fragment parent = y0();
+    Fragment parent = getParentFragment();
     // Null unless the parent fragment implements BoxDetailsHost. Then buying and gold pack choices
     // reach no host.
     host = (parent instanceof BoxDetailsHost) ? (BoxDetailsHost) parent : null;
     ViewExtensionsKt.setOnClick(getBoxDetailsRoot(), it -> {
-      if (a3()) V2();
+      if (isAdded()) dismiss();
       return Unit.INSTANCE;
     });
 
@@ -534,8 +534,8 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
             handler.post(
                 (Runnable)
                     () -> {
-                      // Skips the UI update when l0() is null by the time the post runs.
-                      if (l0() != null) {
+                      // Skips the UI update when getContext() is null by the time the post runs.
+                      if (getContext() != null) {
                         showContentDetails(boxContentDetails);
                         getBoxDetailsContentLoading().setVisibility(View.GONE);
                       }
@@ -550,11 +550,11 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
     }
   }
 
-  @Override public void p1(@Nullable Bundle savedInstanceState) {
-    super.p1(savedInstanceState);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // The box must come from the arguments set by newInstance. checkNotNull throws otherwise.
-    Bundle args = j0();
+    Bundle args = getArguments();
     box = args != null ? args.getParcelable("box") : null;
     Intrinsics.checkNotNull(box);
 
@@ -588,7 +588,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
       BoxDetailsDialogFragment fragment = new BoxDetailsDialogFragment();
       Bundle args = new Bundle();
       args.putParcelable("box", box);
-      fragment.z2(args);
+      fragment.setArguments(args);
       return fragment;
     }
 

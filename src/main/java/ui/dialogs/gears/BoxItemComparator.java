@@ -4,7 +4,7 @@ import com.elrirel.android.models.gear.shop.ShopBoxContentDetailsItem;
 
 import java.util.Comparator;
 
-import jj.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * compareValues orders false before true, so negating isNew puts new items first.

@@ -10,10 +10,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.dialogs.BaseDialogFragment
-import extensions.setAssetImage
-import extensions.setOnClick
+import app.extensions.setAssetImage
+import app.extensions.setOnClick
 import app.util.AppUtils
 import util.logErrorMessage
+import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabShopFragment
 import com.elrirel.android.models.gear.consumable.Consumable

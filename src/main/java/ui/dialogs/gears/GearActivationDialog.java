@@ -55,16 +55,16 @@ public final class GearActivationDialog extends BaseDialogFragment {
     private final Callback callback;
 
     private final Function0<Unit> onDismissed;
-    private final Lazy<ConstraintLayout> wrapperView$delegate = LazyKt.lazy(() -> (ConstraintLayout) u2().findViewById(R.id.wrapper));
-    private final Lazy<Guideline> guideline_top$delegate = LazyKt.lazy(() -> (Guideline) u2().findViewById(R.id.guideline_top));
-    private final Lazy<Guideline> guideline_bottom$delegate = LazyKt.lazy(() -> (Guideline) u2().findViewById(R.id.guideline_bottom));
-    private final Lazy<Guideline> guideline_end$delegate = LazyKt.lazy(() -> (Guideline) u2().findViewById(R.id.guideline_end));
-    private final Lazy<Guideline> guideline_start$delegate = LazyKt.lazy(() -> (Guideline) u2().findViewById(R.id.guideline_start));
-    private final Lazy<LottieView> lottieView$delegate = LazyKt.lazy(() -> (LottieView) u2().findViewById(R.id.lottie));
-    private final Lazy<StrafeProgressView> progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) u2().findViewById(R.id.progress));
-    private final Lazy<AppCompatTextView> pointsView$delegate = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(R.id.points));
-    private final Lazy<AppCompatTextView> pointsTextView$delegate = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(R.id.points_text));
-    private final Lazy<AppCompatTextView> levelTextView$delegate = LazyKt.lazy(() -> (AppCompatTextView) u2().findViewById(R.id.level_text));
+    private final Lazy<ConstraintLayout> wrapperView$delegate = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.wrapper));
+    private final Lazy<Guideline> guideline_top$delegate = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guideline_top));
+    private final Lazy<Guideline> guideline_bottom$delegate = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guideline_bottom));
+    private final Lazy<Guideline> guideline_end$delegate = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guideline_end));
+    private final Lazy<Guideline> guideline_start$delegate = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guideline_start));
+    private final Lazy<LottieView> lottieView$delegate = LazyKt.lazy(() -> (LottieView) requireView().findViewById(R.id.lottie));
+    private final Lazy<StrafeProgressView> progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(R.id.progress));
+    private final Lazy<AppCompatTextView> pointsView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.points));
+    private final Lazy<AppCompatTextView> pointsTextView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.points_text));
+    private final Lazy<AppCompatTextView> levelTextView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.level_text));
 
     private final float translationDistance = 200.0f;
 
@@ -88,12 +88,12 @@ public final class GearActivationDialog extends BaseDialogFragment {
         this.onError = (Function1<StrafeError, Unit>) onError;
         this.callback = callback;
         this.onDismissed = onDismissed;
-        // Error path: the dialog is made dismissible again before V2() and before onError is told.
+        // Error path: the dialog is made dismissible again before dismiss() and before onError is told.
         // That way the user is not left behind a non-dismissible dialog.
         errorHandler = error -> {
             FragmentExtensionsKt.whenContextReady(this, context -> {
                 GearActivationDialog.setDismissible(this, true);
-                this.V2();
+                this.dismiss();
                 getOnError(this).invoke(error);
                 return Unit.INSTANCE;
             });
@@ -192,15 +192,15 @@ public final class GearActivationDialog extends BaseDialogFragment {
 
     /**
      * Cancelable and cancel-on-touch-outside are always set together with g3, so the three states
-     * stay in step. Y2() is null-checked for each setting.
+     * stay in step. getDialog() is null-checked for each setting.
      */
     private final void setDismissibleState(boolean isDismissible) {
-        g3(isDismissible);
-        final Dialog getY2 = Y2();
+        setCancelable(isDismissible);
+        final Dialog getY2 = getDialog();
         if (getY2 != null) {
             getY2.setCancelable(isDismissible);
         }
-        final Dialog getY22 = Y2();
+        final Dialog getY22 = getDialog();
         if (getY22 != null) {
             getY22.setCanceledOnTouchOutside(isDismissible);
         }
@@ -208,7 +208,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
 
     private final void animateIn() {
         final long f = 225L;
-        final Interpolator linearOutSlowIn = Interpolators.linearOutSlowIn;
+        final Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
         final float n = -translationDistance;
         getLottieView().animate().scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(f).start();
         // translationYBy is relative, so animateIn must run only once from the starting offset. A
@@ -224,7 +224,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
      */
     private final void animateOut() {
         final long f = 225L;
-        final Interpolator linearOutSlowIn = Interpolators.linearOutSlowIn;
+        final Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
         final float getTranslationDistance = this.translationDistance;
         // Only the Lottie animation carries a listener. The three text animations share the same
         // 225 ms duration and interpolator, so they finish together. Completion is reported once
@@ -236,8 +236,8 @@ public final class GearActivationDialog extends BaseDialogFragment {
             public void onAnimationEnd(Animator animator) {
                 // If the UI is no longer active when the exit finishes, onActivationCompleted is
                 // never invoked.
-                if (isUiActive()) {
-                    W2();
+                if (isReady()) {
+                    dismissAllowingStateLoss();
                     getOnActivationCompleted(GearActivationDialog.this).invoke();
                 }
             }
@@ -254,9 +254,9 @@ public final class GearActivationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
-        final Dialog getY2 = this.Y2();
+    public void onStart() {
+        super.onStart();
+        final Dialog getY2 = this.getDialog();
         if (getY2 != null) {
             final Window window = getY2.getWindow();
             // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
@@ -271,7 +271,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         getPointsView().setText(AppUtils.formatNumber(this.points));
         getLevelTextView().setText(GearMapperKt.describeGear(this.gear));
         getLottieView().u(gear.getMold().getResource().getStill());
-        getLottieView().d(composition -> onLottieReady(this, composition));
+        getLottieView().addLottieOnCompositionLoadedListener(composition -> onLottieReady(this, composition));
         getPointsView().setAlpha(0.0F);
         // Text views start translationDistance below their rest spot. Here translationY is 200.
         // animateIn moves them by -200 to 0, and animateOut moves them by +200 back to 200.
@@ -281,11 +281,11 @@ public final class GearActivationDialog extends BaseDialogFragment {
         getLevelTextView().setAlpha(0.0F);
         getLevelTextView().setTranslationY(this.translationDistance);
         resetViews();
-        // A tap on the wrapper closes the dialog only when a3() returns true. onDismissed is then
+        // A tap on the wrapper closes the dialog only when isAdded() returns true. onDismissed is then
         // invoked; onActivationCompleted is not.
         ViewExtensionsKt.setOnClick(getWrapperView(), view1 -> {
-            if (a3()) {
-                V2();
+            if (isAdded()) {
+                dismiss();
                 getOnDismissed(this).invoke();
             }
             return Unit.INSTANCE;
@@ -295,10 +295,10 @@ public final class GearActivationDialog extends BaseDialogFragment {
     /**
      * Activation can be requested before the Lottie composition has loaded. Until onLottieReady
      * sets isReady, the request is parked in pendingActivation and replayed from there. If
-     * isUiActive() is false, the request is dropped and nothing is parked.
+     * isReady() is false, the request is dropped and nothing is parked.
      */
     private final void activateWhenReady() {
-        if (isUiActive()) {
+        if (isReady()) {
             if (this.isReady) {
                 // The dialog becomes dismissible once the activation animation starts. From then
                 // on, the progress view is hidden.
@@ -307,7 +307,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
                 // onViewCreated gave the Lottie view the still resource; here it receives the
                 // activate resource.
                 getLottieView().u(gear.getMold().getResource().getActivate());
-                getLottieView().c(animationListener);
+                getLottieView().addAnimatorListener(animationListener);
                 animateIn();
             } else {
                 // Animation not loaded yet; activate once it is
@@ -324,7 +324,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is created non-dismissible so it cannot be cancelled while the assignment
         // request is in flight.
-        final Dialog onCreateDialog = new Dialog(t2(), 2132017980);
+        final Dialog onCreateDialog = new Dialog(requireContext(), 2132017980);
         final Window window = onCreateDialog.getWindow();
         if (window != null) {
             // The window is null-checked here, unlike in M1.
@@ -340,10 +340,10 @@ public final class GearActivationDialog extends BaseDialogFragment {
      * of whether the gear view model exists.
      */
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        FragmentActivity activity = f0();
+        FragmentActivity activity = getActivity();
         final MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;

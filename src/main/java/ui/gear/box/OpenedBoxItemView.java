@@ -10,7 +10,7 @@ import com.obsalor.android.R;
 
 import app.extensions.ViewExtensionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrirel.android.models.gear.box.BoxItem;
 import com.elrirel.android.models.gear.box.CoinBoxItem;
@@ -20,10 +20,10 @@ import com.elrirel.android.models.gear.box.opened.OpenedBoxContent;
 import com.elrirel.android.models.gear.shop.Wallet;
 import com.elrirel.android.models.lottie.ImageResource;
 
-import kotlinlazy.Lazy;
-import kotlinlazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One entry of an opened box: the item's icon and its amount.

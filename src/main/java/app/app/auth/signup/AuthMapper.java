@@ -1,22 +1,22 @@
 package app.auth.signup;
 
-import api.RegistrationMutation;
-import api.SignInMutation;
+import app.auth.SignUpMutation;
+import app.auth.SignInMutation;
 import app.auth.SignUpMutation;
 
 import com.obsalor.android.graphql.type.AccountType;
 
 import errors.ParsingException;
 
-import fragment.CountryFragment;
+import app.fragments.CountryFragment;
 import app.fragments.UserFragment;
 
 import json.JsonExtensions;
 
 import org.json.JSONObject;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NullUtils;
 
@@ -52,7 +52,7 @@ public final class AuthMapper {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,10 +60,10 @@ public final class AuthMapper {
          * The result needs both a user fragment and a token. A null at any link of either chain
          * yields null, and the user is checked first.
          */
-        public final AuthResult fromSignUp(RegistrationMutation.SignUp signUp) {
-            RegistrationMutation.User signUpUser;
-            RegistrationMutation.User.Fragments result;
-            RegistrationMutation.AuthInfo authInfo;
+        public final AuthResult fromSignUp(SignUpMutation.SignUp signUp) {
+            SignUpMutation.User signUpUser;
+            SignUpMutation.User.Fragments result;
+            SignUpMutation.AuthInfo authInfo;
             UserFragment userFragment = null;
             if (signUp != null && (signUpUser = signUp.getUser()) != null && (result = signUpUser.getFragments()) != null) {
                 userFragment = result.getUserFragment();
@@ -165,7 +165,7 @@ public final class AuthMapper {
             if (authInfo == null || (token = JsonExtensions.getStringOrNull(authInfo, "token")) == null) {
                 return null;
             }
-            RegistrationMutation.AuthInfo authInfoModel = new RegistrationMutation.AuthInfo("AuthInfo", token);
+            SignUpMutation.AuthInfo authInfoModel = new SignUpMutation.AuthInfo("AuthInfo", token);
             JSONObject user = JsonExtensions.getObjectOrNull(signUpJson, "user");
 
             if (user == null) {
@@ -183,11 +183,11 @@ public final class AuthMapper {
             // A country is built only when all four fields are present. Partial country data
             // becomes a null country instead of a fragment with gaps.
             if (NullUtils.allNotNull(countryId, countryName, countryCode, countryEmoji)) {
-                NullChecks.requireNonNull(countryId);
+                Intrinsics.checkNotNull(countryId);
                 int intValue = countryId.intValue();
-                NullChecks.requireNonNull(countryName);
-                NullChecks.requireNonNull(countryCode);
-                NullChecks.requireNonNull(countryEmoji);
+                Intrinsics.checkNotNull(countryName);
+                Intrinsics.checkNotNull(countryCode);
+                Intrinsics.checkNotNull(countryEmoji);
                 CountryFragment countryFragment = new CountryFragment("Country", intValue, countryName, countryCode, countryEmoji);
                 UserFragment.Country.Fragments countryFragments = new UserFragment.Country.Fragments(countryFragment);
                 country = new UserFragment.Country("Country", countryFragments);
@@ -222,12 +222,12 @@ public final class AuthMapper {
             // fromUserFragment unchanged.
             UserFragment userFragment = new UserFragment("user", id, username, displayName, bio, email, resolvedStatus, anonymousValue, meValue, country, image, relationshipStatus, hasPasswordValue, accountType);
 
-            RegistrationMutation.User.Fragments userFragments = new RegistrationMutation.User.Fragments(userFragment);
-            RegistrationMutation.User userModel = new RegistrationMutation.User("User", userFragments);
+            SignUpMutation.User.Fragments userFragments = new SignUpMutation.User.Fragments(userFragment);
+            SignUpMutation.User userModel = new SignUpMutation.User("User", userFragments);
 
             // Goes through fromSignUp so the JSON path and the GraphQL path share the same null
             // rules.
-            return fromSignUp(new RegistrationMutation.SignUp("SignUp", authInfoModel, userModel));
+            return fromSignUp(new SignUpMutation.SignUp("SignUp", authInfoModel, userModel));
         }
     }
 }

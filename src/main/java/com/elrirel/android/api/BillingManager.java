@@ -14,10 +14,10 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.e_2;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Process-wide singleton around the billing client. init must run before the other calls. Until

@@ -1,6 +1,6 @@
 package com.elrirel.android.api
 
-import app.util.TimeUtils
+import com.elrirel.android.utilities.TimeUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -47,16 +47,16 @@ class CustomGsonBuilder  {
             return GsonBuilder()
                 .setDateFormat(dateFormat)
                 .registerTypeAdapter(BadgeCategory::class.java, BadgeCategory.Companion.deserializer)
-                .registerTypeAdapter(FeedItemData::class.java, FeedItemData.deserializer)
-                .registerTypeAdapter(FeedItemMedia::class.java, FeedItemMedia.deserializer)
+                .registerTypeAdapter(FeedItemData::class.java, FeedItemData.getDeserializer())
+                .registerTypeAdapter(FeedItemMedia::class.java, FeedItemMedia.getDeserializer())
                 .registerTypeAdapter(Camp::class.java, Camp.deserializer)
                 .registerTypeAdapter(CSGO.Finished.Game::class.java, CSGO.Finished.Game.deserializer)
                 .registerTypeAdapter(CSGO.Scoreboard::class.java, CSGO.Scoreboard.deserializer)
-                .registerTypeAdapter(RocketLeague.Live::class.java, RocketLeague.Live.deserializer)
-                .registerTypeAdapter(Dota2.GraphItem::class.java, Dota2.GraphItem.deserializer)
-                .registerTypeAdapter(Dota2.Live::class.java, Dota2.Live.deserializer)
-                .registerTypeAdapter(Module::class.java, Module.deserializer)
-                .registerTypeAdapter(EntityInfoModule::class.java, EntityInfoModule.deserializer)
+                .registerTypeAdapter(RocketLeague.Live::class.java, RocketLeague.Live.getDeserializer())
+                .registerTypeAdapter(Dota2.GraphItem::class.java, Dota2.GraphItem.getDeserializer())
+                .registerTypeAdapter(Dota2.Live::class.java, Dota2.Live.getDeserializer())
+                .registerTypeAdapter(Module::class.java, Module.getDeserializer())
+                .registerTypeAdapter(EntityInfoModule::class.java, EntityInfoModule.getDeserializer())
                 .registerTypeAdapter(GameInfo::class.java, GameInfo.deserializer)
                 .registerTypeAdapter(GameInfo::class.java, GameInfo.serializer)
                 .registerTypeAdapter(GameDetails::class.java, GameDetails.deserializer)

@@ -6,14 +6,14 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import collectionsutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Deserializer<T> implements JsonDeserializer<T> {
 
     @Override
     public T deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
         // Null json is rejected here, so get() implementations always receive a non-null element.
-        NullChecks.checkParameterNotNull(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         return get(json);
     }
 

@@ -11,8 +11,8 @@ import graphqlclient.GraphQlRequest;
 import graphqltypes.TypeAdapter;
 import graphqltypes.TypeValue;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import collectionsutil.ObjectRef;
 
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;

@@ -2,8 +2,8 @@ package com.elrirel.android.api;
 
 import com.google.gson.annotations.SerializedName;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson envelope with a "data" payload and an "error" message; either may be null.

@@ -13,7 +13,7 @@ import app.api.tasks.RemovePushTokenTask;
 import app.api.tasks.ResetPasswordTask;
 import app.api.tasks.SyncTimezoneTask;
 import app.api.tasks.UpdateSettingsTask;
-import app.bytes.ByteBuffer;
+import okio.Buffer;
 
 import app.preferences.SharedPreferencesHandler;
 
@@ -340,7 +340,7 @@ public class StrafeApi {
    */
   private static String bodyToString(final RequestBody request) {
     final RequestBody copy = request;
-    final ByteBuffer buffer = new ByteBuffer();
+    final Buffer buffer = new Buffer();
     try {
       copy.writeTo(buffer);
 

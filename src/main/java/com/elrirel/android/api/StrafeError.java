@@ -129,6 +129,10 @@ public enum StrafeError {
         return null;
     }
 
+    public static StrafeError fromJSON(final JSONObject json) {
+        return fromJSON(json, null);
+    }
+
     public static StrafeError fromJSON(final JSONObject json, final String TAG_JSON) {
         return fromJSON(json, TAG_JSON, null);
     }

@@ -3,7 +3,7 @@ package com.elrirel.android.api;
 import com.apollographql.apollo.interceptor.ApolloInterceptor;
 import com.google.firebase.perf.metrics.Trace;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collectionsutil.ObjectRef;
 
 import graphql.GraphqlException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -49,6 +49,8 @@ public enum Camp {
   Attacker;
 
   public static final Companion Companion = new Companion();
+
+  public static final Deserializer<Camp> deserializer = Companion.getDeserializer();
 
   /**
    * Returns a drawable resource id. PlayerCamp, and any constant without a case of its own, falls

@@ -17,7 +17,7 @@ import com.elrirel.android.models.Setting;
 
 import java.util.Locale;
 
-import kotlin.collections.i_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Each game is read either from its numeric id as a string or from its short alternate name, and
@@ -52,8 +52,8 @@ public enum GameInfo {
     /**
      * Writes the numeric id, so CSGO becomes 1.
      */
-    private static final JsonSerializer<GameInfo> serializer = (game, type, jsonSerializationContext) -> jsonSerializationContext.serialize(game.getId());
-    private static final Deserializer<GameInfo> deserializer = new Deserializer<GameInfo>() {
+    public static final JsonSerializer<GameInfo> serializer = (game, type, jsonSerializationContext) -> jsonSerializationContext.serialize(game.getId());
+    public static final Deserializer<GameInfo> deserializer = new Deserializer<GameInfo>() {
         @Override
         public GameInfo get(final JsonElement jsonElement) {
             // Tries the element as an int id first, then as a name. Any exception on either path,
@@ -114,6 +114,10 @@ public enum GameInfo {
         /**
          * Falls back to the name only when the id matches no game.
          */
+        public GameInfo fromId(final Integer id) {
+            return getById(id);
+        }
+
         public GameInfo fromIdOrName(final int id, final String name) {
             return getById(id) != null ? getById(id) : fromName(name);
         }
@@ -124,7 +128,7 @@ public enum GameInfo {
 
             final Locale locale = Locale.getDefault();
             // drop the "game." part of the lower-cased name
-            final String idString = kotlin.text.g_2.n(name.toLowerCase(locale), "game.", "", false, 4, null);
+            final String idString = kotlin.text.StringsKt.replace(name.toLowerCase(locale), "game.", "", false);
 
             // After stripping, "Game.7" becomes "7" and resolves by id to RocketLeague. A numeric
             // string with no matching id gives null without trying the aliases.
@@ -134,7 +138,7 @@ public enum GameInfo {
             GameInfo game = null;
 
             for (final GameInfo gameInfo : values()) {
-                if (i_2.n(GameInfoKt.getSearchAliases(gameInfo), idString)) {
+                if (ArraysKt.contains(GameInfoKt.getSearchAliases(gameInfo), idString)) {
                     game = gameInfo;
                     break;
                 }
@@ -142,6 +146,27 @@ public enum GameInfo {
 
             return game;
         }
+    }
+
+    // Static forms of the Companion lookups, as callers write them.
+    public static GameInfo fromId(final Integer id) {
+        return Companion.getById(id);
+    }
+
+    public static GameInfo getGameById(final Integer id) {
+        return Companion.getById(id);
+    }
+
+    public static GameInfo fromName(final String name) {
+        return Companion.fromName(name);
+    }
+
+    public static GameInfo getGameByName(final String name) {
+        return Companion.fromName(name);
+    }
+
+    public static GameInfo fromIdOrName(final int id, final String name) {
+        return Companion.fromIdOrName(id, name);
     }
 
     public final int getBackgroundKt() {

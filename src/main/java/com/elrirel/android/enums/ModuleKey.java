@@ -2,7 +2,7 @@ package com.elrirel.android.enums;
 
 import androidx.annotation.Keep;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,6 +138,11 @@ public enum ModuleKey {
                 }
             }
             return null;
+        }
+
+        /** The same lookup under the name callers use for a key string. */
+        public final ModuleKey fromKey(String key) {
+            return find(key);
         }
     }
 

@@ -10,7 +10,7 @@ import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.CSGO;
 import com.elrirel.android.models.match.modules.game.Valorant;
 
-import hj.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Gson maps the snake_case strings below. The bomb outcomes and the spike outcomes share this one

@@ -7,11 +7,11 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.elrirel.android.R;
 
-import hj.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Locale;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two constants carry names that differ from their wire strings: FRIEND is "FRIENDS" and

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.elrirel.android.models.UserVoteResultObject;
 
-import hj.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The Gson aliases and Parser.fromAlias accept the same strings, so keep the two lists in step.

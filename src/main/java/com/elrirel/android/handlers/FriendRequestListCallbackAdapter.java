@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Forwards the loaded friend request list to a Kotlin function.

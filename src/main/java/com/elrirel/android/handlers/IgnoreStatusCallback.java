@@ -2,11 +2,11 @@ package com.elrirel.android.handlers;
 
 import com.elrirel.android.enums.RelationshipStatus;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Callback that discards the resulting status.

@@ -14,8 +14,8 @@ import app.util.JsonKt;
 import app.util2.MainApplication;
 import app.util2.NumberUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Entry point for loading friend lists and changing relationships. Results reach the caller's
@@ -43,7 +43,7 @@ public final class RelationshipHandler {
      * Duplicates are kept, so an observer added twice is notified twice per change.
      */
     public final void addObserver(long userId, RelationshipCache.RelationshipObserver observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         RelationshipCache.getInstance().addObserver(userId, observer);
     }
 
@@ -51,7 +51,7 @@ public final class RelationshipHandler {
      * Removes one registration of this observer for userId.
      */
     public final void removeObserver(long userId, RelationshipCache.RelationshipObserver observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         RelationshipCache.getInstance().removeObserver(userId, observer);
     }
 
@@ -59,7 +59,7 @@ public final class RelationshipHandler {
      * Notifies every observer of userId. Does nothing when none are registered.
      */
     public final void updateStatus(long userId, RelationshipStatus relationshipStatus) {
-        Intrinsics.f(relationshipStatus, "status");
+        Intrinsics.checkNotNullParameter(relationshipStatus, "status");
         RelationshipCache.getInstance().notifyStatus(userId, relationshipStatus);
     }
 
@@ -75,8 +75,8 @@ public final class RelationshipHandler {
      * cannot be parsed. The error passed is never null.
      */
     public final void loadFriends(Context ctx, long userId, Function2<? super List<User>, ? super StrafeError, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(function, "function");
         new FriendListTask(this, new FriendListCallbackAdapter(function), new WeakReference(ctx)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, Long.valueOf(userId), FriendListTask.FRIENDS);
     }
 
@@ -84,8 +84,8 @@ public final class RelationshipHandler {
      * Same flow as loadFriends, but the task fetches pending requests instead of friends.
      */
     public final void loadFriendRequests(Context ctx, long userId, Function2<? super List<User>, ? super StrafeError, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(function, "function");
         new FriendListTask(this, new FriendRequestListCallbackAdapter(function), new WeakReference(ctx)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, Long.valueOf(userId), FriendListTask.FRIEND_REQUESTS);
     }
 
@@ -155,43 +155,43 @@ public final class RelationshipHandler {
      * onPostExecute.
      */
     public final void report(Context ctx, User item) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
         performAction(ctx, item.getId(), Action.Report, IgnoreStatusCallback.INSTANCE);
     }
 
     public final void block(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.Block, function);
     }
 
     public final void unblock(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.Unblock, function);
     }
 
     public final void addFriend(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.AddRequest, function);
     }
 
     public final void cancelRequest(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.CancelRequest, function);
     }
 
     public final void denyRequest(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.DenyRequest, function);
     }
 
@@ -199,28 +199,28 @@ public final class RelationshipHandler {
      * Overload for callers that hold only the id, not a User.
      */
     public final void denyRequest(Context ctx, long userId, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, userId, Action.DenyRequest, function);
     }
 
     public final void removeFriend(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.RemoveFriend, function);
     }
 
     public final void acceptRequest(Context ctx, long userId, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, userId, Action.AcceptRequest, function);
     }
 
     public final void acceptRequest(Context ctx, User item, Function1<? super RelationshipStatus, Unit> function) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(function, "function");
         performAction(ctx, item.getId(), Action.AcceptRequest, function);
     }
 
@@ -240,9 +240,9 @@ public final class RelationshipHandler {
         private static final long FRIEND_REQUESTS = 1338;
 
         public FriendListTask(RelationshipHandler handler, FriendListCallback callback, WeakReference<Context> ctx) {
-            Intrinsics.f(handler, "handler");
-            Intrinsics.f(callback, "callback");
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             this.handler = handler;
             this.callback = callback;
             this.contextRef = ctx;
@@ -251,7 +251,7 @@ public final class RelationshipHandler {
         @Override
         protected final FriendListResult doInBackground(Long... params) {
             String variation;
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             // The weak reference keeps the task from holding the Context alive. Once it is
             // collected, no request is made and the callback gets a null list.
             Context context = (Context) this.contextRef.get();
@@ -353,9 +353,9 @@ public final class RelationshipHandler {
         private final WeakReference<Context> contextRef;
 
         public RelationshipChangeTask(RelationshipHandler handler, StatusCallback callback, WeakReference<Context> ctx) {
-            Intrinsics.f(handler, "handler");
-            Intrinsics.f(callback, "callback");
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             this.handler = handler;
             this.callback = callback;
             this.contextRef = ctx;
@@ -364,7 +364,7 @@ public final class RelationshipHandler {
         @Override
         protected final RelationshipChangeResult doInBackground(String... params) {
             String userId = null, action = null, httpFunc = null;
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             Context context = (Context)this.contextRef.get();
             if (context == null) {
                 // With the Context gone, the id is -1 and the status is null. The callback then
@@ -424,7 +424,7 @@ public final class RelationshipHandler {
 
         @Override
         protected void onPostExecute(RelationshipChangeResult result) {
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             super.onPostExecute(result);
             // The callback runs first. Observers are updated only for a non-null status and an id
             // other than -1.

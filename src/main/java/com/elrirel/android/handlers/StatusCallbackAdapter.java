@@ -4,7 +4,7 @@ import com.elrirel.android.enums.RelationshipStatus;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Forwards a relationship change result to a Kotlin function.

@@ -1,6 +1,6 @@
 package com.elrirel.android.interfaces;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Reports whether the image loaded, along with the view it was loaded into.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spanned
-import extensions.parseRequiredList
+import app.extensions.parseRequiredList
 import app.util.AppUtils
-import util.Logger
-import util.requireInt
+import app.util.Logger
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.elrirel.android.R
 import com.elrirel.android.enums.GameInfo
@@ -19,7 +19,7 @@ data class AppDataForOnboarding(val fans: Int, val sportCounters: List<SportCoun
      * Returns 0 when no counter has this id; with duplicate ids the first one wins.
      */
     fun fans(sportId: Int): Int {
-        return sportCounters.firstOrNull { sportId == it.id }?.fans ?: 0
+        return sportCounters.firstOrNull { sportId.toLong() == it.id }?.fans ?: 0
     }
 
     /**
@@ -32,7 +32,7 @@ data class AppDataForOnboarding(val fans: Int, val sportCounters: List<SportCoun
 
     fun getJoinString(context: Context): Spanned {
         // The formatted fan count is wrapped in <b> so it shows bold after fromHtml.
-        return AppUtils.fromHtml(context.getString(R.string.onboarding_welcome_join, "<b>${AppUtils.formatNumber(fans)}</b>"))
+        return AppUtils.fromHtmlCompat(context.getString(R.string.onboarding_welcome_join, "<b>${AppUtils.formatNumber(fans)}</b>"))
     }
 
     override fun describeContents(): Int = 0

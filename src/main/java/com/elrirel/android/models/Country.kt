@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util2.MissingKeyException
 import app.fragments.UserBasicFragment
-import util.Logger
-import util.optNullableString
-import util.requireString
+import app.util.Logger
+import app.util.optNullableString
+import app.util.requireString
 import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package com.elrirel.android.models;
 
 import app.util2.MissingKeyException;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 
 import org.json.JSONObject;
 
@@ -32,11 +32,11 @@ public abstract class Creatable<T> {
      * The default throws, so any subclass that accepts a raw string must override this.
      */
     public T createOptional(final String object) {
-        throw new NotImplementedException(null, 1, null);
+        throw new NotImplementedError(null, 1, null);
     }
 
     public T createOptional(final JSONObject json) {
-        throw new NotImplementedException(null, 1, null);
+        throw new NotImplementedError(null, 1, null);
     }
 
     public abstract String key();

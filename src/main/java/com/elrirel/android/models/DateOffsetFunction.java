@@ -2,10 +2,10 @@ package com.elrirel.android.models;
 
 import app.util.TimeUtils;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class DateOffsetFunction extends Lambda implements Function1 {
     public static final DateOffsetFunction INSTANCE = new DateOffsetFunction();

@@ -4,12 +4,12 @@ import android.content.Context
 import android.text.Spanned
 import app.util2.ListUtils
 import app.util2.NumberUtils
-import util.Logger
-import util.Utils
-import util.optIntOrNull
-import util.optJSONArrayOrNull
-import util.optJSONObjectAt
-import util.optJSONObjectOrNull
+import app.util.Logger
+import app.util.AppUtils as Utils
+import app.util.optIntOrNull
+import app.util.optJSONArrayOrNull
+import app.util.optJSONObjectAt
+import app.util.optJSONObjectOrNull
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.R
 import org.json.JSONObject
@@ -66,7 +66,7 @@ data class EntityRankWrapper(
             val green = Utils.getColorCompat(ctx, R.color.change_green)
 
             // Positive changes are shown in green, negative ones in red
-            val color = Utils.colorToHex(if (change > 0) green else red)
+            val color = Utils.toHexColor(if (change > 0) green else red)
             val format = "[%s%s]"
             val plus = if (change > 0) "+" else ""
             val string = format.format(plus, NumberUtils.toStringValue(change))

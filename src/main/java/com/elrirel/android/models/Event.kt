@@ -2,10 +2,10 @@ package com.elrirel.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.optBooleanOrNull
-import util.optJSONArrayOrNull
-import util.optStringOrNull
+import app.util.Logger
+import app.util.optBooleanOrNull
+import app.util.optJSONArrayOrNull
+import app.util.optStringOrNull
 import org.json.JSONObject
 import java.util.ArrayList
 

@@ -29,6 +29,14 @@ data class Hero(
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<Hero> = Creator()
+
+        /** Reads "name" and "image" (or "url"); a null json gives null. */
+        fun createWithData(json: org.json.JSONObject?): Hero? {
+            json ?: return null
+            val name = if (json.isNull("name")) null else json.optString("name")
+            val image = listOf("image", "url").firstOrNull { !json.isNull(it) }?.let { json.optString(it) }
+            return Hero(name, image)
+        }
     }
 
     class Creator: Parcelable.Creator<Hero> {

@@ -34,7 +34,7 @@ data class HighlightItem(
             thumbs[0]?.rawUrl
         } else {
             (thumbs
-                .firstOrNull { it!!.isNotTinyOrDefault }
+                .firstOrNull { it!!.isNotTinyOrDefault() }
                 ?.rawUrl
                 ?: thumbs[0]?.rawUrl)
                 .also { Logger.logDebug("HighlightItem", "Getting thumbnail: $it") }

@@ -76,7 +76,7 @@ data class MatchTeam(
                 } else if (id == 0L && name == null && players != null && players.size > 0) {
                     val player = players[0]
                     if (player.id > 0 && player.name != null) {
-                        return MatchTeam(player.id, player.name, player.name, player.country, player.picture, players, player.team, dotaSide)
+                        return MatchTeam(player.id, player.name!!, player.name, player.country, player.picture, players, player.team, dotaSide)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.elrirel.android.models
 
-import util.optDoubleOrNull
+import app.util.optDoubleOrNull
 import app.util2.NumberUtils
 import com.elrirel.android.models.match.modules.game.CSGO
 import com.elrirel.android.models.match.modules.game.Dota2
@@ -51,7 +51,7 @@ data class ModularStats(val assists: Int,
                 stats.assists,
                 stats.saves,
                 stats.goals,
-                NumberUtils.asDouble(stats.shots)
+                NumberUtils.toDouble(stats.shots)
             )
         }
 

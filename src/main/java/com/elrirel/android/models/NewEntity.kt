@@ -144,7 +144,7 @@ data class Wrapper(
                 Wrapper(users, teams, players)
             } catch (exception: MissingKeyException) {
                 Logger.logErrorMessage(
-                    Logger.Tag.PARSING,
+                    "PARSING",
                     "Could not parse ${Wrapper::class.java} with key ${exception.key}"
                 )
                 null
@@ -289,7 +289,7 @@ data class Player(
                 )
             } catch (exception: MissingKeyException) {
                 Logger.logErrorMessage(
-                    Logger.Tag.PARSING, "Could not parse ${Player::class.java} with key ${exception.key}"
+                    "PARSING", "Could not parse ${Player::class.java} with key ${exception.key}"
                 )
                 null
             }
@@ -366,7 +366,7 @@ data class Team(
                 )
             } catch (exception: MissingKeyException) {
                 Logger.logErrorMessage(
-                    Logger.Tag.PARSING, "Could not parse ${Team::class.java} with key ${exception.key}"
+                    "PARSING", "Could not parse ${Team::class.java} with key ${exception.key}"
                 )
                 null
             }

@@ -3,7 +3,7 @@ package com.elrirel.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.fragments.MatchFragment
-import app.mapping.toPathSegment
+import app.mapping.MatchMapper
 import com.google.gson.JsonElement
 import com.elrirel.android.api.Deserializer
 import java.io.Serializable
@@ -56,11 +56,11 @@ data class PathSegment(
          * A null list gives null. Null paths or paths with no segment fragment are skipped, so the
          * result keeps input order but can be shorter.
          */
-        fun createPaths(paths: List<MatchFragment.CompetitionPath?>?): List<PathSegment>? {
+        fun createPaths(paths: List<MatchFragment.Competition_path?>?): List<PathSegment>? {
             return paths?.let { notNullPaths ->
                 mutableListOf<PathSegment>().apply {
                     notNullPaths.forEach { path ->
-                        path?.fragments?.segmentFragment?.toPathSegment()?.let {
+                        path?.fragments?.segmentFragment?.let { MatchMapper.toPathSegment(it) }?.let {
                             add(it)
                         }
                     }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.extensions.GameInfoKt;
 import app.util.JsonKt;
-import util.Logger;
+import app.util.Logger;
 
 import com.google.gson.annotations.SerializedName;
 import com.elrirel.android.enums.GameInfo;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -112,6 +112,11 @@ public class Player extends TeamPlayerItem {
         public Player[] newArray(int size) {
             return new Player[size];
         }
+    }
+
+    /** Static form of Companion.createWithData, as Kotlin callers write it. */
+    public static Player createWithData(JSONObject json) {
+        return Companion.createWithData(json);
     }
 
     public static final class Companion {

@@ -3,7 +3,7 @@ package com.elrirel.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no data of its own. Its parcel holds only the single placeholder int.

@@ -3,7 +3,7 @@ package com.elrirel.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for schedule rows. It parcels no fields, only one placeholder int.

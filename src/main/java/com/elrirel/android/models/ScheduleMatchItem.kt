@@ -1,9 +1,10 @@
 package com.elrirel.android.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.Logger
+import app.util.Logger
 
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.enums.GameInfo
@@ -71,7 +72,7 @@ data class ScheduleMatchItem(
         if (parcel.readInt() == 0) null else ArrayList<Long>()
             .apply { repeat(parcel.readInt()) { add(parcel.readLong()) } },
         if (parcel.readInt() == 0) null else Score.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ScheduleMatchVote.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ScheduleMatchVote>().createFromParcel(parcel),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else ArrayList<PathSegment>()
             .apply { repeat(parcel.readInt()) { add(PathSegment.CREATOR.createFromParcel(parcel)) } },

@@ -2,7 +2,7 @@ package com.elrirel.android.models
 
 import android.os.Parcelable
 
-import util.Logger
+import app.util.Logger
 
 import com.google.gson.annotations.SerializedName
 

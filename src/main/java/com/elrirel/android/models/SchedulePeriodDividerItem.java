@@ -1,6 +1,6 @@
 package com.elrirel.android.models;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * time and past are not parceled, because the inherited writeToParcel writes only a placeholder

@@ -35,6 +35,9 @@ data class Score(
     /**
      * True means the scores differ. A null other always counts as a change.
      */
+    /** The score as the API writes it: {"home": .., "away": ..}. */
+    fun toJSON(): JSONObject = JSONObject().put("home", home).put("away", away)
+
     fun diff(other: Score?) =
         other == null || other.home != home || other.away != away
 
@@ -50,6 +53,17 @@ data class Score(
                     away = json.optInt("away", json.optInt("right", 0))
                 )
             } else null
+        }
+
+        /**
+         * With useLeftRightInsteadOfHomeAway the sides are read from "left" and "right" only;
+         * otherwise as createWithData(json).
+         */
+        fun createWithData(json: JSONObject?, useLeftRightInsteadOfHomeAway: Boolean): Score? {
+            if (json == null || !useLeftRightInsteadOfHomeAway) {
+                return createWithData(json)
+            }
+            return Score(home = json.optInt("left", 0), away = json.optInt("right", 0))
         }
 
         @JvmField

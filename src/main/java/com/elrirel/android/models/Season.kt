@@ -3,10 +3,10 @@ package com.elrirel.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import util.fail
-import util.logJsonObject
-import util.optLongOrNull
-import util.optStringOrNull
+import app.util.fail
+import app.util.logJsonObject
+import app.util.optLongOrNull
+import app.util.optStringOrNull
 
 data class Season(
   val id: Long,

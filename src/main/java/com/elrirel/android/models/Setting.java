@@ -4,7 +4,7 @@ import account.CurrentUser;
 
 import android.content.Context;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.elrirel.android.R;
 import com.elrirel.android.enums.GameInfo;

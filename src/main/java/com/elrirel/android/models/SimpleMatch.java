@@ -1,6 +1,6 @@
 package com.elrirel.android.models;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;

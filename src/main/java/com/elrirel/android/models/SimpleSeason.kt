@@ -3,8 +3,8 @@ package com.elrirel.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
-import util.fail
-import util.optLongOrNull
+import app.util.fail
+import app.util.optLongOrNull
 
 data class SimpleSeason(
   val id: Long,

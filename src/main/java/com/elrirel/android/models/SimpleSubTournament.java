@@ -2,7 +2,7 @@ package com.elrirel.android.models;
 
 import android.content.Context;
 
-import util.Logger;
+import app.util.Logger;
 import app.util.TimeUtils;
 
 import app.util2.LocaleUtils;

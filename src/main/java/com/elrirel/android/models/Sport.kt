@@ -6,13 +6,13 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.enums.GameInfo
 import app.util2.MissingKeyException
-import extensions.getDisplayName
+import app.extensions.getDisplayName
 import app.fragments.UserBasicFragment
 import org.json.JSONObject
-import util.logErrorMessage
-import util.requireInt
-import util.requireString
-import util.stringOrNull
+import app.util.logErrorMessage
+import app.util.requireInt
+import app.util.requireString
+import app.util.stringOrNull
 import java.util.Locale
 
 data class Sport(
@@ -107,9 +107,9 @@ data class Sport(
      * A null object gives null without logging. A missing id or name throws MissingKeyException,
      * which is logged and turned into null. long_name is optional.
      */
-    override fun createOptional(json: JSONObject?): Sport? = try {
+    override fun createOptional(json: JSONObject?): Sport? = if (json == null) null else try {
       Sport(
-        json?.requireInt("id") ?: return null,
+        json.requireInt("id"),
         json.requireString("name"),
         json.stringOrNull("long_name")
       )

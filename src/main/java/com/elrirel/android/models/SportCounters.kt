@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util2.MissingKeyException
 import org.json.JSONObject
-import util.logErrorMessage
-import util.requireInt
+import app.util.logErrorMessage
+import app.util.requireInt
 
 data class SportCounters(
   val id: Long,
@@ -37,9 +37,9 @@ data class SportCounters(
      * A null object gives null. A missing id or fans is logged and gives null. id is read as an
      * Int and widened to Long.
      */
-    override fun createOptional(json: JSONObject?): SportCounters? = try {
+    override fun createOptional(json: JSONObject?): SportCounters? = if (json == null) null else try {
       SportCounters(
-        (json?.requireInt("id") ?: return null).toLong(),
+        json.requireInt("id").toLong(),
         json.requireInt("fans")
       )
     } catch (h: MissingKeyException) {

@@ -1,7 +1,7 @@
 package com.elrirel.android.models;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elrirel.android.enums.GameInfo;
 

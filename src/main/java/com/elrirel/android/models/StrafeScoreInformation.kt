@@ -2,8 +2,8 @@ package com.elrirel.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.optStringOrNull
+import app.util.Logger
+import app.util.optStringOrNull
 import org.json.JSONObject
 
 data class StrafeScoreInformation(

@@ -2,11 +2,11 @@ package com.elrirel.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.createRequired
-import util.optCreated
-import util.optIntOrNull
-import util.requireInt
+import app.util.Logger
+import app.util.createRequired
+import app.util.optCreated
+import app.util.optIntOrNull
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.leaderboard.League

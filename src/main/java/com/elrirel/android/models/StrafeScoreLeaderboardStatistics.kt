@@ -3,10 +3,10 @@ package com.elrirel.android.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.Logger
-import util.optCreated
-import util.optInt
-import util.requireInt
+import app.util.Logger
+import app.util.optCreated
+import app.util.optInt
+import app.util.requireInt
 import app.util2.MissingKeyException
 
 import com.google.gson.annotations.SerializedName

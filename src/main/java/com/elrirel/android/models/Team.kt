@@ -105,24 +105,24 @@ data class Team(
             // Match lists are parsed and logged, but the team does not keep them
             val latestResults = json.optJSONArray("latest_results")
                 ?.let { array ->
-                    Logger.logArray("Latest result: Team", array)
+                    Logger.j("Latest result: Team", array)
                     ArrayList<SimpleMatch>().apply {
                         repeat(array.length()) { index ->
                             SimpleMatch.createWithData(
-                                json = array.optJSONObject(index),
-                                abbreviation = sportAbbreviation
+                                array.optJSONObject(index),
+                                sportAbbreviation
                             )?.let { add(it) }
                         }
                     }
                 }
             val upcomingMatches = json.optJSONArray("upcoming_matches")
                 ?.let { array ->
-                    Logger.logArray("Upcoming matches: Team", array)
+                    Logger.j("Upcoming matches: Team", array)
                     ArrayList<SimpleMatch>().apply {
                         repeat(array.length()) { index ->
                             SimpleMatch.createWithData(
-                                json = array.optJSONObject(index),
-                                abbreviation = sportAbbreviation
+                                array.optJSONObject(index),
+                                sportAbbreviation
                             )?.let { add(it) }
                         }
                     }

@@ -16,11 +16,15 @@ data class TeamOrPlayerEntity(
     private val type: String
 ) :
     EntityItem(
-        _id = _id,
-        _name = _name,
-        _image = _image,
-        _game = _game
+        _id,
+        _name,
+        _image,
+        _game
     ) {
+
+    /** Set from the local following state when a followed list is loaded. */
+    @JvmField
+    var isFollowing: Boolean = false
 
     /**
      * Only the exact text "player" counts; any other type value is treated as a team.

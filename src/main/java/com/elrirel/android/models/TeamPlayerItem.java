@@ -8,8 +8,8 @@ import com.elrirel.android.enums.GameInfo;
 
 import org.json.JSONObject;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A team or player entry that can be put in a Parcel. It keeps its own copies of the base

@@ -32,7 +32,7 @@ data class Tournament(
             val endDate: String? = source.readString()
             val description: String? = source.readString()
             // An int of 0 means null; any other value means Money's own fields follow immediately.
-            val prizePool: Money? = if (source.readInt() == 0) null else Money.createFromParcel(source)
+            val prizePool: Money? = if (source.readInt() == 0) null else Money.CREATOR.createFromParcel(source)
             val following = source.readInt() != 0
             // Layout is a presence flag, then a count, then that many items. An empty list writes
             // 1 then 0, so it comes back empty, not null.
@@ -42,7 +42,7 @@ data class Tournament(
                 val count = source.readInt()
                 ArrayList<TeamOrPlayerEntity>(count).apply {
                     repeat(count) {
-                        add(TeamOrPlayerEntity.createFromParcel(source))
+                        add(TeamOrPlayerEntity.CREATOR.createFromParcel(source))
                     }
                 }
             }
@@ -53,7 +53,7 @@ data class Tournament(
                 val count = source.readInt()
                 ArrayList<Stage>(count).apply {
                     repeat(count) {
-                        add(Stage.createFromParcel(source))
+                        add(Stage.CREATOR.createFromParcel(source))
                     }
                 }
             }

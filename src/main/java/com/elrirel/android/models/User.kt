@@ -57,7 +57,7 @@ data class User (
                 // When fromString gives null for this string, which is "" if the key is absent,
                 // the status falls back to NONE.
                 val relationshipStatusString = json.optString("relationship_status")
-                val status = RelationshipStatus.fromString(relationshipStatusString)
+                val status = RelationshipStatus.Companion.findByKey(relationshipStatusString)
                 val relationshipStatus = status ?: RelationshipStatus.NONE
                 val userCounters = json.optModel(UserCounters.Factory())
                 val suggestedBy = json.optEnum(NewEntity.Reason.Factory())

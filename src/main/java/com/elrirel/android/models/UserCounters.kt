@@ -26,7 +26,7 @@ data class UserCounters (
         fun parse(userql: UserBasicFragment) : UserCounters {
             val friends = userql.getCounters().getFriends() ?: 0
             val following = userql.getCounters().getFollowing() ?: 0
-            val friendRequests = userql.getCounters().getFriendRequests()
+            val friendRequests = userql.getCounters().getFriendsRequests()
             val views = userql.getCounters().getViews() ?: 0
             return UserCounters(following, friends, friendRequests, views)
         }

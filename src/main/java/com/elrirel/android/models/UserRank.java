@@ -1,6 +1,6 @@
 package com.elrirel.android.models;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.elrirel.android.user.SimpleUser;
 

@@ -3,7 +3,7 @@ package com.elrirel.android.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UserWrapper implements Parcelable {
 

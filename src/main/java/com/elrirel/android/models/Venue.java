@@ -1,6 +1,6 @@
 package com.elrirel.android.models;
 
-import util.Logger;
+import app.util.Logger;
 
 import org.json.JSONObject;
 

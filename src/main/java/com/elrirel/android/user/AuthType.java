@@ -1,6 +1,6 @@
 package com.elrirel.android.user;
 
-import util.Logger;
+import app.util.Logger;
 
 public enum AuthType {
     facebook,

@@ -3,7 +3,7 @@ package com.elrirel.android.user;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;

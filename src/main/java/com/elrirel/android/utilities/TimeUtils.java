@@ -2,7 +2,7 @@ package com.elrirel.android.utilities;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.elrirel.android.LocaleUtils;
 import com.elrirel.android.R;

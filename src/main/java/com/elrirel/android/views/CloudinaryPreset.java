@@ -7,8 +7,8 @@ import util.StringUtils;
 
 import com.elrirel.android.models.Competitor;
 
-import collectionsutil.ConstructorMarker;
-import collectionsutil.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -70,7 +70,7 @@ public enum CloudinaryPreset {
     }
 
     // Bits in mask mark the optional arguments that fall back to null.
-    CloudinaryPreset(String[] transformations, String forceSize, String format, String background, String formatPost, int mask, ConstructorMarker marker) {
+    CloudinaryPreset(String[] transformations, String forceSize, String format, String background, String formatPost, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never checked, so transformations is always taken as passed.
         this(transformations, (mask & 2) != 0 ? null : forceSize, (mask & 4) != 0 ? null : format, (mask & 8) != 0 ? null : background, (mask & 16) != 0 ? null : formatPost);
     }
@@ -136,7 +136,7 @@ public enum CloudinaryPreset {
         private CloudinaryPresetLookup() {
         }
 
-        public CloudinaryPresetLookup(ConstructorMarker marker) {
+        public CloudinaryPresetLookup(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -157,7 +157,7 @@ public enum CloudinaryPreset {
          * join the step of the first named transformation.
          */
         public final String buildUrl(String path, CloudinaryPreset preset, CloudinaryPreset[] additional) {
-            NullChecks.checkParameter(preset, "preset");
+            Intrinsics.checkNotNullParameter(preset, "preset");
             if (StringUtils.isNullOrEmptyString(path)) {
                 path = preset.zeroStateUrl();
             }

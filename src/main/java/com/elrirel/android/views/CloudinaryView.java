@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.CloudinaryUtil;
 import app.util.CloudinaryUtils;
-import util.Logger;
+import app.util.Logger;
 import util.StringUtils;
 
 import com.bumptech.glide.RequestManager;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.AsyncTask;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Draws a copy of a bitmap with a drop shadow behind it on a background thread. The result goes to

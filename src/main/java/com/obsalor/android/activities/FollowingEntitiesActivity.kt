@@ -2,8 +2,8 @@ package com.obsalor.android.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import android.view.View
 
 import com.obsalor.android.R
@@ -13,7 +13,9 @@ import com.elrirel.android.api.StrafeError
 import com.elrirel.android.handlers.entities.EntityHandler
 import com.elrirel.android.models.TeamOrPlayerEntity
 
-import kotlinx.android.synthetic.main.activity_following_entity.*
+import android.app.Activity
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, ArrayList<TeamOrPlayerEntity>>> {
     // Index 0 must stay the teams tab and index 1 the players tab, because onSuccessful and
@@ -89,3 +91,9 @@ class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, Arr
         override fun getItem(position: Int) = tabs[position]
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Activity.viewpager: ViewPager get() = findViewById(R.id.viewpager)
+private val Activity.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val Activity.toolbar_back: View get() = findViewById(R.id.toolbar_back)
+private val Activity.progress: View get() = findViewById(R.id.progress)

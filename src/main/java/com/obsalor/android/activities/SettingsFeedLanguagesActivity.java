@@ -1,8 +1,8 @@
 package com.obsalor.android.activities;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -70,7 +70,7 @@ public class SettingsFeedLanguagesActivity extends StrafeActivity {
     @Nullable
     @Override
     public View getSnackbarView() {
-        return findViewById(android.support.design.R.id.container);
+        return findViewById(com.google.android.material.R.id.container);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.obsalor.android.activities;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -70,7 +70,7 @@ public class SettingsLanguageActivity extends StrafeActivity {
     @Nullable
     @Override
     public View getSnackbarView() {
-        return findViewById(android.support.design.R.id.container);
+        return findViewById(com.google.android.material.R.id.container);
     }
 
     /**

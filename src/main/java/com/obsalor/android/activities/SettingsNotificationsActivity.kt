@@ -2,7 +2,7 @@ package com.obsalor.android.activities
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.CompoundButton
 
@@ -14,7 +14,8 @@ import com.elrirel.android.user.StrafeUser
 import com.elrirel.android.user.tasks.SaveSettingTask
 import com.elrirel.android.utilities.Utils
 
-import kotlinx.android.synthetic.main.activity_settings_notifications.*
+import android.app.Activity
+import android.view.ViewGroup
 
 import strafe.fonts.Font
 
@@ -156,3 +157,7 @@ class SettingsNotificationsActivity : StrafeActivity(), SettingToggleRow.Callbac
         refreshSwitches()
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Activity.back: View get() = findViewById(R.id.back)
+private val Activity.container: ViewGroup get() = findViewById(R.id.container)

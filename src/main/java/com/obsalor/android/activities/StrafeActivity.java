@@ -14,14 +14,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1289,7 +1289,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
     }
 
     public void openBadgeListForId(Long id) {
-        android.support.v7.app.AlertDialog.Builder d = new android.support.v7.app.AlertDialog.Builder(this, R.style.AppTheme_Dialog_Clear);
+        androidx.appcompat.app.AlertDialog.Builder d = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppTheme_Dialog_Clear);
         LayoutInflater i = LayoutInflater.from(getBaseContext());
         ViewGroup viewGroup = null; // can be null because of false at inflate
         final View view = i.inflate(R.layout.dialog_profile_badges, viewGroup, false);

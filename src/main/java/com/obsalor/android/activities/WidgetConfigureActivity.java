@@ -1,6 +1,6 @@
 package com.obsalor.android.activities;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**

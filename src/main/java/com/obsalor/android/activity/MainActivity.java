@@ -11,7 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obsalor.android.R;
+import com.obsalor.android.adapter.MatchPagerAdapter;
+import com.obsalor.android.complications.WearCommunicator;
 import com.obsalor.android.view.FadeView;
+import com.obsalor.android.view.PagerIndicator;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.ScheduleMatchItem;
 
@@ -22,22 +25,20 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p5.k_2;
-import p5.l_2;
-import p5.o_2;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
 
-import adapter.MatchPagerAdapter;
-import indicator.IndicatorView;
-import signin.SignInClientBuilder;
-import utils.ChallengeDetailsFragment;
-import utils.ViewUtils;
+import app.util.Logger;
+import com.elrirel.android.utilities.Utils;
 
 /**
  * Watch screen that pages through scheduled matches, one dot per match. While swiping it blends
  * the background between neighbouring games. An overlay with rotating messages covers the screen
  * until matches arrive.
  */
-public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.HeaderInterceptor {
+public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.Callback {
     private GridViewPager pager;
     private MatchPagerAdapter adapter;
     private FadeView fadeView;
@@ -46,7 +47,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     private RelativeLayout overlayView;
     private LinearLayout statusLayout;
     private LinearLayout indicatorContainer;
-    private final List<IndicatorView> indicators = new ArrayList<>();
+    private final List<PagerIndicator> indicators = new ArrayList<>();
     private boolean sliding;
     private SwipingDirection swipeDirection;
 
@@ -64,9 +65,10 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
      * out.
      */
     private void updateMatches(List<ScheduleMatchItem> matches) {
+        MainActivity.matches = matches;
         if (adapter != null) {
             adapter.setItems(matches);
-            adapter.l();
+            adapter.notifyDataSetChanged();
             pager.setAdapter(adapter);
         }
 
@@ -81,13 +83,13 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             indicatorContainer.removeAllViews();
             indicators.clear();
             // Dots are 8 dp squares and the spacers between them are 2 dp.
-            int size = ViewUtils.dpToPx(getBaseContext(), 8);
+            int size = (int) Utils.convertDpToPixel(8, getBaseContext());
             for (int i = 0; i < matches.size(); i++) {
-                IndicatorView view = new IndicatorView(getBaseContext());
+                PagerIndicator view = new PagerIndicator(getBaseContext());
                 view.setIndicatorSelected(i == 0);
                 indicators.add(view);
 
-                int padding = ViewUtils.dpToPx(getBaseContext(), 2);
+                int padding = (int) Utils.convertDpToPixel(2, getBaseContext());
                 LinearLayout.LayoutParams params;
 
                 // Above 12 matches the dots get zero width and weight 1, so they share the row
@@ -116,10 +118,10 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         animateOverlay(false);
     }
 
-    private void handleMessage(k_2 message) {
-        ChallengeDetailsFragment.d(TAG, "onMessageReceived: " + message.T());
+    private void handleMessage(MessageEvent message) {
+        Logger.d(TAG, "onMessageReceived: " + message.getPath());
         try {
-            JSONObject json = new JSONObject(message.T());
+            JSONObject json = new JSONObject(message.getPath());
             String type = json.optString("type");
             json.optString("complicationId");
 
@@ -127,16 +129,16 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             switch (type) {
                 case "agenda":
                     JSONArray schedule = json.optJSONArray("schedule");
-                    final List<ScheduleMatchItem> matches = SignInClientBuilder.parseSchedule(schedule);
-                    ChallengeDetailsFragment.d(TAG, "Matches: " + MainActivity.matches.size());
+                    final List<ScheduleMatchItem> matches = WearCommunicator.parseSchedule(schedule);
+                    Logger.d(TAG, "Matches: " + MainActivity.matches.size());
                     updateStatusVisibility();
                     animateOverlay(false);
                     setMatches(matches);
                     break;
             }
         } catch (Exception e) {
-            ChallengeDetailsFragment.e(e);
-            ChallengeDetailsFragment.d("WearCommunicator", "onError");
+            Logger.e(e);
+            Logger.d("WearCommunicator", "onError");
             animateOverlay(false);
             updateStatusVisibility();
         }
@@ -146,11 +148,11 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
      * Each peer gets its own client, and every reply replaces the whole match list, so the last
      * reply processed wins.
      */
-    private void requestSchedules(List<l_2> peers) {
-        for (l_2 peer : peers) {
-            p5.j_2 client = o_2.a(this);
-            client.q(message -> handleMessage(message));
-            client.r(peer.getId(), "calendar", null);
+    private void requestSchedules(List<Node> peers) {
+        for (Node peer : peers) {
+            MessageClient client = Wearable.getMessageClient(this);
+            client.addListener(message -> handleMessage(message));
+            client.sendMessage(peer.getId(), "schedule", null);
         }
     }
 
@@ -175,9 +177,9 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     }
 
     private void setupPagerListener() {
-        pager.setOnPageChangeListener(new GridViewPager.f_2() {
+        pager.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // State 0 means idle. It clears the direction and the sliding flag so the next
                 // gesture picks a fresh direction.
                 swipeDirection = state != 0 ? swipeDirection : null;
@@ -185,9 +187,9 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             }
 
             @Override
-            public void b(int row, int column) {
+            public void onPageSelected(int row, int column) {
                 swipeDirection = null;
-                for (IndicatorView indicator : indicators) {
+                for (PagerIndicator indicator : indicators) {
                     indicator.setIndicatorSelected(false);
                 }
 
@@ -197,7 +199,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             }
 
             @Override
-            public void d(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels) {
+            public void onPageScrolled(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels) {
 
                 // Direction is fixed once per gesture from its first offset: 0.5 or more counts as
                 // Left, anything above 0 as Right, and 0 leaves it unset.
@@ -215,7 +217,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
                 try {
                     // Blending needs a neighbour at column + 1, so the last column never blends.
                     if (swipeDirection != null && (matches.size() > column + 1)) {
-                        androidx.core.content.a_2.c(getBaseContext(), R.color.colorCongaLine);
+                        androidx.core.content.ContextCompat.getColor(getBaseContext(), R.color.colorCongaLine);
 
                         if (swipeDirection == SwipingDirection.Left && sliding) {
                             // At columnOffset 0.75 this passes 0.25, with the next game as start
@@ -225,21 +227,21 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
                             int startColor = next.getGame().getColor();
                             ScheduleMatchItem current = matches.get(column);
                             int endColor = current.getGame().getColor();
-                            fadeView.crossFade(next.getGame(), current.getGame(), percent);
-                            fadeView.setBackgroundColor(ViewUtils.blendColors(startColor, endColor, percent));
+                            fadeView.crossfade(next.getGame(), current.getGame(), percent);
+                            fadeView.setBackgroundColor(Utils.blendColors(startColor, endColor, percent));
                         } else if (swipeDirection == SwipingDirection.Right && sliding) {
                             ScheduleMatchItem current = matches.get(column);
                             int startColor = current.getGame().getColor();
                             ScheduleMatchItem next = matches.get(column + 1);
                             int endColor = next.getGame().getColor();
-                            fadeView.crossFade(current.getGame(), next.getGame(), columnOffset);
-                            fadeView.setBackgroundColor(ViewUtils.blendColors(startColor, endColor, columnOffset));
+                            fadeView.crossfade(current.getGame(), next.getGame(), columnOffset);
+                            fadeView.setBackgroundColor(Utils.blendColors(startColor, endColor, columnOffset));
                         } else {
                             swipeDirection = null;
                         }
                     }
                 } catch (Exception e) {
-                    ChallengeDetailsFragment.e(e);
+                    Logger.e(e);
                 }
             }
         });
@@ -261,7 +263,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     private void updateStatusVisibility() {
         if (statusLayout != null) {
             // The status shows while the adapter is empty or its first item is null.
-            if (adapter.getItemCount() != 0 && adapter.getItem(0) != null) {
+            if (adapter.getItemCount() != 0 && adapter.getItemAt(0) != null) {
                 if (statusLayout.getVisibility() != View.GONE) {
                     statusLayout.setVisibility(View.GONE);
                 }
@@ -303,7 +305,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
 
         if (requestCode == 22 && resultCode == 1) {
             if (adapter != null) {
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -313,7 +315,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid_activity_main);
         indicatorContainer = findViewById(R.id.indicator_container);
-        adapter = new MatchPagerAdapter(this);
+        adapter = new MatchPagerAdapter(this, this);
         messageView = findViewById(R.id.overlay_message);
         overlayView = findViewById(R.id.outer_overlay);
         statusLayout = findViewById(R.id.status_layout);
@@ -323,13 +325,13 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         animateOverlay(true);
         scheduleMessageRotation();
         // Schedules are requested only after the peer list has arrived.
-        o_2.c(this).q().f(list -> requestSchedules(list));
+        Wearable.getNodeClient(this).getConnectedNodes().addOnSuccessListener(list -> requestSchedules(list));
     }
 
     @Override
     protected void onDestroy() {
         if (adapter != null) {
-            adapter.setActive(false);
+            adapter.setIsRunning(false);
         }
 
         // Dots are dropped here; the adapter is marked inactive first.
@@ -349,9 +351,9 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         resumed = true;
 
         // Reconnects on every resume if the client is not connected.
-        if (googleApiClient != null && !googleApiClient.k()) {
-            ChallengeDetailsFragment.d(TAG, "Connecting to Google Api Client..");
-            googleApiClient.d();
+        if (googleApiClient != null && !googleApiClient.isConnected()) {
+            Logger.d(TAG, "Connecting to Google Api Client..");
+            googleApiClient.connect();
         }
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.obsalor.android.R;
 
-import prompt.PromptCallback;
-import utils.ChallengeDetailsFragment;
+import app.util.Logger;
 
 /**
  * Asks whether to open a match on the phone. The id and sport extras default to -1 when absent.
@@ -34,7 +33,7 @@ public class OpenMatchActivity extends WearBaseActivity {
     private void onOpenClicked(View view) {
         // -1 means an extra was missing, so the screen closes without prompting.
         if (matchId == -1L || sportId == -1) {
-            ChallengeDetailsFragment.d(TAG, "No match id");
+            Logger.d(TAG, "No match id");
             this.finish();
             return;
         }

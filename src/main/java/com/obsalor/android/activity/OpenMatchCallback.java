@@ -2,8 +2,7 @@ package com.obsalor.android.activity;
 
 import android.content.Context;
 
-import prompt.PromptCallback;
-import signin.SignInClientBuilder;
+import com.obsalor.android.complications.WearCommunicator;
 
 /**
  * Dismissing the prompt closes the activity. Opening sends "open_match=" with the match and sport
@@ -26,7 +25,7 @@ class OpenMatchCallback implements PromptCallback {
     @Override
     public void onOpenMatch() {
         Context context = activity.getApplicationContext();
-        SignInClientBuilder.sendMatchMessage(context, "open_match=", activity.matchId, activity.sportId, new OpenMatchResultCallback(this));
+        WearCommunicator.sendMatchMessage(context, "open_match=", activity.matchId, activity.sportId, new OpenMatchResultCallback(this));
     }
 
 }

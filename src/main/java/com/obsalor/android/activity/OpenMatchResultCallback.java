@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.obsalor.android.R;
 
-import signin.SignInClientBuilder;
+import com.obsalor.android.complications.WearCommunicator;
 
-class OpenMatchResultCallback implements SignInClientBuilder.MessageCallback {
+class OpenMatchResultCallback implements WearCommunicator.MessageCallback {
 
     final OpenMatchCallback callback;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
 import com.obsalor.android.connection.ConnectionCallback;
-import com.elrirel.android.utilities.Logger;
+import app.util.Logger;
 
 public class StrafeActivity extends FragmentActivity {
 
@@ -38,7 +38,7 @@ public class StrafeActivity extends FragmentActivity {
                 new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult result) {
-                        Logger.e(StrafeActivity.logTag, "Could not connect: " + result.e() + ", " + result.c());
+                        Logger.e(StrafeActivity.logTag, "Could not connect: " + result.getErrorCode() + ", " + result.getErrorMessage());
                         callback.onDisconnected();
                     }
                 }

@@ -1,7 +1,7 @@
 package com.obsalor.android.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.support.wearable.view.GridPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.obsalor.android.R;
 import com.obsalor.android.view.MatchOverlayView;
+import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.PathSegment;
 import com.elrirel.android.models.ScheduleMatchItem;
 import com.elrirel.android.utilities.ImageHandler;
@@ -32,7 +33,7 @@ public class MatchPagerAdapter extends GridPagerAdapter {
     private boolean mIsRunning;
 
     public interface Callback {
-        void onClick(ScheduleMatchItem item);
+        void onMatchSelected(ScheduleMatchItem item);
     }
 
     public MatchPagerAdapter(Context c, Callback callback) {
@@ -81,12 +82,12 @@ public class MatchPagerAdapter extends GridPagerAdapter {
             MatchOverlayView overlay = (MatchOverlayView) view.findViewById(R.id.match_overlay);
             // The overlay gets the match before the null check, so a null list entry reaches it as
             // null.
-            overlay.setMatch(match, mCallback);
+            overlay.bind(match, mCallback);
 
             if (match != null) {
 
                 tournament.setText(match.getPathString(PathSegment.PathSelector.First));
-                time.setText(TimeUtils.getFormattedTime(mContext, match.startDate, TimeUtils.TIMEZONE_UTC));
+                time.setText(TimeUtils.getFormattedTime(mContext, match.getStartDate(), TimeUtils.TIMEZONE_UTC));
 
                 homeName.setText(match.getName(true));
                 awayName.setText(match.getName(false));
@@ -94,8 +95,8 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                 // Upcoming match: the start day goes in the format line, and the middle separator
                 // shows only if that text is non-empty. The "0" scores are present but fully
                 // transparent.
-                if (!match.isLive() && !match.isFinished()) {
-                    String day = TimeUtils.getFormattedDateForStage(mContext, match.startDate, TimeUtils.FORMAT_FULL, true, TimeUtils.TIMEZONE_UTC);
+                if (!match.getStatus().isLive() && !match.getStatus().isOver()) {
+                    String day = TimeUtils.getFormattedDateForStage(mContext, match.getStartDate(), TimeUtils.FORMAT_FULL, true, TimeUtils.TIMEZONE_UTC);
                     format.setText(day);
                     Utils.setVisibility(middle, day.length() > 0, true);
                     homeScore.setText("0");
@@ -104,7 +105,7 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                     awayScore.setAlpha(0f);
                 } else {
                     format.setText("");
-                    if (match.isLive()) {
+                    if (match.getStatus().isLive()) {
                         // A live match replaces the start time with the live label and hides the
                         // separator.
                         time.setText(mContext.getString(R.string.match_live));
@@ -112,10 +113,10 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                     } else {
                         Utils.setVisibility(middle, true, true);
                     }
-                    if (match.score != null) {
+                    if (match.getScore() != null) {
 
-                        homeScore.setText(String.valueOf(match.score.getHome()));
-                        awayScore.setText(String.valueOf(match.score.getAway()));
+                        homeScore.setText(String.valueOf(match.getScore().getHome()));
+                        awayScore.setText(String.valueOf(match.getScore().getAway()));
                     } else {
                         homeScore.setText("0");
                         awayScore.setText("0");
@@ -132,9 +133,9 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                     awayImageSquare.setAlpha(1f);
 
                     // Dim the losing side of a finished match
-                    if (match.isFinished() && match.score != null) {
-                        int home = match.score.getHome();
-                        int away = match.score.getAway();
+                    if (match.getStatus().isOver() && match.getScore() != null) {
+                        int home = match.getScore().getHome();
+                        int away = match.getScore().getAway();
                         if (home > away) {
                             awayName.setAlpha(0.5f);
                             awayScore.setAlpha(0.5f);
@@ -158,13 +159,13 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                 // container below.
                 try {
                     if (mIsRunning) {
-                        if (match.isPlayerVsPlayer()) {
-                            ImageHandler.getPlayerImage(homeImageSquare, match.home, CloudinaryView.Type.PlayerWhite);
-                            ImageHandler.getPlayerImage(awayImageSquare, match.away, CloudinaryView.Type.PlayerWhite);
+                        if (match.getType() == Competitor.Type.Player) {
+                            ImageHandler.getPlayerImage(homeImageSquare, match.getHome(), CloudinaryView.Type.PlayerWhite);
+                            ImageHandler.getPlayerImage(awayImageSquare, match.getAway(), CloudinaryView.Type.PlayerWhite);
 
                         } else {
-                            ImageHandler.getTeamImage(homeImageSquare, match.home, CloudinaryView.Type.TeamWhite);
-                            ImageHandler.getTeamImage(awayImageSquare, match.away, CloudinaryView.Type.TeamWhite);
+                            ImageHandler.getTeamImage(homeImageSquare, match.getHome(), CloudinaryView.Type.TeamWhite);
+                            ImageHandler.getTeamImage(awayImageSquare, match.getAway(), CloudinaryView.Type.TeamWhite);
                         }
                     }
                 } catch (Exception e) {

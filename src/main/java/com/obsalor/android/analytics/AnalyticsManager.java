@@ -12,7 +12,7 @@ import android.util.Pair;
 
 import app.following.FollowingManager;
 
-import util.Logger;
+import app.util.Logger;
 import app.util.PairList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -143,6 +143,60 @@ public class AnalyticsManager {
     }
 
     public static void logDebug(String sectionName, String message) {
+    }
+
+    // The older call forms, still used by the legacy screens: crash-log lines go to the log,
+    // views and events to trackScreen and trackEvent with the dimensions as parameters.
+    public static void logCrashlytics(String sectionName, String message) {
+        Logger.e(sectionName, message);
+    }
+
+    public static void logError(String sectionName, String message) {
+        Logger.e(sectionName, message);
+    }
+
+    public static void logCrashlyticsException(Exception ex) {
+        Logger.e(ex);
+    }
+
+    /** Stored as the user_id parameter of later events. */
+    public static void setAnalyticsID(String analyticsId) {
+        AnalyticsManager.analyticsId = analyticsId;
+    }
+
+    private static String analyticsId;
+
+    private static PairList<String, String> toParameters(CustomDimension... dimensions) {
+        PairList<String, String> parameters = new PairList<>();
+        if (analyticsId != null) {
+            parameters.addPair("user_id", analyticsId);
+        }
+        for (CustomDimension dimension : dimensions) {
+            if (dimension != null && dimension.name() != null) {
+                parameters.addPair(dimension.name(), dimension.value);
+            }
+        }
+        return parameters;
+    }
+
+    public static void sendView(Context context, Category category, CustomDimension... dimensions) {
+        getInstance().trackScreen(context, category, toParameters(dimensions));
+    }
+
+    public static void sendEvent(Context context, Category category, Action action, Label label) {
+        getInstance().trackEvent(context, category, action, label, toParameters());
+    }
+
+    public static void sendEvent(Context context, Category category, Action action, Label label, CustomDimension... dimensions) {
+        getInstance().trackEvent(context, category, action, label, toParameters(dimensions));
+    }
+
+    public static void sendEvent(Context context, Category category, Action action, Label label, SuperProperty... properties) {
+        PairList<String, String> parameters = toParameters();
+        for (SuperProperty property : properties) {
+            parameters.addPair(property.param1, property.param2);
+        }
+        getInstance().trackEvent(context, category, action, label, parameters);
     }
 
     /**

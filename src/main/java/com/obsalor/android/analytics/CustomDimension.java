@@ -51,7 +51,7 @@ public class CustomDimension {
     public CustomDimension(int index, GameInfo game) {
         this.index = index;
         if (game != null) {
-            this.value = game.name;
+            this.value = game.getParameterNameKt();
         }
     }
 

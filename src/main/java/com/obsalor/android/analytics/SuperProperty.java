@@ -17,7 +17,7 @@ public class SuperProperty {
         this.param1 = key;
         // A null game leaves param2 null.
         if (value != null) {
-            this.param2 = value.name;
+            this.param2 = value.getParameterNameKt();
         }
     }
 }

@@ -2,28 +2,26 @@ package com.obsalor.android.complications;
 
 import android.os.Bundle;
 
-import c.a_2;
+import android.support.wearable.complications.ComplicationManager;
 
-import l4.f_2;
-import l4.g_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 
-import p5.l_2;
-import p5.m_2;
-import p5.o_2;
-
-import signin.SignInClientBuilder;
-import utils.ChallengeDetailsFragment;
+import app.util.Logger;
 
 /**
  * Once connected, fetches the peer list and asks every peer for the schedule of this complication.
  */
-class ClientCallbacks implements f_2.b_2 {
+class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks {
 
-    final a_2 listener;
+    final ComplicationManager listener;
     final int complicationId;
     final ComplicationService service;
 
-    ClientCallbacks(ComplicationService service, a_2 listener, int complicationId) {
+    ClientCallbacks(ComplicationService service, ComplicationManager listener, int complicationId) {
         this.service = service;
         this.listener = listener;
         this.complicationId = complicationId;
@@ -32,11 +30,11 @@ class ClientCallbacks implements f_2.b_2 {
     /**
      * Replies go to EmptyResultCallback, so nothing here turns them into complication data.
      */
-    private void requestComplicationData(int complicationId, m_2.a_2 result) {
-        SignInClientBuilder.ScheduleCallback callback = new EmptyResultCallback(this);
+    private void requestComplicationData(int complicationId, NodeApi.GetConnectedNodesResult result) {
+        WearCommunicator.ScheduleCallback callback = new EmptyResultCallback(this);
 
-        for (l_2 peer : result.H()) {
-            SignInClientBuilder.requestSchedule(service.client, peer.getId(), complicationId, callback);
+        for (Node peer : result.getNodes()) {
+            WearCommunicator.requestSchedule(service.client, peer.getId(), complicationId, callback);
         }
     }
 
@@ -44,17 +42,17 @@ class ClientCallbacks implements f_2.b_2 {
      * A suspended connection is ignored; no retry happens here.
      */
     @Override
-    public void i(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     @Override
-    public void l(Bundle bundle) {
-        ChallengeDetailsFragment.d("WearCommunicator-RNP", "Connected to Google Client Api");
+    public void onConnected(Bundle bundle) {
+        Logger.d("WearCommunicator-RNP", "Connected to Google Client Api");
 
-        g_2<m_2.a_2> pending = o_2.d.a(service.client);
+        PendingResult<NodeApi.GetConnectedNodesResult> pending = Wearable.NodeApi.getConnectedNodes(service.client);
         new ComplicationBuilder(this);
-        pending.d(result -> requestComplicationData(complicationId, result));
-        service.client.d();
+        pending.setResultCallback(result -> requestComplicationData(complicationId, result));
+        service.client.connect();
     }
 }

@@ -15,14 +15,13 @@ import com.elrirel.android.models.ScheduleMatchItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import signin.SignInClientBuilder;
 import utils.DateFormatUtils;
 
 /**
  * Builds a long-text complication from a schedule. Live matches take priority over the first
  * upcoming one, and the result goes to the listener only for a numeric path.
  */
-class ComplicationBuilder implements SignInClientBuilder.ScheduleCallback {
+class ComplicationBuilder implements WearCommunicator.ScheduleCallback {
 
     final ClientCallbacks callbacks;
 
@@ -78,15 +77,15 @@ class ComplicationBuilder implements SignInClientBuilder.ScheduleCallback {
         // The path carries the complication id as a string; without one nothing is sent.
         if (path != null) {
             Intent intent = new Intent(callbacks.service.getBaseContext(), MainActivity.class);
-            ComplicationData.b_2 builder = new ComplicationData.b_2(ComplicationData.TYPE_LONG_TEXT);
-            builder.h(ComplicationText.b(title));
-            builder.i(ComplicationText.b(text));
+            ComplicationData.Builder builder = new ComplicationData.Builder(ComplicationData.TYPE_LONG_TEXT);
+            builder.setLongTitle(ComplicationText.plainText(title));
+            builder.setLongText(ComplicationText.plainText(text));
             // Android 12 and later require an explicit mutability flag here.
-            builder.k(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
-            builder.f(Icon.createWithBitmap(BitmapFactory.decodeResource(callbacks.service.getResources(), imgId)));
+            builder.setTapAction(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            builder.setIcon(Icon.createWithBitmap(BitmapFactory.decodeResource(callbacks.service.getResources(), imgId)));
             int complicationId = callbacks.service.parseId(path);
             if(complicationId > -1)
-                callbacks.listener.a(complicationId, builder.c());
+                callbacks.listener.updateComplicationData(complicationId, builder.build());
         }
     }
 }

@@ -1,17 +1,16 @@
 package com.obsalor.android.complications;
 
-import c.a_2;
-import c.b_2;
+import android.support.wearable.complications.ComplicationManager;
+import android.support.wearable.complications.ComplicationProviderService;
 
-import l4.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
-import p5.o_2;
+import app.util.Logger;
 
-import utils.ChallengeDetailsFragment;
+public class ComplicationService extends ComplicationProviderService {
 
-public class ComplicationService extends b_2 {
-
-    f_2 client;
+    GoogleApiClient client;
 
     /**
      * Returns -1 for a path that is not an integer, including null. Callers skip -1.
@@ -22,7 +21,7 @@ public class ComplicationService extends b_2 {
         try {
             complicationId = Integer.parseInt(in);
         } catch (Exception e) {
-            ChallengeDetailsFragment.e(e);
+            Logger.e(e);
         }
 
         return complicationId;
@@ -33,24 +32,24 @@ public class ComplicationService extends b_2 {
      * ClientCallbacks reads when connected.
      */
     @Override
-    public void d(int complicationId, int type, a_2 listener) {
-        ChallengeDetailsFragment.d("WearCommunicator-RNP", "onComplicationUpdate(): " + complicationId);
-        client = new f_2.a_2(this)
-                .b(new ClientCallbacks(this, listener, complicationId))
-                .a(o_2.f)
-                .d();
-        client.d();
+    public void onComplicationUpdate(int complicationId, int type, ComplicationManager listener) {
+        Logger.d("WearCommunicator-RNP", "onComplicationUpdate(): " + complicationId);
+        client = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(new ClientCallbacks(this, listener, complicationId))
+                .addApi(Wearable.API)
+                .build();
+        client.connect();
     }
 
     @Override
-    public void b(int complicationId, int type, a_2 listener) {
-        ChallengeDetailsFragment.d("WearCommunicator-RNP", "onComplicationActivated(): " + complicationId);
+    public void onComplicationActivated(int complicationId, int type, ComplicationManager listener) {
+        Logger.d("WearCommunicator-RNP", "onComplicationActivated(): " + complicationId);
     }
 
     @Override
-    public void c(int complicationId) {
-        super.c(complicationId);
-        ChallengeDetailsFragment.d("WearCommunicator-RNP", "onComplicationDeactivated(): " + complicationId);
+    public void onComplicationDeactivated(int complicationId) {
+        super.onComplicationDeactivated(complicationId);
+        Logger.d("WearCommunicator-RNP", "onComplicationDeactivated(): " + complicationId);
     }
 
 }

@@ -4,12 +4,10 @@ import com.elrirel.android.models.ScheduleMatchItem;
 
 import java.util.List;
 
-import signin.SignInClientBuilder;
-
 /**
  * Ignores schedule replies; it lets requests go out without building complication data.
  */
-class EmptyResultCallback implements SignInClientBuilder.ScheduleCallback {
+class EmptyResultCallback implements WearCommunicator.ScheduleCallback {
 
     final ClientCallbacks callbacks;
 

@@ -1,18 +1,25 @@
 package com.obsalor.android.complications;
 
-import android.support.annotation.NonNull;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
+import com.google.gson.Gson;
+import com.elrirel.android.api.CustomGsonBuilder;
 import com.elrirel.android.models.ScheduleMatchItem;
 import com.elrirel.android.utilities.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +38,74 @@ public class WearCommunicator {
 
     public interface SendActionCallback {
         void onSent();
+    }
+
+    /** Gets the matches of a schedule reply and the complication id it carries, as a string. */
+    public interface ScheduleCallback {
+        void onScheduleReceived(List<ScheduleMatchItem> matches, String path);
+    }
+
+    /** Told whether an action message reached the phone. */
+    public interface MessageCallback {
+        void onConfirmed();
+
+        void onFailed();
+    }
+
+    /**
+     * Reads the "schedule" array of an agenda reply. The phone writes each match as a Gson JSON
+     * string with TimeUtils.isoDateTimeZPattern dates; the same Gson setup reads it back.
+     */
+    public static List<ScheduleMatchItem> parseSchedule(JSONArray array) throws Exception {
+        Gson gson = CustomGsonBuilder.Companion.createBuilder(TimeUtils.isoDateTimeZPattern).create();
+        List<ScheduleMatchItem> schedule = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            schedule.add(gson.fromJson(array.getString(i), ScheduleMatchItem.class));
+        }
+        return schedule;
+    }
+
+    /** sendMessage with a callback that only takes the reply's matches and complication id. */
+    public static void requestSchedule(GoogleApiClient api, String nodeId, int complicationId, final ScheduleCallback callback) {
+        sendMessage(api, nodeId, complicationId, new GetMatchesCallback() {
+            @Override
+            public void onReceive(List<ScheduleMatchItem> items, String complicationId) {
+                callback.onScheduleReceived(items, complicationId);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+    }
+
+    /**
+     * Sends "action;_;ACTION;_;id:MATCH;_;sport:SPORT" to every connected node, which the phone
+     * turns into opening the match. onConfirmed runs once a node got it; onFailed when there is no
+     * node or no send succeeds.
+     */
+    public static void sendMatchMessage(Context context, final String action, final long matchId, final int sportId, final MessageCallback callback) {
+        final String messageOut = "action;_;" + action + ";_;id:" + matchId + ";_;sport:" + sportId;
+        Wearable.getNodeClient(context).getConnectedNodes().addOnCompleteListener(nodesTask -> {
+            List<Node> nodes = nodesTask.isSuccessful() ? nodesTask.getResult() : null;
+            if (nodes == null || nodes.isEmpty()) {
+                callback.onFailed();
+                return;
+            }
+            final int[] pending = {nodes.size()};
+            final boolean[] sent = {false};
+            for (Node node : nodes) {
+                Log.d(TAG, "Sending '" + messageOut + "' to " + node.getId());
+                Wearable.getMessageClient(context).sendMessage(node.getId(), messageOut, null).addOnCompleteListener(sendTask -> {
+                    if (sendTask.isSuccessful() && !sent[0]) {
+                        sent[0] = true;
+                        callback.onConfirmed();
+                    } else if (--pending[0] == 0 && !sent[0]) {
+                        callback.onFailed();
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -68,11 +143,7 @@ public class WearCommunicator {
                                 // Without a "schedule" key this is null, and the loop throws. That
                                 // exception is logged below and no callback runs.
                                 JSONArray array = obj.optJSONArray("schedule");
-                                List<ScheduleMatchItem> mSchedule = new ArrayList<>();
-                                for (int i=0; i<array.length(); i++) {
-                                    ScheduleMatchItem match = ScheduleMatchItem.createWithData(array.getJSONObject(i));
-                                    mSchedule.add(match);
-                                }
+                                List<ScheduleMatchItem> mSchedule = parseSchedule(array);
                                 Log.d(TAG, "Matches: " + mSchedule.size());
                                 if (callback != null) {
                                     callback.onReceive(mSchedule, complicationId);

@@ -3,11 +3,11 @@ package com.obsalor.android.fragments;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.obsalor.android.fragments.tournament.TournamentFragment;
 import com.obsalor.android.handlers.NotificationsHandler;
 import com.obsalor.android.utilities.LinkUtil;
 import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
-import com.obsalor.android.views.LinearLayoutManagerWithSmoothScroller;
+import com.obsalor.android.ui.views.SmoothScrollerLinearLayoutManager;
 import com.obsalor.android.views.ScheduleEmptyView;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
@@ -58,7 +58,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
 
     private ScheduleRecyclerAdapter mAdapter;
     private RecyclerView mRecyclerView;
-    private LinearLayoutManagerWithSmoothScroller mLayoutManager;
+    private SmoothScrollerLinearLayoutManager mLayoutManager;
     private CustomAnimSwipeRefreshLayout mSwipeRefreshLayout;
     private ScheduleEmptyView mEmptyView;
     /**
@@ -115,7 +115,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
         // The adapter keeps the mType and mDate held at this moment, so setting them later does
         // not reach it.
         mAdapter = new ScheduleRecyclerAdapter(getContext(), mType, mMatchClickCallback, mDate, mOnInsertedCallback);
-        mLayoutManager = new LinearLayoutManagerWithSmoothScroller(getContext());
+        mLayoutManager = new SmoothScrollerLinearLayoutManager(getContext());
     }
 
     @Nullable

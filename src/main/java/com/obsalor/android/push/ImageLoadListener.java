@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import v2.j_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for the first image in loadImages. Success and failure both move on to step 1, so the
@@ -30,13 +30,13 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, j_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         PushProcessor.ImageLoader.notifyStep(callback, nextUrl, context, isPlayer, 1, resource, null);
         return true;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         PushProcessor.ImageLoader.notifyStep(callback, nextUrl, context, isPlayer, 1, null, null);
         return true;
     }

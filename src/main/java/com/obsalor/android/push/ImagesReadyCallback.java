@@ -62,7 +62,7 @@ public final class ImagesReadyCallback implements PushProcessor.ImagesCallback {
             views.setBitmap(2131363388, "setImageBitmap", bBmp);
         }
         if (AppUtils.isAtLeastNougat()) {
-            if (androidx.core.content.a_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 return;
             }
             manager.notify(groupKey.getKey(), 1337, PushProcessor.buildNotification(processor, context, groupKey, "settings_notifications_game"));

@@ -19,7 +19,7 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 
 import org.json.JSONObject;
 
-import v2.j_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Posts a challenge notification once its icon has loaded. If the icon fails to load, onLoadFailed
@@ -47,7 +47,7 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, j_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bundle e;
         RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558920);
         // 0 is View.VISIBLE. Quest pushes hide this same view, while challenge pushes show the
@@ -68,7 +68,7 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
         Notification n = PushType.Companion.buildNotification(context, contentView, (long) -1, type, pushNotification, tag, pendingIntent);
         if (n != null) {
             if (AppUtils.isAtLeastNougat()) {
-                if (androidx.core.content.a_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     // Returning false here leaves Glide to deliver the bitmap to its target as
                     // usual.
                     return false;
@@ -81,7 +81,7 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return true;
     }
 }

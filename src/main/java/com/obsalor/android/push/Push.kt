@@ -61,7 +61,7 @@ class Push(
                         return null
                     }
                 }
-                val stamp = PushType.getTimeStamp(pushType, startTime)
+                val stamp = PushType.Companion.timestampFor(pushType, startTime)
                 push = Push(o, sport, stamp, group, alert, expand)
             }
             // Null when the payload has no alert object.

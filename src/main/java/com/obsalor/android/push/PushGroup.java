@@ -1,6 +1,6 @@
 package com.obsalor.android.push;
 
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a fixed lowercase key, returned unchanged by getGroupKey; for example,

@@ -186,7 +186,7 @@ public final class PushPayload {
          if (json != null) {
             JSONArray bodyArgsJson = JsonKt.optJSONArray(json, "body_loc_args");
             String body = JsonKt.optStringOrNull(json, "body");
-            PushPayloadLocalizationKey bodyKey = PushPayloadLocalizationKey.Companion.fromKey(json.optString("body_loc_key", null));
+            PushPayloadLocalizationKey bodyKey = PushPayloadLocalizationKey.Companion.findByKey(json.optString("body_loc_key", null));
             int titleIndex = 0;
             int bodyArgsLength;
             if (bodyArgsJson != null) {
@@ -211,7 +211,7 @@ public final class PushPayload {
 
             JSONArray titleArgsJson = JsonKt.optJSONArray(json, "title_loc_args");
             String title = JsonKt.optStringOrNull(json, "title");
-            PushPayloadLocalizationKey titleKey = PushPayloadLocalizationKey.Companion.fromKey(JsonKt.optStringOrNull(json, "title_loc_key"));
+            PushPayloadLocalizationKey titleKey = PushPayloadLocalizationKey.Companion.findByKey(JsonKt.optStringOrNull(json, "title_loc_key"));
             int titleArgsLength;
             if (titleArgsJson != null) {
                titleArgsLength = titleArgsJson.length();
@@ -224,13 +224,13 @@ public final class PushPayload {
             if (titleKey != null) {
                switch (titleKey) {
                   case UserScoreNewSeasonTitle:
-                     titleArgs.add(EmojiProvider.getEmojiText(EmojiProvider.Emoji.Season, true));
+                     titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Season, true));
                      break;
                   case EventStartsTitle:
-                     titleArgs.add(EmojiProvider.getEmojiText(EmojiProvider.Emoji.Event, true));
+                     titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Event, true));
                      break;
                   case UserDailyScheduleTitle:
-                     titleArgs.add(EmojiProvider.getEmojiText(EmojiProvider.Emoji.Schedule, true));
+                     titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Schedule, true));
                      break;
                   default:
                      break;

@@ -36,7 +36,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.j_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Turns a push Bundle into a posted notification. Each push is posted with the settings identifier
@@ -85,10 +85,10 @@ public final class PushProcessor extends BaseModel {
 
         private void requestBitmap(Context ctx, String url, RequestListener<Bitmap> listener) {
             Glide.with(ctx)
-                    .e()
-                    .I0(url)
-                    .D0(listener)
-                    .L0();
+                    .asBitmap()
+                    .load(url)
+                    .listener(listener)
+                    .submit();
         }
 
         public static void notifyStep(ImagesCallback callback, String nextUrl, Context context, boolean isPlayer, int step, Bitmap first, Bitmap second) {
@@ -103,7 +103,7 @@ public final class PushProcessor extends BaseModel {
             } else if (step == 1 && !AppUtils.isNullOrEmptyString(nextUrl)) {
                 PushProcessor.Companion.requestBitmap(context, stickerUrl(isPlayer, nextUrl), new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, j_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         notifyStep(callback, nextUrl, context, isPlayer, 2, first, resource);
                         // Returning true marks the result as handled, so Glide does not also
                         // deliver it to a target.
@@ -111,7 +111,7 @@ public final class PushProcessor extends BaseModel {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // A failed second image still completes the sequence, with null in its
                         // place.
                         notifyStep(callback, nextUrl, context, isPlayer, 2, first, null);
@@ -160,29 +160,29 @@ public final class PushProcessor extends BaseModel {
         JSONObject settings = new JSONObject(extras.getString("strafe_notification_settings_json", ""));
         String tag = JsonKt.requireString(settings, "identifier", null);
         JSONObject json = new JSONObject(extras.getString("strafe_notification_json", ""));
-        PushPayload payload = PushPayload.factory.create(json);
+        PushPayload payload = PushPayload.factory.parse(json);
         String group = "default-group";
 
         // Request code 1234 is shared with the quest and challenge pushes. Android keys
         // PendingIntents by request code and intent filter, not by extras.
         PendingIntent contentIntent = PendingIntent.getActivity(ctx, 1234, MainActivity.Companion.createIntent(ctx, null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_other")
-                .r(payload != null ? payload.getTitle() : null)
-                .q(payload != null ? payload.getBody() : null)
-                .E(2131231466)
-                .n("settings_notifications_other")
-                .C(0)
-                .m("settings_notifications_other")
-                .n("settings_notifications_other")
-                .E(2131231466)
-                .G(null)
-                .t(4)
-                .w(group)
-                .x(true)
-                .p(contentIntent)
+                .setContentTitle(payload != null ? payload.getTitle() : null)
+                .setContentText(payload != null ? payload.getBody() : null)
+                .setSmallIcon(2131231466)
+                .setChannelId("settings_notifications_other")
+                .setPriority(0)
+                .setCategory("settings_notifications_other")
+                .setChannelId("settings_notifications_other")
+                .setSmallIcon(2131231466)
+                .setSound(null)
+                .setDefaults(4)
+                .setGroup(group)
+                .setGroupSummary(true)
+                .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         NotificationManagerCompat manager = NotificationManagerCompat.from(ctx);
-        if (androidx.core.content.a_2.a(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         // Uses the same tag and id 0 as handlePush, so a settings notification and a push with the
@@ -206,10 +206,10 @@ public final class PushProcessor extends BaseModel {
 
         String payloadJson = extras.getString("strafe_notification_json", "");
         JSONObject json = new JSONObject(payloadJson);
-        payload = PushPayload.factory.create(json);
-        String typeKey = JsonKt.optString$default(general, "key", null, 2, null);
+        payload = PushPayload.factory.parse(json);
+        String typeKey = JsonKt.optString(general, "key");
         String groupName = general.optString("group", "");
-        PushPayloadLocalizationKey groupKey = PushPayloadLocalizationKey.Companion.fromKey(groupName);
+        PushPayloadLocalizationKey groupKey = PushPayloadLocalizationKey.Companion.findByKeyOrDefault(groupName);
         String tag = JsonKt.requireString(general, "identifier", null);
 
 
@@ -271,7 +271,7 @@ public final class PushProcessor extends BaseModel {
                 if (n != null) {
                     notified = true;
                     if (AppUtils.isAtLeastNougat()) {
-                        if (androidx.core.content.a_2.a(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") != 0) {
                             return;
                         }
                         // On Nougat and later, a group summary is posted first under the group key
@@ -299,7 +299,7 @@ public final class PushProcessor extends BaseModel {
                     sportInt = -1;
                 else
                     sportInt = sportObj;
-                GameInfo gameInfo = GameInfo.Companion.fromSport(sportInt);
+                GameInfo gameInfo = GameInfo.Companion.getById(sportInt);
                 // An unknown sport, including -1, falls back to a default icon resource.
                 int sportIconRes = gameInfo != null ? gameInfo.getIcon() : 2131231465;
 
@@ -553,16 +553,16 @@ public final class PushProcessor extends BaseModel {
     private final Notification createNotification(Context ctx, PushPayloadLocalizationKey groupKey, String channel) {
         String group = groupKey.getKey();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, channel)
-                .F(group)
-                .r(null)
+                .setSortKey(group)
+                .setContentTitle(null)
                 .setAutoCancel(true)
-                .m(channel)
-                .n(channel)
-                .E(2131231466)
-                .G(null)
-                .t(4)
-                .w(group)
-                .x(true);
+                .setCategory(channel)
+                .setChannelId(channel)
+                .setSmallIcon(2131231466)
+                .setSound(null)
+                .setDefaults(4)
+                .setGroup(group)
+                .setGroupSummary(true);
         Notification ret = builder.build();
         return ret;
     }

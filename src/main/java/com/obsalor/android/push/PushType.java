@@ -17,8 +17,8 @@ import app.util.AppUtils;
 import app.util.Logger;
 import app.util.TimeUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.receivers.AcceptDenyFriendRequestReceiver;
@@ -26,7 +26,7 @@ import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
 import com.elrirel.android.utilities.EmojiProvider;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Calendar;
 
@@ -78,9 +78,26 @@ public enum PushType
     public static final class Companion
     {
 
+        /**
+         * The time a push is shown under: its start_time when that parses, otherwise the time it
+         * arrived.
+         */
+        public final Long timestampFor(PushType type, String startTime)
+        {
+            if (startTime != null && startTime.length() > 0)
+            {
+                long millis = TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone);
+                if (millis > 0)
+                {
+                    return millis;
+                }
+            }
+            return System.currentTimeMillis();
+        }
+
         private final void addSubText(NotificationCompat.Builder builder, CharSequence subText)
         {
-            if (AppUtils.alwaysTrue()) builder.I(subText);
+            if (AppUtils.alwaysTrue()) builder.setSubText(subText);
         }
 
         private Companion()
@@ -104,7 +121,7 @@ public enum PushType
             {
                 if (Intrinsics.areEqual(eventType.getId(), type))
                 {
-                    Logger.logInfo(PushType.TAG, "Compared " + type + " with " + eventType.getId() + " <-- " + eventType);
+                    Logger.i(PushType.TAG, "Compared " + type + " with " + eventType.getId() + " <-- " + eventType);
                     return eventType;
                 }
             }
@@ -130,9 +147,9 @@ public enum PushType
             PushPayload payload = push.getPayload();
             String body = payload == null ? null : payload.resolveBody(ctx);
             PushPayload payload2 = push.getPayload();
-            String title = EmojiProvider.formatEmojis(payload2 == null ? null : payload2.resolveTitle(ctx));
+            String title = EmojiProvider.stripFlags(payload2 == null ? null : payload2.resolveTitle(ctx));
 
-            String message = EmojiProvider.formatEmojis(body);
+            String message = EmojiProvider.stripFlags(body);
             Long timestamp = push.getTimestamp();
 
             String startTime = null;
@@ -166,7 +183,7 @@ public enum PushType
             boolean isPlayer = Intrinsics.areEqual(data5 == null ? null : data5.optString("type"), "player");
             JSONObject data6 = push.getData();
             Status status = Status.getFromString(data6 != null ? data6.optString("status") : null);
-            Logger.logInfo(PushType.TAG, "type: " + type + ", userID: " + userId);
+            Logger.i(PushType.TAG, "type: " + type + ", userID: " + userId);
             switch (type)
             {
                 case MatchStarts:
@@ -180,69 +197,69 @@ public enum PushType
                     // Uses the same channel id as the score layout below. Only the title and body
                     // text views of the remote views are filled here.
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_game");
-                    builder.E(R.drawable.ic_launcher_foreground);
-                    builder.l(true);
-                    builder.w(group);
-                    builder.r(title);
-                    builder.q(message);
-                    builder.p(pIntent);
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setAutoCancel(true);
+                    builder.setGroup(group);
+                    builder.setContentTitle(title);
+                    builder.setContentText(message);
+                    builder.setContentIntent(pIntent);
                     if (AppUtils.isAtLeastNougat())
                     {
-                        builder.H(new NotificationCompat.f_2());
+                        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                     }
                     // An upcoming status takes precedence: the parsed start_time is passed instead
                     // of the push timestamp. The timestamp is used only for other statuses, and
                     // only when present.
                     if (status == Status.Upcoming)
                     {
-                        builder.M(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
+                        builder.setWhen(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
                     } else if (timestamp != null)
                     {
-                        builder.M(timestamp);
+                        builder.setWhen(timestamp);
                     }
                     remoteViews.setTextViewText(R.id.textTitle, title);
                     remoteViews.setTextViewText(R.id.textBody, message);
                     if (AppUtils.isAtLeastNougat())
                     {
-                        builder.s(remoteViews);
+                        builder.setCustomContentView(remoteViews);
                     }
-                    return builder.b();
+                    return builder.build();
                 }
                 case MatchLive:
                 case MatchUpdated:
                 case MatchEnds:
                 {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_game");
-                    builder.E(R.drawable.ic_launcher_foreground);
-                    builder.l(true);
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setAutoCancel(true);
                     if (AppUtils.isAtLeastNougat())
                     {
-                        builder.H(new NotificationCompat.f_2());
+                        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                     }
-                    builder.H(new NotificationCompat.f_2());
+                    builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
                     if (status == Status.Upcoming)
                     {
-                        builder.M(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
+                        builder.setWhen(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
                     } else if (timestamp != null)
                     {
-                        builder.M(timestamp);
+                        builder.setWhen(timestamp);
                     }
 
-                    Logger.logInfo(TAG, "Title: " + title + ", body: " + message);
+                    Logger.i(TAG, "Title: " + title + ", body: " + message);
                     // notificationId is also the GameInfo lookup id. The large icon is decoded and
                     // passed on only when that lookup returns a GameInfo.
-                    GameInfo gameInfo = GameInfo.Companion.fromId(notificationId);
+                    GameInfo gameInfo = GameInfo.Companion.getById(notificationId);
                     if (gameInfo != null)
                     {
                         Bitmap largeIcon = BitmapFactory.decodeResource(ctx.getResources(), gameInfo.getIcon());
-                        builder.y(largeIcon);
+                        builder.setLargeIcon(largeIcon);
                     }
 
-                    builder.p(pIntent);
-                    builder.r(title);
-                    builder.q(message);
-                    builder.w(group);
+                    builder.setContentIntent(pIntent);
+                    builder.setContentTitle(title);
+                    builder.setContentText(message);
+                    builder.setGroup(group);
                     // Logo choice depends on two things. Player pushes use the team logo set and
                     // all others use the match set, and Nougat or later picks a different drawable
                     // within each set.
@@ -285,7 +302,7 @@ public enum PushType
                             remoteViews.setTextViewText(R.id.scoreDash, TimeUtils.formatTimeFromStringInZone(ctx, startTime, TimeUtils.utcZone));
                             if (startTime != null)
                             {
-                                builder.M(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
+                                builder.setWhen(TimeUtils.parseMillisIso(startTime, TimeUtils.utcZone));
                             }
 
                             CharSequence subText = ctx.getString(R.string.push_game_starts_remainder_subtext);
@@ -349,9 +366,9 @@ public enum PushType
 
                     if (AppUtils.alwaysTrue())
                     {
-                        builder.s(remoteViews);
+                        builder.setCustomContentView(remoteViews);
                     }
-                    return builder.b();
+                    return builder.build();
                 }
                 case CommentsCoinsReceived:
                 case CommentsLikeReceived:
@@ -366,7 +383,7 @@ public enum PushType
                     // Styled text on the other channel. The same dark color is set here and in the
                     // friend-request branch.
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_other");
-                    NotificationCompat.c_2 bigStyle = new NotificationCompat.c_2();
+                    NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
 
                     if (AppUtils.alwaysTrue())
                     {
@@ -374,52 +391,52 @@ public enum PushType
                         // itself is always set on the style, even when null.
                         if (title != null)
                         {
-                            bigStyle.q(message);
+                            bigStyle.bigText(message);
                         }
-                        bigStyle.r(title);
+                        bigStyle.setBigContentTitle(title);
                     } else
                     {
-                        bigStyle.r(message);
+                        bigStyle.setBigContentTitle(message);
                     }
 
-                    builder.E(R.drawable.ic_launcher_foreground);
-                    builder.l(true);
-                    builder.w(group);
-                    builder.p(pIntent);
-                    builder.o(Color.parseColor("#232323"));
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setAutoCancel(true);
+                    builder.setGroup(group);
+                    builder.setContentIntent(pIntent);
+                    builder.setColor(Color.parseColor("#232323"));
 
                     // On Nougat or later, or when the title has text, title and message keep their
                     // own slots. Otherwise the message is passed in the title's slot and the body
                     // slot gets null.
                     if (AppUtils.isAtLeastNougat() || !AppUtils.isNullOrEmptyString(title))
                     {
-                        builder.q(message);
-                        builder.r(title);
+                        builder.setContentText(message);
+                        builder.setContentTitle(title);
                     } else
                     {
-                        builder.q(null);
-                        builder.r(message);
+                        builder.setContentText(null);
+                        builder.setContentTitle(message);
                     }
 
-                    builder.H(bigStyle);
+                    builder.setStyle(bigStyle);
 
                     // Only the push timestamp is used here; status and start_time do not affect
                     // this group.
                     if (timestamp != null)
                     {
-                        builder.M(timestamp);
+                        builder.setWhen(timestamp);
                     }
-                    return builder.b();
+                    return builder.build();
                 }
 
                 case UserFriendRequestAccepted:
                 case UserFriendRequestNew:
                 {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_other");
-                    builder.E(R.drawable.ic_launcher_foreground);
-                    builder.l(true);
-                    builder.w(group);
-                    builder.p(pIntent);
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setAutoCancel(true);
+                    builder.setGroup(group);
+                    builder.setContentIntent(pIntent);
                     // Only new requests get accept and deny actions. An accepted request shows
                     // plain text only.
                     if (type == UserFriendRequestNew)
@@ -434,32 +451,32 @@ public enum PushType
                         String denyLabel = ctx.getString(R.string.dialog_friend_request_reject_button);
                         PendingIntent intentDeny = PendingIntent.getService(ctx, 1353, AcceptDenyFriendRequestReceiver.factory.createIntent(ctx, 2, userId, tag), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-                        builder.a(R.drawable.ic_done_black_24dp, acceptLabel, intentAccept);
-                        builder.a(R.drawable.ic_close_black_24dp, denyLabel, intentDeny);
+                        builder.addAction(R.drawable.ic_done_black_24dp, acceptLabel, intentAccept);
+                        builder.addAction(R.drawable.ic_close_black_24dp, denyLabel, intentDeny);
                     }
 
-                    builder.o(Color.parseColor("#232323"));
+                    builder.setColor(Color.parseColor("#232323"));
 
                     // Same slot rule as the styled-text group: the message takes the title's slot
                     // only before Nougat and when the title is empty.
                     if (AppUtils.isAtLeastNougat() || !AppUtils.isNullOrEmptyString(title))
                     {
-                        builder.q(message);
-                        builder.r(title);
+                        builder.setContentText(message);
+                        builder.setContentTitle(title);
                     } else
                     {
-                        builder.q(null);
-                        builder.r(message);
+                        builder.setContentText(null);
+                        builder.setContentTitle(message);
                     }
 
                     if (timestamp != null)
                     {
-                        builder.M(timestamp);
+                        builder.setWhen(timestamp);
                     }
-                    return builder.b();
+                    return builder.build();
                 }
             }
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         /**

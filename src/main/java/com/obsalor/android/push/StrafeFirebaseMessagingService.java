@@ -10,7 +10,7 @@ import app.util.Logger;
 
 import app.util2.BundleUtils;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,7 +35,7 @@ public final class StrafeFirebaseMessagingService extends FirebaseMessagingServi
             return "";
         }
         JSONObject obj = new JSONObject(s);
-        return JsonKt.optStringWithDefault(obj, "version", null, 2, null);
+        return JsonKt.optStringWithDefault(obj, "version", null);
     }
 
 

@@ -2,11 +2,11 @@ package com.obsalor.android.receivers;
 
 import com.elrirel.android.enums.RelationshipStatus;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Callback passed to acceptRequest. The Object overload adapts the generic Function1 call and

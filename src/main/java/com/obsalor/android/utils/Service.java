@@ -3,7 +3,7 @@ package com.obsalor.android.utils;
 import com.obsalor.android.graphql.type.AuthType;
 import com.obsalor.android.graphql.type.SocialNetworks;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum Service {
     Facebook,
@@ -22,7 +22,7 @@ public enum Service {
             case Google:
                 return AuthType.GOOGLE;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obsalor.android.utils;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum SnackBarType {
     Alert,
@@ -10,7 +10,7 @@ public enum SnackBarType {
     Progress;
 
     /**
-     * Progress and Alert share one icon. A constant with no case throws NoWhenBranchException.
+     * Progress and Alert share one icon. A constant with no case throws NoWhenBranchMatchedException.
      */
     public final int getIconRes() {
         switch (this) {
@@ -24,7 +24,7 @@ public enum SnackBarType {
             case Done:
                 return 2131231288;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

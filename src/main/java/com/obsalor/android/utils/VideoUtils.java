@@ -24,7 +24,7 @@ import com.obsalor.android.ui.video.activities.YouTubeVideoActivity;
 import com.obsalor.android.ui.video.views.VideoThumbnailListener;
 import com.elrirel.android.enums.Status;
 
-import youtube.YouTubeIntents;
+import com.google.android.youtube.player.YouTubeIntents;
 
 /**
  * Singleton created on first use. It remembers the last playback listener so that each new load
@@ -179,8 +179,8 @@ public class VideoUtils {
         boolean youtube = LinkUtils.isYouTubeUrl(streamUrl) || LinkUtils.isYouTubeGamingUrl(streamUrl);
         if (youtube) {
             // Without the YouTube app, the plain URL goes out as a VIEW intent.
-            if (YouTubeIntents.isAvailable(a)) {
-                a.startActivity(YouTubeIntents.buildIntent(a, LinkUtils.getYouTubeId(streamUrl)));
+            if (YouTubeIntents.canResolvePlayVideoIntent(a)) {
+                a.startActivity(YouTubeIntents.createPlayVideoIntent(a, LinkUtils.getYouTubeId(streamUrl)));
             } else {
                 openVideo = new Intent("android.intent.action.VIEW");
                 openVideo.setData(Uri.parse(streamUrl));

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.obsalor.android.adapter.MatchPagerAdapter;
 import com.elrirel.android.models.ScheduleMatchItem;
-
-import schedule.StrafeApi;
 
 public class MatchOverlayView extends View {
     private ScheduleMatchItem match;
-    private StrafeApi.HeaderInterceptor listener;
+    private MatchPagerAdapter.Callback listener;
 
     public MatchOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +19,7 @@ public class MatchOverlayView extends View {
      * The click handler reads the fields at click time, so the latest bind replaces any earlier
      * match and listener.
      */
-    public void bind(ScheduleMatchItem match, StrafeApi.HeaderInterceptor listener){
+    public void bind(ScheduleMatchItem match, MatchPagerAdapter.Callback listener){
         this.match = match;
         this.listener = listener;
 

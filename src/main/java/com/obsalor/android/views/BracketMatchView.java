@@ -3,7 +3,7 @@ package com.obsalor.android.views;
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -643,9 +643,9 @@ public class BracketMatchView extends LinearLayout {
                 if (mFromRecyclerView) {
                     // Inside a RecyclerView the item must carry RecyclerView.LayoutParams, so
                     // existing params are reused when present and created otherwise.
-                    android.support.v7.widget.RecyclerView.LayoutParams params = (android.support.v7.widget.RecyclerView.LayoutParams) getLayoutParams();
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) getLayoutParams();
                     if (params == null) {
-                        params = new android.support.v7.widget.RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, mItemHeight);
+                        params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, mItemHeight);
                     }
                     params.height = mItemHeight;
                     setLayoutParams(params);
@@ -697,8 +697,8 @@ public class BracketMatchView extends LinearLayout {
                     view.setLayoutParams(params);
                     successfuls.add("");
 
-                } else if (view.getLayoutParams() instanceof android.support.v7.widget.RecyclerView.LayoutParams) {
-                    android.support.v7.widget.RecyclerView.LayoutParams params = new android.support.v7.widget.RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, height);
+                } else if (view.getLayoutParams() instanceof androidx.recyclerview.widget.RecyclerView.LayoutParams) {
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, height);
                     view.setLayoutParams(params);
                     successfuls.add("");
                 } else if (view.getLayoutParams() instanceof ViewGroup.LayoutParams) {

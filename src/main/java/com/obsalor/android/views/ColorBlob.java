@@ -3,7 +3,7 @@ package com.obsalor.android.views;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 

@@ -4,14 +4,15 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
 import com.elrirel.android.Constants;
+import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
 
-public class HideableTabLayout extends DinTabLayout {
+public class HideableTabLayout extends CustomFontTabLayout {
 	/**
 	 * In milliseconds.
 	 */
@@ -25,7 +26,7 @@ public class HideableTabLayout extends DinTabLayout {
 	 * works for tabs inside CollapsingToolbarLayout (in CoordinatorLayout) or AppBarLayout. Provides show() and hide() animations for TabLayout that was originally without that
 	 */
 	public HideableTabLayout(Context context) {
-		super(context);
+		super(context, null);
 	}
 
 	public HideableTabLayout(Context context, AttributeSet attrs) {

@@ -2,9 +2,9 @@ package com.obsalor.android.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obsalor.android.R;
+import com.obsalor.android.ui.onboarding.views.NonSwipeableViewPager;
 import com.elrirel.android.Constants;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.Utils;

@@ -2,7 +2,7 @@ package com.obsalor.android.views;
 
 import android.animation.FloatEvaluator;
 import android.os.Build;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;

@@ -2,7 +2,7 @@ package com.obsalor.android.views;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.widget.TextViewCompat;
+import androidx.core.widget.TextViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,8 +1,9 @@
 package com.obsalor.android.views;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obsalor.android.ui.feed.views.QuickReturnRecyclerViewListener;
 import android.util.AttributeSet;
 import android.view.View;
 

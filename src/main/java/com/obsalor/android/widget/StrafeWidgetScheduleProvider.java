@@ -27,7 +27,7 @@ import com.elrirel.android.models.ScheduleMatchItem;
 
 import app.widget.ScheduleWidgetViewFactory;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class StrafeWidgetScheduleProvider extends AppWidgetProvider {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intentUpdate, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.refreshButton, pendingIntent);
             remoteViews.setOnClickPendingIntent(R.id.headerContent, PendingIntent.getActivity(context, 0, MainActivity.Companion.createIntent(context, null, new Bundle(), null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-            Gson gson = CustomGsonBuilder.INSTANCE.withDateFormat(TimeUtils.isoDateTimeZPattern).create();
+            Gson gson = CustomGsonBuilder.Companion.createBuilder(TimeUtils.isoDateTimeZPattern).create();
             Intent serviceIntent = new Intent(context, StrafeWidgetScheduleService.class);
             serviceIntent.putExtras(options);
             serviceIntent.putExtra("appWidgetId", widgetId);
@@ -145,7 +145,7 @@ public class StrafeWidgetScheduleProvider extends AppWidgetProvider {
             // Only the scroll is pushed here. Failures are logged and reported but not rethrown.
             appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteViews);
         } catch (Exception e) {
-            Logger.logExceptionWithTag(logTag, e);
+            Logger.e(logTag, e);
             AnalyticsManager.logDebug("AppWidgetManager", "Dead exception: " + e.getMessage());
             AnalyticsManager.logError(e);
         }

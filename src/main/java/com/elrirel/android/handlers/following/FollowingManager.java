@@ -2,7 +2,7 @@ package com.elrirel.android.handlers.following;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.elrirel.android.handlers.following.tasks.FollowChangeStateTask;
 import com.elrirel.android.handlers.following.tasks.GetFollowingsIntegerTask;

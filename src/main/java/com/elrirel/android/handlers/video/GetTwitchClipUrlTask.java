@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.utilities.Log;
 
 import java.io.BufferedInputStream;
@@ -17,7 +17,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class GetTwitchClipUrlTask extends StrafeTask<String, Void, String> {
+public class GetTwitchClipUrlTask extends CallbackTask<String, Void, String> {
 
     public GetTwitchClipUrlTask(Context context, Callback<String> callback) {
         super(context, callback);

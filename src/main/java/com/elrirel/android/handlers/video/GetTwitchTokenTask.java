@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.TwitchToken;
 import com.elrirel.android.utilities.Log;
 
@@ -18,7 +18,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class GetTwitchTokenTask extends StrafeTask<String, Void, TwitchToken> {
+public class GetTwitchTokenTask extends CallbackTask<String, Void, TwitchToken> {
 
     public GetTwitchTokenTask(Context context, Callback<TwitchToken> callback) {
         super(context, callback);

@@ -2,7 +2,7 @@ package com.elrirel.android.models.feed;
 
 import androidx.annotation.Keep;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -10,7 +10,7 @@ import com.elrirel.android.models.leaderboard.LeaderboardEntryMinimal
 
 import java.util.Calendar
 
-import extensions.getDisplayName
+import app.extensions.getDisplayName
 
 data class Challenge(
     private val _id: Int,
@@ -40,31 +40,31 @@ data class Challenge(
      */
     private val __sport: Sport = Sport(sport.id, sport.name, sport.getDisplayName())
 
-    override val isSeason: Boolean
-        get() = false
-    override val isChallenge: Boolean
-        get() = true
-    override val containerID: Int
+    override fun isSeason(): Boolean =
+         false
+    override fun isChallenge(): Boolean =
+         true
+    override fun getContainerID(): Int =
 
-    get() = id
-    override val iconURL: String?
-        get() = icon
-    override val sportIfAvailable: Sport
-        get() = __sport
+     id
+    override fun getIconURL(): String? =
+         icon
+    override fun getSportIfAvailable(): Sport =
+         __sport
     /**
      * Rank 3 shows as "#3"; a missing entry or rank shows "-".
      */
-    override val containerTitle: String
-        get() = myEntry.let { it?.rank?.let { "#$it"} ?: "-" }
+    override fun getContainerTitle(): String =
+         myEntry.let { it?.rank?.let { "#$it"} ?: "-" }
     /**
      * Score 120 shows as "120p"; a missing entry or score shows "-".
      */
-    override val containerSubtitle: String
-        get() = myEntry.let { it?.score?.let { "${it}p"} ?: "-" }
-    override val endDate: Long
-        get() = endTime.timeInMillis
-    override val correctVotes: Int
-        get() = correctVotesSeason
+    override fun getContainerSubtitle(): String =
+         myEntry.let { it?.score?.let { "${it}p"} ?: "-" }
+    override fun getEndDate(): Long =
+         endTime.timeInMillis
+    override fun getCorrectVotes(): Int =
+         correctVotesSeason
 
     companion object CREATOR : Parcelable.Creator<Challenge> {
         override fun createFromParcel(parcel: Parcel): Challenge {

@@ -1,5 +1,6 @@
 package com.elrirel.android.models.gametab
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonElement
@@ -64,7 +65,7 @@ open class Reward : Parcelable {
                 override fun get(element: JsonElement): Reward? {
                     val json = element.asJsonObject
                     val typeName = json.get("__typename").asString
-                    val gson = CustomGsonBuilder.builder().create()
+                    val gson = CustomGsonBuilder.createBuilder().create()
                     return when (typeName) {
                         "BoxReward" -> gson.fromJson(json, BoxReward::class.java)
                         else -> null
@@ -101,7 +102,7 @@ open class Reward : Parcelable {
              */
             override fun createFromParcel(source: Parcel): BoxReward =
                 BoxReward(
-                    boxMold = Box.Mold.CREATOR.createFromParcel(source),
+                    boxMold = parcelableCreator<Box.Mold>().createFromParcel(source),
                     description = source.readString()!!
                 )
             override fun newArray(size: Int): Array<BoxReward?> =

@@ -1,5 +1,6 @@
 package com.elrirel.android.models.gametab
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elrirel.android.models.Sport
@@ -15,36 +16,36 @@ data class SportExtras(
 ) : Parcelable, MatchesContainer {
 
     // region MatchesContainer
-    override val correctVotes
-        get() = correctVotesSeason
+    override fun getCorrectVotes() =
+         correctVotesSeason
     /**
      * Without a ranking, title and subtitle both show "-". Rank 3 gives "#3", and score 120 gives
      * "120p".
      */
-    override val containerTitle
-        get() = if (ranking != null) {
+    override fun getContainerTitle() =
+         if (ranking != null) {
             "#${ranking.rank}"
         } else "-"
-    override val containerSubtitle
-        get() = if (ranking != null) {"${ranking.score}p"} else "-"
+    override fun getContainerSubtitle() =
+         if (ranking != null) {"${ranking.score}p"} else "-"
     /**
      * A missing end date is reported as 0L.
      */
-    override val endDate
-        get() = endDateCalendar?.timeInMillis ?: 0L
-    override val containerID
-        get() = sport.id
-    override val sportIfAvailable
-        get() = sport
+    override fun getEndDate() =
+         endDateCalendar?.timeInMillis ?: 0L
+    override fun getContainerID() =
+         sport.id
+    override fun getSportIfAvailable() =
+         sport
     /**
      * Always a season, never a challenge, and has no icon URL.
      */
-    override val isSeason
-        get() = true
-    override val isChallenge
-        get() = false
-    override val iconURL: String?
-        get() = null
+    override fun isSeason() =
+         true
+    override fun isChallenge() =
+         false
+    override fun getIconURL(): String? =
+         null
     // endregion
 
     override fun toString() =
@@ -76,7 +77,7 @@ data class SportExtras(
         override fun createFromParcel(source: Parcel): SportExtras =
             SportExtras(
                 sport = Sport.CREATOR.createFromParcel(source),
-                ranking = if (source.readInt() == 0) { null } else Ranking.CREATOR.createFromParcel(source),
+                ranking = if (source.readInt() == 0) { null } else parcelableCreator<Ranking>().createFromParcel(source),
                 numMatches = source.readInt(),
                 endDateCalendar = source.readSerializable() as Calendar?,
                 correctVotesSeason = source.readInt()

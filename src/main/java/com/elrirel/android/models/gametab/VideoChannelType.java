@@ -2,8 +2,8 @@ package com.elrirel.android.models.gametab;
 
 import java.util.Locale;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum VideoChannelType {
     TWITCH,

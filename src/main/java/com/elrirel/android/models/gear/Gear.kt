@@ -49,9 +49,9 @@ data class Gear(
 
         override fun createFromParcel(out: Parcel): Gear =
             Gear(
-                mold = GearMold.createFromParcel(out),
+                mold = GearMold.CREATOR.createFromParcel(out),
                 placedInMatch = out.readString(),
-                levelingTracking = if (out.readInt() == 0) null else LevelingTracking.createFromParcel(out),
+                levelingTracking = if (out.readInt() == 0) null else LevelingTracking.CREATOR.createFromParcel(out),
                 breakingTracking = if (out.readInt() == 0) null else BreakingTracking.createFromParcel(out)
             )
 

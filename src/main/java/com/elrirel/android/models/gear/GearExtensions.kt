@@ -2,7 +2,7 @@ package com.elrirel.android.models.gear
 
 import android.content.Context
 import android.text.Spanned
-import app.util.StringUtils
+import app.util.AppUtils as StringUtils
 import app.util.TimeUtils
 import app.util2.NumberUtils
 import com.elrirel.android.R

@@ -2,13 +2,13 @@ package com.elrirel.android.models.gear
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.parseList
-import util.Logger
-import util.createRequired
-import util.optCreated
-import util.optString
-import util.requireBoolean
-import util.requireInt
+import app.extensions.parseList
+import app.util.Logger
+import app.util.createRequired
+import app.util.optCreated
+import app.util.optString
+import app.util.requireBoolean
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable

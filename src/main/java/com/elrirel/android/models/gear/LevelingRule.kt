@@ -2,8 +2,8 @@ package com.elrirel.android.models.gear
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.requireInt
+import app.util.Logger
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
 import org.json.JSONObject

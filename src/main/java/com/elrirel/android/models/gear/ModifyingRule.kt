@@ -2,9 +2,9 @@ package com.elrirel.android.models.gear
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.requireDouble
-import util.requireEnum
+import app.util.Logger
+import app.util.requireDouble
+import app.util.requireEnum
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
 import org.json.JSONObject

@@ -2,9 +2,9 @@ package com.elrirel.android.models.leaderboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.optString
-import util.requireInt
+import app.util.Logger
+import app.util.optString
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable

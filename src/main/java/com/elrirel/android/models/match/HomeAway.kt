@@ -2,15 +2,15 @@ package com.elrirel.android.models.match
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.Logger
-import util.createRequired
-import util.optDoubleOrNull
-import util.optIntOrNull
-import util.optJSONArray
-import util.optJSONObject
-import util.optObject
-import util.optStringOrNull
-import util.toList
+import app.util.Logger
+import app.util.createRequired
+import app.util.optDoubleOrNull
+import app.util.optIntOrNull
+import app.util.optJSONArray
+import app.util.optJSONObject
+import app.util.optObject
+import app.util.optStringOrNull
+import app.util.toList
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable
@@ -199,6 +199,10 @@ data class HomeAway<T>(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<HomeAway<*>> = Creator()
+
+        /** CREATOR's read, typed as the caller expects. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> createFromParcel(parcel: Parcel): HomeAway<T> = CREATOR.createFromParcel(parcel) as HomeAway<T>
     }
 
     class Factory<T>(val instance: Creatable<T>): Creatable<HomeAway<out T>?>() {

@@ -1,5 +1,6 @@
 package com.elrirel.android.models.match
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -45,7 +46,7 @@ import com.elrirel.android.models.match.modules.game.RivalryAdData
 import com.elrirel.android.models.match.modules.game.RocketLeague
 import com.elrirel.android.models.match.modules.game.SC2
 import com.elrirel.android.models.match.modules.game.Valorant
-import extensions.toArrayList
+import app.extensions.toArrayList
 import org.json.JSONObject
 
 data class Module(
@@ -83,7 +84,7 @@ data class Module(
 				return Module(
 					ModuleKey.valueOf(parcel.readString()!!),
 					parcel.readString(),
-					if (parcel.readInt() == 0) null else H2HModule.Title.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcelableCreator<H2HModule.Title>().createFromParcel(parcel),
 					parcel.readInt() != 0,
 					parcel.readParcelable<ModuleData>(Module::class.java.classLoader)!!
 				)
@@ -104,12 +105,12 @@ data class Module(
 					val jo = je.asJsonObject
 					// A new gson is built for each element, so the custom adapters from
 					// CustomGsonBuilder apply to every nested decode.
-					val gson = CustomGsonBuilder.newBuilder().create()
+					val gson = CustomGsonBuilder.createBuilder().create()
 					// all modules come with a key string
 					val keyString = jo["key"].asString
 					// Unknown key strings resolve to null, and the whole module is dropped rather
 					// than failing the surrounding list.
-					val key = ModuleKey[keyString]
+					val key = ModuleKey.Companion.find(keyString)
 					if (key == null) return null
 					// some rows do have an ID
 					var id: String? = null
@@ -199,30 +200,30 @@ data class Module(
 			when (key) {
 				ModuleKey.MapPickBan -> return gson.fromJson(jsonObject, MapPickBanData::class.java)
 				ModuleKey.Substitutions -> return gson.fromJson(jsonObject, SubstituteData::class.java)
-				ModuleKey.GGBet -> return gson.fromJson(jsonObject, GGBetAdData::class.java)
+				ModuleKey.GGBetAd -> return gson.fromJson(jsonObject, GGBetAdData::class.java)
 				// Promo ignores the payload and always produces a fresh BettingAdData. Vote below
 				// does the same with an empty VoteData.
-				ModuleKey.Promo -> return BettingAdData()
-				ModuleKey.LootBet -> return gson.fromJson(jsonObject, LootBetAdData::class.java)
-				ModuleKey.Unikrn -> return gson.fromJson(jsonObject, UnikrnAdData::class.java)
-				ModuleKey.Rivalry -> return gson.fromJson(jsonObject, RivalryAdData::class.java)
-				ModuleKey.BitCasino -> return gson.fromJson(jsonObject, BitCasinoAdData::class.java)
+				ModuleKey.BettingAd -> return BettingAdData()
+				ModuleKey.LootBetAd -> return gson.fromJson(jsonObject, LootBetAdData::class.java)
+				ModuleKey.UnikrnAd -> return gson.fromJson(jsonObject, UnikrnAdData::class.java)
+				ModuleKey.RivalryAd -> return gson.fromJson(jsonObject, RivalryAdData::class.java)
+				ModuleKey.BitCasinoAd -> return gson.fromJson(jsonObject, BitCasinoAdData::class.java)
 				ModuleKey.OddsBanner -> return gson.fromJson(jsonObject, OddsBannerData::class.java)
-				ModuleKey.TournamentPrizes -> return gson.fromJson(jsonObject, TournamentData::class.java)
-				ModuleKey.Lineups -> return gson.fromJson(jsonObject, LineupData::class.java)
-				ModuleKey.LiveMatch -> return gson.fromJson(jsonObject, MatchLiveData::class.java)
+				ModuleKey.TournamentInfo -> return gson.fromJson(jsonObject, TournamentData::class.java)
+				ModuleKey.ExpectedLineUp -> return gson.fromJson(jsonObject, LineupData::class.java)
+				ModuleKey.MatchLive -> return gson.fromJson(jsonObject, MatchLiveData::class.java)
 				ModuleKey.MatchEnd -> return gson.fromJson(jsonObject, MatchEndData::class.java)
 				ModuleKey.MatchSummary -> return gson.fromJson(jsonObject, MatchSummaryData::class.java)
 				ModuleKey.MatchSummaryStats -> return gson.fromJson(jsonObject, MatchSummaryStatsData::class.java)
 				ModuleKey.Vote -> return VoteData.Factory().createEmpty()
-				ModuleKey.H2HPreviousMatches -> return gson.fromJson(jsonObject, H2HModuleData.PreviousEncounters::class.java)
-				ModuleKey.H2HBestMap -> return gson.fromJson(jsonObject, H2HModuleData.BestMap::class.java)
-				ModuleKey.H2HSimpleStats -> return gson.fromJson(jsonObject, H2HModuleData.Simple::class.java)
-				ModuleKey.H2HStats -> return gson.fromJson(jsonObject, H2HModuleData.DoubleBarList::class.java)
-				ModuleKey.H2HForm -> return gson.fromJson(jsonObject, H2HModuleData.Form::class.java)
-				ModuleKey.H2HMapAllPlayed -> return gson.fromJson(jsonObject, H2HModuleData.PieChart::class.java)
-				ModuleKey.H2HMapPlayed -> return gson.fromJson(jsonObject, H2HModuleData.DoublePieChart::class.java)
-				ModuleKey.H2HPicksBans -> return gson.fromJson(jsonObject, H2HModuleData.PicksBans::class.java)
+				ModuleKey.PreviousEncounters -> return gson.fromJson(jsonObject, H2HModuleData.PreviousEncounters::class.java)
+				ModuleKey.BestMap -> return gson.fromJson(jsonObject, H2HModuleData.BestMap::class.java)
+				ModuleKey.Simple -> return gson.fromJson(jsonObject, H2HModuleData.Simple::class.java)
+				ModuleKey.DoubleBarList -> return gson.fromJson(jsonObject, H2HModuleData.DoubleBarList::class.java)
+				ModuleKey.Form -> return gson.fromJson(jsonObject, H2HModuleData.Form::class.java)
+				ModuleKey.Pie -> return gson.fromJson(jsonObject, H2HModuleData.PieChart::class.java)
+				ModuleKey.DoublePie -> return gson.fromJson(jsonObject, H2HModuleData.DoublePieChart::class.java)
+				ModuleKey.PicksBans -> return gson.fromJson(jsonObject, H2HModuleData.PicksBans::class.java)
 				else -> return null
 			}
 		}
@@ -320,7 +321,7 @@ data class Module(
 				map: ModularNameUrlEntity?,
 				gameJson: JSONObject?
 		): ModuleData? {
-			val gson = CustomGsonBuilder.newBuilder().create()
+			val gson = CustomGsonBuilder.createBuilder().create()
 			val jo = JsonObject()
 			val parser = JsonParser()
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.elrirel.android.enums.ModuleKey;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ModuleData implements Parcelable {
 
@@ -50,7 +50,7 @@ public class ModuleData implements Parcelable {
          * @return A new instance of ModuleData initialized from the Parcel.
          */
         public final ModuleData createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // An unknown name makes valueOf throw. This always builds a plain ModuleData, so
             // subclasses need their own CREATOR.
             return new ModuleData(ModuleKey.valueOf(parcel.readString()));

@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import collectionsutil.ConstructorMarker;
-import collectionsutil.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification shown to the user. The argument holds the payload: a Bundle for quest and generic
@@ -30,10 +30,10 @@ public final class Notification {
     private final Type type;
 
     public Notification(String title, String subTitle, Object argument, List<ImageResource> resources, Type type) {
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(argument, "argument");
-        NullChecks.checkParameter(resources, "resources");
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.subTitle = subTitle;
         this.argument = argument;
@@ -79,7 +79,7 @@ public final class Notification {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -99,8 +99,8 @@ public final class Notification {
         }
 
         public final Notification createGenericNotification(String title, String body) {
-            NullChecks.checkParameter(title, "title");
-            NullChecks.checkParameter(body, "body");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "body");
             return new Notification(title, body, new Bundle(), new ArrayList<>(), Type.Generic);
         }
 
@@ -132,7 +132,7 @@ public final class Notification {
          * produces nothing.
          */
         public final List<Notification> createQuestNotifications(List<QuestUpdate> quests) {
-            NullChecks.checkParameter(quests, "quests");
+            Intrinsics.checkNotNullParameter(quests, "quests");
             List<Notification> notifications = new ArrayList<>();
             ArrayList<QuestUpdate> questsStarted = new ArrayList<>();
             for (QuestUpdate quest : quests) {
@@ -167,7 +167,7 @@ public final class Notification {
          * null date list, or two or more dates, is skipped.
          */
         public final List<Notification> createBadgeNotifications(List<Badge> badges) {
-            NullChecks.checkParameter(badges, "badges");
+            Intrinsics.checkNotNullParameter(badges, "badges");
             List<Notification> notifications = new ArrayList<>();
             ArrayList<Badge> payouts = new ArrayList<>();
             for (Badge badge : badges) {

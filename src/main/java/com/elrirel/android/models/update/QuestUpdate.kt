@@ -1,5 +1,6 @@
 package com.elrirel.android.models.update
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ data class QuestUpdate(
             parcel.readString()!!,
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            Box.Mold.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Box.Mold>().createFromParcel(parcel),
             Quest.RequirementsTracking.CREATOR.createFromParcel(parcel)
     )
 

@@ -3,11 +3,11 @@ package com.elrirel.android.models.update
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.createRequired
-import util.logErrorMessage
-import util.optCreated
-import util.optCreatedDefaultKey
-import util.requireBoolean
+import app.util.createRequired
+import app.util.logErrorMessage
+import app.util.optCreated
+import app.util.optCreatedDefaultKey
+import app.util.requireBoolean
 import app.util2.MissingKeyException
 
 import com.google.gson.annotations.SerializedName

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collectionsutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable group of badge, quest and end-of-period score updates. Field names map to the JSON
@@ -29,7 +29,7 @@ public class Update implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Update> {
         @Override
         public final Update createFromParcel(Parcel parcel) {
-            NullChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int badgeCount = parcel.readInt();
             ArrayList<Badge> badgeList = new ArrayList<>(badgeCount);
             int periodIndex = 0;
@@ -71,8 +71,8 @@ public class Update implements Parcelable {
      * Quests may be null; badges and endOfPeriod are required.
      */
     public Update(List<Badge> badges, List<QuestUpdate> quests, List<StrafeScoreUpdate> endOfPeriod) {
-        NullChecks.checkParameter(badges, "badges");
-        NullChecks.checkParameter(endOfPeriod, "endOfPeriod");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(endOfPeriod, "endOfPeriod");
         this.badges = badges;
         this.quests = quests;
         this.endOfPeriod = endOfPeriod;
@@ -92,7 +92,7 @@ public class Update implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List items = this.badges;
         out.writeInt(items.size());
         Iterator badgeIterator = items.iterator();

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class CheckValidTokenTask extends StrafeTask<Void, Void, Boolean> {
+public class CheckValidTokenTask extends CallbackTask<Void, Void, Boolean> {
 
     private String TAG = getClass().getSimpleName();
 

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class CreatePushTokenTask extends StrafeTask<String, Void, Integer> {
+public class CreatePushTokenTask extends CallbackTask<String, Void, Integer> {
 
     public CreatePushTokenTask(Context context, Callback<Integer> callback) {
         super(context, callback);

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.Country;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.CollectionUtils;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Loads the country list. The result holds it sorted by CollectionUtils.COMPARATOR_ITEM_COUNTRY,
  * or else the server error.
  */
-public class GetCountriesTask extends StrafeTask<String, String, List<Country>>{
+public class GetCountriesTask extends CallbackTask<String, String, List<Country>>{
     /*
      * Class Fields
      */

@@ -7,7 +7,7 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.PSA;
 import com.elrirel.android.models.PSAVersion;
 import com.elrirel.android.utilities.Log;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Loads public service messages from Api.URL_PSA. Each message is parsed field by field, without a
  * model factory.
  */
-public class GetPSATask extends StrafeTask<Void, Void, List<PSA>> {
+public class GetPSATask extends CallbackTask<Void, Void, List<PSA>> {
 
     public GetPSATask(Context context, Callback<List<PSA>> callback) {
         super(context, callback);

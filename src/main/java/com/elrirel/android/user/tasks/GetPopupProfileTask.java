@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.PopupUserWrapper;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * params[0] is the user id placed in the profile-popup URL.
  */
-public class GetPopupProfileTask extends StrafeTask<Long, Void, PopupUserWrapper> {
+public class GetPopupProfileTask extends CallbackTask<Long, Void, PopupUserWrapper> {
 
     public GetPopupProfileTask(Context context, Callback<PopupUserWrapper> callback) {
         super(context, callback);

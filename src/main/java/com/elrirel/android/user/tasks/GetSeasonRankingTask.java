@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.UserRankWrapper;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * params[0] is the leaderboard id. params[1] is an optional game id used as a sport filter.
  */
-public class GetSeasonRankingTask extends StrafeTask<Long, String, UserRankWrapper> {
+public class GetSeasonRankingTask extends CallbackTask<Long, String, UserRankWrapper> {
 
     public GetSeasonRankingTask(Context context, Callback<UserRankWrapper> callback) {
         super(context, callback);

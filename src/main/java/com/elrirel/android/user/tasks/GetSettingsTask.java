@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Fetches settings. On success it stores them on the current user and saves them locally before
  * returning them.
  */
-public class GetSettingsTask extends StrafeTask<String, String, List<Setting>> {
+public class GetSettingsTask extends CallbackTask<String, String, List<Setting>> {
 
     private final String TAG = getClass().getSimpleName();
 

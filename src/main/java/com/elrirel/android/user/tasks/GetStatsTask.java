@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.StrafeScoreStatsWrapper;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Fetches the current user's stats. A NotRegistered error still yields stats.
  */
-public class GetStatsTask extends StrafeTask<String, String, StrafeScoreStatsWrapper> {
+public class GetStatsTask extends CallbackTask<String, String, StrafeScoreStatsWrapper> {
 
     public static final int ERROR_NOT_REGISTERED = 1337;
 

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class GetUserIdTask extends StrafeTask <Void, Void, Long> {
+public class GetUserIdTask extends CallbackTask <Void, Void, Long> {
 
     private String TAG = "GetUserIdTask";
 

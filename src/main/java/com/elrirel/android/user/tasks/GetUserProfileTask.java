@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeProfile;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class GetUserProfileTask extends StrafeTask<String, String, StrafeProfile> {
+public class GetUserProfileTask extends CallbackTask<String, String, StrafeProfile> {
 
     public GetUserProfileTask(Context context, Callback <StrafeProfile> callback) {
         super(context, callback);

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.Country;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * update username, country, user id, email and save locally
  */
 
-public class GetUserTask extends StrafeTask <String, String, StrafeUser> {
+public class GetUserTask extends CallbackTask <String, String, StrafeUser> {
 
     private String TAG = getClass().getSimpleName();
 

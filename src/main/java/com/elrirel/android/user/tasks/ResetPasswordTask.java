@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
 
@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class ResetPasswordTask extends StrafeTask <String, String, Boolean> {
+public class ResetPasswordTask extends CallbackTask <String, String, Boolean> {
 
     public ResetPasswordTask(Context context, Callback <Boolean> callback) {
         super(context, callback);

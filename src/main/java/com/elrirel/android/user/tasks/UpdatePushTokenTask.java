@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Registers or updates this device's push token. On success the result is the "id" returned by the
  * server.
  */
-public class UpdatePushTokenTask extends StrafeTask<String, Void, Integer> {
+public class UpdatePushTokenTask extends CallbackTask<String, Void, Integer> {
 
     public UpdatePushTokenTask(Context context, Callback<Integer> callback) {
         super(context, callback);
@@ -47,7 +47,7 @@ public class UpdatePushTokenTask extends StrafeTask<String, Void, Integer> {
             appVersion = args[1];
             id = args[2];
 
-            String url = StrafeApp.getApi(this.mContext.get()) + "v1.2/user/push-tokens" + id;
+            String url = StrafeApp.getApi(this.mContext.get()) + "v1.2/user/push-tokens/" + id;
             JSONObject json = new JSONObject();
             json.put("token", deviceToken);
             // The token type is always sent as "gcm".

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.handlers.preferences.SharedPreferencesHandler;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Sends the device's current UTC offset and records the value the server accepted in shared
  * preferences.
  */
-public class UpdateTimeZoneTask extends StrafeTask<String, Void, String> {
+public class UpdateTimeZoneTask extends CallbackTask<String, Void, String> {
 
     public UpdateTimeZoneTask(Context context, Callback<String> callback) {
         super(context, callback);

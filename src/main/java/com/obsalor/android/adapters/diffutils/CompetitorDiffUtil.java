@@ -1,7 +1,7 @@
 package com.obsalor.android.adapters.diffutils;
 
-import android.support.annotation.Nullable;
-import android.support.v7.util.DiffUtil;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.elrirel.android.models.Competitor;
 

@@ -1,6 +1,6 @@
 package com.obsalor.android.adapters.diffutils;
 
-import android.support.v7.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.elrirel.android.models.ScheduleMatchItem;
 

@@ -1,9 +1,9 @@
 package com.obsalor.android.adapters.modules;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.obsalor.android.R;
 import com.obsalor.android.adapters.viewholders.ParentViewHolder;
 import com.obsalor.android.models.modules.round.DotaNetWorthListModule;
 import com.obsalor.android.views.HorizontalNetWorthGraphView;
-import com.obsalor.android.views.RoundedCloudinaryViewOriginal;
+import com.obsalor.android.ui.views.RoundedCloudinaryViewOriginal;
 import com.elrirel.android.models.Side;
 import com.elrirel.android.utilities.Utils;
 import com.elrirel.android.views.CloudinaryView;

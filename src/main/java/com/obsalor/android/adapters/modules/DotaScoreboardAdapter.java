@@ -1,8 +1,8 @@
 package com.obsalor.android.adapters.modules;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.obsalor.android.R;
 import com.obsalor.android.adapters.viewholders.ParentViewHolder;
 import com.obsalor.android.models.modules.round.DotaScoreboardModule;
-import com.obsalor.android.views.RoundedCloudinaryViewOriginal;
+import com.obsalor.android.ui.views.RoundedCloudinaryViewOriginal;
 import com.elrirel.android.models.Side;
 import com.elrirel.android.views.CloudinaryView;
 

@@ -1,10 +1,10 @@
 package com.obsalor.android.adapters.modules;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.obsalor.android.R;
 import com.obsalor.android.adapters.diffutils.ScoreboardDiffUtil;
 import com.obsalor.android.models.modules.entity.ModularEntity;
-import com.obsalor.android.views.RoundedCloudinaryViewOriginal;
+import com.obsalor.android.ui.views.RoundedCloudinaryViewOriginal;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.interfaces.ClickWithViewsCallback;
 import com.elrirel.android.utilities.DataUtils;

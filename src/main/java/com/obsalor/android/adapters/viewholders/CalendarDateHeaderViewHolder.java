@@ -1,6 +1,6 @@
 package com.obsalor.android.adapters.viewholders;
 
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 
 import com.obsalor.android.R;

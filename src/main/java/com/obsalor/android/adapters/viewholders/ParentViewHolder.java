@@ -1,6 +1,6 @@
 package com.obsalor.android.adapters.viewholders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.obsalor.android.activities.StrafeActivity;

@@ -1,7 +1,7 @@
 package com.obsalor.android.adapters.viewholders;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;

@@ -2,8 +2,8 @@ package com.obsalor.android.adapters.viewpager;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obsalor.android.activities.TournamentBracketsActivity;
 import com.obsalor.android.fragments.tournament.TournamentBracketPageFragment;

@@ -1,9 +1,9 @@
 package com.obsalor.android.adapters.viewpager;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obsalor.android.fragments.dialogs.seasons.SeasonOnboardingAnonymousFragment;
 import com.obsalor.android.fragments.dialogs.seasons.SeasonOnboardingComingUpFragment;

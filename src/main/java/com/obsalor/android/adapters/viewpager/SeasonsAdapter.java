@@ -1,7 +1,7 @@
 package com.obsalor.android.adapters.viewpager;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obsalor.android.fragments.user.StrafeScoreSeasonLeaderboardFragment;
 import com.elrirel.android.models.Season;

@@ -3,12 +3,12 @@ package com.obsalor.android.fragments.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.design.widget.BottomSheetDialogFragment;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -17,7 +17,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.obsalor.android.R;
 import com.obsalor.android.StrafeApplication;
 import com.obsalor.android.adapters.entities.EntityAdapter;
-import com.obsalor.android.views.WrapLinearLayoutManager;
+import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 
 import java.util.ArrayList;

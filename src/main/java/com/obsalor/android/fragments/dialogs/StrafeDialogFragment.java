@@ -1,8 +1,8 @@
 package com.obsalor.android.fragments.dialogs;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obsalor.android.activities.StrafeActivity;
 import com.elrirel.android.utilities.Log;

@@ -1,9 +1,9 @@
 package com.obsalor.android.fragments.settings;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.SwitchCompat;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;
 import com.obsalor.android.utilities.LinkUtil;

@@ -1,13 +1,13 @@
 package com.obsalor.android.fragments.settings;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;
 import com.obsalor.android.views.GameView;

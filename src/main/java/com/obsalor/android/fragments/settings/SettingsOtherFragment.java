@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;

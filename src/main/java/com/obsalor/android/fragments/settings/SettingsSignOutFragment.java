@@ -1,14 +1,14 @@
 package com.obsalor.android.fragments.settings;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.DiscoverFragment;

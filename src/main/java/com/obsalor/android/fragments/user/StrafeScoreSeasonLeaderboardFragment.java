@@ -1,8 +1,8 @@
 package com.obsalor.android.fragments.user;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.obsalor.android.fragments.StrafeFragment;
 import com.obsalor.android.fragments.dialogs.UserDialog;
 import com.obsalor.android.utilities.LinkUtil;
 import com.obsalor.android.views.DividerItemDecoration;
-import com.obsalor.android.views.LinearLayoutManagerWithSmoothScroller;
+import com.obsalor.android.ui.views.SmoothScrollerLinearLayoutManager;
 import com.obsalor.android.views.UserRankView;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
@@ -38,7 +38,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
     private View mUserRankViewHolder;
     private UserRankView mUserRankView;
     private UserRankingAdapter mUserRankingAdapter;
-    private LinearLayoutManagerWithSmoothScroller mLayoutManager;
+    private SmoothScrollerLinearLayoutManager mLayoutManager;
     private CustomFontTextView mTopLeftTextView;
     private DinButton mReadMoreButton;
 
@@ -77,7 +77,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
         // The season's start and end dates are formatted in the local time zone.
         mTopLeftTextView.setText(TimeUtils.getFormattedDateForSeasonEnds(mSeason.startDate, mSeason.endDate, TimeUtils.TIMEZONE_LOCAL));
 
-        mLayoutManager = new LinearLayoutManagerWithSmoothScroller(getContext());
+        mLayoutManager = new SmoothScrollerLinearLayoutManager(getContext());
         mUserRankingAdapter = new UserRankingAdapter(mSeason, mUserRankViewCallback);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), true));

@@ -1,15 +1,15 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw strings equal the constant names. UNKNOWN__ is the fallback for any string that no other
  * constant carries.
  */
-public enum AccountType implements f_2 {
+public enum AccountType implements EnumValue {
   UNSECURED("UNSECURED"),
   PENDING("PENDING"),
   SECURED("SECURED"),
@@ -35,14 +35,14 @@ public enum AccountType implements f_2 {
     /**
      * The argument is ignored. The one shared instance below is built with null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final AccountType fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (AccountType enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,13 +1,13 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Type of ad slot.
  */
-public enum AdSurface implements f_2 {
+public enum AdSurface implements EnumValue {
   MATCH("MATCH"),
   CALENDAR("CALENDAR"),
   CALENDAR_STICKY("CALENDAR_STICKY"),
@@ -56,7 +56,7 @@ public enum AdSurface implements f_2 {
     /**
      * Ignores its argument. The static instance below, made with null, is the only one built here.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

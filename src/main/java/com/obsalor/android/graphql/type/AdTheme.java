@@ -1,14 +1,14 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are two named themes plus UNKNOWN__, which fromRawValue returns for any other string.
  */
-public enum AdTheme implements f_2 {
+public enum AdTheme implements EnumValue {
   NORMAL("NORMAL"),
   DARK("DARK"),
   /**
@@ -30,7 +30,7 @@ public enum AdTheme implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -39,9 +39,9 @@ public enum AdTheme implements f_2 {
      * result.
      */
     public final AdTheme fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (AdTheme enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,13 +1,13 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Raw strings match the constant names. UNKNOWN__ stands for any value not listed here.
  */
-public enum AuthType implements f_2 {
+public enum AuthType implements EnumValue {
   IDENTIFIER("IDENTIFIER"),
   FACEBOOK("FACEBOOK"),
   GOOGLE("GOOGLE"),
@@ -34,7 +34,7 @@ public enum AuthType implements f_2 {
     /**
      * The argument is ignored. The shared instance below passes null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public enum BadgePriority implements f_2 {
+public enum BadgePriority implements EnumValue {
   /**
    * SELECTED is the only named priority. UNKNOWN__ covers every other value.
    */
@@ -31,7 +31,7 @@ public enum BadgePriority implements f_2 {
     /**
      * The argument is ignored. The static instance below passes null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,13 +1,13 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ALL and FRIENDS are the named scopes. UNKNOWN__ covers any other value.
  */
-public enum ChallengeLeaderboardScope implements f_2 {
+public enum ChallengeLeaderboardScope implements EnumValue {
   ALL("ALL"),
   FRIENDS("FRIENDS"),
   /**
@@ -32,7 +32,7 @@ public enum ChallengeLeaderboardScope implements f_2 {
     /**
      * The argument is ignored. The static instance below passes null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

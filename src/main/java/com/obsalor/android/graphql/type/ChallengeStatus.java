@@ -1,11 +1,11 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public enum ChallengeStatus implements f_2 {
+public enum ChallengeStatus implements EnumValue {
   UPCOMING("UPCOMING"),
   LIVE("LIVE"),
   FINISHED("FINISHED"),
@@ -28,7 +28,7 @@ public enum ChallengeStatus implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -37,9 +37,9 @@ public enum ChallengeStatus implements f_2 {
      * Anything else unmatched also ends at UNKNOWN__.
      */
     public final ChallengeStatus fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (ChallengeStatus enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,15 +1,15 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTHER is a named constant, separate from UNKNOWN__. Only strings matching no raw value become
  * UNKNOWN__.
  */
-public enum ChannelType implements f_2 {
+public enum ChannelType implements EnumValue {
   TWITCH("TWITCH"),
   YOUTUBE("YOUTUBE"),
   OTHER("OTHER"),
@@ -32,14 +32,14 @@ public enum ChannelType implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final ChannelType fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (ChannelType enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

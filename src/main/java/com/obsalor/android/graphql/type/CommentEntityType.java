@@ -1,13 +1,13 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The type of the entity associated with the comment.
  */
-public enum CommentEntityType implements f_2 {
+public enum CommentEntityType implements EnumValue {
   /**
    * MATCH, FEED and TOURNAMENT are the named entity types. UNKNOWN__ covers any value not listed.
    */
@@ -36,7 +36,7 @@ public enum CommentEntityType implements f_2 {
     /**
      * The argument is ignored. The shared instance below passes null.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,6 +1,6 @@
 package com.obsalor.android.graphql.type;
 
-import d1.s_2;
+import com.apollographql.apollo.api.ScalarType;
 
 import java.util.Calendar;
 
@@ -8,7 +8,7 @@ import java.util.Calendar;
  * Each constant overrides both abstract methods below. A new constant that skips either will not
  * compile.
  */
-public enum CustomType implements s_2 {
+public enum CustomType implements ScalarType {
   DATE() {
     @Override public String typeName() {
       return "Date";

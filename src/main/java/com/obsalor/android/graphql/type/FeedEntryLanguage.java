@@ -1,11 +1,11 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public enum FeedEntryLanguage implements f_2 {
+public enum FeedEntryLanguage implements EnumValue {
   ENGLISH("ENGLISH"),
   RUSSIAN("RUSSIAN"),
   PORTUGUESE_BR("PORTUGUESE_BR"),
@@ -33,14 +33,14 @@ public enum FeedEntryLanguage implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final FeedEntryLanguage fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (FeedEntryLanguage enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,15 +1,15 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NEWS, VIDEO and STREAM are the named sources. Any other string maps to UNKNOWN__ through
  * fromRawValue.
  */
-public enum FeedEntrySourceType implements f_2 {
+public enum FeedEntrySourceType implements EnumValue {
   NEWS("NEWS"),
   VIDEO("VIDEO"),
   STREAM("STREAM"),
@@ -32,7 +32,7 @@ public enum FeedEntrySourceType implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -41,9 +41,9 @@ public enum FeedEntrySourceType implements f_2 {
      * result.
      */
     public final FeedEntrySourceType fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (FeedEntrySourceType enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,14 +1,14 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw strings equal the constant names. UNKNOWN__ is returned for anything else.
  */
-public enum FeedEntryType implements f_2 {
+public enum FeedEntryType implements EnumValue {
   ANNOUNCEMENT("ANNOUNCEMENT"),
   FEATURED("FEATURED"),
   COMMON("COMMON"),
@@ -31,14 +31,14 @@ public enum FeedEntryType implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final FeedEntryType fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (FeedEntryType enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -1,14 +1,14 @@
 package com.obsalor.android.graphql.type;
 
-import d1.f_2;
+import com.apollographql.apollo.api.EnumValue;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SUM and MULTIPLY are the named actions. An unlisted string becomes UNKNOWN__.
  */
-public enum GearModifyAction implements f_2 {
+public enum GearModifyAction implements EnumValue {
   SUM("SUM"),
   MULTIPLY("MULTIPLY"),
   /**
@@ -30,14 +30,14 @@ public enum GearModifyAction implements f_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final GearModifyAction fromRawValue(String rawValue) {
-      k_2.f(rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter(rawValue, "rawValue");
       for (GearModifyAction enumValue : values()) {
-        if (k_2.a(enumValue.getRawValue(), rawValue)) {
+        if (Intrinsics.areEqual(enumValue.getRawValue(), rawValue)) {
           return enumValue;
         }
       }

@@ -3,8 +3,8 @@ package com.obsalor.android.graphql.type;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import apollo.QueryVariables;
-import apollo.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
 import java.util.Objects;
 
@@ -15,12 +15,12 @@ import java.util.Objects;
 public final class InputGiftComment implements InputType {
   private final int commentId;
 
-  private final QueryVariables<CommentEntityType> entityType;
+  private final Input<CommentEntityType> entityType;
 
-  private final QueryVariables<Integer> coinsAmount;
+  private final Input<Integer> coinsAmount;
 
-  public InputGiftComment(int commentId, QueryVariables<CommentEntityType> entityType,
-      QueryVariables<Integer> coinsAmount) {
+  public InputGiftComment(int commentId, Input<CommentEntityType> entityType,
+      Input<Integer> coinsAmount) {
     super();
     this.commentId = commentId;
     this.entityType = entityType;
@@ -31,11 +31,11 @@ public final class InputGiftComment implements InputType {
     return this.commentId;
   }
 
-  public final QueryVariables<CommentEntityType> getEntityType() {
+  public final Input<CommentEntityType> getEntityType() {
     return this.entityType;
   }
 
-  public final QueryVariables<Integer> getCoinsAmount() {
+  public final Input<Integer> getCoinsAmount() {
     return this.coinsAmount;
   }
 
@@ -80,7 +80,7 @@ public final class InputGiftComment implements InputType {
     InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
   return new InputFieldMarshaller() {
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeInt("comment_id", getCommentId());
         // An undefined entityType leaves the key out. A defined one with a null value writes an
         // explicit null.

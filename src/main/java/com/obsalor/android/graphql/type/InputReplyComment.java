@@ -3,22 +3,22 @@ package com.obsalor.android.graphql.type;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import apollo.QueryVariables;
-import apollo.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
 import java.util.Objects;
 
 public final class InputReplyComment implements InputType {
   private final int commentId;
 
-  private final QueryVariables<CommentEntityType> entityType;
+  private final Input<CommentEntityType> entityType;
 
   /**
    * This is a plain String, not QueryVariables, so comment is always sent, null included.
    */
   private final String comment;
 
-  public InputReplyComment(int commentId, QueryVariables<CommentEntityType> entityType,
+  public InputReplyComment(int commentId, Input<CommentEntityType> entityType,
       String comment) {
     super();
     this.commentId = commentId;
@@ -30,7 +30,7 @@ public final class InputReplyComment implements InputType {
     return this.commentId;
   }
 
-  public final QueryVariables<CommentEntityType> getEntityType() {
+  public final Input<CommentEntityType> getEntityType() {
     return this.entityType;
   }
 
@@ -79,7 +79,7 @@ public final class InputReplyComment implements InputType {
     InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
   return new InputFieldMarshaller() {
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         writer.writeInt("comment_id", getCommentId());
         // An undefined entityType omits the key. A defined one with null writes an explicit null.
         if (getEntityType().defined) {

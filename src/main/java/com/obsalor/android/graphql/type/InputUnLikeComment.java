@@ -3,8 +3,8 @@ package com.obsalor.android.graphql.type;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import apollo.QueryVariables;
-import apollo.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import java.util.Objects;
 public final class InputUnLikeComment implements InputType {
   private final int commentId;
 
-  private final QueryVariables<CommentEntityType> entityType;
+  private final Input<CommentEntityType> entityType;
 
-  public InputUnLikeComment(int commentId, QueryVariables<CommentEntityType> entityType) {
+  public InputUnLikeComment(int commentId, Input<CommentEntityType> entityType) {
     super();
     this.commentId = commentId;
     this.entityType = entityType;
@@ -27,7 +27,7 @@ public final class InputUnLikeComment implements InputType {
     return this.commentId;
   }
 
-  public final QueryVariables<CommentEntityType> getEntityType() {
+  public final Input<CommentEntityType> getEntityType() {
     return this.entityType;
   }
 
@@ -68,7 +68,7 @@ public final class InputUnLikeComment implements InputType {
     InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
   return new InputFieldMarshaller() {
     @Override
-    public void marshal(InputFieldWriter writer) {
+    public void marshal(InputFieldWriter writer) throws java.io.IOException {
         // Always written. commentId is a primitive, so it cannot be null.
         writer.writeInt("comment_id", getCommentId());
         // An undefined entityType omits the key. A defined one with null sends an explicit null.

@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 import java.util.Objects;
 
-public enum MatchCompetitorResult implements RawValueEnum {
+public enum MatchCompetitorResult implements EnumValue {
   WIN("WIN"),
   LOSS("LOSS"),
   TIE("TIE"),

@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 import java.util.Objects;
 
-public enum MatchCompetitorSide implements RawValueEnum {
+public enum MatchCompetitorSide implements EnumValue {
   HOME("HOME"),
   AWAY("AWAY"),
   /**

@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 import java.util.Objects;
 
-public enum MatchParticipantType implements RawValueEnum {
+public enum MatchParticipantType implements EnumValue {
   TEAM("TEAM"),
   PLAYER("PLAYER"),
   /**

@@ -1,12 +1,12 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 /**
  * TIE comes first here, so ordinals differ from MatchCompetitorResult. Compare by constant or raw
  * value, not by ordinal.
  */
-public enum MatchResultSide implements RawValueEnum {
+public enum MatchResultSide implements EnumValue {
   TIE("TIE"),
   HOME("HOME"),
   AWAY("AWAY"),

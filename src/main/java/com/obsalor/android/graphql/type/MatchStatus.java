@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 import java.util.Objects;
 
-public enum MatchStatus implements RawValueEnum {
+public enum MatchStatus implements EnumValue {
   UPCOMING("UPCOMING"),
   LIVE("LIVE"),
   FINISHED("FINISHED"),

@@ -1,8 +1,8 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
-public enum Platform implements RawValueEnum {
+public enum Platform implements EnumValue {
   /**
    * Raw values are mixed case, such as "iOS", so name() and getRawValue() differ and are not
    * interchangeable.

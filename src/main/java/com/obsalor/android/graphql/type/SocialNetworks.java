@@ -1,11 +1,11 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 /**
  * Each raw value equals its constant name, so getRawValue() and name() return the same text here.
  */
-public enum SocialNetworks implements RawValueEnum {
+public enum SocialNetworks implements EnumValue {
   FACEBOOK("FACEBOOK"),
   GOOGLE("GOOGLE"),
   APPLE("APPLE"),

@@ -1,10 +1,10 @@
 package com.obsalor.android.graphql.type;
 
-import apollo.RawValueEnum;
+import com.apollographql.apollo.api.EnumValue;
 
 import java.util.Objects;
 
-public enum VideoType implements RawValueEnum {
+public enum VideoType implements EnumValue {
   VOD("VOD"),
   HIGHLIGHT("HIGHLIGHT"),
   CLIP("CLIP"),

@@ -1,6 +1,6 @@
 package com.obsalor.android.models.modules;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obsalor.android.fragments.modules.match.MatchModuleFragment;
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.ui.global.views.LoadingErrorView;
 
-import hj.i_2;
-import hj.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the loading, error or content state of an inner LoadingErrorView, driven by the item state
@@ -19,7 +19,7 @@ public final class ContentChangedAwareView
         extends ConstraintLayout {
 
     private final ContentChangedObserver adapterObserver;
-    private final i_2 innerViewLazy;
+    private final Lazy innerViewLazy;
     private int state;
     private boolean loading;
     private String emptyMessage;
@@ -28,7 +28,7 @@ public final class ContentChangedAwareView
     public ContentChangedAwareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The inner view is created on first use, not at construction.
-        this.innerViewLazy = j_2.b(new LoadingErrorLazy(this));
+        this.innerViewLazy = LazyKt.lazy(new LoadingErrorLazy(this));
         inflate(this.getContext(), 2131558978, this);
         this.adapterObserver = new ContentChangedObserver(this);
     }
@@ -77,7 +77,7 @@ public final class ContentChangedAwareView
     public final void bindAdapter(String emptyMessage, RecyclerView.Adapter<?> adapter) {
         // The observer is registered before attached is set, and one refresh follows so the view
         // matches at once.
-        adapter.A(this.adapterObserver);
+        adapter.registerAdapterDataObserver(this.adapterObserver);
         this.attached = true;
         this.emptyMessage = emptyMessage;
         this.updateLoadingState();
@@ -85,7 +85,7 @@ public final class ContentChangedAwareView
 
     public final void unbindAdapter(RecyclerView.Adapter<?> adapter) {
         // Call this with the same adapter that was bound, or the observer stays registered.
-        adapter.C(this.adapterObserver);
+        adapter.unregisterAdapterDataObserver(this.adapterObserver);
         this.attached = false;
     }
 

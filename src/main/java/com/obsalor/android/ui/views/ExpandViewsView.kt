@@ -227,7 +227,7 @@ class ExpandViewsView : RelativeLayout {
                     R.drawable.ic_expand_more_accent
                 }
             )
-            ViewCompat.E0(this, if (expanded) 10.0f else 0.0f)
+            ViewCompat.setElevation(this, if (expanded) 10.0f else 0.0f)
         }
     }
 

@@ -47,7 +47,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
         // result. Example: going from 10 to 0, fraction 0.5 gives 5. Then fraction 0.75 gives 5 -
         // 5 * 0.75 = 1.25. Fraction 1 always lands on the target.
         val interpolated =  start - ((start - end) * fraction)
-        letIfNotNull(owner.targetView) { ViewCompat.E0(it, interpolated) }
+        letIfNotNull(owner.targetView) { ViewCompat.setElevation(it, interpolated) }
         owner.targetView?.setBackgroundColor(blendedColor)
         owner.elevation = interpolated
         owner.currentColor = blendedColor
@@ -66,7 +66,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.start()
             } else {
                 letIfNotNull(targetView) {
-                    ViewCompat.E0(it, targetElevation)
+                    ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }
             }
@@ -79,7 +79,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
             state = STATE_TRANSITIONING
             // The elevation is forced to REALLY_HIGH first, so the drop to 0 always starts from
             // 10, even when leaving the footer state at 30.
-            letIfNotNull(targetView) { ViewCompat.E0(it, REALLY_HIGH) }
+            letIfNotNull(targetView) { ViewCompat.setElevation(it, REALLY_HIGH) }
             elevation = REALLY_HIGH
             targetColor = normalColor
             targetElevation = 0f
@@ -88,7 +88,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.start()
             } else {
                 letIfNotNull(targetView) {
-                    ViewCompat.E0(it, targetElevation)
+                    ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }
             }
@@ -106,7 +106,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.start()
             } else {
                 letIfNotNull(targetView) {
-                    ViewCompat.E0(it, targetElevation)
+                    ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }
             }

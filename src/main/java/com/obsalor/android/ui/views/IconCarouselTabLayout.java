@@ -21,7 +21,7 @@ import com.elrirel.android.enums.GameInfo;
 
 import app.extensions.ObjectExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,9 +30,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.util2.NumberUtils;
 
-import runtime.Pair;
-import runtime.TuplesKt;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 import util.Logger;

@@ -39,7 +39,7 @@ public final class LottieView extends LottieAnimationView {
                 setFrame((int) getMinFrame());
             }
             else {
-                n();
+                playAnimation();
             }
         }
         else setImageResource(imageAsset.getResource());

@@ -94,8 +94,8 @@ public final class SlantedHorizontalSelector extends View {
     }
 
     private void drawSection(Canvas canvas, int pos) {
-        Path shapeToDraw = CollectionsKt.L(sectionPaths.keySet(), pos);
-        String text = CollectionsKt.L(sectionTextPoints.keySet(), pos);
+        Path shapeToDraw = CollectionsKt.elementAt(sectionPaths.keySet(), pos);
+        String text = CollectionsKt.elementAt(sectionTextPoints.keySet(), pos);
         Point point = sectionTextPoints.get(text);
         if (point == null) {
             point = new Point();
@@ -232,7 +232,7 @@ public final class SlantedHorizontalSelector extends View {
         if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             for (Map.Entry<Path, Region> entry : sectionPaths.entrySet()) {
                 if (entry.getValue().contains(MathKt.roundToInt(event.getX()), MathKt.roundToInt(event.getY()))) {
-                    pressedIndex = CollectionsKt.S(sectionPaths.keySet(), entry.getKey());
+                    pressedIndex = CollectionsKt.indexOf(sectionPaths.keySet(), entry.getKey());
                     invalidate();
                     return true;
                 }
@@ -242,7 +242,7 @@ public final class SlantedHorizontalSelector extends View {
                 if (entry.getValue().contains(MathKt.roundToInt(event.getX()), MathKt.roundToInt(event.getY()))) {
                     // Selection changes only when the finger lifts inside a section; the callback
                     // then receives the new index.
-                    selectedIndex = CollectionsKt.S(sectionPaths.keySet(), entry.getKey());
+                    selectedIndex = CollectionsKt.indexOf(sectionPaths.keySet(), entry.getKey());
                     pressedIndex = -1;
                     invalidate();
                     Function1<? super Integer, Unit> callback = selectionCallback;

@@ -21,7 +21,7 @@ public class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
                    RecyclerView.State state,
                    int position) {
         RecyclerView.SmoothScroller smoothScroller = new PositionSmoothScroller(recyclerView.getContext());
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
@@ -46,7 +46,7 @@ public class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
 
         @Override
         protected void n() {
-            super.n();
+            super.onStop();
         }
     }
 }

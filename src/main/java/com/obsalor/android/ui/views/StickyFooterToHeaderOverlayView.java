@@ -112,14 +112,14 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
         // leaves the sticky view where it is.
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) lm;
-            int firstVisible = llm.f2();
-            int lastVisible = llm.k2();
+            int firstVisible = llm.findFirstVisibleItemPosition();
+            int lastVisible = llm.findLastVisibleItemPosition();
 
-            View vAt = llm.M(position);
+            View vAt = llm.findViewByPosition(position);
 
             // && binds tighter than ||, so this is true when position is in [0, llm.i0()) or
             // whenever llm.i0() is below 2.
-            boolean isStickyToHeader = position < llm.i0() && position >= 0 || llm.i0() < 2;
+            boolean isStickyToHeader = position < llm.getItemCount() && position >= 0 || llm.getItemCount() < 2;
 
             if (vAt == null) {
                 /**
@@ -251,7 +251,7 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
             // padding with clipping on. Otherwise padding is cleared so items draw under the
             // overlay. A position equal to the item count takes the no-padding branch.
             if (position >= 0) {
-                int itemCount = recyclerView != null && recyclerView.getAdapter() != null ? recyclerView.getAdapter().e() : 0;
+                int itemCount = recyclerView != null && recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemCount() : 0;
                 if (position <= itemCount) {
                     recyclerView.setClipToPadding(false);
                     recyclerView.setPadding(0, 0, 0, 0);
@@ -266,8 +266,8 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
             // Full width and exactly stickyHeight tall; the bottom placement at getHeight() -
             // stickyHeight relies on this height.
             addView(sticky, ViewGroup.LayoutParams.MATCH_PARENT, stickyHeight);
-            recyclerView.h1(scrollListener);
-            recyclerView.k(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
 
         class LayoutAction extends Lambda implements Function0 {

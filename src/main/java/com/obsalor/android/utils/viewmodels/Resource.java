@@ -2,8 +2,8 @@ package com.obsalor.android.utils.viewmodels;
 
 import com.elrirel.android.api.StrafeError;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a status with optional data and error. Only status is checked for null, so data and error

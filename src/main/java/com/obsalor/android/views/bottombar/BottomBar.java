@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +15,7 @@ import com.obsalor.android.activities.StrafeActivity;
 import com.elrirel.android.Constants;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.Utils;
+import com.obsalor.android.ui.main.views.Tab;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,12 +7,12 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.AppDataForOnboarding;
 
 import org.json.JSONObject;
 
-public class AppDataForOnboardingTask extends StrafeTask<Void,Void,AppDataForOnboarding> {
+public class AppDataForOnboardingTask extends CallbackTask<Void,Void,AppDataForOnboarding> {
 
     public AppDataForOnboardingTask(Context context, Callback<AppDataForOnboarding> callback) {
         super(context, callback);

@@ -7,13 +7,13 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.TimeUtils;
 
 import org.json.JSONObject;
 
-public class GetAgendaCountTask extends StrafeTask<String, Void, Integer> {
+public class GetAgendaCountTask extends CallbackTask<String, Void, Integer> {
 
     public GetAgendaCountTask(Context context, Callback<Integer> callback) {
         super(context, callback);

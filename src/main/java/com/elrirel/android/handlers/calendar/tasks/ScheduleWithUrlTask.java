@@ -7,7 +7,7 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.handlers.calendar.CalendarSortingService;
 import com.elrirel.android.models.ScheduleHeaderItem;
 import com.elrirel.android.models.ScheduleItem;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Fetches matches and, for types that want headers, groups them by UTC day with one header per
  * day.
  */
-public class ScheduleWithUrlTask extends StrafeTask<String, String, ArrayList<ScheduleItem>> {
+public class ScheduleWithUrlTask extends CallbackTask<String, String, ArrayList<ScheduleItem>> {
 
     private final String TAG = getClass().getSimpleName();
 

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.EntityInfo;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Fetches a single team or player by numeric id. The constructor flag picks the endpoint path.
  */
-public class GetEntityByIdTask extends StrafeTask<Long, Void, EntityInfo>
+public class GetEntityByIdTask extends CallbackTask<Long, Void, EntityInfo>
 {
     private final String TAG = getClass().getSimpleName();
     private final boolean mIsTeam;

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.handlers.following.FollowingManager;
 import com.elrirel.android.models.TeamOrPlayerEntity;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Loads featured teams and players for the selected games and marks the ones the user follows. The
  * String arguments are never read.
  */
-public class GetFeaturedEntitiesTask extends StrafeTask<String, Void, List<TeamOrPlayerEntity>>
+public class GetFeaturedEntitiesTask extends CallbackTask<String, Void, List<TeamOrPlayerEntity>>
 {
     private final String TAG = getClass().getSimpleName();
 

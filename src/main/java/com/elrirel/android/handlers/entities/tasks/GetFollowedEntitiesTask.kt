@@ -5,7 +5,7 @@ import com.elrirel.android.StrafeApp
 import com.elrirel.android.api.Callback
 import com.elrirel.android.api.Result
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.api.StrafeTask
+import com.elrirel.android.api.CallbackTask
 import com.elrirel.android.handlers.following.FollowingManager
 import com.elrirel.android.models.TeamOrPlayerEntity
 import com.elrirel.android.user.StrafeUser
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Fetches the players and teams that the user id in objects[0] follows, keyed "players" and
  * "teams".
  */
-class GetFollowedEntitiesTask(context: Context, callback: Callback<HashMap<String, ArrayList<TeamOrPlayerEntity>>>) : StrafeTask<String, Void, HashMap<String, ArrayList<TeamOrPlayerEntity>>>(context, callback) {
+class GetFollowedEntitiesTask(context: Context, callback: Callback<HashMap<String, ArrayList<TeamOrPlayerEntity>>>) : CallbackTask<String, Void, HashMap<String, ArrayList<TeamOrPlayerEntity>>>(context, callback) {
     override fun onPostExecute(result: Result<HashMap<String, ArrayList<TeamOrPlayerEntity>>>?) {
         val mContext = mContext.get()
         // The batch is only merged when parsing produced a result and the weakly held context is
@@ -63,7 +63,7 @@ class GetFollowedEntitiesTask(context: Context, callback: Callback<HashMap<Strin
                     .build()
             val x = client.newCall(request).execute()
             // Any failure here or in parsing goes to the catch below, which clears the result.
-            val data = x.body()!!.string()
+            val data = x.body!!.string()
 
             // parse the response
             val obj = JSONObject(data)

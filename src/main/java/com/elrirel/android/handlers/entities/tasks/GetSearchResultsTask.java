@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 import com.elrirel.android.user.StrafeUser;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Text search over teams and players, limited to the games from getGamesFromTo(false).
  */
-public class GetSearchResultsTask extends StrafeTask<String, Void, List<TeamOrPlayerEntity>>
+public class GetSearchResultsTask extends CallbackTask<String, Void, List<TeamOrPlayerEntity>>
 {
     private final String TAG = getClass().getSimpleName();
 

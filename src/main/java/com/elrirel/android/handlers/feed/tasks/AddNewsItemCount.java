@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.StrafeOkHttpClient;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * Records a track event for one feed entry by POSTing to that entry's track URL.
  */
-public class AddNewsItemCount extends StrafeTask<String, Void, Boolean>
+public class AddNewsItemCount extends CallbackTask<String, Void, Boolean>
 {
     public AddNewsItemCount(Context context, Callback<Boolean> callback)
     {

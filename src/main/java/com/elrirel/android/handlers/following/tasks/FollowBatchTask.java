@@ -2,7 +2,7 @@ package com.elrirel.android.handlers.following.tasks;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.StrafeError;

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.HighlightItem;
 import com.elrirel.android.utilities.Log;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Loads highlights for the match id given as the first execute argument.
  */
-public class HighlightsByMatchIdTask extends StrafeTask<Long, Void, List<HighlightItem>> {
+public class HighlightsByMatchIdTask extends CallbackTask<Long, Void, List<HighlightItem>> {
 
     public HighlightsByMatchIdTask(Context context, Callback<List<HighlightItem>> callback) {
         super(context, callback);

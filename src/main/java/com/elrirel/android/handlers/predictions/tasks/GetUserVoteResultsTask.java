@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.UserVoteResultObject;
 import com.elrirel.android.utilities.Log;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Loads the user's vote results for the match id given as params[0].
  */
-public class GetUserVoteResultsTask extends StrafeTask<Long, Void, UserVoteResultObject> {
+public class GetUserVoteResultsTask extends CallbackTask<Long, Void, UserVoteResultObject> {
 
     public GetUserVoteResultsTask(Context context, Callback<UserVoteResultObject> callback) {
         super(context, callback);

@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.SeasonQuickStats;
 import com.elrirel.android.utilities.Log;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fetches the user's season quick stats for the vote module.
  */
-public class ScoreForVoteModuleTask extends StrafeTask<Void, Void, SeasonQuickStats> {
+public class ScoreForVoteModuleTask extends CallbackTask<Void, Void, SeasonQuickStats> {
 
     private String TAG = this.getClass().getSimpleName();
 

@@ -7,13 +7,13 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.utilities.Log;
 
 import org.json.JSONObject;
 
-public class GetBracketsByStageTask extends StrafeTask<String, Void, BracketStage> {
+public class GetBracketsByStageTask extends CallbackTask<String, Void, BracketStage> {
 
     public GetBracketsByStageTask (Context context, Callback<BracketStage> callback) {
         super(context, callback);

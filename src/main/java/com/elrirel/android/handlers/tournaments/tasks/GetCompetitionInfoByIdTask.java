@@ -7,13 +7,13 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.Competition;
 import com.elrirel.android.utilities.Log;
 
 import org.json.JSONObject;
 
-public class GetCompetitionInfoByIdTask extends StrafeTask<String, String, Competition> {
+public class GetCompetitionInfoByIdTask extends CallbackTask<String, String, Competition> {
 
     public GetCompetitionInfoByIdTask(Context context, Callback<Competition> callback) {
         super(context, callback);

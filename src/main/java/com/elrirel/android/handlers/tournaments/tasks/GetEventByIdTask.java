@@ -7,13 +7,13 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.Event;
 import com.elrirel.android.utilities.Log;
 
 import org.json.JSONObject;
 
-public class GetEventByIdTask extends StrafeTask<String, Void, Event> {
+public class GetEventByIdTask extends CallbackTask<String, Void, Event> {
 
     public GetEventByIdTask(Context context, Callback<Event> callback) {
         super(context, callback);

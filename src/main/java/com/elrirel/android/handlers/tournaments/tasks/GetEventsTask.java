@@ -7,7 +7,7 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.EventItem;
 import com.elrirel.android.utilities.Log;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class GetEventsTask extends StrafeTask<String, Void, List<EventItem>> {
+public class GetEventsTask extends CallbackTask<String, Void, List<EventItem>> {
 
     public GetEventsTask(Context context, Callback<List<EventItem>> callback) {
         super(context, callback);

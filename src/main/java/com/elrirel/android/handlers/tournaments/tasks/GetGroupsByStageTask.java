@@ -7,13 +7,13 @@ import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.GroupStage;
 import com.elrirel.android.utilities.Log;
 
 import org.json.JSONObject;
 
-public class GetGroupsByStageTask extends StrafeTask<String, Void, GroupStage> {
+public class GetGroupsByStageTask extends CallbackTask<String, Void, GroupStage> {
 
     public GetGroupsByStageTask(Context context, Callback<GroupStage> callback) {
         super(context, callback);

@@ -3,13 +3,13 @@ package com.elrirel.android.models.gear.box
 import android.content.Context
 import android.os.Parcelable
 import androidx.annotation.Keep
-import util.Logger
+import app.util.Logger
 import app.util.TimeUtils
-import util.createRequired
-import util.optCreated
-import util.requireEnum
-import util.requireInt
-import util.requireString
+import app.util.createRequired
+import app.util.optCreated
+import app.util.requireEnum
+import app.util.requireInt
+import app.util.requireString
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable
@@ -95,7 +95,7 @@ data class Box(
     private fun formatDate(context: Context, date: String): String {
         // Joda's DateTime(String) parses ISO 8601 text and throws IllegalArgumentException on
         // anything else.
-        val time = DateTime(date).A()
+        val time = DateTime(date).toGregorianCalendar()
         // The !! throws if the formatter returns null.
         return TimeUtils.formatRelativeOrDate(context, time, Locale.getDefault(), TimeUtils.datePattern)!!
     }

@@ -1,12 +1,12 @@
 package com.elrirel.android.models.gear.box
 
 import android.os.Parcelable
-import util.Logger
-import util.createRequired
-import util.optCreated
-import util.requireBoolean
-import util.requireInt
-import util.requireString
+import app.util.Logger
+import app.util.createRequired
+import app.util.optCreated
+import app.util.requireBoolean
+import app.util.requireInt
+import app.util.requireString
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
 import com.elrirel.android.models.gear.Gear

@@ -1,7 +1,7 @@
 package com.elrirel.android.models.gear.box
 
-import util.Logger
-import util.optCreated
+import app.util.Logger
+import app.util.optCreated
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
 import com.elrirel.android.models.gear.Gear

@@ -1,5 +1,6 @@
 package com.elrirel.android.models.gear.quest
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.extensions.parseRequiredList
@@ -93,9 +94,9 @@ data class Quest(
                                         parcel.readString()!!,
                                         parcel.readString()!!,
 
-                                        if (parcel.readInt() == 0) { null } else { Box.CREATOR.createFromParcel(parcel) },
+                                        if (parcel.readInt() == 0) { null } else { parcelableCreator<Box>().createFromParcel(parcel) },
 
-                                        Box.Mold.CREATOR.createFromParcel(parcel),
+                                        parcelableCreator<Box.Mold>().createFromParcel(parcel),
                                         RequirementsTracking.CREATOR.createFromParcel(parcel),
                                         parcel.readSerializable() as DateTime?
                                 )

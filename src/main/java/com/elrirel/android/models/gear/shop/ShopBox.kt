@@ -1,5 +1,6 @@
 package com.elrirel.android.models.gear.shop
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.extensions.parseList
@@ -110,7 +111,7 @@ data class ShopBox(
             ImageResource.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readInt(),
-            run {
+            kotlin.run {
                 // Content layout: a lone 0 for null; otherwise 1, the element count, then each
                 // BoxContent. An empty list writes 1 then 0.
                 if (parcel.readInt() == 0)
@@ -119,7 +120,7 @@ data class ShopBox(
                     val size = parcel.readInt()
                     val result = ArrayList<BoxContent>(size)
                     for (i in 0 until size)
-                        result.add(BoxContent.CREATOR.createFromParcel(parcel))
+                        result.add(parcelableCreator<BoxContent>().createFromParcel(parcel))
                     result
                 }
             },

@@ -33,7 +33,7 @@ data class ShopBoxContentDetails(
      * just the int 0.
      */
     constructor(parcel: Parcel) : this(
-            run {
+            kotlin.run {
                 val size = parcel.readInt()
                 val result = ArrayList<ShopBoxContentDetailsItem>(size)
                 for (i in 0 until size)

@@ -3,9 +3,9 @@ package com.elrirel.android.models.gear.shop
 import android.os.Parcel
 import android.os.Parcelable
 
-import extensions.parseRequiredList
-import util.Logger
-import util.readCreated
+import app.extensions.parseRequiredList
+import app.util.Logger
+import app.util.readCreated
 
 import com.elrirel.android.models.Creatable
 
@@ -71,7 +71,7 @@ data class ShopItems(
                 // Boxes are changed in place after parsing, so every box gets the same extraInfo
                 // instance read from this object.
                 boxes.forEach {
-                    it.setExtraInfo(extraInfo)
+                    it.extraInfo = extraInfo
                 }
 
                 return ShopItems(

@@ -3,10 +3,10 @@ package com.elrirel.android.models.gear.shop
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.Logger
-import util.createRequired
-import util.readString
-import util.requireInt
+import app.util.Logger
+import app.util.createRequired
+import app.util.readString
+import app.util.requireInt
 
 import com.elrirel.android.models.Creatable
 

@@ -3,10 +3,10 @@ package com.elrirel.android.models.gear.shop
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.Logger
-import util.optCreated
-import util.optStringOrNull
-import util.requireInt
+import app.util.Logger
+import app.util.optCreated
+import app.util.optStringOrNull
+import app.util.requireInt
 
 import com.elrirel.android.models.Creatable
 import com.elrirel.android.models.lottie.ImageResource

@@ -3,7 +3,7 @@ package com.elrirel.android.models.match.comments;
 import java.io.Serializable;
 import java.util.List;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic model for representing a comment.
@@ -64,12 +64,12 @@ public class Comment implements Serializable {
      *
      */
     public Comment(int id, String message, int likes, String timestamp, int coins, String userDisplayName, String userName, int userId, String userImageUrl, String userBadgeImage, boolean userLiked, boolean userMe, int repliesCount, List<Comment> replies) {
-        // Only these four are passed to k_2.f. userImageUrl, userBadgeImage and replies are stored
+        // Only these four are passed to Intrinsics.f. userImageUrl, userBadgeImage and replies are stored
         // as given.
-        k_2.f(message, "message");
-        k_2.f(timestamp, "timestamp");
-        k_2.f(userDisplayName, "userDisplayName");
-        k_2.f(userName, "userName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(userDisplayName, "userDisplayName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         this.id = id;
         this.message = message;
         this.likes = likes;
@@ -92,7 +92,7 @@ public class Comment implements Serializable {
      * Copies all values of the given comment.
      */
     public Comment(Comment comment) {
-        k_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = comment.id;
         this.message = comment.message;
         this.likes = comment.likes;

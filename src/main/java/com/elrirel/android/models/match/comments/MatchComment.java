@@ -1,6 +1,6 @@
 package com.elrirel.android.models.match.comments;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a comment with a specific user gear id.
@@ -23,7 +23,7 @@ public final class MatchComment extends Comment {
         // Fields are copied from comment, and comment itself is also kept. Setters on this object
         // do not change comment, so its values can drift from this one's.
         super(comment);
-        k_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.comment = comment;
         this.userGearId = userGearId;
     }

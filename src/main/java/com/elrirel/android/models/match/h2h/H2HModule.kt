@@ -2,7 +2,7 @@ package com.elrirel.android.models.match.h2h
 
 import android.content.Context
 import android.os.Parcelable
-import util.optStringOrNull
+import app.util.optStringOrNull
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.R
 import com.elrirel.android.views.CloudinaryPreset

@@ -122,10 +122,10 @@ sealed class H2HModuleData : ModuleData(ModuleKey.Head2HeadWrapper) {
              * A null object gives null. A missing image or rate returns early with the result of
              * fail, so no Pie is built from partial data.
              */
-            fun create(json: JSONObject?): Pie? = if(json == null) null else {
+            fun create(json: JSONObject?): Pie? { return if(json == null) null else {
                 Pie(optStringOrNull(json,"image") ?: return fail("H2H","pie image"),
                             optDoubleOrNull(json,"rate") ?:
-                                return fail("H2H","pie rate")) }
+                                return fail("H2H","pie rate")) } }
         }
     }
 
@@ -178,13 +178,13 @@ sealed class H2HModuleData : ModuleData(ModuleKey.Head2HeadWrapper) {
              */
             override fun createFromParcel(parcel: Parcel) = Simple(
                     if(parcel.readInt()==0) null
-                    else HomeAway.CREATOR.createFromParcel(parcel),
+                    else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<H2HModuleData.Value>,
                     if(parcel.readInt()==0) null
-                    else HomeAway.CREATOR.createFromParcel(parcel),
+                    else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<H2HModuleData.Simple.Change>,
                     if(parcel.readInt()==0) null
-                    else HomeAway.CREATOR.createFromParcel(parcel),
+                    else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<H2HModuleData.Text>,
                     if(parcel.readInt()==0) null
-                    else HomeAway.CREATOR.createFromParcel(parcel)
+                    else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<String>
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Simple>(size)
@@ -229,10 +229,10 @@ sealed class H2HModuleData : ModuleData(ModuleKey.Head2HeadWrapper) {
             // The sequence is lazy, so each filter check sees maxHome as already raised by earlier
             // elements and keeps a running maximum.
             entries.home.asSequence().filter { it.value.value > maxHome }
-                    .forEach { maxHome = NumberUtils.doubleToFloat(it.value.value) }
+                    .forEach { maxHome = NumberUtils.toFloat(it.value.value) }
             var maxAway = 0f
             entries.away.asSequence().filter { it.value.value > maxAway }
-                    .forEach { maxAway = NumberUtils.doubleToFloat(it.value.value) }
+                    .forEach { maxAway = NumberUtils.toFloat(it.value.value) }
             return if (maxHome > maxAway) maxHome else maxAway
         }
 

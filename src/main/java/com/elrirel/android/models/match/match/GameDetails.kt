@@ -2,7 +2,7 @@ package com.elrirel.android.models.match.match
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.getModuleKey
+import app.extensions.getModuleKey
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.api.CustomGsonBuilder
@@ -132,10 +132,10 @@ data class GameDetails(
                                 map = if (source.readInt() == 0) null else ModularNameUrlEntity.CREATOR.createFromParcel(source),
                                 duration = if (source.readInt() == 0) null else source.readLong(),
                                 result = if (source.readInt() == 0) null else MatchResult.valueOf(source.readString()!!),
-                                competitors = HomeAway.CREATOR.createFromParcel(source),
-                                camps = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source),
-                                players = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source),
-                                scores = HomeAway.CREATOR.createFromParcel(source)
+                                competitors = HomeAway.CREATOR.createFromParcel(source) as HomeAway<Competitor>,
+                                camps = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source) as HomeAway<Camp>,
+                                players = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source) as HomeAway<String>,
+                                scores = HomeAway.CREATOR.createFromParcel(source) as HomeAway<Int>
                         )
                     }
 
@@ -152,7 +152,7 @@ data class GameDetails(
                 // the game details cannot be built. The header is parsed first because its index,
                 // result and map feed the game builder.
                 override fun get(je: JsonElement): GameDetails? {
-                    val gson = CustomGsonBuilder.newBuilder().create()
+                    val gson = CustomGsonBuilder.createBuilder().create()
 
                     // Details built here are always treated as live.
                     val live = Status.Live

@@ -34,8 +34,8 @@ data class Scores(
         val CREATOR = object : Parcelable.Creator<Scores> {
             // The flag is read before live, so absent live scores consume only one int.
             override fun createFromParcel(source: Parcel): Scores = Scores(
-                match = HomeAway.CREATOR.createFromParcel(source),
-                live = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source)
+                match = HomeAway.CREATOR.createFromParcel(source) as HomeAway<Int>,
+                live = if (source.readInt() == 0) null else HomeAway.CREATOR.createFromParcel(source) as HomeAway<Int>
             )
 
             override fun newArray(size: Int): Array<Scores?> = arrayOfNulls(size)

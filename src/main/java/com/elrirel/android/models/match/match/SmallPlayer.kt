@@ -2,7 +2,7 @@ package com.elrirel.android.models.match.match
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.optStringOrNull
+import app.util.optStringOrNull
 import com.google.gson.annotations.SerializedName
 import org.json.JSONException
 import org.json.JSONObject

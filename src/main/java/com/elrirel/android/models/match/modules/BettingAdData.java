@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elrirel.android.enums.ModuleKey;
 import com.elrirel.android.models.match.ModuleData;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module data for the betting ad module. It carries no parameters.
@@ -23,7 +23,7 @@ public final class BettingAdData extends ModuleData {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt('\u0001');
     }
 
@@ -36,7 +36,7 @@ public final class BettingAdData extends ModuleData {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -44,7 +44,7 @@ public final class BettingAdData extends ModuleData {
     public static final class Creator implements Parcelable.Creator<BettingAdData> {
 
         public final BettingAdData createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new BettingAdData();
         }

@@ -83,6 +83,13 @@ abstract class MatchModuleFragment<ComparableModule> : StrafeFragment() {
         return mData
     }
 
+    /** The property form of getData and setData, as the module fragments write it. */
+    var data: ComparableModule?
+        @JvmName("dataProperty") get() = getData()
+        @JvmName("setDataProperty") set(value) {
+            setData(value)
+        }
+
     open fun refresh(animateIfPossible: Boolean) {
         Log.d("MatchModuleFragment", "Refreshing: :${this::class.java.simpleName} isStillActive: ${isStillActive()}")
     }
@@ -104,4 +111,11 @@ abstract class MatchModuleFragment<ComparableModule> : StrafeFragment() {
     fun setIndex(index: Int) {
         mIndex = index
     }
+
+    /** The property form of mIndex and setIndex. */
+    var index: Int
+        @JvmName("indexProperty") get() = mIndex
+        @JvmName("setIndexProperty") set(value) {
+            setIndex(value)
+        }
 }

@@ -42,10 +42,10 @@ class PastGamesFragment : MatchModuleFragment<HashMap<String, ArrayList<Boolean>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var view = inflater.inflate(R.layout.fragment_module_past_games, container, false)
-        mHomeView = view.findViewById(R.id.fragment_module_past_games_home) as LinearLayout
-        mAwayView = view.findViewById(R.id.fragment_module_past_games_away) as LinearLayout
+        mHomeView = view.findViewById<View>(R.id.fragment_module_past_games_home) as LinearLayout
+        mAwayView = view.findViewById<View>(R.id.fragment_module_past_games_away) as LinearLayout
 
-        mHeaderView = view.findViewById(R.id.header) as HeaderView?
+        mHeaderView = view.findViewById<View>(R.id.header) as HeaderView?
         mHeaderView?.setText(getString(R.string.latest_results))
 
         return view

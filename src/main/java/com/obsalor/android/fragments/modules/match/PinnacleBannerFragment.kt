@@ -2,7 +2,7 @@ package com.obsalor.android.fragments.modules.match
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +47,7 @@ class PinnacleBannerFragment : MatchModuleBettingFragment<ModularBettingBanner>(
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.fragment_module_pinnacle_banner, container, false)
-		mTitleTextView = view.findViewById(R.id.moduleTitle) as AppCompatTextView
+		mTitleTextView = view.findViewById<View>(R.id.moduleTitle) as AppCompatTextView
 		view.findViewById<RatioWebView>(R.id.webView).webViewClient = WebViewClient(false, mWebViewClientCallback)
 		view.findViewById<RatioWebView>(R.id.webView).webChromeClient = WebViewChromeClient(mChromeClientCallback)
 		view.findViewById<RatioWebView>(R.id.webView).settings.javaScriptEnabled = true

@@ -37,7 +37,7 @@ class PinnacleOddsFragment : MatchModuleBettingFragment<ModularBettingOdds>() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.fragment_module_pinnacle_odds, container, false)
-		mTitleTextView = view.findViewById(R.id.moduleTitle) as TextView
+		mTitleTextView = view.findViewById<View>(R.id.moduleTitle) as TextView
 		mOverlay = view.findViewById(R.id.overlay)
 		// View.setOnClickListener also makes the overlay clickable. It takes taps but does nothing
 		// until refresh attaches the landing page link.

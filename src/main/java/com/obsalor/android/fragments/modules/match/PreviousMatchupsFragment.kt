@@ -1,7 +1,7 @@
 package com.obsalor.android.fragments.modules.match
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,8 @@ import com.obsalor.android.views.DividerItemDecoration
 import com.obsalor.android.views.HeaderView
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.models.MicroMatch
-import kotlinx.android.synthetic.main.fragment_module_list.*
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 /**
@@ -39,7 +40,7 @@ class PreviousMatchupsFragment : MatchModuleFragment<ArrayList<MicroMatch>>(),Pr
             savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_module_list, container, false)
         mHeaderView = view.findViewById(R.id.header)
-        mHeaderView?.text = getString(R.string.module_latest_encounters)
+        mHeaderView?.setText(getString(R.string.module_latest_encounters))
         return view
     }
 
@@ -73,10 +74,13 @@ class PreviousMatchupsFragment : MatchModuleFragment<ArrayList<MicroMatch>>(),Pr
 
             f.setGame(game)
             f.setData(data)
-            f.setTitle(title)
+            f.title = title
 
             return f
         }
     }
 
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Fragment.recyclerview: RecyclerView get() = requireView().findViewById(R.id.recyclerview)

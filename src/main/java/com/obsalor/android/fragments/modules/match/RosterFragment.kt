@@ -15,7 +15,8 @@ import com.elrirel.android.interfaces.ClickWithViewsCallback
 import com.elrirel.android.models.MatchPlayer
 import com.elrirel.android.models.Side
 import com.elrirel.android.utilities.Log
-import kotlinx.android.synthetic.main.fragment_module_list.*
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -40,7 +41,7 @@ class RosterFragment : MatchModuleFragment<HashMap<Side, ArrayList<MatchPlayer>>
             savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_module_list, container, false)
         mHeaderView = view.findViewById(R.id.header)
-        mHeaderView?.text = getString(R.string.module_lineup)
+        mHeaderView?.setText(getString(R.string.module_lineup))
         return view
     }
 
@@ -114,7 +115,7 @@ class RosterFragment : MatchModuleFragment<HashMap<Side, ArrayList<MatchPlayer>>
                 data: HashMap<Side,ArrayList<MatchPlayer>>): RosterFragment {
             val f = RosterFragment()
 
-            f.setTitle(title)
+            f.title = title
             f.setData(data)
             f.setGame(game)
             f.setIndex(index)
@@ -123,3 +124,6 @@ class RosterFragment : MatchModuleFragment<HashMap<Side, ArrayList<MatchPlayer>>
 
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Fragment.recyclerview: RecyclerView get() = requireView().findViewById(R.id.recyclerview)

@@ -1,7 +1,7 @@
 package com.obsalor.android.fragments.modules.match
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,8 @@ import com.obsalor.android.models.modules.match.ModularMiniRound
 import com.obsalor.android.utilities.LinkUtil
 import com.obsalor.android.views.DividerItemDecoration
 import com.obsalor.android.views.HeaderView
-import kotlinx.android.synthetic.main.fragment_module_list.*
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 /**
@@ -60,7 +61,7 @@ class RoundsFragment : MatchModuleFragment<ArrayList<ModularMiniRound>>() {
             mAdapter!!.setData(data)
 
             // The header text is rewritten on every refresh from the title passed to newInstance.
-            mHeaderView?.text = fixTitle(super.getTitle())
+            mHeaderView?.setText(fixTitle(super.title))
         }
     }
 
@@ -89,7 +90,7 @@ class RoundsFragment : MatchModuleFragment<ArrayList<ModularMiniRound>>() {
                 data: ArrayList<ModularMiniRound>): RoundsFragment {
             val f = RoundsFragment()
             f.setMatch(match)
-            f.setTitle(title)
+            f.title = title
             f.setData(data)
 
             f.setGame(match.game)
@@ -99,3 +100,6 @@ class RoundsFragment : MatchModuleFragment<ArrayList<ModularMiniRound>>() {
 
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Fragment.recyclerview: RecyclerView get() = requireView().findViewById(R.id.recyclerview)

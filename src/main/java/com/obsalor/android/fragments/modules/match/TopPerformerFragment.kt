@@ -12,12 +12,13 @@ import com.obsalor.android.models.modules.entity.ModularEntity
 import com.obsalor.android.utilities.LinkUtil
 import com.obsalor.android.views.DividerItemDecoration
 import com.obsalor.android.views.HeaderView
-import com.obsalor.android.views.WrapLinearLayoutManager
+import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.interfaces.ClickWithViewsCallback
 import com.elrirel.android.models.MatchPlayer
 import com.elrirel.android.utilities.Log
-import kotlinx.android.synthetic.main.fragment_module_top_performer.*
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 class TopPerformerFragment : MatchModuleFragment<ArrayList<ModularEntity>>() {
@@ -37,7 +38,7 @@ class TopPerformerFragment : MatchModuleFragment<ArrayList<ModularEntity>>() {
             savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_module_top_performer, container, false)
         mHeaderView = view.findViewById(R.id.header)
-        mHeaderView?.text = getString(R.string.module_top_performer)
+        mHeaderView?.setText(getString(R.string.module_top_performer))
         return view
     }
 
@@ -118,7 +119,7 @@ class TopPerformerFragment : MatchModuleFragment<ArrayList<ModularEntity>>() {
                 data: ArrayList<ModularEntity>): TopPerformerFragment {
             val f = TopPerformerFragment()
 
-            f.setTitle(title)
+            f.title = title
             f.setData(data)
             f.setIndex(index)
             f.setGame(game)
@@ -128,3 +129,6 @@ class TopPerformerFragment : MatchModuleFragment<ArrayList<ModularEntity>>() {
 
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val Fragment.recyclerview: RecyclerView get() = requireView().findViewById(R.id.recyclerview)

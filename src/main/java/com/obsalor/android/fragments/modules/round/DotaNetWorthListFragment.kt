@@ -2,7 +2,7 @@ package com.obsalor.android.fragments.modules.round
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.models.MatchTeam
 import com.elrirel.android.utilities.Log
 
-import kotlinx.android.synthetic.main.fragment_module_dota_net_worth_list.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 @SuppressLint("ValidFragment")
 class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchTeam? = null, var away: MatchTeam? = null) : MatchModuleFragment<ArrayList<DotaNetWorthListModule.Entry>>() {
@@ -68,3 +68,6 @@ class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchT
         Log.d(tag, "Count: ${mAdapter.itemCount}")
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val View.recyclerview: RecyclerView get() = findViewById(R.id.recyclerview)

@@ -2,7 +2,7 @@ package com.obsalor.android.fragments.modules.round
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ import com.elrirel.android.models.Side
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.fragment_module_dota_scoreboard.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 @SuppressLint("ValidFragment")
 class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<HashMap<Side, ArrayList<DotaScoreboardModule.Stats>>>() {
@@ -81,3 +81,6 @@ class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<Hash
         }
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val View.recyclerview: RecyclerView get() = findViewById(R.id.recyclerview)

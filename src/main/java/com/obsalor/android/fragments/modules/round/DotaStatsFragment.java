@@ -1,8 +1,8 @@
 package com.obsalor.android.fragments.modules.round;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.obsalor.android.adapters.modules.DotaStatsAdapter;
 import com.obsalor.android.fragments.modules.match.MatchModuleFragment;
 import com.obsalor.android.models.modules.round.DotaStatsModule;
 import com.obsalor.android.views.DividerItemDecoration;
-import com.obsalor.android.views.WrapLinearLayoutManager;
+import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager;
 import com.elrirel.android.enums.GameInfo;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.obsalor.android.fragments.modules.round
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +11,10 @@ import com.obsalor.android.adapters.modules.DotaTowerStatusAdapter
 import com.obsalor.android.fragments.modules.match.MatchModuleFragment
 import com.obsalor.android.models.modules.round.DotaTowerStatusModule
 import com.obsalor.android.views.DividerItemDecoration
-import com.obsalor.android.views.WrapLinearLayoutManager
+import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
 import com.elrirel.android.enums.GameInfo
 
-import kotlinx.android.synthetic.main.fragment_module_dota_tower_status.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFragment<DotaTowerStatusModule.Data>() {
 
@@ -67,3 +67,6 @@ class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFrag
         }
     }
 }
+
+// View lookups by id (formerly kotlinx.android.synthetic).
+private val View.recyclerview: RecyclerView get() = findViewById(R.id.recyclerview)

@@ -9,7 +9,7 @@ import com.obsalor.android.R
 import com.obsalor.android.fragments.modules.match.MatchModuleFragment
 import com.obsalor.android.models.modules.round.PicksBans
 import com.obsalor.android.views.HeaderView
-import com.obsalor.android.views.RoundedCloudinaryViewOriginal
+import com.obsalor.android.ui.views.RoundedCloudinaryViewOriginal
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.utilities.Log
 import com.elrirel.android.views.CloudinaryView
@@ -30,7 +30,7 @@ class PicksBansFragment : MatchModuleFragment<PicksBans>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_module_picks_bans, container, false)
-        mTitleView = v.findViewById(R.id.header) as HeaderView
+        mTitleView = v.findViewById<View>(R.id.header) as HeaderView
         return v
     }
 
@@ -39,30 +39,30 @@ class PicksBansFragment : MatchModuleFragment<PicksBans>() {
         // mTitleView is set in onCreateView, which the fragment lifecycle runs before
         // onViewCreated, so the non-null assertion holds here.
         mTitleView!!.text = getString(R.string.module_picks_bans)
-        val cViewHomeOne = view.findViewById(R.id.picksHomeOne) as RoundedCloudinaryViewOriginal
-        val cViewHomeTwo = view.findViewById(R.id.picksHomeTwo) as RoundedCloudinaryViewOriginal
-        val cViewHomeThree = view.findViewById(R.id.picksHomeThree) as RoundedCloudinaryViewOriginal
-        val cViewHomeFour = view.findViewById(R.id.picksHomeFour) as RoundedCloudinaryViewOriginal
-        val cViewHomeFive = view.findViewById(R.id.picksHomeFive) as RoundedCloudinaryViewOriginal
+        val cViewHomeOne = view.findViewById<View>(R.id.picksHomeOne) as RoundedCloudinaryViewOriginal
+        val cViewHomeTwo = view.findViewById<View>(R.id.picksHomeTwo) as RoundedCloudinaryViewOriginal
+        val cViewHomeThree = view.findViewById<View>(R.id.picksHomeThree) as RoundedCloudinaryViewOriginal
+        val cViewHomeFour = view.findViewById<View>(R.id.picksHomeFour) as RoundedCloudinaryViewOriginal
+        val cViewHomeFive = view.findViewById<View>(R.id.picksHomeFive) as RoundedCloudinaryViewOriginal
         // List order sets display order, because refresh fills slot i from data entry i.
         mHomePicks = mutableListOf(cViewHomeOne, cViewHomeTwo, cViewHomeThree, cViewHomeFour, cViewHomeFive)
-        val cViewAwayOne = view.findViewById(R.id.picksAwayOne) as RoundedCloudinaryViewOriginal
-        val cViewAwayTwo = view.findViewById(R.id.picksAwayTwo) as RoundedCloudinaryViewOriginal
-        val cViewAwayThree = view.findViewById(R.id.picksAwayThree) as RoundedCloudinaryViewOriginal
-        val cViewAwayFour = view.findViewById(R.id.picksAwayFour) as RoundedCloudinaryViewOriginal
-        val cViewAwayFive = view.findViewById(R.id.picksAwayFive) as RoundedCloudinaryViewOriginal
+        val cViewAwayOne = view.findViewById<View>(R.id.picksAwayOne) as RoundedCloudinaryViewOriginal
+        val cViewAwayTwo = view.findViewById<View>(R.id.picksAwayTwo) as RoundedCloudinaryViewOriginal
+        val cViewAwayThree = view.findViewById<View>(R.id.picksAwayThree) as RoundedCloudinaryViewOriginal
+        val cViewAwayFour = view.findViewById<View>(R.id.picksAwayFour) as RoundedCloudinaryViewOriginal
+        val cViewAwayFive = view.findViewById<View>(R.id.picksAwayFive) as RoundedCloudinaryViewOriginal
         mAwayPicks = mutableListOf(cViewAwayOne, cViewAwayTwo, cViewAwayThree, cViewAwayFour, cViewAwayFive)
-        val cViewHomeBanOne = view.findViewById(R.id.bansHomeOne) as RoundedCloudinaryViewOriginal
-        val cViewHomeBanTwo = view.findViewById(R.id.bansHomeTwo) as RoundedCloudinaryViewOriginal
-        val cViewHomeBanThree = view.findViewById(R.id.bansHomeThree) as RoundedCloudinaryViewOriginal
-        val cViewHomeBanFour = view.findViewById(R.id.bansHomeFour) as RoundedCloudinaryViewOriginal
-        val cViewHomeBanFive = view.findViewById(R.id.bansHomeFive) as RoundedCloudinaryViewOriginal
+        val cViewHomeBanOne = view.findViewById<View>(R.id.bansHomeOne) as RoundedCloudinaryViewOriginal
+        val cViewHomeBanTwo = view.findViewById<View>(R.id.bansHomeTwo) as RoundedCloudinaryViewOriginal
+        val cViewHomeBanThree = view.findViewById<View>(R.id.bansHomeThree) as RoundedCloudinaryViewOriginal
+        val cViewHomeBanFour = view.findViewById<View>(R.id.bansHomeFour) as RoundedCloudinaryViewOriginal
+        val cViewHomeBanFive = view.findViewById<View>(R.id.bansHomeFive) as RoundedCloudinaryViewOriginal
         mHomeBans = mutableListOf(cViewHomeBanOne, cViewHomeBanTwo, cViewHomeBanThree, cViewHomeBanFour, cViewHomeBanFive)
-        val cViewAwayBanOne = view.findViewById(R.id.bansAwayOne) as RoundedCloudinaryViewOriginal
-        val cViewAwayBanTwo = view.findViewById(R.id.bansAwayTwo) as RoundedCloudinaryViewOriginal
-        val cViewAwayBanThree = view.findViewById(R.id.bansAwayThree) as RoundedCloudinaryViewOriginal
-        val cViewAwayBanFour = view.findViewById(R.id.bansAwayFour) as RoundedCloudinaryViewOriginal
-        val cViewAwayBanFive = view.findViewById(R.id.bansAwayFive) as RoundedCloudinaryViewOriginal
+        val cViewAwayBanOne = view.findViewById<View>(R.id.bansAwayOne) as RoundedCloudinaryViewOriginal
+        val cViewAwayBanTwo = view.findViewById<View>(R.id.bansAwayTwo) as RoundedCloudinaryViewOriginal
+        val cViewAwayBanThree = view.findViewById<View>(R.id.bansAwayThree) as RoundedCloudinaryViewOriginal
+        val cViewAwayBanFour = view.findViewById<View>(R.id.bansAwayFour) as RoundedCloudinaryViewOriginal
+        val cViewAwayBanFive = view.findViewById<View>(R.id.bansAwayFive) as RoundedCloudinaryViewOriginal
         mAwayBans = mutableListOf(cViewAwayBanOne, cViewAwayBanTwo, cViewAwayBanThree, cViewAwayBanFour, cViewAwayBanFive)
         // This runs after all four lists are built. Before that they are null, and refresh skips
         // every section.
@@ -162,7 +162,7 @@ class PicksBansFragment : MatchModuleFragment<PicksBans>() {
         fun newInstance(title: String, index: Int, game: GameInfo, data: PicksBans): PicksBansFragment {
             val f = PicksBansFragment()
             f.setGame(game)
-            f.setTitle(title)
+            f.title = title
             f.setData(data)
             f.setIndex(index)
             return f

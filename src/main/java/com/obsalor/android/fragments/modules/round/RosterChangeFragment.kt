@@ -2,8 +2,8 @@ package com.obsalor.android.fragments.modules.round
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,13 +59,13 @@ class RosterChangeFragment : MatchModuleFragment<ModularRosterChange>() {
         // This caption lasts only until refresh(), which replaces it with the fixed module string.
         mTitleView!!.setText(title)
 
-        val homeRecyclerView = view.findViewById(R.id.module_recyclerview_home) as RecyclerView
+        val homeRecyclerView = view.findViewById<View>(R.id.module_recyclerview_home) as RecyclerView
         homeRecyclerView.adapter = mHomeAdapter
         homeRecyclerView.addItemDecoration(DividerItemDecoration(context, R.drawable.cell_divider_left_more_padding))
         homeRecyclerView.layoutManager = LinearLayoutManager(context)
         homeRecyclerView.isNestedScrollingEnabled = false
 
-        val awayRecyclerView = view.findViewById(R.id.module_recyclerview_away) as RecyclerView
+        val awayRecyclerView = view.findViewById<View>(R.id.module_recyclerview_away) as RecyclerView
         awayRecyclerView.adapter = mAwayAdapter
         awayRecyclerView.layoutManager = LinearLayoutManager(context)
         awayRecyclerView.addItemDecoration(DividerItemDecoration(context, R.drawable.cell_divider_right_more_padding))

@@ -2,7 +2,7 @@ package com.obsalor.android.fragments.modules.round
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,7 +72,7 @@ class ScoreboardFragment : MatchModuleFragment<HashMap<Side, ArrayList<ModularEn
         val view = inflater.inflate(R.layout.fragment_module_scoreboard, container, false)
 
         mEmptyView = view.findViewById(R.id.module_empty_view)
-        mRecyclerView = view.findViewById(R.id.module_recyclerview) as RecyclerView
+        mRecyclerView = view.findViewById<View>(R.id.module_recyclerview) as RecyclerView
         mRecyclerView?.adapter = mAdapter
         // The two columns rely on refresh() interleaving home and away entries, so each grid row
         // pairs one player from each side.
@@ -81,13 +81,13 @@ class ScoreboardFragment : MatchModuleFragment<HashMap<Side, ArrayList<ModularEn
         mRecyclerView?.isNestedScrollingEnabled = false
 
         mTitleView = view.findViewById(R.id.header)
-        mLeftFirst = view.findViewById(R.id.module_scoreboard_left_first) as TextView
-        mLeftSecond = view.findViewById(R.id.module_scoreboard_left_second) as TextView
-        mLeftThird = view.findViewById(R.id.module_scoreboard_left_third) as TextView
+        mLeftFirst = view.findViewById<View>(R.id.module_scoreboard_left_first) as TextView
+        mLeftSecond = view.findViewById<View>(R.id.module_scoreboard_left_second) as TextView
+        mLeftThird = view.findViewById<View>(R.id.module_scoreboard_left_third) as TextView
 
-        mRightFirst = view.findViewById(R.id.module_scoreboard_right_first) as TextView
-        mRightSecond = view.findViewById(R.id.module_scoreboard_right_second) as TextView
-        mRightThird = view.findViewById(R.id.module_scoreboard_right_third) as TextView
+        mRightFirst = view.findViewById<View>(R.id.module_scoreboard_right_first) as TextView
+        mRightSecond = view.findViewById<View>(R.id.module_scoreboard_right_second) as TextView
+        mRightThird = view.findViewById<View>(R.id.module_scoreboard_right_third) as TextView
 
         return view
     }

@@ -1,6 +1,6 @@
 package com.obsalor.android.models.modules.match;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obsalor.android.models.modules.RoundModule;
 import com.elrirel.android.LocaleUtils;

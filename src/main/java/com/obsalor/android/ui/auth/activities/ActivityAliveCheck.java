@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.auth.activities;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate used with the forgot-password click; it reports whether the activity is still active.

@@ -1,10 +1,10 @@
 package com.obsalor.android.ui.auth.activities;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the forgot-password screen through the activity's accessor. The activity passed to invoke

@@ -49,24 +49,24 @@ import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import googleapi.AuthImpl;
+import com.google.android.gms.auth.api.Auth;
 
-import googleauth.TokenUtil;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
-import googlesignin.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import java.util.ArrayList;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import v4.CountryFragment;
-import v4.Logger;
-import v4.TaskResult;
+import com.facebook.FacebookException;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookAuthorizationException;
 
 public final class UserAuthActivity extends BaseActivity {
    /**
@@ -89,7 +89,7 @@ public final class UserAuthActivity extends BaseActivity {
     * Created fresh for every Facebook sign-in attempt and kept here so onActivityResult can
     * forward results to it.
     */
-   private Logger facebookCallbackManager;
+   private CallbackManager facebookCallbackManager;
    private boolean externalLoginInProgress;
    private AccountService signInTracker;
    private boolean emailValid;
@@ -372,7 +372,7 @@ public final class UserAuthActivity extends BaseActivity {
       super.onActivityResult(requestCode, resultCode, data);
       // Every result is forwarded to the Facebook callback manager before the request code is
       // checked, since the Facebook flow returns through this method too.
-      Logger callbackManager = this.facebookCallbackManager;
+      CallbackManager callbackManager = this.facebookCallbackManager;
       if (callbackManager != null) {
          callbackManager.onActivityResult(requestCode, resultCode, data);
       }
@@ -384,14 +384,14 @@ public final class UserAuthActivity extends BaseActivity {
       if (requestCode == 1355) {
          try {
             if (data != null) {
-               SignInResult signInResult = AuthImpl.signInApi.getSignInResultFromIntent(data);
+               GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                GoogleSignInAccount signInAccount = signInResult != null ? signInResult.getSignInAccount() : null;
-               final Account account = signInAccount != null ? signInAccount.K() : null;
+               final Account account = signInAccount != null ? signInAccount.getAccount() : null;
                if (account != null) {
                   // The token request blocks, so it runs off the main thread.
                   Runnable task = (Runnable)(new Runnable() {
                      public final void run() {
-                        String token = TokenUtil.getToken(UserAuthActivity.this.getApplicationContext(), account, "oauth2:email profile");
+                        String token = GoogleAuthUtil.getToken(UserAuthActivity.this.getApplicationContext(), account, "oauth2:email profile");
                         LoginFlow.loginWithService(UserAuthActivity.this, Service.Google, token, UserAuthActivity.this.socialSignInCallback);
                      }
                   });
@@ -560,7 +560,7 @@ public final class UserAuthActivity extends BaseActivity {
       signInTransformSet.clone(this.getUserSignInRoot());
       signInTransformSet.connect(2131364145, 3, 2131362805, 4);
       signInTransformSet.connect(2131364142, 3, 2131364148, 4);
-      signInTransformSet.c(this.getUserSignInRoot());
+      signInTransformSet.applyTo(this.getUserSignInRoot());
       this.getButton().setVisibility(0);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          public final void run() {
@@ -582,7 +582,7 @@ public final class UserAuthActivity extends BaseActivity {
       // Target id 0 is ConstraintSet.PARENT_ID, so this view's top is tied to the bottom of the
       // root layout.
       signInTransformSet.connect(2131364142, 3, 0, 4);
-      signInTransformSet.c(this.getUserSignInRoot());
+      signInTransformSet.applyTo(this.getUserSignInRoot());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          public final void run() {
             UserAuthActivity.this.getUserSignInMethodsContainer().animate().alpha(1.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn).start();
@@ -599,7 +599,7 @@ public final class UserAuthActivity extends BaseActivity {
       AnalyticsManager.logEvent(context, AnalyticsManager.Category.SignIn, AnalyticsManager.Action.Push, AnalyticsManager.Label.FacebookSignIn);
       analytics.trackEvent(context, AnalyticsManager.Category.SignIn, AnalyticsManager.Action.Push, AnalyticsManager.Label.FacebookSignIn);
       this.externalLoginInProgress = true;
-      Logger callbackManager = Logger.Factory.create();
+      CallbackManager callbackManager = CallbackManager.Factory.create();
       this.facebookCallbackManager = callbackManager;
       FacebookFriends.Companion facebook = FacebookFriends.companion;
       facebook.login(this, callbackManager, new FacebookFriends.LoginCallback() {
@@ -613,17 +613,17 @@ public final class UserAuthActivity extends BaseActivity {
          }
 
          @Override
-         public void onError(CountryFragment e) {
+         public void onError(FacebookException e) {
             // For this error type, a missing current session ends the attempt silently, with no
             // message to the user.
-            if (e instanceof TaskResult) {
-               Object accessToken = v4.SessionToken.companion.getCurrent();
+            if (e instanceof FacebookAuthorizationException) {
+               Object accessToken = com.facebook.AccessToken.getCurrentAccessToken();
                if (accessToken == null) {
                   return;
                }
 
                // Log out the existing session and retry the login once.
-               com.facebook.login.z_2.j.c().o();
+               com.facebook.login.LoginManager.getInstance().logOut();
                // facebookLoginPending limits this retry to one, so a repeated error of this type
                // cannot loop.
                if (!UserAuthActivity.this.facebookLoginPending) {

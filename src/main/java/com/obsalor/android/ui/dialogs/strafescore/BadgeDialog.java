@@ -57,101 +57,108 @@ public final class BadgeDialog extends BaseScreenFragment {
     private final Lazy iconView = LazyKt.lazy(new IconViewProvider());
 
 
-    private final class TitleViewProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class TitleViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         public TitleViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_title);
+            return (AppCompatTextView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_title);
         }
     }
 
 
-    private final class DescriptionViewProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class DescriptionViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         public DescriptionViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_description);
+            return (AppCompatTextView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_description);
         }
     }
 
 
-    private final class RequirementsViewProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class RequirementsViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         public RequirementsViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_requirements);
+            return (AppCompatTextView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_requirements);
         }
     }
 
 
-    private final class UnlockedAtViewProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class UnlockedAtViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         public UnlockedAtViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_unlocked_at);
+            return (AppCompatTextView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_unlocked_at);
         }
     }
 
 
-    private final class CategoryViewProvider extends Lambda implements Function0<LinearLayout> {
+    private final class CategoryViewProvider extends Lambda<LinearLayout> implements Function0<LinearLayout> {
         public CategoryViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final LinearLayout invoke() {
-            return (LinearLayout) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_category_details);
+            return (LinearLayout) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_category_details);
         }
     }
 
 
-    private final class CategoryIconViewProvider extends Lambda implements Function0<AppCompatImageView> {
+    private final class CategoryIconViewProvider extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
         public CategoryIconViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatImageView invoke() {
-            return (AppCompatImageView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_category_icon);
+            return (AppCompatImageView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_category_icon);
         }
     }
 
 
-    private final class CategoryNameViewProvider extends Lambda implements Function0<AppCompatTextView> {
+    private final class CategoryNameViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         public CategoryNameViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final AppCompatTextView invoke() {
-            return (AppCompatTextView) BadgeDialog.this.u2().findViewById(R.id.badge_dialog_category);
+            return (AppCompatTextView) BadgeDialog.this.requireView().findViewById(R.id.badge_dialog_category);
         }
     }
 
 
-    private final class IconViewProvider extends Lambda implements Function0<BadgeView> {
+    private final class IconViewProvider extends Lambda<BadgeView> implements Function0<BadgeView> {
         public IconViewProvider() {
             super(0);
         }
 
         @Override // kotlin.jvm.functions.Function0
         public final BadgeView invoke() {
-            return (BadgeView) BadgeDialog.this.u2().findViewById(R.id.picture_icon);
+            return (BadgeView) BadgeDialog.this.requireView().findViewById(R.id.picture_icon);
         }
     }
 
+
+    /**
+     * Static form of Companion.newInstance for Kotlin callers.
+     */
+    public static BadgeDialog newInstance(BadgeItems.BadgeItem contract, boolean isNew) {
+        return Companion.newInstance(contract, isNew);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -249,18 +256,18 @@ public final class BadgeDialog extends BaseScreenFragment {
      */
     private final void bindCategoryPlaceholder(AppCompatImageView iconView, AppCompatTextView nameView) {
         iconView.setImageResource(R.drawable.next);
-        nameView.setText(M0(R.string.placeholder));
+        nameView.setText(getString(R.string.placeholder));
     }
 
 
     /**
      * Runs the request for id and reports the result through callback via ContractFetchCallback.
-     * If l0() on fr gives no context, it returns at once and callback is never invoked.
+     * If getContext() on fr gives no context, it returns at once and callback is never invoked.
      */
     public final void fetchContract(final SequencesFragment fr, int id, final Function2<? super BadgeItems.BadgeItem, ? super StrafeError, Unit> callback) {
         Intrinsics.checkNotNullParameter(fr, "fr");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Context context = fr.l0();
+        Context context = fr.getContext();
         if (context == null) {
             return;
         }
@@ -357,7 +364,7 @@ public final class BadgeDialog extends BaseScreenFragment {
 
 
     /**
-     * Tap handler for the whole root. If the fragment from y0() is a SequencesFragment, it asks it
+     * Tap handler for the whole root. If the fragment from getParentFragment() is a SequencesFragment, it asks it
      * to show the next item. The root's listener is then removed, so repeated taps advance at most
      * once. With any other parent nothing advances, but the listener is still removed.
      */
@@ -377,7 +384,7 @@ public final class BadgeDialog extends BaseScreenFragment {
 
         public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "it");
-            Fragment parent = BadgeDialog.this.y0();
+            Fragment parent = BadgeDialog.this.getParentFragment();
             SequencesFragment sequencesFragment = null;
             if (parent instanceof SequencesFragment) {
                 sequencesFragment = (SequencesFragment) parent;

@@ -30,7 +30,7 @@ final class ContractFetchCallback extends Lambda implements Function2 {
      * back.
      */
     public final void invoke(SelectBadgeMutation.Badge2 badgeInfo, StrafeError err) {
-        Context context = fragment.l0();
+        Context context = fragment.getContext();
         if (context == null) {
             return;
         }

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 
 import app.base.list.DataBindFragment;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obsalor.android.R;
@@ -29,13 +29,13 @@ import app.extensions.ViewExtensionsKt;
 
 import app.util2.FragmentExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Popup fragment that shows a title which fades in, plus either a Lottie animation or a static
@@ -48,15 +48,15 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
    * Each view is found by id the first time it is used, through the matching Find* lambda, not
    * when the fragment is constructed.
    */
-  private final Lazy containerLayout$delegate = LazyKt.b(new FindContainerLayout());
+  private final Lazy containerLayout$delegate = LazyKt.lazy(new FindContainerLayout());
 
-  private final Lazy backgroundView$delegate = LazyKt.b(new FindBackgroundView());
+  private final Lazy backgroundView$delegate = LazyKt.lazy(new FindBackgroundView());
 
-  private final Lazy titleView$delegate = LazyKt.b(new FindTitleView());
+  private final Lazy titleView$delegate = LazyKt.lazy(new FindTitleView());
 
-  private final Lazy imageView$delegate = LazyKt.b(new FindImageView());
+  private final Lazy imageView$delegate = LazyKt.lazy(new FindImageView());
 
-  private final Lazy lottieView$delegate = LazyKt.b(new FindLottieView());
+  private final Lazy lottieView$delegate = LazyKt.lazy(new FindLottieView());
 
   private final AppCompatImageView getImageView() {
     return (AppCompatImageView) imageView$delegate.getValue();
@@ -72,7 +72,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // The title starts 50 px below its place and fully transparent. The 50 here must match the 50
@@ -106,7 +106,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
   @Override
   public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(infl, "infl");
+    Intrinsics.checkNotNullParameter(infl, "infl");
     View view = infl.inflate(R.layout.score_popup_layout, container, false);
 
     // Shared-element transitions pair views by these names, so a view elsewhere must carry the
@@ -118,7 +118,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
   @Override
   public String getTitle(Context ctx) {
-    Intrinsics.f(ctx, "ctx");
+    Intrinsics.checkNotNullParameter(ctx, "ctx");
     DataBindModel argumentData = getArgumentData();
     if (argumentData != null) {
       return argumentData.getHeader();
@@ -162,8 +162,8 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
         int resource,
         boolean lottieAnimation,
         GameInfo sport) {
-      Intrinsics.f(header, "header");
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(header, "header");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.header = header;
       this.title = title;
       this.resource = resource;
@@ -201,10 +201,10 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
         return false;
       }
       DataBindModel dataBindModel = (DataBindModel) other;
-      if (!Intrinsics.a(header, dataBindModel.header)) {
+      if (!Intrinsics.areEqual(header, dataBindModel.header)) {
         return false;
       }
-      if (!Intrinsics.a(title, dataBindModel.title)) {
+      if (!Intrinsics.areEqual(title, dataBindModel.title)) {
         return false;
       }
       if (resource != dataBindModel.resource) {
@@ -243,7 +243,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(header);
       out.writeString(title);
       out.writeInt(resource);
@@ -262,7 +262,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     public static final class ModelCreator implements Parcelable.Creator<DataBindModel> {
       @Override
       public final DataBindModel createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads the fields in the order writeToParcel wrote them; the sport name is read only when
         // the flag is non-zero.
         return new DataBindModel(
@@ -280,7 +280,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     }
   }
 
-  final class FindContainerLayout extends Lambda implements Function0<ConstraintLayout> {
+  final class FindContainerLayout extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
 
     public FindContainerLayout() {
       super(0);
@@ -288,11 +288,11 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public final ConstraintLayout invoke() {
-      return u2().findViewById(R.id.rootContainer);
+      return requireView().findViewById(R.id.rootContainer);
     }
   }
 
-  final class FindBackgroundView extends Lambda implements Function0<View> {
+  final class FindBackgroundView extends Lambda<View> implements Function0<View> {
 
     public FindBackgroundView() {
       super(0);
@@ -300,11 +300,11 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public final View invoke() {
-      return u2().findViewById(R.id.bgview);
+      return requireView().findViewById(R.id.bgview);
     }
   }
 
-  final class FindImageView extends Lambda implements Function0<AppCompatImageView> {
+  final class FindImageView extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 
     public FindImageView() {
       super(0);
@@ -312,11 +312,11 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public final AppCompatImageView invoke() {
-      return u2().findViewById(R.id.iconview);
+      return requireView().findViewById(R.id.iconview);
     }
   }
 
-  final class FindLottieView extends Lambda implements Function0<LottieAnimationView> {
+  final class FindLottieView extends Lambda<LottieAnimationView> implements Function0<LottieAnimationView> {
 
     public FindLottieView() {
       super(0);
@@ -324,11 +324,11 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public final LottieAnimationView invoke() {
-      return u2().findViewById(R.id.lottieview);
+      return requireView().findViewById(R.id.lottieview);
     }
   }
 
-  final class FindTitleView extends Lambda implements Function0<AppCompatTextView> {
+  final class FindTitleView extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
 
     public FindTitleView() {
       super(0);
@@ -336,12 +336,12 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     @Override
     public final AppCompatTextView invoke() {
-      return u2().findViewById(R.id.textview);
+      return requireView().findViewById(R.id.textview);
     }
   }
 
   /**
-   * On a tap, if y0() returns a SequencesFragment, that fragment is asked to show its next step.
+   * On a tap, if getParentFragment() returns a SequencesFragment, that fragment is asked to show its next step.
    * Either way the root's click listener is then cleared, so repeated taps cannot advance more
    * than once.
    */
@@ -355,9 +355,9 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     }
 
     public final void onDismiss(View it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       SequencesFragment sequencesFragment = null;
-      Fragment fragment = y0();
+      Fragment fragment = getParentFragment();
       if (fragment instanceof SequencesFragment) {
         sequencesFragment = (SequencesFragment) fragment;
       }
@@ -370,7 +370,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     @Override
     public Object invoke(Object p1) {
       onDismiss((android.view.View) p1);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -392,7 +392,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     @Override
     public Object invoke(Object p1, Object p2) {
       applyFade(((Number) p1).floatValue(), ((Number) p2).floatValue());
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -403,7 +403,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     }
 
     public final void bindModel(DataBindModel it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       getTitleView().setText(it.getTitle());
 
       if (it.isLottieAnimation()) {
@@ -415,7 +415,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
         getLottieView().setRepeatCount(repeatCount != null ? repeatCount.intValue() : 1);
         // The value 1 is LottieDrawable.RESTART, so each repeat plays from the start.
         getLottieView().setRepeatMode(1);
-        getLottieView().n();
+        getLottieView().playAnimation();
 
       } else {
         // The static image path passes the same repeat count, which can be null.
@@ -427,7 +427,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     @Override
     public Object invoke(Object p1) {
       bindModel((ScoreFragment.DataBindModel) p1);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -471,8 +471,8 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
         int resource,
         boolean lottieAnimation,
         GameInfo sport) {
-      Intrinsics.f(header, "header");
-      Intrinsics.f(title, "title");
+      Intrinsics.checkNotNullParameter(header, "header");
+      Intrinsics.checkNotNullParameter(title, "title");
       return
           DataBindFragment.ARGUMENTS.attach(
               new ScoreFragment(),

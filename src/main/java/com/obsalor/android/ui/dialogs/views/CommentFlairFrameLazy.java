@@ -2,13 +2,13 @@ package com.obsalor.android.ui.dialogs.views;
 
 import android.widget.FrameLayout;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentFlairFrameLazy
-extends l_2<FrameLayout>
-implements a_2<FrameLayout> {
+extends Lambda<FrameLayout>
+implements Function0<FrameLayout> {
 
    final CommentFlairView view;
 

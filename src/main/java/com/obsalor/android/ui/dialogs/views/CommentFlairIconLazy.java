@@ -2,13 +2,13 @@ package com.obsalor.android.ui.dialogs.views;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentFlairIconLazy
-extends l_2<AppCompatImageView>
-implements a_2<AppCompatImageView> {
+extends Lambda<AppCompatImageView>
+implements Function0<AppCompatImageView> {
 
    final CommentFlairView view;
 

@@ -2,13 +2,13 @@ package com.obsalor.android.ui.dialogs.views;
 
 import android.view.View;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentFlairRootLazy
-extends l_2<View>
-implements a_2<View> {
+extends Lambda<View>
+implements Function0<View> {
 
    final CommentFlairView view;
 

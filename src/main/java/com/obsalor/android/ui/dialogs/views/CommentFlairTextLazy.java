@@ -2,13 +2,13 @@ package com.obsalor.android.ui.dialogs.views;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentFlairTextLazy
-extends l_2<AppCompatTextView>
-implements a_2<AppCompatTextView> {
+extends Lambda<AppCompatTextView>
+implements Function0<AppCompatTextView> {
 
    final CommentFlairView view;
 

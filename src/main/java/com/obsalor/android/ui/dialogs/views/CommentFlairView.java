@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.lottie.ImageResource;
 
 import app.extensions.ViewExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Flair badge for a gear value: an icon, a background and a label. The whole view is hidden when
@@ -29,13 +29,13 @@ import runtime.LazyKt;
  */
 public final class CommentFlairView extends ConstraintLayout {
 
-  private final Lazy flairBackground$delegate = LazyKt.b(new FindFlairBackground());
+  private final Lazy flairBackground$delegate = LazyKt.lazy(new FindFlairBackground());
 
-  private final Lazy flairText$delegate = LazyKt.b(new FindFlairText());
+  private final Lazy flairText$delegate = LazyKt.lazy(new FindFlairText());
 
-  private final Lazy flairIcon$delegate = LazyKt.b(new FindFlairIcon());
+  private final Lazy flairIcon$delegate = LazyKt.lazy(new FindFlairIcon());
 
-  private final Lazy flairDisabledOverlay$delegate = LazyKt.b(new FindFlairDisabledOverlay());
+  private final Lazy flairDisabledOverlay$delegate = LazyKt.lazy(new FindFlairDisabledOverlay());
 
   /**
    * Despite its name, this holds the layout that is inflated into this view.
@@ -44,12 +44,12 @@ public final class CommentFlairView extends ConstraintLayout {
 
   public CommentFlairView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public CommentFlairView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Inflated with this view as the parent, so the Find* lookups resolve against its children.
     View.inflate(context, gearResId, this);
@@ -84,7 +84,7 @@ public final class CommentFlairView extends ConstraintLayout {
     getFlairDisabledOverlay().setVisibility(enabled ? View.GONE : View.VISIBLE);
   }
 
-  class FindFlairIcon extends Lambda implements Function0<AppCompatImageView> {
+  class FindFlairIcon extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 
     FindFlairIcon() {
       super(0);
@@ -96,7 +96,7 @@ public final class CommentFlairView extends ConstraintLayout {
     }
   }
 
-  class FindFlairDisabledOverlay extends Lambda implements Function0<View> {
+  class FindFlairDisabledOverlay extends Lambda<View> implements Function0<View> {
 
     FindFlairDisabledOverlay() {
       super(0);
@@ -108,7 +108,7 @@ public final class CommentFlairView extends ConstraintLayout {
     }
   }
 
-  class FindFlairText extends Lambda implements Function0<AppCompatTextView> {
+  class FindFlairText extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
 
     FindFlairText() {
       super(0);
@@ -120,7 +120,7 @@ public final class CommentFlairView extends ConstraintLayout {
     }
   }
 
-  class FindFlairBackground extends Lambda implements Function0<FrameLayout> {
+  class FindFlairBackground extends Lambda<FrameLayout> implements Function0<FrameLayout> {
 
     FindFlairBackground() {
       super(0);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.obsalor.android.R;
@@ -18,11 +18,11 @@ import app.databinding.TextInputRowBinding;
 
 import app.extensions.ViewExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bar for writing and posting a comment.
@@ -48,7 +48,7 @@ public final class CommentPostBar extends ConstraintLayout {
         } else {
           disablePostButton();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       });
     disablePostButton();
     ViewExtensionsKt.addTextWatcher(getMatchCommentPostBarMessage(),
@@ -56,7 +56,7 @@ public final class CommentPostBar extends ConstraintLayout {
           // Shows the length against a fixed 128, for example "5/128". The limit itself is not
           // enforced here.
           getMatchCommentPostBarCharCounter().setText(it.length() + "/128");
-          return Unit.a;
+          return Unit.INSTANCE;
         });
     setClickable(true);
     setFocusable(true);
@@ -82,19 +82,19 @@ public final class CommentPostBar extends ConstraintLayout {
         if (postClickListener != null) {
           postClickListener.invoke(parentComment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       });
   }
 
   private AppCompatTextView getMatchCommentPostBarButton() {
     AppCompatTextView appCompatTextView = binding.matchCommentPostBarButton;
-    Intrinsics.e(appCompatTextView, "binding.matchCommentPostBarButton");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.matchCommentPostBarButton");
     return appCompatTextView;
   }
 
   private AppCompatTextView getMatchCommentPostBarCharCounter() {
     AppCompatTextView appCompatTextView = binding.matchCommentPostBarCharCounter;
-    Intrinsics.e(appCompatTextView, "binding.matchCommentPostBarCharCounter");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.matchCommentPostBarCharCounter");
     return appCompatTextView;
   }
 
@@ -104,13 +104,13 @@ public final class CommentPostBar extends ConstraintLayout {
 
   public final AppCompatImageView getMatchCommentPostBarIcon() {
     AppCompatImageView appCompatImageView = binding.matchCommentPostBarIcon;
-    Intrinsics.e(appCompatImageView, "binding.matchCommentPostBarIcon");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.matchCommentPostBarIcon");
     return appCompatImageView;
   }
 
   public final TextInputEditText getMatchCommentPostBarMessage() {
     TextInputEditText textInputEditText = binding.matchCommentPostBarMessage;
-    Intrinsics.e(textInputEditText, "binding.matchCommentPostBarMessage");
+    Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.matchCommentPostBarMessage");
     return textInputEditText;
   }
 
@@ -126,7 +126,7 @@ public final class CommentPostBar extends ConstraintLayout {
   }
 
   public final void setPostClickListener(Function1<? super Comment, Unit> list) {
-    Intrinsics.f(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     this.postClickListener = list;
   }
 }

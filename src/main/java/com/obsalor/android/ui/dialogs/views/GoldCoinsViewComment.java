@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.lottie.ImageResource;
 
 import app.extensions.ViewExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.AppUtils;
 
@@ -29,11 +29,11 @@ import app.util.AppUtils;
  */
 public final class GoldCoinsViewComment extends ConstraintLayout {
 
-  private final Lazy goldCoinsText$delegate = LazyKt.b(new FindGoldCoinsText());
+  private final Lazy goldCoinsText$delegate = LazyKt.lazy(new FindGoldCoinsText());
 
-  private final Lazy goldCoinsIcon$delegate = LazyKt.b(new FindGoldCoinsIcon());
+  private final Lazy goldCoinsIcon$delegate = LazyKt.lazy(new FindGoldCoinsIcon());
 
-  private final Lazy goldCoinsDisabledOverlay$delegate = LazyKt.b(new FindGoldCoinsDisabledOverlay());
+  private final Lazy goldCoinsDisabledOverlay$delegate = LazyKt.lazy(new FindGoldCoinsDisabledOverlay());
 
   private int amount;
 
@@ -45,7 +45,7 @@ public final class GoldCoinsViewComment extends ConstraintLayout {
 
   public GoldCoinsViewComment(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     View.inflate(context, layoutResId, this);
 
@@ -131,7 +131,7 @@ public final class GoldCoinsViewComment extends ConstraintLayout {
     getGoldCoinsDisabledOverlay().setVisibility(enabled ? View.GONE : View.VISIBLE);
   }
 
-  final class FindGoldCoinsIcon extends Lambda implements Function0<AppCompatImageView> {
+  final class FindGoldCoinsIcon extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 
     public FindGoldCoinsIcon() {
       super(0);
@@ -143,7 +143,7 @@ public final class GoldCoinsViewComment extends ConstraintLayout {
     }
   }
 
-  final class FindGoldCoinsDisabledOverlay extends Lambda implements Function0<View> {
+  final class FindGoldCoinsDisabledOverlay extends Lambda<View> implements Function0<View> {
 
     public FindGoldCoinsDisabledOverlay() {
       super(0);
@@ -155,7 +155,7 @@ public final class GoldCoinsViewComment extends ConstraintLayout {
     }
   }
 
-  final class FindGoldCoinsText extends Lambda implements Function0<AppCompatTextView> {
+  final class FindGoldCoinsText extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
 
     public FindGoldCoinsText() {
       super(0);

@@ -46,7 +46,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
         final int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        for (int i = 0; i < i0(); i++)
+        for (int i = 0; i < getItemCount(); i++)
         {
             measureChild(recycler, i,
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
@@ -54,7 +54,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
                     measuredSize);
             // With x2() at 0, widths add up and the height comes from the first child. Otherwise
             // heights add up and the width comes from the first child.
-            if (x2() == 0)
+            if (getOrientation() == 0)
             {
                 width += measuredSize[0]; // child width
                 if (i == 0)
@@ -70,7 +70,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
 
         // Only EXACTLY keeps the spec size. AT_MOST and UNSPECIFIED take the summed size, so
         // children 100 and 120 wide give 220 even under an AT_MOST of 200.
-        L1
+        setMeasuredDimension
                 (
                         widthMode == View.MeasureSpec.EXACTLY ? widthSize : width,
                         heightMode == View.MeasureSpec.EXACTLY ? heightSize : height
@@ -90,9 +90,9 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
                 return;
 
             // Only measure while the recycler's list is not empty
-            if (recycler.k().size() > 0)
+            if (recycler.getScrapList().size() > 0)
             {
-                final View view = recycler.o(position);
+                final View view = recycler.getViewForPosition(position);
                 if (view != null)
                 {
                     final RecyclerView.LayoutParams layoutParams =
@@ -115,7 +115,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
                             + layoutParams.bottomMargin + layoutParams.topMargin;
 
                     // Hand the measured view back to the recycler
-                    recycler.G(view);
+                    recycler.recycleView(view);
                 }
             }
         } catch (Exception e)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
@@ -14,7 +14,7 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
 
    public MarginDecoration(int margin, MarginDecoration.Sides side) {
-      k_2.f(side, "side");
+      Intrinsics.checkNotNullParameter(side, "side");
       super();
       this.margin = margin;
       this.side = side;
@@ -22,13 +22,13 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
    @Override
    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      k_2.f(outRect, "outRect");
-      k_2.f(view, "view");
-      k_2.f(parent, "parent");
-      k_2.f(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // The top margin is set only where h0 returns 0, so Top or All gives top space to that
       // single item.
-      if(parent.h0(view) == 0) {
+      if(parent.getChildAdapterPosition(view) == 0) {
          MarginDecoration.Sides firstSide = this.side;
          if(firstSide == MarginDecoration.Sides.All || firstSide == MarginDecoration.Sides.Top) {
             outRect.top = this.margin;

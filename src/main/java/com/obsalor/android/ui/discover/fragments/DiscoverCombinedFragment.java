@@ -62,39 +62,39 @@ import java.util.List;
  */
 public final class DiscoverCombinedFragment extends BaseScreenFragment {
     private final Lazy userHeaderView = LazyKt.lazy(
-        () -> u2().findViewById(2131364130));
+        () -> requireView().findViewById(2131364130));
 
     private final Lazy userRecyclerView = LazyKt.lazy(
-        () -> u2().findViewById(2131364131));
+        () -> requireView().findViewById(2131364131));
 
     private final Lazy teamHeaderView = LazyKt.lazy(
-        () -> u2().findViewById(2131363946));
+        () -> requireView().findViewById(2131363946));
 
     private final Lazy teamRecyclerView = LazyKt.lazy(
-        () -> u2().findViewById(2131363947));
+        () -> requireView().findViewById(2131363947));
 
     private final Lazy playerHeaderView = LazyKt.lazy(
-        () -> u2().findViewById(2131363463));
+        () -> requireView().findViewById(2131363463));
 
     private final Lazy playerRecyclerView = LazyKt.lazy(
-        () -> u2().findViewById(2131363467));
+        () -> requireView().findViewById(2131363467));
 
     private final Lazy rankingsHeaderView = LazyKt.lazy(
-        () -> u2().findViewById(2131363576));
+        () -> requireView().findViewById(2131363576));
 
     private final Lazy rankingsRecyclerView = LazyKt.lazy(
-        () -> u2().findViewById(2131363577));
+        () -> requireView().findViewById(2131363577));
 
-    private final Lazy scrollView = LazyKt.lazy(() -> u2().findViewById(2131363666));
+    private final Lazy scrollView = LazyKt.lazy(() -> requireView().findViewById(2131363666));
 
     private final Lazy resultsRecyclerView = LazyKt.lazy(
-        () -> u2().findViewById(2131363614));
+        () -> requireView().findViewById(2131363614));
 
     private final Lazy resultsEmptyView = LazyKt.lazy(
-        () -> u2().findViewById(2131363613));
+        () -> requireView().findViewById(2131363613));
 
     private final Lazy resultsWrapperView = LazyKt.lazy(
-        () -> u2().findViewById(2131363615));
+        () -> requireView().findViewById(2131363615));
 
     private final RosterAdapter sectionsAdapter;
 
@@ -112,13 +112,13 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         scrollObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+                super.onItemRangeInserted(positionStart, itemCount);
                 updateVisibility();
             }
 
             @Override
             public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
+                super.onItemRangeRemoved(positionStart, itemCount);
                 updateVisibility();
             }
         };
@@ -192,7 +192,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         });
     }
 
-    private final Observer<i0.i_2<SearchQuery.Result>> itemsObserver;
+    private final Observer<androidx.paging.PagedList<SearchQuery.Result>> itemsObserver;
 
     private final Observer<Resource.Status> statusObserver;
 
@@ -263,10 +263,10 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
     }
 
     /**
-     * Null unless y0() yields a DiscoverWrapperFragment. Host actions are then silently dropped.
+     * Null unless getParentFragment() yields a DiscoverWrapperFragment. Host actions are then silently dropped.
      */
     private final DiscoverWrapperFragment getHostFragment() {
-        final Fragment fragment = y0();
+        final Fragment fragment = getParentFragment();
         return (fragment instanceof DiscoverWrapperFragment) ? ((DiscoverWrapperFragment) fragment) : null;
     }
 
@@ -331,7 +331,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                 }
                 // Rankings always hold every GameInfo value, whatever the response contains. They
                 // are diffed against the adapter's current items like the other lists.
-                final List<GameInfo> rankings = kotlin.collections.i_2.y(GameInfo.values());
+                final List<GameInfo> rankings = kotlin.collections.ArraysKt.toList(GameInfo.values());
                 final DiffUtil.DiffResult updatedRankings = DiffUtil.calculateDiff(new GameInfoDiffCallback(this$0.rankingsAdapter.getItems(), rankings));
                 Intrinsics.checkNotNullExpressionValue(updatedRankings, "calculateDiff(GameInfoDi…er.getItems(), rankings))");
                 this$0.rankingsAdapter.setItems(rankings, updatedRankings);
@@ -454,10 +454,10 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
     /**
      * Each new paged list from the view model is handed whole to sectionsAdapter.
      */
-    private static final void onItemsChanged(DiscoverCombinedFragment this$0, i0.i_2<SearchQuery.Result> data) {
+    private static final void onItemsChanged(DiscoverCombinedFragment this$0, androidx.paging.PagedList<SearchQuery.Result> data) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
-        this$0.sectionsAdapter.G(data);
+        this$0.sectionsAdapter.submitList(data);
     }
 
     /**
@@ -528,25 +528,25 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
      * vertical.
      */
     private final void setupRecyclerViews() {
-        final Context context = l0();
+        final Context context = getContext();
         if (context == null) {
             return;
         }
         final int margin = NumberUtils.toDp(8, context);
         MarginDecoration.Sides side = MarginDecoration.Sides.Right;
         getTeamRecyclerView().setAdapter(teamAdapter);
-        getTeamRecyclerView().h(new MarginDecoration(margin, side));
+        getTeamRecyclerView().addItemDecoration(new MarginDecoration(margin, side));
         getTeamRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         getPlayerRecyclerView().setAdapter(playerAdapter);
-        getPlayerRecyclerView().h(new MarginDecoration(margin, side));
+        getPlayerRecyclerView().addItemDecoration(new MarginDecoration(margin, side));
         getPlayerRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         getUserRecyclerView().setAdapter(userAdapter);
-        getUserRecyclerView().h(new MarginDecoration(margin, side));
+        getUserRecyclerView().addItemDecoration(new MarginDecoration(margin, side));
         getUserRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         getRankingsRecyclerView().setAdapter(rankingsAdapter);
-        getRankingsRecyclerView().h(new MarginDecoration(margin, side));
+        getRankingsRecyclerView().addItemDecoration(new MarginDecoration(margin, side));
         getRankingsRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        sectionsAdapter.A(scrollObserver);
+        sectionsAdapter.registerAdapterDataObserver(scrollObserver);
         getResultsRecyclerView().setAdapter(sectionsAdapter);
         getResultsRecyclerView().setLayoutManager(new LinearLayoutManager(context));
     }
@@ -655,11 +655,11 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                 final DiscoverViewModel viewModel = viewModelOf(DiscoverCombinedFragment.this);
                 if (viewModel != null) {
                     // A null list is posted as null. A non-null list goes through
-                    // kotlin.collections.p_2.m0 first.
+                    // kotlin.collections.CollectionsKt.m0 first.
                     viewModel.postDiscoverInfo(
-                        (suggestions == null) ? null : kotlin.collections.p_2.m0(suggestions),
+                        (suggestions == null) ? null : kotlin.collections.CollectionsKt.toMutableList(suggestions),
                         ((deniedList == null) ? null :
-                            kotlin.collections.p_2.m0(deniedList)));
+                            kotlin.collections.CollectionsKt.toMutableList(deniedList)));
                 }
             }
         });

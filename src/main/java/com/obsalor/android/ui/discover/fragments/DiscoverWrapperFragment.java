@@ -73,14 +73,14 @@ import app.preferences.SharedPreferencesHandler;
 import app.util.AppUtils;
 import util.Logger;
 
-import v4.CallbackHandler;
+import com.facebook.CallbackManager;
 
 public final class DiscoverWrapperFragment extends NestedFragment {
     public static final Companion companion = new Companion();
     /**
      * A single handler is shared by every instance, and Companion exposes it.
      */
-    private static final CallbackHandler callbackHandler = CallbackHandler.Factory.create();
+    private static final CallbackManager callbackHandler = CallbackManager.Factory.create();
     private DiscoverViewModel viewModel;
     /**
      * Each view lookup runs once, on first access, and its result is cached for the fragment's
@@ -89,67 +89,67 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     private final Lazy coordinatorLayout = LazyKt.lazy(new Function0<CoordinatorLayout>() {
         @Override
         public final CoordinatorLayout invoke() {
-            return (CoordinatorLayout) DiscoverWrapperFragment.this.u2().findViewById(R.id.coordinator_layout_wrapper);
+            return (CoordinatorLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.coordinator_layout_wrapper);
         }
     });
     private final Lazy appBarLayout = LazyKt.lazy(new Function0<AppBarLayout>() {
         @Override
         public final AppBarLayout invoke() {
-            return (AppBarLayout) DiscoverWrapperFragment.this.u2().findViewById(R.id.app_bar_layout);
+            return (AppBarLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.app_bar_layout);
         }
     });
     private final Lazy collapsingToolbarLayout = LazyKt.lazy(new Function0<CollapsingToolbarLayout>() {
         @Override
         public final CollapsingToolbarLayout invoke() {
-            return (CollapsingToolbarLayout) DiscoverWrapperFragment.this.u2().findViewById(R.id.collapsing_toolbar_layout);
+            return (CollapsingToolbarLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.collapsing_toolbar_layout);
         }
     });
     private final Lazy chipScrollView = LazyKt.lazy(new Function0<HorizontalScrollView>() {
         @Override
         public final HorizontalScrollView invoke() {
-            return (HorizontalScrollView) DiscoverWrapperFragment.this.u2().findViewById(R.id.chip_scroll_view);
+            return (HorizontalScrollView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.chip_scroll_view);
         }
     });
     private final Lazy chipGroup = LazyKt.lazy(new Function0<ChipGroup>() {
         @Override
         public final ChipGroup invoke() {
-            return (ChipGroup) DiscoverWrapperFragment.this.u2().findViewById(R.id.chip_group);
+            return (ChipGroup) DiscoverWrapperFragment.this.requireView().findViewById(R.id.chip_group);
         }
     });
     private final Lazy allChip = LazyKt.lazy(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
-            return (Chip) DiscoverWrapperFragment.this.u2().findViewById(R.id.all_chip);
+            return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.all_chip);
         }
     });
     private final Lazy teamsChip = LazyKt.lazy(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
-            return (Chip) DiscoverWrapperFragment.this.u2().findViewById(R.id.teams_chip);
+            return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.teams_chip);
         }
     });
     private final Lazy playersChip = LazyKt.lazy(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
-            return (Chip) DiscoverWrapperFragment.this.u2().findViewById(R.id.players_chip);
+            return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.players_chip);
         }
     });
     private final Lazy usersChip = LazyKt.lazy(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
-            return (Chip) DiscoverWrapperFragment.this.u2().findViewById(R.id.users_chip);
+            return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.users_chip);
         }
     });
     private final Lazy fragmentContainer = LazyKt.lazy(new Function0<FragmentContainerView>() {
         @Override
         public final FragmentContainerView invoke() {
-            return (FragmentContainerView) DiscoverWrapperFragment.this.u2().findViewById(R.id.discover_fragment_container);
+            return (FragmentContainerView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.discover_fragment_container);
         }
     });
     private final Lazy searchView = LazyKt.lazy(new Function0<FloatingSearchView>() {
         @Override
         public final FloatingSearchView invoke() {
-            return (FloatingSearchView) DiscoverWrapperFragment.this.u2().findViewById(R.id.discover_search_view);
+            return (FloatingSearchView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.discover_search_view);
         }
     });
 
@@ -166,7 +166,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     private final DiscoverCombinedFragment getDiscoverFragment() {
         // This returns null when the container holds nothing or holds another fragment type. Every
         // caller checks for that.
-        Fragment fragment = k0().i0(R.id.discover_fragment_container);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.discover_fragment_container);
         if (fragment instanceof DiscoverCombinedFragment) {
             return (DiscoverCombinedFragment) fragment;
         }
@@ -228,7 +228,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     private final void refreshChip(Chip chip) {
-        l0();
+        getContext();
     }
 
     /**
@@ -247,13 +247,13 @@ public final class DiscoverWrapperFragment extends NestedFragment {
             suggestions.add(new Suggestion(entry));
         }
         // At most five history entries, narrowed to those matching the typed text
-        List take = ListUtils.take(CollectionsKt.m0(CollectionsKt.e0(suggestions)), 5);
+        List take = ListUtils.take(CollectionsKt.m0(CollectionsKt.reversed(suggestions)), 5);
         if (str.length() != 0) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = take.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (StringsKt.p(((Suggestion) item).getBody(), str, false, 2, null)) {
+                if (StringsKt.contains(((Suggestion) item).getBody(), str, false)) {
                     filtered.add(item);
                 }
             }
@@ -356,7 +356,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
             return;
         }
         // The argument is 3 dp converted to pixels for this context.
-        ViewCompat.E0(getSearchView(), NumberUtils.toFloat(NumberUtils.dpToPx(3, safeContext)));
+        ViewCompat.setElevation(getSearchView(), NumberUtils.toFloat(NumberUtils.dpToPx(3, safeContext)));
         getSearchView().bringToFront();
         getSearchView().setOnFocusChangeListener(new FloatingSearchView.OnFocusChangeListener() {
             @Override
@@ -437,7 +437,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         imageView.setImageDrawable(drawable);
         String query = discoverWrapperFragment.getSearchView().getQuery();
         String body = searchSuggestion.getBody();
-        textView.setText(AppUtils.fromHtmlCompat("<b>" + query + "</b>" + StringsKt.n(body, query, "", false, 4, null)));
+        textView.setText(AppUtils.fromHtmlCompat("<b>" + query + "</b>" + StringsKt.replace(body, query, "", false)));
         textView.setTypeface(Font.loadTypeface(context, Font.Style.Book));
         // A long press deletes this entry from the stored history and rebuilds the list against
         // the current query. Returning true consumes the long click.
@@ -456,12 +456,12 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      * which is neither saved nor searched, but the search view call at the end still runs.
      */
     private final void performSearch(String str) {
-        String trimmed = StringsKt.e0(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         if (trimmed.length() > 0) {
             saveQuery(trimmed);
             DiscoverViewModel.search$default(this.viewModel, trimmed, null, 2, null);
         }
-        getSearchView().U();
+        getSearchView().clearSearchFocus();
     }
 
     private final void saveQuery(String str) {
@@ -478,9 +478,9 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      */
     public final void resetSearch() {
         if (getSearchView() != null) {
-            getSearchView().U();
-            getSearchView().T();
-            getSearchView().b0();
+            getSearchView().clearSearchFocus();
+            getSearchView().clearQuery();
+            getSearchView().hideProgress();
             updateAppBarLayout();
             DiscoverCombinedFragment discoverFragment = getDiscoverFragment();
             if (discoverFragment != null) {
@@ -558,9 +558,9 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
-        Context context = l0();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -643,7 +643,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      */
     public final void onFollowed(long j, boolean z) {
         Logger.error("DiscoverWrapperFragment", "onFollowed: " + j);
-        Map map = MapsKt.h(TuplesKt.to("id", j), TuplesKt.to("toggle_on", z));
+        Map map = MapsKt.mapOf(TuplesKt.to("id", j), TuplesKt.to("toggle_on", z));
         TabFragment findParentTab = findParentTab();
         if (findParentTab != null) {
             findParentTab.refresh(BundleUtils.mapToBundle(map));
@@ -713,9 +713,9 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         boolean loading = this.viewModel.isLoading();
         FloatingSearchView view = getSearchView();
         if (loading) {
-            view.o0();
+            view.showProgress();
         } else {
-            view.b0();
+            view.hideProgress();
             getSearchView().setClearBtnColor(0);
         }
         return loading;
@@ -725,7 +725,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         private Companion() {
         }
 
-        public final CallbackHandler getCallbackHandler() {
+        public final CallbackManager getCallbackHandler() {
             return DiscoverWrapperFragment.callbackHandler;
         }
 

@@ -4,11 +4,11 @@ import account.CurrentUser;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.SearchSuggestionsApi;
 
-import c1.c_2;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.google.gson.Gson;
 import com.obsalor.android.graphql.type.SearchObjectType;
@@ -19,7 +19,7 @@ import com.elrirel.android.api.GraphqlApi;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.NewEntity;
 
-import d1.l_2;
+import com.apollographql.apollo.api.Input;
 
 import app.extensions.ApolloCallKt;
 
@@ -122,7 +122,7 @@ public final class DiscoverRepository {
       }
 
       // the second client argument is left at its default
-      c_2 queryCall = GraphqlApi.Companion.getClient(GraphqlApi.Companion, this.appContext, null, 2, null).d(new SearchQuery(query, types, l_2.c.c(offset), l_2.c.c(limit)));
+      ApolloQueryCall queryCall = GraphqlApi.Companion.getClient(GraphqlApi.Companion, this.appContext, null, 2, null).d(new SearchQuery(query, types, Input.c.c(offset), Input.c.c(limit)));
       // The raw query result is unwrapped and filtered in SearchResultCallback before
       // resultCallback sees it.
       ApolloCallKt.mutateWithCallback(queryCall, new SearchResultCallback(resultCallback));
@@ -132,7 +132,7 @@ public final class DiscoverRepository {
     * Returns at once with a LOADING resource. FeaturedCallback later replaces it with DONE or
     * ERROR.
     */
-   public final v_2<Resource<NewEntity.Wrapper>> fetchFeatured(DiscoverViewModel.DiscoverInfo info) {
+   public final MutableLiveData<Resource<NewEntity.Wrapper>> fetchFeatured(DiscoverViewModel.DiscoverInfo info) {
       List<String> facebookIds = info.getFacebookIds();
       List<String> emails = info.getEmails();
       CurrentUser user = CurrentUser.getInstance(this.appContext);
@@ -146,7 +146,7 @@ public final class DiscoverRepository {
       }
 
       Iterable<Integer> gameIds = CollectionsKt.toList(followedGameList);
-      v_2<Resource<NewEntity.Wrapper>> result = new v_2<>();
+      MutableLiveData<Resource<NewEntity.Wrapper>> result = new MutableLiveData<>();
       // the error argument is left at its default
       result.m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       Logger.logDebug("Discover", "Doing featured call: " + emails + " " + gameIds + " " + facebookIds);
@@ -175,9 +175,9 @@ public final class DiscoverRepository {
     * Those replies end up as DONE with null data. Only a transport failure reaches onFailure.
     */
    public static final class FeaturedCallback implements Callback<ApiResponse<NewEntity.Wrapper>> {
-      final v_2<Resource<NewEntity.Wrapper>> result;
+      final MutableLiveData<Resource<NewEntity.Wrapper>> result;
 
-      FeaturedCallback(v_2<Resource<NewEntity.Wrapper>> result) {
+      FeaturedCallback(MutableLiveData<Resource<NewEntity.Wrapper>> result) {
          this.result = result;
       }
 

@@ -20,9 +20,9 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.FriendItem;
 import com.elrirel.android.models.NewEntity;
 
-import hj.y_2;
+import kotlin.Unit;
 
-import i0.i_2;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,9 +30,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the query and chip pick that each page load reads when it runs. A separate flow loads
@@ -41,7 +41,7 @@ import collectionsutil.l_2;
 public final class DiscoverViewModel extends ViewModel {
    private ChipData chipData;
    private final MutableLiveData<DiscoverInfo> discoverInfoInput;
-   private LiveData<i_2<SearchQuery.Result>> pagedList;
+   private LiveData<PagedList<SearchQuery.Result>> pagedList;
    private String query;
    private final DiscoverRepository repo;
    private final LiveData<Resource<NewEntity.Wrapper>> resources;
@@ -49,7 +49,7 @@ public final class DiscoverViewModel extends ViewModel {
 
 
    public DiscoverViewModel(DiscoverRepository repository) {
-      k_2.f(repository, "repo");
+      Intrinsics.checkNotNullParameter(repository, "repo");
       super();
       this.repo = repository;
       // An empty query makes every page load return without calling back, so no results appear
@@ -57,8 +57,8 @@ public final class DiscoverViewModel extends ViewModel {
       this.query = "";
       this.chipData = ChipData.Companion.createDefault();
       this.discoverInfoInput = new MutableLiveData<>();
-      class FetchFeaturedFunction extends l_2<LiveData<Resource<NewEntity.Wrapper>>>
-              implements sj.l_2<DiscoverInfo, LiveData<Resource<NewEntity.Wrapper>>> {
+      class FetchFeaturedFunction extends Lambda<LiveData<Resource<NewEntity.Wrapper>>>
+              implements kotlin.jvm.functions.Function1<DiscoverInfo, LiveData<Resource<NewEntity.Wrapper>>> {
 
          FetchFeaturedFunction() {
             super(1);
@@ -67,14 +67,14 @@ public final class DiscoverViewModel extends ViewModel {
          @Override
          public final LiveData<Resource<NewEntity.Wrapper>> invoke(DiscoverInfo info) {
             DiscoverRepository repo = DiscoverViewModel.this.repo;
-            k_2.e(info, "it");
+            Intrinsics.checkNotNullExpressionValue(info, "it");
             return repo.loadEntities(info);
          }
       }
 
       // resources is derived from discoverInfoInput through FetchFeaturedFunction, which hands
       // each DiscoverInfo to repo.loadEntities.
-      this.resources = Transformations.b(this.discoverInfoInput, new FetchFeaturedFunction());
+      this.resources = Transformations.switchMap(this.discoverInfoInput, new FetchFeaturedFunction());
       this.pagedList = this.buildPagedList();
    }
 
@@ -93,14 +93,14 @@ public final class DiscoverViewModel extends ViewModel {
       discoverViewModel.applyFilter(query, pick);
    }
 
-   private final LiveData<i_2<SearchQuery.Result>> buildPagedList() {
-      i_2.e_2.a_2 configBuilder = (new i_2.e_2.a_2())
+   private final LiveData<PagedList<SearchQuery.Result>> buildPagedList() {
+      PagedList.Config.a_2 configBuilder = (new PagedList.Config.a_2())
               .d(20)
               .c(20)
               .b(false);
-      i_2.e_2 config = (configBuilder).a();
-      LiveData data = new i0.e_2<>(new DiscoverViewModel.DiscoverDataSourceFactory(this.loadStatus), config).a();
-      k_2.e(data, "LivePagedListBuilder(Que…yStatus), config).build()");
+      PagedList.Config config = (configBuilder).a();
+      LiveData data = new androidx.paging.LivePagedListBuilder<>(new DiscoverViewModel.DiscoverDataSourceFactory(this.loadStatus), config).build();
+      Intrinsics.checkNotNullExpressionValue(data, "LivePagedListBuilder(Que…yStatus), config).build()");
       return data;
    }
 
@@ -117,11 +117,11 @@ public final class DiscoverViewModel extends ViewModel {
          this.chipData = new DiscoverViewModel.ChipData(pick);
       }
 
-      i_2<SearchQuery.Result> list = this.pagedList.getValue();
+      PagedList<SearchQuery.Result> list = this.pagedList.getValue();
       if (list != null) {
-         i0.d_2 dataSource = list.w();
+         androidx.paging.DataSource dataSource = list.getDataSource();
          if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
          }
       }
    }
@@ -131,7 +131,7 @@ public final class DiscoverViewModel extends ViewModel {
    }
 
    public final int getPagedCount() {
-      i_2<SearchQuery.Result> list = this.pagedList.getValue();
+      PagedList<SearchQuery.Result> list = this.pagedList.getValue();
       return list != null ? list.size() : 0;
    }
 
@@ -162,20 +162,20 @@ public final class DiscoverViewModel extends ViewModel {
    }
 
    public final void observeResources(LifecycleOwner owner, Observer<Resource<NewEntity.Wrapper>> obs) {
-      k_2.f(owner, "owner");
-      k_2.f(obs, "obs");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(obs, "obs");
       LiveDataExtensionsKt.observeReset(this.resources, owner, obs);
    }
 
-   public final void observePagedList(LifecycleOwner owner, Observer<i_2<SearchQuery.Result>> obs) {
-      k_2.f(owner, "owner");
-      k_2.f(obs, "obs");
+   public final void observePagedList(LifecycleOwner owner, Observer<PagedList<SearchQuery.Result>> obs) {
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(obs, "obs");
       LiveDataExtensionsKt.observeReset(this.pagedList, owner, obs);
    }
 
    public final void observeStatus(LifecycleOwner owner, Observer<Resource.Status> obs) {
-      k_2.f(owner, "owner");
-      k_2.f(obs, "obs");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(obs, "obs");
       LiveDataExtensionsKt.observeReset(this.loadStatus, owner, obs);
    }
 
@@ -193,11 +193,11 @@ public final class DiscoverViewModel extends ViewModel {
       }
 
       DiscoverInfo info = new DiscoverInfo(facebookIds, emails);
-      this.discoverInfoInput.m(info);
+      this.discoverInfoInput.setValue(info);
    }
 
    public final void setPick(DiscoverViewModel.ChipData.Pick pick) {
-      k_2.f(pick, "pick");
+      Intrinsics.checkNotNullParameter(pick, "pick");
       this.chipData = new DiscoverViewModel.ChipData(pick);
       // Mask 3 passes nulls, so the pick set above stays and only the data-source call in
       // applyFilter has any effect.
@@ -214,7 +214,7 @@ public final class DiscoverViewModel extends ViewModel {
          for (FriendItem friend : friends) {
             ids.add(friend.getId());
          }
-         facebookIds = CollectionsKt.m0(ids);
+         facebookIds = CollectionsKt.toMutableList(ids);
       }
 
       if(facebookIds == null) {
@@ -227,34 +227,34 @@ public final class DiscoverViewModel extends ViewModel {
          for (ContactsSuggestions.Contact contact : contacts) {
             addresses.add(contact.getEmail());
          }
-         emails = CollectionsKt.m0(addresses);
+         emails = CollectionsKt.toMutableList(addresses);
       }
 
       if(emails == null) {
          emails = new ArrayList();
       }
 
-      this.discoverInfoInput.m(new DiscoverInfo(facebookIds, emails));
+      this.discoverInfoInput.setValue(new DiscoverInfo(facebookIds, emails));
    }
 
-   public final class DiscoverDataSourceFactory extends i0.d_2.a_2<Integer, SearchQuery.Result> {
+   public final class DiscoverDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, SearchQuery.Result> {
 
       private final MutableLiveData<Resource.Status> state;
       private final MutableLiveData<DiscoverPageKeyedSource> sources;
 
       public DiscoverDataSourceFactory(MutableLiveData<Resource.Status> state) {
-         k_2.f(state, "state");
+         Intrinsics.checkNotNullParameter(state, "state");
          super();
          this.state = state;
          this.sources = new MutableLiveData<>();
       }
 
       @Override
-      public i0.d_2<Integer, SearchQuery.Result> a() {
+      public androidx.paging.DataSource<Integer, SearchQuery.Result> a() {
          // Builds a fresh source on every call that shares the view model's loadStatus, and posts
          // the latest one to sources.
          DiscoverViewModel.DiscoverPageKeyedSource discoverPageKeyedSource = DiscoverViewModel.this.new DiscoverPageKeyedSource(this.state);
-         this.sources.m(discoverPageKeyedSource);
+         this.sources.setValue(discoverPageKeyedSource);
          return discoverPageKeyedSource;
       }
    }
@@ -265,7 +265,7 @@ public final class DiscoverViewModel extends ViewModel {
 
 
       public ChipData(Pick pick) {
-         k_2.f(pick, "pick");
+         Intrinsics.checkNotNullParameter(pick, "pick");
          super();
          this.pick = pick;
       }
@@ -308,7 +308,7 @@ public final class DiscoverViewModel extends ViewModel {
          private ChipDataCompanion() {
          }
 
-         public ChipDataCompanion(g_2 defaultConstructorMarker) {
+         public ChipDataCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
          }
 
@@ -332,12 +332,12 @@ public final class DiscoverViewModel extends ViewModel {
 
 
       public DiscoverInfo() {
-         this((List<String>)null, (List<String>)null, 3, (g_2)null);
+         this((List<String>)null, (List<String>)null, 3, (DefaultConstructorMarker)null);
       }
 
       public DiscoverInfo(List<String> facebookIds, List<String> emails) {
-         k_2.f(facebookIds, "facebookIds");
-         k_2.f(emails, "emails");
+         Intrinsics.checkNotNullParameter(facebookIds, "facebookIds");
+         Intrinsics.checkNotNullParameter(emails, "emails");
          super();
          this.facebookIds = facebookIds;
          this.emails = emails;
@@ -347,7 +347,7 @@ public final class DiscoverViewModel extends ViewModel {
        * Bit 1 of mask swaps facebookIds for an empty list and bit 2 does the same for emails. The
        * no-argument constructor passes 3, giving two empty lists.
        */
-      public DiscoverInfo(List<String> facebookIds, List<String> emails, int mask, g_2 marker) {
+      public DiscoverInfo(List<String> facebookIds, List<String> emails, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             facebookIds = new ArrayList<>();
          }
@@ -397,13 +397,13 @@ public final class DiscoverViewModel extends ViewModel {
       private final DiscoverRepository repo;
 
       public DiscoverViewModelFactory(DiscoverRepository repository) {
-         k_2.f(repository, "repo");
+         Intrinsics.checkNotNullParameter(repository, "repo");
          super();
          this.repo = repository;
       }
 
       @Override
-      public ViewModel b(Class modelClass, g0.a_2 creationExtras) {
+      public ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
          return n0_2.b(this, modelClass, creationExtras);
       }
 
@@ -412,32 +412,32 @@ public final class DiscoverViewModel extends ViewModel {
        */
       @Override
       public <T extends ViewModel> T a(Class<T> modelClass) {
-         k_2.f(modelClass, "modelClass");
+         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
          return (T) new DiscoverViewModel(this.repo);
       }
    }
 
-   public final class DiscoverPageKeyedSource extends i0.f_2<Integer, SearchQuery.Result> {
+   public final class DiscoverPageKeyedSource extends androidx.paging.PageKeyedDataSource<Integer, SearchQuery.Result> {
 
       private final MutableLiveData<Resource.Status> state;
 
 
       public DiscoverPageKeyedSource(MutableLiveData<Resource.Status> state) {
-         k_2.f(state, "state");
+         Intrinsics.checkNotNullParameter(state, "state");
          super();
          this.state = state;
       }
 
       @Override
-      public void r(final i0.f_2.e_2<Integer> params, final i0.f_2.c_2<Integer, SearchQuery.Result> callback) {
-         k_2.f(params, "params");
-         k_2.f(callback, "callback");
+      public void r(final androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, SearchQuery.Result> callback) {
+         Intrinsics.checkNotNullParameter(params, "params");
+         Intrinsics.checkNotNullParameter(callback, "callback");
          if(DiscoverViewModel.this.query.length() == 0) {
             return;
          }
 
-         this.state.m(Resource.Status.LOADING);
-         class InitialLoadCallback extends l_2 implements sj.p_2 {
+         this.state.setValue(Resource.Status.LOADING);
+         class InitialLoadCallback extends Lambda implements kotlin.jvm.functions.Function2 {
 
             InitialLoadCallback() {
                super(2);
@@ -446,7 +446,7 @@ public final class DiscoverViewModel extends ViewModel {
             @Override
             public Object invoke(Object items, Object error) {
                this.onResult((List)items, (StrafeError)error);
-               return y_2.a;
+               return Unit.INSTANCE;
             }
 
             /**
@@ -455,7 +455,7 @@ public final class DiscoverViewModel extends ViewModel {
              * full page points to page 2.
              */
             public final void onResult(List items, StrafeError error) {
-               DiscoverViewModel.DiscoverPageKeyedSource.this.state.m(Resource.Status.DONE);
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.setValue(Resource.Status.DONE);
                Object result = items;
                if(items == null) {
                   result = new ArrayList();
@@ -466,7 +466,7 @@ public final class DiscoverViewModel extends ViewModel {
                   nextKey = null;
                }
 
-               callback.a((List)result, null, nextKey);
+               callback.onResult((List)result, null, nextKey);
             }
          }
 
@@ -474,16 +474,16 @@ public final class DiscoverViewModel extends ViewModel {
       }
 
       @Override
-      public void q(i0.f_2.f_3<Integer> params, i0.f_2.a_2<Integer, SearchQuery.Result> callback) {
-         k_2.f(params, "params");
-         k_2.f(callback, "callback");
+      public void q(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
+         Intrinsics.checkNotNullParameter(params, "params");
+         Intrinsics.checkNotNullParameter(callback, "callback");
       }
 
       @Override
-      public void p(final i0.f_2.f_3<Integer> params, final i0.f_2.a_2<Integer, SearchQuery.Result> callback) {
-         k_2.f(params, "params");
-         k_2.f(callback, "callback");
-         class LoadAfterCallback extends l_2 implements sj.p_2 {
+      public void p(final androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
+         Intrinsics.checkNotNullParameter(params, "params");
+         Intrinsics.checkNotNullParameter(callback, "callback");
+         class LoadAfterCallback extends Lambda implements kotlin.jvm.functions.Function2 {
 
             LoadAfterCallback() {
                super(2);
@@ -492,14 +492,14 @@ public final class DiscoverViewModel extends ViewModel {
             @Override
             public Object invoke(Object items, Object error) {
                this.onResult((List)items, (StrafeError)error);
-               return y_2.a;
+               return Unit.INSTANCE;
             }
 
             /**
              * As in the first load, the error is dropped and status is set to DONE.
              */
             public final void onResult(List items, StrafeError error) {
-               DiscoverViewModel.DiscoverPageKeyedSource.this.state.m(Resource.Status.DONE);
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.setValue(Resource.Status.DONE);
                Object result = items;
                if(items == null) {
                   result = new ArrayList();
@@ -512,7 +512,7 @@ public final class DiscoverViewModel extends ViewModel {
                   nextKey = null;
                }
 
-               callback.a((List)result, nextKey);
+               callback.onResult((List)result, nextKey);
             }
          }
 
@@ -521,12 +521,12 @@ public final class DiscoverViewModel extends ViewModel {
             return;
          }
 
-         this.state.m(Resource.Status.LOADING);
+         this.state.setValue(Resource.Status.LOADING);
          DiscoverRepository repo = DiscoverViewModel.this.repo;
          String query = DiscoverViewModel.this.query;
          ChipData chipData = DiscoverViewModel.this.chipData;
          Integer key = params.a;
-         k_2.e(key, "params.key");
+         Intrinsics.checkNotNullExpressionValue(key, "params.key");
          repo.search(query, chipData, key.intValue(), params.b, new LoadAfterCallback());
       }
    }

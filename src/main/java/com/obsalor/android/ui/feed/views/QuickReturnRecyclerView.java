@@ -32,7 +32,7 @@ public class QuickReturnRecyclerView
                     .setSnapEnabled(true)
                     .setFadeEnabled(true)
                     .build();
-            k(this.quickReturnListener);
+            addOnScrollListener(this.quickReturnListener);
         }
     }
 }

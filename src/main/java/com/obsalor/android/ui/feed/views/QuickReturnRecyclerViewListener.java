@@ -316,11 +316,11 @@ public class QuickReturnRecyclerViewListener
             return 0;
         } else {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int lastVisiblePosition = linearLayoutManager.j2();
-            if(linearLayoutManager.M(0) != null
-                    && linearLayoutManager.M(0).getLayoutParams() != null) {
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayoutManager.M(0).getLayoutParams();
-                lastVisiblePosition = params.a();
+            int lastVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+            if(linearLayoutManager.getChildAt(0) != null
+                    && linearLayoutManager.getChildAt(0).getLayoutParams() != null) {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearLayoutManager.getChildAt(0).getLayoutParams();
+                lastVisiblePosition = params.getViewLayoutPosition();
             }
 
             int scrollY = -topChild.getTop();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.gametab.ChallengeList;
@@ -37,7 +37,7 @@ public final class ChallengeHorizontalListViewHolder extends RecyclerView.ViewHo
         final int padding = NumberUtils.toDp(Integer.valueOf(16), ctx);
         final int itemSpacing = NumberUtils.toDp(Integer.valueOf(48), ctx);
         RecyclerView rv = (RecyclerView) this.itemView.findViewById(R.id.rv);
-        new r_2().b(rv);
+        new PagerSnapHelper().attachToRecyclerView(rv);
         // Right padding with clipping turned off lets the last card scroll clear of the edge,
         // while the other cards still draw into the padding.
         rv.setPadding(0, 0, padding, 0);

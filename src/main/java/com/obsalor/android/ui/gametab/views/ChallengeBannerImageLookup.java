@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class ChallengeBannerImageLookup extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 	final ChallengeBannerView banner;

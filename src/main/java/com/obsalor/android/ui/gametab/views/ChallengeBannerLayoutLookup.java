@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import android.widget.LinearLayout;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class ChallengeBannerLayoutLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
 	final ChallengeBannerView banner;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * A click handler created on each bind. It holds the challenge bound at that moment, so a tap
  * reports that challenge.
  */
-final class ChallengeBannerView$OnClick extends Lambda implements Function1<View, Unit> {
+final class ChallengeBannerView$OnClick extends Lambda<Unit> implements Function1<View, Unit> {
     final ChallengeBase $base;
     final Function1<ChallengeBase, Unit> $callback;
 

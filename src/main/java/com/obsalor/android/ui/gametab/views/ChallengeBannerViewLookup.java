@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import android.view.View;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class ChallengeBannerViewLookup extends Lambda<View> implements Function0<View> {
 	final ChallengeBannerView banner;

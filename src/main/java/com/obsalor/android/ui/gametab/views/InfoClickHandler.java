@@ -5,7 +5,7 @@ import android.view.View;
 import calrivan.LinkUtils;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 
-final class InfoClickHandler extends tj.l_2 implements sj.l_2 {
+final class InfoClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    final BaseActivity act;
 
    InfoClickHandler(BaseActivity act) {
@@ -26,6 +26,6 @@ final class InfoClickHandler extends tj.l_2 implements sj.l_2 {
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return hj.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import com.obsalor.android.ui.global.views.LoadingErrorView;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class InsightLoadingErrorLookup extends Lambda<LoadingErrorView> implements Function0<LoadingErrorView> {
 	final InsightView2 insight;

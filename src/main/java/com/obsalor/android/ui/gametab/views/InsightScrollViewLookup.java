@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import androidx.core.widget.NestedScrollView;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class InsightScrollViewLookup extends Lambda<NestedScrollView> implements Function0<NestedScrollView> {
 	final InsightView2 insight;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.challenge.ui.ChallengeLeaderboardGroupedAdapter;
 import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
 
-final class ItemClickHandler extends tj.l_2 implements sj.l_2 {
+final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    final ChallengeLeaderboardGroupedAdapter.EntryClickListener listener;
    final ChallengeLeaderboardEntry entry;
 
@@ -29,6 +29,6 @@ final class ItemClickHandler extends tj.l_2 implements sj.l_2 {
    @Override
    public Object invoke(Object o) {
       invoke((View) o);
-      return hj.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -160,7 +160,7 @@ public final class MatchAngledBackgroundView extends View {
    }
 
    private final float toPixels(float value) {
-      return vj.a_2.b(value);
+      return kotlin.math.MathKt.roundToInt(value);
    }
 
    /**

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.StateListDrawable;
-import collectionsutil.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import theme.ColorStateListBuilder;
 import theme.StateListBuilder;
 import app.util2.NumberUtils;

@@ -2,7 +2,7 @@ package com.obsalor.android.ui.gametab.views;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-final class PointsViewLazy extends tj.l_2<AppCompatTextView> implements sj.a_2<AppCompatTextView> {
+final class PointsViewLazy extends kotlin.jvm.internal.Lambda<AppCompatTextView> implements kotlin.jvm.functions.Function0<AppCompatTextView> {
    final SpotlightItem item;
 
    PointsViewLazy(SpotlightItem item) {

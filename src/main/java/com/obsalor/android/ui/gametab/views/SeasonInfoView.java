@@ -21,12 +21,12 @@ import com.obsalor.android.ui.main.activities.BaseActivity;
  * while a list scrolls.
  */
 public final class SeasonInfoView extends FrameLayout {
-   private final hj.i_2 periodEndTitleLazy;
-   private final hj.i_2 periodEndSummaryLazy;
-   private final hj.i_2 periodCorrectVotesTitleLazy;
-   private final hj.i_2 periodCorrectVotesSummaryLazy;
-   private final hj.i_2 periodInfoButtonLazy;
-   private final hj.i_2 loadingViewLazy;
+   private final kotlin.Lazy periodEndTitleLazy;
+   private final kotlin.Lazy periodEndSummaryLazy;
+   private final kotlin.Lazy periodCorrectVotesTitleLazy;
+   private final kotlin.Lazy periodCorrectVotesSummaryLazy;
+   private final kotlin.Lazy periodInfoButtonLazy;
+   private final kotlin.Lazy loadingViewLazy;
    private final int topOffset;
    private final RecyclerView.OnScrollListener scrollListener;
    private int scrolledY;
@@ -110,12 +110,12 @@ public final class SeasonInfoView extends FrameLayout {
       // The dimension is read in dp and converted to pixels for topOffset.
       Float offsetDp = AppUtils.getDimensionDp(this.getContext(), 2131165405);
       this.topOffset = NumberUtils.dpToPx(offsetDp, this.getContext());
-      this.periodEndTitleLazy = hj.j_2.b(new PeriodEndTitleLazy(this));
-      this.periodEndSummaryLazy = hj.j_2.b(new PeriodEndSummaryLazy(this));
-      this.periodCorrectVotesTitleLazy = hj.j_2.b(new PeriodCorrectVotesTitleLazy(this));
-      this.periodCorrectVotesSummaryLazy = hj.j_2.b(new PeriodCorrectVotesSummaryLazy(this));
-      this.periodInfoButtonLazy = hj.j_2.b(new PeriodInfoButtonLazy(this));
-      this.loadingViewLazy = hj.j_2.b(new LoadingViewLazy(this));
+      this.periodEndTitleLazy = kotlin.LazyKt.lazy(new PeriodEndTitleLazy(this));
+      this.periodEndSummaryLazy = kotlin.LazyKt.lazy(new PeriodEndSummaryLazy(this));
+      this.periodCorrectVotesTitleLazy = kotlin.LazyKt.lazy(new PeriodCorrectVotesTitleLazy(this));
+      this.periodCorrectVotesSummaryLazy = kotlin.LazyKt.lazy(new PeriodCorrectVotesSummaryLazy(this));
+      this.periodInfoButtonLazy = kotlin.LazyKt.lazy(new PeriodInfoButtonLazy(this));
+      this.loadingViewLazy = kotlin.LazyKt.lazy(new LoadingViewLazy(this));
       // Inflating with this as root adds the layout's views as children, so showLoadingState below
       // can reach the loading view.
       View.inflate(this.getContext(), 2131558986, this);

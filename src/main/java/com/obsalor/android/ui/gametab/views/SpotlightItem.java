@@ -20,12 +20,12 @@ import com.elrirel.android.views.CloudinaryPreset;
  * Leaderboard entry card showing rank, picture, badge, name, points and an optional reward icon.
  */
 public final class SpotlightItem extends ConstraintLayout {
-   private final hj.i_2 titleLazy;
-   private final hj.i_2 imageLazy;
-   private final hj.i_2 badgeLazy;
-   private final hj.i_2 nameLazy;
-   private final hj.i_2 pointsLazy;
-   private final hj.i_2 rewardLazy;
+   private final kotlin.Lazy titleLazy;
+   private final kotlin.Lazy imageLazy;
+   private final kotlin.Lazy badgeLazy;
+   private final kotlin.Lazy nameLazy;
+   private final kotlin.Lazy pointsLazy;
+   private final kotlin.Lazy rewardLazy;
 
    private final AppCompatTextView getTitleView() {
       Object value = this.titleLazy.getValue();
@@ -99,11 +99,11 @@ public final class SpotlightItem extends ConstraintLayout {
       super(context, set);
       // The layout is inflated into this view before the lookups are set up.
       View.inflate(this.getContext(), 2131559047, this);
-      this.titleLazy = hj.j_2.b(new TitleViewLazy(this));
-      this.imageLazy = hj.j_2.b(new ImageViewLazy(this));
-      this.badgeLazy = hj.j_2.b(new BadgeViewLazy(this));
-      this.nameLazy = hj.j_2.b(new NameViewLazy(this));
-      this.pointsLazy = hj.j_2.b(new PointsViewLazy(this));
-      this.rewardLazy = hj.j_2.b(new RewardViewLazy(this));
+      this.titleLazy = kotlin.LazyKt.lazy(new SpotlightItemTextLookup(this));
+      this.imageLazy = kotlin.LazyKt.lazy(new SpotlightItemImageLookup(this));
+      this.badgeLazy = kotlin.LazyKt.lazy(new BadgeViewLazy(this));
+      this.nameLazy = kotlin.LazyKt.lazy(new NameViewLazy(this));
+      this.pointsLazy = kotlin.LazyKt.lazy(new PointsViewLazy(this));
+      this.rewardLazy = kotlin.LazyKt.lazy(new RewardViewLazy(this));
    }
 }

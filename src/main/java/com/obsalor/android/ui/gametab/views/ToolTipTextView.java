@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obsalor.android.ui.global.fonts.Font;
-import theme.FontSpan;
+import theme.TypefaceSpan;
 
 public final class ToolTipTextView extends AppCompatTextView {
    // The part before the first "..." becomes a larger, centered heading.
    private final CharSequence styleText(CharSequence text) {
       // Null or empty text becomes "", and text without "..." is returned unstyled.
       if (text != null && text.length() != 0) {
-         int index = kotlin.text.g_2.B(text, "...", 0, false, 6, null);
+         int index = kotlin.text.StringsKt.indexOf(text, "...", 0, false);
          if (index < 0) {
             return text;
          }
@@ -29,7 +29,7 @@ public final class ToolTipTextView extends AppCompatTextView {
          String styled = kotlin.text.f_2.n.c("...").b(text, "\n\n");
          SpannableString string = new SpannableString(styled);
          string.setSpan(new RelativeSizeSpan(1.4F), 0, index, 33);
-         string.setSpan(new FontSpan(this.getContext(), Font.loadTypeface(this.getContext(), Font.Style.Ultra)), 0, index, 33);
+         string.setSpan(new TypefaceSpan(this.getContext(), Font.loadTypeface(this.getContext(), Font.Style.Ultra)), 0, index, 33);
          // The whole text is centered, not only the heading.
          string.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, styled.length(), 33);
          return string;

@@ -2,7 +2,7 @@ package com.obsalor.android.ui.gametab.views;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-final class VotingButtonLazy extends tj.l_2<AppCompatButton> implements sj.a_2<AppCompatButton> {
+final class VotingButtonLazy extends kotlin.jvm.internal.Lambda<AppCompatButton> implements kotlin.jvm.functions.Function0<AppCompatButton> {
    final VotingFrame frame;
 
    VotingButtonLazy(VotingFrame frame) {

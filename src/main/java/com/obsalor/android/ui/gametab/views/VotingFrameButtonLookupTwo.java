@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import androidx.appcompat.widget.AppCompatButton;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class VotingFrameButtonLookupTwo extends Lambda<AppCompatButton> implements Function0<AppCompatButton> {
 	final VotingFrame frame;

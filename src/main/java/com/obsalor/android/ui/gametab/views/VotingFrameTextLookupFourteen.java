@@ -1,8 +1,8 @@
 package com.obsalor.android.ui.gametab.views;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 final class VotingFrameTextLookupFourteen extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
 	final VotingFrame frame;

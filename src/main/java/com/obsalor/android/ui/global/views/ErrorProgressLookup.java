@@ -3,8 +3,8 @@ package com.obsalor.android.ui.global.views;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.views.StrafeProgressView;
 
-import collectionsutil.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the error progress view inside owner on each invoke. Returns null when the layout lacks

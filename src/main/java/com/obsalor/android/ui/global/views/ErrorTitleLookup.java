@@ -2,9 +2,9 @@ package com.obsalor.android.ui.global.views;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.obsalor.android.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the error title view inside owner on each invoke. Returns null when the layout lacks it.

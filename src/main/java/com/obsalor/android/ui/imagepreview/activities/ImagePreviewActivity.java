@@ -25,10 +25,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 
-import gif.GifImage;
-import target.GlideTarget;
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen preview of an image URL or GIF URI taken from the intent extras. Any tap on the
@@ -134,16 +134,16 @@ public class ImagePreviewActivity extends BaseActivity {
                 Glide.with(this)
                         .asGif()
                         .load(Uri.parse(gifUri))
-                        .listener(new RequestListener<GifImage>() {
+                        .listener(new RequestListener<GifDrawable>() {
                                 @Override
-                                public boolean onLoadFailed(GlideException e, Object model, GlideTarget<GifImage> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                     // Returning false lets Glide carry on with its default
                                     // handling.
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(GifImage resource, Object model, GlideTarget<GifImage> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The caption reads as the formatted file size followed by the
                                     // frame count.
                                     captionView.setText(String.format(LocaleUtils.getLocale(), "%s, %d frames", AppUtils.formatFileSize(resource.getSize(), true), resource.getFrameCount()));
@@ -168,9 +168,9 @@ public class ImagePreviewActivity extends BaseActivity {
                 Glide.with(this)
                         .asBitmap()
                         .load(url)
-                        .into(new LoadTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, LoadTransition<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     // Ignores a bitmap that arrives after the activity is no
                                     // longer active.
                                     if (isActive()) {

@@ -34,15 +34,15 @@ public final class GearActionView extends ConstraintLayout {
      * Each child view is looked up once, on first use, and then reused. No getter may run before
      * the layout below has been inflated.
      */
-    private final Lazy backgroundView$delegate = LazyKt.lazy(new GearActionBackgroundFinder(this));
+    private final Lazy backgroundView$delegate = LazyKt.lazy(new GearActionPanelFinder(this));
 
-    private final Lazy actionButtonLeftView$delegate = LazyKt.lazy(new GearActionLeftButtonFinder(this));
+    private final Lazy actionButtonLeftView$delegate = LazyKt.lazy(new GearActionFirstImageFinder(this));
 
     private final Lazy actionTextView$delegate = LazyKt.lazy(new GearActionTextFinder(this));
 
-    private final Lazy actionButtonRightView$delegate = LazyKt.lazy(new GearActionRightButtonFinder(this));
+    private final Lazy actionButtonRightView$delegate = LazyKt.lazy(new GearActionSecondImageFinder(this));
 
-    private final Lazy actionProgressView$delegate = LazyKt.lazy(new GearActionProgressFinder(this));
+    private final Lazy actionProgressView$delegate = LazyKt.lazy(new GearActionProgressBarFinder(this));
 
     public GearActionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -194,7 +194,7 @@ public final class GearView extends ConstraintLayout {
         NameLevelSelectedSupplier supplier = new NameLevelSelectedSupplier();
         getNameLevelView().updateNameAndLevel(gear, listener, supplier);
         ProgressSelectedSupplier progressSelectedSupplier = new ProgressSelectedSupplier();
-        GearProgressView.bind(getProgressView(), gear, maxCount, state, progressSelectedSupplier, false, listener, false, 64, null);
+        getProgressView().bind(gear, maxCount, state, progressSelectedSupplier, false, listener, false);
         final class NameLevelClickListener extends Lambda implements Function1 {
             NameLevelClickListener() {
                 super(1);

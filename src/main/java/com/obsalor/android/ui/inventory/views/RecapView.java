@@ -147,7 +147,7 @@ public final class RecapView extends FlexboxLayout {
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2,
                         NumberUtils.toDp(120, this.getContext()));
                 params.topMargin = this.needsTopMargin(index, total) ? NumberUtils.toDp(16, this.getContext()) : 0;
-                params.a(this.computeItemWidth(index, total));
+                params.setFlexBasisPercent(this.computeItemWidth(index, total));
                 this.addView(itemView, params);
             }
 

@@ -30,9 +30,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.tasks.ImageUploadTask;
 import app.base.list.PhotoAvatarFragment;
@@ -48,7 +48,7 @@ import com.obsalor.android.utils.SnackBarType;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;
 
-import hj.y_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -61,7 +61,7 @@ import java.lang.reflect.Method;
  * Lifecycle flags: active turns true in onStart and false in onDestroy, while paused turns false
  * in onCreate, onStart and onResume and true in onPause and onDestroy.
  */
-public abstract class BaseActivity extends c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     Snackbar snackBar = null;
     Snackbar.a_2 snackBarCallback = null;
     SnackBarType snackBarType = null;
@@ -196,11 +196,11 @@ public abstract class BaseActivity extends c_2 {
             dialog.setCallback(bitmap1 -> BaseActivity.this.uploadBitmap(uploadCallback, photoCallback, bitmap1));
             dialog.setBitmap(bitmap);
 
-            g0_2 transaction = Y().q();
-            transaction.b(R.id.list_content, dialog)
+            FragmentTransaction transaction = getSupportFragmentManager().q();
+            transaction.add(R.id.list_content, dialog)
                     .h("PhotoEditingFragment");
 
-            transaction.j();
+            transaction.commit();
 
             // Set once the editing dialog is added, and never cleared in this class.
             photoEditorShown = true;
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends c_2 {
         activity.runOnUiThread(() -> activity.showSnackBar(message, type));
     }
 
-    private y_2 retryRequestOnFailure() {
+    private Unit retryRequestOnFailure() {
         refreshSession();
         return null;
     }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends c_2 {
         }
     }
 
-    private y_2 retryRequest() {
+    private Unit retryRequest() {
         refreshSession();
         return null;
     }
@@ -249,22 +249,22 @@ public abstract class BaseActivity extends c_2 {
      * and rebound, so a second call changes the text and action instead of stacking a new dialog.
      */
     private void showProgressDialog(LoadingFragment.ButtonAction loadingCallback, String message, boolean useCancelButton) {
-        Fragment pr = Y().j0("progress_dialog");
+        Fragment pr = getSupportFragmentManager().getArguments("progress_dialog");
         if(pr instanceof LoadingFragment) {
             LoadingFragment progressDialog = (LoadingFragment) pr;
 
             progressDialog.bindAction(loadingCallback);
             progressDialog.bindLoadingText(message);
-            progressDialog.g3(useCancelButton);
+            progressDialog.setCancelable(useCancelButton);
         }
         else {
             LoadingFragment progressDialog = LoadingFragment.factory.newInstance(message, useCancelButton, loadingCallback);
-            progressDialog.k3(Y(), "progress_dialog");
+            progressDialog.show(getSupportFragmentManager(), "progress_dialog");
         }
     }
 
     private void uploadBitmap(final UploadCallback uploadCallback, final PhotoCallback photoCallback, Bitmap bitmap) {
-        Y().b1();
+        getSupportFragmentManager().b1();
 
         final BaseActivity activity = this;
         ImageCacheTask cacheTask = new ImageCacheTask(getApplicationContext(),
@@ -297,16 +297,16 @@ public abstract class BaseActivity extends c_2 {
 
         if(anchorView != null && isActive()) {
             if (snackBar == null) {
-                snackBar = Snackbar.o0(anchorView, message, Snackbar.LENGTH_LONG);
+                snackBar = Snackbar.make(anchorView, message, Snackbar.LENGTH_LONG);
                 try {
-                    snackBar.W(2131362020);
+                    snackBar.setAnchorView(2131362020);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
             }
 
             if (snackBar != null) {
-                final View sbView = snackBar.K();
+                final View sbView = snackBar.getView();
 
                 sbView.setBackgroundColor(AppUtils.getColorCompat(sbView.getContext(), R.color.ui_white));
                 TextView tv = sbView.findViewById(R.id.snackbar_text);
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends c_2 {
                 // The callback sets snackBar, snackBarType and snackBarCallback back to null, so
                 // the next call builds a fresh snackbar.
                 snackBar.u(snackBarCallback);
-                snackBar.c0();
+                snackBar.show();
             }
         }
     }
@@ -455,6 +455,13 @@ public abstract class BaseActivity extends c_2 {
     }
 
     /**
+     * True while the activity is active, i.e. while getActiveContext returns a context.
+     */
+    public boolean isActiveContextValid() {
+        return getActiveContext() != null;
+    }
+
+    /**
      * Prefers list_content, falls back to the content root, and is null if neither view exists.
      */
     @Nullable
@@ -483,7 +490,7 @@ public abstract class BaseActivity extends c_2 {
      * Runs only while the activity is active. A setting that is not found is skipped, but the user
      * is saved in either case.
      */
-    private y_2 resetMatchReminders() {
+    private Unit resetMatchReminders() {
         Context context = getActiveContext();
         if (context != null) {
             CurrentUser user = CurrentUser.getInstance(context);
@@ -553,12 +560,12 @@ public abstract class BaseActivity extends c_2 {
             // Both dialog handlers retry with requestSession(true), so each failure shows the
             // dialog again.
             final BaseActivity activity = this;
-            sj.a_2 handler = () -> activity.retryLoginAfterFailure();
+            kotlin.jvm.functions.Function0 handler = () -> activity.retryLoginAfterFailure();
             new CalriVan().showErrorDialog(this, StrafeError.UnknownError, handler, handler);
         }
     }
 
-    private y_2 retryLoginAfterFailure() {
+    private Unit retryLoginAfterFailure() {
         requestSession(true);
         return null;
     }
@@ -620,11 +627,11 @@ public abstract class BaseActivity extends c_2 {
     // Dismisses the loading dialog.
     public void dismissProgressDialog() {
         if(isActive()) {
-            Fragment pr = Y().j0("progress_dialog");
+            Fragment pr = getSupportFragmentManager().getArguments("progress_dialog");
             if(pr instanceof LoadingFragment) {
-                if(pr.h1()) {
+                if(pr.isVisible()) {
                     try {
-                        ((LoadingFragment) pr).V2();
+                        ((LoadingFragment) pr).dismiss();
                     }
                     catch (IllegalStateException ex){
                         // An IllegalStateException from the dismissal is printed and ignored, and
@@ -663,8 +670,8 @@ public abstract class BaseActivity extends c_2 {
     public void checkStoragePermissions() {
         Logger.logDebug(getLogTag(), "Checking permissions..");
 
-        int permissionCheck = androidx.core.content.a_2.a(getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionCheck2 = androidx.core.content.a_2.a(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck2 = androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // 0 is PERMISSION_GRANTED. The request is made only when both checks fail on API 23 or
         // later; in any other case the picker opens at once.

@@ -9,6 +9,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.graphics.drawable.StateListDrawable
@@ -84,7 +85,7 @@ import app.preferences.SharedPreferencesHandler
 import app.comments.MatchRepository
 import app.leaderboard.SeasonStatisticsFragment
 import app.base2.MainTabPager
-import app.base2.SequenceItem
+import app.base2.BaseScreenFragment as SequenceItem
 import app.update.PeriodRepository
 import app.update.PeriodViewModel
 import app.update.UpdateRepository
@@ -146,6 +147,21 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         }
     }
 
+    private var receiversRegistered = false
+
+    /**
+     * Registers the receiver for in-app notifications once; onResume calls this again after
+     * onCreate, so a second call does nothing. The receiver is unregistered in onDestroy.
+     */
+    private fun registerReceivers() {
+        if (receiversRegistered) return
+        val filter = IntentFilter(NOTIFICATION_ACTION)
+        // A high priority lets this receiver take the ordered broadcast before others and abort it.
+        filter.priority = 1
+        registerReceiver(notificationReceiver, filter)
+        receiversRegistered = true
+    }
+
     //region Lifecycle
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -159,7 +175,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         AnalyticsManager.getInstance().initialize(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        BaseActivity.configureWindow(this, true)
+        BaseActivity.setStatusBarDarkMode(this, true)
         registerReceivers()
 
         initQuestViewModel()
@@ -168,7 +184,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // until request 1354 returns RESULT_OK.
         if (needsOnboarding(intent)) {
             onboardingPending = true
-            startActivityForResult(OnboardingActivity.makeIntent(this), 1354)
+            startActivityForResult(OnboardingActivity.companion.newIntent(this), 1354)
         } else {
             onboardingPending = false
             continueStartup()
@@ -176,6 +192,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     }
 
     override fun onDestroy() {
+        if (receiversRegistered) unregisterReceiver(notificationReceiver)
         googleUtils.disconnect()
         ApiClientHolder.getInstance().release()
         super.onDestroy()
@@ -187,7 +204,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         if (needsOnboarding(intent)) {
             // Request code 1354 must match the onboarding check in onActivityResult. Unlike
             // onCreate, this path does not set onboardingPending.
-            startActivityForResult(OnboardingActivity.makeIntent(this), 1354)
+            startActivityForResult(OnboardingActivity.companion.newIntent(this), 1354)
         } else {
             handleIntent(intent, true)
         }
@@ -201,7 +218,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
         // Without a signed-in user, the activity goes to login and skips all refreshes.
         if (CurrentUser.getCurrentUser(this).getUser() == null) {
-            openLogin()
+            LinkUtils.openSignIn(this)
             return
         }
 
@@ -211,14 +228,14 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         googleUtils.reconnect()
 
         // Checks whether the current session is still valid
-        SessionManager2().validate(this, object : SessionManager2.AuthCallback {
+        SessionManager2().validateToken(this, object : SessionManager2.AuthCallback {
             override fun onValid() {
                 // No callback
             }
 
             override fun onInvalid() {
                 if (isActiveContextValid) {
-                    openLogin()
+                    LinkUtils.openSignIn(this@MainActivity)
                 }
             }
         })
@@ -246,14 +263,14 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             return
         }
 
-        fragmentHandler.refreshTabs()
+        fragmentHandler.refreshCurrentTab()
         val callback = object : BaseActivity.UploadCallback {
             override fun onSuccess(photoUrl: String) {
                 setAvatarUrl(photoUrl)
             }
 
             override fun onFailure() {
-                showError(R.string.profile_photo_failure, SnackBarType.Alert)
+                showSnackBarResource(R.string.profile_photo_failure, SnackBarType.Alert)
             }
 
             override fun onProgress(progress: Long) {
@@ -269,7 +286,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
             }
         }
-        handleUploadResult(requestCode, resultCode, data, null, callback)
+        handleActivityResult(requestCode, resultCode, data, null, callback)
 
         // Request 1338 can return a new avatar URL directly in its extras.
         if (requestCode == 1338 && data != null && data.extras != null) {
@@ -280,7 +297,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
         // Every result, whatever its request code, is also forwarded to the discover wrapper's
         // static handler.
-        val expandedCallback = DiscoverWrapperFragment.getResultHandler()
+        val expandedCallback = DiscoverWrapperFragment.companion.getCallbackHandler()
         expandedCallback.onActivityResult(requestCode, resultCode, data)
 
         // "refresh" is true only for result codes 2 and 3.
@@ -290,32 +307,32 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         }
 
         // Result code 2 restarts the app. Code 3 reloads the view models and refreshes every tab
-        // that exists and whose Y0() is true. Code 10 logs out.
+        // that exists and whose isAdded() is true. Code 10 logs out.
         when (resultCode) {
             2 -> {
-                restartApp(this, true)
+                app.util.restartApp(this, true)
             }
             3 -> {
                 updateViewModel?.refresh()
                 gearViewModel!!.reload()
                 bundle.putInt("tab", -1)
-                if (fragmentHandler.getCalendarTab() != null && fragmentHandler.getCalendarTab()!!.Y0()) {
+                if (fragmentHandler.getCalendarTab() != null && fragmentHandler.getCalendarTab()!!.isAdded()) {
                     fragmentHandler.getCalendarTab()!!.refresh(bundle)
                 }
-                if (fragmentHandler.getGameTab() != null && fragmentHandler.getGameTab()!!.Y0()) {
+                if (fragmentHandler.getGameTab() != null && fragmentHandler.getGameTab()!!.isAdded()) {
                     fragmentHandler.getGameTab()!!.refresh(bundle)
                 }
-                if (fragmentHandler.getDraneRenTab() != null && fragmentHandler.getDraneRenTab()!!.Y0()) {
+                if (fragmentHandler.getDraneRenTab() != null && fragmentHandler.getDraneRenTab()!!.isAdded()) {
                     fragmentHandler.getDraneRenTab()!!.refresh(bundle)
                 }
-                if (fragmentHandler.getProfileTab() != null && fragmentHandler.getProfileTab()!!.Y0()) {
+                if (fragmentHandler.getProfileTab() != null && fragmentHandler.getProfileTab()!!.isAdded()) {
                     fragmentHandler.getProfileTab()!!.refresh(bundle)
                 }
-                if (fragmentHandler.getFeedTab() != null && fragmentHandler.getFeedTab()!!.Y0()) {
+                if (fragmentHandler.getFeedTab() != null && fragmentHandler.getFeedTab()!!.isAdded()) {
                     fragmentHandler.getFeedTab()!!.refresh(bundle)
                 }
             }
-            10 -> logout(false)
+            10 -> requestSession(false)
         }
     }
 
@@ -331,12 +348,12 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         val fragBackStackCount = fm.backStackEntryCount
         // Despite its name, this is true when the pager shows the selectedIndex tab, which is the
         // start tab or the tab chosen by the last intent, not necessarily Feed.
-        val showingFeed = fragmentHandler.isShowing(selectedIndex.pos)
-        val showingHighlights = fragmentHandler.isShowing(BottomBar.Index.DraneRen.pos)
+        val showingFeed = fragmentHandler.isCurrent(selectedIndex.pos)
+        val showingHighlights = fragmentHandler.isCurrent(BottomBar.Index.DraneRen.pos)
 
         // The photo editor takes precedence over the tabs' own back handling.
-        if (isPhotoEditorShown) {
-            isPhotoEditorShown = false
+        if (photoEditorShown) {
+            photoEditorShown = false
             super.onBackPressed()
             return
         }
@@ -366,7 +383,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // With no child back stack, not on the selectedIndex tab and nothing for the pager to go
         // back to, back returns to that tab instead of leaving the activity.
         if (fragBackStackCount == 0 && !showingFeed &&
-                !fragmentHandler.canGoBack() && isActiveContextValid) {
+                !fragmentHandler.isDiscoverShown() && isActiveContextValid) {
             findViewById<BottomNavigationView>(R.id.navigation_bottom)
                 ?.selectedItemId = selectedIndex.id
         } else {
@@ -406,12 +423,12 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             applyBottomIcons(it)
             it.setOnNavigationItemSelectedListener { menuItem: MenuItem ->
                 try {
-                    val pos = fragmentHandler.getPosition(menuItem)
+                    val pos = fragmentHandler.getPositionByMenu(menuItem)
                     Logger.d(logTag, "Select: $pos")
 
                     if (pos == BottomBar.Index.Profile.pos) {
                         updateViewModel!!.refresh()
-                        bottomNavigationView.g(BottomBar.Index.Profile.id)
+                        bottomNavigationView.removeBadge(BottomBar.Index.Profile.id)
                     }
 
                     if (pos == BottomBar.Index.GameTab.pos) {
@@ -441,9 +458,9 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             }
 
             it.setOnNavigationItemReselectedListener { menuItem: MenuItem ->
-                val pos = fragmentHandler.getPosition(menuItem)
+                val pos = fragmentHandler.getPositionByMenu(menuItem)
                 Logger.d(logTag, "Reselected $pos")
-                fragmentHandler.onReselected(pos)
+                fragmentHandler.resetTab(pos)
             }
 
             // The selection may route through the listeners above. showTab is also called directly
@@ -598,7 +615,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             val objectId = intent.getLongExtra("id", -1L)
             // This also changes the tab that the back button returns to in onBackPressed, even
             // when tabSelect is false and the bottom bar is not moved.
-            selectedIndex = BottomBar.getTabByIntentAction(intentAction)
+            selectedIndex = BottomBar.indexFromAction(intentAction)
 
             if (tabSelect) {
                 bottomNavigationView.selectedItemId = selectedIndex.id
@@ -684,7 +701,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 "com.obsalor.android.SHORTCUT_USER" -> {
                     if (!hasId) return
                     ProfileFragment.setPendingUserId(objectId)
-                    fragmentHandler.getProfileTab()?.content?.openPendingUser()
+                    fragmentHandler.getProfileTab()?.content?.redirectIfNeeded()
                     trackingLabel = AnalyticsManager.Label.Profile
                 }
 
@@ -749,7 +766,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             override fun onPsa(psa: PSA) {
                 if (isActiveContextValid) {
                     PsaDialog.newInstance(psa)
-                        .k3(supportFragmentManager, "psa${psa.id}")
+                        .show(supportFragmentManager, "psa${psa.id}")
                 }
             }
         })
@@ -806,7 +823,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // A non-empty endOfPeriod list opens the season result dialog before the notifications are
         // queued.
         if (update.endOfPeriod.size > 0) {
-            SeasonResultDialog.newInstance().k3(supportFragmentManager, "dialog_updates")
+            SeasonResultDialog.Companion.newInstance().show(supportFragmentManager, "dialog_updates")
         }
 
         val callback = object : NotificationWrapperView.Callback {
@@ -822,7 +839,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
             }
 
-            override fun onBoxClicked(index: Int): Boolean {
+            override fun onQuestBoxClick(index: Int): Boolean {
                 val user = CurrentUser.getCurrentUser(this@MainActivity)
 
                 val restrictedCoins = RemoteConfigUtils.isRestrictionEnabled()
@@ -833,7 +850,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 // view model is null and no box opens.
                 if (!user.isVerified() && restrictedCoins) {
                     // User is restricted, so show the dialog instead
-                    RestrictedUserDialog.newInstance().k3(supportFragmentManager, "restricted_user")
+                    RestrictedUserDialog.newInstance().show(supportFragmentManager, "restricted_user")
                     return false
                 }
 
@@ -846,11 +863,11 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                                          }
                                          val listener = object : BoxOpeningDialog.Listener {
                                              override fun onClosed() {
-                                                 notificationView.close(true)
+                                                 notificationView.finishCurrent(true)
                                              }
                                          }
                                          BoxOpeningDialog.newInstance(openedBox, listener)
-                                             .k3(supportFragmentManager, "box_opening_$index")
+                                             .show(supportFragmentManager, "box_opening_$index")
                                      }
                                  },
                                  { error ->
@@ -859,7 +876,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                                              return@runOnUiThread
                                          }
 
-                                         notificationView.close(true)
+                                         notificationView.finishCurrent(true)
                                          showError(error)
                                      }
                                  })
@@ -894,8 +911,8 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
         if (update.badges.size > 0) {
             bottomNavigationView
-                .e(BottomBar.Index.Profile.id)
-                ?.z(true)
+                .getOrCreateBadge(BottomBar.Index.Profile.id)
+                ?.setVisible(true)
         }
     }
 
@@ -904,11 +921,11 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     //region Public Methods
 
     @SuppressLint("ResourceType")
-    override fun onShowStatistics(gearId: Int, id: Int) {
+    override fun onDivisionSelected(gearId: Int, id: Int) {
         val frag = SeasonStatisticsFragment.newInstance(gearId, id)
         // The statistics open in the tab that is currently selected in the bottom bar. If that tab
         // has no fragment, nothing opens.
-        val tabFrag = fragmentHandler.getTab(BottomBar.Index
+        val tabFrag = fragmentHandler.getOrCreateTab(BottomBar.Index
             .getById(bottomNavigationView.selectedItemId), false)
 
         tabFrag?.pushFragment(frag)
@@ -1002,17 +1019,17 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                         // If already created, update the display
                         progressDialog!!.apply {
                             setMessage(message)
-                            g3(false)
+                            setCancelable(false)
                             setCallback(null)
                         }
                     } else {
                         // Init the fragment and show it
                         progressDialog = LoadingFragment.newInstance(message, false, null)
-                        progressDialog?.k3(supportFragmentManager,
+                        progressDialog?.show(supportFragmentManager,
                                                         "progress_dialog_purchase")
                     }
                 } else {
-                    progressDialog?.V2()
+                    progressDialog?.dismiss()
                     progressDialog = null
                 }
             }
@@ -1106,7 +1123,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                              AnalyticsManager.Label.BadgeAchieved,
                              badge.trackingParameters)
 
-        val justForDisplay = BadgeItems.create(this, badge)
+        val justForDisplay = BadgeItems.factory.fromBadge(this, badge)
         val frags = ArrayList<SequenceItem>()
 
         // An Updated badge shows the update dialog, then the badge dialog with true. An Unopened
@@ -1137,7 +1154,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     // position as "tab".
                     if (SequencesFragment.Action.Open == action || SequencesFragment.Action.SelectShowcase == action) {
                         if (fragmentHandler.getProfileTab() != null) {
-                            if (fragmentHandler.getProfileTab()!!.Y0()) {
+                            if (fragmentHandler.getProfileTab()!!.isAdded()) {
                                 val args = Bundle()
                                 args.putInt("tab", BottomBar.Index.Profile.pos)
                                 fragmentHandler.getProfileTab()
@@ -1148,11 +1165,11 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
             }
 
-            SequencesFragment.newInstance(
+            SequencesFragment.create(
                 true,
                 listener,
                 frags
-            ).k3(supportFragmentManager,
+            ).show(supportFragmentManager,
                   "dialog_updates")
         }
     }
@@ -1257,8 +1274,10 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     //endregion
 
     companion object {
+        /** Action of the ordered broadcast that carries an in-app notification (title, body). */
+        const val NOTIFICATION_ACTION = "com.obsalor.android.NOTIFICATION"
 
-        fun buildIntent(
+        fun createIntent(
                 ctx: Context,
                 action: String?, data: Bundle?,
                 uri: Uri?,

@@ -191,12 +191,12 @@ public abstract class StrafeActivity extends AppCompatActivity {
         // Nothing is shown when no parent view exists or the activity is no longer active.
         if (parent != null && isActive()) {
             if (snackbar == null) {
-                snackbar = Snackbar.a(parent, text, Snackbar.LENGTH_LONG);
-                snackbar.b(R.id.bottomNavigationView);
+                snackbar = Snackbar.make(parent, text, Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(R.id.bottomNavigationView);
             }
 
             if (snackbar != null) {
-                View snackbarContainer = snackbar.d();
+                View snackbarContainer = snackbar.getView();
                 snackbarContainer.setBackgroundColor(ColorUtils.getColor(snackbarContainer.getContext(), R.color.snackBarColor));
                 TextView snackbarText = snackbarContainer.findViewById(R.id.snackbar_text);
                 if (snackbarText != null) {
@@ -219,7 +219,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                     snackbarCallback = new Snackbar.a_2() {
                         @Override
                         public void a(Snackbar transientBottomBar, int event) {
-                            super.a(transientBottomBar, event);
+                            super.onDismissed(transientBottomBar, event);
                             snackbar = null;
                             snackBarType = null;
                             snackbarCallback = null;
@@ -228,7 +228,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                 }
                 snackbar.a(snackbarCallback);
 
-                snackbar.e();
+                snackbar.show();
             }
         }
     }
@@ -418,8 +418,8 @@ public abstract class StrafeActivity extends AppCompatActivity {
     public void checkPermissions() {
         Logger.debug(getTag(), "Checking permissions..");
 
-        int readPermission = androidx.core.content.a_2.b(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        int writePermission = androidx.core.content.a_2.b(getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
 
         // Either permission being granted is enough. Below API 23 permissions are granted at
         // install, so no request is made there.
@@ -507,7 +507,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
      */
     private void showProgressDialog(ProgressDialogFragment.Listener listener, String message, boolean cancelable) {
             boolean dialogShown = false;
-            Fragment existingFragment = getSupportFragmentManager().a("progress_dialog");
+            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("progress_dialog");
             if (existingFragment instanceof ProgressDialogFragment) {
                 dialogShown = true;
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) existingFragment;
@@ -523,7 +523,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
 
     public void hideProgress() {
         if (isActive()) {
-            Fragment progressFragment = getSupportFragmentManager().a("progress_dialog");
+            Fragment progressFragment = getSupportFragmentManager().findFragmentByTag("progress_dialog");
             if (progressFragment instanceof ProgressDialogFragment) {
                 // Only a visible dialog is dismissed. DialogFragment.dismiss throws
                 // IllegalStateException after state has been saved, which is caught here.
@@ -646,15 +646,15 @@ public abstract class StrafeActivity extends AppCompatActivity {
             PhotoEditingFragment photoEditFragment = new PhotoEditingFragment();
             photoEditFragment.setOnPhotoEditedListener((rotatedBitmap) -> onPhotoEdited(uploadListener, photoFileListener, rotatedBitmap));
             photoEditFragment.setBitmap(bitmap);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.a(com.elrirel.android.R.id.container, photoEditFragment).a("PhotoEditingFragment");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
             photoEditorShown = true;
         }
     }
 
     private void onPhotoEdited(UploadListener uploadListener, PhotoFileListener photoFileListener, Bitmap rotatedBitmap) {
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStack();
         new PhotoSaveTask(getApplicationContext(), (file) -> onPhotoFileReady(uploadListener, photoFileListener, file)).execute(rotatedBitmap);
     }
 

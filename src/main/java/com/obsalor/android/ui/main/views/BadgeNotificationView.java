@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.extensions.ImageExtensionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.inventory.views.GearProgressView;
@@ -15,10 +15,10 @@ import com.obsalor.android.ui.views.strafescore.OpenOrBuyProgressButton;
 import com.elrirel.android.models.Badge;
 import com.elrirel.android.models.notification.Notification;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,7 +3,7 @@ package com.obsalor.android.ui.main.views;
 import android.content.Context;
 import android.view.View;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.notification.Notification;

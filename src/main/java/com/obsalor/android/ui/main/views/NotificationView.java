@@ -17,24 +17,24 @@ import app.extensions.ViewExtensionsKt;
 import app.util.AppUtils;
 import app.util2.NumberUtils;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.lottie.ImageResource;
 import com.elrirel.android.models.notification.Notification;
 
-import core.Lazy;
-import core.LazyKt;
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -38,7 +38,8 @@ class NotificationWrapperView(
 
     interface Callback {
         fun onQuestBoxClick(boxId: Int): Boolean
-        fun onNotificationDismissed(notification: Notification)
+        fun onNotificationClicked(notification: Notification)
+        fun onNotificationDismissed(notification: Notification) {}
     }
 
     /**
@@ -110,6 +111,7 @@ class NotificationWrapperView(
             override fun onTap(notification: Notification) {
                 // A tap removes at once; expiry and long press slide out.
                 finishCurrent(false)
+                callback?.onNotificationClicked(notification)
             }
 
             override fun onExpired(notification: Notification) {

@@ -1,10 +1,10 @@
 package com.obsalor.android.ui.main.views;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback handed to the quest progress animation. It forwards a tap on the notification only when

@@ -56,7 +56,7 @@ public final class MatchViewModel extends ViewModel {
             @Override
             public Unit invoke(@NotNull Match it) {
                 // Votes are loaded once, for the first match that arrives
-                if (MatchViewModel.this.getVoteLive().f() == null) {
+                if (MatchViewModel.this.getVoteLive().getValue() == null) {
                     MatchViewModel.this.loadVotes(it);
                 }
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class MatchViewModel extends ViewModel {
      * Fetches vote data for the match and maps it to a VoteStatus.
      */
     private final void loadVotes(final Match match) {
-        MatchViewModel.VoteResource current = this.voteLive.f();
+        MatchViewModel.VoteResource current = this.voteLive.getValue();
         MatchViewModel.VoteStatus currentStatus = current != null ? current.getStatus() : null;
         MatchViewModel.VoteStatus loading = MatchViewModel.VoteStatus.Loading;
         // Only one vote fetch runs at a time; a call while Loading is ignored.
@@ -77,9 +77,9 @@ public final class MatchViewModel extends ViewModel {
             return;
         }
 
-        MatchViewModel.VoteResource previous = this.voteLive.f();
+        MatchViewModel.VoteResource previous = this.voteLive.getValue();
         // Earlier vote data is carried into the loading state.
-        this.voteLive.m(new MatchViewModel.VoteResource(loading, previous != null ? previous.getData() : null));
+        this.voteLive.setValue(new MatchViewModel.VoteResource(loading, previous != null ? previous.getData() : null));
         this.repo.fetchVoteData(match, new Function2<VoteData, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable VoteData data, @Nullable StrafeError e) {
@@ -98,16 +98,16 @@ public final class MatchViewModel extends ViewModel {
 
                     // CalculatingOdds takes precedence even when a vote was already cast.
                     if (oddsMissing) {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
                     } else if (data.getCastedVote() != null) {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
                     } else {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
                     }
                 } else {
                     // Error drops the vote data, so placeVote returns early until vote data is
                     // loaded again.
-                    MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
+                    MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class MatchViewModel extends ViewModel {
     }
 
     public final void placeVote(@NotNull final Side side, @NotNull final AnalyticsManager.Category cat) {
-        Resource<Match> matchResource = this.matchLive.f();
+        Resource<Match> matchResource = this.matchLive.getValue();
         // Each missing piece (match, sport, loaded vote data) makes the call a silent no-op.
         if (matchResource == null) {
             return;
@@ -127,7 +127,7 @@ public final class MatchViewModel extends ViewModel {
         // submitVote takes an int, so the long id is narrowed here.
         final int matchId = (int) match.getId();
 
-        Resource<Match> sportResource = this.matchLive.f();
+        Resource<Match> sportResource = this.matchLive.getValue();
         if (sportResource == null) {
             return;
         }
@@ -140,7 +140,7 @@ public final class MatchViewModel extends ViewModel {
             return;
         }
 
-        MatchViewModel.VoteResource voteResource = this.voteLive.f();
+        MatchViewModel.VoteResource voteResource = this.voteLive.getValue();
         if (voteResource == null) {
             return;
         }
@@ -149,21 +149,21 @@ public final class MatchViewModel extends ViewModel {
             return;
         }
 
-        MatchViewModel.VoteResource statusResource = this.voteLive.f();
+        MatchViewModel.VoteResource statusResource = this.voteLive.getValue();
         MatchViewModel.VoteStatus voting = MatchViewModel.VoteStatus.Voting;
         // Blocks a second submission while one is in flight.
         if ((statusResource != null ? statusResource.getStatus() : null) == voting) {
             return;
         }
-        MatchViewModel.VoteResource loadingResource = this.voteLive.f();
+        MatchViewModel.VoteResource loadingResource = this.voteLive.getValue();
         // Blocks a vote against vote data that is still being loaded.
         if ((loadingResource != null ? loadingResource.getStatus() : null) == MatchViewModel.VoteStatus.Loading) {
             return;
         }
 
-        MatchViewModel.VoteResource previous = this.voteLive.f();
+        MatchViewModel.VoteResource previous = this.voteLive.getValue();
         // Voting carries the current vote data so observers keep the choices while submitting.
-        this.voteLive.m(new MatchViewModel.VoteResource(voting, previous != null ? previous.getData() : null));
+        this.voteLive.setValue(new MatchViewModel.VoteResource(voting, previous != null ? previous.getData() : null));
         this.repo.submitVote(matchId, cat, sport, currentVotes, side, new Function2<VoteData, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable VoteData data, @Nullable StrafeError e) {
@@ -179,15 +179,15 @@ public final class MatchViewModel extends ViewModel {
                     }
 
                     if (oddsMissing) {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
                     } else if (data.getCastedVote() != null) {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
                     } else {
-                        MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
+                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
                     }
                 } else {
                     // A failed vote also clears vote data, so later placeVote calls return early.
-                    MatchViewModel.this.getVoteLive().m(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
+                    MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class MatchViewModel extends ViewModel {
          * True only when a value exists and reports loading, not merely when a match is held.
          */
         private final boolean hasCachedMatch() {
-            Resource<Match> resource = this.f();
+            Resource<Match> resource = this.getValue();
             return resource != null && resource.isLoading();
         }
 
@@ -281,7 +281,7 @@ public final class MatchViewModel extends ViewModel {
                             MatchLiveData.this.m(new Resource<>(Resource.Status.DONE, match, null, 4, null));
                             MatchLiveData.this.didLoadMatch.invoke(match);
                         } else {
-                            MatchLiveData.this.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                            MatchLiveData.this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                         }
                         return Unit.INSTANCE;
                     }
@@ -339,7 +339,7 @@ public final class MatchViewModel extends ViewModel {
         }
 
         public final void refresh() {
-            Resource<Match> current = this.f();
+            Resource<Match> current = this.getValue();
             Resource.Status currentStatus = current != null ? current.getStatus() : null;
             Resource.Status loading = Resource.Status.LOADING;
             // A refresh already in flight wins; polling ticks and manual refreshes arriving
@@ -348,10 +348,10 @@ public final class MatchViewModel extends ViewModel {
                 return;
             }
 
-            Resource<Match> previous = this.f();
+            Resource<Match> previous = this.getValue();
             // The last match stays in the loading value so observers keep showing it; only an
             // error clears it.
-            this.m(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
+            this.setValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
             Long id = this.matchId;
             if (id == null) {
                 String key = this.exchangeKey;
@@ -366,14 +366,14 @@ public final class MatchViewModel extends ViewModel {
                                 MatchLiveData.this.matchId = response.getId();
                                 MatchLiveData.this.loadMatch(response.getId(), true);
                             } else {
-                                MatchLiveData.this.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                                MatchLiveData.this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                             }
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
                     // Neither an id nor an exchange key was given, so there is nothing to fetch.
-                    this.m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                    this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                 }
             } else {
                 this.loadMatch(id, false);

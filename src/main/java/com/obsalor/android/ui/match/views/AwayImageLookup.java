@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds h2h_inner_awayImage in an H2HModuleView, or null when that id is absent.
  */
-final class AwayImageLookup extends tj.l_2<AppCompatImageView> implements sj.a_2<AppCompatImageView> {
+final class AwayImageLookup extends kotlin.jvm.internal.Lambda<AppCompatImageView> implements kotlin.jvm.functions.Function0<AppCompatImageView> {
 
 	final H2HModuleView owner;
 

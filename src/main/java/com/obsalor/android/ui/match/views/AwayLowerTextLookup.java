@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds the away side's lower value text, h2h_inner_lowerTextAway, in an H2HModuleView.
  */
-final class AwayLowerTextLookup extends tj.l_2<InvertibleTextView> implements sj.a_2<InvertibleTextView> {
+final class AwayLowerTextLookup extends kotlin.jvm.internal.Lambda<InvertibleTextView> implements kotlin.jvm.functions.Function0<InvertibleTextView> {
 
 	final H2HModuleView owner;
 

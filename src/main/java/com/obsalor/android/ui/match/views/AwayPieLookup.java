@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds the away pie, h2h_inner_pieAway, in an H2HModuleView, or null.
  */
-final class AwayPieLookup extends tj.l_2<PieGraphView> implements sj.a_2<PieGraphView> {
+final class AwayPieLookup extends kotlin.jvm.internal.Lambda<PieGraphView> implements kotlin.jvm.functions.Function0<PieGraphView> {
 
 	final H2HModuleView owner;
 

@@ -27,66 +27,66 @@ import kotlin.collections.CollectionsKt;
  */
 public final class H2HModuleView extends LinearLayout {
 
-	private final hj.i_2 titleDelegate = hj.j_2.b(new TitleLookup(this));
-	private final hj.i_2 homeImageDelegate = hj.j_2.b(new HomeImageLookup(this));
-	private final hj.i_2 homePieDelegate = hj.j_2.b(new HomePieLookup(this));
-	private final hj.i_2 homeNameDelegate = hj.j_2.b(new HomeNameLookup(this));
-	private final hj.i_2 homeLowerTextDelegate = hj.j_2.b(new HomeLowerTextLookup(this));
-	private final hj.i_2 awayImageDelegate = hj.j_2.b(new AwayImageLookup(this));
-	private final hj.i_2 awayPieDelegate = hj.j_2.b(new AwayPieLookup(this));
-	private final hj.i_2 awayNameDelegate = hj.j_2.b(new AwayNameLookup(this));
-	private final hj.i_2 awayLowerTextDelegate = hj.j_2.b(new AwayLowerTextLookup(this));
+	private final kotlin.Lazy titleDelegate = kotlin.LazyKt.lazy(new TitleLookup(this));
+	private final kotlin.Lazy homeImageDelegate = kotlin.LazyKt.lazy(new HomeImageLookup(this));
+	private final kotlin.Lazy homePieDelegate = kotlin.LazyKt.lazy(new HomePieLookup(this));
+	private final kotlin.Lazy homeNameDelegate = kotlin.LazyKt.lazy(new HomeNameLookup(this));
+	private final kotlin.Lazy homeLowerTextDelegate = kotlin.LazyKt.lazy(new HomeLowerTextLookup(this));
+	private final kotlin.Lazy awayImageDelegate = kotlin.LazyKt.lazy(new AwayImageLookup(this));
+	private final kotlin.Lazy awayPieDelegate = kotlin.LazyKt.lazy(new AwayPieLookup(this));
+	private final kotlin.Lazy awayNameDelegate = kotlin.LazyKt.lazy(new AwayNameLookup(this));
+	private final kotlin.Lazy awayLowerTextDelegate = kotlin.LazyKt.lazy(new AwayLowerTextLookup(this));
 	private String currentTitle;
 	private H2HModuleData.DoublePieChart currentData;
 
 	private final InvertibleTextView getTitleView() {
-		hj.i_2 delegate = titleDelegate;
+		kotlin.Lazy delegate = titleDelegate;
 		return (InvertibleTextView) delegate.getValue();
 	}
 
 	private final AppCompatImageView getHomeImageView() {
-		hj.i_2 delegate = homeImageDelegate;
+		kotlin.Lazy delegate = homeImageDelegate;
 		return (AppCompatImageView) delegate.getValue();
 	}
 
 	private final PieGraphView getHomePieView() {
-		hj.i_2 delegate = homePieDelegate;
+		kotlin.Lazy delegate = homePieDelegate;
 		return (PieGraphView) delegate.getValue();
 	}
 
 	private final InvertibleTextView getHomeNameView() {
-		hj.i_2 delegate = homeNameDelegate;
+		kotlin.Lazy delegate = homeNameDelegate;
 		return (InvertibleTextView) delegate.getValue();
 	}
 
 	private final InvertibleTextView getHomeLowerTextView() {
-		hj.i_2 delegate = homeLowerTextDelegate;
+		kotlin.Lazy delegate = homeLowerTextDelegate;
 		return (InvertibleTextView) delegate.getValue();
 	}
 
 	private final AppCompatImageView getAwayImageView() {
-		hj.i_2 delegate = awayImageDelegate;
+		kotlin.Lazy delegate = awayImageDelegate;
 		return (AppCompatImageView) delegate.getValue();
 	}
 
 	private final PieGraphView getAwayPieView() {
-		hj.i_2 delegate = awayPieDelegate;
+		kotlin.Lazy delegate = awayPieDelegate;
 		return (PieGraphView) delegate.getValue();
 	}
 
 	private final InvertibleTextView getAwayNameView() {
-		hj.i_2 delegate = awayNameDelegate;
+		kotlin.Lazy delegate = awayNameDelegate;
 		return (InvertibleTextView) delegate.getValue();
 	}
 
 	private final InvertibleTextView getAwayLowerTextView() {
-		hj.i_2 delegate = awayLowerTextDelegate;
+		kotlin.Lazy delegate = awayLowerTextDelegate;
 		return (InvertibleTextView) delegate.getValue();
 	}
 
 	public H2HModuleView(@NotNull Context ctx, @Nullable AttributeSet attrs, int defStyle) {
 		super(ctx, attrs, defStyle);
-		tj.k_2.f(ctx, "ctx");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
 		// Inflation happens here, so the child views exist only once the constructor has run.
 		View.inflate(ctx, R.layout.view_h2h_inner, this);
 	}
@@ -94,29 +94,29 @@ public final class H2HModuleView extends LinearLayout {
 	public H2HModuleView(@NotNull Context ctx) {
 		// Builds the view from code only, with no attributes and default style 0.
 		this(ctx, (AttributeSet) null, 0);
-		tj.k_2.f(ctx, "ctx");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
 	}
 
 	public final void bind(@Nullable String title, @NotNull H2HModuleData.DoublePieChart data, @NotNull GameInfo sport,
-		@NotNull hj.t_2<String, String, ? extends CloudinaryPreset> triple) {
-		tj.k_2.f(data, "data");
-		tj.k_2.f(sport, "sport");
-		tj.k_2.f(triple, "triple");
+		@NotNull kotlin.Triple<String, String, ? extends CloudinaryPreset> triple) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sport, "sport");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "triple");
 		// Views are updated only when this check against the last bound title and data passes.
 		// Both values are stored before any view is touched.
-		if (!tj.k_2.a(currentTitle, title) || !tj.k_2.a(currentData, data)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(currentTitle, title) || !kotlin.jvm.internal.Intrinsics.areEqual(currentData, data)) {
 			currentTitle = title;
 			currentData = data;
 			getTitleView().setText(title);
 			TextView nameView = getHomeNameView();
 			H2HModuleData.Text name = data.getHome().getName();
 			Context context = getContext();
-			tj.k_2.e(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 			nameView.setText((CharSequence) name.text(context));
 			nameView = getAwayNameView();
 			name = data.getAway().getName();
 			context = getContext();
-			tj.k_2.e(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
 			nameView.setText((CharSequence) name.text(context));
 			String textHome = data.getHome().getValue().format();
 			String textAway = data.getAway().getValue().format();
@@ -140,10 +140,10 @@ public final class H2HModuleView extends LinearLayout {
 			// The home and away images share the same third argument and differ only in their
 			// source argument.
 			ImageExtensionsKt
-				.loadCloudinaryImageDefaults(getHomeImageView(), triple.a(), triple.c(), null, null,
+				.loadCloudinaryImageDefaults(getHomeImageView(), triple.getFirst(), triple.getThird(), null, null,
 					false, 28, null);
 			ImageExtensionsKt
-				.loadCloudinaryImageDefaults(getAwayImageView(), triple.b(), triple.c(), null, null,
+				.loadCloudinaryImageDefaults(getAwayImageView(), triple.getSecond(), triple.getThird(), null, null,
 					false, 28, null);
 		}
 	}

@@ -35,12 +35,12 @@ public final class H2HModuleView2 extends LinearLayout {
    private final Lazy titleView$delegate = LazyKt.lazy((Function0)(new TitleViewProvider(this)));
 
    public H2HModuleView2(Context ctx) {
-      Intrinsics.f(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       this(ctx, null, 0);
    }
 
    public H2HModuleView2(Context ctx, AttributeSet attrs, int defStyle) {
-      Intrinsics.f(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super(ctx, attrs, defStyle);
       // Inflates into this view itself; every lazy lookup below depends on these children
       // existing.
@@ -53,50 +53,50 @@ public final class H2HModuleView2 extends LinearLayout {
     */
    private final InvertibleTextView getAwayLowerTextView() {
       Object value = this.awayLowerTextView$delegate.getValue();
-      Intrinsics.e(value, "<get-awayLowerTextView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-awayLowerTextView>(...)");
       return (InvertibleTextView)value;
    }
 
    private final InvertibleTextView getAwayNameView() {
       Object value = this.awayNameView$delegate.getValue();
-      Intrinsics.e(value, "<get-awayNameView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-awayNameView>(...)");
       return (InvertibleTextView)value;
    }
 
    private final InvertibleTextView getHomeLowerTextView() {
       Object value = this.homeLowerTextView$delegate.getValue();
-      Intrinsics.e(value, "<get-homeLowerTextView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-homeLowerTextView>(...)");
       return (InvertibleTextView)value;
    }
 
    private final InvertibleTextView getHomeNameView() {
       Object value = this.homeNameView$delegate.getValue();
-      Intrinsics.e(value, "<get-homeNameView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-homeNameView>(...)");
       return (InvertibleTextView)value;
    }
 
    private final RoundedCloudinaryView getPieImageView() {
       Object value = this.pieImageView$delegate.getValue();
-      Intrinsics.e(value, "<get-pieImageView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-pieImageView>(...)");
       return (RoundedCloudinaryView)value;
    }
 
    private final PieGraphView getPieView() {
       Object value = this.pieView$delegate.getValue();
-      Intrinsics.e(value, "<get-pieView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-pieView>(...)");
       return (PieGraphView)value;
    }
 
    private final InvertibleTextView getTitleView() {
       Object value = this.titleView$delegate.getValue();
-      Intrinsics.e(value, "<get-titleView>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-titleView>(...)");
       return (InvertibleTextView)value;
    }
 
    public final void bind(String title, H2HModuleData.PieChart data, GameInfo sport, Pair<String, ? extends CloudinaryPreset> pair) {
-      Intrinsics.f(data, "data");
-      Intrinsics.f(sport, "sport");
-      Intrinsics.f(pair, "pair");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(sport, "sport");
+      Intrinsics.checkNotNullParameter(pair, "pair");
       // Skips the rebind when title and chart data equal the last bound values. A change in only
       // sport or pair is not redrawn.
       if(!Intrinsics.areEqual(this.title, title) || !Intrinsics.areEqual(this.pieData, data)) {
@@ -107,12 +107,12 @@ public final class H2HModuleView2 extends LinearLayout {
          TextView nameView = this.getHomeNameView();
          H2HModuleData.Text label = data.getLabel();
          Context context = this.getContext();
-         Intrinsics.e(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          nameView.setText((CharSequence)label.text(context));
          nameView = this.getAwayNameView();
          label = data.getLabel();
          context = this.getContext();
-         Intrinsics.e(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          nameView.setText((CharSequence)label.text(context));
          // Home and away values are each formatted on their own into the lower text of that side.
          this.getHomeLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getHome()).format());
@@ -125,10 +125,10 @@ public final class H2HModuleView2 extends LinearLayout {
          PieGraphView pieView = this.getPieView();
          // The slices sum to 1.0: a rate of 0.6 gives 0.6 in full color and 0.4 faded. A rate
          // outside 0 to 1 makes one slice negative.
-         ArrayList slices = CollectionsKt.e(new PieGraphView.Slice[]{new PieGraphView.Slice(rate, color), new PieGraphView.Slice((double)1.0F - rate, fadedColor)});
+         ArrayList slices = CollectionsKt.arrayListOf(new PieGraphView.Slice[]{new PieGraphView.Slice(rate, color), new PieGraphView.Slice((double)1.0F - rate, fadedColor)});
          pieView.setData(slices);
          // The pair's first value is passed as the image string and its second as the preset.
-         ImageExtensionsKt.loadCloudinaryImageDefaults(this.getPieImageView(), (String)pair.c(), (CloudinaryPreset)pair.d(), null, null, false, 28, null);
+         ImageExtensionsKt.loadCloudinaryImageDefaults(this.getPieImageView(), (String)pair.getFirst(), (CloudinaryPreset)pair.getSecond(), null, null, false, 28, null);
       }
 
    }

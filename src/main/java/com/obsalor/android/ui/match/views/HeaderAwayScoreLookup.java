@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds header_awayScore in a MatchHeaderView. The cast requires a ScoreView.
  */
-final class HeaderAwayScoreLookup extends tj.l_2<ScoreView> implements sj.a_2<ScoreView> {
+final class HeaderAwayScoreLookup extends kotlin.jvm.internal.Lambda<ScoreView> implements kotlin.jvm.functions.Function0<ScoreView> {
 
 	final MatchHeaderView view;
 

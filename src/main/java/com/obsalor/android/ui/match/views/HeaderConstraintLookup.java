@@ -10,7 +10,7 @@ import com.obsalor.android.R;
  * Finds header_constraintLayout2 in a MatchHeaderView. The cast requires a ConstraintLayout, and
  * null is returned when absent.
  */
-final class HeaderConstraintLookup extends tj.l_2<ConstraintLayout> implements sj.a_2<ConstraintLayout> {
+final class HeaderConstraintLookup extends kotlin.jvm.internal.Lambda<ConstraintLayout> implements kotlin.jvm.functions.Function0<ConstraintLayout> {
 
 	final MatchHeaderView view;
 

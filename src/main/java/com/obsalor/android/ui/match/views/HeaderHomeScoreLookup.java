@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds header_homeScore in a MatchHeaderView. The cast requires a ScoreView.
  */
-final class HeaderHomeScoreLookup extends tj.l_2<ScoreView> implements sj.a_2<ScoreView> {
+final class HeaderHomeScoreLookup extends kotlin.jvm.internal.Lambda<ScoreView> implements kotlin.jvm.functions.Function0<ScoreView> {
 
 	final MatchHeaderView view;
 

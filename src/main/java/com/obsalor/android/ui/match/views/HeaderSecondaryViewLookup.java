@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds header_secondaryView in a MatchHeaderView as a plain View, or null when absent.
  */
-final class HeaderSecondaryViewLookup extends tj.l_2<View> implements sj.a_2<View> {
+final class HeaderSecondaryViewLookup extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
 
 	final MatchHeaderView view;
 

@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds the home side's name text, h2h_inner_nameHome, in an H2HModuleView.
  */
-final class HomeNameLookup extends tj.l_2<InvertibleTextView> implements sj.a_2<InvertibleTextView> {
+final class HomeNameLookup extends kotlin.jvm.internal.Lambda<InvertibleTextView> implements kotlin.jvm.functions.Function0<InvertibleTextView> {
 
 	final H2HModuleView owner;
 

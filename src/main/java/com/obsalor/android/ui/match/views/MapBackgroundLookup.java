@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds the map_background CloudinaryView in a MapOverviewView, or null when absent.
  */
-final class MapBackgroundLookup extends tj.l_2<CloudinaryView> implements sj.a_2<CloudinaryView> {
+final class MapBackgroundLookup extends kotlin.jvm.internal.Lambda<CloudinaryView> implements kotlin.jvm.functions.Function0<CloudinaryView> {
 
 	final MapOverviewView view;
 

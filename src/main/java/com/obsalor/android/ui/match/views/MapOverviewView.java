@@ -12,10 +12,10 @@ import com.elrirel.android.models.match.modules.game.Dota2;
 import com.elrirel.android.views.CloudinaryView;
 
 import app.util.AppUtils;
-import collectionsutil.Intrinsics;
-import corelib.Lazy;
-import corelib.LazyKt;
-import corelib.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -42,19 +42,19 @@ public final class MapOverviewView extends LinearLayout {
 
     private final CloudinaryView getMapImageView() {
         Object value = this.mapImageViewLazy.getValue();
-        Intrinsics.e(value, "<get-mapImageView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mapImageView>(...)");
         return (CloudinaryView) value;
     }
 
     private final MapPositionsConstraintView getMapPositionsConstraintView() {
         Object value = this.mapPositionsConstraintViewLazy.getValue();
-        Intrinsics.e(value, "<get-mapPositionsConstraintView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mapPositionsConstraintView>(...)");
         return (MapPositionsConstraintView) value;
     }
 
     private final MapPositionsView getMapPositionsView() {
         Object value = this.mapPositionsViewLazy.getValue();
-        Intrinsics.e(value, "<get-mapPositionsView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mapPositionsView>(...)");
         return (MapPositionsView) value;
     }
 
@@ -96,8 +96,8 @@ public final class MapOverviewView extends LinearLayout {
     public final void update(Dota2.Tabs.MapOverview mapOverview, HomeAway<? extends Camp> homeAway, HomeAway<? extends ArrayList<Dota2.Tabs.MapOverview.HeroPin>> heroPins, boolean option) {
         Camp home;
         Camp away;
-        Intrinsics.f(mapOverview, "data");
-        if (!Intrinsics.a(this.currentData, mapOverview)) {
+        Intrinsics.checkNotNullParameter(mapOverview, "data");
+        if (!Intrinsics.areEqual(this.currentData, mapOverview)) {
             this.currentData = mapOverview;
             HomeAway<Dota2.Tabs.MapOverview.TowerStatus> towers = mapOverview.getTowers();
             if (towers == null) {
@@ -127,12 +127,12 @@ public final class MapOverviewView extends LinearLayout {
             // size. The last entry is always alive. The trailing 32 and null leave hero null. Dire
             // uses 1 - x and 1 - y, mostly shifted by 0.025, so the Radiant ancient at (0.125,
             // 0.84) becomes (0.85, 0.185).
-            Pair2<Camp, ArrayList<MapPositionsView.TowerSpec>> colorPair = new Pair2<>(Camp.Radiant, CollectionsKt.e(new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getTop()), 0.095d, 0.35d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getTop()), 0.105d, 0.55d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getTop()), 0.095d, 0.707d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getTop()), 0.075d, 0.74d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getTop()), 0.115d, 0.74d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getMid()), 0.42d, 0.57d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getMid()), 0.315d, 0.68d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getMid()), 0.225d, 0.745d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.22d, 0.78d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.19d, 0.75d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.175d, 0.82d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.149d, 0.79d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getBot()), 0.815d, 0.87d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getBot()), 0.495d, 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getBot()), 0.255d, 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getBot()), 0.22d, 0.9d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getBot()), 0.22d, 0.86d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(true, 0.125d, 0.84d, ancientSize, true, null, 32, null)));
+            Pair<Camp, ArrayList<MapPositionsView.TowerSpec>> colorPair = new Pair<>(Camp.Radiant, CollectionsKt.arrayListOf(new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getTop()), 0.095d, 0.35d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getTop()), 0.105d, 0.55d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getTop()), 0.095d, 0.707d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getTop()), 0.075d, 0.74d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getTop()), 0.115d, 0.74d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getMid()), 0.42d, 0.57d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getMid()), 0.315d, 0.68d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getMid()), 0.225d, 0.745d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.22d, 0.78d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.19d, 0.75d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.175d, 0.82d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getMid()), 0.149d, 0.79d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier3(radiantStatus.getBot()), 0.815d, 0.87d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier2(radiantStatus.getBot()), 0.495d, 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getTier1(radiantStatus.getBot()), 0.255d, 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getBot()), 0.22d, 0.9d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(radiantStatus.getBarracks(radiantStatus.getBot()), 0.22d, 0.86d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(true, 0.125d, 0.84d, ancientSize, true, null, 32, null)));
             // Dire positions mirror the Radiant ones, shifted slightly towards the map centre
-            Pair2<Camp, ArrayList<MapPositionsView.TowerSpec>> colorPair2 = new Pair2<>(Camp.Dire, CollectionsKt.e(new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getTop()), 1 - 0.815d, 1 - 0.87d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getTop()), 1 - 0.495d, 1 - 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getTop()), (1 - 0.255d) - 0.025f, 1 - 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getTop()), (1 - 0.22d) - 0.025f, 1 - 0.9d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getTop()), (1 - 0.22d) - 0.025f, 1 - 0.86d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getMid()), (1 - 0.42d) - 0.025f, (1 - 0.57d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getMid()), (1 - 0.315d) - 0.025f, (1 - 0.68d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getMid()), (1 - 0.225d) - 0.025f, (1 - 0.745d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.22d) - 0.025f, (1 - 0.78d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.19d) - 0.025f, (1 - 0.75d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.175d) - 0.025f, (1 - 0.82d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.149d) - 0.025f, (1 - 0.79d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getBot()), 1 - 0.095d, 1 - 0.35d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getBot()), 1 - 0.105d, 1 - 0.55d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getBot()), 1 - 0.095d, (1 - 0.707d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getBot()), 1 - 0.075d, (1 - 0.74d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getBot()), 1 - 0.115d, (1 - 0.74d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(true, (1 - 0.125d) - 0.025f, (1 - 0.84d) + 0.025f, ancientSize, true, null, 32, null)));
+            Pair<Camp, ArrayList<MapPositionsView.TowerSpec>> colorPair2 = new Pair<>(Camp.Dire, CollectionsKt.arrayListOf(new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getTop()), 1 - 0.815d, 1 - 0.87d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getTop()), 1 - 0.495d, 1 - 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getTop()), (1 - 0.255d) - 0.025f, 1 - 0.88d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getTop()), (1 - 0.22d) - 0.025f, 1 - 0.9d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getTop()), (1 - 0.22d) - 0.025f, 1 - 0.86d, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getMid()), (1 - 0.42d) - 0.025f, (1 - 0.57d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getMid()), (1 - 0.315d) - 0.025f, (1 - 0.68d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getMid()), (1 - 0.225d) - 0.025f, (1 - 0.745d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.22d) - 0.025f, (1 - 0.78d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.19d) - 0.025f, (1 - 0.75d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.175d) - 0.025f, (1 - 0.82d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getMid()), (1 - 0.149d) - 0.025f, (1 - 0.79d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier3(direStatus.getBot()), 1 - 0.095d, 1 - 0.35d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier2(direStatus.getBot()), 1 - 0.105d, 1 - 0.55d, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getTier1(direStatus.getBot()), 1 - 0.095d, (1 - 0.707d) + 0.025f, towerSize, false, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getBot()), 1 - 0.075d, (1 - 0.74d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(direStatus.getBarracks(direStatus.getBot()), 1 - 0.115d, (1 - 0.74d) + 0.025f, barracksSize, true, null, 32, null), new MapPositionsView.TowerSpec(true, (1 - 0.125d) - 0.025f, (1 - 0.84d) + 0.025f, ancientSize, true, null, 32, null)));
             // setTowers replaces every existing marker, so both camps must be passed in the same
             // call.
-            getMapPositionsView().setTowers(MapsKt.g(colorPair, colorPair2));
+            getMapPositionsView().setTowers(MapsKt.hashMapOf(colorPair, colorPair2));
             // This receives the original homeAway, which may be null, not the defaulted camps
             // worked out above.
             getMapPositionsConstraintView().setHeroPins(homeAway, heroPins, heroPinSize);
@@ -148,12 +148,12 @@ public final class MapOverviewView extends LinearLayout {
         Lazy lazyImageView;
         Lazy lazyPositionsView;
         Lazy lazyConstraintView;
-        Intrinsics.f(ctx, "ctx");
-        lazyImageView = LazyKt.b(new MapOverviewView$mapImageView$2(this));
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        lazyImageView = LazyKt.lazy(new MapBackgroundLookup(this));
         this.mapImageViewLazy = lazyImageView;
-        lazyPositionsView = LazyKt.b(new MapOverviewView$mapPositionsView$2(this));
+        lazyPositionsView = LazyKt.lazy(new MapPositionsLookup(this));
         this.mapPositionsViewLazy = lazyPositionsView;
-        lazyConstraintView = LazyKt.b(new MapOverviewView$mapPositionsConstraintView$2(this));
+        lazyConstraintView = LazyKt.lazy(new MapPositionsConstraintLookup(this));
         this.mapPositionsConstraintViewLazy = lazyConstraintView;
         View.inflate(ctx, 2131559014, this);
     }

@@ -8,7 +8,7 @@ import com.obsalor.android.R;
  * Finds map_gameData in a MapOverviewView. The cast requires it to be a
  * MapPositionsConstraintView.
  */
-final class MapPositionsConstraintLookup extends tj.l_2<MapPositionsConstraintView> implements sj.a_2<MapPositionsConstraintView> {
+final class MapPositionsConstraintLookup extends kotlin.jvm.internal.Lambda<MapPositionsConstraintView> implements kotlin.jvm.functions.Function0<MapPositionsConstraintView> {
 
 	final MapOverviewView view;
 

@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds map_mapPositions in a MapOverviewView. The cast requires a MapPositionsView.
  */
-final class MapPositionsLookup extends tj.l_2<MapPositionsView> implements sj.a_2<MapPositionsView> {
+final class MapPositionsLookup extends kotlin.jvm.internal.Lambda<MapPositionsView> implements kotlin.jvm.functions.Function0<MapPositionsView> {
 
 	final MapOverviewView view;
 

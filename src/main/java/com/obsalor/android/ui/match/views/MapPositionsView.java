@@ -24,9 +24,9 @@ import app.util.AppUtils;
 import app.util.CloudinaryUtils;
 import app.util.Logger;
 import app.util2.NumberUtils;
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import v2.GlideTarget;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +66,9 @@ public final class MapPositionsView extends View {
         private final Paint strokePaint;
 
         public TowerMarker(TowerSpec towerSpec, Paint paint, Paint paint2) {
-            Intrinsics.f(towerSpec, "value");
-            Intrinsics.f(paint, "paint");
-            Intrinsics.f(paint2, "strokePaint");
+            Intrinsics.checkNotNullParameter(towerSpec, "value");
+            Intrinsics.checkNotNullParameter(paint, "paint");
+            Intrinsics.checkNotNullParameter(paint2, "strokePaint");
             this.tower = towerSpec;
             this.paint = paint;
             this.strokePaint = paint2;
@@ -156,7 +156,7 @@ public final class MapPositionsView extends View {
     @Override
     @SuppressLint({"DrawAllocation"})
     protected void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
@@ -167,7 +167,7 @@ public final class MapPositionsView extends View {
             boolean square = next.getTower().getSquare();
             Paint fillPaint = next.getPaint();
             Paint outlinePaint = AppUtils.getPaint(Color.BLACK);
-            Intrinsics.e(outlinePaint, "paint(Color.BLACK)");
+            Intrinsics.checkNotNullExpressionValue(outlinePaint, "paint(Color.BLACK)");
             // A black outline is used only for a destroyed marker that carries a hero. Every other
             // marker uses its own stroke paint.
             if (next.getTower().isAlive() || next.getTower().getHero() == null) {
@@ -223,12 +223,12 @@ public final class MapPositionsView extends View {
      * ones with grey.
      */
     public final void setTowers(HashMap<Camp, ArrayList<TowerSpec>> hashMap) {
-        Intrinsics.f(hashMap, "map");
+        Intrinsics.checkNotNullParameter(hashMap, "map");
         this.markers.clear();
         for (Map.Entry<Camp, ArrayList<TowerSpec>> entry : hashMap.entrySet()) {
             Camp key = entry.getKey();
             Context context = getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int bgColor = key.bgColor(context);
             Paint paint = new Paint();
             paint.setColor(bgColor);
@@ -242,7 +242,7 @@ public final class MapPositionsView extends View {
                 paint.setColor(!towerSpec.isAlive() ? Color.parseColor("#a1a1a1") : AppUtils.scaleColor(bgColor, 0.75f));
                 paint2.setColor(!towerSpec.isAlive() ? Color.parseColor("#a1a1a1") : AppUtils.scaleColor(bgColor, 1.0f));
                 ArrayList<TowerMarker> arrayList = this.markers;
-                Intrinsics.e(towerSpec, "value");
+                Intrinsics.checkNotNullExpressionValue(towerSpec, "value");
                 arrayList.add(new TowerMarker(towerSpec, paint, paint2));
                 Hero hero = towerSpec.getHero();
                 String imgUrl = hero != null ? hero.getImgUrl() : null;
@@ -254,7 +254,7 @@ public final class MapPositionsView extends View {
                     if (this.bitmapCache.get(avatarUrl) == null) {
                         RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(GlideException exception, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Logger.logDebug("MapPositionsView", "onLoadFailed: " + model);
                                 // Results are keyed by model.toString(). onDraw only finds them
                                 // when that string matches the avatarUrl passed to load.
@@ -265,7 +265,7 @@ public final class MapPositionsView extends View {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Logger.logDebug("MapPositionsView", "onResourceReady: " + model + ' ' + drawable);
                                 MapPositionsView.getBitmapCache(MapPositionsView.this).put(model == null ? null : model.toString(), AppUtils.toBitmap(drawable));
                                 // Redraws once the portrait arrives, because onDraw skips the
@@ -274,7 +274,7 @@ public final class MapPositionsView extends View {
                                 return false;
                             }
                         };
-                        Glide.with(getContext()).load(avatarUrl).D0(listener).N0();
+                        Glide.with(getContext()).load(avatarUrl).listener(listener).N0();
                     }
                 }
             }
@@ -284,7 +284,7 @@ public final class MapPositionsView extends View {
 
     public MapPositionsView(Context ctx, AttributeSet attributeSet, int defStyle) {
         super(ctx, attributeSet, defStyle);
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // These widths are raw pixels, not dp.
         this.markerRadius = 12.0f;
         this.markerSize = 12.0f;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.util.AppUtils;
 import app.util2.NumberUtils;
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import matchscreen.BaseListView;
 import kotlin.collections.CollectionsKt;
 
@@ -53,8 +53,8 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
         }
 
         private static final void onTabClicked(MatchTabItemListener matchTabItemListener, TabIconView tabIconView, int position, View view) {
-            Intrinsics.f(matchTabItemListener, "$callback");
-            Intrinsics.f(tabIconView, "$view");
+            Intrinsics.checkNotNullParameter(matchTabItemListener, "$callback");
+            Intrinsics.checkNotNullParameter(tabIconView, "$view");
             matchTabItemListener.onIconTabSelected(tabIconView, position);
         }
 
@@ -63,9 +63,9 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
          * order changes.
          */
         public final TabIconView createView(Context ctx, final int position, int padding, ImageView.ScaleType scaleType, int color, final MatchTabItemListener matchTabItemListener) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(scaleType, "scaleType");
-            Intrinsics.f(matchTabItemListener, "callback");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(scaleType, "scaleType");
+            Intrinsics.checkNotNullParameter(matchTabItemListener, "callback");
             final TabIconView tabIconView = new TabIconView(ctx);
             tabIconView.setImageResource(this.iconRes);
             tabIconView.setScaleType(scaleType);
@@ -84,7 +84,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
     public static class TabIconView extends AppCompatImageView {
         public TabIconView(Context ctx) {
             super(ctx);
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
         }
     }
 
@@ -107,7 +107,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.emptyList();
             }
             TabIconView createView = ((TabItem) next).createView(getContext(), index, AppUtils.getCachedDpPixels(getContext(), 12.0f), ImageView.ScaleType.FIT_CENTER, this.iconColor, this);
             this.tabViews.add(createView);
@@ -138,7 +138,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
         }
         if (position < this.tabViews.size()) {
             TabIconView tabIconView2 = this.tabViews.get(position);
-            Intrinsics.e(tabIconView2, "tabViews[position]");
+            Intrinsics.checkNotNullExpressionValue(tabIconView2, "tabViews[position]");
             TabIconView tabIconView3 = tabIconView2;
             tabIconView3.setColorFilter(this.selectedIconColor);
             this.selectedView = tabIconView3;
@@ -147,7 +147,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
 
     @Override
     public void onIconTabSelected(TabIconView tabIconView, int position) {
-        Intrinsics.f(tabIconView, "view");
+        Intrinsics.checkNotNullParameter(tabIconView, "view");
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
             viewPager.setCurrentItem(position);
@@ -166,7 +166,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
      * rebuilds.
      */
     public final void setTheme(Invertible.Theme newTheme) {
-        Intrinsics.f(newTheme, "theme");
+        Intrinsics.checkNotNullParameter(newTheme, "theme");
         if (this.theme == newTheme) {
             return;
         }
@@ -191,12 +191,12 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
      * pager is stored.
      */
     public final void setViewPager(ViewPager viewPager, List<BaseListView> list) {
-        Intrinsics.f(list, "views");
+        Intrinsics.checkNotNullParameter(list, "views");
         this.viewPager = viewPager;
         if (this.tabs.size() != list.size()) {
             ViewPager viewPager2 = this.viewPager;
             if (viewPager2 != null) {
-                viewPager2.c(this);
+                viewPager2.addOnPageChangeListener(this);
             }
             for (BaseListView baseListView : list) {
                 this.tabs.add(new TabItem(baseListView.getIcon(), baseListView.getKey()));
@@ -216,7 +216,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
     }
 
     public final void setTabs(ArrayList<Integer> arrayList) {
-        Intrinsics.f(arrayList, "tabs");
+        Intrinsics.checkNotNullParameter(arrayList, "tabs");
         this.tabs.clear();
         Iterator<Integer> it = arrayList.iterator();
         int index = 0;
@@ -224,7 +224,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.emptyList();
             }
             this.tabs.add(new TabItem(index, ((Number) next).intValue()));
             index = nextIndex;
@@ -234,7 +234,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
 
     public MatchInnerIconTabLayout(Context ctx, AttributeSet attributeSet, int defStyle) {
         super(ctx, attributeSet, defStyle);
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // These placeholder tabs appear only in the layout editor preview.
         if (isInEditMode()) {
             this.tabs.add(new TabItem(2131231296, 0));

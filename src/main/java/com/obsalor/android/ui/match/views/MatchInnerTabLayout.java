@@ -43,7 +43,7 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
   private int unselectedBgColor;
   private int selectedTextColor = -1;
   private int unselectedTextColor = -3355444;
-  private Invertible$Theme theme;
+  private Invertible.Theme theme;
   private ViewPager viewPager;
 
   // A touch counts as a tap when it moved no more than maxTapDistance on either axis.
@@ -128,7 +128,7 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
     }
   }
 
-  public final void setTheme(Invertible$Theme theme) {
+  public final void setTheme(Invertible.Theme theme) {
     if(this.theme != theme) {
       switch (theme) {
         case Light:
@@ -160,7 +160,7 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
     if(frs.size() == this.tabs.size() && this.tabs.size() > 0) {
       return;
     } else {
-      vp.c(this);
+      vp.addOnPageChangeListener(this);
       this.viewPager = vp;
       this.tabs.clear();
 
@@ -209,7 +209,7 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
   public MatchInnerTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Starting from NotSet lets the first Light or Dark call apply its colours.
-    this.theme = Invertible$Theme.NotSet;
+    this.theme = Invertible.Theme.NotSet;
     this.setOnTouchListener(this);
   }
 

@@ -24,7 +24,7 @@ public final class MatchTabLayout extends CustomFontTabLayout implements ViewPag
   }
 
   public final void setColors(int color) {
-    this.S(-3355444, color);
+    this.setTabTextColors(-3355444, color);
     this.setSelectedTabIndicatorColor(color);
   }
 

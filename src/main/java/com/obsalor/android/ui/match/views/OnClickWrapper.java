@@ -7,19 +7,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adapts a no-argument action to a view click. A null action makes every click a no-op.
  */
-final class OnClickWrapper extends tj.l_2 implements sj.l_2 {
+final class OnClickWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-	final sj.a_2<hj.y_2> action;
+	final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
 	public final void onClick(@NotNull View it) {
-		tj.k_2.f(it, "it");
-		sj.a_2<hj.y_2> callback = action;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+		kotlin.jvm.functions.Function0<kotlin.Unit> callback = action;
 		if (callback != null) {
 			callback.invoke();
 		}
 	}
 
-	OnClickWrapper(sj.a_2<hj.y_2> action) {
+	OnClickWrapper(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
 		super(1);
 		this.action = action;
 	}
@@ -28,6 +28,6 @@ final class OnClickWrapper extends tj.l_2 implements sj.l_2 {
 	public Object invoke(Object arg) {
 		// The argument is cast to View, so only the clicked view may be passed.
 		this.onClick((View) arg);
-		return hj.y_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import com.obsalor.android.R;
 /**
  * Finds the module title, h2h_inner_title, in an H2HModuleView, or null when absent.
  */
-final class TitleLookup extends tj.l_2<InvertibleTextView> implements sj.a_2<InvertibleTextView> {
+final class TitleLookup extends kotlin.jvm.internal.Lambda<InvertibleTextView> implements kotlin.jvm.functions.Function0<InvertibleTextView> {
 
 	final H2HModuleView owner;
 

@@ -20,20 +20,20 @@ import com.obsalor.android.R;
  */
 final public class WarningPromptView extends FrameLayout {
 
-	private final hj.i_2 titleViewDelegate = hj.j_2.b(new WarningTextProvider(this));
-	private final hj.i_2 chevronViewDelegate = hj.j_2.b(new WarningIconProvider(this));
+	private final kotlin.Lazy titleViewDelegate = kotlin.LazyKt.lazy(new WarningTextProvider(this));
+	private final kotlin.Lazy chevronViewDelegate = kotlin.LazyKt.lazy(new WarningIconProvider(this));
 
 	private final AppCompatTextView getTitleView() {
-		hj.i_2 delegate = titleViewDelegate;
+		kotlin.Lazy delegate = titleViewDelegate;
 		return (AppCompatTextView) delegate.getValue();
 	}
 
 	private final AppCompatImageView getChevronView() {
-		hj.i_2 delegate = chevronViewDelegate;
+		kotlin.Lazy delegate = chevronViewDelegate;
 		return (AppCompatImageView) delegate.getValue();
 	}
 
-	public final void setOnClick(@Nullable sj.a_2<hj.y_2> onClick) {
+	public final void setOnClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
 		// INVISIBLE keeps the chevron's space, so the title does not shift when the click action
 		// changes.
 		getChevronView().setVisibility(onClick != null ? View.VISIBLE : View.INVISIBLE);
@@ -42,13 +42,13 @@ final public class WarningPromptView extends FrameLayout {
 	}
 
 	public final void setTitle(@NotNull String text) {
-		tj.k_2.f(text, "text");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 		getTitleView().setText(text);
 	}
 
 	public WarningPromptView(@NotNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
-		tj.k_2.f(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		View.inflate(getContext(), R.layout.view_warning, this);
 	}
 }

@@ -10,7 +10,7 @@ import com.obsalor.android.R;
  * Finds wrapper_tertiaryViewWrapper in a MatchPageModuleWrapperView. The cast requires a
  * FrameLayout, or it returns null.
  */
-final class WrapperFrameLayoutLookup extends tj.l_2<FrameLayout> implements sj.a_2<FrameLayout> {
+final class WrapperFrameLayoutLookup extends kotlin.jvm.internal.Lambda<FrameLayout> implements kotlin.jvm.functions.Function0<FrameLayout> {
 
 	final MatchPageModuleWrapperView view;
 

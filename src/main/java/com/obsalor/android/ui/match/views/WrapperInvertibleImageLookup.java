@@ -8,7 +8,7 @@ import com.obsalor.android.R;
  * Finds wrapper_primaryInvertibleImage in a MatchPageModuleWrapperView. The cast requires an
  * InvertibleImageView, and null is returned when absent.
  */
-final class WrapperInvertibleImageLookup extends tj.l_2<InvertibleImageView> implements sj.a_2<InvertibleImageView> {
+final class WrapperInvertibleImageLookup extends kotlin.jvm.internal.Lambda<InvertibleImageView> implements kotlin.jvm.functions.Function0<InvertibleImageView> {
 
 	final MatchPageModuleWrapperView view;
 

@@ -8,7 +8,7 @@ import com.obsalor.android.R;
  * Finds wrapper_primaryView in a MatchPageModuleWrapperView. The cast requires it to be an
  * InvertibleView.
  */
-final class WrapperInvertibleViewLookup extends tj.l_2<InvertibleView> implements sj.a_2<InvertibleView> {
+final class WrapperInvertibleViewLookup extends kotlin.jvm.internal.Lambda<InvertibleView> implements kotlin.jvm.functions.Function0<InvertibleView> {
 
 	final MatchPageModuleWrapperView view;
 

@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds wrapper_linearLayout in a MatchPageModuleWrapperView, or null when that id is absent.
  */
-final class WrapperLinearLayoutLookup extends tj.l_2<LinearLayout> implements sj.a_2<LinearLayout> {
+final class WrapperLinearLayoutLookup extends kotlin.jvm.internal.Lambda<LinearLayout> implements kotlin.jvm.functions.Function0<LinearLayout> {
 
 	final MatchPageModuleWrapperView view;
 

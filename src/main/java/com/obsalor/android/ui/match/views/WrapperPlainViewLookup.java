@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds wrapper_tertiaryView in a MatchPageModuleWrapperView as a plain View, without any cast.
  */
-final class WrapperPlainViewLookup extends tj.l_2<View> implements sj.a_2<View> {
+final class WrapperPlainViewLookup extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
 
 	final MatchPageModuleWrapperView view;
 

@@ -10,7 +10,7 @@ import com.obsalor.android.R;
  * Finds wrapper_secondaryImage in a MatchPageModuleWrapperView, or null if that id is absent from
  * its tree.
  */
-final class WrapperSecondaryImageLookup extends tj.l_2<AppCompatImageView> implements sj.a_2<AppCompatImageView> {
+final class WrapperSecondaryImageLookup extends kotlin.jvm.internal.Lambda<AppCompatImageView> implements kotlin.jvm.functions.Function0<AppCompatImageView> {
 
 	final MatchPageModuleWrapperView view;
 

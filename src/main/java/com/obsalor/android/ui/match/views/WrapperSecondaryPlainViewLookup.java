@@ -9,7 +9,7 @@ import com.obsalor.android.R;
 /**
  * Finds wrapper_quaternaryView in a MatchPageModuleWrapperView as a plain View, or null.
  */
-final class WrapperSecondaryPlainViewLookup extends tj.l_2<View> implements sj.a_2<View> {
+final class WrapperSecondaryPlainViewLookup extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
 
 	final MatchPageModuleWrapperView view;
 

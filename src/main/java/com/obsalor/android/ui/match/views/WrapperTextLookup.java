@@ -8,7 +8,7 @@ import com.obsalor.android.R;
  * Finds wrapper_primaryText in a MatchPageModuleWrapperView. The cast requires an
  * InvertibleTextView.
  */
-final class WrapperTextLookup extends tj.l_2<InvertibleTextView> implements sj.a_2<InvertibleTextView> {
+final class WrapperTextLookup extends kotlin.jvm.internal.Lambda<InvertibleTextView> implements kotlin.jvm.functions.Function0<InvertibleTextView> {
 
 	final MatchPageModuleWrapperView view;
 

@@ -204,7 +204,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
       this.getToolbar().setNavigationOnClickListener(view -> onBackClicked(this, view));
 
       RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-      animator.v(0L);
+      animator.setChangeDuration(0L);
       this.getRecyclerView().setItemAnimator(animator);
       // The adapter reports taps back through this activity as Callback, so they arrive in
       // onGifSelected.
@@ -304,7 +304,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
         if (adapter != null) {
           int startingIndex = adapter.getItemCount();
           adapter.getItems().addAll(result);
-          adapter.o(startingIndex, adapter.getItemCount());
+          adapter.notifyItemRangeInserted(startingIndex, adapter.getItemCount());
           GifUtil.GifItem firstItem = (GifUtil.GifItem) CollectionsKt.getOrNull(result, 0);
           // The first loaded item is auto-selected at position 1 only when exactly one item
           // preceded this batch, so later batches leave the user's choice alone.
@@ -334,12 +334,12 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
           if (adapter != null) {
             adapter.setSelectedItem(item);
             ShareActivity.this.getShareMatchView().setImage(item.getOriginal());
-            adapter.k(ShareActivity.this.selectedVoteIndex);
+            adapter.notifyItemChanged(ShareActivity.this.selectedVoteIndex);
             ShareActivity.this.selectedVoteIndex = -3;
           }
         }
       });
-      sheet.k3(this.Y(), sheet.O0());
+      sheet.show(this.getSupportFragmentManager(), sheet.getTag());
     } else {
       GifAdapter adapter = (GifAdapter) ViewExtensionsKt.adapterAs(this.getRecyclerView());
       if (adapter == null) {
@@ -351,8 +351,8 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
         this.getShareMatchView().setImage(item.getSecond().getOriginal());
         // The old index is passed first and the stored index is updated last, so the first call
         // still sees the previous position.
-        adapter.k(this.selectedVoteIndex);
-        adapter.k(item.getFirst());
+        adapter.notifyItemChanged(this.selectedVoteIndex);
+        adapter.notifyItemChanged(item.getFirst());
         this.selectedVoteIndex = item.getFirst();
       }
     }

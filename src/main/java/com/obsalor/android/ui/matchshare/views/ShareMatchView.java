@@ -230,21 +230,21 @@ public final class ShareMatchView extends RelativeLayout {
          // Pins the view's top, bottom, left and right (ConstraintSet sides 3, 4, 1, 2) to the
          // anchors used when a score is shown, all with zero margin.
          ConstraintSet constraintSet = new ConstraintSet();
-         constraintSet.i(this.getInfoHolder());
+         constraintSet.clone(this.getInfoHolder());
          constraintSet.connect(2131362205, 3, 2131362891, 3, 0);
          constraintSet.connect(2131362205, 4, 2131362885, 4, 0);
          constraintSet.connect(2131362205, 1, 2131362888, 1, 0);
          constraintSet.connect(2131362205, 2, 2131362890, 2, 0);
-         constraintSet.c(this.getInfoHolder());
+         constraintSet.applyTo(this.getInfoHolder());
       } else {
          // Same four edges as the score branch, pinned to the other set of anchors.
          ConstraintSet constraintSet = new ConstraintSet();
-         constraintSet.i(this.getInfoHolder());
+         constraintSet.clone(this.getInfoHolder());
          constraintSet.connect(2131362205, 3, 2131362892, 3, 0);
          constraintSet.connect(2131362205, 4, 2131362886, 4, 0);
          constraintSet.connect(2131362205, 1, 2131362887, 1, 0);
          constraintSet.connect(2131362205, 2, 2131362889, 2, 0);
-         constraintSet.c(this.getInfoHolder());
+         constraintSet.applyTo(this.getInfoHolder());
          this.bindHome(home, (Boolean)null);
          this.bindAway(away, (Boolean)null);
          // The time goes through the context, while the date is formatted in TimeUtils.utcZone.
@@ -438,7 +438,7 @@ public final class ShareMatchView extends RelativeLayout {
     */
    public final void setImage(Uri path) {
       Intrinsics.checkNotNullParameter(path, "path");
-      Glide.with(this.getContext()).o().E0(path).B0(this.getImageView());
+      Glide.with(this.getContext()).asGif().E0(path).B0(this.getImageView());
    }
 
    /**

@@ -59,16 +59,16 @@ public final class OnboardingActivity extends BaseActivity {
       public void onSuccess(File file) {
          // 4 is the default-argument mask: the third constructor argument keeps its default
          if (file != null) {
-            OnboardingActivity.this.getViewModel().getAvatar().m(new Resource(Resource.Status.DONE, Uri.parse(file.getAbsolutePath()), null, 4, null));
+            OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.DONE, Uri.parse(file.getAbsolutePath()), null, 4, null));
          } else {
-            OnboardingActivity.this.getViewModel().getAvatar().m(new Resource(Resource.Status.ERROR, null, null, 4, null));
+            OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
          }
 
       }
 
       @Override
       public void onFailure() {
-         OnboardingActivity.this.getViewModel().getAvatar().m(new Resource(Resource.Status.ERROR, null, null, 4, null));
+         OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
       }
    };
 
@@ -122,16 +122,16 @@ public final class OnboardingActivity extends BaseActivity {
          }
 
          FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-         if (activeFragment != null && activeFragment.Y0()) {
-            transaction.q(activeFragment);
+         if (activeFragment != null && activeFragment.isAdded()) {
+            transaction.hide(activeFragment);
          }
 
-         if (!fragment.Y0()) {
-            transaction.c(2131362379, fragment, tag);
+         if (!fragment.isAdded()) {
+            transaction.add(2131362379, fragment, tag);
          }
 
-         transaction.y(fragment);
-         transaction.m();
+         transaction.show(fragment);
+         transaction.commit();
       }
    }
 

@@ -119,7 +119,7 @@ public class IndicatorStepView extends RelativeLayout {
 
    public void setupWithPager(NonSwipeableViewPager pager) {
       this.buildSteps(pager);
-      pager.c(new ViewPager.OnPageChangeListener() {
+      pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          @Override
          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
          }
@@ -169,7 +169,7 @@ public class IndicatorStepView extends RelativeLayout {
          this.label.setTextSize(13.0F);
          // 17 is Gravity.CENTER.
          this.label.setGravity(17);
-         TextViewCompat.q(this.label, 2132017477);
+         TextViewCompat.setTextAppearance(this.label, 2132017477);
          this.icon = new AppCompatImageView(context);
          this.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(dotSize, dotSize));
          this.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -19,9 +19,9 @@ import com.elrirel.android.models.onboarding.SportWithFans;
 
 import app.auth.signup.ResultSource;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
-import collectionsutil.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,42 +74,42 @@ public final class RecapWrapperView extends ConstraintLayout {
         RecyclerView recyclerView
                 = findViewById(R.id.sportsRecyclerView);
         View teamsView = findViewById(R.id.teamsRecyclerView);
-        k_2.e(teamsView, "findViewById(R.id.teamsRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(teamsView, "findViewById(R.id.teamsRecyclerView)");
         this.teamsRecyclerView = (RecyclerView) teamsView;
         View playersView = findViewById(R.id.playersRecyclerView);
-        k_2.e(playersView, "findViewById(R.id.playersRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(playersView, "findViewById(R.id.playersRecyclerView)");
         this.playersRecyclerView = (RecyclerView) playersView;
         Context context = getContext();
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Each list gets its own layout manager because a RecyclerView rejects a manager that is
         // already attached to another one.
         recyclerView.setLayoutManager(this.createLayoutManager(context));
         RecyclerView teams = this.teamsRecyclerView;
         if (teams == null) {
-            k_2.t("teamsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("teamsRecyclerView");
             teams = null;
         }
         Context teamsContext = getContext();
-        k_2.e(teamsContext, "context");
+        Intrinsics.checkNotNullExpressionValue(teamsContext, "context");
         teams.setLayoutManager(this.createLayoutManager(teamsContext));
         RecyclerView players = this.playersRecyclerView;
         if (players == null) {
-            k_2.t("playersRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("playersRecyclerView");
             players = null;
         }
         Context playersContext = getContext();
-        k_2.e(playersContext, "context");
+        Intrinsics.checkNotNullExpressionValue(playersContext, "context");
         players.setLayoutManager(this.createLayoutManager(playersContext));
         recyclerView.setAdapter(this.sportsAdapter);
         teams = this.teamsRecyclerView;
         if (teams == null) {
-            k_2.t("teamsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("teamsRecyclerView");
             teams = null;
         }
         teams.setAdapter(this.teamsAdapter);
         players = this.playersRecyclerView;
         if (players == null) {
-            k_2.t("playersRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("playersRecyclerView");
             players = null;
         }
         players.setAdapter(this.playersAdapter);
@@ -121,9 +121,9 @@ public final class RecapWrapperView extends ConstraintLayout {
      */
     private final RecyclerView.LayoutManager createLayoutManager(Context context) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.N2(0);
-        layoutManager.P2(2);
-        layoutManager.O2(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(2);
+        layoutManager.setFlexWrap(1);
         return layoutManager;
     }
 
@@ -132,8 +132,8 @@ public final class RecapWrapperView extends ConstraintLayout {
      * emissions keep the list already shown.
      */
     private static final void onPlayersUpdated(RecapWrapperView wrapperView, Resource it) {
-        k_2.f(wrapperView, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(wrapperView, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         List items;
         if (it.getData() != null && it.getStatus() == Resource.Status.DONE) {
             GameStickerAdapter adapter = wrapperView.playersAdapter;
@@ -153,7 +153,7 @@ public final class RecapWrapperView extends ConstraintLayout {
 
             // The adapter receives only selected entries. With none, updateVisibility hides the
             // whole players section.
-            adapter.G(p_2.m0(destination));
+            adapter.G(CollectionsKt.toMutableList(destination));
             wrapperView.updateVisibility();
         }
 
@@ -167,20 +167,20 @@ public final class RecapWrapperView extends ConstraintLayout {
     private final void updateVisibility() {
         AppCompatTextView teamTitleTextview = (AppCompatTextView) this.findViewById(R.id.teamsTitleTextview);
         AppCompatTextView playersTitleTextview = (AppCompatTextView) this.findViewById(R.id.playersTitleTextview);
-        int teamsVisibility = this.teamsAdapter.e() == 0 ? 8 : 0;
+        int teamsVisibility = this.teamsAdapter.getItemCount() == 0 ? 8 : 0;
         teamTitleTextview.setVisibility(teamsVisibility);
         RecyclerView recyclerView = this.teamsRecyclerView;
         if (recyclerView == null) {
-            k_2.t("teamsRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("teamsRecyclerView");
             recyclerView = null;
         }
 
         recyclerView.setVisibility(teamsVisibility);
-        int playersVisibility = this.playersAdapter.e() == 0 ? 8 : 0;
+        int playersVisibility = this.playersAdapter.getItemCount() == 0 ? 8 : 0;
         playersTitleTextview.setVisibility(playersVisibility);
         recyclerView = this.playersRecyclerView;
         if (recyclerView == null) {
-            k_2.t("playersRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("playersRecyclerView");
             recyclerView = null;
         }
 
@@ -192,8 +192,8 @@ public final class RecapWrapperView extends ConstraintLayout {
      * adapter as a null list instead of leaving the old one in place.
      */
     private static final void onSportsUpdated(RecapWrapperView wrapperView, Resource it) {
-        k_2.f(wrapperView, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(wrapperView, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Iterable sports = (List) it.getData();
         ArrayList selectedSports;
@@ -207,7 +207,7 @@ public final class RecapWrapperView extends ConstraintLayout {
         } else {
             selectedSports = null;
         }
-        wrapperView.sportsAdapter.G(selectedSports);
+        wrapperView.sportsAdapter.submitList(selectedSports);
         wrapperView.updateVisibility();
     }
 
@@ -216,8 +216,8 @@ public final class RecapWrapperView extends ConstraintLayout {
      * list.
      */
     private static final void onTeamsUpdated(RecapWrapperView wrapperView, Resource it) {
-        k_2.f(wrapperView, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(wrapperView, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         List items;
         if (it.getData() != null && it.getStatus() == Resource.Status.DONE) {
             GameStickerAdapter adapter = wrapperView.teamsAdapter;
@@ -235,7 +235,7 @@ public final class RecapWrapperView extends ConstraintLayout {
                 }
             }
 
-            adapter.G(p_2.m0(destination));
+            adapter.G(CollectionsKt.toMutableList(destination));
             wrapperView.updateVisibility();
         }
 

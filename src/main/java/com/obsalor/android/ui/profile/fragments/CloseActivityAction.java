@@ -2,15 +2,15 @@ package com.obsalor.android.ui.profile.fragments;
 
 import androidx.activity.ComponentActivity;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import hj.y_2;
+import kotlin.Unit;
 
 /**
  * Close action for the error dialog. It sends a back press to the fragment's activity and does
  * nothing when there is none.
  */
-final class CloseActivityAction extends l_2 implements sj.a_2 {
+final class CloseActivityAction extends Lambda implements kotlin.jvm.functions.Function0 {
    final FriendsFragment fragment;
 
    CloseActivityAction(FriendsFragment fragment) {
@@ -29,6 +29,6 @@ final class CloseActivityAction extends l_2 implements sj.a_2 {
    @Override
    public Object invoke() {
       this.close();
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -26,27 +26,27 @@ import app.roster.adapter.EntityAdapter2;
 import app.util2.BundleUtils;
 import ui.decoration2.DividerDecoration;
 
-import collectionsutil.g_2;
-import collectionsutil.k_2;
-import collectionsutil.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.views.ThemedProgressView;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.handlers.RelationshipHandler;
 import com.elrirel.android.models.User;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import hj.i_2;
-import hj.j_2;
-import hj.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sj.a_2;
-import sj.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Friends list for the user named in FriendsArgs. Tapping a row opens that user's profile in the
@@ -56,22 +56,22 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
     public static final FriendsFragment.FriendsFragmentFactory factory;
     private FriendsFragment.FriendsArgs args;
     private EntityAdapter2<User> adapter;
-    private final i_2 toolbarIconView$delegate;
-    private final i_2 progressView$delegate;
-    private final i_2 swipeRefreshLayout$delegate;
-    private final i_2 recyclerView$delegate;
-    private final i_2 emptyView$delegate;
-    private final i_2 emptyTitleView$delegate;
+    private final Lazy toolbarIconView$delegate;
+    private final Lazy progressView$delegate;
+    private final Lazy swipeRefreshLayout$delegate;
+    private final Lazy recyclerView$delegate;
+    private final Lazy emptyView$delegate;
+    private final Lazy emptyTitleView$delegate;
 
     /**
      * Building the finders performs no view lookup; findViewById runs only inside each finder's
      * invoke.
      */
     public FriendsFragment() {
-        class ToolbarIconFinder extends l_2 implements a_2 {
+        class ToolbarIconFinder extends Lambda implements Function0 {
             @Override
             public final AppCompatImageView invoke() {
-                return (AppCompatImageView) FriendsFragment.this.u2().findViewById(R.id.toolbar_icon);
+                return (AppCompatImageView) FriendsFragment.this.requireView().findViewById(R.id.toolbar_icon);
             }
 
             ToolbarIconFinder() {
@@ -79,12 +79,12 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.toolbarIconView$delegate = j_2.b(new ToolbarIconFinder());
+        this.toolbarIconView$delegate = LazyKt.lazy(new ToolbarIconFinder());
 
-        class ProgressViewFinder extends l_2 implements a_2 {
+        class ProgressViewFinder extends Lambda implements Function0 {
             @Override
             public final ThemedProgressView invoke() {
-                return (ThemedProgressView) FriendsFragment.this.u2().findViewById(R.id.progressBar);
+                return (ThemedProgressView) FriendsFragment.this.requireView().findViewById(R.id.progressBar);
             }
 
             ProgressViewFinder() {
@@ -92,12 +92,12 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.progressView$delegate = j_2.b(new ProgressViewFinder());
+        this.progressView$delegate = LazyKt.lazy(new ProgressViewFinder());
 
-        class SwipeRefreshFinder extends l_2 implements a_2 {
+        class SwipeRefreshFinder extends Lambda implements Function0 {
             @Override
             public final CustomAnimSwipeRefreshLayout invoke() {
-                return (CustomAnimSwipeRefreshLayout) FriendsFragment.this.u2().findViewById(R.id.swipeRefreshLayout);
+                return (CustomAnimSwipeRefreshLayout) FriendsFragment.this.requireView().findViewById(R.id.swipeRefreshLayout);
             }
 
             SwipeRefreshFinder() {
@@ -105,12 +105,12 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.swipeRefreshLayout$delegate = j_2.b(new SwipeRefreshFinder());
+        this.swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshFinder());
 
-        class RecyclerViewFinder extends l_2 implements a_2 {
+        class RecyclerViewFinder extends Lambda implements Function0 {
             @Override
             public final RecyclerView invoke() {
-                return (RecyclerView) FriendsFragment.this.u2().findViewById(R.id.recyclerView);
+                return (RecyclerView) FriendsFragment.this.requireView().findViewById(R.id.recyclerView);
             }
 
             RecyclerViewFinder() {
@@ -118,12 +118,12 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.recyclerView$delegate = j_2.b(new RecyclerViewFinder());
+        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewFinder());
 
-        class EmptyViewFinder extends l_2 implements a_2 {
+        class EmptyViewFinder extends Lambda implements Function0 {
             @Override
             public final LinearLayout invoke() {
-                return (LinearLayout) FriendsFragment.this.u2().findViewById(R.id.emptyView);
+                return (LinearLayout) FriendsFragment.this.requireView().findViewById(R.id.emptyView);
             }
 
             EmptyViewFinder() {
@@ -131,12 +131,12 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.emptyView$delegate = j_2.b(new EmptyViewFinder());
+        this.emptyView$delegate = LazyKt.lazy(new EmptyViewFinder());
 
-        class EmptyTitleFinder extends l_2 implements a_2 {
+        class EmptyTitleFinder extends Lambda implements Function0 {
             @Override
             public final AppCompatTextView invoke() {
-                return (AppCompatTextView) FriendsFragment.this.u2().findViewById(R.id.emptyTitleView);
+                return (AppCompatTextView) FriendsFragment.this.requireView().findViewById(R.id.emptyTitleView);
             }
 
             EmptyTitleFinder() {
@@ -144,48 +144,48 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.emptyTitleView$delegate = j_2.b(new EmptyTitleFinder());
+        this.emptyTitleView$delegate = LazyKt.lazy(new EmptyTitleFinder());
     }
 
     private final LinearLayout getEmptyView() {
         Object value = this.emptyView$delegate.getValue();
-        k_2.e(value, "<get-emptyView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyView>(...)");
         return (LinearLayout) value;
     }
 
     private final ThemedProgressView getProgressView() {
         Object value = this.progressView$delegate.getValue();
-        k_2.e(value, "<get-progressView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
         return (ThemedProgressView) value;
     }
 
     private final RecyclerView getRecyclerView() {
         Object value = this.recyclerView$delegate.getValue();
-        k_2.e(value, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerView>(...)");
         return (RecyclerView) value;
     }
 
     private final CustomAnimSwipeRefreshLayout getSwipeRefreshLayout() {
         Object value = this.swipeRefreshLayout$delegate.getValue();
-        k_2.e(value, "<get-swipeRefreshLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-swipeRefreshLayout>(...)");
         return (CustomAnimSwipeRefreshLayout) value;
     }
 
     private final AppCompatImageView getToolbarIconView() {
         Object value = this.toolbarIconView$delegate.getValue();
-        k_2.e(value, "<get-toolbarIconView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-toolbarIconView>(...)");
         return (AppCompatImageView) value;
     }
 
     private final AppCompatTextView getEmptyTitleView() {
         Object value = this.emptyTitleView$delegate.getValue();
-        k_2.e(value, "<get-emptyTitleView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-emptyTitleView>(...)");
         return (AppCompatTextView) value;
     }
 
     @Override
     public void onItemClick(User item, int position) {
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TabFragment parentTab = this.findParentTab();
         // mask 14 leaves the remaining arguments at their defaults
         ProfileFragment fragment = ProfileFragment.Companion.create$default(ProfileFragment.factory, item, null, false, false, position, 14, null);
@@ -205,16 +205,16 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
     private final void loadFriends(final boolean refresh) {
         FriendsArgs currentArgs = this.args;
         if (currentArgs == null) {
-            k_2.t("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             currentArgs = null;
         }
 
-        Context context = this.S2();
+        Context context = this.requireContext();
         if (context == null) {
             return;
         }
 
-        class FriendsCallback extends l_2 implements p_2 {
+        class FriendsCallback extends Lambda implements Function2 {
             FriendsCallback() {
                 super(2);
             }
@@ -224,7 +224,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
              * included.
              */
             public final void handleResult(List<User> results, StrafeError error) {
-                if (FriendsFragment.this.T2()) {
+                if (FriendsFragment.this.isAdded()) {
                     // The pull-to-refresh spinner stops on success and on error alike.
                     FriendsFragment.access$getSwipeRefreshLayout(FriendsFragment.this).setRefreshing(false);
                     if (results != null) {
@@ -234,7 +234,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                         EntityAdapter2 current = FriendsFragment.getAdapter(FriendsFragment.this);
                         EntityAdapter2 listAdapter;
                         if (current == null) {
-                            k_2.t("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             listAdapter = null;
                         } else {
                             listAdapter = current;
@@ -245,7 +245,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                         current = FriendsFragment.getAdapter(fragment);
                         EntityAdapter2 countAdapter;
                         if (current == null) {
-                            k_2.t("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             countAdapter = null;
                         } else {
                             countAdapter = current;
@@ -265,7 +265,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             @Override
             public Object invoke(Object results, Object error) {
                 this.handleResult((List) results, (StrafeError) error);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -286,23 +286,23 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             TextView titleView = (TextView) this.getEmptyTitleView();
             FriendsArgs currentArgs = this.args;
             if (currentArgs == null) {
-                k_2.t("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 currentArgs = null;
             }
 
-            titleView.setText((CharSequence) this.M0(currentArgs.isMe() ? R.string.empty_followers : R.string.empty_content));
+            titleView.setText((CharSequence) this.getString(currentArgs.isMe() ? R.string.empty_followers : R.string.empty_content));
         }
     }
 
     @Override
-    public void O1(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
-        super.O1(view, savedInstanceState);
-        class ChildFragmentManagerProvider extends l_2 implements a_2 {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        class ChildFragmentManagerProvider extends Lambda implements Function0 {
             @Override
             public final FragmentManager invoke() {
-                FragmentManager manager = FriendsFragment.this.k0();
-                k_2.e(manager, "childFragmentManager");
+                FragmentManager manager = FriendsFragment.this.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 return manager;
             }
 
@@ -316,8 +316,8 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         this.adapter = new EntityAdapter2<>(fragmentManagerProvider, this, null, null, null, null, 60, null);
         this.getRecyclerView().setAdapter(this.adapter);
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
-        this.getRecyclerView().h(DividerDecoration.create(view.getContext()));
-        Bundle input = this.j0();
+        this.getRecyclerView().addItemDecoration(DividerDecoration.create(view.getContext()));
+        Bundle input = this.getArguments();
         if (input != null) {
             FriendsArgs incomingArgs = (FriendsArgs) BundleUtils.getParcelableData(input);
             if (incomingArgs != null) {
@@ -325,7 +325,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                 AppCompatImageView toolbarIcon = this.getToolbarIconView();
                 FriendsArgs currentArgs = this.args;
                 if (currentArgs == null) {
-                    k_2.t("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     currentArgs = null;
                 }
 
@@ -333,7 +333,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                 // uses the Profile128 preset.
                 ImageExtensionsKt.loadCloudinaryImageDefaults$default(toolbarIcon, currentArgs.getImageUrl(), CloudinaryPreset.Profile128, null, null, false, 28, null);
                 CustomAnimSwipeRefreshLayout swipeRefreshLayout = this.getSwipeRefreshLayout();
-                class RefreshAction extends l_2 implements a_2 {
+                class RefreshAction extends Lambda implements Function0 {
                     public final void reload() {
                         FriendsFragment.reloadFriends(FriendsFragment.this, true);
                     }
@@ -341,7 +341,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                     @Override
                     public Object invoke() {
                         this.reload();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     RefreshAction() {
@@ -364,18 +364,18 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
     }
 
     @Override
-    public View t1(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(infl, "infl");
+    public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(infl, "infl");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View view = infl.inflate(R.layout.fragment_friends, container, false);
-        k_2.e(view, "infl.inflate(R.layout.fr…riends, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "infl.inflate(R.layout.fr…riends, container, false)");
         return view;
     }
 
     static {
-        // The public constructor ignores its g_2 argument, so null is enough.
-        factory = new FriendsFragment.FriendsFragmentFactory((g_2) null);
+        // The public constructor ignores its DefaultConstructorMarker argument, so null is enough.
+        factory = new FriendsFragment.FriendsFragmentFactory((DefaultConstructorMarker) null);
     }
 
     /**
@@ -412,7 +412,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         public static final Parcelable.Creator<FriendsFragment.FriendsArgs> CREATOR = new FriendsFragment.FriendsArgs.FriendsArgsCreator();
 
         public FriendsArgs(long userId, boolean me, String imageUrl) {
-            k_2.f(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.userId = userId;
             this.isMe = me;
             this.imageUrl = imageUrl;
@@ -446,7 +446,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                 label30: {
                     if (other instanceof FriendsArgs) {
                         otherArgs = (FriendsFragment.FriendsArgs) other;
-                        if (this.userId == otherArgs.userId && this.isMe == otherArgs.isMe && k_2.a(this.imageUrl, otherArgs.imageUrl)) {
+                        if (this.userId == otherArgs.userId && this.isMe == otherArgs.isMe && Intrinsics.areEqual(this.imageUrl, otherArgs.imageUrl)) {
                             break label30;
                         }
                     }
@@ -475,7 +475,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            k_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Field order must match createFromParcel: long, then the boolean as int 1 or 0, then
             // the string.
             out.writeLong(this.userId);
@@ -486,7 +486,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         public static final class FriendsArgsCreator implements Parcelable.Creator<FriendsFragment.FriendsArgs> {
             @Override
             public final FriendsFragment.FriendsArgs createFromParcel(Parcel parcel) {
-                k_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in write order; any nonzero int counts as true.
                 return new FriendsFragment.FriendsArgs(parcel.readLong(), parcel.readInt() != 0, parcel.readString());
             }
@@ -502,7 +502,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         private FriendsFragmentFactory() {
         }
 
-        public FriendsFragmentFactory(g_2 constructorMarker) {
+        public FriendsFragmentFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -511,9 +511,9 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
          * with BundleUtils.getParcelableData.
          */
         public final FriendsFragment newInstance(long userId, boolean me, String imageUrl) {
-            k_2.f(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             FriendsFragment fragment = new FriendsFragment();
-            fragment.z2(BundleUtils.parcelableToBundle((Parcelable) (new FriendsFragment.FriendsArgs(userId, me, imageUrl))));
+            fragment.setArguments(BundleUtils.parcelableToBundle((Parcelable) (new FriendsFragment.FriendsArgs(userId, me, imageUrl))));
             return fragment;
         }
     }

@@ -60,7 +60,7 @@ import com.obsalor.android.ui.dialogs.CreateAccountBottomSheet;
 import com.obsalor.android.ui.dialogs.RelationshipBottomSheet;
 import com.obsalor.android.ui.global.fonts.ExpandableTextView;
 import com.obsalor.android.ui.global.fonts.ToolbarTextView;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.profile.views.RelationshipButtonView;
 import com.obsalor.android.ui.profilefollowingentities.fragments.ProfileFollowingFragment;
@@ -233,6 +233,13 @@ public final class ProfileFragment extends NestedFragment
                 return new ProfileModel[size];
             }
         }
+    }
+
+    /**
+     * Static form of Companion.setRedirectUserId for Kotlin callers.
+     */
+    public static void setPendingUserId(Long id) {
+        Companion.setRedirectUserId(id);
     }
 
     public static final class Companion {
@@ -1047,7 +1054,7 @@ public final class ProfileFragment extends NestedFragment
     public void propagateVisibility(boolean show) {
         super.propagateVisibility(show);
         // Returning to this screen scrolls to the top and expands the app bar with animation.
-        this.getScrollView().U(0, 0);
+        this.getScrollView().smoothScrollTo(0, 0);
         this.getAppBarLayout().setExpanded(true, true);
     }
 

@@ -1,14 +1,14 @@
 package com.obsalor.android.ui.profile.fragments;
 
-import collectionsutil.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import hj.y_2;
+import kotlin.Unit;
 
 /**
  * Retry action for the error dialog. It reloads friends with the same refresh flag as the failed
  * call.
  */
-final class RetryFriendsAction extends l_2 implements sj.a_2 {
+final class RetryFriendsAction extends Lambda implements kotlin.jvm.functions.Function0 {
    final FriendsFragment fragment;
    final boolean refresh;
 
@@ -25,6 +25,6 @@ final class RetryFriendsAction extends l_2 implements sj.a_2 {
    @Override
    public Object invoke() {
       this.retry();
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -17,19 +17,19 @@ import app.base2.TabFragment;
 import app.util2.BundleUtils;
 import app.entity.EntityFragment;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.entity.adapters.EntityAdapter;
 import com.elrirel.android.models.EntityItem;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 
-import kotlinlib.Lazy;
-import kotlinlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One page of the following screen, listing either followed teams or followed players. When the
@@ -222,7 +222,7 @@ public final class FollowingEntitiesPageFragment extends BaseScreenFragment impl
             if (pageData != null) {
                 data = pageData;
                 adapter = new EntityAdapter(false, this);
-                getRecyclerView().setLayoutManager(new LinearLayoutManager(l0()));
+                getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
                 getRecyclerView().setAdapter(adapter);
             }
         }

@@ -2,11 +2,11 @@ package com.obsalor.android.ui.profilefollowingentities.fragments;
 
 import androidx.activity.ComponentActivity;
 
-import kotlinlib.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error-dialog action that leaves the screen as if back were pressed.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import calrivan.CalriVan;
@@ -24,7 +24,7 @@ import app.extensions.ImageExtensionsKt;
 import app.extensions.ViewExtensionsKt;
 import app.following.FollowingManager;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -36,15 +36,15 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import kotlinlib.Lazy;
-import kotlinlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.StrafeApi;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows whom a profile follows, as a Teams tab and a Players tab. Both are filled from one request
@@ -363,7 +363,7 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
      * Holds the same list as the fragment. Adding to it later changes getCount, and the pager is
      * not told about that.
      */
-    public static final class TabsAdapter extends e0_2 {
+    public static final class TabsAdapter extends FragmentStatePagerAdapter {
         private final ArrayList<FollowingEntitiesPageFragment> tabs;
 
         public TabsAdapter(FragmentManager manager, ArrayList<FollowingEntitiesPageFragment> tabs) {

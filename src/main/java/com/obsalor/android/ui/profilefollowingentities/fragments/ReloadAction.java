@@ -1,10 +1,10 @@
 package com.obsalor.android.ui.profilefollowingentities.fragments;
 
-import kotlinlib.Unit;
+import kotlin.Unit;
 
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error-dialog action that reruns the following request on the given fragment.

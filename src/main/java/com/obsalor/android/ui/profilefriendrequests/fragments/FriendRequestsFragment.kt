@@ -12,7 +12,7 @@ import com.obsalor.android.analytics.AnalyticsManager
 import com.obsalor.android.ui.discover.adapters.ItemAdapter
 import com.obsalor.android.ui.global.decorations.ItemDecorationFactory
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout
 import com.obsalor.android.ui.main.views.BottomBar
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
 import com.obsalor.android.ui.views.ThemedProgressView

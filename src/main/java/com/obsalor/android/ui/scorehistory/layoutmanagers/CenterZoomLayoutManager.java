@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear layout manager that rescales every child on each scroll step by how far its centre lies
@@ -38,18 +38,18 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
             return 0;
         }
         // Scales only when x2() is 0. Otherwise no scroll is consumed.
-        if (this.x2() == 0) {
+        if (this.getOrientation() == 0) {
             int scroll = super.scrollHorizontallyBy(dx, recycler, state);
-            float midChildDistRatio = this.u0() / 2.0f;
+            float midChildDistRatio = this.getWidth() / 2.0f;
             float maxDistance = this.zoomDistanceRatio * midChildDistRatio;
             float dScale = 1.0f - this.minScale;
-            int count = this.T();
+            int count = this.getChildCount();
             int i2 = 0;
             while (i2 < count) {
-                View endDiff = this.S(i2);
+                View endDiff = this.getChildAt(i2);
                 Intrinsics.checkNotNull(endDiff);
-                float start = this.d0(endDiff);
-                float end = this.a0(endDiff);
+                float start = this.getDecoratedLeft(endDiff);
+                float end = this.getDecoratedRight(endDiff);
                 float childDistRatio = Math.abs(midChildDistRatio - (start + end) / 2.0f);
                 // Distance is capped at maxDistance, so cZoom runs from 1 at the centre down to 1
                 // - minScale. With u0() 1000, minScale 0.33 and zoomDistanceRatio 0.5, maxDistance
@@ -87,18 +87,18 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
             return 0;
         }
         // Vertical counterpart; it runs only when x2() is 1.
-        if (this.x2() == 1) {
+        if (this.getOrientation() == 1) {
             int scroll = super.scrollVerticallyBy(dy, recycler, state);
-            float midChildDistRatio = this.g0() / 2.0f;
+            float midChildDistRatio = this.getHeight() / 2.0f;
             float maxDistance = this.zoomDistanceRatio * midChildDistRatio;
             float dScale = 1.0f - this.minScale;
-            int count = this.T();
+            int count = this.getChildCount();
             int i2 = 0;
             while (i2 < count) {
-                View endDiff = this.S(i2);
+                View endDiff = this.getChildAt(i2);
                 Intrinsics.checkNotNull(endDiff);
-                float start = this.e0(endDiff);
-                float endDiff2 = this.Y(endDiff);
+                float start = this.getDecoratedTop(endDiff);
+                float endDiff2 = this.getDecoratedBottom(endDiff);
                 float childDistRatio = Math.abs(midChildDistRatio - (start + endDiff2) / 2.0f);
                 float distance = Math.min(maxDistance, childDistRatio);
                 float cZoom = (dScale - 1.0f) * (distance - 0.0f) / (maxDistance - 0.0f) + 1.0f;
@@ -112,8 +112,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void O0(RecyclerView view) {
-        super.O0(view);
+    public void getTag(RecyclerView view) {
+        super.getTag(view);
         // apply the initial zoom without scrolling
         this.scrollVerticallyBy(0, null, null);
         // Only the call whose axis matches x2() does any work. The other returns 0.

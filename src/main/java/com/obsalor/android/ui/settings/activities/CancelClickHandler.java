@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Cancel button of the unsaved-changes dialog: only dismisses it, keeping the activity and the

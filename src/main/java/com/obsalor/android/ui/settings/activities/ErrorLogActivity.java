@@ -18,16 +18,16 @@ import adapters.ListDiffAdapter;
 
 import app.extensions.ViewExtensionsKt;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.ui.main.activities.BaseActivity;
 
 import gifs.ErrorLog;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,9 +37,9 @@ import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists the stored error log, one JSON entry per row. Pull-to-refresh reloads it, and the clear
@@ -246,12 +246,12 @@ public final class ErrorLogActivity extends BaseActivity {
         public final void showClearDialog(View view) {
             Intrinsics.checkNotNullParameter(view, "it");
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-            builder.m("Clear log");
-            builder.f("Are you sure?");
+            builder.setTitle("Clear log");
+            builder.setMessage("Are you sure?");
             ErrorLogActivity errorLogActivity = ErrorLogActivity.this;
-            builder.k("CLEAR LOG", (dialogInterface, n) -> showClearDialog$lambda$1$lambda$0(errorLogActivity, dialogInterface, n));
-            builder.g("CANCEL", (dialogInterface, n) -> showClearDialog$lambda$2(dialogInterface, n));
-            builder.a().show();
+            builder.setPositiveButton("CLEAR LOG", (dialogInterface, n) -> showClearDialog$lambda$1$lambda$0(errorLogActivity, dialogInterface, n));
+            builder.setNegativeButton("CANCEL", (dialogInterface, n) -> showClearDialog$lambda$2(dialogInterface, n));
+            builder.create().show();
         }
 
         @Override

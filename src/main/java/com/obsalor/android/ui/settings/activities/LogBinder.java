@@ -1,13 +1,13 @@
 package com.obsalor.android.ui.settings.activities;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one JSON log entry to its row. The stateless singleton INSTANCE is handed to the adapter

@@ -2,10 +2,10 @@ package com.obsalor.android.ui.settings.activities;
 
 import org.json.JSONObject;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check passed to updateItems. It uses the same areEqual test as LogItemSameCheck, so both

@@ -2,10 +2,10 @@ package com.obsalor.android.ui.settings.activities;
 
 import org.json.JSONObject;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item check passed to updateItems. It returns areEqual on the two entries, the same test

@@ -1,11 +1,11 @@
 package com.obsalor.android.ui.settings.activities;
 
-import hj.Unit;
+import kotlin.Unit;
 
-import sj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.NotificationLogUtils;
 
@@ -13,7 +13,7 @@ import ui.NotificationLogUtils;
  * Stateless binder handed to ListDiffAdapter; the shared INSTANCE forwards each holder and item to
  * the holder's bind.
  */
-final class NotificationBinder extends Lambda implements Function2<NotificationsLogActivity.NotificationViewHolder, NotificationLogUtils.LoggedNotification, Unit> {
+final class NotificationBinder extends Lambda<Unit> implements Function2<NotificationsLogActivity.NotificationViewHolder, NotificationLogUtils.LoggedNotification, Unit> {
     public static final NotificationBinder INSTANCE = new NotificationBinder();
 
     NotificationBinder() {

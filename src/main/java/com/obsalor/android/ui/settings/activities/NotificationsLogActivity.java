@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ import adapters.ListDiffAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import sj.Function0;
-import sj.Function1;
-import sj.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.NotificationLogUtils;
 
@@ -165,7 +165,7 @@ public final class NotificationsLogActivity extends BaseActivity {
         notificationsLogActivity.getSwipeRefreshLayout().setRefreshing(false);
         // The diff uses value equality for both checks, so an entry equal to one already shown is
         // not rebound.
-        notificationsLogActivity.adapter.updateItems(CollectionsKt.m0(list), ItemsSameCheck.INSTANCE, ContentsSameCheck.INSTANCE);
+        notificationsLogActivity.adapter.updateItems(CollectionsKt.toMutableList(list), ItemsSameCheck.INSTANCE, ContentsSameCheck.INSTANCE);
         // The empty check reads the adapter's items after the update, not the raw list.
         if (notificationsLogActivity.adapter.getItems().isEmpty()) {
             notificationsLogActivity.getErrorView().setVisibility(0);
@@ -192,16 +192,16 @@ public final class NotificationsLogActivity extends BaseActivity {
         getRecyclerView().setAdapter(this.adapter);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // 1 is VERTICAL, matching the vertical LinearLayoutManager set above.
-        getRecyclerView().h(new DividerItemDecoration(this, 1));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         ViewExtensionsKt.setOnClick(getClearView(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(it.getContext());
-                builder.m("Clear Notifications");
-                builder.f("Are you sure?");
+                builder.setTitle("Clear Notifications");
+                builder.setMessage("Are you sure?");
                 // Clearing runs on the UI thread, then reloads so the list and the empty message
                 // match the cleared log.
-                builder.k("CLEAR", (dialog, which) -> {
+                builder.setPositiveButton("CLEAR", (dialog, which) -> {
                     NotificationLogUtils logUtils = notificationLogUtils;
                     if (logUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationLogUtils");
@@ -211,8 +211,8 @@ public final class NotificationsLogActivity extends BaseActivity {
                     loadNotifications();
                     dialog.dismiss();
                 });
-                builder.g("CANCEL", (dialog, which) -> dialog.dismiss());
-                builder.a().show();
+                builder.setNegativeButton("CANCEL", (dialog, which) -> dialog.dismiss());
+                builder.create().show();
                 return Unit.INSTANCE;
             }
         });

@@ -22,21 +22,21 @@ import com.elrirel.android.api.StrafeError;
 
 import bio.BioUpdater;
 
-import hj.Lazy;
-import hj.LazyKt;
-import hj.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.extensions.ViewExtensionsKt;
 
 import app.databinding.ButtonPairBinding;
 
-import sj.Function0;
-import sj.Function1;
-import sj.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Edits the user's bio, which arrives and is returned under the "bio" extra; leaving with unsaved
@@ -195,8 +195,8 @@ public final class SettingsBioActivity extends BaseActivity {
         AppCompatButton cancelButton = binding.dialogCancelView;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.dialogCancelView");
         ViewExtensionsKt.setOnClick(cancelButton, new CancelClickHandler(objectRef));
-        dialogBuilder.n(view);
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setView(view);
+        Dialog dialog = dialogBuilder.create();
         // Set before show, so the handlers never find it empty once the dialog is visible.
         objectRef.element = dialog;
         dialog.show();

@@ -35,7 +35,7 @@ public class SettingsFeedLanguagesActivity extends BaseActivity {
         BaseActivity.setStatusBarDarkMode(this, true);
         CurrentUser currentUser = CurrentUser.getInstance(this);
         SettingsFragment fragment = SettingsFragment.Companion.newInstance(currentUser, this.listener);
-        Y().q().b(R.id.content, fragment).j();
+        getSupportFragmentManager().q().b(R.id.content, fragment).j();
         AnalyticsManager.getInstance().trackScreen(this, AnalyticsManager.Category.FeedSettings);
     }
 }

@@ -121,7 +121,7 @@ public class SettingsLanguageActivity extends BaseActivity {
         // Set Language Adapter
         RecyclerView recycler = (RecyclerView)findViewById(R.id.language_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.h(DividerDecoration.create(this));
+        recycler.addItemDecoration(DividerDecoration.create(this));
         AppLocale currentLanguage = AppLocale.fromCode(SharedPreferencesHandler.getLanguage(this));
 
         adapter = new LanguageAdapter(AppLocale.getVisibleLocales(), currentLanguage, new LanguageAdapter.OnLanguageSelectedListener() {

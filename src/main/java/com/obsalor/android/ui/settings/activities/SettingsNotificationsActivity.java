@@ -26,8 +26,8 @@ import com.obsalor.android.ui.views.HeaderView;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;
 
-import hj.Lazy;
-import hj.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -36,9 +36,9 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sj.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The {@code SettingsNotificationsActivity} class.
@@ -49,7 +49,7 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
     /**
      * Looked up on first use, which comes after setContentView in onCreate.
      */
-    private final Lazy containerLazy = LazyKt.b(new Function0<LinearLayout>() {
+    private final Lazy containerLazy = LazyKt.lazy(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
             return findViewById(R.id.settings_section_container);
@@ -57,12 +57,12 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
     });
     private final LinearLayout getContainer() {
         Object value = containerLazy.getValue();
-        Intrinsics.e(value, "<get-container>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-container>(...)");
         return (LinearLayout) value;
     }
 
     private static final void onBackClick(SettingsNotificationsActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -74,14 +74,14 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
     private final void populateSettings() {
         String string;
         CurrentUser currentUser = CurrentUser.getInstance(this);
-        Intrinsics.e(currentUser, "getCurrentUser(ctx)");
+        Intrinsics.checkNotNullExpressionValue(currentUser, "getCurrentUser(ctx)");
         // A LinkedHashMap keeps sections in insertion order, so headers appear in the order they
         // are put here.
         LinkedHashMap map = new LinkedHashMap();
         string = getString(R.string.settings_notification_section_matches_title);
         // findSetting may return null for a key the user lacks. Such entries stay in the list and
         // are skipped when views are built.
-        List matchSettings = CollectionsKt.e(new Setting[]{
+        List matchSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.MATCH_PRE_START.key),
                 currentUser.findSetting(Setting.MATCH_START.key),
                 currentUser.findSetting(Setting.MATCH_CANCELLED.key),
@@ -90,20 +90,20 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                 currentUser.findSetting(Setting.MATCH_HIGHLIGHTS.key)});
         map.put(string, matchSettings);
         string = getString(R.string.settings_notification_section_comments_title);
-        List commentSettings = CollectionsKt.e(new Setting[]{
+        List commentSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.COMMENTS_COINS_GIFTED.key),
                 currentUser.findSetting(Setting.COMMENTS_LIKE_RECEIVED.key),
                 currentUser.findSetting(Setting.COMMENTS_REPLY_RECEIVED.key),
                 currentUser.findSetting(Setting.COMMENTS_TAGGED.key)});
         map.put(string, commentSettings);
         string = getString(R.string.settings_notification_section_strafe_score_title);
-        List scoreSettings = CollectionsKt.e(new Setting[]{
+        List scoreSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.STRAFE_SCORE_NEW_QUESTS.key),
                 currentUser.findSetting(Setting.STRAFE_SCORE_CHALLENGE_UPDATES.key),
                 currentUser.findSetting(Setting.STRAFE_SCORE_REWARD_UPDATES.key)});
         map.put(string, scoreSettings);
         string = getString(R.string.settings_notification_section_others_title);
-        List otherSettings = CollectionsKt.e(new Setting[]{
+        List otherSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.MATCH_STAFF_PICKED.key),
                 currentUser.findSetting(Setting.NEWS.key),
                 currentUser.findSetting(Setting.MATCH_TODAY.key),
@@ -111,7 +111,7 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                 currentUser.findSetting(Setting.FRIEND_REQUESTS.key)});
         map.put(string, otherSettings);
         string = getString(R.string.settings_notification_section_sound_title);
-        List soundSettings = CollectionsKt.e(new Setting[]{
+        List soundSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.SOUND.key)});
         map.put(string, soundSettings);
         // An empty container means the first run. A filled one is only refreshed, so repeated
@@ -163,7 +163,7 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                             View childAt = getContainer().getChildAt(i);
                             if (childAt instanceof SettingSwitchView) {
                                 SettingSwitchView view = (SettingSwitchView)childAt;
-                                if (Intrinsics.a(view.getSetting(), setting2)) {
+                                if (Intrinsics.areEqual(view.getSetting(), setting2)) {
                                     // The same detach and reattach as on first build, so rebinding
                                     // does not count as a user change.
                                     view.setOnCheckedChangedListener(null);
@@ -204,20 +204,20 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
      */
     @Override
     public void onSettingChanged(CompoundButton compoundButton, boolean value, Setting setting) {
-        Intrinsics.f(compoundButton, "buttonView");
+        Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
         final SettingsNotificationsActivity ctx = SettingsNotificationsActivity.this;
         final CurrentUser currentUser = CurrentUser.getInstance(ctx);
-        Intrinsics.e(currentUser, "getCurrentUser(this)");
+        Intrinsics.checkNotNullExpressionValue(currentUser, "getCurrentUser(this)");
         if (setting != null) {
             setting.value = value;
             currentUser.updateSettingByKey(compoundButton.getContext(), setting.key, setting.value, true, new UpdateSettingTask.UpdateSettingCallback() {
                 @Override
                 public void onSuccess(UpdateSettingTask.SettingUpdateResult result) {
-                    Intrinsics.f(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                 }
 
                 public void onFailure(UpdateSettingTask.SettingUpdateResult result) {
-                    Intrinsics.f(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // The reply can come after this screen is gone. With no active context, the
                     // revert and the error dialog are skipped.
                     Context activeContext = getActiveContext();

@@ -13,16 +13,16 @@ import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.settings.fragments.sections.SettingsProfileExtendedFragment;
 import com.obsalor.android.utils.SnackBarType;
 
-import hj.Lazy;
-import hj.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Arrays;
 
-import sj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collectionsutil.DefaultConstructorMarker;
-import collectionsutil.Intrinsics;
-import collectionsutil.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Hosts the extended profile fragment. It always reports result 3 on back, so the caller reloads
@@ -34,19 +34,19 @@ public final class SettingsProfileActivity extends BaseActivity {
     private final UploadCallback uploadCallback = new BaseActivity.UploadCallback() {
         @Override
         public void onProgress(long percentage) {
-            StringCompanionObject companion = StringCompanionObject.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String string = getString(R.string.account_upload_avatar);
-            Intrinsics.e(string, "getString(R.string.account_upload_avatar)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.account_upload_avatar)");
             // Two arguments go to the template, the number and a literal "%". For 42 the
             // resource's two placeholders get 42 and %.
             String format = String.format(string, Arrays.copyOf(new Object[]{Long.valueOf(percentage), "%"}, 2));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             showMessage(format, SnackBarType.Progress);
         }
 
         @Override
         public void onSuccess(final String avatarUrl) {
-            Intrinsics.f(avatarUrl, "url");
+            Intrinsics.checkNotNullParameter(avatarUrl, "url");
             // Null when the layout holds no SettingsProfileExtendedFragment at extended_view. The
             // URL is then dropped.
             SettingsProfileExtendedFragment fragment = extendedFragment;
@@ -65,7 +65,7 @@ public final class SettingsProfileActivity extends BaseActivity {
         return settingsProfileActivity.extendedFragment;
     }
 
-    private final Lazy toolbarLazy = LazyKt.b(new Function0<Toolbar>() {
+    private final Lazy toolbarLazy = LazyKt.lazy(new Function0<Toolbar>() {
         @Override
         public final Toolbar invoke() {
             return findViewById(R.id.settings_toolbar);
@@ -74,12 +74,12 @@ public final class SettingsProfileActivity extends BaseActivity {
 
     private final Toolbar getToolbar() {
         Object value = toolbarLazy.getValue();
-        Intrinsics.e(value, "<get-toolbar>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-toolbar>(...)");
         return (Toolbar) value;
     }
 
     private static final void onNavigationClick(SettingsProfileActivity settingsProfileActivity, View view) {
-        Intrinsics.f(settingsProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsProfileActivity, "this$0");
         settingsProfileActivity.onBackPressed();
     }
 
@@ -105,7 +105,7 @@ public final class SettingsProfileActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_profile);
         getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));
-        Fragment selectSportFragment = Y().i0(R.id.extended_view);
+        Fragment selectSportFragment = getSupportFragmentManager().i0(R.id.extended_view);
         boolean highlightSecure = false;
         // Anything other than the expected fragment type is treated as absent.
         if (!(selectSportFragment instanceof SettingsProfileExtendedFragment)) {
@@ -143,7 +143,7 @@ public final class SettingsProfileActivity extends BaseActivity {
         }
 
         public final Intent createIntent(final Context ctx, final boolean shouldHighlightSecure) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, SettingsProfileActivity.class);
             Bundle bundle = new Bundle();
             // Read back in onCreate. When true, the secure-account cell is pulsed once the

@@ -401,7 +401,7 @@ public final class HighlightsActivity extends BaseActivity {
         // Row taps go to selectionListener, and share taps go to shareListener.
         final HighlightAdapter adapter = new HighlightAdapter(selectionListener, shareListener);
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        this.getRecyclerView().h(
+        this.getRecyclerView().addItemDecoration(
                 DividerDecoration.create((Context) this));
         // This must run before loadHighlights, because its success handler looks up this adapter.
         this.getRecyclerView().setAdapter(adapter);

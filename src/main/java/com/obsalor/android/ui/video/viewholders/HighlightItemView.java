@@ -26,11 +26,11 @@ import com.elrirel.android.models.gametab.MatchStream;
 import com.elrirel.android.models.gametab.VideoChannelType;
 import com.elrirel.android.views.CloudinaryView;
 
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import collectionsutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.Callback;
 

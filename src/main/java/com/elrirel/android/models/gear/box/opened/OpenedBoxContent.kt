@@ -71,7 +71,7 @@ data class OpenedBoxContent(
                             val coin = it.getJSONObject("item")
                             val name = coin.getString("name")
                             val description = coin.getString("description")
-                            val resource: ImageResource? =
+                            val resource =
                                 coin.optCreatedObject(ImageResource.Factory())
 
                             // The wallet takes the entry's amount, so a Coin entry with amount 50
@@ -90,7 +90,7 @@ data class OpenedBoxContent(
                             // while Coin reads it from the item itself. In every case the resource
                             // may be null.
                             val mold = it.getJSONObject("item").getJSONObject("mold")
-                            val resource: ImageResource? =
+                            val resource =
                                 mold.optCreatedObject(ImageResource.Factory())
 
                             GearBoxItem(gear, resource)
@@ -98,7 +98,7 @@ data class OpenedBoxContent(
                         "Consumable" -> {
                             val consumable = it.createRequired(Consumable.Factory(), "item")
                             val mold = it.getJSONObject("item").getJSONObject("mold")
-                            val resource: ImageResource? =
+                            val resource =
                                 mold.optCreatedObject(ImageResource.Factory())
 
                             ConsumableBoxItem(consumable, resource)

@@ -40,7 +40,7 @@ data class MatchStartData (
                     matchStartApi,
                     TimeUtils.isoDateTimeZPattern,
                     LocaleUtils.getCurrentLocale(),
-                    TimeUtils.timeZone
+                    TimeUtils.utcZone
             )
             return MatchStartData(
                 calendar?.timeInMillis

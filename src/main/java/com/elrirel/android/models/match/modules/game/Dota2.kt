@@ -3,15 +3,16 @@ package com.elrirel.android.models.match.modules.game
 import android.os.Parcel
 import android.os.Parcelable
 
-import timeutils.parseCalendarUtc
-import timeutils.utcZone
+import app.util.TimeUtils.parseCalendarUtc
+import app.util.TimeUtils.utcZone
 
-import numberutils.centerOfPlusMinus
+import app.util2.NumberUtils.centerOfPlusMinus
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.api.Deserializer
+import com.elrirel.android.api.getInt
 import com.elrirel.android.enums.Camp
 import com.elrirel.android.enums.MatchResult
 import com.elrirel.android.enums.ModuleKey
@@ -263,7 +264,7 @@ open class Dota2(
              * A JSON null under camps gives null. Otherwise home and away are each read as Camp
              * with the given Gson.
              */
-            private fun getCamps(gson: Gson, json: JsonObject): HomeAway<Camp>? =
+            internal fun getCamps(gson: Gson, json: JsonObject): HomeAway<Camp>? =
                 if (json.get("camps").isJsonNull) null
                     else json.getAsJsonObject("camps").let { camps ->
                         val home = gson.fromJson(camps.get("home"), Camp::class.java)
@@ -274,25 +275,17 @@ open class Dota2(
             /**
              * A JSON null duration_base becomes an empty string, not null.
              */
-            private fun getDuration(gson: Gson, json: JsonObject): String {
+            internal fun getDuration(gson: Gson, json: JsonObject): String {
                 val prop = json.get("duration_base")
                 return if (prop.isJsonNull) "" else prop.asString
             }
 
-            private fun getTabs(gson: Gson, json: JsonObject): Tabs = gson.fromJson(
+            internal fun getTabs(gson: Gson, json: JsonObject): Tabs = gson.fromJson(
                 json.get("tabs"),
                 Tabs::class.java
             )
 
-            fun getDeserializer(): Deserializer<Live> = Deserializer {
-                Live(
-                    it.getInt("index"),
-                    it.getModular("map"),
-                    it.nullify { gson, json -> getCamps(gson, json) },
-                    it.nullify { gson, json -> getTabs(gson, json) },
-                    it.nullify { gson, json -> getDuration(gson, json) }
-                )
-            }
+            fun getDeserializer(): Deserializer<Live> = Dota2LiveDeserializer()
         }
 
         /**

@@ -10,7 +10,7 @@ import com.elrirel.android.models.ModularNameUrlEntity
 internal class Dota2LiveDeserializer : Deserializer<Dota2.Live>() {
 
     override fun get(je: JsonElement): Dota2.Live {
-        val gson: Gson = CustomGsonBuilder.builder().create()
+        val gson: Gson = CustomGsonBuilder.createBuilder().create()
         val obj: JsonObject = je.asJsonObject
         // Returns null when "game" is absent; that value is only used inside the has("game")
         // branch.
@@ -24,17 +24,17 @@ internal class Dota2LiveDeserializer : Deserializer<Dota2.Live>() {
             return Dota2.Live(
                 index = index,
                 map = map,
-                away = Dota2.Live.getCamps(gson, game),
+                camps = Dota2.Live.getCamps(gson, game),
                 tabs = Dota2.Live.getTabs(gson, game),
-                duration = Dota2.Live.getDuration(gson, game)
+                durationBase = Dota2.Live.getDuration(gson, game)
             )
         } else {
             return Dota2.Live(
                 index = index,
                 map = map,
-                away = Dota2.Live.getCamps(gson, obj),
+                camps = Dota2.Live.getCamps(gson, obj),
                 tabs = Dota2.Live.getTabs(gson, obj),
-                duration = Dota2.Live.getDuration(gson, obj)
+                durationBase = Dota2.Live.getDuration(gson, obj)
             )
         }
     }

@@ -138,9 +138,9 @@ sealed class Overwatch(@SerializedName("status") val status: Status) : ModuleDat
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<Game?> = object : Parcelable.Creator<Game?> {
+                val CREATOR: Parcelable.Creator<Game> = object : Parcelable.Creator<Game> {
                     override fun createFromParcel(parcel: Parcel): Game {
-                        return Game(HomeAway.CREATOR.createFromParcel(parcel))
+                        return Game(HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<ArrayList<SmallPlayer>>)
                     }
 
                     override fun newArray(size: Int): Array<Game?> {
@@ -202,9 +202,9 @@ sealed class Overwatch(@SerializedName("status") val status: Status) : ModuleDat
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<Game?> = object : Parcelable.Creator<Game?> {
+                val CREATOR: Parcelable.Creator<Game> = object : Parcelable.Creator<Game> {
                     override fun createFromParcel(parcel: Parcel): Game {
-                        return Game(HomeAway.CREATOR.createFromParcel(parcel))
+                        return Game(HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>)
                     }
 
                     override fun newArray(size: Int): Array<Game?> {

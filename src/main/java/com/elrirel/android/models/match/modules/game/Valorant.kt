@@ -216,11 +216,11 @@ open class Valorant(
                     @JvmField val CREATOR = object: Parcelable.Creator<Regulation> {
                         override fun newArray(size: Int) = arrayOfNulls<Regulation>(size)
                         override fun createFromParcel(parcel: Parcel) = Regulation(
-                            HomeAway.CREATOR.createFromParcel(parcel),
-                            HomeAway.CREATOR.createFromParcel(parcel),
-                            HomeAway.CREATOR.createFromParcel(parcel),
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>,
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>,
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>,
                             if (parcel.readInt() == 0) null
-                            else HomeAway.CREATOR.createFromParcel(parcel)
+                            else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Camp>
                         )
                     }
                 }
@@ -246,9 +246,9 @@ open class Valorant(
                     @JvmField val CREATOR = object: Parcelable.Creator<Overtime> {
                         override fun newArray(size: Int) = arrayOfNulls<Overtime>(size)
                         override fun createFromParcel(parcel: Parcel) = Overtime(
-                            HomeAway.CREATOR.createFromParcel(parcel),
-                            HomeAway.CREATOR.createFromParcel(parcel),
-                            HomeAway.CREATOR.createFromParcel(parcel)
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>,
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>,
+                            HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Int>
                         )
                     }
                 }
@@ -352,7 +352,7 @@ open class Valorant(
                     override fun createFromParcel(parcel: Parcel) = Game(
                         Overview.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null
-                        else HomeAway.CREATOR.createFromParcel(parcel),
+                        else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Camp>,
                         parcel.readParcelable(Game::class.java.classLoader)!!
                     )
                 }
@@ -433,7 +433,7 @@ open class Valorant(
                         if (parcel.readInt() == 0) null
                         else Round.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null
-                        else HomeAway.CREATOR.createFromParcel(parcel)
+                        else HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Camp>
                     )
                 }
             }
@@ -443,8 +443,8 @@ open class Valorant(
             @JvmField val CREATOR = object: Parcelable.Creator<Diamond> {
                 override fun newArray(size: Int) = arrayOfNulls<Diamond>(size)
                 override fun createFromParcel(parcel: Parcel) = Diamond(
-                    HomeAway.CREATOR.createFromParcel(parcel),
-                    HomeAway.CREATOR.createFromParcel(parcel),
+                    HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Valorant.HalfSide>,
+                    HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<Valorant.HalfSide>,
                     parcel.readInt(),
                     parcel.readInt().let {
                         val graph = arrayListOf<IntArray>()
@@ -560,7 +560,7 @@ open class Valorant(
                 override fun newArray(size: Int) = arrayOfNulls<Overview>(size)
                 override fun createFromParcel(parcel: Parcel) = Overview(
                     parcel.readValue(Overview::class.java.classLoader),
-                    HomeAway.CREATOR.createFromParcel(parcel),
+                    HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<ArrayList<Valorant.OverviewPlayer>>,
                     parcel.readInt().let {
                         val li = arrayListOf<Diamond>()
                         for (i in 0 until it) {
@@ -742,7 +742,7 @@ open class Valorant(
                 override fun newArray(size: Int) = arrayOfNulls<Scoreboard>(size)
                 override fun createFromParcel(parcel: Parcel) = Scoreboard(
                     parcel.readString()!!,
-                    HomeAway.CREATOR.createFromParcel(parcel)
+                    HomeAway.CREATOR.createFromParcel(parcel) as HomeAway<List<*>>
                 )
             }
         }

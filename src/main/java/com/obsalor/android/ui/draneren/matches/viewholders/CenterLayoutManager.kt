@@ -28,8 +28,8 @@ class CenterLayoutManager(private val appContext: Context) : LinearLayoutManager
         (point.x * 0.2).toInt() + 4.toDp(appContext)
     }
 
-    override fun G1(i: Int) {
-        super.G1(i)
+    override fun scrollToPosition(i: Int) {
+        super.scrollToPosition(i)
         // centerOffset is applied after the call to super, on every call.
         K2(i, centerOffset)
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.NumberUtils;
 
-import collectionsutil.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal list that shrinks, shifts and fades children the farther they sit from the middle.
@@ -27,7 +27,7 @@ public final class ProminentLayoutManager
     }
 
     // Falls back to the default factors for the parameters flagged in the mask.
-    public ProminentLayoutManager(Context context, float falloffFactor, float shrinkFactor, int defaultsMask, g_2 marker) {
+    public ProminentLayoutManager(Context context, float falloffFactor, float shrinkFactor, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 selects the falloff default 1.5 and bit 4 the shrink default 0.15. The marker
         // argument is not read.
         this(context, (defaultsMask & 2) != 0 ? 1.5F : falloffFactor, (defaultsMask & 4) != 0 ? 0.15F : shrinkFactor);
@@ -35,18 +35,18 @@ public final class ProminentLayoutManager
 
     // Scales, shifts and fades each child by its distance from the horizontal center.
     private final void updateChildScales() {
-        float center = this.u0() / 2.0F;
+        float center = this.getWidth() / 2.0F;
         // Example: if u0() is 1000, center is 500 and the default falloff 1.5 gives 750.
         float falloffDistance = this.falloffFactor * center;
-        int childCount = this.T();
+        int childCount = this.getChildCount();
         float pendingShift = 0.0F;
 
         for (int index = 0; index < childCount; index++) {
-            View child = this.S(index);
+            View child = this.getChildAt(index);
             float childCenter = (child.getLeft() + child.getRight()) / 2.0F;
             float distance = Math.abs(childCenter - center);
             child.setActivated(distance < this.activationDistance);
-            float fraction = yj.g_2.c(distance / falloffDistance, 1.0F);
+            float fraction = kotlin.ranges.RangesKt.coerceAtMost(distance / falloffDistance, 1.0F);
             // With shrink 0.15, a fraction of 1 gives scale 0.85 and a fraction of 0 leaves full
             // size.
             float scale = 1.0F - this.shrinkFactor * fraction;
@@ -60,7 +60,7 @@ public final class ProminentLayoutManager
             // predecessor right by twice its shift, and a child right of it carries that amount to
             // the next child. The index check keeps the first child from reaching index -1.
             if (shift > 0.0F && index >= 1) {
-                View previous = this.S(index - 1);
+                View previous = this.getChildAt(index - 1);
                 previous.setTranslationX(previous.getTranslationX() + 2 * shift);
                 pendingShift = 0.0F;
             } else if (shift < 0.0F) {
@@ -82,8 +82,8 @@ public final class ProminentLayoutManager
 
     @Override
     public int F1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.F1(dx, recycler, state);
-        if (this.x2() == 0) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        if (this.getOrientation() == 0) {
             this.updateChildScales();
         }
 
@@ -101,7 +101,7 @@ public final class ProminentLayoutManager
     protected int getExtraLayoutSpace(RecyclerView.State state) {
         // shrinkFactor must stay below 1 or this divides by zero. With 0.15 the value is about
         // 1.18 × u0(), so edge children are laid out before they scroll in.
-        return vj.a_2.b(this.u0() / (1 - this.shrinkFactor));
+        return kotlin.math.MathKt.b(this.getWidth() / (1 - this.shrinkFactor));
     }
 
 }

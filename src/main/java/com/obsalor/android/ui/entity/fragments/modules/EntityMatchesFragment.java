@@ -38,7 +38,7 @@ public class EntityMatchesFragment extends EntityModuleFragment {
    private final MatchesAdapter.OnMatchClickListener matchListener = new MatchesAdapter.OnMatchClickListener() {
       @Override
       public void onMatchClick(EntityInfoMatchesModule.Match match) {
-         Context context = EntityMatchesFragment.this.l0();
+         Context context = EntityMatchesFragment.this.getContext();
          TabFragment tab = EntityMatchesFragment.this.findParentTab();
          if(tab != null && context != null) {
             AnalyticsManager.trackEventWithParameter(context, EntityMatchesFragment.this.pageType == PageType.Team?AnalyticsManager.Category.Team:AnalyticsManager.Category.Player, AnalyticsManager.Action.Push, AnalyticsManager.Label.Match, new EventParameter(3, String.valueOf(match.id)));
@@ -79,7 +79,7 @@ public class EntityMatchesFragment extends EntityModuleFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.module_ui, container, false);
       RecyclerView list = (RecyclerView)view.findViewById(R.id.list_of_matches);
-      list.setLayoutManager(new LinearLayoutManager(this.l0()));
+      list.setLayoutManager(new LinearLayoutManager(this.getContext()));
       list.addItemDecoration(DividerDecoration.create(view.getContext()));
       list.setAdapter(this.matchesAdapter);
       list.setNestedScrollingEnabled(false);

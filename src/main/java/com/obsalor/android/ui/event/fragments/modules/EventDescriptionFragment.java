@@ -23,7 +23,7 @@ public class EventDescriptionFragment extends BaseScreenFragment {
     private View expandContainer;
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_description, container, false);
 
         descriptionView = view.findViewById(R.id.descriptionView);
@@ -60,12 +60,12 @@ public class EventDescriptionFragment extends BaseScreenFragment {
         // The literal text "null" is treated as missing, the same as null or an empty string.
         if ((description == null) || (description.equals("null")) || (description.length() <= 0)) {
             AppUtils.setVisibilityIfChanged(expandContainer, View.GONE);
-            descriptionView.setText(M0(R.string.str_no_data_found));
-            // S0() may be null here, so it is checked before hiding.
-            if (S0() == null) {
+            descriptionView.setText(getString(R.string.str_no_data_found));
+            // getView() may be null here, so it is checked before hiding.
+            if (getView() == null) {
                 return;
             }
-            S0().setVisibility(View.GONE);
+            getView().setVisibility(View.GONE);
             return;
         }
 
@@ -86,7 +86,7 @@ public class EventDescriptionFragment extends BaseScreenFragment {
                 // listener.
                 descriptionView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int lines = descriptionView.getLineCount();
-                Logger.logDebug(O0(), "Empty: desc: " + lines);
+                Logger.logDebug(getTag(), "Empty: desc: " + lines);
                 // The expand option appears only past four lines, e.g. six lines shows it, four
                 // hides it.
                 AppUtils.setVisibilityIfChanged(expandContainer, (lines > 4) ? View.VISIBLE : View.GONE);
@@ -94,9 +94,9 @@ public class EventDescriptionFragment extends BaseScreenFragment {
             }
         });
 
-        if (S0() == null) {
+        if (getView() == null) {
             return;
         }
-        S0().setVisibility(View.VISIBLE);
+        getView().setVisibility(View.VISIBLE);
     }
 }

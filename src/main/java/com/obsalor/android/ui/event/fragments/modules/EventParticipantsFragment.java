@@ -36,19 +36,19 @@ public class EventParticipantsFragment extends BaseScreenFragment {
     private ArrayList<TeamOrPlayerEntity> participants;
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // adapterListener is a field initializer, so it is already set when the adapter is built
         // here, and the adapter exists before the view is created.
         adapter = new EntityAdapter(false, adapterListener);
     }
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_participants, container, false);
 
         participantsView = view.findViewById(R.id.parentView);
-        participantsView.setLayoutManager(new LinearLayoutManager(l0()));
+        participantsView.setLayoutManager(new LinearLayoutManager(getContext()));
         participantsView.setAdapter(adapter);
         participantsView.addItemDecoration(DividerDecoration.create(view.getContext()));
         participantsView.setNestedScrollingEnabled(false);
@@ -63,7 +63,7 @@ public class EventParticipantsFragment extends BaseScreenFragment {
                 EntityBottomSheet dialog = EntityBottomSheet.newInstance(R.string.str_event_participants, participants);
                 // Same listener as the rows, so taps in the sheet open the same entity screens.
                 dialog.setItemClickListener(adapterListener);
-                dialog.k3(k0(), "participants");
+                dialog.show(getChildFragmentManager(), "participants");
             }
         });
 
@@ -112,7 +112,7 @@ public class EventParticipantsFragment extends BaseScreenFragment {
         if ((participants == null) || (participants.size() <= 0)) {
             // A null or empty list hides the whole module and keeps the earlier stored list and
             // adapter rows.
-            AppUtils.setVisibilityIfChanged(S0(), View.GONE);
+            AppUtils.setVisibilityIfChanged(getView(), View.GONE);
             return;
         }
 
@@ -139,7 +139,7 @@ public class EventParticipantsFragment extends BaseScreenFragment {
         this.participants = participants;
 
         // The count shows the full list size, not the rows shown.
-        viewAllButton.setText(M0(R.string.str_view_all) + " (" + this.participants.size() + ")");
-        AppUtils.setVisibilityIfChanged(S0(), View.VISIBLE);
+        viewAllButton.setText(getString(R.string.str_view_all) + " (" + this.participants.size() + ")");
+        AppUtils.setVisibilityIfChanged(getView(), View.VISIBLE);
     }
 }

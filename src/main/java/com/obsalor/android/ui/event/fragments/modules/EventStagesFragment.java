@@ -65,16 +65,16 @@ public class EventStagesFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_stages, container, false);
 
         RecyclerView parentView = view.findViewById(R.id.parentView);
-        parentView.setLayoutManager(new LinearLayoutManager(l0()));
+        parentView.setLayoutManager(new LinearLayoutManager(getContext()));
         parentView.setAdapter(stagesAdapter);
         parentView.addItemDecoration(DividerDecoration.create(view.getContext()));
         parentView.setNestedScrollingEnabled(false);
@@ -90,9 +90,9 @@ public class EventStagesFragment extends BaseScreenFragment {
         // A null or empty list only hides the module; the adapter keeps any stages set earlier.
         if ((stages != null) && (!stages.isEmpty())) {
             stagesAdapter.setStages(stages);
-            AppUtils.setVisibilityIfChanged(S0(), View.VISIBLE);
+            AppUtils.setVisibilityIfChanged(getView(), View.VISIBLE);
         } else {
-            AppUtils.setVisibilityIfChanged(S0(), View.GONE);
+            AppUtils.setVisibilityIfChanged(getView(), View.GONE);
         }
     }
 }

@@ -42,7 +42,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
     override val analyticsCategory: AnalyticsManager.Category?
         get() = AnalyticsManager.Category.Inventory
 
-    private val highlightFrame by lazy { u2().findViewById<HighlightFrameLayout>(R.id.high) }
+    private val highlightFrame by lazy { requireView().findViewById<HighlightFrameLayout>(R.id.high) }
 
     /**
      * Null data counts as an empty list, so this is true until either list has arrived with at
@@ -55,10 +55,10 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         return goldPacks == 0 && schops == 0
     }
 
-    private val shopBoxesRecyclerView by lazy { u2().findViewById<RecyclerView>(R.id.shop_boxes_recycler_view) }
-    private val shopGoldPacksRecyclerView by lazy { u2().findViewById<RecyclerView>(R.id.shop_gold_packs_recycler_view) }
-    private val shopLoading by lazy { u2().findViewById<StrafeProgressView>(R.id.shop_loading) }
-    private val errorView by lazy { u2().findViewById<AppCompatTextView>(R.id.load_failed_status) }
+    private val shopBoxesRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.shop_boxes_recycler_view) }
+    private val shopGoldPacksRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.shop_gold_packs_recycler_view) }
+    private val shopLoading by lazy { requireView().findViewById<StrafeProgressView>(R.id.shop_loading) }
+    private val errorView by lazy { requireView().findViewById<AppCompatTextView>(R.id.load_failed_status) }
 
     private lateinit var mGoldPacksAdapter: GoldPackAdapter
     private lateinit var mBoxesAdapter: ShopBoxAdapter
@@ -82,11 +82,11 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
     }
 
     override fun onRestrictedClosed() {
-        (y0() as? InventoryFragment)?.updateRestrictedInventory()
+        (getParentFragment() as? InventoryFragment)?.updateRestrictedInventory()
     }
 
     override fun onShopClosed() {
-        (y0() as? InventoryShopListener)?.onShopClosed()
+        (getParentFragment() as? InventoryShopListener)?.onShopClosed()
     }
 
     override fun onGoldPackChosen(goldPack: GoldPack) {
@@ -95,7 +95,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
 
     override fun onBoxOpened(openedBox: OpenedBox) {
         val dialog= BoxOpeningDialog.create(openedBox)
-        dialog.show(k0(), "loot_box_dialog_" + openedBox.id)
+        dialog.show(getChildFragmentManager(), "loot_box_dialog_" + openedBox.id)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
                 PurchaseAnalytics.trackPurchase(activity, category, skuDetails, goldPack.amount, false)
                 mainActivity?.startBillingFlow(skuDetails, { details: SkuDetails, pack: Int ->
                     if (getSafeContext() == null) return@startBillingFlow
-                    val f = y0()
+                    val f = getParentFragment()
                     if (f is InventoryFragment) {
                         f.purchaseSku(details, pack)
                     }
@@ -252,7 +252,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
                     .show(activity, "restricted_user")
             } else {
                 BoxDetailsDialogFragment.newInstance(box)
-                    .show(k0(), "box_details")
+                    .show(getChildFragmentManager(), "box_details")
             }
         }
         shopBoxesRecyclerView.adapter = mBoxesAdapter

@@ -10,7 +10,7 @@ import app.util2.LocaleUtils;
 
 import api.ScheduleApi;
 
-import c1.c_2;
+import com.apollographql.apollo.ApolloQueryCall;
 
 import com.google.gson.Gson;
 import com.obsalor.android.graphql.type.AdSurface;
@@ -103,7 +103,7 @@ public final class CalendarNetworkRepository {
     */
    public final void queryCalendarAds(AdSurface surface, Function2<? super AdQuery.Data, ? super StrafeError, Unit> resultCallback) {
       String locale = LocaleUtils.getLocaleTag(this.context);
-      c_2 call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new AdQuery(surface, locale));
+      ApolloQueryCall call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new AdQuery(surface, locale));
       ApolloCallKt.mutateWithCallback(call, new QueryResultCallback(resultCallback));
    }
 
@@ -175,7 +175,7 @@ public final class CalendarNetworkRepository {
     * MatchScheduleItemCommentCounters.
     */
    public final void loadMatchCommentCounters(List<String> matches, Function2<? super List<MatchScheduleItemCommentCounters>, ? super StrafeError, Unit> resultCallback) {
-      c_2 call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new CalendarMatchCommentsCountersQuery(matches));
+      ApolloQueryCall call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new CalendarMatchCommentsCountersQuery(matches));
       ApolloCallKt.mutateWithCallback(call, new CommentCountersCallback(resultCallback));
    }
 

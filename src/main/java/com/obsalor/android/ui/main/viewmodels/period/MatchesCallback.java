@@ -35,7 +35,7 @@ public final class MatchesCallback implements Callback {
       if (resp != null) {
          List data = (List)resp.getData();
          if (data != null) {
-            items = CollectionsKt.m0(data);
+            items = CollectionsKt.toMutableList(data);
          }
       }
 

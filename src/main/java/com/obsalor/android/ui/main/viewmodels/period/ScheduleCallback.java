@@ -36,7 +36,7 @@ public final class ScheduleCallback implements Callback {
       if (resp != null) {
          List data = (List)resp.getData();
          if (data != null) {
-            items = CollectionsKt.m0(data);
+            items = CollectionsKt.toMutableList(data);
          }
       }
 

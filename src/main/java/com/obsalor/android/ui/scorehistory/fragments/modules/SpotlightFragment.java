@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.base2.BaseScreenFragment;
 import app.base2.TabFragment;
 
-import collectionsutil.Intrinsics;
-import collectionsutil.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obsalor.android.ui.profile.fragments.ProfileFragment;
 import com.obsalor.android.ui.scorehistory.layoutmanagers.CenterZoomLayoutManager;
@@ -26,13 +26,13 @@ import com.obsalor.android.ui.views.StrafeProgressView;
 import com.elrirel.android.models.leaderboard.PeriodSpotlight;
 import com.elrirel.android.models.leaderboard.PeriodSpotlightEntry;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,13 +48,13 @@ import app.leaderboard2.LeaderboardViewModel;
 
 /**
  * Shows the four spotlight entries of a PeriodSpotlight as a horizontal, snapping carousel. It
- * observes the spotlight LiveData of y0()'s view model and rebuilds the list on every change.
+ * observes the spotlight LiveData of getParentFragment()'s view model and rebuilds the list on every change.
  */
 public final class SpotlightFragment extends BaseScreenFragment implements Observer<PeriodSpotlight> {
     private final Lazy recyclerView = LazyKt.lazy(new RecyclerViewFinder());
     private final Lazy progressView = LazyKt.lazy(new ProgressViewFinder());
     private RewardAdapter adapter;
-    private final r_2 snapHelper = new r_2();
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private CenterZoomLayoutManager manager;
 
     public SpotlightFragment() {
@@ -76,13 +76,13 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
     }
 
     private final void setupRecyclerView() {
-        Context context = l0();
-        // With no l0() context nothing is set up and manager stays null, so a later onChanged
+        Context context = getContext();
+        // With no getContext() context nothing is set up and manager stays null, so a later onChanged
         // would throw at its manager check.
         if (context == null) {
             return;
         }
-        this.snapHelper.b(this.getRecyclerView());
+        this.snapHelper.attachToRecyclerView(this.getRecyclerView());
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
         this.manager = new CenterZoomLayoutManager(context, 0, false);
         CenterZoomLayoutManager localLayoutManager = this.manager;
@@ -111,15 +111,15 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         // The recycler is set up before observing, so manager is assigned by the time onChanged
         // reads it.
         this.setupRecyclerView();
-        Fragment fragment = this.y0();
-        // When y0() is not a ViewModelHolder, or supplies no view model or no spotlight data,
+        Fragment fragment = this.getParentFragment();
+        // When getParentFragment() is not a ViewModelHolder, or supplies no view model or no spotlight data,
         // nothing is observed and the progress view is never hidden.
         ViewModelHolder holder = fragment instanceof ViewModelHolder ? (ViewModelHolder) fragment : null;
         LeaderboardViewModel viewModel = holder != null ? (LeaderboardViewModel) holder.getViewModel() : null;
         if (viewModel != null) {
             LiveData data = viewModel.getPeriodSpotlight();
             if (data != null) {
-                data.observe(this.T0(), this);
+                data.observe(this.getViewLifecycleOwner(), this);
             }
         }
     }
@@ -139,7 +139,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         this.getProgressView().setVisibility(View.GONE);
         // This order fixes the card positions: friends 0, global 1, league 2, division 3. Every
         // entry and its user must be non-null, or building the items throws.
-        Iterable iterable = CollectionsKt.listOf(new Pair((Object) periodSpotlight.getFriends(), (Object) this.M0(2131953620)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getGlobal(), this.M0(2131953621)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getLeague(), this.M0(2131953622)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getDivision(), this.M0(2131953619)));
+        Iterable iterable = CollectionsKt.listOf(new Pair((Object) periodSpotlight.getFriends(), (Object) this.getString(2131953620)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getGlobal(), this.getString(2131953621)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getLeague(), this.getString(2131953622)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getDivision(), this.getString(2131953619)));
         Iterable items = iterable;
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
@@ -170,7 +170,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
          * the current user's id. An unknown current id counts as another user.
          */
         public final void selectUser(long j) {
-            Context localContext = SpotlightFragment.this.S2();
+            Context localContext = SpotlightFragment.this.requireContext();
             if (localContext == null) {
                 return;
             }
@@ -198,7 +198,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
 
         @Override
         public final StrafeProgressView invoke() {
-            return (StrafeProgressView) u2().findViewById(2131363557);
+            return (StrafeProgressView) requireView().findViewById(2131363557);
         }
     }
 
@@ -209,7 +209,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
 
         @Override
         public final RecyclerView invoke() {
-            return (RecyclerView) u2().findViewById(2131363586);
+            return (RecyclerView) requireView().findViewById(2131363586);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.obsalor.android.R;
-import com.obsalor.android.ui.match.views.Invertible$Theme;
+import com.obsalor.android.ui.match.views.Invertible.Theme;
 import com.obsalor.android.ui.match.views.MatchInnerTabLayout;
 import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView;
 import com.obsalor.android.ui.match.views.WrapContentViewPager;
@@ -23,7 +23,7 @@ import app.extensions.ViewExtensionsKt;
 import csgo.views.CsgoOverviewView;
 import csgo.views.CsgoScoreboardView;
 import matchscreen.ModuleView;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import callbacks.Callback;
 
@@ -35,7 +35,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   private CSGO.Live data;
   private HomeAway<? extends Camp> camps;
   private Status status;
-  private Invertible$Theme theme;
+  private Invertible.Theme theme;
   private Callback<ModularEntity> callback;
   
   /**
@@ -91,7 +91,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
 
   public final void bind( 
     CSGO.Live data,
-    Invertible$Theme theme,
+    Invertible.Theme theme,
     Callback<ModularEntity> callback) {
 
     Context ctx = itemView.getContext();
@@ -105,8 +105,8 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
     View wrapper = itemView.findViewById(R.id.wrapperView);
 
     MatchPageModuleWrapperView wrapperView = (MatchPageModuleWrapperView) wrapper;
-    wrapperView.setTopLineVisibility(this.l() > 0, true);
-    wrapperView.setShowDiamond(this.l() > 0);
+    wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
+    wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
     wrapperView.setBottomLineVisibility(true, true);
     wrapperView.setTopDividerVisibility(false);
     wrapperView.setBottomDividerVisibility(false);
@@ -124,7 +124,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
     wrapperView.setSubTitle(mapName);
     wrapperView.setTheme(theme);
     // Replaces the value set above: the bottom line shows only for the Dark theme.
-    wrapperView.setBottomLineVisibility(theme == Invertible$Theme.Dark, true);
+    wrapperView.setBottomLineVisibility(theme == Invertible.Theme.Dark, true);
     this.overviewView.setCamps(this.camps);
     this.overviewView.bind(data.getGame().getOverview(), this.status, theme);
     this.scoreboardView.setCamps(this.camps);
@@ -194,7 +194,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
           break;
         default:
           // Reached only if Pages gains a constant that is not handled here.
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       collection.addView(page);
       return page;

@@ -154,8 +154,8 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         this.theme = theme;
         this.callback = callback;
 
-        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setStacked(this.l() > 0, true);
-        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setShowDiamond(this.l() > 0);
+        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setStacked(this.getAdapterPosition() > 0, true);
+        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setShowDiamond(this.getAdapterPosition() > 0);
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setInverted(true, true);
 
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setTopDividerVisibility(false);

@@ -33,14 +33,14 @@ import app.match.views.ScoreboardView;
 
 import matchscreen.BaseListView;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.Objects;
 
 import callbacks.Callback2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One list row showing a live Dota 2 game as six tabbed pages. The page views are built once per
@@ -94,7 +94,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         // The order here must match the Pages enum, since the tab layout and the adapter both
         // index pages by position.
         BaseListView[] pageViews = {this.mapOverviewView, netWorthGraphView, netWorthListView, this.scoreboardView, itemsView, pickBansView};
-        this.tabLayout.setViewPager(this.viewPager, p_2.l(pageViews));
+        this.tabLayout.setViewPager(this.viewPager, CollectionsKt.listOf(pageViews));
         this.viewPager.setAdapter(this.pagesAdapter);
         ViewExtensionsKt.updateOffscreenPageLimit(this.viewPager);
     }
@@ -119,8 +119,8 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         this.pagesAdapter.notifyDataSetChanged();
         View wrapper = this.itemView.findViewById(R.id.wrapperView);
         MatchPageModuleWrapperView wrapperView = (MatchPageModuleWrapperView) wrapper;
-        wrapperView.setShowDiamond(this.l() > 0);
-        wrapperView.setTopLineVisibility(this.l() > 0, true);
+        wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
+        wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
         wrapperView.setBottomLineVisibility(true, true);
         wrapperView.setTopDividerVisibility(false);
         wrapperView.setBottomDividerVisibility(false);
@@ -287,7 +287,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
                 default:
                     // Every Pages constant is handled above. This branch exists so that page is
                     // definitely assigned.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // destroyItem removes the view again. A reused view can only be re-added after it has

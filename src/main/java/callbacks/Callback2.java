@@ -1,0 +1,11 @@
+package callbacks;
+
+import android.view.View;
+
+/**
+ * Told which item was clicked, with the views a screen transition can share.
+ */
+public interface Callback2<T> {
+
+    void onItemClick(T item, View... sharedViews);
+}

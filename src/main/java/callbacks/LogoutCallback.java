@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Told when a logout has finished; success is true once the session has been cleared.
+ */
+public interface LogoutCallback {
+
+    void onComplete(boolean success);
+}

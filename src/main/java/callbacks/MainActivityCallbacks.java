@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Told whether a push-token request succeeded.
+ */
+public interface MainActivityCallbacks {
+
+    void onResult(boolean success);
+}

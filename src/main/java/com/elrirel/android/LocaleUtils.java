@@ -1,0 +1,40 @@
+package com.elrirel.android;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+/**
+ * The legacy name of app.util2.LocaleUtils (getCalendar, isRussian... are its), with the legacy
+ * names of its calls.
+ */
+public class LocaleUtils extends app.util2.LocaleUtils {
+
+    /** The app's chosen locale; the JVM default until one is chosen. */
+    public static Locale getLocale() {
+        Locale locale = getCurrentLocale();
+        return locale != null ? locale : Locale.getDefault();
+    }
+
+    public static void setLocale(Locale locale) {
+        setCurrentLocale(locale);
+    }
+
+    public static void updateConfig(Context context, Configuration configuration) {
+        applyConfiguration(context, configuration);
+    }
+
+    public static void updateConfig(Context context) {
+        applyConfiguration(context, context.getResources().getConfiguration());
+    }
+
+    /** The device's primary locale. */
+    public static Locale getDefault(Context context) {
+        return getPrimaryLocale(context);
+    }
+
+    public static String getLocaleString(Context context) {
+        return getLocaleTag(context);
+    }
+}

@@ -1,0 +1,22 @@
+package com.obsalor.android.ui.gametab.views;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import com.obsalor.android.R;
+
+final class BadgeViewLazy extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
+	final SpotlightItem view;
+
+	BadgeViewLazy(SpotlightItem view) {
+		super(0);
+		this.view = view;
+	}
+
+	@Override
+	public final AppCompatImageView invoke() {
+		// Searches the view's children on each call; null when the id is absent.
+		return ((AppCompatImageView) view.findViewById(R.id.badge));
+	}
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Marks a type that carries a name.
+ */
+public interface Named {
+}

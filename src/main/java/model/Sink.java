@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Marks a type that receives values.
+ */
+public interface Sink {
+}

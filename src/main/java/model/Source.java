@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Marks a type that supplies values of V.
+ */
+public interface Source<V> {
+}
