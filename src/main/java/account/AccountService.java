@@ -78,7 +78,7 @@ public final class AccountService {
   public final void updateEmail(
           String newEmail,
           String password,
-          Function2<? super ChangeEmailMutation.ChangeEmailData, ? super StrafeError, Unit>
+          Function2<? super ChangeEmailMutation.Data, ? super StrafeError, Unit>
                   resultCallback) {
     Intrinsics.checkNotNullParameter(newEmail, "newEmail");
     Intrinsics.checkNotNullParameter(password, "password");

@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function2;
  * arguments.
  */
 final class EmailCallback extends Lambda implements Function2 {
-    final Function2<ChangeEmailMutation.ChangeEmailData, StrafeError, Unit> callback;
+    final Function2<ChangeEmailMutation.Data, StrafeError, Unit> callback;
 
-    EmailCallback(Function2<? super ChangeEmailMutation.ChangeEmailData, ? super StrafeError, Unit> resultCallback) {
+    EmailCallback(Function2<? super ChangeEmailMutation.Data, ? super StrafeError, Unit> resultCallback) {
         super(2);
         // Generics are erased, so this wildcard-dropping cast is not checked at runtime.
         this.callback =
-                (Function2<ChangeEmailMutation.ChangeEmailData, StrafeError, Unit>) resultCallback;
+                (Function2<ChangeEmailMutation.Data, StrafeError, Unit>) resultCallback;
     }
 
-    public final void onResult(ChangeEmailMutation.ChangeEmailData data, StrafeError error) {
+    public final void onResult(ChangeEmailMutation.Data data, StrafeError error) {
         this.callback.invoke(data, error);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        onResult((ChangeEmailMutation.ChangeEmailData) p1, (StrafeError) p2);
+        onResult((ChangeEmailMutation.Data) p1, (StrafeError) p2);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,7 @@
 package callbacks;
 
 /**
- * Receives one item, e.g. the match or competitor a screen asks to share or open.
+ * A Callback for one item, e.g. the match or competitor a screen asks to share or open.
  */
-public interface ItemCallback<T> {
-
-    void onItem(T item);
+public interface ItemCallback<T> extends Callback<T> {
 }

@@ -5,5 +5,5 @@ package callbacks;
  */
 public interface LogoutCallback {
 
-    void onComplete(boolean success);
+    void onLogoutResult(boolean success);
 }

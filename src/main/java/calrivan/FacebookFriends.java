@@ -39,16 +39,17 @@ public final class FacebookFriends {
      * merging into the existing list.
      */
     private static ArrayList<FriendItem> friends = new ArrayList();
-    public static final FriendsLoader companion = new FriendsLoader(null);
+    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public static final void setFriends(ArrayList<FriendItem> arrayList) {
         friends = arrayList;
     }
 
-    public static final class FriendsLoader {
-        private FriendsLoader() {}
+    public static final class Companion {
+        private Companion() {}
 
-        public FriendsLoader(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

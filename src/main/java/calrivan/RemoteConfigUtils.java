@@ -119,6 +119,14 @@ public final class RemoteConfigUtils {
         return flags.getDefaultTabPosition();
     }
 
+    public static int getStartTabIndex() {
+        return flags.getStartTabIndex();
+    }
+
+    public static void fetchConfig() {
+        flags.fetchRemoteConfig();
+    }
+
     static {
         // Resolved once at class load, so every getter reads this same object.
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();

@@ -109,7 +109,7 @@ public class SessionManager2 {
             GoogleApiHolder.helper.signOut(activity);
 
             if (callback != null) {
-                callback.onComplete(true);
+                callback.onLogoutResult(true);
             }
         }
     }

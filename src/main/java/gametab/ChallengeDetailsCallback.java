@@ -75,8 +75,8 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
                 } else {
                     badgeImage = null;
                 }
-                GameTabChallengeByIdQuery.EntryReward entryReward = entry.getReward();
-                GameTabChallengeByIdQuery.EntryReward.Fragments rewardFragments;
+                GameTabChallengeByIdQuery.Reward2 entryReward = entry.getReward();
+                GameTabChallengeByIdQuery.Reward2.Fragments rewardFragments;
                 RewardFragment rewardFragment;
                 Reward reward;
                 if (entryReward != null && (rewardFragments = entryReward.getFragments()) != null && (rewardFragment = rewardFragments.getRewardFragment()) != null) {

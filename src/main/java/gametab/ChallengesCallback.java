@@ -31,14 +31,14 @@ final class ChallengesCallback extends Lambda implements Function2 {
 
     public final void onChallengesLoaded(ChallengeHistoryQuery.Data data, StrafeError strafeError) {
         List<Challenge> list;
-        List<ChallengeHistoryQuery.ChallengeHistory2> challengeHistory;
+        List<ChallengeHistoryQuery.Challenge_history> challengeHistory;
         // Missing data or history yields null rather than an empty list, so callers can tell no
         // response from an empty page.
         if (data == null || (challengeHistory = data.getChallengeHistory()) == null) {
             list = null;
         } else {
             ArrayList<Challenge> arrayList = new ArrayList<>();
-            for (ChallengeHistoryQuery.ChallengeHistory2 challengeHistory2 : challengeHistory) {
+            for (ChallengeHistoryQuery.Challenge_history challengeHistory2 : challengeHistory) {
                 Challenge challenge = ChallengeMapperKt.toChallenge(challengeHistory2.getFragments().getChallengeFragment());
                 // Challenges the mapper cannot build are dropped, so the list can be shorter than
                 // the page size.

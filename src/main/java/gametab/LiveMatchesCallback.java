@@ -34,13 +34,13 @@ final class LiveMatchesCallback extends Lambda implements Function2 {
 
     public final void onLiveMatchesLoaded(ChallengeMatchesQuery.Data data, StrafeError strafeError) {
         List<Match> list;
-        List<ChallengeMatchesQuery.Match2> matches;
+        List<ChallengeMatchesQuery.Match> matches;
         if (data == null || (matches = data.getMatches()) == null) {
             list = null;
         } else {
             GameTabRepository repository = this.repository;
             ArrayList<Match> arrayList = new ArrayList<>();
-            for (ChallengeMatchesQuery.Match2 match2 : matches) {
+            for (ChallengeMatchesQuery.Match match2 : matches) {
                 // Matches the mapper returns null for are dropped; the mapper needs the
                 // repository's context.
                 Match match = MatchMapper.toMatch(match2.getFragments().getMatchFragment(), repository.getContext());

@@ -64,22 +64,22 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
     private static final List<ResultSource.ResultItem> collectRosterPlayers(GameTabMatchStatisticsQuery.Data data, MatchCompetitorSide side) {
         // getMatch is read without a null check. This method is only called once data is known to
         // be non-null.
-        Iterable<GameTabMatchStatisticsQuery.Competitor2> competitors = data.getMatch().getCompetitors();
-        ArrayList<GameTabMatchStatisticsQuery.Competitor2> sideCompetitors = new ArrayList<>();
-        for (GameTabMatchStatisticsQuery.Competitor2 competitor : competitors) {
+        Iterable<GameTabMatchStatisticsQuery.Competitor> competitors = data.getMatch().getCompetitors();
+        ArrayList<GameTabMatchStatisticsQuery.Competitor> sideCompetitors = new ArrayList<>();
+        for (GameTabMatchStatisticsQuery.Competitor competitor : competitors) {
             if (competitor.getSideEnum() == side) {
                 sideCompetitors.add(competitor);
             }
         }
         ArrayList<ResultSource.ResultItem> players = new ArrayList<>();
-        Iterator<GameTabMatchStatisticsQuery.Competitor2> it = sideCompetitors.iterator();
+        Iterator<GameTabMatchStatisticsQuery.Competitor> it = sideCompetitors.iterator();
         while (it.hasNext()) {
             Iterable<GameTabMatchStatisticsQuery.Lineup> lineup = it.next().getLineup();
             ArrayList<ResultSource.ResultItem> lineupPlayers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineup, 10));
             for (GameTabMatchStatisticsQuery.Lineup lineupEntry : lineup) {
                 lineupPlayers.add(MatchMapper.toTeam(lineupEntry.getPlayer().getFragments().getPlayerFragment()));
             }
-            CollectionsKt.t(players, lineupPlayers);
+            CollectionsKt.addAll(players, lineupPlayers);
         }
         return CollectionsKt.toMutableList(players);
     }
@@ -94,16 +94,16 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             List<InsightItem> mutableList = new ArrayList<>();
             MatchCompetitorSide homeSide = MatchCompetitorSide.HOME;
             MatchCompetitorSide awaySide = MatchCompetitorSide.AWAY;
-            GameTabMatchStatisticsQuery.Competitor2 homeCompetitor = null;
+            GameTabMatchStatisticsQuery.Competitor homeCompetitor = null;
             // If several competitors share a side, only the first one found is used.
-            for (GameTabMatchStatisticsQuery.Competitor2 competitor : data.getMatch().getCompetitors()) {
+            for (GameTabMatchStatisticsQuery.Competitor competitor : data.getMatch().getCompetitors()) {
                 if (competitor.getSideEnum() == homeSide) {
                     homeCompetitor = competitor;
                     break;
                 }
             }
-            GameTabMatchStatisticsQuery.Competitor2 awayCompetitor = null;
-            for (GameTabMatchStatisticsQuery.Competitor2 competitor : data.getMatch().getCompetitors()) {
+            GameTabMatchStatisticsQuery.Competitor awayCompetitor = null;
+            for (GameTabMatchStatisticsQuery.Competitor competitor : data.getMatch().getCompetitors()) {
                 if (competitor.getSideEnum() == awaySide) {
                     awayCompetitor = competitor;
                     break;

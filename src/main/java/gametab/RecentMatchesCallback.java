@@ -33,7 +33,7 @@ final class RecentMatchesCallback extends Lambda implements Function2 {
 
     public final void onRecentMatchesLoaded(ChallengeMatchesQuery.Data data, StrafeError strafeError) {
         List<Match> list;
-        List<ChallengeMatchesQuery.Match2> matches;
+        List<ChallengeMatchesQuery.Match> matches;
         // Missing data or matches yields null, not an empty list. The error is forwarded unchanged
         // in both cases.
         if (data == null || (matches = data.getMatches()) == null) {
@@ -41,7 +41,7 @@ final class RecentMatchesCallback extends Lambda implements Function2 {
         } else {
             GameTabRepository repository = this.repository;
             ArrayList<Match> arrayList = new ArrayList<>();
-            for (ChallengeMatchesQuery.Match2 match2 : matches) {
+            for (ChallengeMatchesQuery.Match match2 : matches) {
                 // The mapper needs the repository's context. Matches it returns null for are
                 // dropped, so a page can come back short.
                 Match match = MatchMapper.toMatch(match2.getFragments().getMatchFragment(), repository.getContext());

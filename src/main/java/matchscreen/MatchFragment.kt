@@ -73,7 +73,7 @@ import app.match.replies.CommentRepliesFragment
 import app.match.replies.MatchCommentsFragment
 import matchtabs.MatchInfoFragment
 import app.match.replies.MatchPageFragment
-import matchtabs.MatchStandingsFragment
+import com.obsalor.android.ui.match.fragments.tabs.MatchStandingsFragment
 import app.match.replies.MatchVideoFragment
 import app.match.views2.HighlightSnackbar
 import app.match.views2.TabLayoutHelper
@@ -441,7 +441,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     AnalyticsManager.Action.Push,
                     AnalyticsManager.Label.Share
                 )
-                matchShareSubject.onItem(match)
+                matchShareSubject.call(match)
             }
         }
         return true
@@ -1011,14 +1011,14 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     shareTitle,
                     shareDescription
                 )
-                    .p(2).s(tint)
-                    .r(0.96f).u(Color.WHITE).C(20)
-                    .A(Color.WHITE).f(15).d(Color.WHITE)
-                    .x(Color.WHITE)
-                    .y(Font.getTypeface(mainActivity, Font.Style.Medium))
-                    .h(tint).k(true).b(true)
-                    .z(true).E(false).m(shareIcon.mutate())
-                    .w(56)
+                    .id(2).outerCircleColorInt(tint)
+                    .outerCircleAlpha(0.96f).targetCircleColorInt(Color.WHITE).titleTextSize(20)
+                    .titleTextColorInt(Color.WHITE).descriptionTextSize(15).descriptionTextColorInt(Color.WHITE)
+                    .textColorInt(Color.WHITE)
+                    .textTypeface(Font.loadTypeface(mainActivity, Font.Style.Medium))
+                    .dimColorInt(tint).drawShadow(true).cancelable(true)
+                    .tintTarget(true).transparentTarget(false).icon(shareIcon.mutate())
+                    .targetRadius(56)
             else null
 
         val notificationTooltip: TapTarget? =
@@ -1029,15 +1029,15 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     notificationTitle,
                     notificationDescription
                 )
-                    .p(1)
-                    .s(tint).r(0.96f).u(Color.WHITE).C(20)
-                    .A(Color.WHITE).f(15).d(Color.WHITE)
-                    .x(Color.WHITE)
-                    .y(Font.getTypeface(mainActivity, Font.Style.Medium))
-                    .h(tint).k(true).b(true)
-                    .z(true).E(false)
-                    .m(notificationIcon.mutate())
-                    .w(56)
+                    .id(1)
+                    .outerCircleColorInt(tint).outerCircleAlpha(0.96f).targetCircleColorInt(Color.WHITE).titleTextSize(20)
+                    .titleTextColorInt(Color.WHITE).descriptionTextSize(15).descriptionTextColorInt(Color.WHITE)
+                    .textColorInt(Color.WHITE)
+                    .textTypeface(Font.loadTypeface(mainActivity, Font.Style.Medium))
+                    .dimColorInt(tint).drawShadow(true).cancelable(true)
+                    .tintTarget(true).transparentTarget(false)
+                    .icon(notificationIcon.mutate())
+                    .targetRadius(56)
             else null
 
         // Share comes before notifications. Either may be missing, so the list can be empty.
@@ -1059,7 +1059,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
 
             override fun onSequenceStep(lastTarget: TapTarget?, targetClicked: Boolean) {
                 if (lastTarget == null) return
-                val type = lastTarget.o()
+                val type = lastTarget.id()
                 val context = safeContext ?: return
                 // Each step marks the tooltip just passed as shown. Cancelling only restores the
                 // icon and records nothing.
@@ -1081,7 +1081,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             // This resets the icon to opaque white and puts it back on its menu item.
             fun restoreIcon(lastTarget: TapTarget?) {
                 val context = safeContext ?: return
-                lastTarget?.o()?.let { id ->
+                lastTarget?.id()?.let { id ->
                     val tint = AppUtils.getColorCompat(context, R.color.white)
                     if (id == 1) {
                         notificationIcon?.setColorFilter(
@@ -1100,7 +1100,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     }
                 }
             }
-        }).b(true).c(true)
+        }).continueOnCancel(true).considerOuterCircleCanceled(true)
         // The sequence starts 1000 ms later, through mainActivity.
         mainActivity.startTooltipSequence(1000L, sequence)
     }
@@ -1188,7 +1188,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         val args = args ?: return
         bindMatch(args.match, args.gameModuleIndex)
 
-        mainActivity?.questViewModel?.ensureMatchAd()
+        mainActivity?.getQuestViewModel()?.ensureMatchAd()
 
         if (!SharedPreferencesHandler.isCommentsIntroShown(view.context)) {
             // The preference is written before showing, so the intro appears once even if the

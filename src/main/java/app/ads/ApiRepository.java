@@ -14,7 +14,7 @@ import app.auth.SportsQuery;
 import app.auth.SecureWithEmailMutation;
 import app.auth.SecureWithSocialMutation;
 import app.auth.SignUpMutation;
-import app.auth.signup.AuthMapper.SignUpResult;
+import app.auth.signup.AuthMapper.AuthResult;
 import app.auth.signup.AuthMapper.User;
 import app.auth.signup.ResultSource.Selectable;
 import app.extensions.ApolloCallKt;
@@ -81,7 +81,7 @@ public final class ApiRepository {
      * unchanged and is not reported through resultCallback.
      */
     public final void signUp(String displayName, List<Integer> sports, List<Integer> teams, List<Integer> players,
-            Uri profilePicture, Function2<? super SignUpResult, ? super StrafeError, Unit> resultCallback) {
+            Uri profilePicture, Function2<? super AuthResult, ? super StrafeError, Unit> resultCallback) {
         try {
             OkHttpClient client = HttpClientFactory.create(this.context);
 

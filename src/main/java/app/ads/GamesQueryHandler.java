@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns popular-team query data into Selectable items. It publishes a DONE or ERROR resource into
  * the holder returned by loadGames.
  */
-final class GamesQueryHandler extends Lambda implements Function2<PopularTeamsQuery.Data, StrafeError, Unit> {
+final class GamesQueryHandler extends Lambda<Unit> implements Function2<PopularTeamsQuery.Data, StrafeError, Unit> {
     final MutableLiveData<Resource<List<Selectable>>> liveData;
 
     GamesQueryHandler(MutableLiveData<Resource<List<Selectable>>> liveData) {

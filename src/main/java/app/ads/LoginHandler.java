@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the email-login mutation data to a User. The mapper runs even when data is null. The user
  * and the error are forwarded together, neither checked against the other.
  */
-final class LoginHandler extends Lambda implements Function2<SecureWithEmailMutation.Data, StrafeError, Unit> {
+final class LoginHandler extends Lambda<Unit> implements Function2<SecureWithEmailMutation.Data, StrafeError, Unit> {
     final Function2<User, StrafeError, Unit> resultCallback;
 
     LoginHandler(Function2<? super User, ? super StrafeError, Unit> resultCallback) {
@@ -25,7 +25,7 @@ final class LoginHandler extends Lambda implements Function2<SecureWithEmailMuta
     }
 
     public final void handleResult(SecureWithEmailMutation.Data data, StrafeError mappedError) {
-        User user = AuthMapper.Companion.toLoginUser(data);
+        User user = AuthMapper.Companion.fromSignInData(data);
 
         this.resultCallback.invoke(user, mappedError);
     }

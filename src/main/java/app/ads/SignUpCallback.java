@@ -3,7 +3,7 @@ package app.ads;
 import calrivan.SessionManager2;
 
 import app.auth.signup.AuthMapper;
-import app.auth.signup.AuthMapper.SignUpResult;
+import app.auth.signup.AuthMapper.AuthResult;
 
 import com.elrirel.android.api.StrafeError;
 
@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function2;
  * told.
  */
 public final class SignUpCallback implements Callback {
-    final Function2<SignUpResult, StrafeError, Unit> resultCallback;
+    final Function2<AuthResult, StrafeError, Unit> resultCallback;
     final ApiRepository apiRepository;
 
-    SignUpCallback(Function2<? super SignUpResult, ? super StrafeError, Unit> resultCallback, ApiRepository apiRepository) {
-        this.resultCallback = (Function2<SignUpResult, StrafeError, Unit>) resultCallback;
+    SignUpCallback(Function2<? super AuthResult, ? super StrafeError, Unit> resultCallback, ApiRepository apiRepository) {
+        this.resultCallback = (Function2<AuthResult, StrafeError, Unit>) resultCallback;
         this.apiRepository = apiRepository;
     }
 
@@ -43,7 +43,7 @@ public final class SignUpCallback implements Callback {
             String requestUrl = call.h().i().G().toString();
             StrafeError strafeErrorData = StrafeError.fromJSON(json, requestUrl);
             StrafeError errorCode = StrafeError.get(response.d(), response.k());
-            SignUpResult signUpResponse = AuthMapper.Companion.parseSignUpResult(json);
+            AuthResult signUpResponse = AuthMapper.Companion.fromJson(json);
             // Success needs both the response check and a parsed result. Otherwise an error from
             // the body wins over the one from StrafeError.get. If neither exists, resultCallback
             // is not invoked.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the social-login mutation data to a User. The mapper runs even when data is null. The user
  * and the error are forwarded together, neither checked against the other.
  */
-final class SocialLoginHandler extends Lambda implements Function2<SecureWithSocialMutation.Data, StrafeError, Unit> {
+final class SocialLoginHandler extends Lambda<Unit> implements Function2<SecureWithSocialMutation.Data, StrafeError, Unit> {
     final Function2<User, StrafeError, Unit> resultCallback;
 
     SocialLoginHandler(Function2<? super User, ? super StrafeError, Unit> resultCallback) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds SportWithFans entries from the sports query and hands them to the callback together with
  * the error.
  */
-final class SportsQueryHandler extends Lambda implements Function2<SportsQuery.Data, StrafeError, Unit> {
+final class SportsQueryHandler extends Lambda<Unit> implements Function2<SportsQuery.Data, StrafeError, Unit> {
     final Function2<List<SportWithFans>, StrafeError, Unit> resultCallback;
 
     SportsQueryHandler(Function2<? super List<SportWithFans>, ? super StrafeError, Unit> resultCallback) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the generated display name and the error unchanged. A null data object gives a null
  * name, and neither value is checked against the other.
  */
-final class StringResultHandler extends Lambda implements Function2<GenerateDisplayNameQuery.Data, StrafeError, Unit> {
+final class StringResultHandler extends Lambda<Unit> implements Function2<GenerateDisplayNameQuery.Data, StrafeError, Unit> {
     final Function2<String, StrafeError, Unit> resultCallback;
 
     StringResultHandler(Function2<? super String, ? super StrafeError, Unit> resultCallback) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns popular-player query data into Selectable items. It publishes a DONE or ERROR resource
  * into the holder returned by loadTeamsAndGames.
  */
-final class TeamsQueryHandler extends Lambda implements Function2<PopularPlayersQuery.Data, StrafeError, Unit> {
+final class TeamsQueryHandler extends Lambda<Unit> implements Function2<PopularPlayersQuery.Data, StrafeError, Unit> {
     final MutableLiveData<Resource<List<Selectable>>> liveData;
 
     TeamsQueryHandler(MutableLiveData<Resource<List<Selectable>>> liveData) {

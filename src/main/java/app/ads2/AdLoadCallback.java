@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Callback handed to the loader for one surface; it writes the outcome into that surface's holder.
  */
-final class AdLoadCallback extends Lambda implements Function2<AdQuery.Data, StrafeError, Unit> {
+final class AdLoadCallback extends Lambda<Unit> implements Function2<AdQuery.Data, StrafeError, Unit> {
 
     /**
      * The live data that receives the loaded ad or the error status.

@@ -20,6 +20,6 @@ final class AuthorReader extends Lambda<Player2> implements Function1<ResponseRe
     @Override
     public final Player2 invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return Player2.FACTORY.map(reader);
+        return Player2.MAPPER.read(reader);
     }
 }

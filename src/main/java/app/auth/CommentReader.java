@@ -21,6 +21,6 @@ final class CommentReader extends Lambda<MatchCompetitor> implements Function1<R
     @Override
     public final MatchCompetitor invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return MatchCompetitor.FACTORY.map(reader);
+        return MatchCompetitor.MAPPER.read(reader);
     }
 }

@@ -233,7 +233,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 public void marshal(ResponseWriter responseWriter) {
                     Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(GameTabMatchStatisticsQuery.Match.FIELDS[0], Match.this.getTypename());
-                    responseWriter.d(GameTabMatchStatisticsQuery.Match.FIELDS[1], Match.this.getCompetitors(), CompetitorListWriter.INSTANCE);
+                    responseWriter.writeList(GameTabMatchStatisticsQuery.Match.FIELDS[1], Match.this.getCompetitors(), ImageListWriter2.INSTANCE);
                     responseWriter.writeObject(GameTabMatchStatisticsQuery.Match.FIELDS[2], Match.this.getStatistics().marshaller());
                     // Fragment fields are written with the same writer as the parent, so
                     // matchFragment's fields land in this match object and not in a nested one.
@@ -261,7 +261,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String typename = responseReader.readString(getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Iterable competitorItems = responseReader.k(getFields()[1], CompetitorListReader.INSTANCE);
+                Iterable competitorItems = responseReader.readList(getFields()[1], ImageListReader2.LIST_INSTANCE);
                 Intrinsics.checkNotNull(competitorItems);
                 // The capacity is only a sizing hint. The loop copies each item into a new
                 // ArrayList typed to Competitor, and each item passes the same check as the list
@@ -271,7 +271,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                     Intrinsics.checkNotNull(competitor);
                     competitors.add(competitor);
                 }
-                Object statistics = responseReader.i(getFields()[2], MatchStatisticsReader.INSTANCE);
+                Object statistics = responseReader.readObject(getFields()[2], MediaReader.INSTANCE);
                 Intrinsics.checkNotNull(statistics);
                 // Fragments are read from the same reader, not from a nested object. The
                 // matchFragment fields sit beside __typename, competitors and statistics in the
@@ -426,7 +426,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                     Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(GameTabMatchStatisticsQuery.Competitor.FIELDS[0], Competitor.this.getTypename());
                     responseWriter.writeString(GameTabMatchStatisticsQuery.Competitor.FIELDS[1], Competitor.this.getSideEnum().getRawValue());
-                    responseWriter.d(GameTabMatchStatisticsQuery.Competitor.FIELDS[2], Competitor.this.getLineup(), LineupListWriter.INSTANCE);
+                    responseWriter.writeList(GameTabMatchStatisticsQuery.Competitor.FIELDS[2], Competitor.this.getLineup(), ItemListWriter.INSTANCE);
                     ResponseField responseField = GameTabMatchStatisticsQuery.Competitor.FIELDS[3];
                     CompetitorDetail competitor = Competitor.this.getCompetitor();
                     responseWriter.writeObject(responseField, competitor != null ? competitor.marshaller() : null);
@@ -456,7 +456,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 // side_enum arrives as a raw string and is converted here. The marshaller writes
                 // getRawValue() of the enum, not the string originally read.
                 MatchCompetitorSide sideEnum = MatchCompetitorSide.Companion.fromRawValue(rawSide);
-                Iterable lineupItems = responseReader.k(getFields()[2], LineupListReader.INSTANCE);
+                Iterable lineupItems = responseReader.readList(getFields()[2], ItemListReader.LIST_INSTANCE);
                 Intrinsics.checkNotNull(lineupItems);
                 ArrayList<Lineup> lineup = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineupItems, 10));
                 for (Lineup item : (Iterable<Lineup>) lineupItems) {
@@ -465,7 +465,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 }
                 // competitor is passed without a check, so a missing competitor yields a
                 // Competitor whose getCompetitor() returns null.
-                return new Competitor(typename, sideEnum, lineup, (CompetitorDetail) responseReader.i(getFields()[3], CompetitorDetailReader.INSTANCE));
+                return new Competitor(typename, sideEnum, lineup, (CompetitorDetail) responseReader.readObject(getFields()[3], ItemDataReader.INSTANCE));
             }
         }
     }
@@ -544,7 +544,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String typename = responseReader.readString(getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Object player = responseReader.i(getFields()[1], LineupPlayerReader.INSTANCE);
+                Object player = responseReader.readObject(getFields()[1], AuthorReader.INSTANCE);
                 Intrinsics.checkNotNull(player);
                 return new Lineup(typename, (Player2) player);
             }
@@ -798,7 +798,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                     // Both readers see the same competitor object. A single __typename can equal
                     // at most one of "Team" and "Player", so at most one of the two results is
                     // set, and both are null for any other type.
-                    return new Fragments((TeamFragment) responseReader.d(Fragments.FIELDS[0], TeamFragmentReader.INSTANCE), (PlayerFragment) responseReader.d(Fragments.FIELDS[1], CompetitorPlayerFragmentReader.INSTANCE));
+                    return new Fragments((TeamFragment) responseReader.readFragment(Fragments.FIELDS[0], TeamFragmentParser.INSTANCE), (PlayerFragment) responseReader.readFragment(Fragments.FIELDS[1], PlayerFragmentParser.INSTANCE));
                 }
             }
         }
@@ -879,7 +879,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String typename = responseReader.readString(getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Object statistics = responseReader.i(getFields()[1], CompetitorStatisticsReader.INSTANCE);
+                Object statistics = responseReader.readObject(getFields()[1], SectionReader.INSTANCE);
                 Intrinsics.checkNotNull(statistics);
                 return new CompetitorDetail(typename, (CompetitorStatistics) statistics, Fragments.MAPPER.read(responseReader));
             }
@@ -957,7 +957,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
 
                 public final Fragments read(ResponseReader responseReader) {
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
-                    Object statisticsFragment = responseReader.d(Fragments.FIELDS[0], CompetitorStatisticsFragmentReader.INSTANCE);
+                    Object statisticsFragment = responseReader.readFragment(Fragments.FIELDS[0], TagReader.INSTANCE);
                     Intrinsics.checkNotNull(statisticsFragment);
                     return new Fragments((CompetitorStatisticsFragment) statisticsFragment);
                 }
@@ -1109,7 +1109,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String typename = responseReader.readString(getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Object previousEncounters = responseReader.i(getFields()[1], PreviousEncountersReader.INSTANCE);
+                Object previousEncounters = responseReader.readObject(getFields()[1], SettingsReader.INSTANCE);
                 Intrinsics.checkNotNull(previousEncounters);
                 return new Statistics2(typename, (PreviousEncounters2) previousEncounters);
             }
@@ -1191,8 +1191,8 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                     Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[0], PreviousEncounters2.this.getTypename());
                     responseWriter.writeInt(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[1], Integer.valueOf(PreviousEncounters2.this.getTotalMatches()));
-                    responseWriter.d(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[2], PreviousEncounters2.this.getLastMatches(), LastMatchListWriter.INSTANCE);
-                    responseWriter.d(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[3], PreviousEncounters2.this.getResultCounters(), ResultCounterListWriter.INSTANCE);
+                    responseWriter.writeList(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[2], PreviousEncounters2.this.getLastMatches(), PhotoListWriter.INSTANCE);
+                    responseWriter.writeList(GameTabMatchStatisticsQuery.PreviousEncounters2.FIELDS[3], PreviousEncounters2.this.getResultCounters(), ReviewListWriter.INSTANCE);
                 }
             };
         }
@@ -1220,7 +1220,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Integer totalMatchesValue = responseReader.readInt(getFields()[1]);
                 Intrinsics.checkNotNull(totalMatchesValue);
                 int totalMatches = totalMatchesValue.intValue();
-                Iterable lastMatchItems = responseReader.k(getFields()[2], LastMatchListReader.INSTANCE);
+                Iterable lastMatchItems = responseReader.readList(getFields()[2], PhotoListReader.LIST_INSTANCE);
                 Intrinsics.checkNotNull(lastMatchItems);
                 // As with match competitors, the reader's items are copied into a new typed list,
                 // and each item is checked first.
@@ -1229,7 +1229,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                     Intrinsics.checkNotNull(lastMatch);
                     lastMatches.add(lastMatch);
                 }
-                Iterable resultCounterItems = responseReader.k(getFields()[3], ResultCounterListReader.INSTANCE);
+                Iterable resultCounterItems = responseReader.readList(getFields()[3], ReviewListReader.LIST_INSTANCE);
                 Intrinsics.checkNotNull(resultCounterItems);
                 ArrayList<ResultCounter> resultCounters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultCounterItems, 10));
                 for (ResultCounter resultCounter : (Iterable<ResultCounter>) resultCounterItems) {
@@ -1340,7 +1340,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String typename = responseReader.readString(getFields()[0]);
                 Intrinsics.checkNotNull(typename);
-                Object competitorValue = responseReader.i(getFields()[1], CompetitorIdReader.INSTANCE);
+                Object competitorValue = responseReader.readObject(getFields()[1], OwnerReader.INSTANCE);
                 Intrinsics.checkNotNull(competitorValue);
                 CompetitorId competitorId = (CompetitorId) competitorValue;
                 // wins, losses and ties each follow the same check-then-unbox pattern. None of
@@ -1496,7 +1496,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 public void marshal(ResponseWriter responseWriter) {
                     Intrinsics.checkNotNullParameter(responseWriter, "writer");
                     responseWriter.writeString(GameTabMatchStatisticsQuery.LastMatch.FIELDS[0], LastMatch.this.getTypename());
-                    responseWriter.d(GameTabMatchStatisticsQuery.LastMatch.FIELDS[1], LastMatch.this.getCompetitors(), MatchCompetitorListWriter.INSTANCE);
+                    responseWriter.writeList(GameTabMatchStatisticsQuery.LastMatch.FIELDS[1], LastMatch.this.getCompetitors(), CommentListWriter.INSTANCE);
                 }
             };
         }
@@ -1520,7 +1520,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNull(typename);
                 // A missing competitors list is rejected by the check. An empty list passes and
                 // gives a LastMatch with no competitors.
-                Iterable competitorItems = responseReader.k(getFields()[1], MatchCompetitorListReader.INSTANCE);
+                Iterable competitorItems = responseReader.readList(getFields()[1], CommentListReader.LIST_INSTANCE);
                 Intrinsics.checkNotNull(competitorItems);
                 ArrayList<MatchCompetitor> competitors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(competitorItems, 10));
                 for (MatchCompetitor competitor : (Iterable<MatchCompetitor>) competitorItems) {
@@ -1642,7 +1642,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 Intrinsics.checkNotNull(typename);
                 // Only typename is checked. competitor, side, result and score go to the
                 // constructor exactly as the reader returns them, null included.
-                return new MatchCompetitor(typename, (CompetitorRef) responseReader.i(getFields()[1], CompetitorRefReader.INSTANCE), responseReader.readString(getFields()[2]), responseReader.readString(getFields()[3]), responseReader.readInt(getFields()[4]));
+                return new MatchCompetitor(typename, (CompetitorRef) responseReader.readObject(getFields()[1], LinkReader.INSTANCE), responseReader.readString(getFields()[2]), responseReader.readString(getFields()[3]), responseReader.readInt(getFields()[4]));
             }
         }
     }
@@ -1743,7 +1743,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
                 InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 final GameTabMatchStatisticsQuery query = GameTabMatchStatisticsQuery.this;
                 // A new variables marshaller is created on each call and given the whole query.
-                return new GameTabMatchStatisticsVariablesMarshaller(query);
+                return new IdFieldWriter(query);
             }
 
             @Override

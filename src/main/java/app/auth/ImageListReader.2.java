@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.Competitor2;
+import app.auth.GameTabMatchStatisticsQuery.Competitor;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Reads each Competitor2 list element as a nested object through ImageReader, so list elements and
  * single values share one mapping.
  */
-final class ImageListReader extends Lambda<Competitor2> implements Function1<ResponseReader.ListItemReader, Competitor2> {
-    public static final ImageListReader LIST_INSTANCE = new ImageListReader();
+final class ImageListReader2 extends Lambda<Competitor> implements Function1<ResponseReader.ListItemReader, Competitor> {
+    public static final ImageListReader2 LIST_INSTANCE = new ImageListReader2();
 
-    ImageListReader() {
+    ImageListReader2() {
         super(1);
     }
 
     @Override
-    public final Competitor2 invoke(ResponseReader.ListItemReader reader) {
+    public final Competitor invoke(ResponseReader.ListItemReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return reader.readObject(ImageReader.INSTANCE);
+        return reader.readObject(ImageReader2.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.Competitor2;
+import app.auth.GameTabMatchStatisticsQuery.Competitor;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Iterator;
 import java.util.List;
@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * Writes each Competitor2 through the item's own marshaller, keeping the list order. INSTANCE
  * holds no state.
  */
-final class ImageListWriter extends Lambda implements Function2 {
-    public static final ImageListWriter INSTANCE = new ImageListWriter();
+final class ImageListWriter2 extends Lambda implements Function2 {
+    public static final ImageListWriter2 INSTANCE = new ImageListWriter2();
 
-    ImageListWriter() {
+    ImageListWriter2() {
         super(2);
     }
 
-    public final void writeItems(List<Competitor2> items, ResponseWriter.ListItemWriter listItemWriter) {
+    public final void writeItems(List<Competitor> items, ResponseWriter.ListItemWriter listItemWriter) {
         Intrinsics.checkParameterIsNotNull(listItemWriter, "listItemWriter");
         // A null list writes no elements instead of failing. Every element must be non-null.
         if (items != null) {
-            Iterator<Competitor2> iterator = items.iterator();
+            Iterator<Competitor> iterator = items.iterator();
 
             while (iterator.hasNext()) {
-                Competitor2 value = iterator.next();
+                Competitor value = iterator.next();
                 listItemWriter.writeObject(value.marshaller());
             }
         }

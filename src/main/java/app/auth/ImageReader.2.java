@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.Competitor2;
+import app.auth.GameTabMatchStatisticsQuery.Competitor;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper that turns one response object into a Competitor2. ImageListReader reuses it
  * for list elements.
  */
-final class ImageReader extends Lambda<Competitor2> implements Function1<ResponseReader, Competitor2> {
-    public static final ImageReader INSTANCE = new ImageReader();
+final class ImageReader2 extends Lambda<Competitor> implements Function1<ResponseReader, Competitor> {
+    public static final ImageReader2 INSTANCE = new ImageReader2();
 
-    ImageReader() {
+    ImageReader2() {
         // Arity 1 matches the single argument.
         super(1);
     }
 
     @Override
-    public final Competitor2 invoke(ResponseReader reader) {
+    public final Competitor invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return Competitor2.FACTORY.map(reader);
+        return Competitor.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class ItemDataReader extends Lambda<CompetitorDetail> implements Function1
     @Override
     public final CompetitorDetail invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return CompetitorDetail.FACTORY.map(reader);
+        return CompetitorDetail.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class ItemReader extends Lambda<Lineup> implements Function1<ResponseReade
     @Override
     public final Lineup invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return Lineup.FACTORY.map(reader);
+        return Lineup.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class LinkReader extends Lambda<CompetitorRef> implements Function1<Respon
     @Override
     public final CompetitorRef invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return CompetitorRef.FACTORY.map(reader);
+        return CompetitorRef.MAPPER.read(reader);
     }
 }

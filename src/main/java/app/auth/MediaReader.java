@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.MatchStatistics;
+import app.auth.GameTabMatchStatisticsQuery.Statistics2;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper from a response object to MatchStatistics. A null reader fails before FACTORY
  * is reached.
  */
-final class MediaReader extends Lambda<MatchStatistics> implements Function1<ResponseReader, MatchStatistics> {
+final class MediaReader extends Lambda<Statistics2> implements Function1<ResponseReader, Statistics2> {
     public static final MediaReader INSTANCE = new MediaReader();
 
     MediaReader() {
@@ -19,8 +19,8 @@ final class MediaReader extends Lambda<MatchStatistics> implements Function1<Res
     }
 
     @Override
-    public final MatchStatistics invoke(ResponseReader reader) {
+    public final Statistics2 invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return MatchStatistics.FACTORY.map(reader);
+        return Statistics2.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class OwnerReader extends Lambda<CompetitorId> implements Function1<Respon
     @Override
     public final CompetitorId invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return CompetitorId.FACTORY.map(reader);
+        return CompetitorId.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class PhotoReader extends Lambda<LastMatch> implements Function1<ResponseR
     @Override
     public final LastMatch invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return LastMatch.FACTORY.map(reader);
+        return LastMatch.MAPPER.read(reader);
     }
 }

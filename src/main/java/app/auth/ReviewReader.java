@@ -21,6 +21,6 @@ final class ReviewReader extends Lambda<ResultCounter> implements Function1<Resp
     @Override
     public final ResultCounter invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return ResultCounter.FACTORY.map(reader);
+        return ResultCounter.MAPPER.read(reader);
     }
 }

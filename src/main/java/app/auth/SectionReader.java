@@ -21,6 +21,6 @@ final class SectionReader extends Lambda<CompetitorStatistics> implements Functi
     @Override
     public final CompetitorStatistics invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return CompetitorStatistics.FACTORY.map(reader);
+        return CompetitorStatistics.MAPPER.read(reader);
     }
 }

@@ -21,6 +21,6 @@ final class SettingsReader extends Lambda<PreviousEncounters2> implements Functi
     @Override
     public final PreviousEncounters2 invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return PreviousEncounters2.FACTORY.map(reader);
+        return PreviousEncounters2.MAPPER.read(reader);
     }
 }

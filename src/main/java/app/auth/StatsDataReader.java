@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.Data2;
+import app.auth.GameTabMatchStatisticsQuery.Data;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +13,6 @@ public final class StatsDataReader implements ResponseFieldMapper {
     @Override
     public Object map(ResponseReader responseReader) {
         Intrinsics.checkNotNullParameter(responseReader, "responseReader");
-        return Data2.FACTORY.map(responseReader);
+        return Data.MAPPER.read(responseReader);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth.GameTabMatchStatisticsQuery.Match2;
+import app.auth.GameTabMatchStatisticsQuery.Match;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper from a response object to Match2. A null reader fails before FACTORY is
  * reached.
  */
-final class ThumbnailReader extends Lambda<Match2> implements Function1<ResponseReader, Match2> {
+final class ThumbnailReader extends Lambda<Match> implements Function1<ResponseReader, Match> {
     public static final ThumbnailReader INSTANCE = new ThumbnailReader();
 
     ThumbnailReader() {
@@ -19,8 +19,8 @@ final class ThumbnailReader extends Lambda<Match2> implements Function1<Response
     }
 
     @Override
-    public final Match2 invoke(ResponseReader reader) {
+    public final Match invoke(ResponseReader reader) {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        return Match2.FACTORY.map(reader);
+        return Match.MAPPER.read(reader);
     }
 }

@@ -107,7 +107,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         return (ToolbarTextView) lazy.getValue();
     }
 
-    final class TitleViewGetter extends Lambda implements Function0<ToolbarTextView> {
+    final class TitleViewGetter extends Lambda<ToolbarTextView> implements Function0<ToolbarTextView> {
         TitleViewGetter() {
             super(0);
         }
@@ -123,7 +123,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         return (SwipeRefreshLayout) lazy.getValue();
     }
 
-    final class SwipeRefreshGetter extends Lambda implements Function0<SwipeRefreshLayout> {
+    final class SwipeRefreshGetter extends Lambda<SwipeRefreshLayout> implements Function0<SwipeRefreshLayout> {
         SwipeRefreshGetter() {
             super(0);
         }
@@ -139,7 +139,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         return (RecyclerView) lazy.getValue();
     }
 
-    final class RecyclerViewGetter extends Lambda implements Function0<RecyclerView> {
+    final class RecyclerViewGetter extends Lambda<RecyclerView> implements Function0<RecyclerView> {
         RecyclerViewGetter() {
             super(0);
         }
@@ -155,7 +155,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         return (ListEmptyView) lazy.getValue();
     }
 
-    final class EmptyViewGetter extends Lambda implements Function0<ListEmptyView> {
+    final class EmptyViewGetter extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
         EmptyViewGetter() {
             super(0);
         }
@@ -166,7 +166,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         }
     }
 
-    public final class ViewHolderFactory extends Lambda implements Function2<ViewGroup, Integer, BadgeViewHolder> {
+    public final class ViewHolderFactory extends Lambda<BadgeViewHolder> implements Function2<ViewGroup, Integer, BadgeViewHolder> {
         ViewHolderFactory() {
             super(2);
         }
@@ -185,7 +185,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         }
     }
 
-    public final class ViewHolderBinder extends Lambda implements Function2<BadgeViewHolder, BadgeItems.BadgeItem, Unit> {
+    public final class ViewHolderBinder extends Lambda<Unit> implements Function2<BadgeViewHolder, BadgeItems.BadgeItem, Unit> {
         ViewHolderBinder() {
             super(2);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content check for badge diffing.
  */
-final class ContentsComparator extends Lambda implements Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> {
+final class ContentsComparator extends Lambda<Boolean> implements Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> {
     public static final ContentsComparator INSTANCE = new ContentsComparator();
 
     ContentsComparator() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Item identity check for badge diffing.
  */
-final class IdComparator extends Lambda implements Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> {
+final class IdComparator extends Lambda<Boolean> implements Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> {
     public static final IdComparator INSTANCE = new IdComparator();
 
     IdComparator() {

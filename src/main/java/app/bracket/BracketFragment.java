@@ -530,7 +530,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public void onBracketSelected(int index, String type) {
+    public void onItemClicked(int index, String type) {
         BracketArgs bracketArgs = this.args;
         // Picking the already selected index is ignored. Because selectedIndex starts at 0, the
         // first bracket is applied by onStageLoaded instead. index must lie within the loaded
@@ -570,7 +570,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
      * current brackets, but the progress view is still hidden and visibility is recomputed.
      */
     @Override
-    public void onStageLoaded(BracketStage result) {
+    public void onSuccess(BracketStage result) {
         if (isAlive()) {
             BracketArgs bracketArgs = this.args;
             if (bracketArgs == null) {
@@ -597,7 +597,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public void onStageError(StrafeError error) {
+    public void onError(StrafeError error) {
     }
 
     @Override
@@ -648,7 +648,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
     }
 
     @Override
@@ -657,7 +657,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onStart() {
         showProgress(true);
     }
 

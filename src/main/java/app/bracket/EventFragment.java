@@ -520,7 +520,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                     tapTarget = null;
                 }
                 // With no drawable, no target is added and the list is empty.
-                final List<TapTarget> targets = ListUtils.plusIfNotNull(CollectionsKt.i(), tapTarget);
+                final List<TapTarget> targets = ListUtils.plusIfNotNull(CollectionsKt.emptyList(), tapTarget);
                 final TapTargetSequence sequence = new TapTargetSequence(mainActivity);
                 // Kept so restoreMenuIcon can put the same drawable instance back on the menu
                 // item.

@@ -176,11 +176,11 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onStart() {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onCancel() {
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
      * and the adapter from onViewCreated is present.
      */
     @Override
-    public void onStageLoaded(final GroupStage result) {
+    public void onSuccess(final GroupStage result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (isAlive()) {
             GroupsPagerAdapter groupsAdapter = null;
@@ -216,7 +216,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
      * A failed load changes nothing on screen.
      */
     @Override
-    public void onStageError(final StrafeError error) {
+    public void onError(final StrafeError error) {
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class BradaFenViewModel {
         }
     }
 
-    static final class FetchMatchesCallback extends Lambda implements Function2<List<Match>, StrafeError, Unit> {
+    static final class FetchMatchesCallback extends Lambda<Unit> implements Function2<List<Match>, StrafeError, Unit> {
         final Function1<? super List<Match>, Unit> callback;
 
         FetchMatchesCallback(Function1<? super List<Match>, Unit> callback) {

@@ -85,11 +85,11 @@ public final class CommentsViewModel extends ViewModel {
         if (list == null) {
             return new ArrayList();
         }
-        List<Comment> arrayList = new ArrayList<>(CollectionsKt.q(list, 10));
+        List<Comment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             arrayList.add(((Comment) obj).clone());
         }
-        return CollectionsKt.m0(arrayList);
+        return CollectionsKt.toMutableList(arrayList);
     }
 
     private final MutableLiveData<List<Comment>> commentsLiveData() {
@@ -218,7 +218,7 @@ public final class CommentsViewModel extends ViewModel {
             if (replies != null) {
                 // Replies the stored comment already contains are skipped, and each new one goes
                 // to the front. A stored comment with null replies gets none merged.
-                for (Comment reply : CollectionsKt.C(replies)) {
+                for (Comment reply : CollectionsKt.reversed(replies)) {
                     List<Comment> replies2 = right.getReplies();
                     if (replies2 != null && !replies2.contains(reply)) {
                         List<Comment> replies3 = right.getReplies();
@@ -267,7 +267,7 @@ public final class CommentsViewModel extends ViewModel {
     public final void refresh() {
         nextOffset = 0;
         status.setValue(Resource.Status.LOADING);
-        commentsLiveData().m(CollectionsKt.i());
+        commentsLiveData().setValue(CollectionsKt.emptyList());
         loadInitial();
     }
 
@@ -383,7 +383,7 @@ public final class CommentsViewModel extends ViewModel {
      * Shows an empty thread and moves status to DONE.
      */
     private void showEmptyDelayed() {
-        commentsLiveData().m(CollectionsKt.i());
+        commentsLiveData().setValue(CollectionsKt.emptyList());
         status.setValue(Resource.Status.DONE);
     }
 

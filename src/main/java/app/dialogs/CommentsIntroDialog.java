@@ -95,7 +95,7 @@ public final class CommentsIntroDialog extends BaseDialogFragment {
                 true,
                 false,
                 1,
-                kotlin.collections.CollectionsKt.l(new Comment[]{introComment})
+                kotlin.collections.CollectionsKt.listOf(new Comment[]{introComment})
         );
     }
 

@@ -166,7 +166,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
    /**
     * Null when the fragment has no args.
     */
-   override val analyticsCategory get() = argumentData?.let { if (it.isTeam) AnalyticsManager.Category.Team else AnalyticsManager.Category.Player }
+   override fun getAnalyticsCategory() = argumentData?.let { if (it.isTeam) AnalyticsManager.Category.Team else AnalyticsManager.Category.Player }
 
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -187,7 +187,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
      * lifetime; requireView throws if the first use comes when the fragment has no view.
      */
     public RankingFragment() {
-        final class ActionButtonLookup extends Lambda implements Function0<AppCompatImageButton> {
+        final class ActionButtonLookup extends Lambda<AppCompatImageButton> implements Function0<AppCompatImageButton> {
             ActionButtonLookup() {
                 super(0);
             }
@@ -198,7 +198,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.actionButton = LazyKt.lazy(new ActionButtonLookup());
-        final class GameIconLookup extends Lambda implements Function0<CloudinaryView> {
+        final class GameIconLookup extends Lambda<CloudinaryView> implements Function0<CloudinaryView> {
             GameIconLookup() {
                 super(0);
             }
@@ -209,7 +209,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.gameIconView = LazyKt.lazy(new GameIconLookup());
-        final class ToolbarTitleLookup extends Lambda implements Function0<ToolbarTextView> {
+        final class ToolbarTitleLookup extends Lambda<ToolbarTextView> implements Function0<ToolbarTextView> {
             ToolbarTitleLookup() {
                 super(0);
             }
@@ -220,7 +220,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.toolbarTitle = LazyKt.lazy(new ToolbarTitleLookup());
-        final class HeaderContainerLookup extends Lambda implements Function0<LinearLayout> {
+        final class HeaderContainerLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             HeaderContainerLookup() {
                 super(0);
             }
@@ -231,7 +231,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.headerContainer = LazyKt.lazy(new HeaderContainerLookup());
-        final class RecyclerViewLookup extends Lambda implements Function0<RecyclerView> {
+        final class RecyclerViewLookup extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewLookup() {
                 super(0);
             }
@@ -242,7 +242,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.recyclerView = LazyKt.lazy(new RecyclerViewLookup());
-        final class EmptyViewLookup extends Lambda implements Function0<ListEmptyView> {
+        final class EmptyViewLookup extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewLookup() {
                 super(0);
             }
@@ -253,7 +253,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.emptyView = LazyKt.lazy(new EmptyViewLookup());
-        final class SingleRankViewHolderLookup extends Lambda implements Function0<LinearLayout> {
+        final class SingleRankViewHolderLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             SingleRankViewHolderLookup() {
                 super(0);
             }
@@ -264,7 +264,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.singleRankViewHolder = LazyKt.lazy(new SingleRankViewHolderLookup());
-        final class SingleRankViewLookup extends Lambda implements Function0<LinearLayout> {
+        final class SingleRankViewLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             SingleRankViewLookup() {
                 super(0);
             }
@@ -275,7 +275,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             }
         }
         this.singleRankView = LazyKt.lazy(new SingleRankViewLookup());
-        final class ProgressViewLookup extends Lambda implements Function0<StrafeProgressView> {
+        final class ProgressViewLookup extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
             ProgressViewLookup() {
                 super(0);
             }

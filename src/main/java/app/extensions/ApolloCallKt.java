@@ -38,7 +38,7 @@ public final class ApolloCallKt {
             List<Error> errors = response.c();
             Error error;
             if (errors != null) {
-               error = (Error)CollectionsKt.Q(errors);
+               error = (Error)CollectionsKt.firstOrNull(errors);
             } else {
                error = null;
             }
@@ -78,7 +78,7 @@ public final class ApolloCallKt {
             List<Error> errors = response.c();
             Error error;
             if (errors != null) {
-               error = (Error)CollectionsKt.Q(errors);
+               error = (Error)CollectionsKt.firstOrNull(errors);
             } else {
                error = null;
             }

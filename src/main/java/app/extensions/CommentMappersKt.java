@@ -126,13 +126,13 @@ public final class CommentMappersKt {
       }
 
       Iterable<CommentFragment.Reply> replyItems = $this$toComment.getReplies();
-      Collection<Comment> replyComments = new ArrayList<>(CollectionsKt.q(replyItems, 10));
+      Collection<Comment> replyComments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyItems, 10));
       // Each reply becomes a Comment through toReplyComment.
       for (CommentFragment.Reply reply : replyItems) {
          replyComments.add(toReplyComment(reply.getFragments().getReplyFragment()));
       }
 
-      List replies = CollectionsKt.m0(replyComments);
+      List replies = CollectionsKt.toMutableList(replyComments);
       // Age is measured against the clock at mapping time and is stored as text, so it does not
       // refresh. A null result is stored as "".
       String timeAgo = formatTimeAgo(Long.valueOf($this$toComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));

@@ -104,7 +104,7 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinLis
             override fun onCommentClick(comment: Comment) {
                 // The gift dialog needs loaded wallet data; until refreshWallet (in onViewCreated)
                 // delivers it, taps are ignored.
-                val wallet = mainActivity?.gearViewModel?.wallet?.value?.data
+                val wallet = mainActivity?.getGearViewModel()?.getWallet()?.value?.data
                 wallet?.let {
                     val dialog = GiftCoinDialog.newInstance(it, comment)
                     dialog.show(childFragmentManager, "MatchCommentGiftCoinDialog")
@@ -248,23 +248,23 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinLis
 
         commentsRecyclerView.adapter = commentsAdapter
         commentsRecyclerView.layoutManager = LinearLayoutManager(view.context)
-        commentsRecyclerView.itemAnimator?.apply { v(0L) }
+        commentsRecyclerView.itemAnimator?.apply { changeDuration = 0L }
         // Loading the next page is blocked while a load is running and stops once nextOffset is
         // null.
         commentsRecyclerView.addPaginationListener(10, { viewModel?.status?.value == Resource.Status.LOADING }, { viewModel?.nextOffset == null }) { viewModel?.reloadCurrentPage() }
         emptyView.setTexts(getString(R.string.no_comments_title), getString(R.string.no_comments_message))
 
         setupCommentPostBar()
-        mainActivity?.gearViewModel?.refreshWallet()
+        mainActivity?.getGearViewModel()?.refreshWallet()
     }
 
 
     override fun sendGiftCoin(comment: Comment, currentRating: Int, callback: ((Boolean) -> Unit)?) {
         // The caller's callback runs first, even when no activity is left to show the snack bar.
-        viewModel?.rateComment(comment, currentRating) { success ->
+        viewModel?.react(comment, currentRating) { success ->
             callback?.invoke(success)
 
-            val ma = mainActivity ?: return@rateComment
+            val ma = mainActivity ?: return@react
             if (success) {
                 ma.showSnackBarResource(R.string.gift_sent_message, SnackBarType.Done)
             } else {

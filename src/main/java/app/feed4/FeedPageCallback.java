@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Moves handling onto the main thread because postResult uses setValue, which LiveData only allows
  * there.
  */
-final class FeedPageCallback extends Lambda implements Function2<JsonWrapper<List<FeedItemKt>>, StrafeError, Unit> {
+final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapper<List<FeedItemKt>>, StrafeError, Unit> {
   final boolean reset;
   final FeedViewModel viewModel;
 

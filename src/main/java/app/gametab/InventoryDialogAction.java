@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Tap action for the toolbar ad item. It opens the ad through the host activity, so invoking it
  * while the fragment is detached throws.
  */
-final class InventoryDialogAction extends Lambda implements Function0<Unit> {
+final class InventoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     final ChallengesFragment fragment;
     final AdItems.AdItem adItem;
 

@@ -40,7 +40,7 @@ import app.base2.TabFragment
 import app.inventory.InventoryFragment
 import app.extensions.gearParams
 import app.extensions.setOnClick
-import livedata.observeReset
+import app.profile.sports.observeReset
 import app.util.AppUtils.blendColors
 import util.colorCompat
 import app.util2.Interpolators
@@ -73,7 +73,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
     private var peekHeight: Int = 0
     private var slideOffset: Float = 1F
 
-    override val analyticsCategory get() = if (matchesContainer?.isChallenge == true) AnalyticsManager.Category.ChallengeVoting else AnalyticsManager.Category.SeasonVoting
+    override fun getAnalyticsCategory() = if (matchesContainer?.isChallenge == true) AnalyticsManager.Category.ChallengeVoting else AnalyticsManager.Category.SeasonVoting
     private val voteObserver = Observer<Resource<VoteData>> {
         onVoteStatusChanged(it)
     }
@@ -192,7 +192,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
                 voteView.updateSubmitEnabled(false)
                 // The refresh is skipped when the after-gear flag is set.
                 if (!SharedPreferencesHandler.isAfterGear(requireContext()))
-                    mainActivity?.updateViewModelOrNull?.refresh()
+                    mainActivity?.getUpdateViewModelOrNull()?.refresh()
             }
             Resource.Status.ERROR -> voteView.updateSubmitEnabled(false, true)
         }
@@ -233,7 +233,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
     }
 
     private fun observeHealthKits() {
-        mainActivity?.gearViewModel?.consumables?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getConsumables()?.observeReset(this) {
             onHealthKitsChanged(it)
         }
     }
@@ -247,7 +247,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
     }
 
     private fun observeGears() {
-        mainActivity?.gearViewModel?.gears?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getGears()?.observeReset(this) {
             onGearsChanged(it)
         }
     }

@@ -123,7 +123,7 @@ public final class GearRepository implements app.gear.GearShop {
                for (GetBoxesQuery.UserBox userBox : (Iterable<GetBoxesQuery.UserBox>) userBoxes) {
                   collection.add(BoxMapperKt.toBox(userBox.getFragments().getBoxFragment(), GearRepository.getContext(GearRepository.this)));
                }
-               boxes = CollectionsKt.m0(collection);
+               boxes = CollectionsKt.toMutableList(collection);
             } else {
                boxes = null;
             }
@@ -157,7 +157,7 @@ public final class GearRepository implements app.gear.GearShop {
                for (GetConsumableQuery.UserConsumable userConsumable : (Iterable<GetConsumableQuery.UserConsumable>) userConsumables) {
                   collection.add(ConsumableMapperKt.toConsumable(userConsumable.getFragments().getConsumableFragment(), GearRepository.getContext(GearRepository.this)));
                }
-               consumables = CollectionsKt.m0(collection);
+               consumables = CollectionsKt.toMutableList(collection);
             } else {
                consumables = null;
             }
@@ -190,7 +190,7 @@ public final class GearRepository implements app.gear.GearShop {
                for (GearQuery.UserGear userGear : (Iterable<GearQuery.UserGear>) userGears) {
                   collection.add(GearMapperKt.toGear(userGear.getFragments().getGearFragment(), GearRepository.getContext(GearRepository.this)));
                }
-               gears = CollectionsKt.m0(collection);
+               gears = CollectionsKt.toMutableList(collection);
             } else {
                gears = null;
             }
@@ -261,7 +261,7 @@ public final class GearRepository implements app.gear.GearShop {
                   for (GetQuestsQuery.UserQuest userQuest : (Iterable<GetQuestsQuery.UserQuest>) userQuests) {
                      collection.add(QuestMapper.toQuest(userQuest.getFragments().getQuestFragment(), GearRepository.getContext(GearRepository.this)));
                   }
-                  quests = CollectionsKt.m0(collection);
+                  quests = CollectionsKt.toMutableList(collection);
                } else {
                   quests = null;
                }
@@ -347,7 +347,7 @@ public final class GearRepository implements app.gear.GearShop {
                for (ShopItemsQuery.BuyableBox buyableBox : (Iterable<ShopItemsQuery.BuyableBox>) buyableBoxes) {
                   collection.add(BoxMapperKt.toShopBox(buyableBox.getFragments().getShopBoxFragment(), GearRepository.getContext(GearRepository.this)));
                }
-               shopBoxes = CollectionsKt.m0(collection);
+               shopBoxes = CollectionsKt.toMutableList(collection);
             } else {
                shopBoxes = null;
             }
@@ -361,7 +361,7 @@ public final class GearRepository implements app.gear.GearShop {
                for (ShopItemsQuery.GoldPack2 goldPack : (Iterable<ShopItemsQuery.GoldPack2>) goldPacks) {
                   collection.add(BoxMapperKt.toGoldPack(goldPack.getFragments().getGoldPackFragment(), GearRepository.getContext(GearRepository.this)));
                }
-               packs = CollectionsKt.m0(collection);
+               packs = CollectionsKt.toMutableList(collection);
             } else {
                packs = null;
             }

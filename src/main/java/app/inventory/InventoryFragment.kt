@@ -115,11 +115,11 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
         swipeRefreshLayout.setProgressViewOffset(false, 0, NumberUtils.toDp(56, view.context))
         // The spinner is cleared by the gears observer below once loading ends in DONE or ERROR.
         swipeRefreshLayout.setOnRefresh {
-            mainActivity?.gearViewModel?.refreshAll()
-            mainActivity?.gearViewModel?.restorePurchases()
+            mainActivity?.getGearViewModel()?.refreshAll()
+            mainActivity?.getGearViewModel()?.restorePurchases()
         }
 
-        mainActivity?.gearViewModel?.gears?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getGears()?.observeReset(this) {
             if (it.status == Resource.Status.DONE || it.status == Resource.Status.ERROR) {
                 swipeRefreshLayout.isRefreshing = false
             }
@@ -177,7 +177,7 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
         super.onVisibilityChanged2(visible)
         gearsFragment?.onVisibilityChanged2(visible)
         if(visible) {
-            mainActivity?.gearViewModel?.refreshAll()
+            mainActivity?.getGearViewModel()?.refreshAll()
         }
     }
 

@@ -300,7 +300,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
         public final LeaderboardFragment newInstance(long userId, boolean userMe, GameInfo game) {
             Intrinsics.checkNotNullParameter(game, "game");
             LeaderboardFragment fragment = new LeaderboardFragment();
-            fragment.setArguments(BundleUtils.mapToBundle(MapsKt.h(
+            fragment.setArguments(BundleUtils.mapToBundle(MapsKt.mapOf(
                     TuplesKt.to("user_id", userId),
                     TuplesKt.to("user_me", userMe),
                     TuplesKt.to("sport_id", game.getId()))));

@@ -35,7 +35,9 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
     private var seasonStatisticsEntryId: Int? = null
     private var sportId: Int? = null
 
-    override lateinit var viewModel: LeaderboardViewModel
+    private lateinit var viewModel: LeaderboardViewModel
+
+    override fun getViewModel(): LeaderboardViewModel = viewModel
 
     private val scrollView by lazy { requireView().findViewById<NestedScrollView>(R.id.scrollView) }
     private val leagueContainerWrapper by lazy { requireView().findViewById<ConstraintLayout>(R.id.league_container_wrapper) }
@@ -109,17 +111,17 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
         statusBarColor.setBackgroundColor(color)
 
         // insets
-        appCompatActivity?.findViewById<View>(R.id.constraintLayout2)?.let {
+        activity?.findViewById<View>(R.id.constraintLayout2)?.let {
             // The same inset value drives both the app bar's top margin and the status bar strip's
             // height, so the two stay aligned. The insets are returned unconsumed so other
             // listeners still receive them.
-            ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
+            it.setOnApplyWindowInsetsListener { v, insets ->
                 val lp = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
-                lp.topMargin = insets.k()
+                lp.topMargin = insets.systemWindowInsetTop
                 appBarLayout.layoutParams = lp
 
                 val paramsStatusBar = statusBarColor.layoutParams as RelativeLayout.LayoutParams
-                paramsStatusBar.height = insets.k()
+                paramsStatusBar.height = insets.systemWindowInsetTop
                 statusBarColor.layoutParams = paramsStatusBar
 
                 insets
@@ -135,13 +137,13 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
 
                 // No navigation happens while the division is null or does not map to a score
                 // division. A null sport or user id throws.
-                viewModel.division.value?.toStrafeScoreDivision()?.also { division ->
+                viewModel.division.value?.let { toStrafeScoreDivision(it) }?.also { division ->
                     findParentTab()?.showFragment(
                         LeaderboardFragment.newInstance(
-                            userId = userId!!,
-                            leaderboardInfo = StrafeScoreLeaderboardInfo(sport!!, null, null, null),
-                            division = division,
-                            period = period
+                            userId!!,
+                            StrafeScoreLeaderboardInfo(sport!!, null, null, null),
+                            division,
+                            period
                         )
                     )
                 }
@@ -158,10 +160,10 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
 
                 findParentTab()?.showFragment(
                     LeaderboardFragment.newInstance(
-                        userId = userId!!,
-                        leaderboardInfo = StrafeScoreLeaderboardInfo(sport!!, null, null, null),
-                        division = division,
-                        period = period
+                        userId!!,
+                        StrafeScoreLeaderboardInfo(sport!!, null, null, null),
+                        division,
+                        period
                     )
                 )
             }
@@ -192,6 +194,6 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
      * The app bar items are drawn white on the sport color, so dark status bar icons would not
      * fit.
      */
-    override val lightStatusBar: Boolean
-        get() = false
+    override fun getLightStatusBar2(): Boolean =
+        false
 }

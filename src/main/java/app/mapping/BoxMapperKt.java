@@ -177,12 +177,12 @@ public final class BoxMapperKt {
     // Contents are mapped in their given order. A null element fails the mapping.
     List<OpenedBoxFragment.Content> contentLs = openedBoxFragment.getBox().getContent();
     Intrinsics.checkNotNull(contentLs);
-    Collection mappedContents = new ArrayList(kotlin.collections.CollectionsKt.q(contentLs, 10));
+    Collection mappedContents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentLs, 10));
     for (OpenedBoxFragment.Content content : contentLs) {
       Intrinsics.checkNotNull(content);
       mappedContents.add(toOpenedBoxContent(content.getFragments().getOpenedBoxContentFragment(), context));
     }
-    List contents = kotlin.collections.CollectionsKt.m0(mappedContents);
+    List contents = kotlin.collections.CollectionsKt.toMutableList(mappedContents);
 
     OpenedBox openedBox = new OpenedBox(id, name, desc, imageResource, contents);
 
@@ -281,12 +281,12 @@ public final class BoxMapperKt {
     Iterable<ShopBoxContentFragment.ProbableContent> probableContents = shopBoxContentFragment.getProbableContent();
     Intrinsics.checkNotNull(probableContents);
     // Probable contents are mapped in order. A null element fails the mapping.
-    Collection items = new ArrayList(kotlin.collections.CollectionsKt.q(probableContents, 10));
+    Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(probableContents, 10));
     for (ShopBoxContentFragment.ProbableContent probableContent : probableContents) {
       Intrinsics.checkNotNull(probableContent);
       items.add(toShopBoxContentDetailsItem(probableContent));
     }
-    List list = kotlin.collections.CollectionsKt.m0(items);
+    List list = kotlin.collections.CollectionsKt.toMutableList(items);
 
     ShopBoxContentDetails shopBoxContentDetails = new ShopBoxContentDetails(list);
     return shopBoxContentDetails;

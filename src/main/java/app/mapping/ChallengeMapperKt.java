@@ -88,7 +88,7 @@ public final class ChallengeMapperKt {
 
         List<ChallengeFragment.FriendEntry> friends = challengeFragment.getFriendEntries().getEntries();
         Iterable<ChallengeFragment.FriendEntry> friendIterable = friends;
-        Collection friendDestination = new ArrayList(kotlin.collections.CollectionsKt.q(friendIterable, 10));
+        Collection friendDestination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friendIterable, 10));
 
         for (ChallengeFragment.FriendEntry it : friendIterable) {
             // The first argument here is the entry fragment's id. The user's own entry above uses
@@ -103,11 +103,11 @@ public final class ChallengeMapperKt {
             );
             friendDestination.add(innerItem);
         }
-        List friendEntries = kotlin.collections.CollectionsKt.m0(friendDestination);
+        List friendEntries = kotlin.collections.CollectionsKt.toMutableList(friendDestination);
 
 
         Iterable<ChallengeFragment.LeaderEntry> leaderIterable = challengeFragment.getLeaderEntries().getEntries();
-        Collection leaderDestination = new ArrayList(kotlin.collections.CollectionsKt.q(leaderIterable, 10));
+        Collection leaderDestination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(leaderIterable, 10));
 
         for (ChallengeFragment.LeaderEntry leader : leaderIterable) {
             // As with friends, the id comes from the entry fragment, not from the user.
@@ -121,9 +121,9 @@ public final class ChallengeMapperKt {
                     );
             leaderDestination.add(leaderItem);
         }
-        List leaderEntries = kotlin.collections.CollectionsKt.m0(leaderDestination);
+        List leaderEntries = kotlin.collections.CollectionsKt.toMutableList(leaderDestination);
 
-        LeaderboardEntryMinimal leaderMost = (LeaderboardEntryMinimal) kotlin.collections.CollectionsKt.Q(leaderEntries);
+        LeaderboardEntryMinimal leaderMost = (LeaderboardEntryMinimal) kotlin.collections.CollectionsKt.firstOrNull(leaderEntries);
 
 
         int voteCount = challengeFragment.getVoteCounters().getTotal();
@@ -146,7 +146,7 @@ public final class ChallengeMapperKt {
                 rewardDestination.add(r);
             }
         }
-        List rewards = kotlin.collections.CollectionsKt.m0(rewardDestination);
+        List rewards = kotlin.collections.CollectionsKt.toMutableList(rewardDestination);
 
         Challenge challenge = new Challenge(
             challengeFragment.getId(),

@@ -65,12 +65,12 @@ public final class ConsumableMapperKt {
     List<ConsumableMoldFragment.ModifyingRule2> modifyingRules = moldFragment.getModifyingRules();
     Intrinsics.checkNotNull(modifyingRules);
     // Rules are mapped in their given order. A null rule fails the mapping.
-    Collection mappedRules = new ArrayList(kotlin.collections.CollectionsKt.q(modifyingRules, 10));
+    Collection mappedRules = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modifyingRules, 10));
     for (ConsumableMoldFragment.ModifyingRule2 rule : modifyingRules) {
       Intrinsics.checkNotNull(rule);
       mappedRules.add(toConsumableModifyingRule(rule.getFragments().getConsumableModifyingRuleFragment()));
     }
-    List modifyingRules_ = kotlin.collections.CollectionsKt.m0(mappedRules);
+    List modifyingRules_ = kotlin.collections.CollectionsKt.toMutableList(mappedRules);
 
     ConsumableMoldFragment.LottieResource lottieResource = moldFragment.getLottieResource();
     Intrinsics.checkNotNull(lottieResource);

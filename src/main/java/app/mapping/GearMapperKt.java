@@ -166,7 +166,7 @@ public final class GearMapperKt {
                 Intrinsics.checkNotNull(trigger);
                 collection.add(toBreakingTrigger(trigger));
             }
-            list = CollectionsKt.m0(collection);
+            list = CollectionsKt.toMutableList(collection);
         } else {
             list = null;
         }
@@ -288,7 +288,7 @@ public final class GearMapperKt {
             Intrinsics.checkNotNull(levelingRule);
             collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
         }
-        List<LevelingRule> levelingRuleList = CollectionsKt.m0(collection);
+        List<LevelingRule> levelingRuleList = CollectionsKt.toMutableList(collection);
         GearItemMoldFragment.BreakingRule2 breakingRules = gearItemMoldFragment.getBreakingRules();
         Intrinsics.checkNotNull(breakingRules);
         BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());
@@ -349,7 +349,7 @@ public final class GearMapperKt {
             Intrinsics.checkNotNull(levelingRule);
             collection.add(toLevelingRule(levelingRule.getFragments().getLevelingRuleFragment()));
         }
-        List levelingRuleList = CollectionsKt.m0(collection);
+        List levelingRuleList = CollectionsKt.toMutableList(collection);
         List<GearMoldFragment.ModifyingRule2> modifyingRules = gearMoldFragment.getModifyingRules();
         Intrinsics.checkNotNull(modifyingRules);
         Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifyingRules, 10));
@@ -359,7 +359,7 @@ public final class GearMapperKt {
             Intrinsics.checkNotNull(modifyingRule);
             collection2.add(toModifyingRule(modifyingRule.getFragments().getGearModifyingRulesFragment()));
         }
-        List<ModifyingRule> modifyingRuleList = CollectionsKt.m0(collection2);
+        List<ModifyingRule> modifyingRuleList = CollectionsKt.toMutableList(collection2);
         GearMoldFragment.BreakingRule2 breakingRules = gearMoldFragment.getBreakingRules();
         Intrinsics.checkNotNull(breakingRules);
         BreakingRule breakingRule = toBreakingRule(breakingRules.getFragments().getBreakingRuleFragment());

@@ -45,19 +45,19 @@ public final class MatchMapper {
         Intrinsics.checkNotNullParameter(match, "<this>");
         // The three path helpers differ only in the selector passed. Each reads the competition
         // path through CollectionsKt.k0 first.
-        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.First);
+        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.toList(match.getCompetitionPath()), PathSegment.PathSelector.First);
     }
 
     @NotNull
     public static final String getTwoLastPath(@NotNull Match match) {
         Intrinsics.checkNotNullParameter(match, "<this>");
-        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.TwoLast);
+        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.toList(match.getCompetitionPath()), PathSegment.PathSelector.TwoLast);
     }
 
     @NotNull
     public static final String getLastPath(@NotNull Match match) {
         Intrinsics.checkNotNullParameter(match, "<this>");
-        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.k0(match.getCompetitionPath()), PathSegment.PathSelector.Last);
+        return ScheduleMatchItem.Companion.getPathString(CollectionsKt.toList(match.getCompetitionPath()), PathSegment.PathSelector.Last);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class MatchMapper {
         if (paths == null) {
             return null;
         }
-        List pathSegments = CollectionsKt.m0(paths);
+        List pathSegments = CollectionsKt.toMutableList(paths);
         if (pathSegments == null) {
             return null;
         }
@@ -283,7 +283,7 @@ public final class MatchMapper {
                 arrayList.add(choice);
             }
         }
-        choices = CollectionsKt.m0(arrayList);
+        choices = CollectionsKt.toMutableList(arrayList);
         // Several fields are always null here, and the last argument is a new empty list on every
         // call.
         return new VoteData(userVote, result, canVote, null, totalVotes, choices, null, null, gear, new ArrayList());

@@ -48,8 +48,8 @@ public final class QuestMapper {
         Intrinsics.checkNotNullParameter(context, "context");
         // When StringsKt.i is false for a key, the text comes from StringResources for that key;
         // otherwise the fragment's own text is used. Description and name are decided separately.
-        String description = !StringsKt.i(questFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
-        String name = !StringsKt.i(questFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, questFragment.getNameKey()) : questFragment.getName();
+        String description = !StringsKt.isBlank(questFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
+        String name = !StringsKt.isBlank(questFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, questFragment.getNameKey()) : questFragment.getName();
         int id = questFragment.getId();
         int index = questFragment.getIndex();
         QuestFragment.Box2 box = questFragment.getBox();

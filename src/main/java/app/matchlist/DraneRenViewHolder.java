@@ -46,7 +46,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
 
         // Each child view is looked up only on the first getter call and then cached for this
         // holder, so bind() does not search the view tree each time.
-        class DateInit extends Lambda implements Function0<TextView> {
+        class DateInit extends Lambda<TextView> implements Function0<TextView> {
             DateInit() {
                 super(0);
             }
@@ -57,7 +57,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.dateView = LazyKt.lazy(new DateInit());
 
-        class DurationInit extends Lambda implements Function0<TextView> {
+        class DurationInit extends Lambda<TextView> implements Function0<TextView> {
             DurationInit() {
                 super(0);
             }
@@ -68,7 +68,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.durationView = LazyKt.lazy(new DurationInit());
 
-        class ViewersInit extends Lambda implements Function0<TextView> {
+        class ViewersInit extends Lambda<TextView> implements Function0<TextView> {
             ViewersInit() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.viewersView = LazyKt.lazy(new ViewersInit());
 
-        class ChannelLogoInit extends Lambda implements Function0<ImageView> {
+        class ChannelLogoInit extends Lambda<ImageView> implements Function0<ImageView> {
             ChannelLogoInit() {
                 super(0);
             }
@@ -90,7 +90,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.channelLogoView = LazyKt.lazy(new ChannelLogoInit());
 
-        class ChannelNameInit extends Lambda implements Function0<TextView> {
+        class ChannelNameInit extends Lambda<TextView> implements Function0<TextView> {
             ChannelNameInit() {
                 super(0);
             }
@@ -101,7 +101,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.channelNameView = LazyKt.lazy(new ChannelNameInit());
 
-        class TitleInit extends Lambda implements Function0<AppCompatTextView> {
+        class TitleInit extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             TitleInit() {
                 super(0);
             }
@@ -112,7 +112,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         }
         this.titleView = LazyKt.lazy(new TitleInit());
 
-        class TypeInit extends Lambda implements Function0<AppCompatTextView> {
+        class TypeInit extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             TypeInit() {
                 super(0);
             }
@@ -242,7 +242,7 @@ public final class DraneRenViewHolder extends BaseViewHolder<DraneRenItem> {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // Captures the item passed to this bind() call, so a tap reports the video this holder
         // last showed.
-        class ClickListener extends Lambda implements Function1<View, Unit> {
+        class ClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             ClickListener() {
                 super(1);
             }

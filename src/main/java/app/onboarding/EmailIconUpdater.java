@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.util.StringUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ final class EmailIconUpdater extends Lambda implements Function1 {
 
    public final void invoke(String text) {
       Drawable icon = null;
-      if (StringUtils.isValidEmail(text)) {
-         icon = StringUtils.getDrawableCompat(this.context, 2131231263);
+      if (AppUtils.isValidEmail(text)) {
+         icon = AppUtils.getDrawableCompat(this.context, 2131231263);
       }
 
       OnboardingAccountFragment.emailViewOf(this.fragment).setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);

@@ -53,7 +53,7 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 
 import app.auth.signup.AuthMapper;
-import app.util.StringUtils;
+import app.util.AppUtils;
 import app.util2.Interpolators;
 import app.util2.NumberUtils;
 import app.extensions.ObjectExtensionsKt;
@@ -107,7 +107,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    private final Observer<Resource<String>> errorMessageObserver;
    private final Observer<Resource<Uri>> userImageObserver;
    private final Observer<Resource<AuthMapper.User>> statusObserver;
-   private final Observer<Resource<AuthMapper.SignUpResult>> accountObserver;
+   private final Observer<Resource<AuthMapper.AuthResult>> accountObserver;
 
    private final boolean isRecapState(Onboarding.State state) {
       return state == Onboarding.State.Recap;
@@ -575,7 +575,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
     * without data, any other non-DONE status, and DONE.
     */
    private static final void onAccountResource(OnboardingAccountFragment fragment, Resource resource) {
-      AuthMapper.SignUpResult result = (AuthMapper.SignUpResult)resource.getData();
+      AuthMapper.AuthResult result = (AuthMapper.AuthResult)resource.getData();
       Context context = fragment.getSafeContext();
       if (context != null) {
          String message = null;
@@ -617,14 +617,14 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          } else {
             // The account is stored and settings are fetched before the UI shows the returned
             // display name. A missing user gives null text.
-            SessionManager2.saveAccount(context, (AuthMapper.SignUpResult)resource.getData());
+            SessionManager2.saveAccount(context, (AuthMapper.AuthResult)resource.getData());
             CurrentUser.getInstance(context).fetchSettings(context, null);
             AppCompatEditText field = fragment.getUsernameField();
             if (field != null) {
                field.setEnabled(true);
             }
 
-            AuthMapper.SignUpResult signUpResult = (AuthMapper.SignUpResult)resource.getData();
+            AuthMapper.AuthResult signUpResult = (AuthMapper.AuthResult)resource.getData();
             String displayName;
             AuthMapper.User user;
             if (signUpResult != null && (user = signUpResult.getUser()) != null) {
@@ -801,7 +801,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                   // Matching and non-empty text gets the first icon, non-empty but different text
                   // the second, and empty text the third. Example: password "secret1" with
                   // confirmation "secret" shows the second. A null password text never matches.
-                  Drawable icon = StringUtils.getDrawableCompat(context, matches && notEmpty ? 2131231263 : notEmpty ? 2131231303 : 2131231187);
+                  Drawable icon = AppUtils.getDrawableCompat(context, matches && notEmpty ? 2131231263 : notEmpty ? 2131231303 : 2131231187);
                   OnboardingAccountFragment.this.getPasswordConfirmView().setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
                }
             });
@@ -855,7 +855,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       String username = String.valueOf(field != null ? field.getText() : null);
       Context context = this.getContext();
       if (context != null) {
-         String error = StringUtils.validateDisplayName(context, username);
+         String error = AppUtils.validateDisplayName(context, username);
          if (error == null) {
             OnboardingViewModel viewModel = this.getOnboardingViewModel();
             if (viewModel != null) {
@@ -876,8 +876,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       String email = StringsKt.trim(String.valueOf(this.getEmailView().getText())).toString();
       String password = StringsKt.trim(String.valueOf(this.getPasswordView().getText())).toString();
       String confirmation = StringsKt.trim(String.valueOf(this.getPasswordConfirmView().getText())).toString();
-      boolean emailValid = StringUtils.isValidEmail(email);
-      boolean passwordValid = StringUtils.hasMinLength(password);
+      boolean emailValid = AppUtils.isValidEmail(email);
+      boolean passwordValid = AppUtils.hasMinLength(password);
       boolean passwordsMatch = Intrinsics.areEqual(password, confirmation);
       if (emailValid && passwordValid && passwordsMatch) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
@@ -946,7 +946,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             background = 2131231067;
          }
 
-         Drawable drawable = StringUtils.getDrawableCompat(context, background);
+         Drawable drawable = AppUtils.getDrawableCompat(context, background);
          field.setBackground(drawable);
       }
 
@@ -1003,7 +1003,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          if (error != null) {
             AppCompatEditText field = this.getUsernameField();
             if (field != null) {
-               field.setBackground(StringUtils.getDrawableCompat(context, 2131231068));
+               field.setBackground(AppUtils.getDrawableCompat(context, 2131231068));
             }
 
             this.getUsernameErrorView().setText(error);
@@ -1018,7 +1018,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          } else {
             AppCompatEditText field = this.getUsernameField();
             if (field != null) {
-               field.setBackground(StringUtils.getDrawableCompat(context, 2131231067));
+               field.setBackground(AppUtils.getDrawableCompat(context, 2131231067));
             }
 
             this.getUsernameErrorView().setVisibility(8);

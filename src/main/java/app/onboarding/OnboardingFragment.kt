@@ -164,7 +164,7 @@ class OnboardingFragment : OnboardingStepFragment() {
         override fun getItem(position: Int): ResultMessageFragment {
             // Only called when the FragmentManager holds no fragment for this position. An
             // existing fragment keeps the data it was created with.
-            return ResultMessageFragment.Companion.create(pages[position])
+            return ResultMessageFragment.create(pages[position])
         }
     }
 

@@ -93,7 +93,7 @@ class OnboardingPagerFragment : BaseScreenFragment() {
             }
 
             // The account step counts as complete once its recap is the current view.
-            setStepState(viewPager.currentItem, pagerFragment.isRecapCurrent())
+            setStepState(viewPager.currentItem, pagerFragment.isCurrentRecapState())
 
             setNextButtonState(nextButtonState)
         } else {
@@ -201,7 +201,7 @@ class OnboardingPagerFragment : BaseScreenFragment() {
         stepView = view.findViewById(R.id.stepView)
         nextButtonView = view.findViewById(R.id.nextButtonView)
 
-        setOnClick(nextButtonView) {
+        nextButtonView.setOnClick {
             goToNextPage()
         }
 
@@ -258,7 +258,7 @@ class OnboardingPagerFragment : BaseScreenFragment() {
         }
 
         override fun getItem(position: Int): OnboardingStepFragment {
-            return OnboardingStepFragment.factory(position)
+            return OnboardingStepFragment.factory.createPage(position)
         }
 
         /**

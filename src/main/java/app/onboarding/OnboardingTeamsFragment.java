@@ -378,7 +378,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         SpacingItemDecoration decoration = new SpacingItemDecoration();
 
-        getRecyclerView().h(decoration);
+        getRecyclerView().addItemDecoration(decoration);
         RecyclerView recyclerView = getRecyclerView();
         GameListAdapter adapter = this.featuredAdapter;
         if (adapter == null) {

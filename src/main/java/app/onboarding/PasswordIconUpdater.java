@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.util.StringUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +38,8 @@ final class PasswordIconUpdater extends Lambda implements Function1 {
       Drawable icon = null;
       // The empty check keeps an empty password without an icon even if hasMinLength accepts an
       // empty string.
-      if (StringUtils.hasMinLength(text) && notEmpty) {
-         icon = StringUtils.getDrawableCompat(this.context, 2131231263);
+      if (AppUtils.hasMinLength(text) && notEmpty) {
+         icon = AppUtils.getDrawableCompat(this.context, 2131231263);
       }
 
       OnboardingAccountFragment.passwordViewOf(this.fragment).setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);

@@ -51,6 +51,10 @@ public final class ResultMessageFragment extends BaseScreenFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    public static ResultMessageFragment create(Triple<String, String, Integer> pair) {
+        return Companion.create(pair);
+    }
+
     private final Lazy<AppCompatTextView> titleView;
 
     private final Lazy<AppCompatTextView> messageView;

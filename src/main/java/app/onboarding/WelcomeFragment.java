@@ -222,7 +222,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
         for (int i = 0; i < length; i++) {
             ClickableSpan span = clickableSpanArr[i];
             String term = strArr[i];
-            int start = kotlin.text.StringsKt.B(textView.getText().toString(), term, 0, false, 6, null);
+            int start = kotlin.text.StringsKt.indexOf(textView.getText().toString(), term, 0, false);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join
             // the link.
             spannableString.setSpan(span, start, term.length() + start, 33);

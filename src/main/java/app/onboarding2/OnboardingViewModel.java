@@ -81,17 +81,17 @@ public final class OnboardingViewModel extends ViewModel {
 
 	private final MutableLiveData<Resource<AppDataForOnboarding>> appData = new MutableLiveData<>();
 
-	public MutableLiveData<Resource<AuthMapper.User2>> getUserResult() {
+	public MutableLiveData<Resource<AuthMapper.User>> getUserResult() {
 		return userResult;
 	}
 
-	private final MutableLiveData<Resource<AuthMapper.User2>> userResult = new MutableLiveData<>();
+	private final MutableLiveData<Resource<AuthMapper.User>> userResult = new MutableLiveData<>();
 
-	public MutableLiveData<Resource<AuthMapper.SignUpResult>> getAuthResult() {
+	public MutableLiveData<Resource<AuthMapper.AuthResult>> getAuthResult() {
 		return authResult;
 	}
 
-	private final MutableLiveData<Resource<AuthMapper.SignUpResult>> authResult = new MutableLiveData<>();
+	private final MutableLiveData<Resource<AuthMapper.AuthResult>> authResult = new MutableLiveData<>();
 
 	public MutableLiveData<Resource<String>> getUsername() {
 		return username;
@@ -663,10 +663,10 @@ public final class OnboardingViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(email, "email");
 		Intrinsics.checkNotNullParameter(password, "password");
 
-		final AuthMapper.SignUpResult authResult$signup$signUpResult;
+		final AuthMapper.AuthResult authResult$signup$signUpResult;
 
 		{
-			final Resource<AuthMapper.SignUpResult> v = (this.authResult.getValue());
+			final Resource<AuthMapper.AuthResult> v = (this.authResult.getValue());
 
 			if (v != null) {
 				authResult$signup$signUpResult = v.getData();
@@ -678,7 +678,7 @@ public final class OnboardingViewModel extends ViewModel {
 		final Resource.Status userResultStatus;
 
 		{
-			final Resource<AuthMapper.User2> v = (this.userResult.getValue());
+			final Resource<AuthMapper.User> v = (this.userResult.getValue());
 
 			if (v != null) {
 				userResultStatus = v.getStatus();
@@ -692,12 +692,12 @@ public final class OnboardingViewModel extends ViewModel {
 			// set current user loading
 			final Resource.Status status = Resource.Status.LOADING;
 			// The previous user is cleared while the login runs.
-			this.userResult.setValue(new Resource<AuthMapper.User2>(status, null, null, 4, null));
+			this.userResult.setValue(new Resource<AuthMapper.User>(status, null, null, 4, null));
 
 			{
-				this.repository.login(email, password, new Function2<AuthMapper.User2, StrafeError, Unit>() {
+				this.repository.login(email, password, new Function2<AuthMapper.User, StrafeError, Unit>() {
 					@Override
-					public final Unit invoke(final AuthMapper.User2 data, final StrafeError error) {
+					public final Unit invoke(final AuthMapper.User data, final StrafeError error) {
 						// A result counts as success only with data and no error. Anything else
 						// stores ERROR with no data.
 						if (data != null && error == null) {
@@ -719,10 +719,10 @@ public final class OnboardingViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(service, "service");
 		Intrinsics.checkNotNullParameter(accessToken, "accessToken");
 
-		final AuthMapper.SignUpResult authResult$signup$signUpResult;
+		final AuthMapper.AuthResult authResult$signup$signUpResult;
 
 		{
-			final Resource<AuthMapper.SignUpResult> v = (this.authResult.getValue());
+			final Resource<AuthMapper.AuthResult> v = (this.authResult.getValue());
 
 			if (v != null) {
 				authResult$signup$signUpResult = v.getData();
@@ -734,7 +734,7 @@ public final class OnboardingViewModel extends ViewModel {
 		final Resource.Status userResultStatus;
 
 		{
-			final Resource<AuthMapper.User2> v = (this.userResult.getValue());
+			final Resource<AuthMapper.User> v = (this.userResult.getValue());
 
 			if (v != null) {
 				userResultStatus = v.getStatus();
@@ -746,13 +746,13 @@ public final class OnboardingViewModel extends ViewModel {
 		// skip if already loading, or no sign-up result
 		if (userResultStatus != LOADING && authResult$signup$signUpResult != null) {
 			// set current user loading
-			final MutableLiveData<Resource<AuthMapper.User2>> u = this.userResult;
-			u.setValue(new Resource<AuthMapper.User2>(LOADING, null, null, 4, null));
+			final MutableLiveData<Resource<AuthMapper.User>> u = this.userResult;
+			u.setValue(new Resource<AuthMapper.User>(LOADING, null, null, 4, null));
 
 			{
-				this.repository.loginWithSocial(service, accessToken, new Function2<AuthMapper.User2, StrafeError, Unit>() {
+				this.repository.loginWithSocial(service, accessToken, new Function2<AuthMapper.User, StrafeError, Unit>() {
 					@Override
-					public final Unit invoke(final AuthMapper.User2 data, final StrafeError error) {
+					public final Unit invoke(final AuthMapper.User data, final StrafeError error) {
 						if (data != null && error == null) {
 							OnboardingViewModel.this.userResult.setValue(new Resource<>(DONE, data, null, 4, null));
 						} else {
@@ -865,7 +865,7 @@ public final class OnboardingViewModel extends ViewModel {
 	 */
 	public final void submitOnboarding(final String username) {
 		Intrinsics.checkNotNullParameter(username, "username");
-		final Resource<AuthMapper.SignUpResult> v$value = this.authResult.getValue();
+		final Resource<AuthMapper.AuthResult> v$value = this.authResult.getValue();
 
 		{
 			Resource.Status status = null;
@@ -1030,15 +1030,15 @@ public final class OnboardingViewModel extends ViewModel {
 			v.setValue(new Resource<String>(LOADING, username, null, 4, null));
 
 			{ // clear out existing sign-up result
-				final MutableLiveData<Resource<AuthMapper.SignUpResult>> auth = (this.authResult);
-				auth.setValue(new Resource<AuthMapper.SignUpResult>(LOADING, null, null, 4, null));
+				final MutableLiveData<Resource<AuthMapper.AuthResult>> auth = (this.authResult);
+				auth.setValue(new Resource<AuthMapper.AuthResult>(LOADING, null, null, 4, null));
 			}
 
 			{
 				// The state stays CreatingUser after this call. Neither outcome below changes it.
-				repository.signUp(username, $sportList, $entityList, $idsEntities, avatarData, new Function2<AuthMapper.SignUpResult, StrafeError, Unit>() {
+				repository.signUp(username, $sportList, $entityList, $idsEntities, avatarData, new Function2<AuthMapper.AuthResult, StrafeError, Unit>() {
 					@Override
-					public final Unit invoke(final AuthMapper.SignUpResult data, final StrafeError error) {
+					public final Unit invoke(final AuthMapper.AuthResult data, final StrafeError error) {
 						if (data != null) {
 							final MutableLiveData<Resource<String>> v$username = OnboardingViewModel.this.username;
 							// On success the shown name becomes the server's display name, which
@@ -1046,16 +1046,16 @@ public final class OnboardingViewModel extends ViewModel {
 							final String result = data.getUser().getDisplayName();
 							v$username.setValue(new Resource<String>(DONE, result, null, 4, null));
 
-							final MutableLiveData<Resource<AuthMapper.SignUpResult>> v$signupResult = OnboardingViewModel.this.authResult;
-							v$signupResult.setValue(new Resource<AuthMapper.SignUpResult>(DONE, data, null, 4, null));
+							final MutableLiveData<Resource<AuthMapper.AuthResult>> v$signupResult = OnboardingViewModel.this.authResult;
+							v$signupResult.setValue(new Resource<AuthMapper.AuthResult>(DONE, data, null, 4, null));
 						} else {
 							final MutableLiveData<Resource<String>> v$username = OnboardingViewModel.this.username;
 							// On failure the submitted name is kept, so the user can retry with
 							// it.
 							v$username.setValue(new Resource<String>(ERROR, username, null, 4, null));
 
-							final MutableLiveData<Resource<AuthMapper.SignUpResult>> v$signupResult = OnboardingViewModel.this.authResult;
-							v$signupResult.setValue(new Resource<AuthMapper.SignUpResult>(ERROR, null, null, 4, null));
+							final MutableLiveData<Resource<AuthMapper.AuthResult>> v$signupResult = OnboardingViewModel.this.authResult;
+							v$signupResult.setValue(new Resource<AuthMapper.AuthResult>(ERROR, null, null, 4, null));
 						}
 						return Unit.INSTANCE;
 					}
@@ -1247,13 +1247,13 @@ public final class OnboardingViewModel extends ViewModel {
 		LiveDataExtensionsKt.observeReset(this.state, owner, observer);
 	}
 
-	public final void observeUserResult(final LifecycleOwner owner, final Observer<Resource<AuthMapper.User2>> observer) {
+	public final void observeUserResult(final LifecycleOwner owner, final Observer<Resource<AuthMapper.User>> observer) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(observer, "observer");
 		LiveDataExtensionsKt.observeReset(this.userResult, owner, observer);
 	}
 
-	public final void observeAuthResult(final LifecycleOwner owner, final Observer<Resource<AuthMapper.SignUpResult>> observer) {
+	public final void observeAuthResult(final LifecycleOwner owner, final Observer<Resource<AuthMapper.AuthResult>> observer) {
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(observer, "observer");
 		LiveDataExtensionsKt.observeReset(this.authResult, owner, observer);

@@ -59,7 +59,7 @@ public final class ApiRepository {
                 // turns that into ERROR.
                 if (wrapper != null && wrapper.getData() != null) {
                     List<Sport> data = (List<Sport>) wrapper.getData();
-                    sports = kotlin.collections.CollectionsKt.m0(data);
+                    sports = kotlin.collections.CollectionsKt.toMutableList(data);
                 } else {
                     sports = null;
                 }

@@ -60,7 +60,7 @@ public final class PeriodViewModel extends ViewModel {
     // postValue works from any thread and applies the value later on the main thread.
     this.period.postValue(new Resource<>(Resource.Status.LOADING, null, null));
 
-    final class PeriodHandler extends Lambda implements Function2<Period, StrafeError, Unit> {
+    final class PeriodHandler extends Lambda<Unit> implements Function2<Period, StrafeError, Unit> {
       PeriodHandler() { super(2); }
 
       public void onResult(Period period, StrafeError serror) {

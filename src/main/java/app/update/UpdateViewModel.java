@@ -87,7 +87,7 @@ public final class UpdateViewModel extends ViewModel {
 
       this.postValue(new Resource<>(Resource.Status.LOADING, null, null));
 
-      final class UpdateHandler extends Lambda implements Function2<Update, StrafeError, Unit> {
+      final class UpdateHandler extends Lambda<Unit> implements Function2<Update, StrafeError, Unit> {
         UpdateHandler() {
           super(2);
         }

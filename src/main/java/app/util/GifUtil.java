@@ -251,7 +251,7 @@ public final class GifUtil {
         Delay d = new Delay();
         long frameCount = gifDecoder.getFrameCount();
         ArrayList<GifDecoder.GifFrame> frames = gifDecoder.header.frames;
-        d.set(frameCount / ((GifDecoder.GifFrame) kotlin.collections.CollectionsKt.Y(frames)).delay, TimeUnit.MILLISECONDS);
+        d.set(frameCount / ((GifDecoder.GifFrame) kotlin.collections.CollectionsKt.first(frames)).delay, TimeUnit.MILLISECONDS);
 
         try {
             if (wasParsed && gifDecoder.getFrameCount() > 0) {

@@ -52,7 +52,7 @@ public final class ListUtils {
 			arrayList.add(it.next());
 		}
 		addIfNotNull(arrayList, e);
-		return CollectionsKt.k0(arrayList);
+		return CollectionsKt.toList(arrayList);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public final class ListUtils {
 				arrayList.add(e);
 			}
 		}
-		return CollectionsKt.m0(arrayList);
+		return CollectionsKt.toMutableList(arrayList);
 	}
 
 	/**
@@ -138,7 +138,7 @@ public final class ListUtils {
 					first = iterable.iterator().next();
 				}
 				elements[0] = first;
-				return CollectionsKt.e(elements);
+				return CollectionsKt.mutableListOf(elements);
 			}
 			arrayList = new ArrayList();
 		} else {

@@ -414,10 +414,10 @@ public final class CsgoOverviewView extends ModuleView {
                 // with null.
                 Camp home = currentCamps != null ? (Camp) currentCamps.getHome() : null;
                 Integer homeColor = home != null ? home.bgColor(getContext()) : null;
-                String homeHex = AppUtils.colorToHex(homeColor);
+                String homeHex = AppUtils.toHexColor(homeColor);
                 Camp away = currentCamps != null ? (Camp) currentCamps.getAway() : null;
                 Integer awayColor = away != null ? away.bgColor(getContext()) : null;
-                String awayHex = AppUtils.colorToHex(awayColor);
+                String awayHex = AppUtils.toHexColor(awayColor);
                 CSGO.Round lastRound = overview != null ? overview.getLastRound() : null;
                 if (lastRound != null) {
                     // The color depends on the outcome, the round winner and the current camps.

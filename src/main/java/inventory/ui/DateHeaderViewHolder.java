@@ -35,7 +35,7 @@ public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(time, "time");
         TextView title = (AppCompatTextView) itemView.findViewById(R.id.title);
         Context context = itemView.getContext();
-        String relativeTime = RelativeTimeKt.toRelativeString(time);
+        String relativeTime = RelativeTimeKt.formatRelativeTime(time);
         String lowerCased = relativeTime.toLowerCase(Locale.getDefault());
         title.setText(context.getString(R.string.date_header, new Object[]{lowerCased}));
     }

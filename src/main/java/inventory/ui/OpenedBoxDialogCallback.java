@@ -47,7 +47,7 @@ final class OpenedBoxDialogCallback
 
         // The dialog is shown only when this check is false; otherwise the result is not
         // displayed.
-        if (!fragmentManager.I0()) {
+        if (!fragmentManager.isStateSaved()) {
             dialog.show(fragmentManager, tag);
         }
     }

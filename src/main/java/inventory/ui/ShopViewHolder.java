@@ -314,7 +314,7 @@ public final class ShopViewHolder extends CallbackViewHolder
         if (status == Resource.Status.DONE) {
             Wallet walletData = it.getData();
             int goldBalance = walletData != null ? walletData.getAmount() : 0;
-            this$0.shopBoxAdapter.setGoldBalance(goldBalance);
+            this$0.shopBoxAdapter.setSelectedPosition(goldBalance);
         }
     }
 }

@@ -106,7 +106,7 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public LineupPairViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new LineupPairViewHolder(LineupPairViewHolder.Factory.create(parent));
+        return new LineupPairViewHolder(LineupPairViewHolder.FACTORY.inflate(parent));
     }
 
     /**

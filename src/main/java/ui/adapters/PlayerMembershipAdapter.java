@@ -53,7 +53,7 @@ public final class PlayerMembershipAdapter extends RecyclerView.Adapter<Competit
 	@Override
 	@NonNull
 	public CompetitorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		return CompetitorViewHolder.Companion.create(parent);
+		return CompetitorViewHolder.companion.create(parent);
 	}
 
 	/**

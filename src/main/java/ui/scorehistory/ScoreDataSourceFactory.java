@@ -36,7 +36,7 @@ public final class ScoreDataSourceFactory extends DataSource.Factory<Integer, Sc
         ScoreActivityDataSource dataSource = new ScoreActivityDataSource(this.repo, this.state, this.userId, this.teamId);
         // Each new source is handed to sourceLiveData. All sources share one state, so responses
         // still arriving for an older source also update it.
-        this.sourceLiveData.m(dataSource);
+        this.sourceLiveData.postValue(dataSource);
         return (DataSource)dataSource;
     }
 }

@@ -52,6 +52,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SeasonResultDialog extends BaseDialogFragment {
     public static final SeasonResultDialog.Companion Companion = new SeasonResultDialog.Companion((DefaultConstructorMarker) null);
+
+    /**
+     * Companion.newInstance in the static form Kotlin callers can reach.
+     */
+    public static SeasonResultDialog newInstance() {
+        return Companion.newInstance();
+    }
     private SeasonResultDialog.Listener listener;
     private SeasonResultAdapter adapter;
     private final Lazy dialogSeasonResultRoot$delegate;
@@ -276,7 +283,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        androidx.fragment.app.FragmentActivity host = f0();
+        androidx.fragment.app.FragmentActivity host = getActivity();
         // The listener is set only when the f0() result implements Listener. Without it, no
         // results are observed and a division tap only calls dismiss().
         this.listener = host instanceof SeasonResultDialog.Listener ? (SeasonResultDialog.Listener) host : null;

@@ -88,12 +88,12 @@ public final class AdItems {
 
             @Override
             public String getAdId() {
-                return ad.getTrackingInfo().getSize();
+                return ad.getTrackingInfo().getAdTrackingCode();
             }
 
                         @Override
             public String getCampaignId() {
-                return ad.getTrackingInfo().getTheme();
+                return ad.getTrackingInfo().getCampaignTrackingCode();
             }
 
             @Override

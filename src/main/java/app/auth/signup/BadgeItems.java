@@ -135,12 +135,12 @@ public final class BadgeItems {
             public String getName() {
                 // The key is looked up only when it is non-null and StringsKt.i is false for it.
                 // Unlike the description and requirements getters, the name has no "-" fallback.
-                return badge.getNameKey() != null && !StringsKt.i(badge.getNameKey()) ? StringResources.Companion.lookup(context, badge.getNameKey()) : badge.getName();
+                return badge.getNameKey() != null && !StringsKt.isBlank(badge.getNameKey()) ? StringResources.lookup.getStringByName(context, badge.getNameKey()) : badge.getName();
             }
 
             @Override
             public String getDescription() {
-                return badge.getDescKey() != null && !StringsKt.i(badge.getDescKey()) ? StringResources.Companion.lookup(context, badge.getDescKey()) : (badge.getDesc() != null ? badge.getDesc() : "-");
+                return badge.getDescKey() != null && !StringsKt.isBlank(badge.getDescKey()) ? StringResources.lookup.getStringByName(context, badge.getDescKey()) : (badge.getDesc() != null ? badge.getDesc() : "-");
             }
 
             @Override
@@ -177,7 +177,7 @@ public final class BadgeItems {
                             parsed.add(calendar);
                         }
                     }
-                    var apply = CollectionsKt.m0(parsed);
+                    var apply = CollectionsKt.toList(parsed);
                     if(apply != null) {
                         return apply;
                     }
@@ -192,7 +192,7 @@ public final class BadgeItems {
                 String ret;
                 var dates = getUnlockDates();
                 // If CollectionsKt.Q yields no date, the badge is shown as not earned yet.
-                var date = CollectionsKt.Q(dates);
+                var date = CollectionsKt.firstOrNull(dates);
                 if(date != null) {
                   // Every unlock date is formatted with the same default zone and patterns.
                   var shortDate = TimeUtils.formatCalendarWithPattern(ctx, date, TimeUtils.defaultZone, TimeUtils.datePattern, TimeUtils.fullDatePattern);
@@ -206,7 +206,7 @@ public final class BadgeItems {
 
                         @Override
             public String getRequirements() {
-                return badge.getRequirementsKey() != null && !StringsKt.i(badge.getRequirementsKey()) ? StringResources.Companion.lookup(context, badge.getRequirementsKey()) : (badge.getRequirements() != null ? badge.getRequirements() : "-");
+                return badge.getRequirementsKey() != null && !StringsKt.isBlank(badge.getRequirementsKey()) ? StringResources.lookup.getStringByName(context, badge.getRequirementsKey()) : (badge.getRequirements() != null ? badge.getRequirements() : "-");
             }
 
             @Override
@@ -236,14 +236,14 @@ public final class BadgeItems {
             @Override
             public String getName() {
                 return !(StringsKt.isBlank(fragment.getNameKey()))
-                        ? StringResources.Companion.lookup(context, fragment.getNameKey())
+                        ? StringResources.lookup.getStringByName(context, fragment.getNameKey())
                         : fragment.getName();
             }
 
             @Override
             public String getDescription() {
                 return !(StringsKt.isBlank(fragment.getDescriptionKey()))
-                        ? StringResources.Companion.lookup(context, fragment.getDescriptionKey())
+                        ? StringResources.lookup.getStringByName(context, fragment.getDescriptionKey())
                         : fragment.getDescription();
 
             }
@@ -278,7 +278,7 @@ public final class BadgeItems {
                   dates.add(possibleDate);
                 }
                 }
-                List result = CollectionsKt.m0((List)dates);
+                List result = CollectionsKt.toList((List)dates);
                 return result != null ? result : new ArrayList<>();
             }
 
@@ -286,7 +286,7 @@ public final class BadgeItems {
             public String getUnlockedText(Context ctx) {
                 String ret;
                 var dates = getUnlockDates();
-                var date = CollectionsKt.Q(dates);
+                var date = CollectionsKt.firstOrNull(dates);
                 if(date != null) {
                   var shortDate = TimeUtils.formatCalendarWithPattern(ctx, date, TimeUtils.defaultZone, TimeUtils.datePattern, TimeUtils.fullDatePattern);
                   ret = ctx.getString(R.string.badge_unlocked_at, shortDate);
@@ -300,7 +300,7 @@ public final class BadgeItems {
             @Override
             public String getRequirements() {
                 return !StringsKt.isBlank(fragment.getRequirementsKey())
-                        ? StringResources.Companion.lookup(context, fragment.getRequirementsKey())
+                        ? StringResources.lookup.getStringByName(context, fragment.getRequirementsKey())
                         : fragment.getRequirements();
 
             }
@@ -374,7 +374,7 @@ public final class BadgeItems {
                         collected.add(badgeItem);
                     }
                 }
-                items = CollectionsKt.m0((List) collected);
+                items = CollectionsKt.toList((List) collected);
             }
 
             // If the counters or their fragments are missing, progress is null, and no section is

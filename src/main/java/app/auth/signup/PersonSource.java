@@ -1,6 +1,6 @@
 package app.auth.signup;
 
-import fragments.CountryFragment;
+import app.fragments.CountryFragment;
 import app.fragments.UserFragment;
 
 import org.jetbrains.annotations.NotNull;

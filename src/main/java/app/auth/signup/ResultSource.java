@@ -326,13 +326,13 @@ public final class ResultSource {
 
         @Nullable
         public final ResultSource.Selectable fromTeamPopular(@Nullable final PopularPlayersQuery.PopularPlayer result) {
-            PopularPlayersQuery.Player2.PlayerFragments fragments;
+            PopularPlayersQuery.Player.Fragments fragments;
             PlayerFragment player;
-            PopularPlayersQuery.Reason2.ReasonFragments reasonFragments;
+            PopularPlayersQuery.Reason.Fragments reasonFragments;
             ReasonFragment reason;
             if (null != result)
             {
-                PopularPlayersQuery.Player2 popularPlayer = result.getPlayer();
+                PopularPlayersQuery.Player popularPlayer = result.getPlayer();
                 if (null != popularPlayer) {
                     fragments = popularPlayer.getFragments();
                 }
@@ -352,7 +352,7 @@ public final class ResultSource {
             }
 
             if (null != result) {
-                PopularPlayersQuery.Reason2 reason2 = result.getReason();
+                PopularPlayersQuery.Reason reason2 = result.getReason();
                 if (null != reason2) {
                     reasonFragments = reason2.getFragments();
                 }
@@ -386,13 +386,13 @@ public final class ResultSource {
 
         @Nullable
         public final ResultSource.Selectable fromPlayerPopular(@Nullable final PopularTeamsQuery.PopularTeam result) {
-            PopularTeamsQuery.Team2.Fragments fragments;
+            PopularTeamsQuery.Team.Fragments fragments;
             TeamFragment team;
-            PopularTeamsQuery.Reason2.Fragments reasonFragments;
+            PopularTeamsQuery.Reason.Fragments reasonFragments;
             ReasonFragment reason;
 
             if (null != result) {
-                PopularTeamsQuery.Team2 popularTeam = result.getTeam();
+                PopularTeamsQuery.Team popularTeam = result.getTeam();
                 if (null != popularTeam) {
                     fragments = popularTeam.getFragments();
                 }
@@ -412,7 +412,7 @@ public final class ResultSource {
             }
 
             if (null != result) {
-                PopularTeamsQuery.Reason2 reason2 = result.getReason();
+                PopularTeamsQuery.Reason reason2 = result.getReason();
                 if (null != reason2) {
                     reasonFragments = reason2.getFragments();
                 }

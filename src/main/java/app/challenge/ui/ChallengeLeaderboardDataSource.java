@@ -75,7 +75,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
             }
             List<ChallengeLeaderboardGroupedEntry> groupedEntries = new ArrayList<>();
             // first group holds the top three as second, first, third
-            List<ChallengeLeaderboardEntry> topThree = CollectionsKt.l(new ChallengeLeaderboardEntry[]{CollectionsKt.getOrNull(leaderboardEntries, 1), CollectionsKt.getOrNull(leaderboardEntries, 0), CollectionsKt.getOrNull(leaderboardEntries, 2)});
+            List<ChallengeLeaderboardEntry> topThree = CollectionsKt.listOf(new ChallengeLeaderboardEntry[]{CollectionsKt.getOrNull(leaderboardEntries, 1), CollectionsKt.getOrNull(leaderboardEntries, 0), CollectionsKt.getOrNull(leaderboardEntries, 2)});
             // This group is always added, even for a short or empty list, because getOrNull fills
             // missing places with null. Two entries give [second, first, null].
             groupedEntries.add(new ChallengeLeaderboardGroupedEntry(topThree));
@@ -85,7 +85,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
                 Iterable<ChallengeLeaderboardEntry> remaining = leaderboardEntries.subList(3, leaderboardEntries.size());
                 Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(remaining, 10));
                 for (ChallengeLeaderboardEntry entry : remaining) {
-                    results.add(groupedEntries.add(new ChallengeLeaderboardGroupedEntry(CollectionsKt.l(new ChallengeLeaderboardEntry[]{entry}))));
+                    results.add(groupedEntries.add(new ChallengeLeaderboardGroupedEntry(CollectionsKt.listOf(new ChallengeLeaderboardEntry[]{entry}))));
                 }
             }
             // The previous key is null because loadBefore never loads anything.
@@ -130,7 +130,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
             Iterable<ChallengeLeaderboardEntry> entries = leaderboardEntries;
             Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ChallengeLeaderboardEntry entry : entries) {
-                results.add(groupedEntries.add(new ChallengeLeaderboardGroupedEntry(CollectionsKt.l(new ChallengeLeaderboardEntry[]{entry}))));
+                results.add(groupedEntries.add(new ChallengeLeaderboardGroupedEntry(CollectionsKt.listOf(new ChallengeLeaderboardEntry[]{entry}))));
             }
             this.callback.onResult(groupedEntries, nextKey);
             this.dataSource.state.setValue(Status.DONE);

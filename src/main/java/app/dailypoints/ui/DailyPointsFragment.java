@@ -112,7 +112,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             Intrinsics.checkNotNullParameter(user, "user");
             Intrinsics.checkNotNullParameter(type, "type");
             DailyPointsFragment dailyPointsFragment = new DailyPointsFragment();
-            Map map = MapsKt.h(TuplesKt.to("user", user), TuplesKt.to("type", type));
+            Map map = MapsKt.mapOf(TuplesKt.to("user", user), TuplesKt.to("type", type));
             dailyPointsFragment.setArguments(BundleUtils.toBundle(map));
             return dailyPointsFragment;
         }

@@ -181,8 +181,8 @@ public final class FeedAdapter
      * The row id also becomes the kind, so header rows are matched by it in FeedDiffCallback.
      */
     public H1Item(final int n, final HeaderText headerText) {
-      Intrinsics.checkNotNullParameter(headerText, "h1");
       super(n, headerText);
+      Intrinsics.checkNotNullParameter(headerText, "h1");
       this.rowId = n;
       this.header = headerText;
     }
@@ -257,18 +257,10 @@ public final class FeedAdapter
     private final FeedItem news;
 
     public NewsCommonItem(final FeedItem feedItem) {
-
+      super(feedItem != null && feedItem.getUuid() != null ? feedItem.getUuid().hashCode() : 0, feedItem);
       // The kind is the uuid's hash, or 0 when the item or its uuid is null, so all such items
       // share kind 0.
-      int string = 0;
-      if (feedItem != null) {
-        final String uuid = feedItem.getUuid();
-        if (uuid != null) {
-          string = uuid.hashCode();
-        }
-      }
 
-      super(string, feedItem);
       this.news = feedItem;
     }
 
@@ -312,15 +304,8 @@ public final class FeedAdapter
     public NewsFeaturedItem(final FeedItem feedItem) {
 
       // Same kind rule as NewsCommonItem: uuid hash, or 0 when absent.
-      int string = 0;
-      if (feedItem != null) {
-        final String uuid = feedItem.getUuid();
-        if (uuid != null) {
-          string = uuid.hashCode();
-        }
-      }
+      super(feedItem != null && feedItem.getUuid() != null ? feedItem.getUuid().hashCode() : 0, feedItem);
 
-      super(string, feedItem);
       this.news = feedItem;
     }
 
@@ -364,15 +349,8 @@ public final class FeedAdapter
     public NewsAnnouncementItem(final FeedItem feedItem) {
 
       // Same kind rule as NewsCommonItem: uuid hash, or 0 when absent.
-      int string = 0;
-      if (feedItem != null) {
-        final String uuid = feedItem.getUuid();
-        if (uuid != null) {
-          string = uuid.hashCode();
-        }
-      }
+      super(feedItem != null && feedItem.getUuid() != null ? feedItem.getUuid().hashCode() : 0, feedItem);
 
-      super(string, feedItem);
       this.news = feedItem;
     }
 
@@ -482,8 +460,8 @@ public final class FeedAdapter
 
   public abstract static class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(final ViewGroup viewGroup, final int n) {
-      Intrinsics.checkNotNullParameter(viewGroup, "vg");
       super(ViewExtensionsKt.inflateView(viewGroup, n));
+      Intrinsics.checkNotNullParameter(viewGroup, "vg");
     }
 
     public abstract void bind(final T p0, final Function3<? super Integer, ? super View, ? super FeedItem, Unit> p1);

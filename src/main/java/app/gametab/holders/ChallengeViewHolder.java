@@ -279,7 +279,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
         // Challenges without an event name fall back to the friendly-event string.
         eventView.setText(subtitle != null ? subtitle : ctx.getString(R.string.event_friendly));
 
-        Reward reward = CollectionsKt.Q(item.getRewards());
+        Reward reward = CollectionsKt.firstOrNull(item.getRewards());
         // Only a BoxReward shows the key image and text. Any other value, including null, hides
         // both.
         if (reward instanceof Reward.BoxReward) {

@@ -84,7 +84,7 @@ class H2HMatchViewHolder(
         callback: Callback<H2HModuleData.PreviousEncounters.Match>,
         data: H2HModuleData.PreviousEncounters.Match,
         view: View,
-    ) = callback.onSelected(data)
+    ) = callback.call(data)
 
     companion object Factory {
         fun create(container: ViewGroup): H2HMatchViewHolder {

@@ -34,10 +34,10 @@ public final class AdLiveViewHolder extends ModuleViewHolder implements Refresha
    private final MatchViewHolder.MatchCallback callback;
 
    public AdLiveViewHolder(ViewGroup vg, LiveData<Resource<AdWrapper>> liveData, MatchViewHolder.MatchCallback callback) {
+      super(ViewExtensionsKt.inflateView(vg, 2131558954));
       Intrinsics.checkNotNullParameter(vg, "vg");
       Intrinsics.checkNotNullParameter(liveData, "liveData");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      super(ViewExtensionsKt.inflateView(vg, 2131558954));
       this.liveData = liveData;
       this.callback = callback;
       // Kept in a field so that onUnbind removes the same instance that onBind registered. A fresh

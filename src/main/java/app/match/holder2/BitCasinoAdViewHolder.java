@@ -42,9 +42,9 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
    private boolean hasTracked;
 
    public BitCasinoAdViewHolder(ViewGroup vg, MatchViewHolder.MatchCallback callback) {
+      super(ViewExtensionsKt.inflateView(vg, 2131558756));
       Intrinsics.checkNotNullParameter(vg, "vg");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      super(ViewExtensionsKt.inflateView(vg, 2131558756));
       this.container = vg;
       this.callback = callback;
    }

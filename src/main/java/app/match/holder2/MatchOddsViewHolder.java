@@ -289,7 +289,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                 view2.setVisibility(0);
                 break;
         }
-        final class FallbackClickListener extends Lambda implements Function1<View, Unit> {
+        final class FallbackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             FallbackClickListener() {
                 super(1);
             }
@@ -304,7 +304,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         // Listeners are replaced on every bind so that clicks report the data from this bind, not
         // from an earlier item. All three open the same bet through onBetClick.
         ViewExtensionsKt.setOnClick(this.fallbackBetButton, new FallbackClickListener());
-        final class BetClickListener extends Lambda implements Function1<View, Unit> {
+        final class BetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BetClickListener() {
                 super(1);
             }
@@ -317,7 +317,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
             }
         }
         ViewExtensionsKt.setOnClick(this.betButton, new BetClickListener());
-        final class LogoClickListener extends Lambda implements Function1<View, Unit> {
+        final class LogoClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             LogoClickListener() {
                 super(1);
             }

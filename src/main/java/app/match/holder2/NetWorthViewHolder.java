@@ -44,8 +44,8 @@ public final class NetWorthViewHolder extends BlankViewHolder {
    private final InvertibleImageView deadView;
 
    public NetWorthViewHolder(ViewGroup vg) {
-      Intrinsics.checkNotNullParameter(vg, "vg");
       super(ViewExtensionsKt.inflateView(vg, 2131558575));
+      Intrinsics.checkNotNullParameter(vg, "vg");
       View view = this.itemView.findViewById(2131363973);
       Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.textView)");
       this.textView = (InvertibleTextView)view;

@@ -50,7 +50,7 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
         }
         override fun onCommentClick(comment: Comment) {
             // If wallet data has not loaded yet, the click does nothing.
-            mainActivity?.gearViewModel?.wallet?.value?.data?.let {
+            mainActivity?.getGearViewModel()?.getWallet()?.value?.data?.let {
                 GiftCoinDialog.newInstance(it, comment)
                     .show(childFragmentManager, "MatchCommentGiftCoinDialog")
             }
@@ -97,7 +97,7 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
             commentsRecyclerView.addPaginationListener(
                 threshold = 10,
                 isLoading = { viewModel?.statusLiveData?.value == Resource.Status.LOADING },
-                isOnLastPage = { viewModel?.nextPage == null },
+                isLastPage = { viewModel?.nextPage == null },
                 loadMore = { viewModel?.loadNextPage() }
             )
 
@@ -119,7 +119,7 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
     }
 
     override fun sendGiftCoin(comment: Comment, coins: Int, onResult: ((Boolean) -> Unit)?) {
-        viewModel?.tipComment(comment = comment, amount = coins) {
+        viewModel?.tipComment(comment, coins) {
             onResult?.invoke(it)
             // Called after every tip attempt, whether it succeeded or failed.
             replyListener?.onCommentChanged(comment)
@@ -138,8 +138,8 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
         val comment = arguments?.getSerializable("comment") as? Comment ?: return
         // Scoped to this fragment, so the same view model is returned while the fragment lives;
         // the factory's comment is only used when it is first created.
-        viewModel = ViewModelProvider(this, CommentViewModel.Factory(comment = comment,
-                repository = MatchRepository(context))).get(CommentViewModel::class.java)
+        viewModel = ViewModelProvider(this, CommentViewModel.Factory(comment,
+                MatchRepository(context))).get(CommentViewModel::class.java)
     }
 
     private fun reloadReplies() {

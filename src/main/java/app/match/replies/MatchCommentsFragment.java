@@ -171,12 +171,12 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         this.bindModel = value;
     }
     @Override  // matchscreen.BaseFragment
-    public int getIconResource() {
+    public int getEmptyIconRes() {
         return 2131231281;
     }
 
     @Override  // matchscreen.BaseFragment
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return 2131558742;
     }
 
@@ -358,7 +358,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         // it for null.
         this.callback = (Fragment) getParentFragment() instanceof CommentsCallback ? (CommentsCallback) getParentFragment() : null;
 
-        getEmptyView().setIconResource(getIconResource());
+        getEmptyView().setIconResource(getEmptyIconRes());
 
         // Must run before observeViewModel and before the pagination callbacks read
         // getViewModel().
@@ -449,7 +449,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         // When no view model exists, the caller's callback is never invoked.
         CommentsViewModel commentsViewModel = this.commentsViewModel;
         if (commentsViewModel != null) {
-            commentsViewModel.sendGiftCoin(comment, giftCoinCount, new CommentsResultCallback(callback, this));
+            commentsViewModel.react(comment, giftCoinCount, new CommentsResultCallback(callback, this));
         }
     }
 

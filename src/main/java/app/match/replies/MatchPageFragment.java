@@ -17,7 +17,7 @@ import app.match.adapters.MatchModuleAdapter;
 import app.ads2.AdViewModel;
 import app.ads2.AdWrapper;
 
-import ads.Ads;
+import app.auth.signup.AdItems;
 
 import app.base2.BaseScreenFragment;
 import app.base2.TabFragment;
@@ -132,7 +132,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private GameDetails gameDetails;
     private MatchModuleAdapter adapter;
     private Integer adPosition;
-    private Ads.Contract adContract;
+    private AdItems.AdItem adContract;
     private Long adId;
     private Match match;
     private final Lazy progressView;
@@ -235,7 +235,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 // competitorCallbacks.
                 return new Callback2<Competitor>() {
                     @Override
-                    public void onClick(Competitor competitor, View... views) {
+                    public void onItemClick(Competitor competitor, View... views) {
                         if (competitor == null) {
                             return;
                         }
@@ -414,7 +414,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (resource != null && (list = resource.getData()) != null) {
                             // Only one consumable's details are shown, picked from the loaded list
                             // by CollectionsKt.Q. A missing or empty resource shows nothing.
-                            consumable = (Consumable) CollectionsKt.Q(list);
+                            consumable = (Consumable) CollectionsKt.firstOrNull(list);
                         } else {
                             consumable = null;
                         }
@@ -559,7 +559,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         };
         adCallbacks = new MatchViewHolder.MatchCallback() {
             @Override
-            public void onPollClicked(Ads.Contract adContract) {
+            public void onPollClicked(AdItems.AdItem adContract) {
                 MainActivity activity = MatchPageFragment.this.getMainActivity();
                 if (activity == null) {
                     return;
@@ -727,7 +727,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (manager == null) {
                             return;
                         }
-                        Ads.Factory factory = Ads.FACTORY;
+                        AdItems.AdItemFactory factory = AdItems.factory;
                         Resource resource = (Resource) matchAd.getValue();
                         AdWrapper wrapper;
                         AdQuery.Data adData;
@@ -740,7 +740,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         // The contract is built from the ad currently held in the ad view model's
                         // match ad. A null contract means there is nothing to report, so the
                         // visible-position scan is skipped.
-                        Ads.Contract contract = Ads.Factory.create$default(factory, ad, false, 2, null);
+                        AdItems.AdItem contract = AdItems.AdItemFactory.create$default(factory, ad, false, 2, null);
                         if (contract == null) {
                             return;
                         }
@@ -855,7 +855,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             }
                             List<com.elrirel.android.models.match.Module> modules;
                             if (module != null) {
-                                modules = CollectionsKt.l(new com.elrirel.android.models.match.Module[]{module});
+                                modules = CollectionsKt.listOf(new com.elrirel.android.models.match.Module[]{module});
                             } else {
                                 modules = match.getLive();
                             }
@@ -1092,10 +1092,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     // Tracks the betting ad only when it differs from the one already shown
-    private void showBettingAd(Context context, int position, Ads.Contract contract, long viewHash) {
+    private void showBettingAd(Context context, int position, AdItems.AdItem contract, long viewHash) {
         if (contract != null) {
             AdQuery.Ad ad = contract.get();
-            Ads.Contract current = adContract;
+            AdItems.AdItem current = adContract;
             // Compares the underlying AdQuery.Ad values, not the contracts, so the same ad found
             // again at another position or after a scroll is not tracked twice. Only a different
             // ad replaces the stored position, contract and id. The stored id is then the one
@@ -1220,7 +1220,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_match_page;
     }
 

@@ -151,7 +151,7 @@ class MatchVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        emptyView.setIconResource(getIconResId())
+        emptyView.setIconResource(getEmptyIconRes())
         loadContent()
         progressView.visibility = View.GONE
 
@@ -169,7 +169,7 @@ class MatchVideoFragment : BaseFragment() {
         return R.layout.fragment_match_video
     }
 
-    override fun getIconResId(): Int {
+    override fun getEmptyIconRes(): Int {
         return R.drawable.ic_network_signal
     }
 

@@ -66,7 +66,7 @@ public final class ScoreboardView extends BaseListView {
         getRecyclerView().setNestedScrollingEnabled(false);
     }
 
-    final class EmptyViewLambda extends Lambda implements Function0<ListEmptyView> {
+    final class EmptyViewLambda extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
         EmptyViewLambda() {
             super(0);
         }
@@ -81,7 +81,7 @@ public final class ScoreboardView extends BaseListView {
         return (ListEmptyView) this.emptyView$delegate.getValue();
     }
 
-    final class RecyclerViewLambda extends Lambda implements Function0<RecyclerView> {
+    final class RecyclerViewLambda extends Lambda<RecyclerView> implements Function0<RecyclerView> {
         RecyclerViewLambda() {
             super(0);
         }

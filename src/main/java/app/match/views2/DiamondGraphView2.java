@@ -179,7 +179,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         if (halfFirst == null || halfSecond == null) {
             return;
         }
-        ValorantPoint fPoint = (ValorantPoint) kotlin.collections.CollectionsKt.Y(list);
+        ValorantPoint fPoint = (ValorantPoint) kotlin.collections.CollectionsKt.first(list);
         int index;
         // In half mode the walk starts at list position size / 2 instead of at totalRounds.
         if (shouldDrawOnlyHalf()) {
@@ -192,7 +192,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         float currentX = fPosition.getX();
         float currentY = fPosition.getY();
         for (; -1 < index; index--) {
-            ValorantPoint point = (ValorantPoint) kotlin.collections.CollectionsKt.R(list, index);
+            ValorantPoint point = (ValorantPoint) kotlin.collections.CollectionsKt.getOrNull(list, index);
             // A null point is skipped without moving currentX and currentY, so the next shape
             // still starts from the last point drawn.
             if (point == null) {
@@ -695,8 +695,8 @@ public final class DiamondGraphView2 extends LinearLayout {
             boolean hasWinner = homeScore > halfRound || awayScore > halfRound;
             boolean hasReachedEdge = homeScore == halfRound || awayScore == halfRound;
             ArrayList<ValorantPoint> points = new ArrayList<>();
-            Iterable iterable = kotlin.collections.CollectionsKt.e0(diamond2.getGraph());
-            Collection<ValorantPoint> collection = new ArrayList<>(kotlin.collections.CollectionsKt.q(iterable, 10));
+            Iterable iterable = kotlin.collections.CollectionsKt.filterNotNull(diamond2.getGraph());
+            Collection<ValorantPoint> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Each graph entry is read as [index, diff]. The round and camps are looked up by that
             // index, and drawPoints tolerates null for either.
             for (int[] point : (Iterable<int[]>) iterable) {

@@ -304,14 +304,14 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
     */
    private final List<LeaderboardPagedAdapter.LeaderboardRow> buildItems(List<LeaderboardWithPreviousLeague> leaderboards) {
       List<LeaderboardPagedAdapter.LeaderboardRow> items = new ArrayList<>();
-      Collection sportIds = new ArrayList<>(CollectionsKt.q(leaderboards, 10));
+      Collection sportIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leaderboards, 10));
       Iterator<LeaderboardWithPreviousLeague> iterator = leaderboards.iterator();
 
       while(iterator.hasNext()) {
          sportIds.add(iterator.next().getSport().getId());
       }
 
-      int sportCount = CollectionsKt.J(sportIds).size();
+      int sportCount = CollectionsKt.distinct(sportIds).size();
       // The more distinct sports there are, the fewer periods are shown
       int headerLimit = 3;
       // Limits by sportCount: 0 to 2 gives 3 periods, 3 or 4 gives 2, and 5 or more gives 1. The
@@ -328,7 +328,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       // Entries are walked in descending period id, so every entry of one period follows that
       // period's header. Only the newest headerLimit periods are kept. Example: period ids 7, 7,
       // 6, 5 with a limit of 2 give header 7, item, item, header 6, item, and period 5 is dropped.
-      for (LeaderboardWithPreviousLeague league : (List<LeaderboardWithPreviousLeague>)CollectionsKt.i0(CollectionsKt.m0(leaderboards), new ProfileHistoryFragment.PeriodIdComparator<>())) {
+      for (LeaderboardWithPreviousLeague league : (List<LeaderboardWithPreviousLeague>)CollectionsKt.sortedWith(CollectionsKt.toMutableList(leaderboards), new ProfileHistoryFragment.PeriodIdComparator<>())) {
          // A header is added only the first time a period appears, and only while fewer than
          // headerLimit periods have been admitted.
          if (!exceptIds.contains(league.getPeriod().getId()) && exceptIds.size() < headerLimit) {
@@ -441,7 +441,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       public final ProfileHistoryFragment newInstance(long userId, boolean userMe) {
          ProfileHistoryFragment fragment = new ProfileHistoryFragment();
          // The keys "user_id" and "user_me" must match the ones read elsewhere in this class.
-         fragment.setArguments(BundleUtils.bundleOf(MapsKt.h(TuplesKt.to("user_id", userId), TuplesKt.to("user_me", userMe))));
+         fragment.setArguments(BundleUtils.bundleOf(MapsKt.mapOf(TuplesKt.to("user_id", userId), TuplesKt.to("user_me", userMe))));
          return fragment;
       }
 

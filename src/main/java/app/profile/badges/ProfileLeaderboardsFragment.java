@@ -238,7 +238,7 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
         ProfileInnerFragment parentFragment = parent instanceof ProfileInnerFragment ? (ProfileInnerFragment) parent : null;
         if (parentFragment != null) {
             parentFragment.setLeaderboardSummaries(
-                    sorted != null ? CollectionsKt.m0(sorted) : null,
+                    sorted != null ? CollectionsKt.toMutableList(sorted) : null,
                     me
             );
         }

@@ -30,6 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragment.DataBindModel> {
     public static final Companion Companion = new Companion(null);
+
+    public static LeaderboardFragment newInstance(long userId, StrafeScoreLeaderboardInfo leaderboardInfo, StrafeScoreDivision division, Period period) {
+        return Companion.newInstance(userId, leaderboardInfo, division, period);
+    }
     private final Lazy toolbar$delegate;
     private final Lazy toolbarTitle$delegate;
 

@@ -588,7 +588,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                 adapter.setData2(items);
             } else {
                 items = new ArrayList();
-                items.addAll(kotlin.collections.CollectionsKt.m0(adapter.getItems()));
+                items.addAll(kotlin.collections.CollectionsKt.toMutableList(adapter.getItems()));
                 Iterator iterator = displayData.iterator();
 
                 while(iterator.hasNext()) {

@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import recycler.RecyclerAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Rows for search results that are a team, a player or a user. Clicks and FragmentManager requests
  * go to the listener given here.
  */
-public final class RosterAdapter extends RecyclerAdapter<SearchQuery.Result, RosterAdapter.RosterViewHolder> {
+public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, RosterAdapter.RosterViewHolder> {
 
     public static final Companion Companion = new Companion(null);
 

@@ -230,8 +230,8 @@ class MatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         tournamentText.text = tournamentName
 
         // isDark is the inverse of night mode.
-        notificationsToggle.isDark = !AppUtils.isNightMode(context)
-        notificationsToggle.isGoneIfNotEnabled = true
+        notificationsToggle.setDark(!AppUtils.isNightMode(context))
+        notificationsToggle.setGoneIfNotEnabled(true)
         // Finished matches pass null, so the toggle gets no match. With isGoneIfNotEnabled set, it
         // can hide itself.
         val notificationsMatch = if (!item.status.isOver()) item else null
@@ -252,15 +252,15 @@ class MatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (item.status.isOver()) {
                 // Bold marks the winner only when results are shown. 2-1 bolds home; 0-0 bolds
                 // neither.
-                val homeBold = showScores && score.isHomeWinner() && !score.isBothZero()
-                val awayBold = showScores && score.isAwayWinner() && !score.isBothZero()
+                val homeBold = showScores && score.isHomeWinner() && !score.isBothZero
+                val awayBold = showScores && score.isAwayWinner() && !score.isBothZero
 
                 // Reads as !showScores || (winner && !bothZero). With results hidden both sides
                 // stay at 1f; a finished 0-0 dims both to 0.5f.
-                setHomeAlpha(getTeamAlpha(!showScores || score.isHomeWinner() && !score.isBothZero()))
-                setAwayAlpha(getTeamAlpha(!showScores || score.isAwayWinner() && !score.isBothZero()))
-                homeScore.alpha = getTeamAlpha(!showScores || score.isHomeWinner() && !score.isBothZero())
-                awayScore.alpha = getTeamAlpha(!showScores || score.isAwayWinner() && !score.isBothZero())
+                setHomeAlpha(getTeamAlpha(!showScores || score.isHomeWinner() && !score.isBothZero))
+                setAwayAlpha(getTeamAlpha(!showScores || score.isAwayWinner() && !score.isBothZero))
+                homeScore.alpha = getTeamAlpha(!showScores || score.isHomeWinner() && !score.isBothZero)
+                awayScore.alpha = getTeamAlpha(!showScores || score.isAwayWinner() && !score.isBothZero)
 
                 setBoldText(homeName, homeBold)
                 setBoldText(homeScore, homeBold)
@@ -294,7 +294,7 @@ class MatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Points are shown only for finished matches with results shown; null clears any earlier
         // value.
         val points = if (item.status.isOver() && showScores) vote?.points else null
-        votedPoints.setPoints(points)
+        votedPoints.setPoints(points, false)
 
         when (vote1) {
             Choice.Home -> {

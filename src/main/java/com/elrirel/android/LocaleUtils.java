@@ -37,4 +37,15 @@ public class LocaleUtils extends app.util2.LocaleUtils {
     public static String getLocaleString(Context context) {
         return getLocaleTag(context);
     }
+
+    private static Locale systemLocale;
+
+    /** The device's locale as the app found it at launch, before a saved choice applies. */
+    public static void setSystemLocale(Locale locale) {
+        systemLocale = locale;
+    }
+
+    public static Locale getSystemLocale() {
+        return systemLocale;
+    }
 }

@@ -17,7 +17,8 @@ import com.intentsoftware.addapptr.ad.VASTAdData;
 import com.elrirel.android.api.ApiClient;
 import com.elrirel.android.handlers.app.AppHandler;
 import com.elrirel.android.handlers.facebook.FacebookHandler;
-import com.elrirel.android.handlers.preferences.PreferencesHandler;
+import com.elrirel.android.handlers.preferences.SharedPreferencesHandler;
+import app.util2.AppLocale;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.utilities.ColorUtils;
 import com.elrirel.android.utilities.Logger;
@@ -57,15 +58,15 @@ public class StrafeApp extends MultiDexApplication {
         }
 
         MediaManager.get()
-                .setGlobalUploadPolicy(new GlobalUploadPolicy.Builder()
-                        .a(4)
+                .setGlobalUploadPolicy(((GlobalUploadPolicy.Builder) new GlobalUploadPolicy.Builder()
+                        .maxConcurrentRequests(4))
                         .networkPolicy(UploadPolicy.NetworkType.ANY)
                         .build());
 
         // attachBaseContext runs before onCreate, so currentLocale has already been set by
         // resolveLocale here.
-        LocaleHelper.setLocale(StrafeApp.getCurrentLocale());
-        LocaleHelper.updateConfiguration(this, getApplicationContext().getResources().getConfiguration());
+        LocaleUtils.setLocale(StrafeApp.getCurrentLocale());
+        LocaleUtils.updateConfig(this, getApplicationContext().getResources().getConfiguration());
 
         AppHandler.init(getApplicationContext());
 
@@ -174,8 +175,8 @@ public class StrafeApp extends MultiDexApplication {
         // configuration already uses the chosen language.
         super.attachBaseContext(base);
         Locale locale = resolveLocale(base);
-        LocaleHelper.setLocale(locale);
-        LocaleHelper.updateConfiguration(base, base.getResources().getConfiguration());
+        LocaleUtils.setLocale(locale);
+        LocaleUtils.updateConfig(base, base.getResources().getConfiguration());
         Locale.setDefault(locale);
     }
 
@@ -191,7 +192,7 @@ public class StrafeApp extends MultiDexApplication {
     }
 
     public static String getApiBaseUrl(Context context) {
-        PreferencesHandler.getServerEnvironment(context);
+        SharedPreferencesHandler.getStagingEnabled(context);
         // Ends with a slash because callers append paths such as "v1.11/onboarding/..." directly.
         return "https://flask-api.example/";
     }
@@ -204,6 +205,17 @@ public class StrafeApp extends MultiDexApplication {
     /** The API base URL over plain http, for the legacy calls that use it. */
     public static String getNonHttpsApi(Context context) {
         return getApiBaseUrl(context).replaceFirst("^https://", "http://");
+    }
+
+    private static boolean stagingEnabled;
+
+    /** Re-reads the server environment setting after it changed. */
+    public static void refreshApi(Context context) {
+        stagingEnabled = SharedPreferencesHandler.getStagingEnabled(context);
+    }
+
+    public static boolean isStagingEnabled() {
+        return stagingEnabled;
     }
 
     public static Locale getCurrentLocale() {
@@ -230,19 +242,19 @@ public class StrafeApp extends MultiDexApplication {
         if (locale != null) {
             Logger.d(logTag, "Locale pre: " + locale.toString());
             // Records the system locale before saved preferences can override it.
-            LocaleHelper.setSystemLocale(locale);
+            LocaleUtils.setSystemLocale(locale);
         }
 
         // With no saved language, auto mode is forced on.
-        if (PreferencesHandler.getSavedLanguage(context) == null) {
-            AppLocale.setAuto(true);
+        if (SharedPreferencesHandler.getLanguage(context) == null) {
+            AppLocale.setUsingAuto(true);
         }
 
         AppLocale resolvedLocale = AppLocale.fromLocale(locale);
-        if (AppLocale.isAuto()) {
-            if (resolvedLocale.supported) {
+        if (AppLocale.isUsingAuto()) {
+            if (resolvedLocale.visible) {
                 // For the default locale only the language is set, not the country.
-                if (resolvedLocale == AppLocale.defaultLocale) {
+                if (resolvedLocale == AppLocale.english) {
                     currentLocale = new Locale(locale.getLanguage());
                 } else {
                     currentLocale = new Locale(locale.getLanguage(), locale.getCountry());
@@ -250,25 +262,25 @@ public class StrafeApp extends MultiDexApplication {
             } else {
                 // For example, an unsupported system locale yields just the fallback language with
                 // no country.
-                currentLocale = new Locale(AppLocale.fallback.language);
+                currentLocale = new Locale(AppLocale.english.code);
             }
         } else {
 
-            String languageCode = PreferencesHandler.getSavedLanguage(context);
-            String countryCode = PreferencesHandler.getSavedCountry(context);
+            String languageCode = SharedPreferencesHandler.getLanguage(context);
+            String countryCode = SharedPreferencesHandler.getCountry(context);
             Logger.d(logTag, "Saved locale: " + languageCode + "_" + countryCode);
             // If no saved pair matches any AppLocale, currentLocale keeps its previous value,
             // which may be null.
             if (locale != null && languageCode != null && countryCode != null) {
-                for (AppLocale resolved : AppLocale.getAll()) {
-                    if (resolved != null && resolved.language.equals(languageCode) && resolved.country.equals(countryCode)) {
-                        if (resolved.supported) {
-                            AppLocale.setAuto(false);
-                            currentLocale = new Locale(resolved.language, resolved.country);
+                for (AppLocale resolved : AppLocale.getVisibleLocales()) {
+                    if (resolved != null && resolved.code.equals(languageCode) && resolved.country.equals(countryCode)) {
+                        if (resolved.visible) {
+                            AppLocale.setUsingAuto(false);
+                            currentLocale = new Locale(resolved.code, resolved.country);
                         } else {
                             // A saved but unsupported locale switches back to auto mode.
-                            AppLocale.setAuto(true);
-                            currentLocale = new Locale(AppLocale.fallback.language);
+                            AppLocale.setUsingAuto(true);
+                            currentLocale = new Locale(AppLocale.english.code);
                         }
                         // The first matching AppLocale wins.
                         break;
@@ -278,7 +290,7 @@ public class StrafeApp extends MultiDexApplication {
                 // With missing saved codes, auto mode uses the system locale unchanged, country
                 // included.
                 if (locale != null) {
-                    AppLocale.setAuto(true);
+                    AppLocale.setUsingAuto(true);
                     currentLocale = locale;
                 }
 
@@ -286,7 +298,7 @@ public class StrafeApp extends MultiDexApplication {
         }
 
         if (currentLocale != null) {
-            Logger.d(logTag, "Locale post: " + currentLocale.toString() + ", auto: " + AppLocale.isAuto());
+            Logger.d(logTag, "Locale post: " + currentLocale.toString() + ", auto: " + AppLocale.isUsingAuto());
         }
         // This may be null when no branch assigned a locale on first use.
         return currentLocale;

@@ -302,14 +302,14 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
 
     List<BoxDetailsAdapter.BoxDetailsRow> items = buildItems(boxContentDetails);
     adapter = new BoxDetailsAdapter(context);
-    adapter.setItems(items);
+    adapter.submitList(items);
 
     getBoxDetailsContent().setLayoutManager(new LinearLayoutManager(context));
     getBoxDetailsContent().setAdapter(adapter);
     DividerDecoration separator =
         DividerDecoration.createWithInsets(context, 0, NumberUtils.toDp(28, context));
 
-    getBoxDetailsContent().h(separator);
+    getBoxDetailsContent().addItemDecoration(separator);
     getBoxDetailsContent().setHasFixedSize(true);
 
     getBoxDetailsContent().setAlpha(0f);
@@ -389,7 +389,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
               ImageResource.ImageAsset.Coin));
 
       adapter = new BoxDetailsAdapter(context);
-      adapter.setItems(items);
+      adapter.submitList(items);
 
       getBoxDetailsContent().setAdapter(adapter);
 

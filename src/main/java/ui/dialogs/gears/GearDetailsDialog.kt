@@ -19,16 +19,16 @@ import com.obsalor.android.R
 import account.CurrentUser
 import calrivan.CalriVan
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.app.AppContextProvider
+import app.util2.MainApplication
 import app.dialogs.BaseDialogFragment
-import com.obsalor.android.app.extensions.gearParams
-import com.obsalor.android.app.extensions.setOnClick
+import app.extensions.gearParams
+import app.extensions.setOnClick
 import app.gear.GearList
 import app.gear.GearRepository
 import app.gear.GearViewModel
 import matchscreen.MatchFragment
-import com.obsalor.android.app.profile.sports.observeReset
-import com.obsalor.android.app.util.Utils
+import app.profile.sports.LiveDataExtensionsKt
+import app.util.AppUtils
 import app.util2.NumberUtils
 import com.obsalor.android.ui.gametab.fragments.GameTabOverviewFragment
 import com.obsalor.android.ui.inventory.fragments.InventoryRecyclerViewFragment
@@ -36,7 +36,7 @@ import com.obsalor.android.ui.inventory.views.GearActionView
 import com.obsalor.android.ui.inventory.views.GearIconView
 import com.obsalor.android.ui.inventory.views.GearProgressView
 import com.obsalor.android.ui.inventory.views.GearView
-import com.obsalor.android.ui.main.fragments.StrafeFragment
+import com.obsalor.android.fragments.StrafeFragment
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.api.ApiClientHolder
 import com.elrirel.android.api.StrafeError
@@ -169,8 +169,8 @@ class GearDetailsDialog : BaseDialogFragment() {
             // Stretches the window to the full screen with a transparent background, so the root
             // frame covers everything and an outside tap lands on it.
             window.setLayout(
-                Utils.getScreenWidth(window.context),
-                Utils.getScreenHeight(window.context)
+                AppUtils.getScreenWidth(window.context),
+                AppUtils.getScreenHeight(window.context)
             )
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -202,12 +202,12 @@ class GearDetailsDialog : BaseDialogFragment() {
         viewModel = ViewModelProvider(
             requireActivity(),
             GearViewModel.Factory(
-                CurrentUser.getCurrentUser(AppContextProvider.getApplicationContext()),
+                CurrentUser.getCurrentUser(MainApplication.getAppContext()),
                 GearRepository(requireActivity()),
                 ApiClientHolder.Factory.create()
             )
         )[GearViewModel::class.java]
-        viewModel?.gears?.observeReset(this, ::onGearsLoaded)
+        viewModel?.getGears()?.let { LiveDataExtensionsKt.observeReset(it, this, ::onGearsLoaded) }
     }
 
     private var currentGear: Gear? = null
@@ -282,8 +282,8 @@ class GearDetailsDialog : BaseDialogFragment() {
             effectBackgroundColor = Color.parseColor("#30f1a73c")
             effectTextColor = Color.parseColor("#aa6d1d")
         } else {
-            effectBackgroundColor = Utils.getColor(context, R.color.white10)
-            effectTextColor = Utils.getColor(context, R.color.font_title)
+            effectBackgroundColor = AppUtils.getColorCompat(context, R.color.white10)
+            effectTextColor = AppUtils.getColorCompat(context, R.color.font_title)
         }
 
         gearDetailsEffectHolder.setBackgroundColor(effectBackgroundColor)
@@ -489,7 +489,7 @@ class GearDetailsDialog : BaseDialogFragment() {
         // The "—" placeholder is passed through fromHtml like the rule HTML, so both rows use the
         // same Spanned path.
         val result: String = getEffectString(context, gear, level, isWin, "—")
-        return Utils.fromHtml(result)
+        return AppUtils.fromHtmlCompat(result)
     }
 
     private fun getEffectString(
@@ -584,7 +584,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             // The side with no rule shows the fixed "1x" on a win and "-100" on a loss, in the
             // muted font_sub colour rather than font_title.
             val modValue = if (isWin) "1x" else "-100"
-            return "<html><font color=\"${Utils.colorToHex(Utils.getColor(context, R.color.font_sub))}\">${modValue}</font></html>"
+            return "<html><font color=\"${AppUtils.toHexColor(AppUtils.getColorCompat(context, R.color.font_sub))}\">${modValue}</font></html>"
         }
 
         private fun buildEffectHtml(
@@ -621,7 +621,7 @@ class GearDetailsDialog : BaseDialogFragment() {
                 modValue = String.format(rule.action.getFormat(isWin), value)
             }
 
-            val hexColor = Utils.colorToHex(Utils.getColor(context, R.color.font_title))
+            val hexColor = AppUtils.toHexColor(AppUtils.getColorCompat(context, R.color.font_title))
             return "<html><font color=\"${hexColor}\">${modValue}</font></html>"
         }
 

@@ -1,5 +1,6 @@
 package app.auth.signup;
 
+import app.auth.SecureWithSocialMutation;
 import app.auth.SignUpMutation;
 import app.auth.SignInMutation;
 import app.auth.SignUpMutation;
@@ -108,6 +109,20 @@ public final class AuthMapper {
             UserFragment userFragment = null;
             if (((authResponse == null || (signUp = authResponse.getSignUp()) == null || (user = signUp.getUser()) == null) ? null : user.getFragments()) != null) {
                 userFragment = authResponse.getSignUp().getUser().getFragments().getUserFragment();
+            }
+            return fromUserFragment(userFragment);
+        }
+
+        /**
+         * Returns null when the response, its secureWithSocial part, user or its fragments are
+         * missing.
+         */
+        public final User toSocialUser(SecureWithSocialMutation.Data authResponse) {
+            SecureWithSocialMutation.SecureWithSocial secure;
+            SecureWithSocialMutation.User user;
+            UserFragment userFragment = null;
+            if (authResponse != null && (secure = authResponse.getSecureWithSocial()) != null && (user = secure.getUser()) != null && user.getFragments() != null) {
+                userFragment = user.getFragments().getUserFragment();
             }
             return fromUserFragment(userFragment);
         }

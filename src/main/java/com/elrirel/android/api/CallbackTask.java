@@ -16,12 +16,12 @@ import java.lang.ref.WeakReference;
 public abstract class CallbackTask<F, V, T> extends AsyncTask<F, V, Result<T>> {
 
     protected WeakReference<Context> mContext;
-    private Callback<T> callback;
+    protected Callback<T> mCallback;
     private boolean running;
 
     public CallbackTask(Context context, Callback<T> callback) {
         this.mContext = new WeakReference<>(context);
-        this.callback = callback;
+        this.mCallback = callback;
     }
 
     /** True from onPreExecute until the result or the cancellation is delivered. */
@@ -35,6 +35,11 @@ public abstract class CallbackTask<F, V, T> extends AsyncTask<F, V, Result<T>> {
         running = true;
     }
 
+    /** The error for an exception: TimeOut for a failed connection, UnknownError otherwise. */
+    public StrafeError getError(Exception exception) {
+        return StrafeError.get(exception);
+    }
+
     public Result<T> getResult() {
         return new Result<>();
     }
@@ -43,31 +48,31 @@ public abstract class CallbackTask<F, V, T> extends AsyncTask<F, V, Result<T>> {
     protected void onCancelled(Result<T> result) {
         super.onCancelled(result);
         running = false;
-        if (callback != null) {
-            callback.onCancelled();
+        if (mCallback != null) {
+            mCallback.onCancelled();
         }
-        callback = null;
+        mCallback = null;
     }
 
     @Override
     protected void onPostExecute(Result<T> result) {
         super.onPostExecute(result);
         running = false;
-        if (callback != null) {
+        if (mCallback != null) {
             if (result == null) {
-                callback.onError(StrafeError.NotFound);
+                mCallback.onError(StrafeError.NotFound);
             } else if (result.result != null) {
-                callback.onSuccessful(result.result);
+                mCallback.onSuccessful(result.result);
             } else if (result.error != null) {
                 Logger.logErrorMessage("CallbackTask", "Error: " + result.error);
-                callback.onError(result.error);
+                mCallback.onError(result.error);
             } else {
-                callback.onError(StrafeError.UnknownError);
+                mCallback.onError(StrafeError.UnknownError);
             }
         }
         if (mContext != null) {
             mContext.clear();
         }
-        callback = null;
+        mCallback = null;
     }
 }

@@ -43,6 +43,8 @@ class CustomGsonBuilder  {
          * One pattern drives setDateFormat and the Date and Calendar deserializers, so parsed
          * dates and written dates share a format.
          */
+        @JvmStatic
+        @JvmOverloads
         fun createBuilder(dateFormat: String = TimeUtils.FORMAT_FULL): GsonBuilder {
             return GsonBuilder()
                 .setDateFormat(dateFormat)

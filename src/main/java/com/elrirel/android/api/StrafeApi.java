@@ -309,7 +309,7 @@ public class StrafeApi {
     if (response != null) {
       response.close();
     }
-    Logger.logRequest("Request.POST", url + ": " + statusCode + " (" + bodyToString(requestBody) + ") Response: \n" + responseBodyString);
+    Logger.logDebug("Request.POST", url + ": " + statusCode + " (" + bodyToString(requestBody) + ") Response: \n" + responseBodyString);
 
     if (responseBodyString != null) {
       return new Pair<>(responseBodyString, statusCode);

@@ -41,4 +41,12 @@ public enum AttributeKey {
     AttributeKey(int resId) {
         this.resId = resId;
     }
+
+    /**
+     * The constant whose wire name (its @SerializedName value or alternate) is text, as Gson
+     * reads it; null for null or unknown text.
+     */
+    public static AttributeKey getFromText(String text) {
+        return text == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.JsonPrimitive(text), AttributeKey.class);
+    }
 }

@@ -54,4 +54,11 @@ public enum BarItemTitleKey {
         return this == Rank;
     }
 
+    /**
+     * The constant whose wire name (its @SerializedName value or alternate) is text, as Gson
+     * reads it; null for null or unknown text.
+     */
+    public static BarItemTitleKey getFromText(String text) {
+        return text == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.JsonPrimitive(text), BarItemTitleKey.class);
+    }
 }

@@ -21,4 +21,12 @@ public enum ColumnKey {
     ColumnKey(int res) {
         this.res = res;
     }
+
+    /**
+     * The constant whose wire name (its @SerializedName value or alternate) is text, as Gson
+     * reads it; null for null or unknown text.
+     */
+    public static ColumnKey getFromText(String text) {
+        return text == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.JsonPrimitive(text), ColumnKey.class);
+    }
 }

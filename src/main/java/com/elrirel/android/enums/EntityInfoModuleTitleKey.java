@@ -109,4 +109,12 @@ public enum EntityInfoModuleTitleKey {
 
     return null;
   }
+
+    /**
+     * The constant whose wire name (its @SerializedName value or alternate) is text, as Gson
+     * reads it; null for null or unknown text.
+     */
+    public static EntityInfoModuleTitleKey getFromText(String text) {
+        return text == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.JsonPrimitive(text), EntityInfoModuleTitleKey.class);
+    }
 }

@@ -114,6 +114,15 @@ public enum GameInfo {
         /**
          * Falls back to the name only when the id matches no game.
          */
+        /** A setting key ("game.3") or any name fromName accepts. */
+        public GameInfo getByKey(final String key) {
+            return fromName(key);
+        }
+
+        public GameInfo fromString(final String name) {
+            return fromName(name);
+        }
+
         public GameInfo fromId(final Integer id) {
             return getById(id);
         }
@@ -167,6 +176,32 @@ public enum GameInfo {
 
     public static GameInfo fromIdOrName(final int id, final String name) {
         return Companion.fromIdOrName(id, name);
+    }
+
+    public static java.util.List<GameInfo> getGames() {
+        return java.util.Arrays.asList(values());
+    }
+
+    /**
+     * The ids for a games= query parameter, joined with commas: with enabledOnly, those of the
+     * games the user's settings enable (all games when none is); otherwise all games.
+     */
+    public static String getGamesFromTo(final Context context, final boolean enabledOnly) {
+        final java.util.List<String> ids = new java.util.ArrayList<>();
+        if (enabledOnly) {
+            for (final String key : Setting.getEnabledGames(context)) {
+                final GameInfo game = Companion.fromName(key);
+                if (game != null) {
+                    ids.add(String.valueOf(game.getId()));
+                }
+            }
+        }
+        if (ids.isEmpty()) {
+            for (final GameInfo game : values()) {
+                ids.add(String.valueOf(game.getId()));
+            }
+        }
+        return android.text.TextUtils.join(",", ids);
     }
 
     public final int getBackgroundKt() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import app.util.w_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.annotations.SerializedName;
 import com.elrirel.android.R;
@@ -45,7 +45,7 @@ public enum Status {
     public String[] alts;
 
     public static Status getFromString(String key) {
-        if (w_2.O(key))
+        if (StringsKt.isBlank(key))
             return null;
 
         // The key is lowercased but the alts are compared exactly. The mixed-case "NotLoadedYet"

@@ -30,4 +30,12 @@ public enum Winner {
                 return null;
         }
     }
+
+    /**
+     * The constant whose wire name (its @SerializedName value or alternate) is text, as Gson
+     * reads it; null for null or unknown text.
+     */
+    public static Winner getFromText(String text) {
+        return text == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.JsonPrimitive(text), Winner.class);
+    }
 }

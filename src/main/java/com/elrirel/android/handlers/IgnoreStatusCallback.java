@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /*
  * Callback that discards the resulting status.
  */
-final class IgnoreStatusCallback extends Lambda implements  Function1<RelationshipStatus, Unit> {
+final class IgnoreStatusCallback extends Lambda<Unit> implements  Function1<RelationshipStatus, Unit> {
     public final void ignore(RelationshipStatus status) { }
 
     @Override

@@ -393,7 +393,7 @@ public final class RelationshipHandler {
                     if (Intrinsics.areEqual(httpFunc, "POST")) {
                         // POST sends an empty JSON object as its body.
                         String stringContent = "{}";
-                        response = StrafeApi.post(context, url, RequestBody.create(MediaType.d("json"), stringContent), false);
+                        response = StrafeApi.post(context, url, RequestBody.create(MediaType.parse("json"), stringContent), false);
                     }
                     else if (Intrinsics.areEqual(httpFunc, "DELETE")) {
                         // Any httpFunc other than POST or DELETE leaves response null.
@@ -408,7 +408,7 @@ public final class RelationshipHandler {
                         JSONObject data = json.optJSONObject("data");
                         // The new status comes from data.result in the response.
                         String resultString = data != null ? JsonKt.optString(data, "result") : null;
-                        RelationshipStatus status = RelationshipStatus.Companion.fromString(resultString);
+                        RelationshipStatus status = RelationshipStatus.Companion.findByKey(resultString);
                         result.setStatus(status);
                         return result;
                     }

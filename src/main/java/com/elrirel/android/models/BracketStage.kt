@@ -94,5 +94,12 @@ data class BracketStage(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BracketStage> = Creator()
+
+        /** Reads the stage as Gson does; a null json gives null. */
+        @JvmStatic
+        fun createWithData(json: org.json.JSONObject?): BracketStage? = json?.let {
+            com.elrirel.android.api.CustomGsonBuilder.createBuilder().create()
+                .fromJson(it.toString(), BracketStage::class.java)
+        }
     }
 }

@@ -32,6 +32,7 @@ data class Competitor(
 
 
         companion object {
+            @JvmStatic
             fun getFromString(string: String?): Type? {
                 // Matching ignores case, so "TEAM" gives Team. Null or unrecognised strings give
                 // null, and the caller decides what follows.
@@ -117,6 +118,10 @@ data class Competitor(
          * Null json gives null. A missing id, name or type returns the result of fail with that
          * field's label.
          */
+        @JvmStatic
+        fun createWithData(json: JSONObject?): Competitor? = createWithData(json, null)
+
+        @JvmStatic
         fun createWithData(json: JSONObject?, type: Type?): Competitor? {
             if (json == null) return null
             val id = json.optLongOrNull("id")

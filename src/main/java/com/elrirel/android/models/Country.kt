@@ -76,7 +76,12 @@ data class Country(
         @JvmField
         val CREATOR: Parcelable.Creator<Country> = Creator()
 
+        /** As the Factory reads it; a null json gives null. */
+        @JvmStatic
+        fun createWithData(json: JSONObject?): Country? = Factory().createOptional(json)
+
         // Note the argument order: code comes before name.
+        @JvmStatic
         fun createWithData(code: String?,
                            name: String?,
                            emoji: String?): Country? {

@@ -32,11 +32,11 @@ public abstract class Creatable<T> {
      * The default throws, so any subclass that accepts a raw string must override this.
      */
     public T createOptional(final String object) {
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
     public T createOptional(final JSONObject json) {
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
     public abstract String key();

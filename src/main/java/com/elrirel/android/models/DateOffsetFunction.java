@@ -1,6 +1,6 @@
 package com.elrirel.android.models;
 
-import app.util.TimeUtils;
+import com.elrirel.android.utilities.TimeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

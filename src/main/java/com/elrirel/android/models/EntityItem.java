@@ -13,13 +13,18 @@ import com.elrirel.android.enums.GameInfo;
 public class EntityItem implements Parcelable {
 
     @SerializedName("id")
-    private final long id;
+    public final long id;
     @SerializedName("name")
-    private final String name;
+    public final String name;
     @SerializedName(value = "image", alternate = {"picture", "logo"})
-    private final String image;
+    public final String image;
     @SerializedName(value = "sport", alternate = "game")
-    private final GameInfo sport;
+    public final GameInfo sport;
+
+    /** An empty item (id 0, no name, image or sport), for placeholder rows. */
+    public EntityItem() {
+        this(0, null, null, null);
+    }
 
     public EntityItem(final long id, final String name, final String image, final GameInfo sport) {
 

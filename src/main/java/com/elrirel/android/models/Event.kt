@@ -146,6 +146,8 @@ data class Event(
          * Logger.fail. With allowMissingId, a missing id becomes an empty string instead of
          * failing.
          */
+        @JvmStatic
+        @JvmOverloads
         fun createWithData(json: JSONObject?, allowMissingId: Boolean = false): Event? {
             json ?: return null
 

@@ -38,7 +38,7 @@ public class GroupEntry {
     public static GroupEntry createWithData(JSONObject json, GameInfo sport) {
         if (json != null) {
             GroupEntry entry = new GroupEntry();
-            entry.competitor = Competitor.CompetitorCreator.createWithData(json.optJSONObject("competitor"), null);
+            entry.competitor = Competitor.createWithData(json.optJSONObject("competitor"), null);
             entry.data = GroupEntryData.createWithData(json.optJSONObject("data"));
 
             if (entry.competitor != null) {

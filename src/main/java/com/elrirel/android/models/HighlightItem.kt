@@ -164,6 +164,7 @@ data class HighlightItem(
          * Missing scalar fields take optString/optInt defaults (optInt gives 0). Missing arrays
          * give empty lists, never null, so only parceled items can hold null lists.
          */
+        @JvmStatic
         fun createWithData(obj: JSONObject?): HighlightItem? {
             return if (obj == null) {
                 null

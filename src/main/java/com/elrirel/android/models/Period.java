@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.JsonKt;
 import app.util.Logger;
-import app.util.TimeUtils;
+import com.elrirel.android.utilities.TimeUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +36,7 @@ public class Period implements Parcelable {
      * Returns null when the text does not parse; getInterval treats that as "no interval".
      */
     private static Calendar parseDate(String str) {
-        return TimeUtils.parseCalendarWithPattern(str, TimeUtils.FORMAT_yyyyMMdd, Locale.getDefault(), TimeUtils.DEFAULT_ZONE);
+        return app.util.TimeUtils.parseCalendarWithPattern(str, TimeUtils.FORMAT_yyyyMMdd, Locale.getDefault(), app.util.TimeUtils.defaultZone);
     }
 
     public final PeriodCounters getCounters() {
@@ -70,7 +70,7 @@ public class Period implements Parcelable {
         // it.
         long diff = TimeUnit.DAYS.convert(interval, TimeUnit.MILLISECONDS) + 1; // include the start date
         // DateOffsetFunction maps each index to the date that many days before today.
-        return ListUtils.map((int) diff, DateOffsetFunction.INSTANCE);
+        return ListUtils.mapRange((int) diff, DateOffsetFunction.INSTANCE);
     }
 
     public final String getStartDate() {
@@ -126,10 +126,10 @@ public class Period implements Parcelable {
                 if (false) {
                     throw (MissingKeyException) null;
                 }
-                String startDate = JsonKt.optString(data, "start_date", null, 2, null);
-                String endDate = JsonKt.optString(data, "end_date", null, 2, null);
+                String startDate = JsonKt.optString(data, "start_date");
+                String endDate = JsonKt.optString(data, "end_date");
                 Integer id = JsonKt.optInt(data, "id");
-                PeriodCounters counters = (PeriodCounters) JsonKt.optCreatedDefault(data, new PeriodCounters.Factory(), null, 2, null);
+                PeriodCounters counters = (PeriodCounters) JsonKt.optCreated(data, new PeriodCounters.Factory(), null);
                 return new Period(id, startDate, endDate, counters);
             } catch (MissingKeyException e) {
                 Logger.logErrorMessage("PARSING",

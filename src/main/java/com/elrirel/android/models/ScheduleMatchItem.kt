@@ -216,6 +216,13 @@ data class ScheduleMatchItem(
     }
 
     companion object {
+        /** Reads the item as Gson does for the calendar calls; a null json gives null. */
+        @JvmStatic
+        fun createWithData(json: org.json.JSONObject?): ScheduleMatchItem? = json?.let {
+            com.elrirel.android.api.CustomGsonBuilder.createBuilder().create()
+                .fromJson(it.toString(), ScheduleMatchItem::class.java)
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<ScheduleMatchItem> = object : Parcelable.Creator<ScheduleMatchItem> {
             override fun createFromParcel(parcel: Parcel): ScheduleMatchItem {

@@ -41,6 +41,7 @@ data class Season(
      * Returns null for a null object or when id, name, start_date or end_date is absent. image and
      * external_url are optional.
      */
+    @JvmStatic
     fun createWithData(json: JSONObject?): Season? {
       if (json != null) {
         logJsonObject(TAG, json)

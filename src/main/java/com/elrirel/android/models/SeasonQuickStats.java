@@ -23,7 +23,7 @@ public class SeasonQuickStats {
       instance = new SeasonQuickStats();
       instance.hasAccount = data.optBoolean("has_account");
       instance.score = data.optInt("score");
-      instance.season = SimpleSeason.createWithData(data.optJSONObject("season"));
+      instance.season = SimpleSeason.Companion.create(data.optJSONObject("season"));
     }
     return instance;
   }

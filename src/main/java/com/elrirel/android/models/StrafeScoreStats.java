@@ -31,13 +31,13 @@ public class StrafeScoreStats {
       // 0.
       instance.games = StrafeScore.createWithData(object.optJSONObject("games"));
       instance.score = object.optInt("score");
-      instance.season = SimpleSeason.createWithData(object.optJSONObject("season"));
+      instance.season = SimpleSeason.Companion.create(object.optJSONObject("season"));
       if (object.optJSONArray("stats") != null) {
         instance.stats = new ArrayList<>();
         final JSONArray array = object.optJSONArray("stats");
         Log.j("StrafeScoreStats.Stats", array);
         for (int i = 0; i < array.length(); i++) {
-          final StrafeScoreInformation item = StrafeScoreInformation.createWithData(array.optJSONObject(i));
+          final StrafeScoreInformation item = StrafeScoreInformation.Companion.create(array.optJSONObject(i));
           if (item != null) {
             instance.stats.add(item);
           }

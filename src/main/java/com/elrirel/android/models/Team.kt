@@ -68,6 +68,7 @@ data class Team(
             override fun newArray(size: Int): Array<Team?> = arrayOfNulls(size)
         }
 
+        @JvmStatic
         fun createWithData(json: JSONObject?): Team? {
             json?: return null
             Logger.logErrorMessage("Team", "Team json: $json")

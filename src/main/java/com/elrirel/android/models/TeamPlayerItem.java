@@ -52,6 +52,11 @@ public class TeamPlayerItem extends EntityItem {
      * The argument order is rank then followers. This is the order writeToParcel writes them and
      * createFromParcel reads them back.
      */
+    /** An empty item (id 0, no name, image, sport or country), for placeholder rows. */
+    public TeamPlayerItem() {
+        this(0, null, null, null, 0, 0, null);
+    }
+
     public TeamPlayerItem(long id, String _name, String _image, GameInfo _sport, int rank, int followers, String country) {
         super(id, _name, _image, _sport);
         this._id = id;

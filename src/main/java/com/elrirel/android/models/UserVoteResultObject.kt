@@ -99,6 +99,7 @@ data class UserVoteResultObject(
         val score: Int?) : Parcelable {
 
         companion object {
+            @JvmStatic
             fun create(jsonObject: JSONObject?): User? {
                 Logger.logJsonObject("UserVoteResult.User", jsonObject)
 
@@ -118,6 +119,7 @@ data class UserVoteResultObject(
         /**
          * Both values are required, and the user is always null here.
          */
+        @JvmStatic
         fun createWithData(choice: Choice?, pointsGained: Int?): UserVoteResultObject? {
             if(choice == null || pointsGained == null) {
                 return null
@@ -130,6 +132,7 @@ data class UserVoteResultObject(
             )
         }
 
+        @JvmStatic
         fun createWithData(data: JSONObject?): UserVoteResultObject? {
             if(data == null) {
                 return null

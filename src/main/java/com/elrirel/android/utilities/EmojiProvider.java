@@ -3,7 +3,7 @@ package com.elrirel.android.utilities;
 import android.graphics.Paint;
 import android.os.Build;
 
-import util.StringUtils;
+import app.util.AppUtils;
 
 public class EmojiProvider {
     /**
@@ -23,7 +23,7 @@ public class EmojiProvider {
         String emojiStr = hasGlyph[0] ? emoji.emoji : hasGlyph[1] ? emoji.alternative : str;
         StringBuilder sb = new StringBuilder();
         sb.append(emojiStr);
-        if (!StringUtils.isNullOrEmptyString(emojiStr) && appendSpace) {
+        if (!AppUtils.isNullOrEmptyString(emojiStr) && appendSpace) {
             str = " ";
         }
         sb.append(str);
@@ -32,8 +32,8 @@ public class EmojiProvider {
 
     // Removes the regional indicator letters that make up flag emoji.
     public static String stripFlags(String string) {
-        // Leaves the string untouched unless StringUtils.isBeforeMarshmallow() is true.
-        if (!StringUtils.isBeforeMarshmallow() || StringUtils.isNullOrEmptyString(string)) {
+        // Leaves the string untouched unless AppUtils.isBeforeMarshmallow() is true.
+        if (!AppUtils.isBeforeMarshmallow() || AppUtils.isNullOrEmptyString(string)) {
             return string;
         }
         String emoji = string;

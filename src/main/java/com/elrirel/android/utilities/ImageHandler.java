@@ -127,9 +127,9 @@ public class ImageHandler {
         String url = null;
         if (cloudinaryView != null) {
             if (playerVsPlayer) {
-                getPlayerImage(cloudinaryView, competitor != null ? competitor.image : url, CloudinaryView.Type.Player);
+                getPlayerImage(cloudinaryView, competitor != null ? competitor.getImage() : url, CloudinaryView.Type.Player);
             } else {
-                getTeamImage(cloudinaryView, competitor != null ? competitor.image : url, CloudinaryView.Type.Team);
+                getTeamImage(cloudinaryView, competitor != null ? competitor.getImage() : url, CloudinaryView.Type.Team);
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.elrirel.android.views;
 
-import imageurl.TransformationBuilder;
-import imageurl.UrlBuilder;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
+import com.cloudinary.android.MediaManager;
 
-import util.StringUtils;
+import app.util.AppUtils;
 
 import com.elrirel.android.models.Competitor;
 
@@ -158,19 +159,19 @@ public enum CloudinaryPreset {
          */
         public final String buildUrl(String path, CloudinaryPreset preset, CloudinaryPreset[] additional) {
             Intrinsics.checkNotNullParameter(preset, "preset");
-            if (StringUtils.isNullOrEmptyString(path)) {
+            if (AppUtils.isNullOrEmptyString(path)) {
                 path = preset.zeroStateUrl();
             }
-            if (StringUtils.isNullOrEmptyString(path)) {
+            if (AppUtils.isNullOrEmptyString(path)) {
                 return null;
             }
-            UrlBuilder url = com.cloudinary.android.k_2.e().p();
-            TransformationBuilder transformation = url.newTransformation();
+            Url url = MediaManager.get().url();
+            Transformation transformation = new Transformation();
             if (preset.getBackground() != null) {
                 transformation.background(preset.getBackground()).chain();
             }
             if (preset.getFormat() != null) {
-                transformation.format(preset.getFormat());
+                transformation.fetchFormat(preset.getFormat());
             }
             if (preset.getForceSize() != null) {
                 transformation.width(preset.getForceSize());
@@ -188,7 +189,7 @@ public enum CloudinaryPreset {
                 }
             }
             // Reduce the address to the public id relative to the upload root.
-            return url.withTransformation(transformation).secure(true).build(StringsKt.replace(StringsKt.replace(StringsKt.replace(path, "res.cloudinary.com/sampleco/image/upload/", "", false), "http://", "", false), "https://", "", false));
+            return url.transformation(transformation).secure(true).generate(StringsKt.replace(StringsKt.replace(StringsKt.replace(path, "res.cloudinary.com/sampleco/image/upload/", "", false), "http://", "", false), "https://", "", false));
         }
 
         /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.util.CloudinaryUtil;
 import app.util.CloudinaryUtils;
 import app.util.Logger;
-import util.StringUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -145,7 +145,7 @@ public class CloudinaryView extends AppCompatImageView {
 	 * with no case below, such as GameIcon or VideoThumbnail, pass through unchanged.
 	 */
 	private String buildTransformedUrl(String url, Type type, boolean grayScale) {
-		int screenWidth = StringUtils.getScreenWidth(getContext());
+		int screenWidth = AppUtils.getScreenWidth(getContext());
 		url = selectUrlOrFallback(url, type);
 
 		String result = url;
@@ -185,7 +185,7 @@ public class CloudinaryView extends AppCompatImageView {
 				break;
 			case PreviewMassive:
 				// Half the screen in each dimension, e.g. a 1080x1920 screen gives 540x960.
-				result = CloudinaryUtils.fitUrl(result, StringUtils.getScreenWidth(getContext()) / 2, StringUtils.getScreenHeight(getContext()) / 2);
+				result = CloudinaryUtils.fitUrl(result, AppUtils.getScreenWidth(getContext()) / 2, AppUtils.getScreenHeight(getContext()) / 2);
 				break;
 			case TeamBigGrayscale:
 				result = CloudinaryUtils.paddedUrlWithGrayscale(result, true, true);
@@ -290,10 +290,27 @@ public class CloudinaryView extends AppCompatImageView {
 	 */
 	private String selectUrlOrFallback(String url, Type type) {
 		String fallback = getFallbackUrl(type);
-		if (StringUtils.isNullOrEmptyString(url)) {
+		if (AppUtils.isNullOrEmptyString(url)) {
 			return fallback;
 		}
 		return url;
+	}
+
+	/**
+	 * The placeholder drawable of a type; for the game icon types, the icon of the game with id
+	 * gameId when there is one.
+	 */
+	public static int getResIdByType(Type type, int gameId) {
+		com.elrirel.android.enums.GameInfo game = com.elrirel.android.enums.GameInfo.getGameById(gameId);
+		if (game != null && type.name().startsWith("GameIcon")) {
+			return game.getIcon();
+		}
+		return type.fallback;
+	}
+
+	/** loadImage under the name most callers use. */
+	public void loadSimply(String url, Type type) {
+		loadImage(url, type);
 	}
 
 	public void loadImage(String url, Type type) {
@@ -317,7 +334,7 @@ public class CloudinaryView extends AppCompatImageView {
             return;
         }
 
-        if (StringUtils.isNullOrEmptyString(url)) {
+        if (AppUtils.isNullOrEmptyString(url)) {
             return;
         }
 
@@ -330,19 +347,19 @@ public class CloudinaryView extends AppCompatImageView {
 		// With no request manager nothing is loaded, though imageUrl has already been updated.
 		if(requestManager != null) {
 			if(type == Type.VideoThumbnail){
-				requestManager.z(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b));
+				requestManager.applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
 			}
 			// When waitIfNoInternet is set, the same request path is taken whether or not
 			// grayScale is set.
 			if (grayScale) {
 				if (waitIfNoInternet) {
-					requestManager.o().load(transformedUrl).into(this);
+					requestManager.asBitmap().load(transformedUrl).into(this);
 				} else {
-					requestManager.e().load(transformedUrl).into(this);
+					requestManager.asDrawable().load(transformedUrl).into(this);
 				}
 			} else {
 				if (waitIfNoInternet) {
-					requestManager.o().load(transformedUrl).into(this);
+					requestManager.asBitmap().load(transformedUrl).into(this);
 				} else {
 					requestManager.load(transformedUrl).into(this);
 				}

@@ -331,7 +331,7 @@ public class EntityActivity extends StrafeActivity {
 		    mGameInfo = GameInfo.getGameById(mEntity.header.sport);
 	    }
 	    if (mGameInfo != null) {
-		    mGameView.setImageResource(mGameInfo.getIcon(false, false, true));
+		    mGameView.setImageResource(mGameInfo.getIcon());
 		    mGameView.setColorFilter(mGameInfo.getColor());
 	    }
     }

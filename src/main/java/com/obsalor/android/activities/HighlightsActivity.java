@@ -64,7 +64,7 @@ public class HighlightsActivity extends StrafeActivity {
 
         @Override
         public void onShare(int position, HighlightItem item) {
-            String body = getString(R.string.share_via) + " - " + item.url;
+            String body = getString(R.string.share_via) + " - " + item.getUrl();
             String subject = getString(R.string.share);
             LinkUtil.share(HighlightsActivity.this, subject, body);
         }
@@ -276,10 +276,10 @@ public class HighlightsActivity extends StrafeActivity {
     private void selectItem(final int position, HighlightItem item) {
         mAdapter.setSelected(position);
         mVideoView.setThumbnail(item.getThumbnail(true));
-        mVideoView.setViewers(item.views);
+        mVideoView.setViewers(item.getViews());
 
         // Captured before the asynchronous ping so the callback uses this item's duration.
-        final int duration = item.duration;
+        final int duration = item.getDuration();
         PingQueueHandler.pingUrl(position, new PingQueueHandler.Callback() {
             @Override
             public void onSuccessful(String url) {
@@ -311,7 +311,7 @@ public class HighlightsActivity extends StrafeActivity {
 
         if (game != null) {
             intent.putExtra("game", gameId);
-            intent.putExtra("gamename", game.name);
+            intent.putExtra("gamename", game.getShortNameKt());
         }
 
         return intent;

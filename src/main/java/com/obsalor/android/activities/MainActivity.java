@@ -137,7 +137,7 @@ public class MainActivity extends StrafeActivity {
     private void openRound(int id) {
         Intent intent = new Intent(MainActivity.this, MatchRoundActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("argument_game_id", GameInfo.Dota2.identifier);
+        intent.putExtra("argument_game_id", GameInfo.Dota2.getId());
         startActivityForResult(intent, 1235);
     }
     @Override

@@ -158,7 +158,7 @@ public class MatchActivity extends StrafeActivity{
             if(gameId > -1) {
                 GameInfo gameInfo = GameInfo.getGameById(gameId);
                 if (gameInfo != null) {
-                    intent.putExtra("argument_game.name", gameInfo.name);
+                    intent.putExtra("argument_game.name", gameInfo.getShortNameKt());
                     intent.putExtra("argument_color", gameInfo.getColorString());
                 }
             }
@@ -673,7 +673,7 @@ public class MatchActivity extends StrafeActivity{
                     AnalyticsManager.Category.Match,
                     new CustomDimension(3, String.valueOf(mMatchId)),
                     new CustomDimension(2, mStatus.name()),
-                    new CustomDimension(8, mGame.name));
+                    new CustomDimension(8, mGame.getShortNameKt()));
         }
     }
 

@@ -315,7 +315,7 @@ public class MatchRoundActivity extends StrafeActivity {
                         com.elrirel.android.api.Result<ModularRound> result = getResult();
                         try {
                             String response;
-                            if (mGame == GameInfo.Dota2.identifier) {
+                            if (mGame == GameInfo.Dota2.getId()) {
                                 // Dota 2 rounds use a different API version path from every other
                                 // game.
                                 response = Api.get(getBaseContext(), StrafeApp.getApi(getBaseContext()) + "v1.21/round/" + params[0]);

@@ -44,7 +44,7 @@ class SettingsNotificationsActivity : StrafeActivity(), SettingToggleRow.Callbac
         val user = StrafeUser.getCurrentUser(baseContext)
 
         // An insertion-ordered map keeps the sections in the order they are added below.
-        val settings = linkedMapOf<String,ArrayList<Setting>>()
+        val settings = linkedMapOf<String,ArrayList<Setting?>>()
 
         user?.let {
             settings.put(getString(R.string.settings_notifications_default_match), arrayListOf(
@@ -130,7 +130,7 @@ class SettingsNotificationsActivity : StrafeActivity(), SettingToggleRow.Callbac
             setting.value = isChecked
 
             if (user != null) {
-                user.setSetting(setting.key, setting.value, true, object : SaveSettingTask.Callback() {
+                user.setSetting(setting.key, setting.value, true, object : SaveSettingTask.Callback {
                     override fun onSuccessful(result: SaveSettingTask.Result) {
                     }
 

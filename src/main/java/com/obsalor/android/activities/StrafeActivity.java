@@ -1025,9 +1025,9 @@ public abstract class StrafeActivity extends AppCompatActivity {
                     if (countries != null) {
                         final Country selected = StrafeUser.getCurrentUser(getBaseContext()).getCountry();
                         for (int i = 0; i < countries.size(); i++) {
-                            String code = countries.get(i).code;
+                            String code = countries.get(i).getCode();
                             if (selected != null) {
-                                String selectedCode = selected.code;
+                                String selectedCode = selected.getCode();
                                 if (code != null && selectedCode != null) {
                                     // Codes are matched case-insensitively, so "de" selects "DE".
                                     if (code.toLowerCase().equals(selectedCode.toLowerCase())) {
@@ -1054,7 +1054,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                                         alertDialogs.get("country").setCancelable(false);
                                     }
                                     recyclerView.setVisibility(View.GONE);
-                                    StrafeUser.getCurrentUser(StrafeActivity.this.getBaseContext()).saveCountry(selectedCountry.code, new SaveCountryTask.Callback() {
+                                    StrafeUser.getCurrentUser(StrafeActivity.this.getBaseContext()).saveCountry(selectedCountry.getCode(), new SaveCountryTask.Callback() {
                                         @Override
                                         public void onSuccessful(final Country country) {
                                             callback.onDone(country);

@@ -212,12 +212,12 @@ public class TournamentBracketsActivity extends StrafeActivity {
                     if (stage != null) {
                         // With null or no brackets, mBrackets and the adapter stay unset. Loading
                         // still ends, and the empty view shows without tabs or spinner.
-                        if (stage.brackets != null && stage.brackets.size() > 0) {
-                            mBrackets = stage.brackets;
+                        if (stage.getBrackets() != null && stage.getBrackets().size() > 0) {
+                            mBrackets = stage.getBrackets();
 
-                            mSelectedBracket = stage.brackets.get(0); // Select the first bracket
-                            mSpinnerView.setItems(stage.brackets);
-                            mSpinnerView.setSelected(0, stage.brackets.get(0));
+                            mSelectedBracket = stage.getBrackets().get(0); // Select the first bracket
+                            mSpinnerView.setItems(stage.getBrackets());
+                            mSpinnerView.setSelected(0, stage.getBrackets().get(0));
 
                             mViewPager.setCurrentItem(0); // Set the page to the first item
 
@@ -275,7 +275,7 @@ public class TournamentBracketsActivity extends StrafeActivity {
         if (mSelectedBracket != null) {
             // A fresh adapter per selection rebuilds the pages for the chosen bracket type.
             // Without a selected bracket, the previous adapter stays.
-            mAdapter = new BracketsPagerAdapter(getSupportFragmentManager(), this, mSelectedBracket.type, mBrackets, mScrollCallback);
+            mAdapter = new BracketsPagerAdapter(getSupportFragmentManager(), this, mSelectedBracket.getType(), mBrackets, mScrollCallback);
             mAdapter.refresh(mCurrentBracketIndex);
             mViewPager.setAdapter(mAdapter); // Reset pager with adapter
         }
@@ -318,14 +318,14 @@ public class TournamentBracketsActivity extends StrafeActivity {
     }
 
     private void setHeaderInfo(BracketStage stage) {
-        if (stage != null && stage.parent != null) {
-            mToolbarTitleView.setText(String.valueOf(stage.parent.name));
-            mToolbarSubTitleView.setText(String.valueOf(stage.name));
+        if (stage != null && stage.getParent() != null) {
+            mToolbarTitleView.setText(String.valueOf(stage.getParent().getName()));
+            mToolbarSubTitleView.setText(String.valueOf(stage.getName()));
         }
     }
 
     public boolean shouldHaveDynamicSize() {
-        return mSelectedBracket != null && mSelectedBracket.type == Bracket.Type.Generic;
+        return mSelectedBracket != null && mSelectedBracket.getType() == Bracket.Type.Generic;
     }
 
     /**
@@ -333,11 +333,11 @@ public class TournamentBracketsActivity extends StrafeActivity {
      * of matches. Example: with 3 tiers, left 2 and right 3 give false.
      */
     public boolean getSameAmountOnPages(int left, int right) {
-        if (mSelectedBracket != null && mSelectedBracket.tiers != null) {
-            int tiers = mSelectedBracket.tiers.size();
+        if (mSelectedBracket != null && mSelectedBracket.getTiers() != null) {
+            int tiers = mSelectedBracket.getTiers().size();
             if (tiers > right && tiers > left && right > -1 && left > -1) {
-                Tier leftTier = mSelectedBracket.tiers.get(left);
-                Tier rightTier = mSelectedBracket.tiers.get(right);
+                Tier leftTier = mSelectedBracket.getTiers().get(left);
+                Tier rightTier = mSelectedBracket.getTiers().get(right);
 
                 if (leftTier != null && rightTier != null) {
                     return leftTier.getMatchCount() == rightTier.getMatchCount();
@@ -402,7 +402,7 @@ public class TournamentBracketsActivity extends StrafeActivity {
         // and spinner. With no pages and no tiers, those are hidden too. With pages, the pager and
         // its controls are shown.
         if (getItemCount() == 0) {
-            if (mSelectedBracket != null && mSelectedBracket.tiers != null && mSelectedBracket.tiers.size() > 0) {
+            if (mSelectedBracket != null && mSelectedBracket.getTiers() != null && mSelectedBracket.getTiers().size() > 0) {
                 mEmptyView.setVisibility(View.VISIBLE);
                 mViewPager.setVisibility(View.INVISIBLE);
                 mTabLayoutHolder.setVisibility(View.VISIBLE);

@@ -78,10 +78,10 @@ public class CompetitorAdapter extends RecyclerView.Adapter<CompetitorAdapter.Co
         h.imageView.setAllowTransparency(false);
         h.imageView.setOval(true);
         h.followView.setKeepLocally(false);
-        h.followView.setEntity(player.id, true);
+        h.followView.setEntity(player.getId(), true);
         // A null name, an empty name, or the literal text "null" all show "N/A".
-        if (player.name != null && player.name.length() > 0 && !player.name.equals("null")) {
-            h.titleView.setText(player.name);
+        if (player.getName() != null && player.getName().length() > 0 && !player.getName().equals("null")) {
+            h.titleView.setText(player.getName());
         } else {
             h.titleView.setText("N/A");
         }
@@ -99,11 +99,11 @@ public class CompetitorAdapter extends RecyclerView.Adapter<CompetitorAdapter.Co
         }
 
         // The country code is passed to the flag even when the flag is hidden.
-        h.flagView.setVisibility(Utils.isNull(player.country)? View.GONE : View.VISIBLE);
-        h.flagView.setCountryCode(player.country);
-        ImageHandler.getPlayerImage(h.imageView, player.image, CloudinaryView.Type.Player);
-        ImageHandler.setScaleType(h.imageView, player.image);
-        ImageHandler.setPadding(h.imageView, player.image, 8);
+        h.flagView.setVisibility(Utils.isNull(player.getCountry())? View.GONE : View.VISIBLE);
+        h.flagView.setCountryCode(player.getCountry());
+        ImageHandler.getPlayerImage(h.imageView, player.getImage(), CloudinaryView.Type.Player);
+        ImageHandler.setScaleType(h.imageView, player.getImage());
+        ImageHandler.setPadding(h.imageView, player.getImage(), 8);
         h.itemView.setTag(position);
     }
 

@@ -43,8 +43,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
         Country country = items.get(position);
-        holder.title.setText(country.code);
-        holder.subTitle.setText(country.name);
+        holder.title.setText(country.getCode());
+        holder.subTitle.setText(country.getName());
         // Selection is compared by country code, not by object identity, so a Country from a
         // different list still shows as selected.
         Utils.setVisibility(holder.check, isSelected(country), true);
@@ -60,8 +60,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
      * or a null code on either side gives false, so no row is checked.
      */
     public boolean isSelected(Country country) {
-        return country != null && country.code != null && selectedCountry != null && selectedCountry.code != null && 
-            country.code.toLowerCase().equals(selectedCountry.code.toLowerCase());
+        return country != null && country.getCode() != null && selectedCountry != null && selectedCountry.getCode() != null && 
+            country.getCode().toLowerCase().equals(selectedCountry.getCode().toLowerCase());
     }
 
     public class CountryViewHolder extends ParentViewHolder {

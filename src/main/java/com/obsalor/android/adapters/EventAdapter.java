@@ -164,7 +164,7 @@ public class EventAdapter  extends RecyclerView.Adapter<ParentViewHolder> {
 
             // When the game id is unknown, the icon and its tint are left as they are.
             if (game != null) {
-                h.icon.setImageResource(game.getIcon(false, false, true));
+                h.icon.setImageResource(game.getIcon());
                 h.icon.setColorFilter(game.getColor());
             }
 

@@ -501,11 +501,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String gameName = null;
 
             if (gameInfo != null) {
-                gameName = gameInfo.name;
+                gameName = gameInfo.getShortNameKt();
                 view.color.setBackgroundColor(gameInfo.getColor());
                 Utils.setVisibility(view.color, View.VISIBLE);
 
-                view.topView.setGameIcon(gameInfo.getIcon(false, false, true), gameInfo.getColor());
+                view.topView.setGameIcon(gameInfo.getIcon(), gameInfo.getColor());
             }
 
             if (gameName == null) {
@@ -573,7 +573,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         view.topView.setInfo(1, game, null);
                         GameInfo gameByName = GameInfo.getGameByName(game);
                         if (gameByName != null) {
-                            view.topView.setGameIcon(gameByName.getIcon(false, false, true), gameByName.getColor());
+                            view.topView.setGameIcon(gameByName.getIcon(), gameByName.getColor());
                         }
                     } else {
                         view.topView.showContextualButton();
@@ -594,7 +594,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // icon is set whenever the id resolves.
                     gameInfo = GameInfo.getGameById(item.game);
                     if (gameInfo != null) {
-                        view.topView.setGameIcon(gameInfo.getIcon(false, false, true), gameInfo.getColor());
+                        view.topView.setGameIcon(gameInfo.getIcon(), gameInfo.getColor());
                     }
 
                     if (data.author != null) {
@@ -952,7 +952,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             int color = gameInfo.getColor();
 
                             view.itemView.setBackgroundColor(color);
-                            view.gameIcon.setImageResource(gameInfo.getIcon(false, true));
+                            view.gameIcon.setImageResource(gameInfo.getIcon());
                             view.gameIcon.setColorFilter(gameInfo.getColor());
                         }
 
@@ -1025,7 +1025,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (gameInfo != null) {
                             // The -1 passed here is the color argument used elsewhere for game
                             // icons in this file.
-                            view.topView.setGameIcon(gameInfo.getIcon(false, true), -1);
+                            view.topView.setGameIcon(gameInfo.getIcon(), -1);
                             view.color.setBackgroundColor(gameInfo.getColor());
                         }
 
@@ -1075,7 +1075,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         GameInfo gameInfo = GameInfo.getGameById(item.game);
                         if (gameInfo != null) {
-                            view.topView.setGameIcon(gameInfo.getIcon(false, true), -1);
+                            view.topView.setGameIcon(gameInfo.getIcon(), -1);
                             view.color.setBackgroundColor(gameInfo.getColor());
                         }
 
@@ -1236,8 +1236,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             GameInfo game = GameInfo.getGameById(match.game);
 
                             if (game != null) {
-                                args.putString("argument_game.name", game.name);
-                                args.putString("argument_match_game", game.name);
+                                args.putString("argument_game.name", game.getShortNameKt());
+                                args.putString("argument_match_game", game.getShortNameKt());
                                 args.putString("argument_color", game.getColorString());
 
                             }

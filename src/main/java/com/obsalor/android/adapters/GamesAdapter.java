@@ -62,15 +62,15 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameHolder> 
         GameInfo game = getItem(position);
         // Shortens long titles, e.g. "Counter-Strike: Global Offensive" becomes "Counter-Strike:
         // GO".
-        holder.title.setText(game.description.replace("Global Offensive", "GO"));
+        holder.title.setText(game.getFullNameKt().replace("Global Offensive", "GO"));
 
         if (mAppData != null) {
-            holder.amount.setText(mContext.getString(R.string.num_followers, mAppData.getSportsFans(game.identifier)));
+            holder.amount.setText(mContext.getString(R.string.num_followers, mAppData.getSportsFans(game.getId())));
         } else {
             holder.amount.setText("");
         }
 
-        holder.icon.setImageResource(game.getIcon(true, false));
+        holder.icon.setImageResource(game.getIcon());
         holder.icon.setColorFilter(game.getColor(), PorterDuff.Mode.SRC_ATOP);
         // Button state is set without animation here; animation happens only on a tap.
         holder.refresh(false);
@@ -111,7 +111,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameHolder> 
                 if (getAdapterPosition() > -1) {
                     GameInfo game = getItem(getAdapterPosition());
 
-                    int id = game.identifier;
+                    int id = game.getId();
 
                     if (Onboarding.hasGame(id)) {
                         Onboarding.removeGame(id);
@@ -142,7 +142,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameHolder> 
         public void refresh(boolean animate) {
             if (getAdapterPosition() > -1) {
                 GameInfo game = getItem(getAdapterPosition());
-                boolean hasGame = Onboarding.hasGame(game.identifier);
+                boolean hasGame = Onboarding.hasGame(game.getId());
                 button.setState(hasGame ? StateAnimationButton.State.Active : StateAnimationButton.State.Inactive, animate);
             }
         }

@@ -65,7 +65,7 @@ public class GroupAdapter  extends  RecyclerView.Adapter<GroupAdapter.GroupItemV
     public void onBindViewHolder(GroupItemViewHolder holder, int position) {
         GroupEntry group = getItem(position);
         holder.index.setText(String.valueOf(group.data.rank));
-        holder.name.setText(group.competitor.name);
+        holder.name.setText(group.competitor.getName());
         holder.pld.setText(String.valueOf(group.data.getPlayed()));
         holder.win.setText(String.valueOf(group.data.wins));
         holder.loss.setText(String.valueOf(group.data.losses));
@@ -76,11 +76,11 @@ public class GroupAdapter  extends  RecyclerView.Adapter<GroupAdapter.GroupItemV
         if (group.competitor.isPlayerVsPlayer()) {
             holder.image.setOval(true);
             holder.image.setAllowTransparency(false);
-            ImageHandler.getPlayerImage(holder.image, group.competitor.image, CloudinaryView.Type.PlayerSmall);
+            ImageHandler.getPlayerImage(holder.image, group.competitor.getImage(), CloudinaryView.Type.PlayerSmall);
         } else {
             holder.image.setOval(false);
             holder.image.setAllowTransparency(true);
-            ImageHandler.getTeamImage(holder.image, group.competitor.image, CloudinaryView.Type.Team);
+            ImageHandler.getTeamImage(holder.image, group.competitor.getImage(), CloudinaryView.Type.Team);
         }
 
         // Even positions are transparent and odd ones light gray. setBackground also stores the

@@ -111,9 +111,9 @@ public class HighlightsAdapter extends RecyclerView.Adapter<HighlightsAdapter.Hi
     @Override
     public void onBindViewHolder(HighlightViewHolder holder, int position) {
         HighlightItem item = mItems.get(position);
-        holder.title.setText(item.title);
-        holder.subTitle.setText(String.valueOf(Utils.formatNumberFitLocale(item.views)));
-        holder.time.setText(TimeUtils.convertSecondsToReadable(item.duration));
+        holder.title.setText(item.getTitle());
+        holder.subTitle.setText(String.valueOf(Utils.formatNumberFitLocale(item.getViews())));
+        holder.time.setText(TimeUtils.convertSecondsToReadable(item.getDuration()));
         // The holder only restyles when this differs from its last state, so a recycled cell is
         // reset here.
         holder.setSelected(mSelectedIndex == position);

@@ -257,29 +257,29 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 			ScheduleMatchItem match = (ScheduleMatchItem) mItems.get(position);
 
 			// Match times use the UTC timezone, while header dates below use local time.
-			h.time.setText(TimeUtils.getFormattedTime(mContext, match.startDate, TimeUtils.TIMEZONE_UTC));
+			h.time.setText(TimeUtils.getFormattedTime(mContext, match.getStartDate(), TimeUtils.TIMEZONE_UTC));
 
 			h.homeName.setText(match.getName(true));
 			h.awayName.setText(match.getName(false));
 
 			if(match.isPlayerVsPlayer())
 			{
-				ImageHandler.getPlayerImage(h.homeImage, match.home, CloudinaryView.Type.PlayerGray);
-				ImageHandler.getPlayerImage(h.awayImage, match.away, CloudinaryView.Type.PlayerGray);
+				ImageHandler.getPlayerImage(h.homeImage, match.getHome(), CloudinaryView.Type.PlayerGray);
+				ImageHandler.getPlayerImage(h.awayImage, match.getAway(), CloudinaryView.Type.PlayerGray);
 			}
 			else
 			{
-				ImageHandler.getTeamImage(h.homeImage, match.home, CloudinaryView.Type.TeamGray);
-				ImageHandler.getTeamImage(h.awayImage, match.away, CloudinaryView.Type.TeamGray);
+				ImageHandler.getTeamImage(h.homeImage, match.getHome(), CloudinaryView.Type.TeamGray);
+				ImageHandler.getTeamImage(h.awayImage, match.getAway(), CloudinaryView.Type.TeamGray);
 			}
 
-			GameInfo gameInfo = GameInfo.getGameById(match.game);
+			GameInfo gameInfo = GameInfo.getGameById(match.getGame());
 			if(gameInfo != null)
 			{
 				h.colorView.setBackgroundColor(gameInfo.getColor());
 			}
 
-			if(match.path != null)
+			if(match.getPath() != null)
 			{
 				// Tournament pages show the last two path segments, the general results and
 				// upcoming pages show the full path, and all other pages show the first segment.
@@ -304,8 +304,8 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 			}
 
 			logBind("part 2");
-			Utils.setVisibility(h.homeFollowing, setFollowingVisibility(match.home, match.homeIds));
-			Utils.setVisibility(h.awayFollowing, setFollowingVisibility(match.away, match.awayIds));
+			Utils.setVisibility(h.homeFollowing, setFollowingVisibility(match.getHome(), match.getHomeIds()));
+			Utils.setVisibility(h.awayFollowing, setFollowingVisibility(match.getAway(), match.getAwayIds()));
 			h.notificationsToggleView.setGoneIfNotEnabled(true);
 			// The notifications toggle only applies to matches that haven't finished. Passing null
 			// clears it on recycled rows.
@@ -314,10 +314,10 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 			// Vote markers are shown only when there is a choice and both sides exist. Every other
 			// case hides the markers and clears their text and backgrounds.
-			if(match.vote != null && match.vote.choice != null &&
-					match.home != null && match.away != null)
+			if(match.getVote() != null && match.getVote().getChoice() != null &&
+					match.getHome() != null && match.getAway() != null)
 			{
-				if(match.vote.choice == UserVoteResultObject.Choice.Home)
+				if(match.getVote().getChoice() == UserVoteResultObject.Choice.Home)
 				{
 					Utils.setVisibility(h.homeVotedText, true);
 					Utils.setVisibility(h.awayVotedText, false);
@@ -332,17 +332,17 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 					if(match.isFinished())
 					{
-						h.homeVotedText.setText(match.vote.getPoints());
+						h.homeVotedText.setText(match.getVote().getPoints());
 						// The background depends on whether points are above zero, so zero points
 						// get the same drawable as a loss.
-						h.homeVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.vote.points > 0)));
+						h.homeVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.getVote().getPoints() > 0)));
 					}
 					else
 					{
 						h.homeVotedText.setBackground(null);
 					}
 				}
-				else if(match.vote.choice == UserVoteResultObject.Choice.Away)
+				else if(match.getVote().getChoice() == UserVoteResultObject.Choice.Away)
 				{
 					Utils.setVisibility(h.homeVotedText, false);
 					Utils.setVisibility(h.awayVotedText, true);
@@ -357,8 +357,8 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 					if(match.isFinished())
 					{
-						h.awayVotedText.setText(match.vote.getPoints());
-						h.awayVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.vote.points > 0)));
+						h.awayVotedText.setText(match.getVote().getPoints());
+						h.awayVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.getVote().getPoints() > 0)));
 					}
 					else
 					{
@@ -405,7 +405,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 			logBind("part 4");
 
-			switch(match.status)
+			switch(match.getStatus())
 			{
 				case Live:
 				{
@@ -476,10 +476,10 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 						Utils.setVisibility(h.homeScore, View.VISIBLE);
 						Utils.setVisibility(h.awayScore, View.VISIBLE);
 
-						if(match.score != null)
+						if(match.getScore() != null)
 						{
-							h.homeScore.setText(String.valueOf(match.score.getHome()));
-							h.awayScore.setText(String.valueOf(match.score.getAway()));
+							h.homeScore.setText(String.valueOf(match.getScore().getHome()));
+							h.awayScore.setText(String.valueOf(match.getScore().getAway()));
 						}
 					}
 					else
@@ -532,11 +532,11 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 			}
 			logBind("part 5");
 
-			Utils.setVisibility(h.staffPickView, match.staffPick ? View.VISIBLE : View.GONE);
+			Utils.setVisibility(h.staffPickView, match.getStaffPick() ? View.VISIBLE : View.GONE);
 
 			if(gameInfo != null)
 			{
-				h.gameIcon.setImageResource(gameInfo.getIcon(false, false, true));
+				h.gameIcon.setImageResource(gameInfo.getIcon());
 				h.gameIcon.setColorFilter(gameInfo.getColor());
 			}
 

@@ -77,27 +77,27 @@ public class TeamMembershipAdapter extends RecyclerView.Adapter<TeamMembershipAd
         EntityInfoTeamMembership item = mItems.get(position);
 
         Competitor competitor = item.team;
-        ImageHandler.setScaleType(h.imageView, competitor.image);
-        ImageHandler.setPadding(h.imageView, competitor.image, 8.0F);
+        ImageHandler.setScaleType(h.imageView, competitor.getImage());
+        ImageHandler.setPadding(h.imageView, competitor.getImage(), 8.0F);
         h.followView.setKeepLocally(false);
-        h.followView.setEntity(competitor.id, true);
+        h.followView.setEntity(competitor.getId(), true);
         // A null name, an empty name, or the literal text "null" all show "N/A".
-        if ((competitor.name == null) || (competitor.name.length() < 1) || (competitor.name.equals("null"))) {
+        if ((competitor.getName() == null) || (competitor.getName().length() < 1) || (competitor.getName().equals("null"))) {
             h.titleView.setText("N/A");
         } else {
-            h.titleView.setText(competitor.name);
+            h.titleView.setText(competitor.getName());
         }
 
         // set the image/ visibility
         if (competitor.isPlayerVsPlayer()) {
-            ImageHandler.getPlayerImage(h.imageView, competitor.image, CloudinaryView.Type.Player);
+            ImageHandler.getPlayerImage(h.imageView, competitor.getImage(), CloudinaryView.Type.Player);
             h.imageView.setOval(true);
             h.imageView.setAllowTransparency(false);
             // Holders are recycled, so every branch sets gameIcon visibility explicitly; otherwise
             // an icon from a previous row would linger.
             h.gameIcon.setVisibility(View.GONE);
         } else {
-            ImageHandler.getTeamImage(h.imageView, competitor.image, CloudinaryView.Type.Team);
+            ImageHandler.getTeamImage(h.imageView, competitor.getImage(), CloudinaryView.Type.Team);
             h.imageView.setOval(false);
             h.imageView.setAllowTransparency(true);
             // look up the game by the competitor's sport id
@@ -105,7 +105,7 @@ public class TeamMembershipAdapter extends RecyclerView.Adapter<TeamMembershipAd
             if (gameInfo != null) {
                 h.flagView.setVisibility(View.GONE);
                 h.gameIcon.setVisibility(View.VISIBLE);
-                h.gameIcon.setImageResource(gameInfo.getIconRes(false));
+                h.gameIcon.setImageResource(gameInfo.getIcon());
                 h.gameIcon.setColorFilter(gameInfo.getColor());
             } else {
                 h.flagView.setVisibility(View.VISIBLE);
@@ -114,8 +114,8 @@ public class TeamMembershipAdapter extends RecyclerView.Adapter<TeamMembershipAd
         }
         // This runs after the branch above, so for every row the final flag visibility depends
         // only on whether a country is present.
-        h.flagView.setVisibility(Utils.isNull(competitor.country) ? View.GONE : View.VISIBLE);
-        h.flagView.setCountryCode(competitor.country);
+        h.flagView.setVisibility(Utils.isNull(competitor.getCountry()) ? View.GONE : View.VISIBLE);
+        h.flagView.setCountryCode(competitor.getCountry());
         // With no leftOn the subtitle is hidden, so a recycled row cannot keep the date from an
         // earlier binding.
         if (!Utils.isNull(item.leftOn)) {

@@ -84,7 +84,7 @@ public class AnalyticsManager {
 
         // Default Tab Index
 
-        int defaultTab = RemoteConfigUtils.flags.getDefaultTabIndex();
+        int defaultTab = RemoteConfigUtils.flags.getStartTabIndex();
 
         CurrentUser user = CurrentUser.getInstance(context);
         // The fallbacks depend only on the username being null. A user who has a username but a

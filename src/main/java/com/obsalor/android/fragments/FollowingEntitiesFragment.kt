@@ -35,7 +35,7 @@ class FollowingEntitiesFragment constructor(val type: Type, val title: String) :
         super.onViewCreated(view, savedInstanceState)
         // The adapter exists only from here on, so setEntities calls made before the view is
         // created do nothing.
-        mAdapter = EntityAdapter(context, false, this)
+        mAdapter = EntityAdapter(requireContext(), false, this)
         getView()!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(context)
         getView()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = mAdapter
     }
@@ -48,11 +48,11 @@ class FollowingEntitiesFragment constructor(val type: Type, val title: String) :
         }
     }
 
-    override fun onTeamClicked(item: EntityItem?, logo: View?, name: View?) {
+    override fun onTeamClicked(item: EntityItem, logo: View, name: View) {
         LinkUtil.openEntity(activity, item, false, logo, name)
     }
 
-    override fun onPlayerClicked(item: EntityItem?, picture: View?, name: View?) {
+    override fun onPlayerClicked(item: EntityItem, picture: View, name: View) {
         LinkUtil.openEntity(activity, item, true, picture, name)
     }
 

@@ -417,13 +417,12 @@ public class ScheduleMatchesFragment extends TournamentFragment {
             // id. A mismatch only logs. A missing position or vote falls back to a full redraw.
             if (position > -1 && vote != null && position < mAdapter.getItemCount()) {
                 ScheduleItem item = mAdapter.getItem(position);
-                if (item instanceof ScheduleMatchItem && ((ScheduleMatchItem) item).id == id) {
+                if (item instanceof ScheduleMatchItem && ((ScheduleMatchItem) item).getId() == id) {
                     Log.e("Vote", "Same id: " + id + " at " + position);
                     ScheduleMatchItem match = (ScheduleMatchItem) item;
                     // A fresh vote object replaces the old one, so any points the row had are
                     // dropped.
-                    match.vote = new ScheduleMatchVote();
-                    match.vote.choice = vote;
+                    match.setVote(new ScheduleMatchVote(0, vote));
                     mAdapter.setMatchAtPosition(position, match);
                 } else {
                     Log.e("Vote", "Not the same id: " + id + " at " + position);
@@ -621,16 +620,15 @@ public class ScheduleMatchesFragment extends TournamentFragment {
                                 }
                                 // On any vote error the local vote is cleared, so the row shows no
                                 // vote.
-                                match.vote = null;
+                                match.setVote(null);
                             } else if (null != side) {
                                 // A new vote starts at 0 points. An existing vote keeps its points
                                 // and only its choice changes.
-                                if (match.vote == null) {
-                                    match.vote = new ScheduleMatchVote();
-                                    match.vote.points = 0;
+                                if (match.getVote() == null) {
+                                    match.setVote(new ScheduleMatchVote(0, side));
                                 }
 
-                                match.vote.choice = side;
+                                match.getVote().setChoice(side);
                                 UserProfileFragment.updateWhenVisible = true;
                                 getStrafeActivity().setCustomResult(3, position, mType.getInt());
                             }
@@ -643,7 +641,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
                     public void onTournamentClicked() {
                         PathSegment event = match.getEvent();
                         if (null != event)
-                            LinkUtil.openTournament(getStrafeActivity(), event.id, event.name, null);
+                            LinkUtil.openTournament(getStrafeActivity(), event.getId(), event.getName(), null);
                     }
 
                     @Override
@@ -658,7 +656,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
                                 main.mProfileFragment.getProfile(false);
                         }
 
-                        NotificationsHandler.getInstance().setNotificationsOnForMatch(getContext(), !notificationsOn, match.id, match.homeIds, match.awayIds, new NotificationsHandler.OnNotificationsChangedListener() {
+                        NotificationsHandler.getInstance().setNotificationsOnForMatch(getContext(), !notificationsOn, match.getId(), match.getHomeIds(), match.getAwayIds(), new NotificationsHandler.OnNotificationsChangedListener() {
                             @Override
                             public void onNotificationsChanged(int state, boolean muted, long id) {
                                 // States other than 0, 2 and 3 are ignored.

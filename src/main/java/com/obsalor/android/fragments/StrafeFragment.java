@@ -261,7 +261,7 @@ public class StrafeFragment extends StrafeCommonFragment {
     public boolean isFollowingAnyGames() {
         List<GameInfo> games = GameInfo.getGames();
         for (GameInfo game : games) {
-            if (Onboarding.hasGame(game.identifier)) {
+            if (Onboarding.hasGame(game.getId())) {
                 return true;
             }
         }

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.obsalor.android.R;
+import com.obsalor.android.push.PushProcessor;
 import com.obsalor.android.activities.EventActivity;
 import com.obsalor.android.activities.FeedItemActivity;
 import com.obsalor.android.activities.MainActivity;
@@ -95,7 +96,7 @@ public class NotificationsHandler extends Preferences {
                 otherChannel.setLightColor(ContextCompat.getColor(context, R.color.bright_100));
                 otherChannel.enableVibration(true);
                 otherChannel.setShowBadge(true);
-                otherChannel.setSound(StrafeNotificationHandler.Companion.getSound(context),
+                otherChannel.setSound(PushProcessor.Companion.getSoundUri(context),
                         b.build());
 
                 otherChannel.setDescription("Other notifications");
@@ -108,7 +109,7 @@ public class NotificationsHandler extends Preferences {
                         NotificationManager.IMPORTANCE_DEFAULT);
 
                 gameChannel.enableLights(true);
-                gameChannel.setSound(StrafeNotificationHandler.Companion.getSound(context),
+                gameChannel.setSound(PushProcessor.Companion.getSoundUri(context),
                         b.build());
                 gameChannel.setLightColor(ContextCompat.getColor(context, R.color.bright_100));
                 gameChannel.enableVibration(true);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Callback;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.handlers.preferences.Preferences;
 import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.utilities.Log;
@@ -115,7 +115,7 @@ public class ReportHandler extends Preferences {
         new ReportFeedItemTask(context, callback).execute(feedItemId);
     }
 
-    public static class ReportFeedItemTask extends StrafeTask<String, Void, Boolean> {
+    public static class ReportFeedItemTask extends CallbackTask<String, Void, Boolean> {
 
         public ReportFeedItemTask (Context context, Callback<Boolean> callback) {
             super(context, callback);

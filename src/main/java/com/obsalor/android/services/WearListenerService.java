@@ -47,7 +47,7 @@ public class WearListenerService extends WearableListenerService implements Mess
         if (isSchedule) {
             // The run count is bumped for every schedule request, before any of its fields are
             // read.
-            SharedPreferencesHandler.incrementWearRunCount(getApplicationContext());
+            SharedPreferencesHandler.setWearRunCount(getApplicationContext());
             String data = messageEvent.getPath();
             // The path carries its fields separated by ";_;"
             String[] vars = data.split(";_;");
@@ -88,7 +88,7 @@ public class WearListenerService extends WearableListenerService implements Mess
                     bundle.putInt("sport", sportInt);
                     bundle.putBoolean("from_notification", true);
                     Context context = getApplicationContext();
-                    Intent intent = MainActivity.Companion.buildIntent(context, "com.obsalor.android.redirect.match", bundle, null);
+                    Intent intent = MainActivity.Companion.createIntent(context, "com.obsalor.android.redirect.match", bundle, null);
                     startActivity(intent);
                 } catch (Exception e) {
                     Logger.logException(e);

@@ -83,24 +83,24 @@ public class LinkUtil {
 
     public static void openEntity(final Activity activity, final TopFraggerPlayer entity, final GameInfo game, final View...views) {
         if (entity != null && game != null)
-            openEntity(activity, entity.id, game, game.identifier, null, entity.name, entity.picture, true, views);
+            openEntity(activity, entity.id, game, game.getId(), null, entity.name, entity.picture, true, views);
     }
 
     public static void openEntity(final Activity activity, final MatchPlayer entity, final GameInfo game, final View...views) {
         if (entity != null && game != null)
-            openEntity(activity, entity.getId(), game, game.identifier, null, entity.getName(), entity.getPicture(), true, views);
+            openEntity(activity, entity.getId(), game, game.getId(), null, entity.getName(), entity.getPicture(), true, views);
     }
 
     public static void openEntity(final Activity activity, final MatchTeam entity, final GameInfo game, final View...views) {
         if (entity != null && game != null)
-            openEntity(activity, entity.getId(), game, game.identifier, null, entity.getName(), entity.getLogo(), false, views);
+            openEntity(activity, entity.getId(), game, game.getId(), null, entity.getName(), entity.getLogo(), false, views);
     }
 
     public static void openEntity(final Activity activity, final EntityItem entity, final boolean isPlayer, final View...views) {
         if (entity != null) {
             final GameInfo game = GameInfo.getGameByIdOrName(entity.sport, entity.game);
             if (game != null)
-                openEntity(activity, entity.id, game, game.identifier, null, entity.name, entity.image, isPlayer, views);
+                openEntity(activity, entity.id, game, game.getId(), null, entity.name, entity.image, isPlayer, views);
         }
     }
 
@@ -108,7 +108,7 @@ public class LinkUtil {
         if (comp != null) {
             final GameInfo game = GameInfo.getGameById(comp.sport);
             if (game != null)
-                openEntity(activity, comp.id, game, game.identifier, null, comp.name, comp.image, isPlayer, views);
+                openEntity(activity, comp.getId(), game, game.getId(), null, comp.getName(), comp.getImage(), isPlayer, views);
         }
     }
 
@@ -123,7 +123,7 @@ public class LinkUtil {
         bundle.putInt("argument_game_id", gameint);
         bundle.putString("argument_team_name", name);
         bundle.putString("argument_team_json", json);
-        bundle.putString("argument_game.name", game.name);
+        bundle.putString("argument_game.name", game.getShortNameKt());
         bundle.putString("argument_image_url", picture);
         bundle.putString("type", isPlayer ? "player" : "team");
         teamIntent.putExtras(bundle);
@@ -170,7 +170,7 @@ public class LinkUtil {
             if (game > -1) {
                 GameInfo info = GameInfo.getGameById(game);
                 if (info != null) {
-                    matchIntent.putExtra("argument_game.name", info.name);
+                    matchIntent.putExtra("argument_game.name", info.getShortNameKt());
                     matchIntent.putExtra("argument_color", info.getColorString());
                 }
             }
@@ -181,7 +181,7 @@ public class LinkUtil {
     public static void openMatch(final Activity activity, final BracketMatch match) {
         if (match != null) {
             final Intent matchIntent = new Intent(activity, MatchActivity.class);
-            matchIntent.putExtra("match_identifier", match.id);
+            matchIntent.putExtra("match_identifier", match.getId());
             // The sport id is sent under both game keys.
             matchIntent.putExtra("argument_game_id", match.sport);
             matchIntent.putExtra("argument_match_game", match.sport);
@@ -204,21 +204,21 @@ public class LinkUtil {
             if (page > -1)
                 matchIntent.putExtra("arg_page", page);
 
-            final GameInfo game = GameInfo.getGameById(match.game);
+            final GameInfo game = GameInfo.getGameById(match.getGame());
             if (game != null)
                 matchIntent.putExtra("argument_color", game.getColorString());
 
             matchIntent.putExtra("type", match.isPlayerVsPlayer() ? "singleplayer" : "multiplayer");
-            if (match.home != null)
-                matchIntent.putExtra("home_img", match.home.image);
-            if (match.away != null)
-                matchIntent.putExtra("away_img", match.away.image);
-            matchIntent.putExtra("match_identifier", match.id);
+            if (match.getHome() != null)
+                matchIntent.putExtra("home_img", match.getHome().image);
+            if (match.getAway() != null)
+                matchIntent.putExtra("away_img", match.getAway().image);
+            matchIntent.putExtra("match_identifier", match.getId());
             // The tournament id comes from the first path element, and only when that element
             // exists.
-            if (match.path != null && !match.path.isEmpty() && match.path.get(0) != null)
-                matchIntent.putExtra("argument_tournament_id", match.path.get(0).id);
-            matchIntent.putExtra("argument_game_id", match.game);
+            if (match.getPath() != null && !match.getPath().isEmpty() && match.getPath().get(0) != null)
+                matchIntent.putExtra("argument_tournament_id", match.getPath().get(0).getId());
+            matchIntent.putExtra("argument_game_id", match.getGame());
             openMatch(activity, matchIntent, views);
         }
     }
@@ -246,7 +246,7 @@ public class LinkUtil {
     public static void openMatchRound(final Activity activity, final ModularMiniRound round, final int color, final GameInfo game) {
         final Intent matchIntent = new Intent(activity, MatchRoundActivity.class);
         matchIntent.putExtra("color", color);
-        matchIntent.putExtra("argument_game_id", game.identifier);
+        matchIntent.putExtra("argument_game_id", game.getId());
         matchIntent.putExtra("id", round.getId());
         activity.startActivity(matchIntent);
     }
@@ -380,7 +380,7 @@ public class LinkUtil {
         }
         AnalyticsManager.sendEvent(activity, Category.Feed, Action.Push, Label.NewsItem,
                 new SuperProperty(AnalyticsManager.FeedItemType, label.text),
-                new SuperProperty(AnalyticsManager.Game, game.name.toLowerCase()));
+                new SuperProperty(AnalyticsManager.Game, game.getShortNameKt().toLowerCase()));
 
         openWebView(activity, source, title, url, game, true, false);
     }
@@ -419,7 +419,7 @@ public class LinkUtil {
 
             if (game != null)
                 AnalyticsManager.sendView(activity, Category.WebView, new CustomDimension(11, url),
-                        new CustomDimension(8, game.name.toLowerCase()));
+                        new CustomDimension(8, game.getShortNameKt().toLowerCase()));
             else
                 AnalyticsManager.sendView(activity, Category.WebView, new CustomDimension(11, url));
         }
@@ -817,8 +817,8 @@ public class LinkUtil {
         final Intent intent = new Intent(activity, HighlightsActivity.class);
         intent.putExtra("id", match);
         if (game != null) {
-            intent.putExtra("game", game.identifier);
-            intent.putExtra("gamename", game.name);
+            intent.putExtra("game", game.getId());
+            intent.putExtra("gamename", game.getShortNameKt());
         }
         activity.startActivity(intent);
     }

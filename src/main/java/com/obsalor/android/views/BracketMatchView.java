@@ -421,14 +421,14 @@ public class BracketMatchView extends LinearLayout {
 
         if (home != null) {
             mHome = home;
-            setHomeText(home.name);
+            setHomeText(home.getName());
         } else {
             setHomeText("TBD");
         }
 
         if (away != null) {
             mAway = away;
-            setAwayText(away.name);
+            setAwayText(away.getName());
         } else {
             setAwayText("TBD");
         }
@@ -491,9 +491,9 @@ public class BracketMatchView extends LinearLayout {
     public void setMatch(BracketMatch match, boolean showLeftLines, boolean showRightLines) {
         mMatch = match;
         if (match != null) {
-            setTitle(match.name);
-            setScores(match.score, match.status);
-            setTeams(match.home, match.away, match.isPlayerVsPlayer());
+            setTitle(match.getName());
+            setScores(match.getScore(), match.getStatus());
+            setTeams(match.getHome(), match.getAway(), match.isPlayerVsPlayer());
             setLines(showLeftLines, showRightLines);
 
             if (match instanceof BracketMatch.EmptyMatch) {
@@ -597,7 +597,7 @@ public class BracketMatchView extends LinearLayout {
         mTargetSpacerHeight = spacerHeight;
 
         if (mMatch != null) {
-            Log.d(TAG, "Set target height: " + mMatch.id + ": " + itemHeight);
+            Log.d(TAG, "Set target height: " + mMatch.getId() + ": " + itemHeight);
         }
 
         if (mShouldAnimate) {

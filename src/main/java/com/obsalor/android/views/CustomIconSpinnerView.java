@@ -205,7 +205,7 @@ public class CustomIconSpinnerView extends LinearLayout {
             final int padding = Utils.dip(getContext(), 16);
 
             mButtonView.setPadding(padding, padding, padding, padding);
-            mButtonView.setImageResource(mSelectedGame.getIconRes(false));
+            mButtonView.setImageResource(mSelectedGame.getIcon());
             mButtonView.setColorFilter(mSelectedGame.getColor());
         } else {
             final int padding = Utils.dip(getContext(), 16);
@@ -232,9 +232,9 @@ public class CustomIconSpinnerView extends LinearLayout {
             final AppCompatTextView tv = (AppCompatTextView) view.findViewById(R.id.spinner_title);
 
             // Entries without a name render as a white clear icon.
-            if (gameInfo != null && gameInfo.name != null) {
-                iv.setImageResource(gameInfo.getIconRes(false));
-                tv.setText(gameInfo.description);
+            if (gameInfo != null && gameInfo.getShortNameKt() != null) {
+                iv.setImageResource(gameInfo.getIcon());
+                tv.setText(gameInfo.getFullNameKt());
 
                 // With no selection, every icon is coloured. With a selection, only the chosen
                 // game is coloured and the others are white at 20% alpha.

@@ -119,7 +119,7 @@ public class CustomSpinnerView extends LinearLayout {
             String[] stringItems = new String[mItems.size()];
 
             for (int i = 0; i < mItems.size(); i++) {
-                stringItems[i] = mItems.get(i).name;
+                stringItems[i] = mItems.get(i).getName();
             }
 
             mAdapter = new Adapter(getContext(), R.layout.cell_spinner, android.R.id.text1, stringItems);

@@ -129,10 +129,10 @@ public class GameView extends LinearLayout {
 
         // A GameInfo, passed in or found by id, overrides the values read from attributes.
         if (mGameInfo != null) {
-            gameId = mGameInfo.identifier;
-            gameName = mGameInfo.description;
+            gameId = mGameInfo.getId();
+            gameName = mGameInfo.getFullNameKt();
             gameColor = mGameInfo.getColor();
-            iconRes = mGameInfo.getIconRes(false);
+            iconRes = mGameInfo.getIcon();
 
             if (gameName != null) {
                 gameName = gameName.replace("2", "II");
@@ -140,7 +140,7 @@ public class GameView extends LinearLayout {
 
             // When this is null, overlay clicks skip the toggle and only call clickListener with a
             // null view.
-            mSetting = Setting.getSettingFromGameInfo(getContext(), mGameInfo);
+            mSetting = mGameInfo.getSettingKt(getContext());
         }
 
         checkbox.setText(gameName);
@@ -158,7 +158,7 @@ public class GameView extends LinearLayout {
      */
     public void update(boolean checked) {
         if (mGameInfo != null) {
-            Setting setting = Setting.getSettingFromGameInfo(getContext(), mGameInfo);
+            Setting setting = mGameInfo.getSettingKt(getContext());
 
             if (setting != null && setting.value != checkbox.isChecked()) {
                 if (setting.value) {

@@ -103,9 +103,9 @@ public class IconTitleListItemNew extends LinearLayout {
 		this.mHome = home;
 		this.mCallback = callback;
 		if (mMatch != null) {
-			TeamOrPlayerEntity side = match.home;
+			TeamOrPlayerEntity side = match.getHome();
 			if (!home) {
-				side = match.away;
+				side = match.getAway();
 			}
 
 			// initial
@@ -124,11 +124,11 @@ public class IconTitleListItemNew extends LinearLayout {
 			}
 
 			// In these cases no click listener is attached here, and the item is dimmed.
-			if ((match.vote != null && match.vote.choice != null) || side == null || !match.votable) {
-				if(match.vote != null && match.vote.choice != null && side != null) {
+			if ((match.getVote() != null && match.getVote().getChoice() != null) || side == null || !match.getVotable()) {
+				if(match.getVote() != null && match.getVote().getChoice() != null && side != null) {
 					setAlpha(0.25f);
 					// The badge shows only on the side matching the stored choice.
-					if (match.vote.choice == (home ? UserVoteResultObject.Choice.Home : UserVoteResultObject.Choice.Away)) {
+					if (match.getVote().getChoice() == (home ? UserVoteResultObject.Choice.Home : UserVoteResultObject.Choice.Away)) {
 						mVotedView.setVotedSide(Side.Left, true);
 						Utils.setVisibility(mVotedView, View.VISIBLE);
 					} else {
@@ -148,7 +148,7 @@ public class IconTitleListItemNew extends LinearLayout {
 					@Override
 					public void onClick(View view) {
 						// "h" or "a" selects the side for the vote request.
-						VoteHandler.getInstance().addVote(getContext(), mMatch.id, mHome ? "h" : "a", new AddVoteTask.Callback() {
+						VoteHandler.getInstance().addVote(getContext(), mMatch.getId(), mHome ? "h" : "a", new AddVoteTask.Callback() {
 							@Override
 							public void onSuccessful(Long giveCreditsTo, String voteType) {
 

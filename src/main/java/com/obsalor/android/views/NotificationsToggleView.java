@@ -247,19 +247,19 @@ public class NotificationsToggleView extends AppCompatImageButton {
         if(match != null) {
             setVisibility(VISIBLE);
 
-            mId = match.id;
+            mId = match.getId();
 
-            if(match.home != null) {
-                mHomeId = match.home.id;
-                mHomeIds = match.homeIds;
+            if(match.getHome() != null) {
+                mHomeId = match.getHome().id;
+                mHomeIds = match.getHomeIds();
             } else {
                 mHomeId = -1;
                 mHomeIds = null;
             }
 
-            if(match.away != null) {
-                mAwayId = match.away.id;
-                mAwayIds = match.awayIds;
+            if(match.getAway() != null) {
+                mAwayId = match.getAway().id;
+                mAwayIds = match.getAwayIds();
             } else {
                 mAwayId = -1;
                 mAwayIds = null;

@@ -98,7 +98,7 @@ public class PlayerView extends PlayerTeamView {
             final GameInfo gameInfo = GameInfo.getGameById(game);
             // An unknown id leaves the existing icon and tint in place.
             if (gameInfo != null) {
-                mGameIcon.setImageResource(gameInfo.getIcon(false, false, true));
+                mGameIcon.setImageResource(gameInfo.getIcon());
                 mGameIcon.setColorFilter(gameInfo.getColor());
             }
         }
@@ -108,7 +108,7 @@ public class PlayerView extends PlayerTeamView {
         if (game != null) {
             final GameInfo gameInfo = GameInfo.getGameByName(game);
             if (gameInfo != null)
-                setGameIcon(gameInfo.identifier);
+                setGameIcon(gameInfo.getId());
         }
     }
 

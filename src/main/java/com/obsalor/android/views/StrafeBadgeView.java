@@ -132,25 +132,25 @@ public class StrafeBadgeView extends AppCompatImageView {
             int drawable = R.drawable.race_unknown;
             switch (this) {
                 case CSGO:
-                    drawable = GameInfo.CSGO.getIcon(false, false, true);
+                    drawable = GameInfo.CSGO.getIcon();
                     break;
                 case LOL:
-                    drawable = GameInfo.LeagueOfLegends.getIcon(false, false, true);
+                    drawable = GameInfo.LeagueOfLegends.getIcon();
                     break;
                 case DOTA2:
-                    drawable = GameInfo.Dota2.getIcon(false, false, true);
+                    drawable = GameInfo.Dota2.getIcon();
                     break;
                 case SC2:
-                    drawable = GameInfo.StarCraft2.getIcon(false, false, true);
+                    drawable = GameInfo.StarCraft2.getIcon();
                     break;
                 case Hearthstone:
-                    drawable = GameInfo.Hearthstone.getIcon(false, false, true);
+                    drawable = GameInfo.Hearthstone.getIcon();
                     break;
                 case Overwatch:
-                    drawable = GameInfo.Overwatch.getIcon(false, false, true);
+                    drawable = GameInfo.Overwatch.getIcon();
                     break;
                 case RL:
-                    drawable = GameInfo.RocketLeague.getIcon(false, false, true);
+                    drawable = GameInfo.RocketLeague.getIcon();
                     break;
             }
 

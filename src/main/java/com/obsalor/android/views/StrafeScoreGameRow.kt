@@ -31,7 +31,7 @@ class StrafeScoreGameRow : View {
         val score = mScore
         if (score != null) {
             var startX = 0f
-            for (gameId in score.keySet()) {
+            for (gameId in score.keys) {
                 val gameScore = score[gameId]
                 // Null or non-positive scores and unknown or disabled games get no bar and take no
                 // space.

@@ -115,7 +115,7 @@ public class StrafeScoreGraphView extends RelativeLayout {
 
                         PieSlice slice = new PieSlice();
                         slice.setColor(gameInfo.getColor());
-                        slice.setTitle(gameInfo.name);
+                        slice.setTitle(gameInfo.getShortNameKt());
                         slice.setValue(fScore);
                         slice.setRealValue(numResult);
                         mGraph.addSlice(slice);

@@ -144,7 +144,7 @@ public class TeamView extends PlayerTeamView
 			GameInfo game = GameInfo.getGameById(gameInfo);
 			if (game != null)
 			{
-				mGameIcon.setImageResource(game.getIcon(false, false, true));
+				mGameIcon.setImageResource(game.getIcon());
 				mGameIcon.setColorFilter(game.getColor());
 			}
 		}
@@ -160,7 +160,7 @@ public class TeamView extends PlayerTeamView
 			GameInfo game = GameInfo.getGameByName(gameInfo);
 			if (game != null)
 			{
-				setGameIcon(game.identifier);
+				setGameIcon(game.getId());
 			}
 		}
 	}

@@ -151,7 +151,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 			// If this setup fails, the row is whatever was built so far, possibly null.
 			try {
 				matchItem = mAdapterList.get(position);
-				if (matchItem.startDate == null) {
+				if (matchItem.getStartDate() == null) {
 					match = new RemoteViews(mContext.getPackageName(), R.layout.fragment_schedule_empty_ivs);
 					match.setImageViewBitmap(R.id.empty_title, getFontBitmap(mContext, "gridnik_medium.otf", mContext.getString(R.string.match_list_empty), mTextColor, 24, mSmallTextEnabled));
 					match.setImageViewBitmap(R.id.empty_subtitle, getFontBitmap(mContext, "din_regular.otf", mRandomString, mTextColor, 16, mSmallTextEnabled));
@@ -196,16 +196,16 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 				String awayImage = null;
 
 				try {
-					if (matchItem.home != null) {
-						homeName = matchItem.home.name;
-						if (!ImageHandler.isNull(matchItem.home)) {
-							homeImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.home.image, matchItem.isPlayerVsPlayer());
+					if (matchItem.getHome() != null) {
+						homeName = matchItem.getHome().name;
+						if (!ImageHandler.isNull(matchItem.getHome())) {
+							homeImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getHome().image, matchItem.isPlayerVsPlayer());
 						}
 					}
-					if (matchItem.away != null) {
-						awayName = matchItem.away.name;
-						if (!ImageHandler.isNull(matchItem.away)) {
-							awayImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.away.image, matchItem.isPlayerVsPlayer());
+					if (matchItem.getAway() != null) {
+						awayName = matchItem.getAway().name;
+						if (!ImageHandler.isNull(matchItem.getAway())) {
+							awayImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getAway().image, matchItem.isPlayerVsPlayer());
 						}
 					}
 					if (homeName == null || homeName.equals("null")) homeName = "TBD";
@@ -222,16 +222,16 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					match.setInt(R.id.strafe_widget_match_vote_home_arrow, "setColorFilter", mTextColor);
 					match.setInt(R.id.strafe_widget_match_vote_away_arrow, "setColorFilter", mTextColor);
 
-					if (matchItem.vote != null && matchItem.vote.choice != null) {
-						if (matchItem.vote.choice == UserVoteResultObject.Choice.Home) {
+					if (matchItem.getVote() != null && matchItem.getVote().getChoice() != null) {
+						if (matchItem.getVote().getChoice() == UserVoteResultObject.Choice.Home) {
 							match.setViewVisibility(R.id.strafe_widget_match_vote_home, View.VISIBLE);
 							// Zero points hides the badge. Positive points use the green
 							// background and negative points the red one.
-							if (matchItem.vote.points != 0) {
-								match.setImageViewBitmap(R.id.strafe_widget_match_vote_home_points, getFontBitmap(mContext, "din_medium.otf", matchItem.vote.getPoints(), Color.WHITE, 9, mSmallTextEnabled));
+							if (matchItem.getVote().getPoints() != 0) {
+								match.setImageViewBitmap(R.id.strafe_widget_match_vote_home_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPoints(), Color.WHITE, 9, mSmallTextEnabled));
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points, View.VISIBLE);
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points_holder, View.VISIBLE);
-								if (matchItem.vote.points > 0) {
+								if (matchItem.getVote().getPoints() > 0) {
 									match.setInt(R.id.strafe_widget_match_vote_home_points_holder, "setBackgroundResource", R.drawable.voted_bg_green);
 								} else {
 									match.setInt(R.id.strafe_widget_match_vote_home_points_holder, "setBackgroundResource", R.drawable.voted_bg_red);
@@ -240,14 +240,14 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points, View.GONE);
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points_holder, View.GONE);
 							}
-						} else if (matchItem.vote.choice == UserVoteResultObject.Choice.Away) {
+						} else if (matchItem.getVote().getChoice() == UserVoteResultObject.Choice.Away) {
 							match.setViewVisibility(R.id.strafe_widget_vote_away, View.VISIBLE);
 
-							if (matchItem.vote.points != 0) {
-								match.setImageViewBitmap(R.id.strafe_widget_match_vote_away_points, getFontBitmap(mContext, "din_medium.otf", matchItem.vote.getPoints(), Color.WHITE, 9, mSmallTextEnabled));
+							if (matchItem.getVote().getPoints() != 0) {
+								match.setImageViewBitmap(R.id.strafe_widget_match_vote_away_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPoints(), Color.WHITE, 9, mSmallTextEnabled));
 								match.setViewVisibility(R.id.strafe_widget_match_vote_away_points, View.VISIBLE);
 								match.setViewVisibility(R.id.strafe_widget_match_vote_away_points_holder, View.VISIBLE);
-								if (matchItem.vote.points > 0) {
+								if (matchItem.getVote().getPoints() > 0) {
 									match.setInt(R.id.strafe_widget_match_vote_away_points_holder, "setBackgroundResource", R.drawable.voted_bg_green);
 								} else {
 									match.setInt(R.id.strafe_widget_match_vote_away_points_holder, "setBackgroundResource", R.drawable.voted_bg_red);
@@ -261,7 +261,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 
 					// Scores appear only for live or finished matches with a score, and only if
 					// the user shows results.
-					if (showVoteResults && matchItem.score != null && (matchItem.isFinished() || matchItem.isLive())) {
+					if (showVoteResults && matchItem.getScore() != null && (matchItem.isFinished() || matchItem.isLive())) {
 						match.setViewVisibility(R.id.strafe_widget_match_home_score, View.VISIBLE);
 						match.setViewVisibility(R.id.strafe_widget_match_away_score, View.VISIBLE);
 
@@ -278,7 +278,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 
 					// A tinted placeholder is set first, so a failed or missing download still
 					// leaves a logo.
-					if (matchItem.home != null) {
+					if (matchItem.getHome() != null) {
 						match.setImageViewBitmap(R.id.strafe_widget_match_home_logo, getImageBitmap(mContext, matchItem.isPlayerVsPlayer(), mTextColor, currentImageBitmapWidth));
 						// A transparent filter leaves the logo's own colours untouched.
 						match.setInt(R.id.strafe_widget_match_home_logo, "setColorFilter", Color.TRANSPARENT);
@@ -286,7 +286,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 						match.setImageViewBitmap(R.id.strafe_widget_match_home_logo, getEmptyBitmap(mContext, currentImageBitmapWidth));
 					}
 
-					if (matchItem.away != null) {
+					if (matchItem.getAway() != null) {
 						match.setImageViewBitmap(R.id.strafe_widget_match_away_logo, getImageBitmap(mContext, matchItem.isPlayerVsPlayer(), mTextColor, currentImageBitmapWidth));
 						match.setInt(R.id.strafe_widget_match_away_logo, "setColorFilter", Color.TRANSPARENT);
 					} else {
@@ -327,7 +327,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					Log.e(e);
 				}
 
-				GameInfo gameInfo = GameInfo.getGameById(matchItem.game);
+				GameInfo gameInfo = GameInfo.getGameById(matchItem.getGame());
 
 				if (gameInfo != null) {
 					int color = gameInfo.getColor();
@@ -337,9 +337,9 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					match.setInt(R.id.strafe_widget_match_game, "setAlpha", matchColor);
 				}
 
-				match.setImageViewBitmap(R.id.strafe_widget_match_time, getFontBitmap(mContext, "roboto_medium.ttf", TimeUtils.getFormattedTime(mContext, matchItem.startDate, TimeUtils.TIMEZONE_UTC), Color.argb(isMatchFinished ? 150 : 255, rBg, gBg, bBg), 13, mSmallTextEnabled));
+				match.setImageViewBitmap(R.id.strafe_widget_match_time, getFontBitmap(mContext, "roboto_medium.ttf", TimeUtils.getFormattedTime(mContext, matchItem.getStartDate(), TimeUtils.TIMEZONE_UTC), Color.argb(isMatchFinished ? 150 : 255, rBg, gBg, bBg), 13, mSmallTextEnabled));
 
-				if (matchItem.status != null && matchItem.status == Status.Live) {
+				if (matchItem.getStatus() != null && matchItem.getStatus() == Status.Live) {
 					match.setViewVisibility(R.id.strafe_widget_match_live_indicator, View.VISIBLE);
 				} else {
 					match.setViewVisibility(R.id.strafe_widget_match_live_indicator, View.GONE);
@@ -353,12 +353,12 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 				match.setViewVisibility(R.id.strafe_widget_match_away_star, View.GONE);
 				match.setViewVisibility(R.id.strafe_widget_match_star, View.GONE);
 
-				if (matchItem.home != null && followingManager.has(matchItem.home.id, true)) {
+				if (matchItem.getHome() != null && followingManager.has(matchItem.getHome().id, true)) {
 					match.setViewVisibility(R.id.strafe_widget_match_home_star, View.VISIBLE);
 					match.setInt(R.id.strafe_widget_match_home_star, "setColorFilter", mTextColor);
 				}
 
-				if (matchItem.away != null && followingManager.has(matchItem.away.id, true)) {
+				if (matchItem.getAway() != null && followingManager.has(matchItem.getAway().id, true)) {
 					match.setViewVisibility(R.id.strafe_widget_match_away_star, View.VISIBLE);
 					match.setInt(R.id.strafe_widget_match_away_star, "setColorFilter", mTextColor);
 				}
@@ -383,13 +383,13 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 				// only when GameInfo knows the game.
 				if (matchItem != null) {
 					extras.putBoolean("argument_match_from_notification", false);
-					extras.putLong("match_identifier", matchItem.id);
+					extras.putLong("match_identifier", matchItem.getId());
 
-					GameInfo game = GameInfo.getGameById(matchItem.game);
+					GameInfo game = GameInfo.getGameById(matchItem.getGame());
 
 					if (game != null) {
 						extras.putString("argument_color", game.getColorString());
-						extras.putString("argument_match_game", game.name);
+						extras.putString("argument_match_game", game.getShortNameKt());
 					}
 				}
 

@@ -24,7 +24,21 @@ public class CalendarSortingService {
         Results,
         Upcoming,
         TournamentResults,
-        TournamentUpcoming,
+        TournamentUpcoming;
+
+        /** Result lists run newest day first. */
+        public boolean isResults() {
+            return this == FollowingResults || this == Results || this == TournamentResults;
+        }
+
+        /** Lists that span several days get a header per day; Schedule and Today show one day. */
+        public boolean shouldAddHeader() {
+            return this != Schedule && this != Today;
+        }
+
+        public int getInt() {
+            return ordinal();
+        }
     }
 
     /**

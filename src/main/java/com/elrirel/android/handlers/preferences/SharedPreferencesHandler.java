@@ -3,7 +3,7 @@ package com.elrirel.android.handlers.preferences;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.util.ArraySet;
+import androidx.collection.ArraySet;
 
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.models.PSA;

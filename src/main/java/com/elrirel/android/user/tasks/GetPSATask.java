@@ -9,7 +9,7 @@ import com.elrirel.android.api.Result;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.models.PSA;
-import com.elrirel.android.models.PSAVersion;
+import com.elrirel.android.models.PSA.PSAVersion;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.TimeUtils;
 

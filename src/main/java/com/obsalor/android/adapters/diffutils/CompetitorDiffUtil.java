@@ -36,7 +36,7 @@ public class CompetitorDiffUtil extends DiffUtil.Callback {
         Competitor oldEntity = (Competitor) oldItem;
         Competitor newEntity = (Competitor) newItem;
         // The id alone decides identity; a change of name or image counts as a content change.
-        return oldEntity.id == newEntity.id;
+        return oldEntity.getId() == newEntity.getId();
     }
 
     @Override
@@ -61,11 +61,11 @@ public class CompetitorDiffUtil extends DiffUtil.Callback {
     public boolean same(Competitor oldEntity, Competitor newEntity) {
         boolean same = true;
         if ((newEntity != null) && (oldEntity != null)) {
-            if ((oldEntity.name != null) && (newEntity.name != null) && !newEntity.name.equals(oldEntity.name)) {
+            if ((oldEntity.getName() != null) && (newEntity.getName() != null) && !newEntity.getName().equals(oldEntity.getName())) {
                 same = false;
             }
 
-            if ((oldEntity.image != null) && (newEntity.image != null) && !newEntity.image.equals(oldEntity.image)) {
+            if ((oldEntity.getImage() != null) && (newEntity.getImage() != null) && !newEntity.getImage().equals(oldEntity.getImage())) {
                 same = false;
             }
 

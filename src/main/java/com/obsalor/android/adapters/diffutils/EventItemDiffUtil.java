@@ -66,7 +66,7 @@ public class EventItemDiffUtil extends DiffUtil.Callback {
                 EventItemHeader oldHeader = (EventItemHeader) oldItem;
                 same = (newHeader.title != null && oldHeader.title != null  && newHeader.title.equals(oldHeader.title));
             } else {
-                if ((oldItem.prizePool != null && newItem.prizePool != null) && oldItem.prizePool.value != newItem.prizePool.value) {
+                if ((oldItem.prizePool != null && newItem.prizePool != null) && oldItem.prizePool.getValue() != newItem.prizePool.getValue()) {
                     same = false;
                 }
                 if (oldItem.name != null && !oldItem.name.equals(newItem.name)) {

@@ -38,7 +38,7 @@ public class HighlightItemDiffUtil extends DiffUtil.Callback {
 
         // Null entries or null urls never match, so DiffUtil treats such rows as one removal plus
         // one insertion.
-        return (oldItem != null && oldItem.url != null && newItem != null && newItem.url != null) && oldList.get(oldItemPosition).url.equals(newList.get(newItemPosition).url);
+        return (oldItem != null && oldItem.getUrl() != null && newItem != null && newItem.getUrl() != null) && oldList.get(oldItemPosition).getUrl().equals(newList.get(newItemPosition).getUrl());
     }
 
     @Override
@@ -65,17 +65,17 @@ public class HighlightItemDiffUtil extends DiffUtil.Callback {
         if (newItem != null && oldItem != null) {
 
             // Views are compared only when both urls are set.
-            if ((oldItem.url != null && newItem.url != null) && oldItem.views != newItem.views) {
+            if ((oldItem.getUrl() != null && newItem.getUrl() != null) && oldItem.getViews() != newItem.getViews()) {
                 same = false;
             }
             // A null old title skips the check, but a set old title against a null new one counts
             // as a change.
-            if ((oldItem.title != null) && !oldItem.title.equals(newItem.title)) {
+            if ((oldItem.getTitle() != null) && !oldItem.getTitle().equals(newItem.getTitle())) {
                 same = false;
             }
             // Only the thumbnail count is compared, so replacing thumbnails without changing the
             // count stays equal.
-            if ((oldItem.thumbs != null && newItem.thumbs != null) && oldItem.thumbs.size() != newItem.thumbs.size()) {
+            if ((oldItem.getThumbs() != null && newItem.getThumbs() != null) && oldItem.getThumbs().size() != newItem.getThumbs().size()) {
                 same = false;
             }
         }

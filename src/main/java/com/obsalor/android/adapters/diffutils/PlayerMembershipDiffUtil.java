@@ -44,7 +44,7 @@ public class PlayerMembershipDiffUtil extends DiffUtil.Callback {
 
         // A membership without a player on either side counts as the same item. The membership
         // itself must not be null, since its player field is read directly.
-        return (oldItem.player == null || newItem.player == null) || oldItem.player.id == newItem.player.id;
+        return (oldItem.player == null || newItem.player == null) || oldItem.player.getId() == newItem.player.getId();
     }
 
     @Override
@@ -72,10 +72,10 @@ public class PlayerMembershipDiffUtil extends DiffUtil.Callback {
         boolean same = true;
         if (newEntity != null && oldEntity != null) {
 
-            if ((oldEntity.name != null && newEntity.name != null) && !newEntity.name.equals(oldEntity.name)) {
+            if ((oldEntity.getName() != null && newEntity.getName() != null) && !newEntity.getName().equals(oldEntity.getName())) {
                 same = false;
             }
-            if ((oldEntity.image != null && newEntity.image != null) && !newEntity.image.equals(oldEntity.image)) {
+            if ((oldEntity.getImage() != null && newEntity.getImage() != null) && !newEntity.getImage().equals(oldEntity.getImage())) {
                 same = false;
             }
         }

@@ -44,7 +44,7 @@ public class ScheduleItemDiffUtil extends DiffUtil.Callback {
 
         // Any pair that is not two match items counts as the same item, so entries of other types
         // are matched by position.
-        return ((oldItem instanceof ScheduleMatchItem) && (newItem instanceof ScheduleMatchItem)) ? ((ScheduleMatchItem) oldList.get(oldItemPosition)).id == ((ScheduleMatchItem) newList.get(newItemPosition)).id : true;
+        return ((oldItem instanceof ScheduleMatchItem) && (newItem instanceof ScheduleMatchItem)) ? ((ScheduleMatchItem) oldList.get(oldItemPosition)).getId() == ((ScheduleMatchItem) newList.get(newItemPosition)).getId() : true;
     }
 
     @Override
@@ -73,23 +73,23 @@ public class ScheduleItemDiffUtil extends DiffUtil.Callback {
         boolean same = true;
         if (newItem != null && oldItem != null) {
 
-            if ((oldItem.score != null && newItem.score != null) && (oldItem.score.getHome() != newItem.score.getHome())) {
+            if ((oldItem.getScore() != null && newItem.getScore() != null) && (oldItem.getScore().getHome() != newItem.getScore().getHome())) {
                 same = false;
             }
-            if ((oldItem.score != null && newItem.score != null) && (oldItem.score.getAway() != newItem.score.getAway())) {
+            if ((oldItem.getScore() != null && newItem.getScore() != null) && (oldItem.getScore().getAway() != newItem.getScore().getAway())) {
                 same = false;
             }
-            if ((oldItem.home != null && newItem.home != null) && !oldItem.home.name.equals(newItem.home.name)) {
+            if ((oldItem.getHome() != null && newItem.getHome() != null) && !oldItem.getHome().name.equals(newItem.getHome().name)) {
                 same = false;
             }
-            if ((oldItem.away != null && newItem.away != null) && !oldItem.away.name.equals(newItem.away.name)) {
+            if ((oldItem.getAway() != null && newItem.getAway() != null) && !oldItem.getAway().name.equals(newItem.getAway().name)) {
                 same = false;
             }
             // The old item needs a start date; a null new start date counts as a change.
-            if (!oldItem.startDate.equals(newItem.startDate)) {
+            if (!oldItem.getStartDate().equals(newItem.getStartDate())) {
                 same = false;
             }
-            if (oldItem.status != newItem.status) {
+            if (oldItem.getStatus() != newItem.getStatus()) {
                 same = false;
             }
         }

@@ -39,7 +39,7 @@ public class ScheduleMatchItemDiffUtil extends DiffUtil.Callback {
         ScheduleMatchItem newItem = newList.get(newItemPosition);
 
         // Entries must not be null, since their ids are read directly.
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 
     @Override
@@ -60,25 +60,25 @@ public class ScheduleMatchItemDiffUtil extends DiffUtil.Callback {
         boolean same = true;
         if (newItem != null && oldItem != null) {
 
-            if ((oldItem.score != null && newItem.score != null) && (oldItem.score.getHome() != newItem.score.getHome())) {
+            if ((oldItem.getScore() != null && newItem.getScore() != null) && (oldItem.getScore().getHome() != newItem.getScore().getHome())) {
                 same = false;
             }
-            if ((oldItem.score != null && newItem.score != null && (oldItem.score.getAway() != newItem.score.getAway()))) {
+            if ((oldItem.getScore() != null && newItem.getScore() != null && (oldItem.getScore().getAway() != newItem.getScore().getAway()))) {
                 same = false;
             }
             // Team names are compared only when both teams exist; the old team's name is then read
             // without a check.
-            if ((oldItem.home != null && newItem.home != null) && !oldItem.home.name.equals(newItem.home.name)) {
+            if ((oldItem.getHome() != null && newItem.getHome() != null) && !oldItem.getHome().name.equals(newItem.getHome().name)) {
                 same = false;
             }
-            if ((oldItem.away != null && newItem.away != null) && !oldItem.away.name.equals(newItem.away.name)) {
+            if ((oldItem.getAway() != null && newItem.getAway() != null) && !oldItem.getAway().name.equals(newItem.getAway().name)) {
                 same = false;
             }
             // A change in start date or status alone marks the match as changed.
-            if (!oldItem.startDate.equals(newItem.startDate)) {
+            if (!oldItem.getStartDate().equals(newItem.getStartDate())) {
                 same = false;
             }
-            if (oldItem.status != newItem.status) {
+            if (oldItem.getStatus() != newItem.getStatus()) {
                 same = false;
             }
         }

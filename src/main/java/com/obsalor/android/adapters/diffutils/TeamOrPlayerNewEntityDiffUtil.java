@@ -45,7 +45,7 @@ public class TeamOrPlayerNewEntityDiffUtil extends DiffUtil.Callback {
 
         // Only the old entry is null-checked. The new entry and both competitors must be non-null,
         // since competitor is read directly.
-        return oldItem != null && oldList.get(oldItemPosition).competitor.id == newList.get(newItemPosition).competitor.id;
+        return oldItem != null && oldList.get(oldItemPosition).getCompetitor().id == newList.get(newItemPosition).getCompetitor().id;
     }
 
     @Override
@@ -70,10 +70,10 @@ public class TeamOrPlayerNewEntityDiffUtil extends DiffUtil.Callback {
         boolean same = true;
         if (newItem != null && oldItem != null) {
 
-            if (oldItem.competitor.name != null && !oldItem.competitor.name.equals(newItem.competitor.name)) {
+            if (oldItem.getCompetitor().name != null && !oldItem.getCompetitor().name.equals(newItem.getCompetitor().name)) {
                 same = false;
             }
-            if ((oldItem.competitor.image != null && newItem.competitor.image != null) && !oldItem.competitor.image.equals(newItem.competitor.image)) {
+            if ((oldItem.getCompetitor().image != null && newItem.getCompetitor().image != null) && !oldItem.getCompetitor().image.equals(newItem.getCompetitor().image)) {
                 same = false;
             }
         }

@@ -204,14 +204,14 @@ public class MiniMatchAdapter extends RecyclerView.Adapter<MiniMatchAdapter.View
             }
             if (item.home != null) {
                 // Uses the full name whenever Utils.isNull(shortName) holds.
-                holder.homeName.setText(Utils.isNull(item.home.shortName) ? item.home.name : item.home.shortName);
-                holder.homeImage.loadSimply(item.home.image, pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
+                holder.homeName.setText(Utils.isNull(item.home.getShortName()) ? item.home.getName() : item.home.getShortName());
+                holder.homeImage.loadSimply(item.home.getImage(), pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
             } else {
                 holder.homeName.setText("TBD");
             }
             if (item.away != null) {
-                holder.awayName.setText(Utils.isNull(item.away.shortName) ? item.away.name : item.away.shortName);
-                holder.awayImage.loadSimply(item.away.image, pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
+                holder.awayName.setText(Utils.isNull(item.away.getShortName()) ? item.away.getName() : item.away.getShortName());
+                holder.awayImage.loadSimply(item.away.getImage(), pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
             } else {
                 holder.awayName.setText("TBD");
             }

@@ -179,11 +179,11 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 		if (holder instanceof TeamViewHolder) {
 			TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
 
-			teamViewHolder.teamView.setTitle(item.competitor.name);
-			teamViewHolder.teamView.setGameIcon(item.competitor.sport, item.competitor.game);
-			teamViewHolder.teamView.loadLogoOrShield(item.competitor.image);
+			teamViewHolder.teamView.setTitle(item.getCompetitor().name);
+			teamViewHolder.teamView.setGameIcon(item.getCompetitor().sport, item.getCompetitor().game);
+			teamViewHolder.teamView.loadLogoOrShield(item.getCompetitor().image);
 			teamViewHolder.teamView.mFollowButton.setKeepLocally(keepLocally);
-			teamViewHolder.teamView.mFollowButton.setEntity(item.competitor.id, false);
+			teamViewHolder.teamView.mFollowButton.setEntity(item.getCompetitor().id, false);
 			teamViewHolder.teamView.mFollowButton.setCallback(mFollowCallback);
 
 			if (mFrom == FROM_DISCOVER_SEARCH || mFrom == FROM_ONBOARDING) {
@@ -192,8 +192,8 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 				teamViewHolder.teamView.setDividerColor(R.color.listview_divider);
 			}
 
-			if (item.reason != null) {
-				teamViewHolder.teamView.setSubTitle(item.reason.getText(mContext, true));
+			if (item.getReason() != null) {
+				teamViewHolder.teamView.setSubTitle(item.getReason().getText(mContext, true));
 			} else {
 				Log.d(TAG, "Reason null");
 				teamViewHolder.teamView.setSubTitle(null);
@@ -201,15 +201,15 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 		} else if (holder instanceof PlayerViewHolder) {
 			PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
 
-			playerViewHolder.playerView.setTitle(item.competitor.name);
-			playerViewHolder.playerView.setGameIcon(item.competitor.sport, item.competitor.game);
-			playerViewHolder.playerView.loadPicture(item.competitor.image);
+			playerViewHolder.playerView.setTitle(item.getCompetitor().name);
+			playerViewHolder.playerView.setGameIcon(item.getCompetitor().sport, item.getCompetitor().game);
+			playerViewHolder.playerView.loadPicture(item.getCompetitor().image);
 			playerViewHolder.playerView.mFollowButton.setKeepLocally(keepLocally);
-			playerViewHolder.playerView.mFollowButton.setEntity(item.competitor.id, true);
+			playerViewHolder.playerView.mFollowButton.setEntity(item.getCompetitor().id, true);
 			playerViewHolder.playerView.mFollowButton.setCallback(mFollowCallback);
 
-			if (item.reason != null) {
-				playerViewHolder.playerView.setSubTitle(item.reason.getText(mContext, false));
+			if (item.getReason() != null) {
+				playerViewHolder.playerView.setSubTitle(item.getReason().getText(mContext, false));
 			} else {
 				playerViewHolder.playerView.setSubTitle(null);
 			}
@@ -428,11 +428,11 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 						// get the featured label.
 						AnalyticsManager.sendEvent(mContext, AnalyticsManager.Category.Search, AnalyticsManager.Action.Push,
 								featuredItems ? AnalyticsManager.Label.TeamFeatured : AnalyticsManager.Label.Team,
-								new CustomDimension(10, String.valueOf(item.competitor.id)  + ":" + item.competitor.name));
+								new CustomDimension(10, String.valueOf(item.getCompetitor().id)  + ":" + item.getCompetitor().name));
 					} else if (mFrom == FROM_DISCOVER_SUGGESTIONS) {
 						AnalyticsManager.sendEvent(mContext, AnalyticsManager.Category.Following, AnalyticsManager.Action.Push,
 								featuredItems ? AnalyticsManager.Label.TeamFeatured : AnalyticsManager.Label.Team,
-								new CustomDimension(10, String.valueOf(item.competitor.id)  + ":" + item.competitor.name));
+								new CustomDimension(10, String.valueOf(item.getCompetitor().id)  + ":" + item.getCompetitor().name));
 					}
 				}
 			} catch (Exception e) {
@@ -477,12 +477,12 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 					if (mFrom == FROM_DISCOVER_SEARCH) {
 						AnalyticsManager.sendEvent(mContext, AnalyticsManager.Category.Search, AnalyticsManager.Action.Push,
 								featuredItems ? AnalyticsManager.Label.PlayerFeatured : AnalyticsManager.Label.Player,
-								new CustomDimension(9, String.valueOf(item.competitor.id)  + ":" + item.competitor.name));
+								new CustomDimension(9, String.valueOf(item.getCompetitor().id)  + ":" + item.getCompetitor().name));
 
 					} else if (mFrom == FROM_DISCOVER_SUGGESTIONS) {
 						AnalyticsManager.sendEvent(mContext, AnalyticsManager.Category.Following, AnalyticsManager.Action.Push,
 								featuredItems ? AnalyticsManager.Label.PlayerFeatured : AnalyticsManager.Label.Player,
-								new CustomDimension(9, String.valueOf(item.competitor.id)  + ":" + item.competitor.name));
+								new CustomDimension(9, String.valueOf(item.getCompetitor().id)  + ":" + item.getCompetitor().name));
 					}
 
 					// Players report the click after analytics, whereas teams call back before it.

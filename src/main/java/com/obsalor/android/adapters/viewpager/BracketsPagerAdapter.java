@@ -54,11 +54,11 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
         if (mTiers.size() > index) {
             mCurrentTier = mTiers.get(index);
 
-            List<TournamentStageFragment> fragments = fragmentList.get(mCurrentTier.id);
+            List<TournamentStageFragment> fragments = fragmentList.get(mCurrentTier.getId());
             if (mCurrentTier != null && fragments == null) {
-                fragmentList.put(mCurrentTier.id, new ArrayList<TournamentStageFragment>());
+                fragmentList.put(mCurrentTier.getId(), new ArrayList<TournamentStageFragment>());
 
-                List<Tier> tiers = mCurrentTier.tiers;
+                List<Tier> tiers = mCurrentTier.getTiers();
                 // multiplier scales a round's row height against the largest round so far. For 8,
                 // 4, 2 matches it is 1, 2, 4. The division is integer, so 8 over 3 gives 2, not
                 // 2.67.
@@ -77,7 +77,7 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
                             boolean lastRound = false;
                             if (i == tiers.size()-1)
                                 lastRound = true;
-                            int matches = currentTier.matches.size();
+                            int matches = currentTier.getMatches().size();
                             if (highestMatches < matches) {
                                 highestMatches = matches;
                             }
@@ -98,7 +98,7 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
                                 multiplier = 2;
                             }
                             lastHighestMatches = matches;
-                            fragmentList.get(mCurrentTier.id).add(TournamentBracketPageFragment.create(i, mType, currentTier.matches, itemHeight, multiplier, lastRound, mScrollCallback));
+                            fragmentList.get(mCurrentTier.getId()).add(TournamentBracketPageFragment.create(i, mType, currentTier.getMatches(), itemHeight, multiplier, lastRound, mScrollCallback));
                             break;
                     }
                 }
@@ -110,7 +110,7 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public TournamentStageFragment getItem(int position) {
-        return fragmentList.get(mCurrentTier.id).get(position);
+        return fragmentList.get(mCurrentTier.getId()).get(position);
     }
 
     /**
@@ -119,16 +119,16 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public int getCount() {
-        if (fragmentList.get(mCurrentTier.id) == null) {
-            fragmentList.put(mCurrentTier.id, new ArrayList<TournamentStageFragment>());
+        if (fragmentList.get(mCurrentTier.getId()) == null) {
+            fragmentList.put(mCurrentTier.getId(), new ArrayList<TournamentStageFragment>());
         }
-        return fragmentList.get(mCurrentTier.id).size();
+        return fragmentList.get(mCurrentTier.getId()).size();
 
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mCurrentTier.tiers.get(position).name;
+        return mCurrentTier.getTiers().get(position).getName();
     }
 
     @Override

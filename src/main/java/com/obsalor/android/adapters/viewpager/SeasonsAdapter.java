@@ -49,7 +49,7 @@ public class SeasonsAdapter extends FragmentStatePagerAdapter {
 
         // The tab title is the season name with its fixed prefix removed. The name must not be
         // null.
-        return season.name.replace("Strafe Score ", "");
+        return season.getName().replace("Strafe Score ", "");
     }
 
     /**

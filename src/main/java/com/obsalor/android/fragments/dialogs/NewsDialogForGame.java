@@ -51,10 +51,10 @@ public class NewsDialogForGame extends DialogFragment {
 
         TextView title = (TextView) view.findViewById(R.id.dialog_title);
         // Title and both button labels are formatted with the game's description.
-        title.setText(getString(R.string.dialog_news_overwatch_title, mGameInfo.description));
+        title.setText(getString(R.string.dialog_news_overwatch_title, mGameInfo.getFullNameKt()));
 
         AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.dialog_icon);
-        icon.setImageResource(mGameInfo.getIcon(true));
+        icon.setImageResource(mGameInfo.getIcon());
         icon.setColorFilter(mGameInfo.getColor());
 
         mButton = (TextProgressCheckButton) view.findViewById(R.id.dialog_button);
@@ -68,8 +68,8 @@ public class NewsDialogForGame extends DialogFragment {
         });
 
         mButton.setOnClickListener(mOnFollowButtonClickListener);
-        mButton.setText(getString(R.string.dialog_news_overwatch_button, mGameInfo.description),
-                getString(R.string.dialog_news_overwatch_button_done, mGameInfo.description));
+        mButton.setText(getString(R.string.dialog_news_overwatch_button, mGameInfo.getFullNameKt()),
+                getString(R.string.dialog_news_overwatch_button_done, mGameInfo.getFullNameKt()));
 
         // Registering the fragment itself routes dialog dismissal into the DialogFragment's own
         // onDismiss handling.
@@ -97,7 +97,7 @@ public class NewsDialogForGame extends DialogFragment {
         public void onClick(View v) {
             mButton.setState(TextProgressCheckButton.State.Loading);
 
-            Setting setting = Setting.getSettingFromGameInfo(getContext(), mGameInfo);
+            Setting setting = mGameInfo.getSettingKt(getContext());
             // If no setting maps to the game, nothing is saved and the button stays in Loading.
             if (setting != null) {
                 setting.value = true;

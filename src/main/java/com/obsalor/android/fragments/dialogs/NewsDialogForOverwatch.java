@@ -77,7 +77,7 @@ public class NewsDialogForOverwatch extends DialogFragment {
         public void onClick(View v) {
             mButton.setState(TextProgressCheckButton.State.Loading);
 
-            Setting setting = Setting.getSettingFromGameInfo(getContext(), GameInfo.Overwatch);
+            Setting setting = GameInfo.Overwatch.getSettingKt(getContext());
             // With no matching setting, nothing is saved and the button stays in Loading.
             if (setting != null) {
                 setting.value = true;

@@ -77,7 +77,7 @@ public class ScheduleBottomSheet extends BottomSheetDialogFragment {
                     dismiss();
                 }
             });
-            voteHome.setEnabled(mMatch.home != null && mMatch.away != null && mMatch.votable);
+            voteHome.setEnabled(mMatch.getHome() != null && mMatch.getAway() != null && mMatch.getVotable());
             voteHome.setOnEventListener(mOnEventListener);
             voteHome.setAdapterPosition(mAdapterPosition);
             inner.addView(voteHome);
@@ -89,7 +89,7 @@ public class ScheduleBottomSheet extends BottomSheetDialogFragment {
                     dismiss();
                 }
             });
-            voteAway.setEnabled(mMatch.home != null && mMatch.away != null && mMatch.votable && mMatch.isLiveWithinLimit());
+            voteAway.setEnabled(mMatch.getHome() != null && mMatch.getAway() != null && mMatch.getVotable() && mMatch.isLiveWithinLimit());
             voteAway.setOnEventListener(mOnEventListener);
             voteAway.setAdapterPosition(mAdapterPosition);
             inner.addView(voteAway);

@@ -44,7 +44,7 @@ class StrafeProgressDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val v = inflater.inflate(R.layout.loading_dialog, container, false)
         return v
     }
@@ -60,7 +60,7 @@ class StrafeProgressDialog : DialogFragment() {
     /**
      * The flag is set before super so that isStillActive is already false while dismissal runs.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         _Dismissed = true
         super.onDismiss(dialog)
     }

@@ -229,7 +229,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
                         // Every returned player is added to the preselected ids, so the step
                         // starts with them selected.
                         for (TeamOrPlayerPopularEntity player : players) {
-                            ids.add(player.competitor.id);
+                            ids.add(player.getCompetitor().id);
                         }
                         Onboarding.addPreselectedPlayers(ids);
 

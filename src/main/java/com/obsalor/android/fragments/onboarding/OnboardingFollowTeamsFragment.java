@@ -200,7 +200,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                     if (isStillActive() && showFeatured()) {
                         ArrayList<Long> preselectedIds = new ArrayList<>();
                         for (TeamOrPlayerPopularEntity item : popularTeams) {
-                            preselectedIds.add(item.competitor.id);
+                            preselectedIds.add(item.getCompetitor().id);
                         }
 
                         Onboarding.addPreselectedTeams(preselectedIds);

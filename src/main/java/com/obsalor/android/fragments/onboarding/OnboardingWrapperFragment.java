@@ -380,7 +380,7 @@ public class OnboardingWrapperFragment extends StrafeFragment {
                 if (setting != null) {
                     // followingGames holds identifiers as strings, so the identifier is converted
                     // before the lookup.
-                    if (Onboarding.followingGames.contains(String.valueOf(info.identifier))) {
+                    if (Onboarding.followingGames.contains(String.valueOf(info.getId()))) {
                         setting.value = true;
                     } else {
                         setting.value = false;

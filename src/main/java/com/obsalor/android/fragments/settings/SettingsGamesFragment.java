@@ -59,7 +59,7 @@ public class SettingsGamesFragment extends SettingsFragment {
                     // leads to a redraw only, with no save.
                     GameInfo game = GameInfo.getGameById((int) id);
                     if (game != null) {
-                        final Setting setting = Setting.getSettingFromGameInfo(getContext(), game);
+                        final Setting setting = game.getSettingKt(getContext());
 
 
                         FeedFragment.updateWhenVisible = true;

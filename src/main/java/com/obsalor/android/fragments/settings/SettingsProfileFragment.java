@@ -393,7 +393,7 @@ public class SettingsProfileFragment extends SettingsFragment {
                 @Override
                 public void onDone(Country result) {
                     // result.name is read directly, so onDone needs a non-null Country.
-                    mProfileCountryRight.setText(result.name);
+                    mProfileCountryRight.setText(result.getName());
                 }
 
                 @Override

@@ -103,26 +103,26 @@ public class TournamentInfoFragment extends TournamentFragment {
                     boolean empty = true;
 
                     if (mDescriptionFragment != null) {
-                        mDescriptionFragment.setDescription(event.description);
+                        mDescriptionFragment.setDescription(event.getDescription());
                         // The same emptiness test as TournamentDescriptionFragment, including the
                         // literal string "null".
-                        if (event.description != null && event.description.length() > 0 && !event.description.equals("null")) {
-                            Log.d(getTag(), "empty: has desc: " + event.description);
+                        if (event.getDescription() != null && event.getDescription().length() > 0 && !event.getDescription().equals("null")) {
+                            Log.d(getTag(), "empty: has desc: " + event.getDescription());
                             empty = false;
                         }
                     }
 
                     if (mParticipantsFragment != null) {
-                        mParticipantsFragment.setParticipants(event.participants);
-                        if (event.participants != null && event.participants.size() > 0) {
+                        mParticipantsFragment.setParticipants(event.getParticipants());
+                        if (event.getParticipants() != null && event.getParticipants().size() > 0) {
                             Log.d(getTag(), "empty: has parts");
                             empty = false;
                         }
                     }
 
                     if (mStagesFragment != null) {
-                        mStagesFragment.setStages(event.stages);
-                        if (event.stages != null && event.stages.size() > 0) {
+                        mStagesFragment.setStages(event.getStages());
+                        if (event.getStages() != null && event.getStages().size() > 0) {
                             Log.d(getTag(), "empty: has stages");
                             empty = false;
                         }
@@ -130,11 +130,11 @@ public class TournamentInfoFragment extends TournamentFragment {
 
                     if (getActivity() instanceof EventActivity && event != null) {
                         // A missing prize pool shows as an empty string in the header.
-                        String prize = (event.prizePool != null ? event.prizePool.getText() : "");
+                        String prize = (event.getPrizePool() != null ? event.getPrizePool().getText() : "");
                         ((EventActivity) getActivity()).setTopHeight(-1);
                         ((EventActivity) getActivity()).setHeaderInfo(
-                                event.name, event.getStartAndEnd(getContext()),
-                                prize, event.banner);
+                                event.getName(), event.getStartAndEnd(getContext()),
+                                prize, event.getBanner());
                     }
 
                     refreshEmptyState(empty);

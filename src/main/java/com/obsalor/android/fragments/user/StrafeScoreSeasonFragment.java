@@ -85,7 +85,7 @@ public class StrafeScoreSeasonFragment extends StrafeFragment {
                 mRanksHolder.setVisibility(View.VISIBLE);
                 for (StrafeScoreStats.RankData rank: mStats.ranks) {
                     StrafeScoreStatsView v = new StrafeScoreStatsView(getContext());
-                    v.setLeftText(rank.game.description);
+                    v.setLeftText(rank.game.getFullNameKt());
                     v.setRightText(String.valueOf(rank.rank));
                     // The game's points are formatted into the per-game points string resource.
                     v.setExtraText(getString(R.string.strafe_score_ranks_per_game_points, rank.points));
@@ -101,8 +101,8 @@ public class StrafeScoreSeasonFragment extends StrafeFragment {
                 mStatsHolder.setVisibility(View.VISIBLE);
                 for (StrafeScoreInformation stat: mStats.stats) {
                     StrafeScoreStatsView v = new StrafeScoreStatsView(getContext());
-                    v.setLeftText(stat.desc);
-                    v.setRightText(stat.value);
+                    v.setLeftText(stat.getDesc());
+                    v.setRightText(stat.getValue());
                     mStatsContainer.addView(v);
                 }
             }

@@ -75,7 +75,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
         mContentHolder = view.findViewById(R.id.recyclerview_holder);
 
         // The season's start and end dates are formatted in the local time zone.
-        mTopLeftTextView.setText(TimeUtils.getFormattedDateForSeasonEnds(mSeason.startDate, mSeason.endDate, TimeUtils.TIMEZONE_LOCAL));
+        mTopLeftTextView.setText(TimeUtils.getFormattedDateForSeasonEnds(mSeason.getStartDate(), mSeason.getEndDate(), TimeUtils.TIMEZONE_LOCAL));
 
         mLayoutManager = new SmoothScrollerLinearLayoutManager(getContext());
         mUserRankingAdapter = new UserRankingAdapter(mSeason, mUserRankViewCallback);
@@ -90,7 +90,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
             @Override
             public void onClick(View view) {
                 // Opens the season's externalUrl in a web view titled with the season name.
-                LinkUtil.openWebView(getActivity(), -1, mSeason.name, mSeason.externalUrl, null);
+                LinkUtil.openWebView(getActivity(), -1, mSeason.getName(), mSeason.getExternalUrl(), null);
             }
         });
 
@@ -176,7 +176,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
                     Utils.setVisibility(mUserRankViewHolder, View.GONE);
                     setEmptyView(0);
                 }
-            }).execute(mSeason.id, gameId > 0 ? gameId : null);
+            }).execute(mSeason.getId(), gameId > 0 ? gameId : null);
         }
     }
 

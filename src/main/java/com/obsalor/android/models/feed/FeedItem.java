@@ -6,7 +6,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.utilities.Log;
 
@@ -144,7 +144,7 @@ public class FeedItem {
         return out;
     }
 
-    public static class GetFeedItemTask extends StrafeTask<Long, Void, FeedItem> {
+    public static class GetFeedItemTask extends CallbackTask<Long, Void, FeedItem> {
 
         public GetFeedItemTask(Context context, Callback<FeedItem> callback) {
             super(context, callback);

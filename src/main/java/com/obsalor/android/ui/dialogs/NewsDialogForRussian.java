@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.views.TextProgressCheckButton;
 
+import app.dialogs.BaseDialogFragment;
+
 public class NewsDialogForRussian extends BaseDialogFragment {
 
 	private TextProgressCheckButton dialogButton;
@@ -41,7 +43,7 @@ public class NewsDialogForRussian extends BaseDialogFragment {
 		});
 
 		dialogButton.setOnClickListener(onButtonClickListener);
-		dialogButton.setText(getString(R.string.dialog_news_russian_button), null);
+		dialogButton.setTexts(getString(R.string.dialog_news_russian_button), null);
 
 		// The fragment itself receives the dismiss callback.
 		builder.setOnDismissListener(this);

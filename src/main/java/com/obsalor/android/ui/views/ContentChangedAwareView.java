@@ -59,13 +59,13 @@ public final class ContentChangedAwareView
         // emptyMessage. Any nonzero state shows content.
         if (currentState == 0 && !this.loading) {
             innerView = this.getInnerView();
-            LoadingErrorView.showLoadingState$default(innerView, null, 1, null);
+            LoadingErrorView.showLoadingWithDefaults(innerView, null, null, 3, null);
         } else if (this.loading && currentState == 0) {
             innerView = this.getInnerView();
-            LoadingErrorView.showErrorState$default(innerView, this.emptyMessage, null, 2, null);
+            LoadingErrorView.showErrorWithDefaults(innerView, this.emptyMessage, null, 2, null);
         } else {
             innerView = this.getInnerView();
-            LoadingErrorView.showContentState$default(innerView, null, null, 3, null);
+            LoadingErrorView.fadeOutWithDefaults(innerView, null, null, 3, null);
         }
 
     }

@@ -20,15 +20,15 @@ public final class ContentChangedObserver extends RecyclerView.AdapterDataObserv
       ContentChangedAwareView owner = this.owner;
       // Adds the inserted item count to the owner's count, then refreshes the owner so it can
       // react to the new total.
-      ContentChangedAwareView.setState(owner, ContentChangedAwareView.getState(owner) + itemCount);
-      ContentChangedAwareView.refreshState(this.owner);
+      ContentChangedAwareView.setItemState(owner, ContentChangedAwareView.getItemState(owner) + itemCount);
+      ContentChangedAwareView.refreshLoadingState(this.owner);
    }
 
    @Override
    public void onItemRangeRemoved(int positionStart, int itemCount) {
       super.onItemRangeRemoved(positionStart, itemCount);
       ContentChangedAwareView owner = this.owner;
-      ContentChangedAwareView.setState(owner, ContentChangedAwareView.getState(owner) - itemCount);
-      ContentChangedAwareView.refreshState(this.owner);
+      ContentChangedAwareView.setItemState(owner, ContentChangedAwareView.getItemState(owner) - itemCount);
+      ContentChangedAwareView.refreshLoadingState(this.owner);
    }
 }

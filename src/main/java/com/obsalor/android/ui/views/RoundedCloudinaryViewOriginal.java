@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
 import com.elrirel.android.views.CloudinaryView;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * The older rounded Cloudinary image view: loads an image url straight into itself, showing the
- * type's fallback image while loading and when the url is empty or fails.
+ * The older rounded Cloudinary image view: besides the rounded drawing it loads an image url
+ * straight into itself, showing the type's fallback image while loading and when the url is empty
+ * or fails.
  */
-public class RoundedCloudinaryViewOriginal extends RoundedImageView {
+public class RoundedCloudinaryViewOriginal extends RoundedCloudinaryView {
     public RoundedCloudinaryViewOriginal(Context context) {
         super(context);
     }
@@ -25,14 +25,15 @@ public class RoundedCloudinaryViewOriginal extends RoundedImageView {
     }
 
     public void loadSimply(String url, CloudinaryView.Type type) {
+        int fallback = type != null ? type.fallback : 0;
         if (url == null || url.isEmpty() || "null".equals(url)) {
-            if (type != null && type.fallback != 0) {
-                setImageResource(type.fallback);
+            if (fallback != 0) {
+                setImageResource(fallback);
             }
             return;
         }
-        if (type != null && type.fallback != 0) {
-            Glide.with(getContext()).load(url).placeholder(type.fallback).error(type.fallback).into(this);
+        if (fallback != 0) {
+            Glide.with(getContext()).load(url).placeholder(fallback).error(fallback).into(this);
         } else {
             Glide.with(getContext()).load(url).into(this);
         }

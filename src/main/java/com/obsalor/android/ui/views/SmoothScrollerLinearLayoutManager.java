@@ -40,12 +40,12 @@ public class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return SNAP_TO_START;
         }
 
         @Override
-        protected void n() {
+        protected void onStop() {
             super.onStop();
         }
     }

@@ -21,6 +21,15 @@ public final class Resource<T> {
         this.error = error;
     }
 
+    // The shorter forms Kotlin callers write, with the defaults: no data, no error.
+    public Resource(Status status, T data) {
+        this(status, data, null);
+    }
+
+    public Resource(Status status) {
+        this(status, null, null);
+    }
+
     // Default-argument constructor: bit 2 of the mask drops the data, bit 4 drops the error.
     public Resource(Status status, Object data, StrafeError error, int mask, DefaultConstructorMarker marker) {
         this(status, (T) ((mask & 2) != 0 ? null : data), (mask & 4) != 0 ? null : error);

@@ -32,7 +32,7 @@ public class AppDataForOnboardingTask extends CallbackTask<Void,Void,AppDataForO
             } else {
 
                 JSONObject innerData = hold.optJSONObject("data");
-                appDataForOnboardingResult.result = AppDataForOnboarding.createWithData(innerData);
+                appDataForOnboardingResult.result = new AppDataForOnboarding.Factory().createOptional(innerData);
             }
         } catch (Exception e) {
             e.printStackTrace();

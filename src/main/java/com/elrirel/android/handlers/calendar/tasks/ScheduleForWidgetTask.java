@@ -170,7 +170,7 @@ public class ScheduleForWidgetTask extends AsyncTask<String,String, ScheduleForW
                     for (ScheduleMatchItem result : results) {
 
                         // Groups matches by their start date in UTC.
-                        String date = TimeUtils.getSimplifiedDate(result.startDate, TimeUtils.TIMEZONE_UTC);
+                        String date = TimeUtils.getSimplifiedDate(result.getStartDate(), TimeUtils.TIMEZONE_UTC);
                         if (mappedItems.get(date) == null)
                             mappedItems.put(date, new ArrayList<>());
 

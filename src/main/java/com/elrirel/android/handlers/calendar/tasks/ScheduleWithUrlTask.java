@@ -108,7 +108,7 @@ public class ScheduleWithUrlTask extends CallbackTask<String, String, ArrayList<
 
         for (ScheduleMatchItem result : results) {
 
-            String date = TimeUtils.getSimplifiedDate(result.startDate, TimeUtils.TIMEZONE_UTC);
+            String date = TimeUtils.getSimplifiedDate(result.getStartDate(), TimeUtils.TIMEZONE_UTC);
             if (mappedItems.get(date) == null)
                 mappedItems.put(date, new ArrayList<>());
 

@@ -152,11 +152,11 @@ public final class Consumable implements Parcelable {
                 // handles MissingKeyException.
                 Intrinsics.checkNotNullExpressionValue(mold, "mold");
                 int id = JsonKt.requireInt(mold, "id");
-                String name = JsonKt.optString$default(mold, "name", null, 2, null);
-                String description = JsonKt.optString$default(mold, "description", null, 2, null);
-                String flavourText = JsonKt.optString$default(mold, "flavour_text", null, 2, null);
+                String name = JsonKt.optString(mold, "name");
+                String description = JsonKt.optString(mold, "description");
+                String flavourText = JsonKt.optString(mold, "flavour_text");
                 boolean available = JsonKt.requireBoolean(mold, "available");
-                ImageResource imageResource = (ImageResource) JsonKt.createRequiredDefault$default(mold, new ImageResource.Factory(), null, 2, null);
+                ImageResource imageResource = (ImageResource) JsonKt.createRequired(mold, new ImageResource.Factory(), null);
                 // Read from json, not mold, so amount stays null when the outer object has no
                 // count.
                 Integer amount = JsonKt.optInt(json, "amount");

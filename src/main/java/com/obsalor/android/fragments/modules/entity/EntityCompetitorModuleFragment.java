@@ -156,7 +156,7 @@ public class EntityCompetitorModuleFragment extends EntityModuleFragment {
                 // Custom dimension 9 carries "id:name", e.g. id 42 and name "abc" give "42:abc".
                 AnalyticsManager.sendEvent(getContext(), category, AnalyticsManager.Action.Push,
                         AnalyticsManager.Label.Player, new CustomDimension(
-                                9, competitor.id + ":" + competitor.name));
+                                9, competitor.getId() + ":" + competitor.getName()));
             }
         }
 

@@ -51,7 +51,7 @@ public class EntityTeamsModuleFragment extends EntityModuleFragment {
                 LinkUtil.openEntity(getActivity(), data, false, imageView, textView);
                 AnalyticsManager.sendEvent(getContext(), category, AnalyticsManager.Action.Push,
                         AnalyticsManager.Label.Team, new CustomDimension(10,
-                                data.id + ":" + data.name));
+                                data.getId() + ":" + data.getName()));
             }
 
         }

@@ -171,11 +171,11 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
                     // A result with no choice skips the points view but still triggers the
                     // refresh.
-                    if(result.choice!=null) {
-                        Side votedSide = result.choice.getSide();
+                    if(result.getChoice()!=null) {
+                        Side votedSide = result.getChoice().getSide();
                         // The points view is told a side was picked only when the side is not
                         // Side.None.
-                        mVotePointsView.setScore(mId,result.pointsGained,mStatus,votedSide,votedSide != Side.None,false);
+                        mVotePointsView.setScore(mId,result.getPointsGained(),mStatus,votedSide,votedSide != Side.None,false);
                     }
 
                     refresh(true);
@@ -321,7 +321,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
                 // justVoted counts as voted even when mVote is null, so the refresh at the end of
                 // the vote transition still shows results.
-                boolean hasVoted = (mVote != null && mVote.choice != null) || justVoted;
+                boolean hasVoted = (mVote != null && mVote.getChoice() != null) || justVoted;
 
                 // Voting stays open while there is no vote and either the match is Upcoming, or it
                 // is not finished and TimeUtils.isWithinTenMinutesAgo accepts the start date.
@@ -457,18 +457,18 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
                     // The points view only shows for a stored Home or Away choice. Any other
                     // choice resets it and hides it.
-                    if(mVote!=null && mVote.choice!=null) {
+                    if(mVote!=null && mVote.getChoice()!=null) {
                         if(getActivity()!=null && getActivity() instanceof MatchActivity) {
                             getMatchActivity().onVoted(false);
                         } else {
                             Log.d(getTag(), "Activity null");
                         }
 
-                        if(mVote.choice== UserVoteResultObject.Choice.Home) {
+                        if(mVote.getChoice()== UserVoteResultObject.Choice.Home) {
                             mVotePointsView.setVotedSide(Side.Left,false);
                             mVotePointsView.setStatus(mStatus);
                             Utils.setVisibility(mVotePointsView, View.VISIBLE);
-                        } else if (mVote.choice== UserVoteResultObject.Choice.Away) {
+                        } else if (mVote.getChoice()== UserVoteResultObject.Choice.Away) {
                             mVotePointsView.setVotedSide(Side.Right,false);
                             mVotePointsView.setStatus(mStatus);
                             Utils.setVisibility(mVotePointsView, View.VISIBLE);

@@ -184,10 +184,10 @@ class PastGamesFragment : MatchModuleFragment<HashMap<String, ArrayList<Boolean>
      * the earlier row in place. The arrays are built from Boolean lists and read back with
      * optBoolean.
      */
-    override fun setData(data: HashMap<String, ArrayList<Boolean>>) {
-        super.setData(data)
+    override fun setData(data: HashMap<String, ArrayList<Boolean>>?): Boolean {
+        val changed = super.setData(data)
 
-        if (data.get("home") != null) {
+        if (data != null && data.get("home") != null) {
             var arr = JSONArray()
 
             var home = data.get("home")
@@ -205,7 +205,7 @@ class PastGamesFragment : MatchModuleFragment<HashMap<String, ArrayList<Boolean>
             mHome = arr
         }
 
-        if (data.get("away") != null) {
+        if (data != null && data.get("away") != null) {
             var arr = JSONArray()
 
             var away = data.get("away")
@@ -218,12 +218,13 @@ class PastGamesFragment : MatchModuleFragment<HashMap<String, ArrayList<Boolean>
 
             mAway = arr
         }
+        return changed
     }
 
     companion object {
         fun newInstance(title: String, game: GameInfo, data: HashMap<String, ArrayList<Boolean>>): PastGamesFragment {
             var frag: PastGamesFragment = PastGamesFragment()
-            frag.setTitle(title)
+            frag.title = title
             frag.setData(data)
             frag.setGame(game)
 

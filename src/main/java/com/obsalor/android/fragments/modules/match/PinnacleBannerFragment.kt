@@ -159,9 +159,9 @@ class PinnacleBannerFragment : MatchModuleBettingFragment<ModularBettingBanner>(
 		           matchId: Long,
 		           game: GameInfo): PinnacleBannerFragment {
 			val fr = PinnacleBannerFragment()
-			fr.name = name
-			fr.matchId = matchId
-			fr.game = game
+			fr.setName(name)
+			fr.setMatchId(matchId)
+			fr.setGame(game)
 			fr.data = data
 			fr.title = title
 			return fr

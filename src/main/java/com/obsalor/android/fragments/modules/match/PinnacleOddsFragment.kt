@@ -164,10 +164,10 @@ class PinnacleOddsFragment : MatchModuleBettingFragment<ModularBettingOdds>() {
 		           matchId: Long,
 		           game: GameInfo): PinnacleOddsFragment {
 			val fr = PinnacleOddsFragment()
-			fr.name = name
+			fr.setName(name)
 			fr.data = data
-			fr.matchId = matchId
-			fr.game = game
+			fr.setMatchId(matchId)
+			fr.setGame(game)
 			fr.title = title
 			return fr
 		}

@@ -24,7 +24,7 @@ import java.util.HashMap
  * The data maps each side to its players. The map itself may be null, and then refresh leaves the
  * list as it is.
  */
-class RosterFragment : MatchModuleFragment<HashMap<Side, ArrayList<MatchPlayer>>?>() {
+class RosterFragment : MatchModuleFragment<HashMap<Side, ArrayList<MatchPlayer>>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

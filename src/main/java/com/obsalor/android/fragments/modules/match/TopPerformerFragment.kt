@@ -103,7 +103,7 @@ class TopPerformerFragment : MatchModuleFragment<ArrayList<ModularEntity>>() {
             // Without a game, nothing opens and no event is sent.
             if (mGame != null) {
                 LinkUtil.openEntity(activity, item, mGame, *views)
-                AnalyticsManager.sendEvent(activity, AnalyticsManager.Category.Match, AnalyticsManager.Action.Push, AnalyticsManager.Label.TopPerformer,CustomDimension(9,item.getId().toString()))
+                AnalyticsManager.sendEvent(activity, AnalyticsManager.Category.Match, AnalyticsManager.Action.Push, AnalyticsManager.Label.TopPerformer,CustomDimension(9,item.id.toString()))
 
             }
 

@@ -32,7 +32,7 @@ class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<Hash
         override fun onItemClicked(player: DotaScoreboardModule.Player?) {
             if (isStillActive() && player != null) {
                 // mGame must be set by now; newInstance always sets it to GameInfo.Dota2.
-                LinkUtil.openEntity(activity, player.id, mGame, mGame!!.identifier, null, player.nick, null, true)
+                LinkUtil.openEntity(activity, player.id, mGame, mGame!!.id, null, player.nick, null, true)
             }
         }
     }

@@ -38,7 +38,7 @@ class PicksBansFragment : MatchModuleFragment<PicksBans>() {
         super.onViewCreated(view, savedInstanceState)
         // mTitleView is set in onCreateView, which the fragment lifecycle runs before
         // onViewCreated, so the non-null assertion holds here.
-        mTitleView!!.text = getString(R.string.module_picks_bans)
+        mTitleView!!.setText(getString(R.string.module_picks_bans))
         val cViewHomeOne = view.findViewById<View>(R.id.picksHomeOne) as RoundedCloudinaryViewOriginal
         val cViewHomeTwo = view.findViewById<View>(R.id.picksHomeTwo) as RoundedCloudinaryViewOriginal
         val cViewHomeThree = view.findViewById<View>(R.id.picksHomeThree) as RoundedCloudinaryViewOriginal

@@ -166,7 +166,7 @@ class RosterChangeFragment : MatchModuleFragment<ModularRosterChange>() {
             fragment.title = title
             fragment.index = index
             fragment.data = data
-            fragment.game = game
+            fragment.setGame(game)
             return fragment
         }
     }

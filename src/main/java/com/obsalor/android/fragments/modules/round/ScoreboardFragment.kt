@@ -205,7 +205,7 @@ class ScoreboardFragment : MatchModuleFragment<HashMap<Side, ArrayList<ModularEn
             val fragment = ScoreboardFragment()
             fragment.index = index
             fragment.title = title
-            fragment.game = game
+            fragment.setGame(game)
             fragment.data = data
             return fragment
         }

@@ -7,7 +7,7 @@ import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.utilities.Log;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fetches one match by numeric id and parses it into a ModularMatch.
  */
-public class GetMatchTask extends StrafeTask<Long, String, ModularMatch> {
+public class GetMatchTask extends CallbackTask<Long, String, ModularMatch> {
 
     public GetMatchTask(Context context, Callback<ModularMatch> callback) {
         super(context, callback);
@@ -42,7 +42,7 @@ public class GetMatchTask extends StrafeTask<Long, String, ModularMatch> {
         } catch (Exception e) {
             Log.e(e);
             result.result = null;
-            result.error = getError(e);
+            result.error = StrafeError.get(e);
         }
         return result;
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Rows from the "home" array are stored under Side.Left and rows from "away" under Side.Right.
  * homeIsDire is passed to the fragment unchanged.
  */
-class DotaScoreboardModule(index: Int, name: String, title: String, data: HashMap<Side, ArrayList<Stats>>, game: GameInfo, val homeIsDire: Boolean) : RoundModule<HashMap<Side, ArrayList<Stats>>>(index, name, title, game, data) {
+class DotaScoreboardModule(index: Int, name: String, title: String, data: HashMap<Side, ArrayList<Stats>>, game: GameInfo, val homeIsDire: Boolean) : RoundModule<HashMap<Side, ArrayList<DotaScoreboardModule.Stats>>>(index, name, title, game, data) {
     companion object {
         fun createWithData(json: JSONObject?, index: Int, name: String, title: String, game: GameInfo, homeIsDire: Boolean): DotaScoreboardModule? {
             json?.let { Log.j("DotaScoreboardModule", it) }
@@ -53,7 +53,7 @@ class DotaScoreboardModule(index: Int, name: String, title: String, data: HashMa
     }
 
     init {
-        fragment = DotaScoreboardFragment.newInstance(title, index, data, homeIsDire) as MatchModuleFragment
+        fragment = DotaScoreboardFragment.newInstance(title, index, data, homeIsDire)
     }
 
     data class Stats(val assists: Int, val deaths: Int, val kills: Int, val gpm: Int, val level: Int, val player: Player?, val hero: Hero?) {

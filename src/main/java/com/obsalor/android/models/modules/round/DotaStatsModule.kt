@@ -8,7 +8,7 @@ import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.utilities.Log
 import org.json.JSONObject
 
-class DotaStatsModule constructor(index: Int, name: String, title: String, game: GameInfo, data: ArrayList<Stats>) : RoundModule<ArrayList<Stats>>(index, name, title, game, data) {
+class DotaStatsModule constructor(index: Int, name: String, title: String, game: GameInfo, data: ArrayList<Stats>) : RoundModule<ArrayList<DotaStatsModule.Stats>>(index, name, title, game, data) {
     companion object {
         fun createWithData(json: JSONObject?, index: Int, name: String, title: String, game: GameInfo): DotaStatsModule? {
             json?.let { Log.j("DotaStatsModule", it) }
@@ -34,7 +34,7 @@ class DotaStatsModule constructor(index: Int, name: String, title: String, game:
     }
 
     init {
-        fragment = DotaStatsFragment.newInstance(title, index, game, data) as MatchModuleFragment
+        fragment = DotaStatsFragment.newInstance(title, index, game, data)
     }
 
     enum class Key(var key: String, var res: Int) {

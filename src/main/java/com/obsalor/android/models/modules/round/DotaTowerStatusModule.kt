@@ -11,7 +11,7 @@ import org.json.JSONObject
  * This constructor takes title before name, unlike the superclass, which gets (index, name,
  * title). createWithData passes arguments in this order.
  */
-class DotaTowerStatusModule(index: Int, title: String, name: String, game: GameInfo, data: Data, homeIsDire: Boolean) : RoundModule<Data>(index, name, title, game, data) {
+class DotaTowerStatusModule(index: Int, title: String, name: String, game: GameInfo, data: Data, homeIsDire: Boolean) : RoundModule<DotaTowerStatusModule.Data>(index, name, title, game, data) {
     companion object {
         /**
          * json is non-null here, so this never returns null despite the nullable type.
@@ -23,7 +23,7 @@ class DotaTowerStatusModule(index: Int, title: String, name: String, game: GameI
     }
 
     init {
-        fragment = DotaTowerStatusFragment.newInstance(title, index, game, data, homeIsDire) as MatchModuleFragment
+        fragment = DotaTowerStatusFragment.newInstance(title, index, game, data, homeIsDire)
     }
 
     data class Data(val home: TeamStatus?, val away: TeamStatus?) {

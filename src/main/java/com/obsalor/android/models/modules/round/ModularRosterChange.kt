@@ -6,8 +6,8 @@ import com.elrirel.android.models.Side
 import org.json.JSONObject
 import java.util.HashMap
 
-class ModularRosterChange(index: Int, name: String, title: String, game: GameInfo, data: HashMap<Side, RosterChange>)
-    : RoundModule<HashMap<Side, RosterChange>>(index, name, title, game, data) {
+class ModularRosterChange(index: Int, name: String, title: String, game: GameInfo, data: HashMap<Side, RosterChange?>)
+    : RoundModule<HashMap<Side, RosterChange?>>(index, name, title, game, data) {
 
     companion object {
 
@@ -17,7 +17,7 @@ class ModularRosterChange(index: Int, name: String, title: String, game: GameInf
          */
         fun createWithData(index: Int, name: String, title: String, game: GameInfo, json: JSONObject): ModularRosterChange {
 
-            val data = HashMap<Side, RosterChange>()
+            val data = HashMap<Side, RosterChange?>()
             data[Side.Left] = RosterChange.createWithData(json.optJSONObject("home"))
             data[Side.Right] = RosterChange.createWithData(json.optJSONObject("away"))
 

@@ -22,7 +22,7 @@ class ModularScoreboard constructor(index: Int, name: String, title: String,
      * never shown.
      */
     init {
-        fragment = ScoreboardFragment.newInstance(title, index, game, data) as MatchModuleFragment
+        fragment = ScoreboardFragment.newInstance(title, index, game, data)
     }
 
 

@@ -24,7 +24,6 @@ import com.elrirel.android.extensions.onRefresh
 import com.elrirel.android.extensions.onScroll
 import com.elrirel.android.utilities.DateUtils
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_calendar_day.*
 
 class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>() {
     @Parcelize
@@ -345,3 +344,9 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         }
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val CalendarDayFragment.adRectagleView: android.view.ViewGroup get() = requireView().findViewById(R.id.adRectagleView)
+private val CalendarDayFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val CalendarDayFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val CalendarDayFragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)

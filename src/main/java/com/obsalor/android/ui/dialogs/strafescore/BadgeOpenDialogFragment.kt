@@ -107,7 +107,7 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
         }
         backgroundAnimator.start()
 
-        iconView.bindBadge(contract, Status.Unopened, shouldPauseAccent = false, shouldPauseOverlay = false, isAlternate = false)
+        iconView.bindBadge(contract, Status.Unopened, countEnabled = false, canHighlight = false, forceShow = false)
 
         val showIconAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 660

@@ -18,7 +18,6 @@ import com.elrirel.android.extensions.setup
 import com.elrirel.android.models.Sport
 import com.elrirel.android.models.leaderboard.League
 import com.elrirel.android.utilities.Logger
-import kotlinx.android.synthetic.main.fragment_strafescore_dialog_end_of_season.*
 
 class EndOfSeasonFragment : BaseFragment() {
 
@@ -157,3 +156,7 @@ class EndOfSeasonFragment : BaseFragment() {
         override fun getCount(): Int = pageFragments.size
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val EndOfSeasonFragment.indicatorView: com.obsalor.android.views.ExtensiblePageIndicator get() = requireView().findViewById(R.id.indicatorView)
+private val EndOfSeasonFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)

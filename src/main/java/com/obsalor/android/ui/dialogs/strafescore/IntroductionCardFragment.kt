@@ -16,8 +16,6 @@ import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.extensions.CloudinaryImageLoader
 import com.elrirel.android.extensions.onClick
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_strafescore_dialog_intro_card.*
-import kotlinx.android.synthetic.main.fragment_strafescore_dialog_intro_card.view.*
 
 class IntroductionCardFragment
     : BaseBindFragment<IntroductionCardFragment.DataBindModel>() {
@@ -168,3 +166,10 @@ class IntroductionCardFragment
     }
 
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val IntroductionCardFragment.imageView: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.imageView)
+private val IntroductionCardFragment.lottieView: com.airbnb.lottie.LottieAnimationView get() = requireView().findViewById(R.id.lottieView)
+private val IntroductionCardFragment.titleView: android.widget.TextView get() = requireView().findViewById(R.id.titleView)
+private val View.bgview: android.view.View get() = findViewById(R.id.bgview)
+private val View.imageView: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.imageView)

@@ -18,7 +18,7 @@ import extensions.setOnClick
 import app.util.AppUtils
 import util.Logger
 import helpers.runWithContext
-import helpers.showToast
+import app.util2.showToast
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.views.SequenceIndicatorView
 import com.obsalor.android.ui.scorebadges.views.BeamView
@@ -89,7 +89,7 @@ class SequencesFragment() : BaseDialogFragment() {
         showIndicator: Boolean,
         id: Int?,
         selected: Boolean?,
-        dialog: BadgeUnlockedFragment?,
+        dialog: BadgeDialog?,
     ) {
         // Returns without touching views once the fragment is detached.
         if (context == null) return
@@ -127,7 +127,7 @@ class SequencesFragment() : BaseDialogFragment() {
 
                         if (contract == null || ex != null) {
                             val s = getString(R.string.error_try_again_long)
-                            showToast(this, s)
+                            showToast(s)
                             // On failure this restores the state from before the tap, which is
                             // always unselected in this branch.
                             updateBottomButton(showIndicator, id, selected, dialog)
@@ -175,7 +175,7 @@ class SequencesFragment() : BaseDialogFragment() {
         // currentFragment still holds the previous screen at this point, not the one being shown.
         val pActv = currentFragment is BadgeOpenDialogFragment
 
-        if (fragment is BadgeUnlockedFragment || pActv) {
+        if (fragment is BadgeDialog || pActv) {
             // show the bottom button on the view
             bottomButtonView.alpha = 0f
             bottomButtonView.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class SequencesFragment() : BaseDialogFragment() {
             return
         }
 
-        val badgeDialog = fragment as BadgeUnlockedFragment
+        val badgeDialog = fragment as BadgeDialog
         val contract = badgeDialog.getContract()
 
         updateBottomButton(
@@ -257,7 +257,7 @@ class SequencesFragment() : BaseDialogFragment() {
             return
         }
 
-        if (next is DataBindFragment && next.isRetainable()) {
+        if (next is DataBindFragment<*> && next.isRetainable()) {
             // update the sequence indicator visibility
             // and page position with the index
             indicatorView.pageCount = sequences.size - currentIndex

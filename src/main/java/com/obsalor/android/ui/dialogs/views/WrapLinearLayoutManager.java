@@ -26,7 +26,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public boolean V1()
+    public boolean supportsPredictiveItemAnimations()
     {
         return false;
     }
@@ -36,7 +36,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
     ** unless the spec asks for an exact size.
     */
     @Override
-    public void h1(
+    public void onMeasure(
             RecyclerView.Recycler recycler, RecyclerView.State state,
             int widthSpec, int heightSpec)
     {

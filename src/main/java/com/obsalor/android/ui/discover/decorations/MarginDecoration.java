@@ -14,14 +14,14 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
 
    public MarginDecoration(int margin, MarginDecoration.Sides side) {
-      Intrinsics.checkNotNullParameter(side, "side");
       super();
+      Intrinsics.checkNotNullParameter(side, "side");
       this.margin = margin;
       this.side = side;
    }
 
    @Override
-   public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       Intrinsics.checkNotNullParameter(outRect, "outRect");
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(parent, "parent");

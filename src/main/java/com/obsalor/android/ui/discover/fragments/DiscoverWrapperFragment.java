@@ -236,7 +236,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      * every call, and an empty typed text keeps all five taken entries.
      */
     private final void updateSuggestions(String str) {
-        Context safeContext = safeContext();
+        Context safeContext = getSafeContext();
         if (safeContext == null) {
             return;
         }
@@ -351,7 +351,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     private final void setupSearchView() {
-        final Context safeContext = safeContext();
+        final Context safeContext = getSafeContext();
         if (safeContext == null) {
             return;
         }
@@ -465,7 +465,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     private final void saveQuery(String str) {
-        Context safeContext = safeContext();
+        Context safeContext = getSafeContext();
         if (safeContext == null) {
             return;
         }

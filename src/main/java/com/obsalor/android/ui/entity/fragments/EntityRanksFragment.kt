@@ -29,7 +29,6 @@ import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.views.CloudinaryPreset
 import jp.wasabeef.recyclerview.a.c
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_entity_ranks.*
 
 class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor> {
 
@@ -261,3 +260,10 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
 
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val EntityRanksFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val EntityRanksFragment.gameIconView: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.gameIconView)
+private val EntityRanksFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
+private val EntityRanksFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val EntityRanksFragment.singleRankView: android.view.View get() = requireView().findViewById(R.id.singleRankView)

@@ -40,7 +40,6 @@ import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.KeyValuePair
 import com.elrirel.android.utilities.Logger
 import com.elrirel.android.views.CloudinaryPreset
-import kotlinx.android.synthetic.main.fragment_event.*
 
 class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<String> {
 
@@ -458,3 +457,12 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         }
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val EventFragment.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = requireView().findViewById(R.id.appBarLayout)
+private val EventFragment.backdropView: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.backdropView)
+private val EventFragment.prizeTitleView: android.widget.TextView get() = requireView().findViewById(R.id.prizeTitleView)
+private val EventFragment.subTitleView: android.widget.TextView get() = requireView().findViewById(R.id.subTitleView)
+private val EventFragment.tabLayout: com.google.android.material.tabs.TabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val EventFragment.titleView: android.widget.TextView get() = requireView().findViewById(R.id.titleView)
+private val EventFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)

@@ -22,7 +22,6 @@ import com.elrirel.android.models.Stage
 import com.elrirel.android.toBundle
 import com.elrirel.android.toPx
 import com.elrirel.android.utilities.ColorUtils
-import kotlinx.android.synthetic.main.fragment_event_groups.*
 
 /**
  * Sub-stages fragment, used to display the groups of a stage
@@ -209,3 +208,13 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
     }
 
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val GroupFragment.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = requireView().findViewById(R.id.appBarLayout)
+private val GroupFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val GroupFragment.scrollBarView: android.view.View get() = requireView().findViewById(R.id.scrollBarView)
+private val GroupFragment.subTitleView: android.widget.TextView get() = requireView().findViewById(R.id.subTitleView)
+private val GroupFragment.tabHolder: android.view.View get() = requireView().findViewById(R.id.tabHolder)
+private val GroupFragment.tabLayout: com.google.android.material.tabs.TabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val GroupFragment.titleView: android.widget.TextView get() = requireView().findViewById(R.id.titleView)
+private val GroupFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)

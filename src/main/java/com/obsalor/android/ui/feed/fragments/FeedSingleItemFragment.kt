@@ -19,7 +19,6 @@ import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.feed.FeedItemDataNews
 import com.elrirel.android.models.feed.FeedItemKt
 import com.elrirel.android.toBundle
-import kotlinx.android.synthetic.main.fragment_feed_single_item.*
 
 /**
  * Feed cell fragment
@@ -154,3 +153,7 @@ class FeedSingleItemFragment : BaseFragment() {
         super.onDestroyView()
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val FeedSingleItemFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val FeedSingleItemFragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)

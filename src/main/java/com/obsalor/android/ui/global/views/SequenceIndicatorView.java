@@ -51,6 +51,14 @@ public final class SequenceIndicatorView extends View {
     /**
      * Does not redraw. The new count appears on the next setCurrentPosition or redraw.
      */
+    public final int getPageCount() {
+        return this.pageCount;
+    }
+
+    public final float getCurrentPosition() {
+        return this.currentPosition;
+    }
+
     public final void setPageCount(int count) {
         this.pageCount = count;
     }

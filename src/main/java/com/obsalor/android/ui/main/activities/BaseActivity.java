@@ -63,7 +63,7 @@ import java.lang.reflect.Method;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     Snackbar snackBar = null;
-    Snackbar.a_2 snackBarCallback = null;
+    Snackbar.Callback snackBarCallback = null;
     SnackBarType snackBarType = null;
     public boolean active = true;
     public boolean paused = true;
@@ -196,9 +196,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             dialog.setCallback(bitmap1 -> BaseActivity.this.uploadBitmap(uploadCallback, photoCallback, bitmap1));
             dialog.setBitmap(bitmap);
 
-            FragmentTransaction transaction = getSupportFragmentManager().q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.list_content, dialog)
-                    .h("PhotoEditingFragment");
+                    .addToBackStack("PhotoEditingFragment");
 
             transaction.commit();
 
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * and rebound, so a second call changes the text and action instead of stacking a new dialog.
      */
     private void showProgressDialog(LoadingFragment.ButtonAction loadingCallback, String message, boolean useCancelButton) {
-        Fragment pr = getSupportFragmentManager().getArguments("progress_dialog");
+        Fragment pr = getSupportFragmentManager().findFragmentByTag("progress_dialog");
         if(pr instanceof LoadingFragment) {
             LoadingFragment progressDialog = (LoadingFragment) pr;
 
@@ -258,13 +258,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             progressDialog.setCancelable(useCancelButton);
         }
         else {
-            LoadingFragment progressDialog = LoadingFragment.factory.newInstance(message, useCancelButton, loadingCallback);
+            LoadingFragment progressDialog = LoadingFragment.Companion.create(message, useCancelButton, loadingCallback);
             progressDialog.show(getSupportFragmentManager(), "progress_dialog");
         }
     }
 
     private void uploadBitmap(final UploadCallback uploadCallback, final PhotoCallback photoCallback, Bitmap bitmap) {
-        getSupportFragmentManager().b1();
+        getSupportFragmentManager().popBackStack();
 
         final BaseActivity activity = this;
         ImageCacheTask cacheTask = new ImageCacheTask(getApplicationContext(),
@@ -627,7 +627,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // Dismisses the loading dialog.
     public void dismissProgressDialog() {
         if(isActive()) {
-            Fragment pr = getSupportFragmentManager().getArguments("progress_dialog");
+            Fragment pr = getSupportFragmentManager().findFragmentByTag("progress_dialog");
             if(pr instanceof LoadingFragment) {
                 if(pr.isVisible()) {
                     try {

@@ -855,7 +855,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
 
                 // Otherwise proceed normally
-                getGearViewModel()?.openBox(index,
+                getGearViewModel()?.openBoxById(index,
                                  { openedBox ->
                                      runOnUiThread {
                                          if (getActiveContext() == null) {
@@ -895,7 +895,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         val rewardId = questReward?.boxId
         if (rewardId != null) {
             quests.remove(questReward)
-            callback.onBoxClicked(rewardId)
+            callback.onQuestBoxClick(rewardId)
         }
 
         // Quest notifications are queued before badge notifications. showNext is then called once
@@ -1018,13 +1018,13 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     if (progressDialog != null) {
                         // If already created, update the display
                         progressDialog!!.apply {
-                            setMessage(message)
+                            bindLoadingText(message)
                             setCancelable(false)
-                            setCallback(null)
+                            bindAction(null)
                         }
                     } else {
                         // Init the fragment and show it
-                        progressDialog = LoadingFragment.newInstance(message, false, null)
+                        progressDialog = LoadingFragment.Companion.create(message, false, null)
                         progressDialog?.show(supportFragmentManager,
                                                         "progress_dialog_purchase")
                     }

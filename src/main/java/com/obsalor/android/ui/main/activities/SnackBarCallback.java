@@ -2,7 +2,7 @@ package com.obsalor.android.ui.main.activities;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class SnackBarCallback extends Snackbar.a_2 {
+class SnackBarCallback extends Snackbar.Callback {
     final BaseActivity activity;
 
     SnackBarCallback(BaseActivity baseActivity) {
@@ -10,8 +10,8 @@ class SnackBarCallback extends Snackbar.a_2 {
     }
 
     @Override
-    public void a(Snackbar transientBottomBar, int event) {
-        super.a(transientBottomBar, event);
+    public void onDismissed(Snackbar transientBottomBar, int event) {
+        super.onDismissed(transientBottomBar, event);
 
         // Clears the shared snackbar state so the next message builds a new snackbar.
         activity.snackBar = null;

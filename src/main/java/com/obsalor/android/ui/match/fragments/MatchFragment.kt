@@ -73,7 +73,6 @@ import com.elrirel.android.user.StrafeUser
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.Logger
 import com.elrirel.android.views.CloudinaryPreset
-import kotlinx.android.synthetic.main.fragment_match.*
 import java.util.LinkedList
 import java.util.Queue
 
@@ -1350,3 +1349,17 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val MatchFragment.appBarLayout: com.google.android.material.appbar.AppBarLayout get() = requireView().findViewById(R.id.appBarLayout)
+private val MatchFragment.coordinatorLayout: androidx.coordinatorlayout.widget.CoordinatorLayout get() = requireView().findViewById(R.id.coordinatorLayout)
+private val MatchFragment.matchCommentPostBar: com.obsalor.android.ui.dialogs.views.CommentPostBar get() = requireView().findViewById(R.id.matchCommentPostBar)
+private val MatchFragment.matchCommentPostBarDivider: android.view.View get() = requireView().findViewById(R.id.matchCommentPostBarDivider)
+private val MatchFragment.matchCommentPostBarEmptyIcon: android.view.View get() = requireView().findViewById(R.id.matchCommentPostBarEmptyIcon)
+private val MatchFragment.matchCommentPostBarEmptyMessage: android.view.View get() = requireView().findViewById(R.id.matchCommentPostBarEmptyMessage)
+private val MatchFragment.matchCommentPostBarIcon: android.view.View get() = requireView().findViewById(R.id.matchCommentPostBarIcon)
+private val MatchFragment.matchHeader: com.obsalor.android.ui.match.views.MatchHeaderView get() = requireView().findViewById(R.id.matchHeader)
+private val MatchFragment.overlayBackButton: android.view.View get() = requireView().findViewById(R.id.overlayBackButton)
+private val MatchFragment.progressOverlayView: android.view.View get() = requireView().findViewById(R.id.progressOverlayView)
+private val MatchFragment.tabLayout: com.obsalor.android.ui.match.views.MatchTabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val MatchFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)

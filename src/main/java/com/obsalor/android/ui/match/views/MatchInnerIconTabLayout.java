@@ -122,7 +122,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -130,7 +130,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
      * The previous view is reset first so that only one icon stays highlighted.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         this.selectedPosition = position;
         TabIconView tabIconView = this.selectedView;
         if (tabIconView != null) {

@@ -62,11 +62,11 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
   }
 
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void c(int position) {
+  public void onPageSelected(int position) {
   }
 
   @Override

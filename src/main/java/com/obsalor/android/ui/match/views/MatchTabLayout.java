@@ -16,11 +16,11 @@ public final class MatchTabLayout extends CustomFontTabLayout implements ViewPag
   }
 
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void c(int position) {
+  public void onPageSelected(int position) {
   }
 
   public final void setColors(int color) {

@@ -134,6 +134,13 @@ public final class FollowingEntitiesPageFragment extends BaseScreenFragment impl
     }
 
     /**
+     * True once the fragment's view exists (between onCreateView and onDestroyView).
+     */
+    private boolean isViewReady() {
+        return getView() != null;
+    }
+
+    /**
      * Ignored while this page's view isn't ready or when the list is null. In those cases the
      * items and the empty state keep their previous state.
      */

@@ -407,4 +407,11 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
             return fragment;
         }
     }
+
+    /**
+     * True once the fragment's view exists (between onCreateView and onDestroyView).
+     */
+    private boolean isViewReady() {
+        return getView() != null;
+    }
 }

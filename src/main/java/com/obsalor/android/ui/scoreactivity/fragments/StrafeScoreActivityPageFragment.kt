@@ -23,7 +23,6 @@ import com.elrirel.android.views.AdapterSetup
 import com.elrirel.android.models.ScoreActivity
 import com.elrirel.android.models.Sport
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_strafescore_activity_page.*
 
 class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPageFragment.DataBindModel>() {
 
@@ -137,3 +136,7 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
   @Parcelize
   data class DataBindModel(val userId: Long, val sport: Sport, val nested: Boolean) : Parcelable
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val StrafeScoreActivityPageFragment.emptyViewLarge: android.view.View get() = requireView().findViewById(R.id.emptyViewLarge)
+private val StrafeScoreActivityPageFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)

@@ -28,7 +28,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
      * Reports the flag set by setScrollable, true by default.
      */
     @Override
-    public boolean u() {
+    public boolean canScrollHorizontally() {
         return this.scrollable;
     }
 
@@ -112,8 +112,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void getTag(RecyclerView view) {
-        super.getTag(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         // apply the initial zoom without scrolling
         this.scrollVerticallyBy(0, null, null);
         // Only the call whose axis matches x2() does any work. The other returns 0.

@@ -33,7 +33,6 @@ import com.elrirel.android.models.StrafeScoreLeaderboardEntry
 import com.elrirel.android.models.StrafeScoreLeaderboardInfo
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.Logger
-import kotlinx.android.synthetic.main.fragment_strafescore_leaderboard_page.*
 
 class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboardPageFragment.DataBindModel>() {
 
@@ -429,3 +428,10 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
     @kotlinx.android.parcel.Parcelize
     data class DataBindModel(val pageIndex: Int, val userId: Long, val info: StrafeScoreLeaderboardInfo, val division: StrafeScoreDivision?, val period: Period?) : Parcelable
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val StrafeScoreLeaderboardPageFragment.dividerView: android.view.View get() = requireView().findViewById(R.id.dividerView)
+private val StrafeScoreLeaderboardPageFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val StrafeScoreLeaderboardPageFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
+private val StrafeScoreLeaderboardPageFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+private val StrafeScoreLeaderboardPageFragment.overlay: android.view.View get() = requireView().findViewById(R.id.overlay)

@@ -69,16 +69,16 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
             // Skipped once the player is released, or when the screen is not resumed or is going
             // away.
             if (!isReleased && isActivityAlive()) {
-                player.f(YouTubePlayer.PlayerStyle.DEFAULT);
+                player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                 // A restored player keeps its own position, so nothing is loaded again.
                 if (!wasRestored) {
                     final String startTime = this.time;
                     if (startTime != null) {
                         // The cast applies before the multiply, so the product is an int: a time
                         // of "90" gives 90000.
-                        player.g(this.videoId, (int) AppUtils.parseLongOrZero(startTime) * 1000);
+                        player.loadVideo(this.videoId, (int) AppUtils.parseLongOrZero(startTime) * 1000);
                     } else {
-                        player.d(this.videoId);
+                        player.loadVideo(this.videoId);
                     }
                 }
 
@@ -149,7 +149,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
                 this.setRequestedOrientation(1);
                 YouTubePlayer currentPlayer = this.player;
                 if (currentPlayer != null) {
-                    currentPlayer.e(false);
+                    currentPlayer.setFullscreen(false);
                 }
 
                 return;
@@ -168,10 +168,10 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
                     // 1 is portrait and 2 is landscape. Other values change nothing.
                     switch (newConfig.orientation) {
                         case 1:
-                            this.player.e(false);
+                            this.player.setFullscreen(false);
                             break;
                         case 2:
-                            this.player.e(true);
+                            this.player.setFullscreen(true);
                     }
 
                 } catch (IllegalStateException exception) {
@@ -248,7 +248,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
         YouTubePlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             if (!this.isReleased) {
-                currentPlayer.c();
+                currentPlayer.release();
                 this.player = null;
                 this.isReleased = true;
             }
@@ -269,7 +269,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
         // neither sets isReleased.
         YouTubePlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.c();
+            currentPlayer.release();
         }
 
         this.player = null;
@@ -297,7 +297,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
     public void onStop() {
         YouTubePlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.c();
+            currentPlayer.release();
         }
 
         this.player = null;

@@ -81,7 +81,7 @@ public final class ProminentLayoutManager
     }
 
     @Override
-    public int F1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         if (this.getOrientation() == 0) {
             this.updateChildScales();
@@ -101,7 +101,7 @@ public final class ProminentLayoutManager
     protected int getExtraLayoutSpace(RecyclerView.State state) {
         // shrinkFactor must stay below 1 or this divides by zero. With 0.15 the value is about
         // 1.18 × u0(), so edge children are laid out before they scroll in.
-        return kotlin.math.MathKt.b(this.getWidth() / (1 - this.shrinkFactor));
+        return kotlin.math.MathKt.roundToInt(this.getWidth() / (1 - this.shrinkFactor));
     }
 
 }

@@ -24,7 +24,6 @@ import com.elrirel.android.bundleOf
 import com.elrirel.android.models.match.Match
 import com.elrirel.android.models.match.comments.MatchComment
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_match_comments.*
 
 class MatchCommentsFragment : BaseMatchFragment(), GiftCoinDialog.Listener, MatchCommentActions.Callbacks {
 
@@ -230,3 +229,9 @@ class MatchCommentsFragment : BaseMatchFragment(), GiftCoinDialog.Listener, Matc
     }
 
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val MatchCommentsFragment.commentsRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.commentsRecyclerView)
+private val MatchCommentsFragment.emptyView: com.obsalor.android.views.ScheduleEmptyView get() = requireView().findViewById(R.id.emptyView)
+private val MatchCommentsFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
+private val MatchCommentsFragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)

@@ -24,7 +24,6 @@ import com.elrirel.android.inflateLayout
 import com.elrirel.android.models.ScoreActivity
 import com.elrirel.android.user.StrafeUser
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_profile_activity.*
 
 class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBindModel>() {
     @Parcelize
@@ -166,3 +165,11 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
         })
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val ProfileActivityFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val ProfileActivityFragment.emptyViewTextView: android.widget.TextView get() = requireView().findViewById(R.id.emptyViewTextView)
+private val ProfileActivityFragment.profileActivityHeader: android.view.View get() = requireView().findViewById(R.id.profileActivityHeader)
+private val ProfileActivityFragment.profileActivityHeaderChevronView: android.view.View get() = requireView().findViewById(R.id.profileActivityHeaderChevronView)
+private val ProfileActivityFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
+private val ProfileActivityFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)

@@ -24,7 +24,6 @@ import com.elrirel.android.models.StrafeNorbeNex
 import com.elrirel.android.models.User
 import com.elrirel.android.user.StrafeUser
 import com.elrirel.android.utilities.ColorUtils
-import kotlinx.android.synthetic.main.fragment_profile_daily_points.*
 
 class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.DataBindModel>() {
 
@@ -350,3 +349,11 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
     }
 
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val ProfileDailyPointsFragment.emptyTextView: android.widget.TextView get() = requireView().findViewById(R.id.emptyTextView)
+private val ProfileDailyPointsFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val ProfileDailyPointsFragment.profileDailyPointsHeader: android.view.View get() = requireView().findViewById(R.id.profileDailyPointsHeader)
+private val ProfileDailyPointsFragment.profileDailyPointsHeaderChevronView: android.view.View get() = requireView().findViewById(R.id.profileDailyPointsHeaderChevronView)
+private val ProfileDailyPointsFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
+private val ProfileDailyPointsFragment.tableView: com.evrencoskun.tableview.TableView get() = requireView().findViewById(R.id.tableView)

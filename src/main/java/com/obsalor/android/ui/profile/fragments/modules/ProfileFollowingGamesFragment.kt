@@ -14,7 +14,6 @@ import com.obsalor.android.ui.global.base.BaseBindFragment
 import com.elrirel.android.DimensionUtils
 import com.elrirel.android.data.mappers.SportMapper
 import com.elrirel.android.models.Sport
-import kotlinx.android.synthetic.main.fragment_profile_following_sports.*
 
 class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFragment.DataBindModel>() {
 
@@ -174,3 +173,9 @@ class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFrag
         }
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val ProfileFollowingGamesFragment.divider: android.view.View get() = requireView().findViewById(R.id.divider)
+private val ProfileFollowingGamesFragment.flexBoxLayout: com.google.android.flexbox.FlexboxLayout get() = requireView().findViewById(R.id.flexBoxLayout)
+private val ProfileFollowingGamesFragment.profileGamesHeader: android.view.View get() = requireView().findViewById(R.id.profileGamesHeader)
+private val ProfileFollowingGamesFragment.profileGamesHeaderView: android.widget.TextView get() = requireView().findViewById(R.id.profileGamesHeaderView)

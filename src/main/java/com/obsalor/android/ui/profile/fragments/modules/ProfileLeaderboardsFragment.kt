@@ -21,7 +21,6 @@ import com.elrirel.android.ViewInflater
 import com.elrirel.android.extensions.mappers.map
 import com.elrirel.android.extensions.setup
 import com.elrirel.android.models.StrafeScoreLeaderboardSummary
-import kotlinx.android.synthetic.main.fragment_profile_leaderboards.*
 
 class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.DataBindModel>() {
 
@@ -171,3 +170,9 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
 
     }
 }
+
+// Views of the layout, looked up by id on each access (formerly kotlinx.android.synthetic).
+private val ProfileLeaderboardsFragment.emptyTextView: android.widget.TextView get() = requireView().findViewById(R.id.emptyTextView)
+private val ProfileLeaderboardsFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val ProfileLeaderboardsFragment.profileLeaderboardsRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.profileLeaderboardsRecyclerView)
+private val ProfileLeaderboardsFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)

@@ -1,0 +1,63 @@
+package app.repository;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.tasks.BracketStageTask;
+import app.tasks.GroupStageTask;
+
+import com.elrirel.android.api.ApiCallback;
+import com.elrirel.android.api.StrafeCallback;
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.BracketStage;
+import com.elrirel.android.models.GroupStage;
+
+/**
+ * Loads the stages of an event (bracket and group standings) on the pool executor and reports to a
+ * StrafeCallback: onStart first, then onSuccess or onError.
+ */
+public final class EventsRepository {
+    private static EventsRepository instance;
+
+    private EventsRepository() {
+    }
+
+    public static synchronized EventsRepository getInstance() {
+        if (instance == null) {
+            instance = new EventsRepository();
+        }
+        return instance;
+    }
+
+    public void loadBracketStage(Context context, String stageId, StrafeCallback<BracketStage> callback) {
+        new BracketStageTask(context, new Forward<>(callback)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, stageId);
+    }
+
+    public void loadGroupStage(Context context, String stageId, StrafeCallback<GroupStage> callback) {
+        new GroupStageTask(context, new Forward<>(callback)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, stageId);
+    }
+
+    /** Passes a task's outcome on to the StrafeCallback. */
+    private static final class Forward<T> implements ApiCallback<T> {
+        private final StrafeCallback<T> callback;
+
+        Forward(StrafeCallback<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onStart() {
+            if (callback != null) callback.onStart();
+        }
+
+        @Override
+        public void onSuccess(T result) {
+            if (callback != null) callback.onSuccess(result);
+        }
+
+        @Override
+        public void onError(StrafeError error) {
+            if (callback != null) callback.onError(error);
+        }
+    }
+}
