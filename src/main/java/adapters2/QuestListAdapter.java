@@ -127,7 +127,7 @@ public final class QuestListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		// holder is left unbound.
 		if (holder instanceof BoxViewHolder && quest != null) {
 			final Quest clickedQuest = quest;
-			class BoxClickAction extends Lambda implements Function2<Integer, Box, Unit> {
+			class BoxClickAction extends Lambda<Unit> implements Function2<Integer, Box, Unit> {
 				BoxClickAction() {
 					super(2);
 				}

@@ -46,7 +46,7 @@ public final class BioUpdater {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         JSONObject put = new JSONObject(java.util.Collections.singletonMap("bio", input));
         // Builder with default arguments (mask 1: first argument left at its default)
-        Gson create = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson create = CustomGsonBuilder.createBuilder().create();
         // A fresh Retrofit instance and HTTP client are built on every call.
         BioApi bioApi = (BioApi)new Retrofit.Builder().baseUrl("https://api.sports.example/").addConverterFactory(GsonConverterFactory.create(create)).client(HttpClientFactory.create(this.context)).build().create(BioApi.class);
         Intrinsics.checkNotNullExpressionValue(put, "body");

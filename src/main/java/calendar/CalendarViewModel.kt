@@ -103,8 +103,8 @@ class CalendarViewModel(
     private fun insertPeriodDividers(period: Period?, matches: List<ScheduleMatchItem>): MutableList<ScheduleItem> {
         val mutableMatches = matches.toMutableList<ScheduleItem>()
         period ?: return mutableMatches
-        val formattedStartDate = TimeUtils.formatDateOnly(period.startDate, TimeUtils.utcZone)
-        val formattedEndDate = TimeUtils.formatDateOnly(period.endDate, TimeUtils.utcZone)
+        val formattedStartDate = TimeUtils.formatDateOnlyInZone(period.startDate, TimeUtils.utcZone)
+        val formattedEndDate = TimeUtils.formatDateOnlyInZone(period.endDate, TimeUtils.utcZone)
         // The screen's date string is compared with the period bounds formatted in UTC.
         val startDateMatched = date == formattedStartDate
         val endDateMatched = date == formattedEndDate

@@ -458,7 +458,7 @@ class CalriVan {
                     updateRow(position, match)
 
                     val mainActivity = parent.mainActivity
-                    val tab = mainActivity?.fragmentHandler?.profileTab
+                    val tab = mainActivity?.fragmentHandler?.getProfileTab()
 
                     if (tab != null) {
                         val bundle = Bundle()
@@ -472,7 +472,7 @@ class CalriVan {
                     // Requests the opposite of the relevance captured when the sheet opened. Code
                     // 0 redraws the row, 2 shows an error whose Retry button reruns this whole
                     // handler, and 3 shows the reset dialog. Other codes are ignored.
-                    channels.updateState(activity, !relevant, match.getId(), match.getHomeIds(), match.getAwayIds()) { code, enabled, exception ->
+                    channels.updateState(activity, !relevant, match.id, match.homeIds, match.awayIds) { code, enabled, exception ->
                         when (code) {
                             0 -> updateRow(position, match)
                             2 -> showErrorDialog(activity, StrafeError.UnknownError, { onDetailsClick() }, null)
@@ -482,14 +482,14 @@ class CalriVan {
                 }
 
                 override fun onPathClick() {
-                    val event = match.getEvent()
+                    val event = match.event
                     val current = parent?.findParentTab()
-                    val uuid = event?.getUuid()
+                    val uuid = event?.uuid
 
                     // Navigation happens only when the event, its uuid and the parent tab all
                     // exist. Otherwise the tap does nothing.
                     if (event != null && current != null && uuid != null) {
-                        val frag = EventFragment.FACTORY.create(uuid, 0, -1)
+                        val frag = EventFragment.FACTORY.create(uuid, 0, -1, null)
                         current.showFragment(frag)
                     }
                 }
@@ -524,11 +524,11 @@ class CalriVan {
                     val current = user.getCountry()
 
                     for (index in countries.indices) {
-                        val counCode = countries[index].getCode()
+                        val counCode = countries[index].code
 
                         // Codes compare case-insensitively, so "US" matches "us". foundIndex stays
                         // 0 when the user has no country or no code matches.
-                        if (current != null && counCode.lowercase(Locale.getDefault()) == current.getCode().lowercase(Locale.getDefault())) {
+                        if (current != null && counCode.lowercase(Locale.getDefault()) == current.code.lowercase(Locale.getDefault())) {
                             foundIndex = index
                             break
                         }
@@ -547,7 +547,7 @@ class CalriVan {
                             dialog.setCancelable(false)
                             recycler.visibility = View.GONE
 
-                            user.startProfileTask(context, it.getCode(), object : FetchCountryTask.FetchCountryCallback {
+                            user.startProfileTask(context, it.code, object : FetchCountryTask.FetchCountryCallback {
                                 override fun onSuccess(country: Country) {
                                     callback.onSuccess(country)
                                     dialog.dismiss()

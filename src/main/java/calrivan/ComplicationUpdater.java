@@ -28,7 +28,7 @@ public class ComplicationUpdater {
 			data.put("token", token);
 			data.put("date", date);
 			// Dates inside schedule items are written with TimeUtils.isoDateTimeZPattern.
-			Gson gson = CustomGsonBuilder.gsonBuilder.withDatePattern(TimeUtils.isoDateTimeZPattern).create();
+			Gson gson = CustomGsonBuilder.createBuilder(TimeUtils.isoDateTimeZPattern).create();
 			JSONArray jsonSchedule = new JSONArray();
 			for(int i = 0; i < filteredSchedule.size(); i++) {
 				// Each item is put in as a Gson-produced JSON string, so the schedule array holds

@@ -145,7 +145,7 @@ public class LinkUtils {
         PendingIntent pi = PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setActionButton(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share), activity.getString(R.string.share_webview), pi);
 
-        builder.setToolbarColor(AppUtils.getColor(activity, R.color.primaryActionColorDark));
+        builder.setToolbarColor(AppUtils.getColorCompat(activity, R.color.primaryActionColorDark));
         if (!AppUtils.isNullOrEmptyString(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;

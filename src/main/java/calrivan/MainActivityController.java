@@ -145,7 +145,7 @@ public final class MainActivityController {
                             ObjectExtensionsKt.letIfNotNull(activity, new kotlin.jvm.functions.Function1() {
                                 public final void onActivity(BaseActivity act2) {
                                     if (appLinkData != null) {
-                                        String g = appLinkData.g();
+                                        String g = appLinkData.getRef();
                                         Logger.logDebug("StartupUtils", "APPLINKDATA: " + g);
                                         SharedPreferencesHandler.setRefUrl(act2, g);
                                     }

@@ -86,7 +86,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
             }
             boolean contentsTheSame = true;
             // Skipped when either prize pool is null.
-            if (oldItem.prizePool != null && newItem.prizePool != null && oldItem.prizePool.getValue() != newItem.prizePool.getValue()) {
+            if (oldItem.prizePool != null && newItem.prizePool != null && oldItem.prizePool.value != newItem.prizePool.value) {
                 contentsTheSame = false;
             }
             // Skipped when the old name is null. For example, old "Cup" against a new null name

@@ -482,8 +482,8 @@ public final class DraneRenFragment extends NestedFragment {
         }
         // The header and the skeleton are hidden on every emission, including the first one while
         // loading is still going on.
-        ViewExtensionsKt.hide$default(draneRenRowHeaderOf(draneRenFragment), null, 1, null);
-        ViewExtensionsKt.hide$default(skeletonOf(draneRenFragment), null, 1, null);
+        ViewExtensionsKt.fadeOutAndHide(draneRenRowHeaderOf(draneRenFragment), null);
+        ViewExtensionsKt.fadeOutAndHide(skeletonOf(draneRenFragment), null);
         boolean showEmpty = !collection.isEmpty();
 
         // The empty view shows only when there are no rows and nothing is loading.

@@ -221,7 +221,7 @@ public final class FeedViewModel extends ViewModel {
 
             // Zero or one item cannot change order, so the sort is skipped.
             if (commonItems.size() > 1) {
-                kotlin.collections.CollectionsKt.s(commonItems, new PublishedAtComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(commonItems, new PublishedAtComparator<>());
             }
 
             Collection<FeedAdapter.ListItem> commonEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(commonItems, 10));

@@ -146,7 +146,7 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
                 // fragment shows again.
                 selectedPosition = position;
                 TabFragment parentTab = findParentTab();
-                ProfileFragment profileFragment = ProfileFragment.Companion.create$default(ProfileFragment.Companion, user, null, false, false, position, 14, null);
+                ProfileFragment profileFragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, user, null, false, false, position, 14, null);
 
                 // With no parent tab, the click only records the position.
                 if (parentTab != null) {

@@ -43,7 +43,7 @@ public final class LeaderboardRepository {
      */
     public final void fetchWrapper(int seasonId, Period period, int page, int filter, Function2<? super StrafeScoreLeaderboardEntry.Wrapper, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.builderFactory.createBuilder(null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit ret = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build();
         Integer periodId = period != null ? period.getId() : null;
         LeaderboardApi posts = (LeaderboardApi) ret.create(LeaderboardApi.class);
@@ -55,7 +55,7 @@ public final class LeaderboardRepository {
 
     public final void fetchEntries(int sportId, Function2<? super List<StrafeScoreLeaderboardEntry>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.builderFactory.createBuilder(null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit ret = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build();
         LeaderboardApi posts = (LeaderboardApi) ret.create(LeaderboardApi.class);
         Call<JsonWrapper<List<StrafeScoreLeaderboardEntry>>> call = posts.getLeaderboardEntries(sportId);
@@ -66,7 +66,7 @@ public final class LeaderboardRepository {
 
     public final void fetchInfo(Function2<? super List<StrafeScoreLeaderboardInfo>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.builderFactory.createBuilder(null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit ret = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build();
         LeaderboardApi posts = (LeaderboardApi) ret.create(LeaderboardApi.class);
         Call<JsonWrapper<List<StrafeScoreLeaderboardInfo>>> call = posts.getLeaderboards();

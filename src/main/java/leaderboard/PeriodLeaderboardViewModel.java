@@ -65,7 +65,7 @@ public final class PeriodLeaderboardViewModel extends ViewModel {
         return this.lastFilter;
     }
 
-    private final class LoadEntriesCallback extends Lambda implements Function2<StrafeScoreLeaderboardEntry.Wrapper, StrafeError, Unit> {
+    private final class LoadEntriesCallback extends Lambda<Unit> implements Function2<StrafeScoreLeaderboardEntry.Wrapper, StrafeError, Unit> {
         LoadEntriesCallback() {
             super(2);
         }

@@ -53,7 +53,7 @@ public final class ScoreRepository {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         // Gson, Retrofit and the HTTP client are built anew on every call. Nothing is shared
         // between fetches.
-        Gson gson = CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl("https://api.scores.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -97,7 +97,7 @@ public final class ScoreRepository {
      */
     public final void fetchScoreActivity(long userId, Function2<? super List<ScoreActivity>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl("https://api.scores.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))

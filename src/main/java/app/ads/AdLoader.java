@@ -29,7 +29,7 @@ public final class AdLoader {
         // The locale tag is read on every call, so each query follows the context's current
         // locale.
         String locale = LocaleUtils.getLocaleTag(context);
-        ApolloClient client = com.elrirel.android.api.ApiClientFactory.Companion.getClient$default(com.elrirel.android.api.ApiClientFactory.Companion, context, null, 2, null);
+        ApolloClient client = com.elrirel.android.api.GraphqlApi.Companion.createRequestDefault(com.elrirel.android.api.GraphqlApi.companion, context, null, 2, null);
         Object companion = AdQuery.Companion;
         AdQuery query = new AdQuery(surface, locale);
         ApolloQueryCall call = client.query(query);

@@ -91,8 +91,8 @@ public final class ApiRepository {
             // Newlines become spaces because the query is pasted into a JSON string literal below,
             // where raw newlines are not allowed. For example, "mutation X {\n  signUp" is sent as
             // "mutation X {   signUp".
-            String query = StringsKt.replace$default(SignUpMutation.Companion.queryDocument(), "\n", " ",
-                    false, 4, (Object) null);
+            String query = StringsKt.replace(SignUpMutation.companion.getQueryDocument(), "\n", " ",
+                    false);
             JSONObject input = new JSONObject();
             input.put("display_name", displayName);
             // Always null here. When a picture is attached, the "map" part below points file part
@@ -151,7 +151,7 @@ public final class ApiRepository {
                 0, (CharSequence) null, TeamSportIdFormatter.INSTANCE, 30, (Object) null);
         // Each call builds its own Gson, Retrofit and HTTP client. Nothing is cached between
         // calls.
-        Gson gson = CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.Companion, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
                 client(HttpClientFactory.create(this.context)).d();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);
@@ -164,7 +164,7 @@ public final class ApiRepository {
         String sportsIds = CollectionsKt.joinToString$default(games, ",", (CharSequence) null, (CharSequence) null,
                 0, (CharSequence) null, PlayerSportIdFormatter.INSTANCE, 30, (Object) null);
         Gson gson =
-                CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.Companion, null, 1, null).create();
+                CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
                 client(HttpClientFactory.create(this.context)).d();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);
@@ -177,7 +177,7 @@ public final class ApiRepository {
      */
     public final void fetchOnboardingData(Function2<? super AppDataForOnboarding, ? super StrafeError, Unit> resultCallback) {
         Gson gson =
-                CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.Companion, null, 1, null).create();
+                CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
                 client(HttpClientFactory.create(this.context)).d();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);

@@ -16,8 +16,8 @@ public final class ConstraintLayoutExtensionsKt {
      */
     public static final void setupLayoutTransitions(ConstraintLayout constraintLayout) {
         Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
-        Interpolator linearOutSlowIn = Interpolators.linearOutSlowIn;
-        Interpolator fastOutLinearIn = Interpolators.fastOutLinearIn;
+        Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
+        Interpolator fastOutLinearIn = Interpolators.FAST_OUT_LINEAR_IN;
         // LayoutTransition types: 4 CHANGING, 2 APPEARING, 3 DISAPPEARING, 0 CHANGE_APPEARING, 1
         // CHANGE_DISAPPEARING.
         constraintLayout.getLayoutTransition().enableTransitionType(4);

@@ -412,7 +412,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         getProgressView().setVisibility(active ? 0 : 4);
         getViewPager().setVisibility(active ? 4 : 0);
         // A 225 ms fade runs alongside the visibility switch.
-        getViewPager().animate().alpha(active ? 0.0f : 1.0f).setDuration(225).setInterpolator((TimeInterpolator) Interpolators.linearOutSlowIn).start();
+        getViewPager().animate().alpha(active ? 0.0f : 1.0f).setDuration(225).setInterpolator((TimeInterpolator) Interpolators.LINEAR_OUT_SLOW_IN).start();
     }
 
     /**

@@ -611,7 +611,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         if (!AppUtils.isNullOrEmptyString(imageId) && this.isAlive()) {
             ImageExtensionsKt.loadCloudinaryImageDefaults(this.getBackdropView(), imageId, CloudinaryPreset.Banner512, null, null, false, 28, null);
             this.getBackdropView().animate().alpha(1.0f).setDuration(225L)
-                    .setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn).start();
+                    .setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN).start();
         }
     }
     

@@ -65,7 +65,7 @@ public class CommentService  {
     }
 
     public void fetchExchangeIdsById(long matchId, final Function2<? super ExchangeIdsResponse, ? super StrafeError, Unit> resultCallback) {
-        Gson gson = CustomGsonBuilder.Companion.gsonBuilder(null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         // A new Gson and Retrofit instance is built on every call, with the client taken from
         // HttpClientFactory for this service's context.
         Retrofit retrofit = new Retrofit.Builder()
@@ -101,7 +101,7 @@ public class CommentService  {
      * and errors are reported the same way.
      */
     public void fetchExchangeIdsByUuid(String uuid, final Function2<? super ExchangeIdsResponse, ? super StrafeError, Unit> resultCallback) {
-        Gson gson = CustomGsonBuilder.Companion.gsonBuilder(null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -126,7 +126,7 @@ public class CommentService  {
 
     public void fetchComment(int commentId, final Function2<? super Comment, ? super StrafeError, Unit> resultCallback) {
         // Each call obtains the GraphQL client from GraphqlApi with this service's context.
-        ApolloQueryCall<GetCommentQuery.Data> query = GraphqlApi.Companion.getClient(this.context, null).query(new GetCommentQuery(commentId));
+        ApolloQueryCall<GetCommentQuery.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new GetCommentQuery(commentId));
 
         ApolloCallKt.queryWithCallback(query, new Function2<GetCommentQuery.Data, StrafeError, Unit>() {
             @Override
@@ -163,7 +163,7 @@ public class CommentService  {
      */
     public void fetchEntityComments(String uuid, int offset, int limit, final Function2<? super List<? extends Comment>, ? super StrafeError, Unit> resultCallback) {
         // The second input is the number of items to skip: page index times page size
-        ApolloQueryCall<GetCommentsQuery.Data> query = GraphqlApi.Companion.getClient(this.context, null)
+        ApolloQueryCall<GetCommentsQuery.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(
                         new GetCommentsQuery(
                                 uuid,
@@ -217,7 +217,7 @@ public class CommentService  {
      * so page * limit must stay within Integer.MAX_VALUE.
      */
     public void fetchMatchComments(int commentId, int page, int limit, final Function2<? super List<? extends Comment>, ? super StrafeError, Unit> resultCallback) {
-        ApolloQueryCall<CommentRepliesQuery.Data> query = GraphqlApi.Companion.getClient(this.context, null)
+        ApolloQueryCall<CommentRepliesQuery.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .query(
                         new CommentRepliesQuery(
                                 commentId,
@@ -263,7 +263,7 @@ public class CommentService  {
      * callback receives true only when the server returns the same comment id.
      */
     public void reactToComment(final int commentId, int giftAmount, final Function2<? super Boolean, ? super StrafeError, Unit> resultCallback) {
-        ApolloMutationCall<GiftCommentMutation.Data> query = GraphqlApi.Companion.getClient(this.context, null)
+        ApolloMutationCall<GiftCommentMutation.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null)
                 .mutate(
                         new GiftCommentMutation(
                                 new InputGiftComment(
@@ -311,10 +311,7 @@ public class CommentService  {
      * commentId.
      */
     public void likeComment(final int commentId, final Function2<? super Boolean, ? super StrafeError, Unit> resultCallback) {
-        ApolloMutationCall<LikeCommentMutation.Data> query = GraphqlApi.Companion.getClient(
-                this.context,
-                null
-        ).mutate(new LikeCommentMutation(
+        ApolloMutationCall<LikeCommentMutation.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new LikeCommentMutation(
                 new InputLikeComment(
                     commentId,
                     Input.Companion.optional(this.entityType)
@@ -353,10 +350,7 @@ public class CommentService  {
      * the created comment mapped to Comment, or null.
      */
     public void addComment(String matchUUID, String message, final Function2<? super Comment, ? super StrafeError, Unit> resultCallback) {
-        ApolloMutationCall<PostCommentMutation.Data> query = GraphqlApi.Companion.getClient(
-            this.context,
-            null
-        ).mutate(new PostCommentMutation(
+        ApolloMutationCall<PostCommentMutation.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new PostCommentMutation(
             new InputPostComment(
                 matchUUID,
                 this.entityType,
@@ -399,10 +393,7 @@ public class CommentService  {
      * receives the comment the server returns, mapped to Comment.
      */
     public void editComment(int commentId, String message, final Function2<? super Comment, ? super StrafeError, Unit> resultCallback) {
-        ApolloMutationCall<ReplyCommentMutation.Data> query = GraphqlApi.Companion.getClient(
-                this.context,
-                null
-        ).mutate(new ReplyCommentMutation(
+        ApolloMutationCall<ReplyCommentMutation.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new ReplyCommentMutation(
                 new InputReplyComment(
                         commentId,
                         Input.Companion.optional(this.entityType),
@@ -444,10 +435,7 @@ public class CommentService  {
      * Counterpart of likeComment; success likewise depends on the returned id matching commentId.
      */
     public void unlikeComment(final int commentId, final Function2<? super Boolean, ? super StrafeError, Unit> resultCallback) {
-        ApolloMutationCall<UnlikeCommentMutation.Data> query = GraphqlApi.Companion.getClient(
-                this.context,
-                null
-        ).mutate(new UnlikeCommentMutation(
+        ApolloMutationCall<UnlikeCommentMutation.Data> query = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new UnlikeCommentMutation(
                 new InputUnLikeComment(
                         commentId,
                         Input.Companion.optional(this.entityType)

@@ -78,7 +78,7 @@ class GifSearchSheet : BottomSheetDialogFragment() {
         view.animate()
             .yBy(-1000f)
             .setDuration(225)
-            .setInterpolator(Interpolators.linearOutSlowIn as TimeInterpolator)
+            .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN as TimeInterpolator)
             .start()
     }
 

@@ -51,7 +51,7 @@ public class MatchActionsBottomSheet extends BottomSheetDialogFragment {
         // The view is first moved 1000 px down with zero duration, then moved back over 225 ms
         // with linearOutSlowIn, so the content slides in from below.
         view.animate().yBy(1000).setDuration(0).start();
-        view.animate().yBy(-1000).setDuration(225).setInterpolator(Interpolators.linearOutSlowIn).start();
+        view.animate().yBy(-1000).setDuration(225).setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN).start();
     }
 
     @Override

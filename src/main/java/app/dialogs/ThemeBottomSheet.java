@@ -89,7 +89,7 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment {
         // Jumps 1000 px down with zero duration, then slides 1000 px back up over 225 ms, so the
         // view ends at its laid-out position.
         view.animate().yBy(1000.0f).setDuration(0L).start();
-        view.animate().yBy(-1000.0f).setDuration(225L).setInterpolator(Interpolators.linearOutSlowIn).start();
+        view.animate().yBy(-1000.0f).setDuration(225L).setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN).start();
     }
 
     @Override

@@ -341,7 +341,7 @@ public final class DraneRenFragment extends NestedFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "it");
                 hubAdapter.setItems(kotlin.collections.CollectionsKt.getChildFragmentManager(set));
             }
-            ViewExtensionsKt.hide$default(access$getSkeletonLoading(DraneRenFragment.this), null, 1, null);
+            access$getSkeletonLoading(DraneRenFragment.this).setVisibility(View.GONE);
             View emptyView;
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows only for an empty set.

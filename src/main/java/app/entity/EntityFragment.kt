@@ -152,13 +152,13 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 	private fun onFollowed(id: Long, following: Boolean) {
 		Logger.logErrorMessage("EntityFragment", "onFollowed: $id")
 		val args = mapOf("id" to id, "toggle_on" to following)
-		findParentTab()?.refresh(BundleUtils.toBundle(args))
+		findParentTab()?.refresh(BundleUtils.mapToBundle(args))
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		adapter = EntityPagerAdapter(childFragmentManager)
-		viewModel = ViewModelProvider(this, EntityViewModel.Factory(EntityRepository(context!!))).get(EntityViewModel::class.java)
+		viewModel = ViewModelProvider(this, EntityViewModel.EntityViewModelFactory(EntityRepository(context!!))).get(EntityViewModel::class.java)
 		viewModel.observe(this, resourceObserver)
 
 	}
@@ -228,7 +228,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 		LinkUtils.openImagePreview(activity, image, AppUtils.isDarkImage(bitmap), imageView)
 	}
 
-	private val followCallback = FollowButton.FollowedChangedListener { f -> notifyFollowChanged(this, f) }
+	private val followCallback = FollowButton.FollowChangedListener { f -> notifyFollowChanged(this, f) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -246,7 +246,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 
 		followView.setKeepLocally(false)
 		followView.bindUser(args.id, !args.isTeam)
-		followView.callback = followCallback
+		followView.setCallback(followCallback)
 
 		viewPager.setPagingEnabled(true)
 		viewPager.adapter = adapter
@@ -481,8 +481,8 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 
 				// The widths are in pixels: screen width minus the name's start x, minus 8dp on
 				// the right when expanded or 56dp when collapsed.
-				val expandedNameWidth = screenWidth - NumberUtils.dpToPx(expandedNameX, context).toFloat() - NumberUtils.dpToPx(8f, context).toFloat()
-				val collapsedNameWidth = screenWidth - NumberUtils.dpToPx(collapsedNameX, context).toFloat() - NumberUtils.dpToPx(56, context).toFloat()
+				val expandedNameWidth = screenWidth - NumberUtils.toDp(expandedNameX, context).toFloat() - NumberUtils.toDp(8f, context).toFloat()
+				val collapsedNameWidth = screenWidth - NumberUtils.toDp(collapsedNameX, context).toFloat() - NumberUtils.toDp(56, context).toFloat()
 
 				imageStartX = AppUtils.getCachedDpPixels(context, 64f)
 				imageStartY = AppUtils.getCachedDpPixels(context, 56f)
@@ -639,7 +639,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 		 */
 		fun create(id: Long, name: String? = null, team: Boolean, sport: GameInfo?, imageUrl: String? = null): BaseScreenFragment? {
 			return PageType.getFromText(if (team) "team" else "player")?.let {
-        			EntityFragment().withArgs(EntityArgs(id, name, sport, team, imageUrl, it))
+        			DataBindFragment.ARGS_HELPER.attach(EntityFragment(), EntityArgs(id, name, sport, team, imageUrl, it))
 			}
 		}
 
@@ -663,7 +663,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 				}
 			}
 
-			tab?.content?.refresh(BundleUtils.toBundle(mapOf("id" to args.id)))
+			tab?.content?.refresh(BundleUtils.mapToBundle(mapOf("id" to args.id)))
 		}
 	}
 }

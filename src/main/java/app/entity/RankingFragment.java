@@ -62,6 +62,10 @@ import callbacks.Callback;
 
 public final class RankingFragment extends BaseScreenFragment implements StrafeCallback<EntityRankWrapper>, Callback<Competitor> {
     public static final Companion Companion = new Companion(null);
+
+    public static RankingFragment newInstance(long id, GameInfo sport) {
+        return Companion.newInstance(id, sport);
+    }
     private final Lazy actionButton;
     private RankingArgs args;
     private final Lazy emptyView;

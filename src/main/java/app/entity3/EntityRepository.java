@@ -40,7 +40,7 @@ public final class EntityRepository {
     ) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         
-        Gson gson = CustomGsonBuilder.Companion.createGsonBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit r = new Retrofit.Builder()
             .baseUrl("https://api.esports-data.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -23,8 +23,8 @@ public final class ApolloCallKt {
     * On failure or a reported error, the data argument is null. On success, the error argument is
     * null.
     */
-   public static final <T> void queryWithCallback(c1.b_2<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
-      $this$queryWithCallback.a(new ApolloCall.Callback<T>() {
+   public static final <T> void queryWithCallback(ApolloCall<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+      $this$queryWithCallback.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
             e.printStackTrace();
@@ -35,7 +35,7 @@ public final class ApolloCallKt {
          public void onResponse(Response<T> response) {
             // Only the error that Q takes from the list is looked at. When it exists, any data in
             // response.b() is not passed on.
-            List<Error> errors = response.c();
+            List<Error> errors = response.getErrors();
             Error error;
             if (errors != null) {
                error = (Error)CollectionsKt.firstOrNull(errors);
@@ -47,7 +47,7 @@ public final class ApolloCallKt {
             if (error != null) {
                // The "code" entry is turned into text for getEnumByString. A missing code passes
                // null to it.
-               Object codeValue = error.a().get("code");
+               Object codeValue = error.getCustomAttributes().get("code");
                if (codeValue != null) {
                   code = codeValue.toString();
                } else {
@@ -56,7 +56,7 @@ public final class ApolloCallKt {
 
                resultCallback.invoke(null, StrafeError.getEnumByString(code));
             } else {
-               resultCallback.invoke(response.b(), null);
+               resultCallback.invoke(response.getData(), null);
             }
          }
       });
@@ -65,8 +65,8 @@ public final class ApolloCallKt {
    /**
     * Same reporting rules as queryWithCallback, for the c_2 call type.
     */
-   public static final <T> void mutateWithCallback(com.apollographql.apollo.ApolloQueryCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
-      $this$mutateWithCallback.a(new ApolloCall.Callback<T>() {
+   public static final <T> void mutateWithCallback(ApolloCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+      $this$mutateWithCallback.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public final class ApolloCallKt {
 
          @Override
          public void onResponse(Response<T> response) {
-            List<Error> errors = response.c();
+            List<Error> errors = response.getErrors();
             Error error;
             if (errors != null) {
                error = (Error)CollectionsKt.firstOrNull(errors);
@@ -85,7 +85,7 @@ public final class ApolloCallKt {
 
             String code;
             if (error != null) {
-               Object codeValue = error.a().get("code");
+               Object codeValue = error.getCustomAttributes().get("code");
                if (codeValue != null) {
                   code = codeValue.toString();
                } else {
@@ -94,7 +94,7 @@ public final class ApolloCallKt {
 
                resultCallback.invoke(null, StrafeError.getEnumByString(code));
             } else {
-               resultCallback.invoke(response.b(), null);
+               resultCallback.invoke(response.getData(), null);
             }
          }
       });
@@ -106,7 +106,7 @@ public final class ApolloCallKt {
     */
    public static final StrafeError toStrafeError(ApolloException $this$toStrafeError) {
       StrafeError error;
-      if ($this$toStrafeError instanceof j1.d_2) {
+      if ($this$toStrafeError instanceof com.apollographql.apollo.exception.ApolloNetworkException) {
          error = StrafeError.TimeOut;
          error.exception = $this$toStrafeError;
       } else if ($this$toStrafeError instanceof ApolloHttpException) {
@@ -114,13 +114,13 @@ public final class ApolloCallKt {
          try {
             // The response body text and the request URL's query string go to fromJSON. Each stays
             // null when any step of its chain is null.
-            okhttp3.Response rawResponse = ((ApolloHttpException)$this$toStrafeError).b();
+            okhttp3.Response rawResponse = ((ApolloHttpException)$this$toStrafeError).rawResponse();
             String query = null;
             String body;
             if (rawResponse != null) {
-               ResponseBody responseBody = rawResponse.a();
+               ResponseBody responseBody = rawResponse.body();
                if (responseBody != null) {
-                  body = responseBody.k();
+                  body = responseBody.string();
                } else {
                   body = null;
                }
@@ -128,13 +128,13 @@ public final class ApolloCallKt {
                body = null;
             }
 
-            rawResponse = ((ApolloHttpException)$this$toStrafeError).b();
+            rawResponse = ((ApolloHttpException)$this$toStrafeError).rawResponse();
             if (rawResponse != null) {
-               Request request = rawResponse.u();
+               Request request = rawResponse.request();
                if (request != null) {
-                  HttpUrl httpUrl = request.i();
+                  HttpUrl httpUrl = request.url();
                   if (httpUrl != null) {
-                     URL url = httpUrl.G();
+                     URL url = httpUrl.url();
                      if (url != null) {
                         query = url.getQuery();
                      }
@@ -155,7 +155,7 @@ public final class ApolloCallKt {
          }
 
          error = httpError;
-      } else if ($this$toStrafeError instanceof j1.e_2) {
+      } else if ($this$toStrafeError instanceof com.apollographql.apollo.exception.ApolloParseException) {
          error = StrafeError.UnknownError;
          error.exception = $this$toStrafeError;
       } else {

@@ -26,13 +26,13 @@ public final class ChallengeParserKt {
          return null;
       } else {
          int id = JsonKt.getInt($this$parseChallenge, "id");
-         String title = JsonKt.getString$default($this$parseChallenge, "title", (String)null, 2, (Object)null);
+         String title = JsonKt.requireString$default($this$parseChallenge, "title", (String)null, 2, (Object)null);
          String icon = JsonKt.getNullableString($this$parseChallenge, "icon");
          String image = JsonKt.getNullableString($this$parseChallenge, "image");
          String desc = JsonKt.getNullableString($this$parseChallenge, "desc");
          boolean hasLeaderboardEntry = JsonKt.optObject($this$parseChallenge, "my_leaderboard_entry") != null;
          // This one Gson instance parses every reward entry.
-         final Gson gson = CustomGsonBuilder.Companion.getBuilder$default(CustomGsonBuilder.Companion, null, 1, null).create();
+         final Gson gson = CustomGsonBuilder.createBuilder().create();
          List rewards = new ArrayList();
          // A missing or non-array "rewards" leaves the list empty, never null. Entries Gson turns
          // into null are skipped, and the index is ignored.

@@ -3,13 +3,13 @@ package app.extensions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import hj.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LiveDataExtensionsKt {
    public static final void emitCombined(ObjectRef first, ObjectRef second, MediatorLiveData mediator) {
@@ -59,6 +59,6 @@ public final class LiveDataExtensionsKt {
    private static final <A, B> void emitPair(ObjectRef<A> first, ObjectRef<B> second, MediatorLiveData<Pair<A, B>> mediator) {
       A firstValue = first.element;
       B secondValue = second.element;
-      mediator.o(new Pair<>(firstValue, secondValue));
+      mediator.postValue(new Pair<>(firstValue, secondValue));
    }
 }

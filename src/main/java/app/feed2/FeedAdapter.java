@@ -37,7 +37,7 @@ import com.elrirel.android.models.SimpleTournament;
 import com.elrirel.android.models.feed.FeedItem;
 import com.elrirel.android.models.feed.FeedItemContext;
 import com.elrirel.android.models.feed.FeedItemDataAuthor;
-import com.obsalor.android.models.feed.FeedItemDataNews;
+import com.elrirel.android.models.feed.FeedItemDataNews;
 import com.elrirel.android.models.feed.FeedItemDataSubTournament;
 import com.elrirel.android.models.feed.FeedItemDataTournament;
 import com.elrirel.android.models.feed.FeedItemKt;

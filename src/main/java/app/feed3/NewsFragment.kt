@@ -18,7 +18,7 @@ import com.obsalor.android.analytics.EventParameter
 import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
 import com.obsalor.android.views.CustomAnimSwipeRefreshLayout
 import com.elrirel.android.api.StrafeError
-import com.obsalor.android.models.feed.FeedItemDataNews
+import com.elrirel.android.models.feed.FeedItemDataNews
 
 /**
  * Shows one news item, loaded by the id passed in the "data" argument; build it with

@@ -38,7 +38,7 @@ public final class FeedRepository {
    * with a null error, or null with StrafeError.UnknownError.
    */
   public final void loadFeed(String date, Function2<? super JsonWrapper<List<FeedItemKt>>, ? super StrafeError, Unit> resultCallback) {
-    final Gson gson = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+    final Gson gson = CustomGsonBuilder.createBuilder().create();
     final Retrofit retrofit = new Retrofit.Builder()
       .baseUrl("https://api.newsfeed.example/")
       .addConverterFactory(GsonConverterFactory.create(gson))
@@ -52,7 +52,7 @@ public final class FeedRepository {
   }
 
   public final void loadItem(long itemId, Function2<? super JsonWrapper<FeedItemKt>, ? super StrafeError, Unit> resultCallback) {
-    final Gson gson = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+    final Gson gson = CustomGsonBuilder.createBuilder().create();
     final Retrofit retrofit = new Retrofit.Builder()
       .baseUrl("https://api.newsfeed.example/")
       .addConverterFactory(GsonConverterFactory.create(gson))

@@ -508,7 +508,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    private final void showProfile(int userId) {
       Context context = this.getSafeContext();
       if (context != null) {
-         Long currentUserId = CurrentUser.getInstance(context).getUserId();
+         Long currentUserId = CurrentUser.getInstance(context).getUserIdLong();
          if (currentUserId != null) {
             boolean isCurrentUser;
             // Marks the profile as the current user's own when the ids match.
@@ -518,7 +518,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
                isCurrentUser = false;
             }
 
-            ProfileFragment profileFragment = ProfileFragment.Companion.newInstance((String)null, (long)userId, isCurrentUser);
+            ProfileFragment profileFragment = ProfileFragment.Companion.create(null, (long) userId, isCurrentUser, false, null);
             TabFragment tab = this.findParentTab();
             if (tab != null) {
                tab.showFragment(profileFragment);

@@ -119,11 +119,11 @@ public final class ChallengeDialog extends NestedFragment {
         if (context == null) {
             return;
         }
-        Long currentUserId = CurrentUser.getInstance(context).getUserId();
+        Long currentUserId = CurrentUser.getInstance(context).getUserIdLong();
         boolean isCurrentUser = currentUserId != null && userId == (int) currentUserId.longValue();
         TabFragment tab = findParentTab();
         if (tab != null) {
-            tab.showFragment(ProfileFragment.Companion.newInstance((String) null, (long) userId, isCurrentUser));
+            tab.showFragment(ProfileFragment.Companion.create(null, (long) userId, isCurrentUser, false, null));
         }
     }
 }

@@ -143,12 +143,12 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
         insightView.resetView()
         val alphaIn = ValueAnimator.ofFloat(0F, 1F).apply {
             duration = 112
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             addUpdateListener { updateVoteFrameTranslation(-200F, it) }
         }
         ValueAnimator.ofFloat(0F, 1F).apply {
             duration = 112
-            interpolator = Interpolators.fastOutLinearIn
+            interpolator = Interpolators.FAST_OUT_LINEAR_IN
             addUpdateListener { updateVoteFrameSlide(-200F, it) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {

@@ -405,7 +405,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
             case ERROR:
                 this$0.getSwipeRefreshLayout().setRefreshing(false);
                 this$0.hideMatchRecycler();
-                LoadingErrorView.showError$default(this$0.getLoadingErrorView(), null, new LoadingRetryAction(this$0), 1, null);
+                LoadingErrorView.showErrorWithDefaults(this$0.getLoadingErrorView(), null, new LoadingRetryAction(this$0), 1, null);
                 return;
             default:
                 return;
@@ -822,7 +822,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         } else {
             AppCompatImageView iconView = getToolbarIconView();
             if (iconUrl != null) {
-                ImageExtensionsKt.loadCloudinaryImage$default(iconView, iconUrl, CloudinaryPreset.Team128Sticker, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(iconView, iconUrl, CloudinaryPreset.Team128Sticker, null, null, false, 28, null);
             } else {
                 iconView.setImageDrawable(null);
             }
@@ -941,7 +941,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         // The adapter gets the list even when it is empty. The loading view is replaced by the
         // content only when there is at least one item.
         if (matches.size() > 0) {
-            LoadingErrorView.showContent$default(getLoadingErrorView(), null, null, 3, null);
+            LoadingErrorView.fadeOutWithDefaults(getLoadingErrorView(), null, null, 3, null);
         }
     }
 
@@ -960,7 +960,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         Fragment fragment = getParentFragment();
         ChallengesFragment challengesFragment = fragment instanceof ChallengesFragment ? (ChallengesFragment) fragment : null;
         if (challengesFragment != null) {
-            ChallengesFragment.openFiltered$default(challengesFragment, true, false, false, false, 14, null);
+            ChallengesFragment.openFiltered(challengesFragment, true, false, false, false, 14, null);
         }
     }
 
@@ -1098,7 +1098,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         Fragment fragment = getParentFragment();
         ChallengesFragment challengesFragment = fragment instanceof ChallengesFragment ? (ChallengesFragment) fragment : null;
         if (challengesFragment != null) {
-            ChallengesFragment.openFiltered$default(challengesFragment, true, false, false, false, 14, null);
+            ChallengesFragment.openFiltered(challengesFragment, true, false, false, false, 14, null);
         }
     }
 

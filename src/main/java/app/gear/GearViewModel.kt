@@ -98,7 +98,7 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
                     box = newBox
                 )
                 val newQuestWrapper = questWrapper.copy()
-                newQuestWrapper.quests.set(index, newQuest)
+                (newQuestWrapper.quests as MutableList<Quest>).set(index, newQuest)
                 quests.value = Resource(
                     LOADING_SINGLE,
                     newQuestWrapper.copy(
@@ -478,7 +478,7 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
         setShopBoxActionState(box, ShopBox.BoxActionState.Opening)
         // The request starts 1000 ms after the call, on the looper of the calling thread.
         Handler().postDelayed(Runnable {
-            repository.openShopBox(box, callback = { result, error  ->
+            repository.openShopBox(box, { result, error  ->
                 shopOpening = false
                 if (result != null) {
                     // The wallet is refreshed before onDone because opening a shop box changes the
@@ -504,7 +504,7 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
     }
 
     fun getBoxContents(box: ShopBox, onDone: (ShopBoxContentDetails) -> (Unit), onError: (StrafeError?) -> (Unit)) {
-        repository.getShopBoxDetails(box, callback = { details, err ->
+        repository.getShopBoxDetails(box, { details, err ->
             if (details != null) {
                 onDone(details)
             } else {

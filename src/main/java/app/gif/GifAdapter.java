@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.diff.GifDiffUtil;
+import app.diff.ItemDiffCallback;
 import app.util.AppUtils;
 import app.util.GifUtil.DefaultGifItem;
 import app.util.GifUtil.GifItem;
@@ -21,7 +21,7 @@ import com.elrirel.android.views.CloudinaryView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import runtime.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function0;
 
 import callbacks.Callback;
 
-import gifs.GifDrawable;
-import targets.DrawableImageViewTarget;
-import transitions.Transition;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adapter for a grid of GIF previews. When hasHeader is set, a DefaultGifItem at index 0 is shown
@@ -75,7 +75,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
       Intrinsics.checkNotNullParameter(newItems, "newItems");
       // The diff must be computed while items still holds the old rows. Clearing first would diff
       // an empty list against the new one.
-      DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GifDiffUtil(items, newItems));
+      DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(items, newItems));
       Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(GifDiffUtil(oldItems, newItems))");
       items.clear();
       items.addAll(newItems);

@@ -62,7 +62,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
       // the plain divider holder always is.
       if (holder instanceof UserEntryHolder && item instanceof EntryItem) {
          UserEntryHolder userRecordHolder = (UserEntryHolder) holder;
-         UserEntryHolder.bind$default(userRecordHolder, position, flagEnabled, ((EntryItem) item).getEntry(), onClick, false, null, 48, null);
+         UserEntryHolder.bindWithDefaults(userRecordHolder, position, flagEnabled, ((EntryItem) item).getEntry(), onClick, false, null, 48, null);
       } else if (holder instanceof DivisionDividerHolder && item instanceof FlagItem) {
          ((DivisionDividerHolder) holder).bindState(((FlagItem) item).getFlag());
       } else if (holder instanceof LeagueHolder && item instanceof LeagueItem) {

@@ -374,7 +374,7 @@ public final class GearMapperKt {
     public static final ImageResource toImageResource(LottieResourceFragment lottieResourceFragment) {
         Intrinsics.checkNotNullParameter(lottieResourceFragment, "<this>");
         // A new Gson instance is built on every call.
-        Gson create = CustomGsonBuilder.Companion.gsonBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson create = CustomGsonBuilder.createBuilder().create();
         // The name field is parsed as JSON into ImageResourceName, not used as plain text.
         Object obj = create.fromJson(lottieResourceFragment.getName(), ImageResource.ImageResourceName.class);
         Intrinsics.checkNotNullExpressionValue(obj, "resourceName");

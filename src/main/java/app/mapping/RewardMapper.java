@@ -21,7 +21,7 @@ public final class RewardMapper {
     public static final Reward toReward(@NotNull RewardFragment rewardFragment) {
         Intrinsics.checkNotNullParameter(rewardFragment, "<this>");
         // A new Gson instance is built on every call.
-        Gson gson = CustomGsonBuilder.BuilderFactory.createBuilder$default(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         RewardFragment.Fragments1 fragments = rewardFragment.getFragments();
         RewardFragmentBox rewardFragmentBox = fragments.getRewardFragmentBox();
         if (rewardFragmentBox == null) {

@@ -80,7 +80,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             // The short name is preferred. The full name is used when the short name is null or
             // empty.
             appCompatTextView4.setText(AppUtils.isNullOrEmptyString(match.home.getShortName()) ? match.home.getName() : match.home.getShortName());
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(appCompatImageView, match.home.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, match.home.getImage(), preset, null, null, false, 28, null);
         } else {
             // A side with no competitor yet shows "TBD" and a fixed image. Both branches set the
             // text and the image on every bind, so a recycled row keeps nothing from its previous
@@ -90,7 +90,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         }
         if (match.away != null) {
             appCompatTextView5.setText(AppUtils.isNullOrEmptyString(match.away.getShortName()) ? match.away.getName() : match.away.getShortName());
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(appCompatImageView2, match.away.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView2, match.away.getImage(), preset, null, null, false, 28, null);
         } else {
             appCompatTextView5.setText("TBD");
             appCompatImageView2.setImageResource(2131231187);

@@ -1315,7 +1315,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
          Transition transition = new ChangeBounds();
          transition.setDuration(225L);
-         transition.setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn);
+         transition.setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN);
          // Layout changes made after beginDelayedTransition are animated, so it has to run before
          // the constraints are applied.
          TransitionManager.beginDelayedTransition(this.getConstraintLayout(), transition);

@@ -205,7 +205,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
         viewGroup.getLayoutTransition().enableTransitionType(4);
         viewGroup.getLayoutTransition().setDuration(duration);
         LayoutTransition layoutTransition = viewGroup.getLayoutTransition();
-        Interpolator linearOutSlowIn = Interpolators.linearOutSlowIn;
+        Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
         layoutTransition.setInterpolator(4, linearOutSlowIn);
         viewGroup.getLayoutTransition().setInterpolator(2, linearOutSlowIn);
         viewGroup.getLayoutTransition().setInterpolator(3, linearOutSlowIn);

@@ -384,7 +384,7 @@ public class SharedPreferencesHandler extends BaseModel {
      * A null update stores null, which removes the key, so popTempUpdate then returns null.
      */
     public static void setTempUpdate(Context context, @Nullable Update tempUpdate) {
-        Gson gson = CustomGsonBuilder.Companion.getGson(TimeUtils.isoDateTimePattern).create();
+        Gson gson = CustomGsonBuilder.createBuilder(TimeUtils.isoDateTimePattern).create();
         String updateString = tempUpdate != null ? gson.toJson(tempUpdate) : null;
         getPreferences(context).edit().putString(PREF_TEMP_UPDATE, updateString).apply();
     }
@@ -456,7 +456,7 @@ public class SharedPreferencesHandler extends BaseModel {
             try {
                 // Must use the same Gson configuration and date pattern as setTempUpdate, or
                 // stored dates will not parse back.
-                Gson gson = CustomGsonBuilder.Companion.getGson(TimeUtils.isoDateTimePattern).create();
+                Gson gson = CustomGsonBuilder.createBuilder(TimeUtils.isoDateTimePattern).create();
                 Update update = gson.fromJson(updateString, Update.class);
                 if (update != null) {
                     setTempUpdate(context, null);

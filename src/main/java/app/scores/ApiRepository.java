@@ -40,7 +40,7 @@ public final class ApiRepository {
 
     public final void fetchSports(long teamId, Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.BuilderFactory.createBuilderWithDefaults(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(SportsApi.class).b(teamId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -76,7 +76,7 @@ public final class ApiRepository {
     public final void fetchScoreActivities(long matchId, int page, int type, int pageSize,
             Function2<? super List<ScoreActivity>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        Gson gson = CustomGsonBuilder.BuilderFactory.createBuilderWithDefaults(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(DailyPointsApi.class).getVoteActivities(matchId, page, type, pageSize).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {

@@ -40,7 +40,7 @@ public final class RemoteDataSource {
     }
 
     public final void fetchSports(final long id, final Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
-        Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
                 .a(GsonConverterFactory.create(gson))
@@ -55,7 +55,7 @@ public final class RemoteDataSource {
     public final void fetchDailyPoints(final long userId, final CurrentUser strafeUser, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
         // May be null; then the single-id request is made.
         Long currentUserId = strafeUser.getUserIdLong();
-        Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
                 .a(GsonConverterFactory.create(gson))
@@ -76,7 +76,7 @@ public final class RemoteDataSource {
      * The request is built from myId and sportId; the reply goes to DailyPointsRangeCallback.
      */
     public final void fetchPointsRange(long myId, int sportId, int from, int to, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
-        Gson gson = CustomGsonBuilder.Companion.createBuilder().create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .b("https://api.example/")
                 .a(GsonConverterFactory.create(gson))

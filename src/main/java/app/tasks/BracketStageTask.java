@@ -39,7 +39,7 @@ public class BracketStageTask extends ApiAsyncTask<String,Void,BracketStage> {
             JSONObject jsonResp = new JSONObject(response.first);
             JSONObject jsonData = jsonResp.optJSONObject("data");
             JSONObject jsonError = jsonResp.optJSONObject("error");
-            Gson gson = CustomGsonBuilder.Companion.getBuilder("").create();
+            Gson gson = CustomGsonBuilder.createBuilder("").create();
             // An error object wins, and data is not read even if the response also has it.
             if (jsonError != null) {
                 StrafeError error = StrafeError.fromJSON(jsonError,url);

@@ -36,7 +36,7 @@ public final class PeriodRepository {
    * The callback gets the unwrapped Period, or null. Only a request failure carries an error.
    */
   public void loadPeriod(@NotNull Function2<? super Period, ? super StrafeError, Unit> resultCallback) {
-    final Gson gson = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+    final Gson gson = CustomGsonBuilder.createBuilder().create();
     final Retrofit retrofit = new Retrofit.Builder()
       .baseUrl("https://api.newsfeed.example/")
       .addConverterFactory(GsonConverterFactory.create(gson))

@@ -39,7 +39,7 @@ public final class UpdateRepository {
    * call builds a new Gson and Retrofit client.
    */
   public final void loadUpdate(Function2<? super Update, ? super StrafeError, Unit> resultCallback) {
-    final Gson gson = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+    final Gson gson = CustomGsonBuilder.createBuilder().create();
     final Retrofit retrofit = new Retrofit.Builder()
       .baseUrl("https://api.newsfeed.example/")
       .addConverterFactory(GsonConverterFactory.create(gson))

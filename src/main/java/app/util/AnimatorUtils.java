@@ -13,7 +13,7 @@ public class AnimatorUtils {
      */
     public static ValueAnimator createLongAnimator(float start, float end, ValueAnimator.AnimatorUpdateListener listener) {
         ValueAnimator anim = ValueAnimator.ofFloat(start, end);
-        anim.setInterpolator(Interpolators.linearOutSlowIn);
+        anim.setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN);
         anim.setDuration(450);
         anim.addUpdateListener(listener);
         return anim;
@@ -21,7 +21,7 @@ public class AnimatorUtils {
 
     public static ValueAnimator createShortAnimator(float start, float end, ValueAnimator.AnimatorUpdateListener listener) {
         ValueAnimator anim = ValueAnimator.ofFloat(start, end);
-        anim.setInterpolator(Interpolators.linearOutSlowIn);
+        anim.setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN);
         anim.setDuration(225);
         anim.addUpdateListener(listener);
         return anim;

@@ -21,7 +21,7 @@ public final class CloudinaryLoader {
     public final void load(@NotNull AppCompatImageView view, @Nullable String url, @NotNull CloudinaryPreset preset) {
       // Options not passed here keep the defaults of loadCloudinaryImageDefaults, and a null url
       // is passed through unchanged.
-      ImageExtensionsKt.loadCloudinaryImageDefaults$default(view, url, preset, null, null, false, 28, null);
+      ImageExtensionsKt.loadCloudinaryImageDefaults(view, url, preset, null, null, false, 28, null);
     }
   }
 }

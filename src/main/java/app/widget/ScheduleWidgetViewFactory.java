@@ -245,7 +245,7 @@ public class ScheduleWidgetViewFactory implements RemoteViewsService.RemoteViews
     private List<ScheduleMatchItem> parseMatches(final String json) {
         final List<ScheduleMatchItem> matches = new ArrayList<>();
 
-        Gson gson = CustomGsonBuilder.Companion.getBuilderFactory("").create();
+        Gson gson = CustomGsonBuilder.createBuilder("").create();
 
         Logger.logDebug(LOG_TAG, "Matches:" + json);
 

@@ -191,7 +191,7 @@ public final class CsgoOverviewView extends ModuleView {
         List<CSGO.Diamond> diamondList;
         // Any null along the chain falls back to a new empty list, so the loop below always has a
         // list.
-        if (overview == null || (overviewDiamonds = overview.getDiamonds()) == null || (diamondList = CollectionsKt.e0(overviewDiamonds)) == null) {
+        if (overview == null || (overviewDiamonds = overview.getDiamonds()) == null || (diamondList = CollectionsKt.reversed(overviewDiamonds)) == null) {
             diamondList = new ArrayList<>();
         }
         // Sample diamonds; the resulting list is not used

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
     private final StrafeProgressView loadingView;
     private final RecyclerView recyclerView;
     private final GearAdapter adapter;
-    private final MutableLiveData<Resource<GearList>> liveData;
+    private final LiveData<Resource<GearList>> liveData;
     private final Observer<Resource<GearList>> observer;
 
     /**
@@ -49,12 +49,12 @@ public final class GearListViewHolder extends CallbackViewHolder {
      */
     @Override
     public void onBind() {
-       this.liveData.j(this.observer);
+       this.liveData.observeForever(this.observer);
     }
 
     @Override
     public void onUnbind() {
-        this.liveData.n(this.observer);
+        this.liveData.removeObserver(this.observer);
     }
 
     private static final void dispatchResource(GearListViewHolder this$0, Resource it) {
@@ -113,7 +113,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
         this.recyclerView.setVisibility(View.INVISIBLE);
     }
 
-    public GearListViewHolder(ViewGroup vg, MutableLiveData<Resource<GearList>> liveData, GearView.GearEventListener gearCallback, CallbackViewHolder.Callback callback) {
+    public GearListViewHolder(ViewGroup vg, LiveData<Resource<GearList>> liveData, GearView.GearEventListener gearCallback, CallbackViewHolder.Callback callback) {
         super(ViewExtensionsKt.inflateView(vg, R.layout.item_gear_list), callback);
         Intrinsics.checkNotNullParameter(vg, "vg");
         Intrinsics.checkNotNullParameter(liveData, "liveData");

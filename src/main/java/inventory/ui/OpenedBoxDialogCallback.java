@@ -39,7 +39,7 @@ final class OpenedBoxDialogCallback
     public void onBoxOpened(final OpenedBox openedBox)
     {
         // second argument left to its default value
-        DialogFragment dialog = BoxOpeningDialog.Companion.create$default(BoxOpeningDialog.Companion, openedBox, null, 2, null);
+        DialogFragment dialog = BoxOpeningDialog.Companion.create(openedBox, null);
 
         // The id and current time are joined with no separator, so each opening gets its own tag.
         // For example, id 42 at time 1000 gives "loot_box_dialog_421000".

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Lambda;
 public final class QuestsViewHolder extends CallbackViewHolder
 {
     // observed data
-    private final MutableLiveData<Resource<Quest.QuestWrapper>> quests;
-    private final MutableLiveData<Resource<List<Box>>> boxes;
+    private final LiveData<Resource<Quest.QuestWrapper>> quests;
+    private final LiveData<Resource<List<Box>>> boxes;
 
     // Quest view elements adapters
     private final RecyclerView questsRecycler;
@@ -73,8 +73,8 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * onUnbind.
      */
     public QuestsViewHolder(final ViewGroup vg,
-                            final MutableLiveData<Resource<Quest.QuestWrapper>> quests,
-                            final MutableLiveData<Resource<List<Box>>> boxes,
+                            final LiveData<Resource<Quest.QuestWrapper>> quests,
+                            final LiveData<Resource<List<Box>>> boxes,
                             final Callback callback)
     {
         super(ViewExtensionsKt.inflateView(vg, 2131558732), callback);
@@ -186,15 +186,15 @@ public final class QuestsViewHolder extends CallbackViewHolder
     @Override
     public void onBind()
     {
-        quests.j(questsObserver);
-        boxes.j(boxesObserver);
+        quests.observeForever(questsObserver);
+        boxes.observeForever(boxesObserver);
     }
 
     @Override
     public void onUnbind()
     {
-        quests.n(questsObserver);
-        boxes.n(boxesObserver);
+        quests.removeObserver(questsObserver);
+        boxes.removeObserver(boxesObserver);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class QuestsViewHolder extends CallbackViewHolder
     {
         if (results != null && results.size() > 0) {
             boxesRecycler.setVisibility(View.VISIBLE);
-            boxAdapter.setItems(results);
+            boxAdapter.submitList(results);
         } else {
             boxesRecycler.setVisibility(View.GONE);
         }
@@ -246,10 +246,10 @@ public final class QuestsViewHolder extends CallbackViewHolder
             // Lists of zero or one quest are not sorted. Sorting happens before the list reaches
             // the adapter, so quests appear in type order.
             if (quests.size() > 1) {
-                kotlin.collections.CollectionsKt.s(quests, new QuestTypeComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(quests, new QuestTypeComparator<>());
             }
 
-            questAdapter.setQuests(wrapper.getQuests(), wrapper.getQuestRules());
+            questAdapter.submitQuests(wrapper.getQuests(), wrapper.getQuestRules());
         } else {
             // show error view
             questsRecycler.setVisibility(View.INVISIBLE);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +51,9 @@ public final class ShopViewHolder extends CallbackViewHolder
     private final ShopBoxAdapter shopBoxAdapter;
 
     // observed data
-    private final MutableLiveData<Resource<List<GoldPack>>> goldPacksSource;
-    private final MutableLiveData<Resource<List<ShopBox>>> shopBoxesSource;
-    private final MutableLiveData<Resource<Wallet>> walletSource;
+    private final LiveData<Resource<List<GoldPack>>> goldPacksSource;
+    private final LiveData<Resource<List<ShopBox>>> shopBoxesSource;
+    private final LiveData<Resource<Wallet>> walletSource;
 
     // data observers
     private final Observer<Resource<List<GoldPack>>> goldPacksObserver;
@@ -67,9 +67,9 @@ public final class ShopViewHolder extends CallbackViewHolder
     private final AppCompatTextView errorView;
 
     public ShopViewHolder(final ViewGroup vg,
-                          final MutableLiveData<Resource<List<GoldPack>>> shopGoldPacks,
-                          final MutableLiveData<Resource<List<ShopBox>>> shopBoxes,
-                          final MutableLiveData<Resource<Wallet>> wallet,
+                          final LiveData<Resource<List<GoldPack>>> shopGoldPacks,
+                          final LiveData<Resource<List<ShopBox>>> shopBoxes,
+                          final LiveData<Resource<Wallet>> wallet,
                           final Callback callback)
     {
         super(ViewExtensionsKt.inflateView(vg, 2131558735), callback);
@@ -172,17 +172,17 @@ public final class ShopViewHolder extends CallbackViewHolder
     public void onBind()
     {
         // observe data
-        goldPacksSource.j(goldPacksObserver);
-        shopBoxesSource.j(shopBoxesObserver);
-        walletSource.j(walletObserver);
+        goldPacksSource.observeForever(goldPacksObserver);
+        shopBoxesSource.observeForever(shopBoxesObserver);
+        walletSource.observeForever(walletObserver);
     }
 
     @Override
     public void onUnbind()
     {
-        goldPacksSource.n(goldPacksObserver);
-        shopBoxesSource.n(shopBoxesObserver);
-        walletSource.n(walletObserver);
+        goldPacksSource.removeObserver(goldPacksObserver);
+        shopBoxesSource.removeObserver(shopBoxesObserver);
+        walletSource.removeObserver(walletObserver);
     }
 
     /**
@@ -207,7 +207,7 @@ public final class ShopViewHolder extends CallbackViewHolder
         errorView.setVisibility(View.GONE);
         goldPacksRecycler.setVisibility(View.VISIBLE);
 
-        goldPackAdapter.setItems(goldPacks);
+        goldPackAdapter.submitList(goldPacks);
     }
 
     /**
@@ -230,12 +230,12 @@ public final class ShopViewHolder extends CallbackViewHolder
 
         // sort results by price
         if (results != null && results.size() > 1) {
-            kotlin.collections.CollectionsKt.s(results, new ShopBoxPriceComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(results, new ShopBoxPriceComparator<>());
         }
 
         shopBoxesRecycler.setVisibility(View.VISIBLE);
 
-        shopBoxAdapter.setItems(results);
+        shopBoxAdapter.submitList(results);
     }
 
     /**

@@ -222,23 +222,23 @@ public final class FinishedGameViewHolder extends RecyclerView.ViewHolder {
             rightImageView.setAlpha(0.25f);
             // A null competitors pair or missing competitor passes a null image to the loader.
             Competitor homeCompetitor = competitors == null ? null : competitors.getHome();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, null, null, false, 28, null);
             Competitor awayCompetitor = competitors == null ? null : competitors.getAway();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, new CloudinaryPreset[]{CloudinaryPreset.Grayscale}, null, false, 24, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, new CloudinaryPreset[]{CloudinaryPreset.Grayscale}, null, false, 24, null);
         } else if (homeScore < awayScore) {
             leftImageView.setAlpha(0.25f);
             rightImageView.setAlpha(1.0f);
             Competitor homeCompetitor = competitors == null ? null : competitors.getHome();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, new CloudinaryPreset[]{CloudinaryPreset.Grayscale}, null, false, 24, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, new CloudinaryPreset[]{CloudinaryPreset.Grayscale}, null, false, 24, null);
             Competitor awayCompetitor = competitors == null ? null : competitors.getAway();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, null, null, false, 28, null);
         } else {
             leftImageView.setAlpha(1.0f);
             rightImageView.setAlpha(1.0f);
             Competitor homeCompetitor = competitors == null ? null : competitors.getHome();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(leftImageView, homeCompetitor == null ? null : homeCompetitor.getImage(), preset, null, null, false, 28, null);
             Competitor awayCompetitor = competitors == null ? null : competitors.getAway();
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(rightImageView, awayCompetitor == null ? null : awayCompetitor.getImage(), preset, null, null, false, 28, null);
         }
     }
 

@@ -41,7 +41,7 @@ public final class ScheduleRepository {
         final Function2<? super List<ScheduleItem>, ? super StrafeError, Unit> resultCallback
     ) {
         // A new Gson and Retrofit instance is built on every fetch and is not reused.
-        final Gson gson = CustomGsonBuilder.Companion.createBuilder(CustomGsonBuilder.builderFactory, null, 1, null).create();
+        final Gson gson = CustomGsonBuilder.createBuilder().create();
         final Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://schedule.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -192,7 +192,7 @@ public final class LeaderboardViewHolder extends AbstractViewHolder {
                 View itemContainer = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemContainer, "itemView");
 
-                ViewExtensionsKt.onClickListener(itemContainer, new ItemClickAction(callback, item));
+                ViewExtensionsKt.setOnClick(itemContainer, new ItemClickAction(callback, item));
                 return;
             }
 
@@ -202,7 +202,7 @@ public final class LeaderboardViewHolder extends AbstractViewHolder {
             clickAction = DefaultClickAction.INSTANCE;
         }
 
-        ViewExtensionsKt.onClickListener(clickTarget, clickAction);
+        ViewExtensionsKt.setOnClick(clickTarget, clickAction);
     }
 
     public interface OnItemClickListener {

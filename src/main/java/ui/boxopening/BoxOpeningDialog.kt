@@ -434,7 +434,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         itemLottieView.setImageAsset(
             when (val targetItem = selectedItem) {
                 is GearBoxItem -> {
-                    val upgradable = isUpgradable(targetItem.gear)
+                    val upgradable = targetItem.gear.isUpgradable()
                     when {
                         // New gear shows its unlock asset. Otherwise upgradable gear gets the
                         // upgradable asset here, and it is also swapped in when the progress
@@ -558,7 +558,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
                 if (selectedItem != targetItem) return@addEndListener
 
                 (targetItem as? GearBoxItem)?.let { itemVal ->
-                    if (isUpgradable(itemVal.gear)) {
+                    if (itemVal.gear.isUpgradable()) {
                         itemLottieView.setImageAsset(itemVal.resource.upgradable)
                     }
                 }
@@ -580,7 +580,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
             item: OpenedBoxContent, walletAmount: Int, healthpacksCount: Int, progress: Float) {
         when (val targetItem = selectedItem) {
             is GearBoxItem -> {
-                val (_, xp, max) = getProgressAndMax(targetItem.gear)
+                val (_, xp, max) = targetItem.gear.getProgressAndMax()
 
                 // Gear XP runs from xp minus the reward, never below 0, up to xp. For example, xp
                 // 120 with amount 50 shows 70 at progress 0 and 95 halfway through.

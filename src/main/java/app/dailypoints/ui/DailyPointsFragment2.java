@@ -190,7 +190,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                         userId = pointsUser.getId();
                     }
                 }
-                ProfileFragment profileFragment = ProfileFragment.Companion.newInstance$default(companion,
+                ProfileFragment profileFragment = ProfileFragment.Companion.createWithDefaults(companion,
                         user, userId, false, false, null, 28, null);
                 // With no navigator the tap only logs.
                 if (navigator != null) {
@@ -530,7 +530,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
          * Wraps user and sport in Args for the fragment to read back in onCreate.
          */
         public final DailyPointsFragment2 newInstance(User user, Sport sport) {
-            return DataBindFragment.Companion.newInstance(new DailyPointsFragment2(), new Args(user, sport));
+            return DataBindFragment.ARGS_HELPER.attach(new DailyPointsFragment2(), new Args(user, sport));
         }
     }
 }

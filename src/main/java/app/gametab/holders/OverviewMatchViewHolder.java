@@ -41,7 +41,7 @@ import com.elrirel.android.views.CloudinaryPreset;
 
 import kotlin.jvm.functions.Function3;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.math.MathKt;
 
@@ -237,14 +237,14 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
       // Both success and failure mark the image as done, so a failed image never blocks the
       // refresh. Returning false lets Glide still set the result on the view.
       @Override
-      public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         homeImageLoaded = true;
         notifyIfReady();
         return false;
       }
 
       @Override
-      public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+      public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         homeImageLoaded = true;
         notifyIfReady();
         return false;
@@ -264,14 +264,14 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     awayImageLoaded = false;
     ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, awayCompetitor != null ? awayCompetitor.getImage() : null, cloudinaryPreset, null, new RequestListener<Drawable>() {
       @Override
-      public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         awayImageLoaded = true;
         notifyIfReady();
         return false;
       }
 
       @Override
-      public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+      public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         awayImageLoaded = true;
         notifyIfReady();
         return false;

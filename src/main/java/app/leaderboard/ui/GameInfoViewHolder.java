@@ -64,7 +64,7 @@ public final class GameInfoViewHolder extends RecyclerView.ViewHolder {
        leagueImage = null;
     }
 
-    ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.leagueView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
+    ImageExtensionsKt.loadCloudinaryImageDefaults(this.leagueView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
     // Only a row whose sport maps to a GameInfo gets a click listener here, since the callback
     // needs a non-null GameInfo.
     if (gameInfo != null) {

@@ -103,7 +103,7 @@ public final class ScoreEntryViewHolder extends RecyclerView.ViewHolder {
        leagueImage = null;
     }
 
-    ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.leagueView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
+    ImageExtensionsKt.loadCloudinaryImageDefaults(this.leagueView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
     this.gameIconView.setImageResource(drawableRes);
     if (isClickable) {
        this.chevronView.setVisibility(0);

@@ -84,7 +84,7 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
     }
 
     private final void bindBadge(String imageUrl) {
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.badgeView, imageUrl, CloudinaryPreset.Badge128, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(this.badgeView, imageUrl, CloudinaryPreset.Badge128, null, null, false, 28, null);
         // 8 is GONE, so a null URL removes the badge from the layout.
         this.badgeView.setVisibility(imageUrl != null ? 0 : 8);
     }
@@ -102,7 +102,7 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
     }
 
     private final void bindPicture(String pictureUrl) {
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.imageView, pictureUrl, CloudinaryPreset.Profile128, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(this.imageView, pictureUrl, CloudinaryPreset.Profile128, null, null, false, 28, null);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
         if (league != null) {
             leagueImage = league.getImage();
         }
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(appCompatImageView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
         this.rankOrLeagueHolder.setVisibility(0);
     }
 

@@ -83,7 +83,7 @@ import app.match.holder2.VoteCardViewHolder
 import app.match.holder2.VoteModuleViewHolder
 import match.MapOverviewViewHolder
 import app.match.ui.MatchUiHelper
-import refresh.RefreshableViewHolder
+import app.ui.common.RefreshableViewHolder
 import app.match.adapter.FinishedMatchViewHolder
 import java.lang.ref.WeakReference
 

@@ -166,13 +166,13 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
                             // Mask 24 leaves the last two arguments to their defaults. The pick
                             // branch uses 28, which adds the bit for the preset array it passes as
                             // null.
-                            ImageExtensionsKt.loadCloudinaryImageDefaults$default(homeImageView, imgUrl, cloudinaryPreset2, cloudinaryPresetArr, null, false, 24, null);
+                            ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, imgUrl, cloudinaryPreset2, cloudinaryPresetArr, null, false, 24, null);
                         }
                         if (hero2 != null) {
                             getAwayNameView().setText(hero2.getName());
                             RoundedCloudinaryView awayImageView = getAwayImageView();
                             String imgUrl2 = hero2.getImgUrl();
-                            ImageExtensionsKt.loadCloudinaryImageDefaults$default(awayImageView, imgUrl2, cloudinaryPreset2, cloudinaryPresetArr, null, false, 24, null);
+                            ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, imgUrl2, cloudinaryPreset2, cloudinaryPresetArr, null, false, 24, null);
                         }
                         // Finished bans are dimmed while neither side is up next.
                         if (!pickBanEntry.getHome().isNext() && !pickBanEntry.getAway().isNext()) {
@@ -211,13 +211,13 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
                         getHomeNameView().setText(hero.getName());
                         RoundedCloudinaryView homeImageView2 = getHomeImageView();
                         String imgUrl3 = hero.getImgUrl();
-                        ImageExtensionsKt.loadCloudinaryImageDefaults$default(homeImageView2, imgUrl3, cloudinaryPreset2, null, null, false, 28, null);
+                        ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView2, imgUrl3, cloudinaryPreset2, null, null, false, 28, null);
                     }
                     if (hero2 != null) {
                         getAwayNameView().setText(hero2.getName());
                         RoundedCloudinaryView awayImageView3 = getAwayImageView();
                         String imgUrl4 = hero2.getImgUrl();
-                        ImageExtensionsKt.loadCloudinaryImageDefaults$default(awayImageView3, imgUrl4, cloudinaryPreset2, null, null, false, 28, null);
+                        ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView3, imgUrl4, cloudinaryPreset2, null, null, false, 28, null);
                     }
                     // As with bans, the up-next string replaces the hero name set above.
                     if (pickBanEntry.getHome().isNext()) {

@@ -571,7 +571,7 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                     // view would keep the icon from its previous row.
                     if (homeImage != null) {
                         // 28 is the mask of parameters left at their default values
-                        ImageExtensionsKt.loadCloudinaryImageDefaults$default(homeItemView, homeImage, preset, null, null, false, 28, null);
+                        ImageExtensionsKt.loadCloudinaryImageDefaults(homeItemView, homeImage, preset, null, null, false, 28, null);
                     } else {
                         homeItemView.setImageResource(2131231187);
                     }
@@ -587,7 +587,7 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                         awayImage = null;
                     }
                     if (awayImage != null) {
-                        ImageExtensionsKt.loadCloudinaryImageDefaults$default(awayItemView, awayImage, preset, null, null, false, 28, null);
+                        ImageExtensionsKt.loadCloudinaryImageDefaults(awayItemView, awayImage, preset, null, null, false, 28, null);
                     } else {
                         awayItemView.setImageResource(2131231187);
                     }
@@ -601,7 +601,7 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                 // resource.
                 getHomeSubTitleView().setText(context.getString(2131952933, NumberUtils.formatFitLocale(Integer.valueOf(home.getGold()))));
                 if (homeHero.getImgUrl() != null) {
-                    ImageExtensionsKt.loadCloudinaryImageDefaults$default(getHomeImageView(), homeHero.getImgUrl(), preset, null, null, false, 28, null);
+                    ImageExtensionsKt.loadCloudinaryImageDefaults(getHomeImageView(), homeHero.getImgUrl(), preset, null, null, false, 28, null);
                 } else {
                     getHomeImageView().setImageResource(2131231187);
                 }
@@ -615,7 +615,7 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                 getAwayTitleView().setText(awayPlayer.getName());
                 getAwaySubTitleView().setText(context.getString(2131952933, NumberUtils.formatFitLocale(Integer.valueOf(away.getGold()))));
                 if (awayHero.getImgUrl() != null) {
-                    ImageExtensionsKt.loadCloudinaryImageDefaults$default(getAwayImageView(), awayHero.getImgUrl(), preset, null, null, false, 28, null);
+                    ImageExtensionsKt.loadCloudinaryImageDefaults(getAwayImageView(), awayHero.getImgUrl(), preset, null, null, false, 28, null);
                     // This return skips the placeholder reset that follows.
                     return;
                 }

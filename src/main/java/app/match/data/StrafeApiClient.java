@@ -65,7 +65,7 @@ public final class StrafeApiClient {
         ));
         // The wrapper only forwards the result, so the caller sees exactly what executeQuery
         // delivers.
-        ApolloCallKt.executeQuery(queryCall, new Function2<AllBadgesQuery.Data, StrafeError, Unit>() {
+        ApolloCallKt.queryWithCallback(queryCall, new Function2<AllBadgesQuery.Data, StrafeError, Unit>() {
             @Override
             public Unit invoke(AllBadgesQuery.Data data, StrafeError error) {
                 resultCallback.invoke(data, error);
@@ -91,7 +91,7 @@ public final class StrafeApiClient {
         AllBadgesQuery query = new AllBadgesQuery((int)matchId, limit, priority);
 
         ApolloQueryCall queryCall = client.query(query);
-        ApolloCallKt.executeQuery(queryCall, new Function2<AllBadgesQuery.Data, StrafeError, Unit>() {
+        ApolloCallKt.queryWithCallback(queryCall, new Function2<AllBadgesQuery.Data, StrafeError, Unit>() {
             @Override
             public Unit invoke(AllBadgesQuery.Data data, StrafeError error) {
                 resultCallback.invoke(data, error);
@@ -112,7 +112,7 @@ public final class StrafeApiClient {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         RequestBody createRequest = JsonExtensionsKt.toRequestBody(new JSONObject());
 
-        Gson gson = CustomGsonBuilder.Companion.createBuilder$default(CustomGsonBuilder.Companion, null, 1, null).create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit client = new Retrofit.Builder()
                 .baseUrl("https://flask-api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -152,7 +152,7 @@ public final class StrafeApiClient {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         ApolloMutationCall mutationCall = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, context, null, 2, null).mutate(new SelectBadgeMutation(badgeId));
         Intrinsics.checkNotNullExpressionValue(mutationCall, "client.mutate(mutation)");
-        ApolloCallKt.executeMutation(mutationCall, new Function2<SelectBadgeMutation.Data, StrafeError, Unit>() {
+        ApolloCallKt.mutateWithCallback(mutationCall, new Function2<SelectBadgeMutation.Data, StrafeError, Unit>() {
             @Override
             public Unit invoke(SelectBadgeMutation.Data data, StrafeError strafeError) {
                 SelectBadgeMutation.SelectBadge selectBadge;

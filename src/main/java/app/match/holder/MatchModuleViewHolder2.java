@@ -206,7 +206,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
                     scoreboardAdapter = new ScoreboardAdapter(GameInfo.RocketLeague, scoreboardCallback);
                 }
                 scoreboardAdapter.setRocketLeagueEntries(((RocketLeague.Live.Scoreboard) liveData).getScoreboard(), campsCallback.getCamps3());
-                ScoreboardAdapter.setTheme$default(scoreboardAdapter, theme, false, 2, null);
+                ScoreboardAdapter.setThemeDefault$default(scoreboardAdapter, theme, false, 2, null);
                 recyclerView.setAdapter(scoreboardAdapter);
                 imageTextView.setText(ctx.getString(((RocketLeague.Live.Scoreboard) liveData).getOvertime() ?
                         2131953085 : 2131953091));
@@ -232,7 +232,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
             }
             RocketLeague.Details details = (RocketLeague.Details) data;
             scoreboardAdapter.setRocketLeagueScoreboard(details.getScoreboard(), details.getCamps());
-            ScoreboardAdapter.setTheme$default(scoreboardAdapter, theme, false, 2, null);
+            ScoreboardAdapter.setThemeDefault$default(scoreboardAdapter, theme, false, 2, null);
             recyclerView.setAdapter(scoreboardAdapter);
             imageTextView.setText(ctx.getString(details.getOvertime() ? 2131953085 : 2131953091));
             imageTextView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.auth.signup.AdItems;
 import app.extensions.ViewExtensionsKt;
 import app.ui.match.MatchViewHolder;
 import app.auth.AdQuery;
-import recycler.RefreshableViewHolder;
+import app.ui.common.RefreshableViewHolder;
 import app.util.AppUtils;
 
 import com.obsalor.android.ui.ads.views.AdView;

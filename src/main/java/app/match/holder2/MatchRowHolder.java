@@ -320,7 +320,7 @@ public final class MatchRowHolder extends BlankViewHolder {
       if (sport != GameInfo.Dota2 && sport != GameInfo.LeagueOfLegends) {
         AppUtils.setVisibilityIfChanged((View)this.homeHeroHolder, 8);
         if (!AppUtils.isNullOrEmptyString(home.getPlayer().getPicture())) {
-          ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.homeImageView, home.getPlayer().getPicture(), CloudinaryPreset.Player128, null, null, false, 28, null);
+          ImageExtensionsKt.loadCloudinaryImageDefaults(this.homeImageView, home.getPlayer().getPicture(), CloudinaryPreset.Player128, null, null, false, 28, null);
         } else if (theme == Invertible.Theme.Dark) {
           this.homeImageView.setImageResource(2131231697);
         } else {
@@ -337,7 +337,7 @@ public final class MatchRowHolder extends BlankViewHolder {
           // The level line shows the sub string as is.
           this.homeLevel.setText((CharSequence)homePKGLV);
           if (!AppUtils.isNullOrEmptyString(homePick.url)) {
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.homeImageView, homePick.url, CloudinaryPreset.Hero128, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(this.homeImageView, homePick.url, CloudinaryPreset.Hero128, null, null, false, 28, null);
           } else if (theme == Invertible.Theme.Dark) {
             this.homeImageView.setImageResource(2131231697);
           } else {
@@ -465,7 +465,7 @@ public final class MatchRowHolder extends BlankViewHolder {
       if (sport != GameInfo.Dota2 && sport != GameInfo.LeagueOfLegends) {
         AppUtils.setVisibilityIfChanged((View)this.awayHeroHolder, 8);
         if (!AppUtils.isNullOrEmptyString(away.getPlayer().getPicture())) {
-          ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.awayImageView, away.getPlayer().getPicture(), CloudinaryPreset.Player128, null, null, false, 28, null);
+          ImageExtensionsKt.loadCloudinaryImageDefaults(this.awayImageView, away.getPlayer().getPicture(), CloudinaryPreset.Player128, null, null, false, 28, null);
         } else if (theme == Invertible.Theme.Dark) {
           this.awayImageView.setImageResource(2131231697);
         } else {
@@ -479,7 +479,7 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.awayHeroName.setText((CharSequence)awayPick.name);
           this.awayLevel.setText((CharSequence)awayPKGLV);
           if (!AppUtils.isNullOrEmptyString(awayPick.url)) {
-            ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.awayImageView, awayPick.url, CloudinaryPreset.Hero128, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(this.awayImageView, awayPick.url, CloudinaryPreset.Hero128, null, null, false, 28, null);
           } else if (theme == Invertible.Theme.Dark) {
             this.awayImageView.setImageResource(2131231697);
           } else {

@@ -129,11 +129,11 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
     ) {
         CloudinaryPreset imagePreset = sport == Competitor.Type.Team ? CloudinaryPreset.Team128Sticker : CloudinaryPreset.Player128Sticker;
         Competitor homeCompetitor = competitors.getHome();
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(
+        ImageExtensionsKt.loadCloudinaryImageDefaults(
             this.homeImageView, homeCompetitor != null ? homeCompetitor.getImage() : null, imagePreset, null, null, false, 28, null
         );
         Competitor awayCompetitor = competitors.getAway();
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(
+        ImageExtensionsKt.loadCloudinaryImageDefaults(
             this.awayImageView, awayCompetitor != null ? awayCompetitor.getImage() : null, imagePreset, null, null, false, 28, null
         );
         String catValue;
@@ -197,7 +197,7 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
                     this.fallbackBetButton.setVisibility(8);
                     this.postGameContainer.setVisibility(0);
                     if (catValue != null) {
-                        ImageExtensionsKt.loadCloudinaryImageDefaults$default(
+                        ImageExtensionsKt.loadCloudinaryImageDefaults(
                             this.betResultIconView, catValue, imagePreset, null, null, false, 28, null
                         );
                     } else {

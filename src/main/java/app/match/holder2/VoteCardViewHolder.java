@@ -271,8 +271,8 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             // The sticker preset is chosen from the home competitor alone and applied to both
             // images.
             final CloudinaryPreset preset = home.isPlayerVsPlayer() ? CloudinaryPreset.Player256Sticker : CloudinaryPreset.Team256Sticker;
-            ImageExtensionsKt.loadImage$default(this.homeImageView, home.getImage(), preset, null, null, false, 28, null);
-            ImageExtensionsKt.loadImage$default(this.awayImageView, away.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(this.homeImageView, home.getImage(), preset, null, null, false, 28, null);
+            ImageExtensionsKt.loadCloudinaryImageDefaults(this.awayImageView, away.getImage(), preset, null, null, false, 28, null);
             // For each side, the first choice with that side wins and any later duplicates are
             // ignored. A side with no choice becomes null and counts as 0 votes.
             Iterator localIterator = voteData.getAvailableChoices().iterator();
@@ -492,17 +492,17 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             View tieOverlay = conv.findViewById(R.id.tieOverlay);
             View awayOverlay = conv.findViewById(R.id.awayOverlay);
             if (homeUser != null) {
-                ImageExtensionsKt.loadImage$default(homeImage, homeUser.getPicture(), preset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(homeImage, homeUser.getPicture(), preset, null, null, false, 28, null);
             } else {
                 homeImage.setImageResource(R.drawable.ic_user_placeholder);
             }
             if (tieUser != null) {
-                ImageExtensionsKt.loadImage$default(tieImage, tieUser.getPicture(), preset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(tieImage, tieUser.getPicture(), preset, null, null, false, 28, null);
             } else {
                 tieImage.setImageResource(R.drawable.ic_user_placeholder);
             }
             if (awayUser != null) {
-                ImageExtensionsKt.loadImage$default(awayImage, awayUser.getPicture(), preset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(awayImage, awayUser.getPicture(), preset, null, null, false, 28, null);
             } else {
                 awayImage.setImageResource(R.drawable.ic_user_placeholder);
             }
@@ -546,12 +546,12 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             AppCompatTextView awayName = conv.findViewById(R.id.awayNameView);
             View awayOverlay = conv.findViewById(R.id.awayOverlay);
             if (homeUser != null) {
-                ImageExtensionsKt.loadImage$default(homeImage, homeUser.getPicture(), preset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(homeImage, homeUser.getPicture(), preset, null, null, false, 28, null);
             } else {
                 homeImage.setImageResource(R.drawable.ic_user_placeholder);
             }
             if (awayUser != null) {
-                ImageExtensionsKt.loadImage$default(awayImage, awayUser.getPicture(), preset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(awayImage, awayUser.getPicture(), preset, null, null, false, 28, null);
             } else {
                 awayImage.setImageResource(R.drawable.ic_user_placeholder);
             }

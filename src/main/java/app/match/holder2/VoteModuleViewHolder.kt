@@ -610,7 +610,7 @@ class VoteModuleViewHolder(
         // value and inverts it again, so tie, home and away all shrink from full size to 0
         // together. With no draw, setButtonsScale holds the tie at 0 on every frame because it
         // runs after setTieScale.
-        itemView.createValueAnimator(sizeScale, 0f, interpolator = Interpolators.fastOutLinearIn) { animatedValue, _ ->
+        itemView.createValueAnimator(sizeScale, 0f, interpolator = Interpolators.FAST_OUT_LINEAR_IN) { animatedValue, _ ->
             val expectedScale = animatedValue
             val revertScale = 1f - expectedScale
             setTieScale(expectedScale)

@@ -101,7 +101,7 @@ public final class ScoreboardModuleView extends ModuleView {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Mask 2 means the false is not used, and setTheme's own default for that argument
         // applies.
-        ScoreboardAdapter.setTheme$default(this.scoreboardAdapter, theme, false, 2, null);
+        ScoreboardAdapter.setThemeDefault$default(this.scoreboardAdapter, theme, false, 2, null);
         // The empty view is themed as well, since it can stand in for the list.
         getEmptyView().applyTheme(theme);
         this.scoreboardAdapter.setEntityProvider(callback);

@@ -64,7 +64,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             TabFragment tabFragment;
             ProfileFragment fragment;
             // userId is widened to long for ProfileFragment.newInstance.
-            fragment = ProfileFragment.Companion.newInstance(null, (long) userId, anonymous, false, null);
+            fragment = ProfileFragment.Companion.create(null, (long) userId, anonymous, false, null);
             tabFragment = MatchCommentsFragment.this.findParentTab();
             if (tabFragment != null) {
                 tabFragment.showFragment(fragment);

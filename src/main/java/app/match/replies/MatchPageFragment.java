@@ -277,7 +277,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 androidx.fragment.app.DialogFragment dialog = BoxOpeningDialog.Companion.create$default(BoxOpeningDialog.Companion, openedBox, null, 2, null);
                 // The tag includes the box id, so each opened box gets its own tag.
                 String tag = "loot_box_dialog_" + openedBox.getId();
-                dialog.show(MatchPageFragment.this.k0(), tag);
+                dialog.show(MatchPageFragment.this.getChildFragmentManager(), tag);
             }
         };
         goldPackCallbacks = new GoldPackDetailsDialog.GoldPackDetailsListener() {
@@ -363,7 +363,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (userId == null) {
                     return;
                 }
-                UserLeaderboardFragment fragment = UserLeaderboardFragment.Companion.newInstance(userId, sport);
+                UserLeaderboardFragment fragment = UserLeaderboardFragment.Companion2.newInstance(userId, sport);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(fragment);
@@ -383,7 +383,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         challengeCallbacks = new ModuleViewHolder.ChallengeCallback() {
             @Override
             public void onChallengeSelected(ChallengeBase challengeBase) {
-                ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Companion.newInstance(challengeBase.getId(), true);
+                ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Companion.forChallengeId(challengeBase.getId(), true);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(fragment);
@@ -393,7 +393,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         profileCallbacks = new UserViewHolder.OnUserClickListener() {
             @Override
             public void onUserClick(User user) {
-                ProfileFragment fragment = ProfileFragment.Companion.create$default(ProfileFragment.Companion,
+                ProfileFragment fragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion,
                         user, user.getId(), user.getMe(), false, null, 16, null);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {

@@ -147,20 +147,20 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
                 // At 0.25 alpha the loser shows at a quarter opacity. The winner is reset to 1.0
                 // because the holder may be reused.
                 cloudinaryView2.setAlpha(0.25f);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView, home.getImage(), homePreset, null, null, false, 28, null);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView2, away.getImage(), awayPreset, presets, null, false, 24, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView, home.getImage(), homePreset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView2, away.getImage(), awayPreset, presets, null, false, 24, null);
             } else if (data.getWinner() == MatchResult.Away) {
                 cloudinaryView.setAlpha(0.25f);
                 cloudinaryView2.setAlpha(1.0f);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView, home.getImage(), awayPreset, presets, null, false, 24, null);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView2, away.getImage(), homePreset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView, home.getImage(), awayPreset, presets, null, false, 24, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView2, away.getImage(), homePreset, null, null, false, 28, null);
             } else {
                 // Any result other than Home or Away shows both sides at full opacity and in
                 // colour.
                 cloudinaryView.setAlpha(1.0f);
                 cloudinaryView2.setAlpha(1.0f);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView, home.getImage(), homePreset, null, null, false, 28, null);
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(cloudinaryView2, away.getImage(), homePreset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView, home.getImage(), homePreset, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(cloudinaryView2, away.getImage(), homePreset, null, null, false, 28, null);
             }
         }
     }

@@ -156,8 +156,8 @@ public final class H2HModuleView extends LinearLayout {
          RoundedCloudinaryView homeImageView = this.getHomeImageView();
          String homeImage = image.getHome();
          CloudinaryPreset preset = CloudinaryPreset.Player128;
-         ImageExtensionsKt.loadCloudinaryImageDefaults$default(homeImageView, homeImage, preset, null, null, false, 28, null);
-         ImageExtensionsKt.loadCloudinaryImageDefaults$default(this.getAwayImageView(), image.getAway(), preset, null, null, false, 28, null);
+         ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeImage, preset, null, null, false, 28, null);
+         ImageExtensionsKt.loadCloudinaryImageDefaults(this.getAwayImageView(), image.getAway(), preset, null, null, false, 28, null);
       } else if (name != null) {
          this.getHomeImageHolder().setVisibility(8);
          this.getAwayImageHolder().setVisibility(8);

@@ -544,7 +544,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
          * getArgumentData to return them.
          */
         public final DailyPointsRecapFragment create(User user, StrafeNorbeNex.Type type, Integer horizontalLimit, Integer verticalLimit, boolean me) {
-            return DataBindFragment.Companion.withData(new DailyPointsRecapFragment(), new DailyPointsRecapFragment.DailyPointsArgs(user, type, horizontalLimit, verticalLimit, me));
+            return DataBindFragment.ARGS_HELPER.attach(new DailyPointsRecapFragment(), new DailyPointsRecapFragment.DailyPointsArgs(user, type, horizontalLimit, verticalLimit, me));
         }
     }
 }

@@ -116,7 +116,7 @@ class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel
     companion object Factory {
 
         fun create(sports: List<Sport>?, me: Boolean): ProfileGamesFragment {
-            return ProfileGamesFragment().withModel(DataBindModel(sports, me))
+            return DataBindFragment.ARGS_HELPER.attach(ProfileGamesFragment(), DataBindModel(sports, me))
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -397,7 +397,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             boolean userMe = userArguments.getBoolean("user_me");
             // The view model is scoped to this fragment and keyed by the user id from the
             // arguments.
-            this.viewModel = p0_2.c(this, new LeaderboardSelectionViewModel.LeaderboardSelectionViewModelFactory(userId, new LeaderboardRepository(context))).a(LeaderboardSelectionViewModel.class);
+            this.viewModel = new ViewModelProvider(this, new LeaderboardSelectionViewModel.LeaderboardSelectionViewModelFactory(userId, new LeaderboardRepository(context))).get(LeaderboardSelectionViewModel.class);
             this.adapter = new LeaderboardPagedAdapter.LeaderboardListAdapter(userMe, this.onEntryClick);
          }
       }

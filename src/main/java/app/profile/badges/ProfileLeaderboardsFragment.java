@@ -393,7 +393,7 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
          */
         public final ProfileLeaderboardsFragment newInstance(long userId, String username, boolean me) {
             Intrinsics.checkNotNullParameter(username, "username");
-            return DataBindFragment.Companion.withData(new ProfileLeaderboardsFragment(), new LeaderboardUser(userId, username, me));
+            return DataBindFragment.ARGS_HELPER.attach(new ProfileLeaderboardsFragment(), new LeaderboardUser(userId, username, me));
         }
     }
 

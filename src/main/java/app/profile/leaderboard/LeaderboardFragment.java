@@ -185,7 +185,7 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
             Intrinsics.checkNotNullParameter(strafeScoreLeaderboardInfo, "info");
             Intrinsics.checkNotNullParameter(strafeScoreDivision, "division");
             Intrinsics.checkNotNullParameter(period, "period");
-            return DataBindFragment.Companion.bind(new LeaderboardFragment(), new DataBindModel(j, strafeScoreLeaderboardInfo, strafeScoreDivision, period));
+            return DataBindFragment.ARGS_HELPER.attach(new LeaderboardFragment(), new DataBindModel(j, strafeScoreLeaderboardInfo, strafeScoreDivision, period));
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +88,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
             if (!ignoreClick) {
                 ProfileFragment fragment =
-                    ProfileFragment.Companion.newInstance(item.getUser(), item.getUser().getId(), item.getUser().getMe(), false, position);
+                    ProfileFragment.Companion.create(item.getUser(), item.getUser().getId(), item.getUser().getMe(), false, position);
 
                 TabFragment tabFrag = LeaderboardFragment2.this.findParentTab();
                 if (tabFrag != null) {
@@ -108,21 +108,21 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         DivisionLeaderboardViewModel.Factory factory = new DivisionLeaderboardViewModel.Factory(repository);
-        return p0_2.c(LeaderboardFragment2.this, factory).a(DivisionLeaderboardViewModel.class);
+        return new ViewModelProvider(LeaderboardFragment2.this, factory).get(DivisionLeaderboardViewModel.class);
     });
     private final Lazy secondaryViewModel = LazyKt.lazy(() -> {
         Context context = LeaderboardFragment2.this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         DivisionLeaderboardViewModel.Factory factory = new DivisionLeaderboardViewModel.Factory(repository);
-        return p0_2.c(LeaderboardFragment2.this, factory).a(DivisionLeaderboardViewModel.class);
+        return new ViewModelProvider(LeaderboardFragment2.this, factory).get(DivisionLeaderboardViewModel.class);
     });
     private final Lazy friendsViewModel = LazyKt.lazy(() -> {
         Context context = LeaderboardFragment2.this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         PeriodLeaderboardViewModel.Factory factory = new PeriodLeaderboardViewModel.Factory(repository);
-        return p0_2.c(LeaderboardFragment2.this, factory).a(PeriodLeaderboardViewModel.class);
+        return new ViewModelProvider(LeaderboardFragment2.this, factory).get(PeriodLeaderboardViewModel.class);
     });
     private final LeaderboardAdapter adapter = new LeaderboardAdapter(rowClickHandler);
     /**
@@ -698,7 +698,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             getOverlay().setVisibility(0);
             highlightPosition = position;
             stickyHolder = UserEntryHolder.factory.create(ctx);
-            UserEntryHolder.bind$default(stickyHolder, highlightPosition, !region.isFriends(),
+            UserEntryHolder.bindWithDefaults(stickyHolder, highlightPosition, !region.isFriends(),
         ((LeaderboardAdapter.EntryItem) footerItem).getEntry(), null, false, null, 48, null);
             overlay = getOverlay();
             listView = getRecyclerView();
@@ -713,7 +713,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             stickyView = null;
         }
 
-        StickyFooterToHeaderOverlayView.attach$default(overlay, listView, stickyIndex, stickyView, pondSize, accent,
+        StickyFooterToHeaderOverlayView.attachWithDefaults(overlay, listView, stickyIndex, stickyView, pondSize, accent,
                 baseColor, false, 64, null);
         getOverlay().updateStickyPosition();
     }
@@ -884,7 +884,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         ) {
             Intrinsics.checkNotNullParameter(info, "info");
             LeaderboardParams data = new LeaderboardParams(pageIndex, userId, info, division, period);
-            return DataBindFragment.Companion.withData(new LeaderboardFragment2(), data);
+            return DataBindFragment.ARGS_HELPER.attach(new LeaderboardFragment2(), data);
         }
     }
 

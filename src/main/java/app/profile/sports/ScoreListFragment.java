@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,7 +157,7 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
             ApiRepository repository = new ApiRepository(applicationContext);
             // The factory receives the user id and the sport id, so each page loads one sport's
             // scores.
-            ScoreActivityViewModel model = p0_2.c(this, new ScoreActivityViewModel.ScoreActivityViewModelFactory(repository, longValue, id)).a(ScoreActivityViewModel.class);
+            ScoreActivityViewModel model = new ViewModelProvider(this, new ScoreActivityViewModel.ScoreActivityViewModelFactory(repository, longValue, id)).get(ScoreActivityViewModel.class);
             this.viewModel = model;
             if (model != null) {
                 LiveData pagedList = model.getPagedList();
@@ -211,7 +211,7 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
         private Factory() {}
 
         public final ScoreListFragment newInstance(Sport sport, long userId, boolean nested) {
-            return DataBindFragment.Companion.withData(new ScoreListFragment(), new ScoreListFragment.DataBindModel(userId, sport, nested));
+            return DataBindFragment.ARGS_HELPER.attach(new ScoreListFragment(), new ScoreListFragment.DataBindModel(userId, sport, nested));
         }
     }
 

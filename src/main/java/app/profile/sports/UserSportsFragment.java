@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -254,7 +254,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
             Context context = requireContext();
             ApiRepository repository = new ApiRepository(context);
             SportsViewModel.SportsViewModelFactory viewModelFactory = new SportsViewModel.SportsViewModelFactory(repository);
-            return p0_2.c(this, viewModelFactory).a(SportsViewModel.class);
+            return new ViewModelProvider(this, viewModelFactory).get(SportsViewModel.class);
         });
         this.sportsObserver = resource -> UserSportsFragment.onSportsResource(this, resource);
     }

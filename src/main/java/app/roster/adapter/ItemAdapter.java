@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.User;
 
-import app.matchlist.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -119,7 +119,7 @@ public final class ScoreboardView extends ModuleView {
         this.adapter.setValorantScoreboard(data != null ? data.toScoreboardArray() : null);
         getEmptyView().applyTheme(theme);
         // Mask 2 leaves the second parameter at its default.
-        ValorantScoreboardAdapter.setTheme$default(this.adapter, theme, false, 2, null);
+        ValorantScoreboardAdapter.setThemeDefault$default(this.adapter, theme, false, 2, null);
         return this;
     }
 }

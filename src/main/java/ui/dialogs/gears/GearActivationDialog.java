@@ -91,7 +91,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         // Error path: the dialog is made dismissible again before dismiss() and before onError is told.
         // That way the user is not left behind a non-dismissible dialog.
         errorHandler = error -> {
-            FragmentExtensionsKt.whenContextReady(this, context -> {
+            FragmentExtensionsKt.whenAttached(this, context -> {
                 GearActivationDialog.setDismissible(this, true);
                 this.dismiss();
                 getOnError(this).invoke(error);
@@ -103,7 +103,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         // starts (or is deferred). Both steps are wrapped in whenContextReady because they touch
         // the fragment and its views.
         activationHandler = () -> {
-            FragmentExtensionsKt.whenContextReady(this, context -> {
+            FragmentExtensionsKt.whenAttached(this, context -> {
                 GearActivationDialog.getCallback(this)
                         .onGearActivated(GearActivationDialog.getGearId(this),
                                 GearActivationDialog.getGear(this));
@@ -270,7 +270,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         getPointsView().setText(AppUtils.formatNumber(this.points));
         getLevelTextView().setText(GearMapperKt.describeGear(this.gear));
-        getLottieView().u(gear.getMold().getResource().getStill());
+        getLottieView().setImageAsset(gear.getMold().getResource().getStill());
         getLottieView().addLottieOnCompositionLoadedListener(composition -> onLottieReady(this, composition));
         getPointsView().setAlpha(0.0F);
         // Text views start translationDistance below their rest spot. Here translationY is 200.
@@ -306,7 +306,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
                 getProgressView().setVisibility(View.GONE);
                 // onViewCreated gave the Lottie view the still resource; here it receives the
                 // activate resource.
-                getLottieView().u(gear.getMold().getResource().getActivate());
+                getLottieView().setImageAsset(gear.getMold().getResource().getActivate());
                 getLottieView().addAnimatorListener(animationListener);
                 animateIn();
             } else {

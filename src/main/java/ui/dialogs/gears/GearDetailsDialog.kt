@@ -231,17 +231,17 @@ class GearDetailsDialog : BaseDialogFragment() {
         val context = context ?: return
         val gear: Gear = currentGear ?: return
 
-        val gearLevel: Int = getLevel(gear)
+        val gearLevel: Int = gear.getLevel()
         // Tapping the full-screen root closes the dialog. The empty handler on the content
         // consumes taps so that taps inside the card do not reach the root.
-        setOnClick(gearDetailsRoot) { dismiss() }
-        setOnClick(gearDetailsContent, {})
+        gearDetailsRoot.setOnClick { dismiss() }
+        gearDetailsContent.setOnClick {}
 
         // Icon
         gearDetailsIcon.bind(gear, false, gearListener, true)
 
         // Level 0 or unavailable gear shows no level label at all.
-        if (gearLevel == 0 || !isAvailable(gear)) {
+        if (gearLevel == 0 || !gear.isAvailable()) {
             gearDetailsLevel.setText("")
             gearDetailsLevel.visibility = View.GONE
         } else {
@@ -258,12 +258,12 @@ class GearDetailsDialog : BaseDialogFragment() {
             gearListener
         )
 
-        if (isLocked(gear)) {
+        if (gear.isLocked()) {
             gearDetailsName.text = gear.mold.name
             gearDetailsDescription.text = gear.mold.flavourText
             gearDetailsProgress.visibility = View.VISIBLE
 
-        } else if (!isAvailable(gear)) {
+        } else if (!gear.isAvailable()) {
             gearDetailsName.text = getContext()?.let { it.getString(R.string.gear_details_broken) }
             gearDetailsDescription.text = gear.mold.flavourText
             gearDetailsProgress.visibility = View.GONE
@@ -278,7 +278,7 @@ class GearDetailsDialog : BaseDialogFragment() {
 
         // Upgradable gear with a level above 0 gets the highlighted effect colours. Everything
         // else uses the neutral theme colours.
-        if (isUpgradable(gear) && gearLevel > 0) {
+        if (gear.isUpgradable() && gearLevel > 0) {
             effectBackgroundColor = Color.parseColor("#30f1a73c")
             effectTextColor = Color.parseColor("#aa6d1d")
         } else {
@@ -299,7 +299,7 @@ class GearDetailsDialog : BaseDialogFragment() {
         gearDetailsEffectRightTitle.setTextColor(effectTextColor)
 
         // Gear Effect while Broken
-        if (!isAvailable(gear)) {
+        if (!gear.isAvailable()) {
             constraintLayout.setPadding(0, 0, 0, NumberUtils.toDp(20, context))
 
             gearDetailsEffectArrow.visibility = View.GONE
@@ -313,7 +313,7 @@ class GearDetailsDialog : BaseDialogFragment() {
         }
 
         // Gear Effect MAX level
-        else if (isMaxLevel(gear, gearLevel)) {
+        else if (gear.isMaxLevel(gearLevel)) {
             // updateGearDetails can run more than once on the same views, so each branch resets
             // padding and re-links the left column rather than relying on the previous state.
             constraintLayout.setPadding(0, 0, 0, 0)
@@ -367,7 +367,7 @@ class GearDetailsDialog : BaseDialogFragment() {
 
             // Right effect
             gearDetailsEffectRightTitle.text =
-                getString(if (isMaxLevel(gear, gearLevel + 1)) R.string.max_upgraded_gear_effect else R.string.upgraded_gear_effect)
+                getString(if (gear.isMaxLevel(gearLevel + 1)) R.string.max_upgraded_gear_effect else R.string.upgraded_gear_effect)
             gearDetailsEffectRightWin.text =
                 getEffectText(context, gear, gearLevel + 1, true)
             gearDetailsEffectRightLoss.text =
@@ -377,7 +377,7 @@ class GearDetailsDialog : BaseDialogFragment() {
 
         // In-play is checked before upgrade and repair, so gear placed in a match never shows the
         // upgrade or repair action.
-        if (isAvailable(gear) && isInPlay(gear)) {
+        if (gear.isAvailable() && gear.isInPlay()) {
             gearDetailsAction.setVisibility(View.GONE)
             gearNoAction.setVisibility(View.GONE)
 
@@ -387,7 +387,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             // fetchSport answers asynchronously, so the callback checks isAlive before touching
             // views that may already be gone.
             viewModel?.fetchSport(gear.placedInMatch!!) { foundSport, _ ->
-                if (!isAlive()) return@fetchSport
+                if (!isReady()) return@fetchSport
 
                 if (foundSport != null) {
                     gearNoActionOnlyLabel.setText(getString(R.string.gear_in_match_text, foundSport.name))
@@ -398,7 +398,7 @@ class GearDetailsDialog : BaseDialogFragment() {
 
             // Routes to the match through whichever parent type hosts the dialog. Other parents
             // only get the dismiss.
-            setOnClick(viewMatchButton) {
+            viewMatchButton.setOnClick {
                 dismiss()
                 val parent = parentFragment
                 if (parent is InventoryRecyclerViewFragment) {
@@ -413,7 +413,7 @@ class GearDetailsDialog : BaseDialogFragment() {
                 }
             }
 
-            setOnClick(releaseGearButton) {
+            releaseGearButton.setOnClick {
                 // Release runs only with a view model and a non-empty match uuid. Otherwise the
                 // tap does nothing.
                 viewModel?.let { mViewModel ->
@@ -425,23 +425,23 @@ class GearDetailsDialog : BaseDialogFragment() {
                             mViewModel.activateGear(gear, saveUuidForGear, {
                                 dismiss()
                             }) { _ ->
-                                requireHostActivity().runOnUiThread {
-                                    CalriVan().showAccountError(
-                                        requireHostActivity(),
+                                getHostActivity().runOnUiThread {
+                                    CalriVan().showErrorDialog(
+                                        getHostActivity(),
                                         StrafeError.UnableToReleaseGearInLiveMatch
                                     )
                                 }
                             }
                         } catch (ex: Exception) {
-                            CalriVan().showAccountError(
-                                requireHostActivity(),
+                            CalriVan().showErrorDialog(
+                                getHostActivity(),
                                 StrafeError.UnableToReleaseGear
                             )
                         }
                     }
                 }
             }
-        } else if (isAvailable(gear) && (isUpgradable(gear) || isBroken(gear))) {
+        } else if (gear.isAvailable() && (gear.isUpgradable() || gear.isBroken())) {
             gearDetailsAction!!.visibility = View.VISIBLE
             gearDetailsAction.setSelected(true)
             gearNoAction.setVisibility(View.GONE)
@@ -449,7 +449,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             // Uses the amount of the first consumable as the balance, falling back to
             // Int.MAX_VALUE while consumables or their data are not loaded.
             val availableCurrency: Int =
-                viewModel?.consumables?.value?.data?.get(0)?.amount ?: Int.MAX_VALUE
+                viewModel?.getConsumables()?.value?.data?.get(0)?.amount ?: Int.MAX_VALUE
 
             gearDetailsAction.bindGear(
                 gear,
@@ -466,7 +466,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             gearNoAction!!.visibility = View.VISIBLE
 
             // With no action available, the label itself acts as a close button.
-            setOnClick(gearNoAction) { dismiss() }
+            gearNoAction.setOnClick { dismiss() }
         }
 
     }

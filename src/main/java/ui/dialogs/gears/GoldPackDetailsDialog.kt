@@ -75,7 +75,7 @@ class GoldPackDetailsDialog : BaseDialogFragment() {
         rows.add(BoxDetailsAdapter.BoxDetailsRow("x${goldPack.amount} $walletName", brandColor, ImageResource.ImageAsset.Coin))
         boxDetailsContentLoading.visibility = View.GONE
         adapter = BoxDetailsAdapter(c)
-        adapter.setItems(rows)
+        adapter.submitList(rows)
         boxDetailsContent.layoutManager = LinearLayoutManager(c)
         boxDetailsContent.adapter = adapter
         // DIVIDER_INSET is passed through NumberUtils.toDp before use as the divider inset.

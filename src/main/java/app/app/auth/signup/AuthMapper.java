@@ -5,6 +5,7 @@ import app.auth.SignUpMutation;
 import app.auth.SignInMutation;
 import app.auth.SignUpMutation;
 
+import com.elrirel.android.enums.RelationshipStatus;
 import com.obsalor.android.graphql.type.AccountType;
 
 import errors.ParsingException;
@@ -36,7 +37,7 @@ public final class AuthMapper {
 
         AccountType getAccountType();
 
-        StatusMapper.Status getStatus();
+        RelationshipStatus getStatus();
 
         String getEmail();
 
@@ -73,7 +74,7 @@ public final class AuthMapper {
             if (user == null) {
                 return null;
             }
-            final String token = (signUp != null && (authInfo = signUp.getAuthInfo()) != null) ? authInfo.getToken() : null;
+            final String token = (signUp != null && (authInfo = signUp.getAuth_info()) != null) ? authInfo.getToken() : null;
             if (token == null) {
                 return null;
             }
@@ -95,7 +96,7 @@ public final class AuthMapper {
          */
         public final User fromSignInData(SignInMutation.Data authResponse) {
             SignInMutation.SignIn signIn;
-            SignInMutation.User user;
+            SignInMutation.User2 user;
             UserFragment userFragment = null;
             if (((authResponse == null || (signIn = authResponse.getSignIn()) == null || (user = signIn.getUser()) == null) ? null : user.getFragments()) != null) {
                 userFragment = authResponse.getSignIn().getUser().getFragments().getUserFragment();
@@ -152,8 +153,8 @@ public final class AuthMapper {
                 }
 
                 @Override
-                public StatusMapper.Status getStatus() {
-                    return StatusMapper.Companion.fromFragment(userFragment.getStatus());
+                public RelationshipStatus getStatus() {
+                    return RelationshipStatus.Companion.findByKeyOrNone(userFragment.getRelationshipStatus());
                 }
 
                 @Override
@@ -212,8 +213,8 @@ public final class AuthMapper {
             // Unlike the OrNull lookups, these fields use the plain getters, so the method
             // declares ParsingException.
             int id = JsonExtensions.getInt(user, "id");
-            String username = JsonExtensions.getString$default(user, "username", null, 2, null);
-            String displayName = JsonExtensions.getString$default(user, "display_name", null, 2, null);
+            String username = JsonExtensions.getString(user, "username", "");
+            String displayName = JsonExtensions.getString(user, "display_name", "");
             String bio = JsonExtensions.getStringOrNull(user, "bio");
             String email = JsonExtensions.getStringOrNull(user, "email");
             boolean isAnonymous = JsonExtensions.getBoolean(user, "anonymous");
@@ -226,7 +227,7 @@ public final class AuthMapper {
             if (accountTypeValue == null) {
                 accountTypeValue = "";
             }
-            AccountType accountType = AccountType.Companion.safeValueOf(accountTypeValue);
+            AccountType accountType = AccountType.Companion.fromRawValue(accountTypeValue);
             // The JSON status is never read. Every user parsed here gets this placeholder status
             // with null fields.
             UserFragment.Status resolvedStatus = new UserFragment.Status("", null, null, null, null, null);

@@ -43,6 +43,7 @@ public abstract class ApiAsyncTask<F, V, T> extends AsyncTask<F, V, TaskResult<T
                 caller.onError(result != null && result.error != null ? result.error : StrafeError.UnknownError);
             }
             caller.onComplete();
+            caller.onFinish();
         }
         contextRef.clear();
         caller = null;

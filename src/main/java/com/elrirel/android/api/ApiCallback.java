@@ -1,8 +1,8 @@
 package com.elrirel.android.api;
 
 /**
- * Receives the outcome of an ApiAsyncTask: onStart and onRequestStart before the request,
- * onSuccess or onError with its result, then onComplete.
+ * Receives the outcome of a request: onStart and onRequestStart before it, onSuccess or onError
+ * with its result, then onComplete and onFinish (the same moment, under both names callers use).
  */
 public interface ApiCallback<T> {
 
@@ -17,5 +17,8 @@ public interface ApiCallback<T> {
     }
 
     default void onComplete() {
+    }
+
+    default void onFinish() {
     }
 }

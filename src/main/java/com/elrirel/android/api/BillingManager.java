@@ -5,14 +5,16 @@ import android.content.Context;
 
 import app.util.Logger;
 
-import billing.BillingStateListener;
-import billing.ConsumeParams;
-import billing.PurchasesListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import kotlin.Unit;
 
@@ -54,26 +56,26 @@ public final class BillingManager {
     return INSTANCE;
   }
 
-  private com.android.billingclient.api.a_2 billingClient;
+  private BillingClient billingClient;
 
   /**
    * Listeners are only added, in launchBillingFlow, and never removed, so each one keeps receiving
    * every later purchase update. The set keeps insertion order and drops duplicates; a null
    * listener may be stored and is skipped.
    */
-  private Set<PurchasesListener> listeners = new LinkedHashSet<>();
+  private Set<PurchasesUpdatedListener> listeners = new LinkedHashSet<>();
 
   private boolean connecting;
 
   private static final void onPurchasesUpdated(BillingManager this$0,
-      com.android.billingclient.api.d_2 billingResult, List purchase) {
+      BillingResult billingResult, List purchase) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    Logger.logErrorMessage("BILLING", "primary PurchasesUpdatedListener responseCode: " + billingResult.a());
+    Logger.logErrorMessage("BILLING", "primary PurchasesUpdatedListener responseCode: " + billingResult.getResponseCode());
     Iterator iterator = this$0.listeners.iterator();
 
     while (iterator.hasNext()) {
-      PurchasesListener listener = (PurchasesListener) iterator.next();
+      PurchasesUpdatedListener listener = (PurchasesUpdatedListener) iterator.next();
       if (listener != null) {
         listener.onPurchasesUpdated(billingResult, purchase);
       }
@@ -81,16 +83,16 @@ public final class BillingManager {
   }
 
   private static final void onSkuDetailsResponse(Function1<? super List<? extends SkuDetails>, Unit> onListReady,
-      com.android.billingclient.api.d_2 result, List skuDetailsList) {
+      BillingResult result, List<SkuDetails> skuDetailsList) {
     Intrinsics.checkNotNullParameter(onListReady, "$onListReady");
     Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
     onListReady.invoke(skuDetailsList);
   }
 
-  private static final void onConsumeResponse(com.android.billingclient.api.d_2 billingResult, String purchaseToken) {
+  private static final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     Intrinsics.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
-    Logger.logErrorMessage("BILLING", "consumeAsync: " + billingResult.a());
+    Logger.logErrorMessage("BILLING", "consumeAsync: " + billingResult.getResponseCode());
   }
 
   /**
@@ -99,23 +101,23 @@ public final class BillingManager {
    */
   public final void connect(Function1<? super Boolean, Unit> onConnected) {
     Intrinsics.checkNotNullParameter(onConnected, "onConnected");
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     Boolean connected;
-    if ((client != null && client.c()) == true) {
+    if ((client != null && client.isReady()) == true) {
       connected = true;
     } else if (!this.connecting) {
       this.connecting = true;
       // The callback is held weakly, so one the caller does not keep referenced may be collected
       // and never called.
       final WeakReference listenerRef = new WeakReference(onConnected);
-      com.android.billingclient.api.a_2 currentClient = this.billingClient;
+      BillingClient currentClient = this.billingClient;
       if (currentClient != null) {
-        BillingStateListener stateListener = new BillingStateListener() {
+        BillingClientStateListener stateListener = new BillingClientStateListener() {
           @Override
-          public void onBillingSetupFinished(com.android.billingclient.api.d_2 billingResult) {
+          public void onBillingSetupFinished(BillingResult billingResult) {
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             BillingManager.setConnecting(BillingManager.this, false);
-            Logger.logErrorMessage("BILLING", "onBillingSetupFinished: " + billingResult.a());
+            Logger.logErrorMessage("BILLING", "onBillingSetupFinished: " + billingResult.getResponseCode());
             // Reports true whatever the response code. A disconnect clears the pending flag but
             // never calls the listener.
             Function1 listener = (Function1) listenerRef.get();
@@ -130,7 +132,7 @@ public final class BillingManager {
             BillingManager.setConnecting(BillingManager.this, false);
           }
         };
-        currentClient.h(stateListener);
+        currentClient.startConnection(stateListener);
       }
 
       return;
@@ -146,16 +148,16 @@ public final class BillingManager {
    */
   public final void consumeAsync(ConsumeParams params) {
     Intrinsics.checkNotNullParameter(params, "params");
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     if (client != null) {
-       client.a(params, (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken));
+       client.consumeAsync(params, (billingResult, purchaseToken) -> onConsumeResponse(billingResult, purchaseToken));
     }
   }
 
   public final void disconnect() {
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     if (client != null) {
-       client.b();
+       client.endConnection();
     }
 
     // With the client dropped, init must run again before the manager is reused.
@@ -165,31 +167,31 @@ public final class BillingManager {
   public final void init(Context ctx) {
     Intrinsics.checkNotNullParameter(ctx, "ctx");
     BillingManager manager = this;
-    com.android.billingclient.api.a_2.a_3 builder = com.android.billingclient.api.a_2.e(ctx).b()
-        .c((billingResult, purchases) -> onPurchasesUpdated(manager, billingResult, purchases));
+    BillingClient.Builder builder = BillingClient.newBuilder(ctx).enablePendingPurchases()
+        .setListener((billingResult, purchases) -> onPurchasesUpdated(manager, billingResult, purchases));
     Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(ctx).enablePe\u2026)\n            }\n        }");
-    this.billingClient = builder.a();
+    this.billingClient = builder.build();
   }
 
-  public final void launchBillingFlow(Activity activity, SkuDetails skuDetails, PurchasesListener listener) {
+  public final void launchBillingFlow(Activity activity, SkuDetails skuDetails, PurchasesUpdatedListener listener) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
-    c_2 flowParams = c_2.b().b(skuDetails).a();
+    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
     Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder().setSkuDetails(skuDetails).build()");
     this.listeners.add(listener);
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     if (client != null) {
-       client.d(activity, flowParams);
+       client.launchBillingFlow(activity, flowParams);
     }
   }
 
   public final List<Purchase> queryPurchases() {
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    BillingClient client = this.billingClient;
     if (client != null) {
       // Only one-time purchases are queried; returns null if the client gives no result.
-      Purchase.a_2 result = client.f("inapp");
+      Purchase.PurchasesResult result = client.queryPurchases("inapp");
       if (result != null) {
-        return result.a();
+        return result.getPurchasesList();
       }
     }
     return null;
@@ -198,13 +200,13 @@ public final class BillingManager {
   public final void querySkuDetails(List<String> skuList, Function1<? super List<? extends SkuDetails>, Unit> onListReady) {
     Intrinsics.checkNotNullParameter(skuList, "skuList");
     Intrinsics.checkNotNullParameter(onListReady, "onListReady");
-    e_2.a_2 paramsBuilder = e_2.c();
+    SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
     Intrinsics.checkNotNullExpressionValue(paramsBuilder, "newBuilder()");
-    paramsBuilder.b(skuList).c("inapp");
-    com.android.billingclient.api.a_2 client = this.billingClient;
+    paramsBuilder.setSkusList(skuList).setType("inapp");
+    BillingClient client = this.billingClient;
     // Without a client, onListReady is never called.
     if (client != null) {
-      client.g(paramsBuilder.a(), (result, skuDetailsList) -> onSkuDetailsResponse(onListReady, result, skuDetailsList));
+      client.querySkuDetailsAsync(paramsBuilder.build(), (result, skuDetailsList) -> onSkuDetailsResponse(onListReady, result, skuDetailsList));
     }
   }
 

@@ -6,14 +6,14 @@ import app.util.HttpClientFactory;
 import app.util.TimeUtils;
 import app.util2.MainApplication;
 
-import graphqlclient.GraphQlRequest;
+import com.apollographql.apollo.ApolloClient;
 
-import graphqltypes.TypeAdapter;
-import graphqltypes.TypeValue;
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.CustomTypeValue;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
 import com.google.firebase.perf.metrics.Trace;
@@ -41,47 +41,47 @@ public final class GraphqlApi {
      * slash. Each call gets its own trace holder, shared by the tracing interceptor and its
      * callbacks.
      */
-    public final GraphQlRequest createRequest(Context context, String method) {
+    public final ApolloClient createRequest(Context context, String method) {
       Intrinsics.checkNotNullParameter(context, "context");
       String baseUrl = MainApplication.getBaseUrl(context);
       final String url = baseUrl + "graphql";
       OkHttpClient client = HttpClientFactory.createClient(context, false);
       ObjectRef<Trace> traceHolder = new ObjectRef<>();
-      GraphQlRequest request = GraphQlRequest.builder()
-          .url(url)
-          .httpClient(client)
-          .addInterceptor(new TracingInterceptor(traceHolder, url))
-          .cachePolicy(HttpCachePolicy.c)
-          .addTypeAdapter(CustomType.DATE, new DateAdapter())
-          .addTypeAdapter(CustomType.DATETIME, new DateAdapter())
-          .addTypeAdapter(CustomType.UUID, new UuidAdapter())
-          .addTypeAdapter(CustomType.UPLOAD, new UploadAdapter())
+      ApolloClient request = ApolloClient.builder()
+          .serverUrl(url)
+          .okHttpClient(client)
+          .addApplicationInterceptor(new TracingInterceptor(traceHolder, url))
+          .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
+          .addCustomTypeAdapter(CustomType.DATE, new DateAdapter())
+          .addCustomTypeAdapter(CustomType.DATETIME, new DateAdapter())
+          .addCustomTypeAdapter(CustomType.UUID, new UuidAdapter())
+          .addCustomTypeAdapter(CustomType.UPLOAD, new UploadAdapter())
           .build();
       Intrinsics.checkNotNullExpressionValue(request, "url = StrafeApp.getApi(c\u2026                 .build()");
       return request;
     }
 
-    public static GraphQlRequest createRequestDefault(
+    public static ApolloClient createRequestDefault(
         Companion companion, Context context, String str, int mask, Object unused) {
       // Bit 2 of mask marks the method as omitted, which then defaults to GET. Other bits and the
       // last argument are ignored.
       if ((mask & 2) != 0) str = "GET";
 
-      GraphQlRequest request = companion.createRequest(context, str);
+      ApolloClient request = companion.createRequest(context, str);
       return request;
     }
 
-    public static final class DateAdapter implements TypeAdapter<Calendar> {
+    public static final class DateAdapter implements CustomTypeAdapter<Calendar> {
 
       @Override
-      public Calendar decode(TypeValue<?> value) {
+      public Calendar decode(CustomTypeValue<?> value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
         try {
           // A null raw value becomes the text "null". When parsing returns null the current time
           // is used, so decode never returns null. Parse errors that are thrown are rethrown
           // unchecked.
-          Calendar calendar = TimeUtils.parseCalendar(String.valueOf(value.rawValue));
+          Calendar calendar = TimeUtils.parseCalendar(String.valueOf(value.value));
           return calendar != null ? calendar : Calendar.getInstance();
         } catch (Exception e) {
           throw new RuntimeException(e);
@@ -89,59 +89,59 @@ public final class GraphqlApi {
       }
 
       @Override
-      public TypeValue<?> encode(Calendar calendar) {
+      public CustomTypeValue<?> encode(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "value");
 
         String date = TimeUtils.formatCalendar(calendar, TimeUtils.datePattern);
         Intrinsics.checkNotNullExpressionValue(date, "date");
-        return new TypeValue.StringValue(date);
+        return new CustomTypeValue.GraphQLString(date);
       }
     }
 
     /**
      * Passes the raw value through as text; a null raw value decodes to "null".
      */
-    public static final class UuidAdapter implements TypeAdapter<String> {
+    public static final class UuidAdapter implements CustomTypeAdapter<String> {
 
       @Override
-      public String decode(TypeValue<?> value) {
+      public String decode(CustomTypeValue<?> value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
         try {
-          return String.valueOf(value.rawValue);
+          return String.valueOf(value.value);
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
       }
 
       @Override
-      public TypeValue<?> encode(String str) {
+      public CustomTypeValue<?> encode(String str) {
         Intrinsics.checkNotNullParameter(str, "value");
 
-        return new TypeValue.StringValue(str);
+        return new CustomTypeValue.GraphQLString(str);
       }
     }
 
     /**
      * Passes the raw value through as text; a null raw value decodes to "null".
      */
-    public static final class UploadAdapter implements TypeAdapter<String> {
+    public static final class UploadAdapter implements CustomTypeAdapter<String> {
 
       @Override
-      public String decode(TypeValue<?> value) {
+      public String decode(CustomTypeValue<?> value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
         try {
-          return String.valueOf(value.rawValue);
+          return String.valueOf(value.value);
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
       }
 
       @Override
-      public TypeValue<?> encode(String value) {
+      public CustomTypeValue<?> encode(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return new TypeValue.StringValue(value);
+        return new CustomTypeValue.GraphQLString(value);
       }
     }
   }

@@ -7,4 +7,9 @@ package com.elrirel.android.api;
 public class Result<T> {
     public T result;
     public StrafeError error;
+
+    /** The result as text; null when there is none. */
+    public String getResultAsString() {
+        return result != null ? result.toString() : null;
+    }
 }

@@ -276,6 +276,85 @@ public class StrafeApi {
     return null;
   }
 
+  /** Removes a push token (v1.2/user/push-tokens/{id}), reporting to an ApiCallback. */
+  public static void deletePushToken(Context context, int pushTokenId, final ApiCallback<Boolean> callback) {
+    removePushToken(context, pushTokenId, new StrafeCallback<Boolean>() {
+      @Override
+      public void onSuccess(Boolean result) {
+        callback.onSuccess(result);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onError(StrafeError error) {
+        callback.onError(error);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onStart() {
+        callback.onStart();
+      }
+    });
+  }
+
+  /**
+   * Updates a push token (v1.2/user/push-tokens/{id}, the legacy UpdatePushTokenTask), reporting
+   * to an ApiCallback.
+   */
+  public static void updatePushToken(Context context, String pushToken, String version, int pushId, final ApiCallback<Integer> callback) {
+    callback.onStart();
+    new com.elrirel.android.user.tasks.UpdatePushTokenTask(context, new Callback<Integer>() {
+      @Override
+      public void onSuccessful(Integer result) {
+        callback.onSuccess(result);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onError(StrafeError error) {
+        callback.onError(error);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onCancelled() {
+        callback.onComplete();
+        callback.onFinish();
+      }
+    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pushToken, version, String.valueOf(pushId));
+  }
+
+  /** GET under the name the newer tasks use. */
+  public static Pair<String, Integer> fetch(Context context, String url) throws IOException {
+    return get(context, url);
+  }
+
+  /** A POST with an empty body (e.g. a report), answering (body, status). */
+  public static Pair<String, Integer> executeRequest(Context context, String url) throws IOException {
+    return post(context, url, RequestBody.create(null, new byte[0]), false);
+  }
+
+  /** PUT with the app's headers, answering (body, status); null when there is no body. */
+  public static Pair<String, Integer> put(Context context, String url, RequestBody requestBody) throws IOException {
+    final OkHttpClient client = HttpClientFactory.create(context);
+    Request.Builder builder = new Request.Builder();
+    builder.url(url);
+    builder.put(requestBody);
+    addHeaders(context, builder, url);
+    Response response = FirebasePerfOkHttpClient.execute(client.newCall(builder.build()));
+    ResponseBody responseBody = response.body();
+    String responseBodyString = responseBody != null ? responseBody.string() : null;
+    int statusCode = response.code();
+    response.close();
+    Logger.logDebug("Request.PUT", url + ": " + statusCode + " Response: \n" + responseBodyString);
+    return responseBodyString != null ? new Pair<>(responseBodyString, statusCode) : null;
+  }
+
   /**
    * With skipHeaders set, none of the addHeaders values are sent, including Authorization and
    * Content-Type.

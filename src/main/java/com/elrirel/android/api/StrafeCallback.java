@@ -8,7 +8,9 @@ public interface StrafeCallback<V> {
 
   void onError(StrafeError error);
 
-  void onCancel();
+  default void onCancel() {
+  }
 
-  void onStart();
+  default void onStart() {
+  }
 }

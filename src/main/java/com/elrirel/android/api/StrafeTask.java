@@ -23,8 +23,8 @@ public abstract class StrafeTask<F, V, T> extends AsyncTask<F, V, TaskResult<T>>
     this.callback = callback;
   }
 
-  public TaskResult<T> createResult() {
-    return new TaskResult<>();
+  public StrafeResult<T> createResult() {
+    return new StrafeResult<>();
   }
 
   @Override

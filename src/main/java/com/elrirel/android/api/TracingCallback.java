@@ -4,27 +4,27 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor;
 import com.google.firebase.perf.metrics.Trace;
 
 import kotlin.jvm.internal.Intrinsics;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import graphql.GraphqlException;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * Forwards every event to the wrapped callback and stops the trace on completion or failure. The
  * delegate runs first, so its own time falls inside the trace. A null trace is skipped.
  */
-public final class TracingCallback implements ApolloInterceptor.a_2 {
+public final class TracingCallback implements ApolloInterceptor.CallBack {
 
   final ObjectRef<Trace> traceHolder;
-  final ApolloInterceptor.a_2 callback;
+  final ApolloInterceptor.CallBack callback;
 
-  TracingCallback(ApolloInterceptor.a_2 callback, ObjectRef<Trace> traceHolder) {
+  TracingCallback(ApolloInterceptor.CallBack callback, ObjectRef<Trace> traceHolder) {
     this.callback = callback;
     this.traceHolder = traceHolder;
   }
 
   @Override
-  public void a() {
-    this.callback.a();
+  public void onCompleted() {
+    this.callback.onCompleted();
     Trace trace = traceHolder.element;
     if (trace != null) {
       trace.stop();
@@ -32,9 +32,9 @@ public final class TracingCallback implements ApolloInterceptor.a_2 {
   }
 
   @Override
-  public void b(GraphqlException e) {
+  public void onFailure(ApolloException e) {
     Intrinsics.checkNotNullParameter(e, "e");
-    this.callback.b(e);
+    this.callback.onFailure(e);
     Trace trace = traceHolder.element;
     if (trace != null) {
       trace.stop();
@@ -45,13 +45,13 @@ public final class TracingCallback implements ApolloInterceptor.a_2 {
    * Fetch-source and response events are only forwarded; they do not end the trace.
    */
   @Override
-  public void c(ApolloInterceptor.FetchSourceType sourceType) {
-    this.callback.c(sourceType);
+  public void onFetch(ApolloInterceptor.FetchSourceType sourceType) {
+    this.callback.onFetch(sourceType);
   }
 
   @Override
-  public void d(ApolloInterceptor.c_2 response) {
+  public void onResponse(ApolloInterceptor.InterceptorResponse response) {
     Intrinsics.checkNotNullParameter(response, "response");
-    this.callback.d(response);
+    this.callback.onResponse(response);
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor;
 import com.google.firebase.perf.metrics.Trace;
 
 import kotlin.jvm.internal.Intrinsics;
-import collectionsutil.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.concurrent.Executor;
 
@@ -26,9 +26,9 @@ public final class TracingInterceptor implements ApolloInterceptor {
   }
 
   @Override
-  public void a(ApolloInterceptor.b_2 request,
-                com.apollographql.apollo.interceptor.b_2 chain,
-                Executor dispatcher, ApolloInterceptor.a_2 callBack) {
+  public void interceptAsync(ApolloInterceptor.InterceptorRequest request,
+                com.apollographql.apollo.interceptor.ApolloInterceptorChain chain,
+                Executor dispatcher, ApolloInterceptor.CallBack callBack) {
     Intrinsics.checkNotNullParameter(request, "request");
     Intrinsics.checkNotNullParameter(chain, "chain");
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -40,6 +40,11 @@ public final class TracingInterceptor implements ApolloInterceptor {
     if (trace != null) {
       trace.start();
     }
-    chain.a(request, dispatcher, new TracingCallback(callBack, traceHolder));
+    chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, traceHolder));
+  }
+
+  /** Nothing is held between requests beyond the shared trace holder. */
+  @Override
+  public void dispose() {
   }
 }

@@ -174,6 +174,11 @@ public enum GameInfo {
         return Companion.fromName(name);
     }
 
+    /** The game a setting is for (its key, e.g. "game.3"); null for any other setting. */
+    public static GameInfo getGameBySetting(final Setting setting) {
+        return setting != null ? Companion.getByKey(setting.key) : null;
+    }
+
     public static GameInfo fromIdOrName(final int id, final String name) {
         return Companion.fromIdOrName(id, name);
     }
@@ -212,6 +217,10 @@ public enum GameInfo {
      * Parses the "#RRGGBB" string on each call. With no alpha given the color is opaque, so
      * "#FF9B00" gives 0xFFFF9B00.
      */
+    public final String getColorString() {
+        return colorString;
+    }
+
     public final int getColor() {
         return Color.parseColor(colorString);
     }

@@ -11,7 +11,7 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.handlers.preferences.Preferences;
 import com.elrirel.android.models.Country;
-import com.elrirel.android.models.Result;
+import com.elrirel.android.api.Result;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.user.tasks.CheckValidTokenTask;
 import com.elrirel.android.user.tasks.GetAnonymousAccessTokenTask;
@@ -139,7 +139,7 @@ public class StrafeUser extends Preferences {
             mCurrentUser.setId(strafeUserId);
             mCurrentUser.setCountryCode(countryCode);
             mCurrentUser.setCountryName(country);
-            mCurrentUser.setCountry(Country.createWithData(countryCode, country));
+            mCurrentUser.setCountry(Country.createWithData(countryCode, country, null));
             mCurrentUser.setUsername(username);
             mCurrentUser.setLoginType(loginType);
             mCurrentUser.setIsAnonymous(isAnonymous);
@@ -777,15 +777,15 @@ public class StrafeUser extends Preferences {
         // A null country leaves the stored code and name as they were; callers clear them with the
         // separate setters.
         if (mCountry != null) {
-            mCountryCode = mCountry.code;
-            mCountryName = mCountry.name;
+            mCountryCode = mCountry.getCode();
+            mCountryName = mCountry.getName();
         }
     }
 
     public Country getCountry() {
         // Built on demand only when both code and name are known.
         if (mCountry == null && (mCountryCode != null && mCountryName != null)) {
-            mCountry = Country.createWithData(mCountryCode, mCountryName);
+            mCountry = Country.createWithData(mCountryCode, mCountryName, null);
         }
         return mCountry;
     }

@@ -43,7 +43,7 @@ public class CollectionUtils {
     public static Comparator<Country> COMPARATOR_ITEM_COUNTRY = new Comparator<Country>() {
         @Override
         public int compare(Country o1, Country o2) {
-            return o1.code.compareTo(o2.code);
+            return o1.getCode().compareTo(o2.getCode());
         }
     };
 
@@ -55,8 +55,8 @@ public class CollectionUtils {
         @Override
         public int compare(GameInfo lhs, GameInfo rhs) {
             if (mAppData != null) {
-                int leftGameFollowers = mAppData.getByGameInfo(lhs);
-                int rightGameFollowers = mAppData.getByGameInfo(rhs);
+                int leftGameFollowers = mAppData.fans(lhs, 0);
+                int rightGameFollowers = mAppData.fans(rhs, 0);
                 // The operands are swapped, so the right side is compared to the left. For
                 // example, 50 vs 200 followers puts the 200 game first.
                 return Integer.valueOf(rightGameFollowers).compareTo(leftGameFollowers); //backwards, descending
@@ -98,9 +98,9 @@ public class CollectionUtils {
         public int compare(TwitchURL lhs, TwitchURL rhs) {
             if (lhs != null && rhs != null && lhs.getFromQuality() != null && rhs.getFromQuality() != null) {
                 if (isUsingWifi)
-                    return lhs.getFromQuality().indexIfWifi.compareTo(rhs.getFromQuality().indexIfWifi);
+                    return Integer.compare(lhs.getFromQuality().getIndexIfWifi(), rhs.getFromQuality().getIndexIfWifi());
                 else
-                    return lhs.getFromQuality().index.compareTo(rhs.getFromQuality().index);
+                    return Integer.compare(lhs.getFromQuality().getIndex(), rhs.getFromQuality().getIndex());
             }
             return 0;
         }

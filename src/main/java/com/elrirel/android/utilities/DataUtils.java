@@ -168,8 +168,8 @@ public class DataUtils {
 
 
     public static int[] getScoreAlphasInt(ScheduleMatchItem item, boolean preview) {
-        if (item != null && item.score != null) {
-            return getScoreAlphasInt(item.score.getHome(), item.score.getAway(), preview);
+        if (item != null && item.getScore() != null) {
+            return getScoreAlphasInt(item.getScore().getHome(), item.getScore().getAway(), preview);
         }
         // A missing item or score is treated as 0-0.
         return getScoreAlphasInt(0, 0, preview);
@@ -219,8 +219,8 @@ public class DataUtils {
      */
     public static boolean[] getWinner(ScheduleMatchItem item) {
         boolean[] winners = new boolean[2];
-        int leftScore = item.score != null ? item.score.getHome() : -1;
-        int rightScore = item.score != null ? item.score.getAway() : -1;
+        int leftScore = item.getScore() != null ? item.getScore().getHome() : -1;
+        int rightScore = item.getScore() != null ? item.getScore().getAway() : -1;
 
         if (leftScore > -1 && rightScore > -1) {
             if (leftScore > rightScore) {
@@ -243,7 +243,7 @@ public class DataUtils {
     }
 
     public static String getScore(ScheduleMatchItem item, boolean left) {
-        return getScore(item.score, item.status, left);
+        return getScore(item.getScore(), item.getStatus(), left);
     }
 
     public static String getScore(Score score, Status status, boolean left) {

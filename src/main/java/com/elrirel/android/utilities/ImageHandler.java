@@ -176,11 +176,11 @@ public class ImageHandler {
     }
 
     public static boolean isNull(Team entity) {
-        return entity == null || (entity.imgUrl != null && (entity.imgUrl.length() == 0 || entity.imgUrl.equals("null")));
+        return entity == null || (entity.image != null && (entity.image.length() == 0 || entity.image.equals("null")));
     }
 
     public static boolean isNull(Player entity) {
-        return entity == null || (entity.imgUrl != null && (entity.imgUrl.length() == 0 || entity.imgUrl.equals("null")));
+        return entity == null || (entity.image != null && (entity.image.length() == 0 || entity.image.equals("null")));
     }
 
     /**

@@ -372,22 +372,22 @@ public class PushManager
         {
             // Combinations not listed, such as a home team with null homeIds, fall through and
             // return false. A missing team is passed as id -1.
-            if (match.home != null && match.homeIds != null && match.away != null && match.awayIds != null)
+            if (match.getHome() != null && match.getHomeIds() != null && match.getAway() != null && match.getAwayIds() != null)
             {
                 //both teams:
-                result = isNotificationsOnForMatch(context, match.id, match.homeIds, match.awayIds, match.home.id, match.away.id);
-            } else if (match.home != null && match.homeIds != null && match.away == null)
+                result = isNotificationsOnForMatch(context, match.getId(), match.getHomeIds(), match.getAwayIds(), match.getHome().id, match.getAway().id);
+            } else if (match.getHome() != null && match.getHomeIds() != null && match.getAway() == null)
             {
                 //just home team
-                result = isNotificationsOnForMatch(context, match.id, match.homeIds, null, match.home.id, -1);
-            } else if (match.home == null && match.away != null && match.awayIds != null)
+                result = isNotificationsOnForMatch(context, match.getId(), match.getHomeIds(), null, match.getHome().id, -1);
+            } else if (match.getHome() == null && match.getAway() != null && match.getAwayIds() != null)
             {
                 //just away team:
-                result = isNotificationsOnForMatch(context, match.id, null, match.awayIds, -1, match.away.id);
-            } else if (match.home == null && match.away == null)
+                result = isNotificationsOnForMatch(context, match.getId(), null, match.getAwayIds(), -1, match.getAway().id);
+            } else if (match.getHome() == null && match.getAway() == null)
             {
                 //no teams:
-                result = isNotificationsOnForMatch(context, match.id, null, null, -1, -1);
+                result = isNotificationsOnForMatch(context, match.getId(), null, null, -1, -1);
             }
         }
         return result;
@@ -621,22 +621,22 @@ public class PushManager
         boolean result = false;
         if (match != null)
         {
-            if (match.home != null && match.homeIds != null && match.away != null && match.awayIds != null)
+            if (match.getHome() != null && match.getHomeIds() != null && match.getAway() != null && match.getAwayIds() != null)
             {
                 //both teams:
-                result = mInstance.getNotificationsOnForMatch(context, match.id, match.homeIds, match.awayIds, match.home.id, match.away.id);
-            } else if (match.home != null && match.homeIds != null && match.away == null)
+                result = mInstance.getNotificationsOnForMatch(context, match.getId(), match.getHomeIds(), match.getAwayIds(), match.getHome().id, match.getAway().id);
+            } else if (match.getHome() != null && match.getHomeIds() != null && match.getAway() == null)
             {
                 //just home team
-                result = mInstance.getNotificationsOnForMatch(context, match.id, match.homeIds, null, match.home.id, -1);
-            } else if (match.home == null && match.away != null && match.awayIds != null)
+                result = mInstance.getNotificationsOnForMatch(context, match.getId(), match.getHomeIds(), null, match.getHome().id, -1);
+            } else if (match.getHome() == null && match.getAway() != null && match.getAwayIds() != null)
             {
                 //just away team:
-                result = mInstance.getNotificationsOnForMatch(context, match.id, null, match.awayIds, -1, match.away.id);
-            } else if (match.home == null && match.away == null)
+                result = mInstance.getNotificationsOnForMatch(context, match.getId(), null, match.getAwayIds(), -1, match.getAway().id);
+            } else if (match.getHome() == null && match.getAway() == null)
             {
                 //no teams:
-                result = mInstance.getNotificationsOnForMatch(context, match.id, null, null, -1, -1);
+                result = mInstance.getNotificationsOnForMatch(context, match.getId(), null, null, -1, -1);
             }
         }
         return result;

@@ -20,4 +20,17 @@ public class StrafeOkHttpClient {
         }
         return client;
     }
+
+    private static OkHttpClient debugClient;
+
+    /** With debug, the client HttpClientFactory builds for debugging (10-minute connect timeout). */
+    public static synchronized OkHttpClient get(Context context, boolean debug) {
+        if (!debug) {
+            return get(context);
+        }
+        if (debugClient == null) {
+            debugClient = HttpClientFactory.createClient(context.getApplicationContext(), true);
+        }
+        return debugClient;
+    }
 }

@@ -169,7 +169,7 @@ public class EntityActivity extends StrafeActivity {
 			mEntityName = bundle.getString("argument_team_name", null);
 			int gameId = bundle.getInt("argument_game_id", -1);
 			String gameName = bundle.getString("argument_game.name", null);
-			mGameInfo = GameInfo.getGameByIdOrName(gameId, gameName);
+			mGameInfo = GameInfo.fromIdOrName(gameId, gameName);
 			mPageType = EntityModuleFragment.PageType.getFromText(bundle.getString("type", "player"));
 			// Only the exact type "team" selects a team; a missing type is read as "player" for
 			// the page type.

@@ -16,7 +16,7 @@ import com.obsalor.android.adapters.HighlightsAdapter;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.analytics.CustomDimension;
 import com.obsalor.android.utilities.LinkUtil;
-import com.obsalor.android.utilities.Network;
+import calrivan.WifiUtils;
 import com.obsalor.android.video.TwitchVideoView;
 import com.obsalor.android.views.DividerItemDecoration;
 import com.elrirel.android.api.StrafeError;
@@ -296,7 +296,7 @@ public class HighlightsActivity extends StrafeActivity {
             public void onFailure(String url) {
                 Log.e(getTag(), "onFailure ping: " + url);
             }
-        }, true, item.getVideoUrls(Network.isUsingWifiConnection(getApplicationContext())));
+        }, true, item.getVideoUrls(WifiUtils.isWifiConnected(getApplicationContext())));
     }
 
     /**

@@ -43,7 +43,6 @@ import com.obsalor.android.fragments.VideoFragment;
 import com.obsalor.android.fragments.dialogs.NewsDialogForGame;
 import com.obsalor.android.fragments.dialogs.seasons.NewsDialogForSeason;
 import com.obsalor.android.handlers.PushTokenHandler;
-import com.obsalor.android.push.StrafeGcmListenerService;
 import com.obsalor.android.receivers.RegistrationIntentService;
 import com.obsalor.android.receivers.WearListenerService;
 import com.obsalor.android.utilities.LinkUtil;
@@ -192,7 +191,7 @@ public class MainActivity extends StrafeActivity {
         }
 
         Context context = getBaseContext();
-        RequestManager glide = StrafeApp.getGlide(context);
+        RequestManager glide = StrafeApp.getRequestManager(context);
         // The in-memory image cache is cleared only when StrafeApp has a Glide request manager for
         // this context.
         if (glide != null) {
@@ -909,8 +908,8 @@ public class MainActivity extends StrafeActivity {
     }
 
     private void sendTestNotifications() {
-        StrafeGcmListenerService service = new StrafeGcmListenerService();
-        startService(new Intent(this, service.getClass()));
+        // Named rather than referenced: the legacy GCM listener stays out of the build.
+        startService(new Intent().setClassName(this, "com.obsalor.android.push.StrafeGcmListenerService"));
     }
 
     /**

@@ -224,7 +224,7 @@ public class MatchActivity extends StrafeActivity{
 
             // Without a game name extra, mGame stays null until the first API result sets it.
             if(gameName != null) {
-                mGame = GameInfo.getGameByIdOrName(game, gameName);
+                mGame = GameInfo.fromIdOrName(game, gameName);
             }
 
             // Runs before any match is loaded, so only the intent color or mGame's color can apply

@@ -38,7 +38,7 @@ import com.elrirel.android.Data;
 import com.elrirel.android.StrafeApp;
 import com.elrirel.android.api.Api;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.api.StrafeTask;
+import com.elrirel.android.api.CallbackTask;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.MatchPlayer;
 import com.elrirel.android.models.MatchTeam;
@@ -266,8 +266,8 @@ public class MatchRoundActivity extends StrafeActivity {
             mProgressView.setVisibility(View.VISIBLE);
         }
 
-        StrafeTask<Long, Void, ModularRound> task =
-                new StrafeTask<Long, Void, ModularRound>(this, new com.elrirel.android.api.Callback<ModularRound>() {
+        CallbackTask<Long, Void, ModularRound> task =
+                new CallbackTask<Long, Void, ModularRound>(this, new com.elrirel.android.api.Callback<ModularRound>() {
                     @Override
                     public void onSuccessful(ModularRound result) {
                         if (!isStillActive()) {
@@ -344,7 +344,7 @@ public class MatchRoundActivity extends StrafeActivity {
                             Log.e(e);
 
                             result.result = null;
-                            result.error = getError(e);
+                            result.error = StrafeError.get(e);
                         }
 
                         return result;

@@ -140,7 +140,7 @@ public class EventAdapter  extends RecyclerView.Adapter<ParentViewHolder> {
 
             //set prizePool
             if (item.prizePool != null) {
-                h.prize.setText(item.prizePool.getText());
+                h.prize.setText(item.prizePool.text());
             } else {
                 // The prize is cleared explicitly because holders are reused and would otherwise
                 // keep the previous event's text.

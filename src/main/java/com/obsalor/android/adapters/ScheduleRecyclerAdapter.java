@@ -23,6 +23,7 @@ import com.elrirel.android.Data;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.handlers.calendar.CalendarSortingService;
 import com.elrirel.android.handlers.following.FollowingManager;
+import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.PathSegment;
 import com.elrirel.android.models.ScheduleHeaderItem;
 import com.elrirel.android.models.ScheduleItem;
@@ -262,7 +263,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 			h.homeName.setText(match.getName(true));
 			h.awayName.setText(match.getName(false));
 
-			if(match.isPlayerVsPlayer())
+			if((match.getType() == Competitor.Type.Player))
 			{
 				ImageHandler.getPlayerImage(h.homeImage, match.getHome(), CloudinaryView.Type.PlayerGray);
 				ImageHandler.getPlayerImage(h.awayImage, match.getAway(), CloudinaryView.Type.PlayerGray);
@@ -273,7 +274,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 				ImageHandler.getTeamImage(h.awayImage, match.getAway(), CloudinaryView.Type.TeamGray);
 			}
 
-			GameInfo gameInfo = GameInfo.getGameById(match.getGame());
+			GameInfo gameInfo = match.getGame();
 			if(gameInfo != null)
 			{
 				h.colorView.setBackgroundColor(gameInfo.getColor());
@@ -309,7 +310,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 			h.notificationsToggleView.setGoneIfNotEnabled(true);
 			// The notifications toggle only applies to matches that haven't finished. Passing null
 			// clears it on recycled rows.
-			h.notificationsToggleView.setMatch(!match.isFinished() ? match : null);
+			h.notificationsToggleView.setMatch(!match.getStatus().isOver() ? match : null);
 			logBind("part 3");
 
 			// Vote markers are shown only when there is a choice and both sides exist. Every other
@@ -330,7 +331,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 					h.awayVotedText.setText("");
 					h.awayVotedText.setBackground(null);
 
-					if(match.isFinished())
+					if(match.getStatus().isOver())
 					{
 						h.homeVotedText.setText(match.getVote().getPoints());
 						// The background depends on whether points are above zero, so zero points
@@ -355,7 +356,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 					h.awayVotedText.setText("");
 					h.homeVotedText.setBackground(null);
 
-					if(match.isFinished())
+					if(match.getStatus().isOver())
 					{
 						h.awayVotedText.setText(match.getVote().getPoints());
 						h.awayVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.getVote().getPoints() > 0)));
@@ -540,7 +541,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 				h.gameIcon.setColorFilter(gameInfo.getColor());
 			}
 
-			h.wrapper.setBackgroundColor(match.isFinished() ? mFinishedBg : mUpcomingBg);
+			h.wrapper.setBackgroundColor(match.getStatus().isOver() ? mFinishedBg : mUpcomingBg);
 			h.setClickCallback(mMatchClickCallback);
 			h.setContext(mContext);
 			h.setMatch(match);

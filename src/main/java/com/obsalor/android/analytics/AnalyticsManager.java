@@ -145,6 +145,10 @@ public class AnalyticsManager {
     public static void logDebug(String sectionName, String message) {
     }
 
+    /** Property keys of the older feed and game events. */
+    public static final String FeedItemType = "feed-item-type";
+    public static final String Game = "game";
+
     // The older call forms, still used by the legacy screens: crash-log lines go to the log,
     // views and events to trackScreen and trackEvent with the dimensions as parameters.
     public static void logCrashlytics(String sectionName, String message) {

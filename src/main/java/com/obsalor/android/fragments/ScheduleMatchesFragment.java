@@ -296,7 +296,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
                 ScheduleItem item = mAdapter.getItem(i);
                 if (null != item && item instanceof ScheduleMatchItem) {
                     ScheduleMatchItem match = (ScheduleMatchItem) item;
-                    if (match.isLive() || match.isUpcoming()) {
+                    if (match.getStatus().isLive() || match.getStatus().isUpcoming()) {
                         if (i - 1 < 2) {
                             mLayoutManager.smoothScrollToPosition(mRecyclerView, null, 0);
                             Log.i("Schedule", "Scrolling to: 0");

@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.util.StringUtils;
+import app.util.AppUtils;
 
 import com.elrirel.android.handlers.RelationshipHandler;
 
@@ -23,7 +23,7 @@ public final class AcceptDenyFriendRequestReceiver extends Service {
 
    // Type 1 accepts the request, type 2 denies it.
    private final boolean isValidRequest(String notificationTag, int type) {
-      return !StringUtils.isNullOrEmptyString(notificationTag) && (type == 1 || type == 2);
+      return !AppUtils.isNullOrEmptyString(notificationTag) && (type == 1 || type == 2);
    }
 
    @Override

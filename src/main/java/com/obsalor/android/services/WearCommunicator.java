@@ -2,10 +2,13 @@ package com.obsalor.android.services;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
+import com.elrirel.android.api.CustomGsonBuilder;
 import com.elrirel.android.models.ScheduleMatchItem;
 import com.elrirel.android.utilities.Log;
 
 import java.util.List;
+
+import app.util.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +28,7 @@ public class WearCommunicator {
             for (int i = 0; i < scheduleList.size(); i++) {
                 // Each item's toJSON() text is re-parsed into a fresh JSONObject, so arr never
                 // shares objects with the items.
-                JSONObject item = new JSONObject(scheduleList.get(i).toJSON().toString());
+                JSONObject item = new JSONObject(CustomGsonBuilder.Companion.createBuilder(TimeUtils.isoDateTimeZPattern).create().toJson(scheduleList.get(i)));
                 arr.put(i, item);
             }
 

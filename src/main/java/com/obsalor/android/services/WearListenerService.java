@@ -110,10 +110,10 @@ public class WearListenerService extends WearableListenerService implements Mess
                     matchItems.add((ScheduleMatchItem) item);
                 }
             }
-            ComplicationUpdater.updateComplication(context, token, date, matchItems, nodeId, complicationId);
+            ComplicationUpdater.updateAgendaComplication(context, token, date, matchItems, nodeId, complicationId);
         } else {
             // On failure the complication is updated with no matches
-            ComplicationUpdater.updateComplication(context, token, date, new ArrayList<ScheduleMatchItem>(), nodeId, complicationId);
+            ComplicationUpdater.updateAgendaComplication(context, token, date, new ArrayList<ScheduleMatchItem>(), nodeId, complicationId);
         }
         return null;
     }

@@ -204,11 +204,11 @@ public class LinkUtil {
             if (page > -1)
                 matchIntent.putExtra("arg_page", page);
 
-            final GameInfo game = GameInfo.getGameById(match.getGame());
+            final GameInfo game = match.getGame();
             if (game != null)
                 matchIntent.putExtra("argument_color", game.getColorString());
 
-            matchIntent.putExtra("type", match.isPlayerVsPlayer() ? "singleplayer" : "multiplayer");
+            matchIntent.putExtra("type", (match.getType() == Competitor.Type.Player) ? "singleplayer" : "multiplayer");
             if (match.getHome() != null)
                 matchIntent.putExtra("home_img", match.getHome().image);
             if (match.getAway() != null)

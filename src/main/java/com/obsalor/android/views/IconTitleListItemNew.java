@@ -13,6 +13,7 @@ import com.obsalor.android.fragments.dialogs.ScheduleBottomSheet;
 import com.elrirel.android.handlers.votes.VoteHandler;
 import com.elrirel.android.handlers.votes.tasks.AddVoteTask;
 import com.elrirel.android.interfaces.StrafeCallback;
+import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.ScheduleMatchItem;
 import com.elrirel.android.models.Side;
 import com.elrirel.android.models.TeamOrPlayerEntity;
@@ -109,16 +110,16 @@ public class IconTitleListItemNew extends LinearLayout {
 			}
 
 			// initial
-			if (match.isPlayerVsPlayer() && side != null) {
+			if ((match.getType() == Competitor.Type.Player) && side != null) {
 				getIconView().loadSimply(side.image, CloudinaryView.Type.Player);
 				setTitle(getString(R.string.vote_for_side, side.name));
 				setAlpha(1f);
-			} else if (!match.isPlayerVsPlayer() && side != null && side.id > 0) {
+			} else if (!(match.getType() == Competitor.Type.Player) && side != null && side.id > 0) {
 				getIconView().loadSimply(side.image, CloudinaryView.Type.Team);
 				setTitle(getString(R.string.vote_for_side, side.name));
 				setAlpha(1f);
 			} else {
-				getIconView().loadSimply("null", match.isPlayerVsPlayer() ? CloudinaryView.Type.Player : CloudinaryView.Type.Team);
+				getIconView().loadSimply("null", (match.getType() == Competitor.Type.Player) ? CloudinaryView.Type.Player : CloudinaryView.Type.Team);
 				setTitle(getString(R.string.vote_for_side, "TBD"));
 				setAlpha(0.25f);
 			}

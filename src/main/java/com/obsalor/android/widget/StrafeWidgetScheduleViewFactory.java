@@ -28,6 +28,7 @@ import com.obsalor.android.R;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
 import com.elrirel.android.handlers.following.FollowingManager;
+import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.ScheduleMatchItem;
 import com.elrirel.android.models.UserVoteResultObject;
 import com.elrirel.android.user.StrafeUser;
@@ -180,7 +181,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 			// Each part of the row below may fail on its own. A failure in the names and logos
 			// block still lets the game colour, time and stars be set.
 			try {
-				boolean isMatchFinished = matchItem.isFinished();
+				boolean isMatchFinished = matchItem.getStatus().isOver();
 
 				// Names, scores and time reuse the text colour's RGB with their own alpha.
 				int rBg = Color.red(mTextColor);
@@ -199,13 +200,13 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					if (matchItem.getHome() != null) {
 						homeName = matchItem.getHome().name;
 						if (!ImageHandler.isNull(matchItem.getHome())) {
-							homeImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getHome().image, matchItem.isPlayerVsPlayer());
+							homeImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getHome().image, (matchItem.getType() == Competitor.Type.Player));
 						}
 					}
 					if (matchItem.getAway() != null) {
 						awayName = matchItem.getAway().name;
 						if (!ImageHandler.isNull(matchItem.getAway())) {
-							awayImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getAway().image, matchItem.isPlayerVsPlayer());
+							awayImage = DataUtils.fixCloudinaryLinkForWidget(matchItem.getAway().image, (matchItem.getType() == Competitor.Type.Player));
 						}
 					}
 					if (homeName == null || homeName.equals("null")) homeName = "TBD";
@@ -228,7 +229,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 							// Zero points hides the badge. Positive points use the green
 							// background and negative points the red one.
 							if (matchItem.getVote().getPoints() != 0) {
-								match.setImageViewBitmap(R.id.strafe_widget_match_vote_home_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPoints(), Color.WHITE, 9, mSmallTextEnabled));
+								match.setImageViewBitmap(R.id.strafe_widget_match_vote_home_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPointsString(), Color.WHITE, 9, mSmallTextEnabled));
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points, View.VISIBLE);
 								match.setViewVisibility(R.id.strafe_widget_match_vote_home_points_holder, View.VISIBLE);
 								if (matchItem.getVote().getPoints() > 0) {
@@ -244,7 +245,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 							match.setViewVisibility(R.id.strafe_widget_vote_away, View.VISIBLE);
 
 							if (matchItem.getVote().getPoints() != 0) {
-								match.setImageViewBitmap(R.id.strafe_widget_match_vote_away_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPoints(), Color.WHITE, 9, mSmallTextEnabled));
+								match.setImageViewBitmap(R.id.strafe_widget_match_vote_away_points, getFontBitmap(mContext, "din_medium.otf", matchItem.getVote().getPointsString(), Color.WHITE, 9, mSmallTextEnabled));
 								match.setViewVisibility(R.id.strafe_widget_match_vote_away_points, View.VISIBLE);
 								match.setViewVisibility(R.id.strafe_widget_match_vote_away_points_holder, View.VISIBLE);
 								if (matchItem.getVote().getPoints() > 0) {
@@ -261,7 +262,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 
 					// Scores appear only for live or finished matches with a score, and only if
 					// the user shows results.
-					if (showVoteResults && matchItem.getScore() != null && (matchItem.isFinished() || matchItem.isLive())) {
+					if (showVoteResults && matchItem.getScore() != null && (matchItem.getStatus().isOver() || matchItem.getStatus().isLive())) {
 						match.setViewVisibility(R.id.strafe_widget_match_home_score, View.VISIBLE);
 						match.setViewVisibility(R.id.strafe_widget_match_away_score, View.VISIBLE);
 
@@ -279,7 +280,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					// A tinted placeholder is set first, so a failed or missing download still
 					// leaves a logo.
 					if (matchItem.getHome() != null) {
-						match.setImageViewBitmap(R.id.strafe_widget_match_home_logo, getImageBitmap(mContext, matchItem.isPlayerVsPlayer(), mTextColor, currentImageBitmapWidth));
+						match.setImageViewBitmap(R.id.strafe_widget_match_home_logo, getImageBitmap(mContext, (matchItem.getType() == Competitor.Type.Player), mTextColor, currentImageBitmapWidth));
 						// A transparent filter leaves the logo's own colours untouched.
 						match.setInt(R.id.strafe_widget_match_home_logo, "setColorFilter", Color.TRANSPARENT);
 					} else {
@@ -287,7 +288,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					}
 
 					if (matchItem.getAway() != null) {
-						match.setImageViewBitmap(R.id.strafe_widget_match_away_logo, getImageBitmap(mContext, matchItem.isPlayerVsPlayer(), mTextColor, currentImageBitmapWidth));
+						match.setImageViewBitmap(R.id.strafe_widget_match_away_logo, getImageBitmap(mContext, (matchItem.getType() == Competitor.Type.Player), mTextColor, currentImageBitmapWidth));
 						match.setInt(R.id.strafe_widget_match_away_logo, "setColorFilter", Color.TRANSPARENT);
 					} else {
 						match.setImageViewBitmap(R.id.strafe_widget_match_away_logo, getEmptyBitmap(mContext, currentImageBitmapWidth));
@@ -327,7 +328,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					Log.e(e);
 				}
 
-				GameInfo gameInfo = GameInfo.getGameById(matchItem.getGame());
+				GameInfo gameInfo = matchItem.getGame();
 
 				if (gameInfo != null) {
 					int color = gameInfo.getColor();
@@ -385,7 +386,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 					extras.putBoolean("argument_match_from_notification", false);
 					extras.putLong("match_identifier", matchItem.getId());
 
-					GameInfo game = GameInfo.getGameById(matchItem.getGame());
+					GameInfo game = matchItem.getGame();
 
 					if (game != null) {
 						extras.putString("argument_color", game.getColorString());

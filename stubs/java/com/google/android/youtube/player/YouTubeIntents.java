@@ -11,6 +11,10 @@ public final class YouTubeIntents {
     private YouTubeIntents() {
     }
 
+    public static boolean isYouTubeInstalled(Context context) {
+        return canResolvePlayVideoIntent(context);
+    }
+
     /** Whether the YouTube app is installed to take a play-video intent. */
     public static boolean canResolvePlayVideoIntent(Context context) {
         try {

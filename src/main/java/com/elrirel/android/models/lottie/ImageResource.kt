@@ -26,6 +26,7 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
     val upgradableVector: ImageAsset? get() = asset(name?.upgradableVector, ImageResourceType.UpgradableVector)
     val unlock: ImageAsset? get() = asset(name?.unlock, ImageResourceType.Unlock)
     val boxOpening: ImageAsset? get() = asset(name?.boxOpening, ImageResourceType.BoxOpening)
+    val activate: ImageAsset? get() = asset(name?.activate, ImageResourceType.Activate)
 
     fun getAnimation(type: ImageResourceType): ImageAsset? = when (type) {
         ImageResourceType.Still -> still
@@ -37,6 +38,7 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         ImageResourceType.UpgradableVector -> upgradableVector
         ImageResourceType.Unlock -> unlock
         ImageResourceType.BoxOpening -> boxOpening
+        ImageResourceType.Activate -> activate
     }
 
     private fun asset(named: String?, type: ImageResourceType): ImageAsset? =
@@ -64,7 +66,8 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         @SerializedName("upgradable") val upgradable: String? = null,
         @SerializedName("upgradable_vector") val upgradableVector: String? = null,
         @SerializedName("unlock") val unlock: String? = null,
-        @SerializedName("box_opening") val boxOpening: String? = null
+        @SerializedName("box_opening") val boxOpening: String? = null,
+        @SerializedName("activate") val activate: String? = null
     )
 
     enum class ImageResourceType(val suffix: String) {
@@ -76,7 +79,8 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         Upgradable("Upgradable"),
         UpgradableVector("UpgradableVector"),
         Unlock("Unlock"),
-        BoxOpening("Opening")
+        BoxOpening("Opening"),
+        Activate("Activate")
     }
 
     class MinMaxFrames(val min: Int, val max: Int)

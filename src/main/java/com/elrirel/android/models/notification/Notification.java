@@ -75,6 +75,20 @@ public final class Notification {
         Generic
     }
 
+    // Static forms of the Companion factories, for Kotlin callers (which cannot reach the
+    // Companion field of a Java class).
+    public static Notification createGenericNotification(String title, String body) {
+        return Companion.createGenericNotification(title, body);
+    }
+
+    public static List<Notification> createQuestNotifications(List<QuestUpdate> quests) {
+        return Companion.createQuestNotifications(quests);
+    }
+
+    public static List<Notification> createBadgeNotifications(List<Badge> badges) {
+        return Companion.createBadgeNotifications(badges);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -203,14 +203,14 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
             setProgressBarVisibility(true);
 
             // Cancels the earlier fetch so its late result cannot overwrite the newer one.
-            if (mTask != null && mTask.isRunning()) {
+            if (mTask != null && mTask.isLoading()) {
                 mTask.cancel(true);
             }
 
-            mTask = new GetFeaturedEntitiesForTypeTask(getContext(), getType(), new GetFeaturedEntitiesForTypeTask.Callback() {
+            mTask = new GetFeaturedEntitiesForTypeTask(getContext(), new GetFeaturedEntitiesForTypeTask.FeaturedCallback() {
 
                 @Override
-                public void onSuccessful(List<TeamOrPlayerPopularEntity> teams, List<TeamOrPlayerPopularEntity> players, List<TeamOrPlayerPopularEntity> all) {
+                public void onLoaded(List<TeamOrPlayerPopularEntity> teams, List<TeamOrPlayerPopularEntity> players, List<TeamOrPlayerPopularEntity> all) {
 
                     // Team results also empty the preselected players and have the wrapper reload
                     // its players.
@@ -239,7 +239,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
                 }
 
                 @Override
-                public void onError() {
+                public void onEmpty() {
                     if (isStillActive() && getActivity() instanceof StrafeActivity) {
                         getStrafeActivity().showError(new DialogCallback() {
 
@@ -255,7 +255,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
                         });
                     }
                 }
-            });
+            }, getType());
 
             // Featured fetches pass the chosen games and teams; search fetches pass the query in
             // the second slot.
@@ -375,14 +375,14 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
         if (isStillActive()) {
             setProgressBarVisibility(true);
 
-            if (mSearchTask != null && mSearchTask.isRunning()) {
+            if (mSearchTask != null && mSearchTask.isLoading()) {
                 mSearchTask.cancel(true);
             }
 
-            mSearchTask = new GetFeaturedEntitiesForTypeTask(getContext(), getType(), new GetFeaturedEntitiesForTypeTask.Callback() {
+            mSearchTask = new GetFeaturedEntitiesForTypeTask(getContext(), new GetFeaturedEntitiesForTypeTask.FeaturedCallback() {
 
                 @Override
-                public void onSuccessful(List<TeamOrPlayerPopularEntity> teams, List<TeamOrPlayerPopularEntity> players, List<TeamOrPlayerPopularEntity> all) {
+                public void onLoaded(List<TeamOrPlayerPopularEntity> teams, List<TeamOrPlayerPopularEntity> players, List<TeamOrPlayerPopularEntity> all) {
 
                     // Results are dropped if the search ended while the task ran.
                     if (isStillActive() && !showFeatured()) {
@@ -392,7 +392,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
                 }
 
                 @Override
-                public void onError() {
+                public void onEmpty() {
                     if (isStillActive() && getActivity() instanceof StrafeActivity) {
                         getStrafeActivity().showError(new DialogCallback() {
 
@@ -408,7 +408,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
                         });
                     }
                 }
-            });
+            }, getType());
 
             mSearchTask.execute(Onboarding.gamesToString(), mSearchView.getQuery());
         }

@@ -174,12 +174,12 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
     public void getFeatured() {
         if (isStillActive()) {
             setProgressBarVisibility(true);
-            if (mTask != null && mTask.isRunning()) {
+            if (mTask != null && mTask.isLoading()) {
                 mTask.cancel(true);
             }
-            mTask = new GetFeaturedEntitiesForTypeTask(getContext(), getType(), new GetFeaturedEntitiesForTypeTask.Callback() {
+            mTask = new GetFeaturedEntitiesForTypeTask(getContext(), new GetFeaturedEntitiesForTypeTask.FeaturedCallback() {
                 @Override
-                public void onSuccessful(
+                public void onLoaded(
                         @NonNull List<TeamOrPlayerPopularEntity> popularTeams,
                         @NonNull List<TeamOrPlayerPopularEntity> popularPlayers,
                         @NonNull List<TeamOrPlayerPopularEntity> merged
@@ -212,7 +212,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                 }
 
                 @Override
-                public void onError() {
+                public void onEmpty() {
                     if (isStillActive()) {
                         if (getActivity() instanceof StrafeActivity) {
                             getStrafeActivity().showError(new DialogCallback() {
@@ -227,7 +227,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                         }
                     }
                 }
-            });
+            }, getType());
             mTask.execute(Onboarding.gamesToString());
         }
     }
@@ -342,13 +342,13 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
     public void getSearchResults() {
         if (isStillActive()) {
             setProgressBarVisibility(true);
-            if (mSearchTask != null && mSearchTask.isRunning()) {
+            if (mSearchTask != null && mSearchTask.isLoading()) {
                 mSearchTask.cancel(true);
             }
             // Kept apart from mTask so a search and a featured fetch never cancel each other.
-            mSearchTask = new GetFeaturedEntitiesForTypeTask(getContext(), getType(), new GetFeaturedEntitiesForTypeTask.Callback() {
+            mSearchTask = new GetFeaturedEntitiesForTypeTask(getContext(), new GetFeaturedEntitiesForTypeTask.FeaturedCallback() {
                 @Override
-                public void onSuccessful(
+                public void onLoaded(
                         @NonNull List<TeamOrPlayerPopularEntity> popularTeams,
                         @NonNull List<TeamOrPlayerPopularEntity> popularPlayers,
                         @NonNull List<TeamOrPlayerPopularEntity> merged
@@ -361,7 +361,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                     }
                 }
                 @Override
-                public void onError() {
+                public void onEmpty() {
                     if (isStillActive()) {
                         if (getActivity() instanceof StrafeActivity) {
                             getStrafeActivity().showError(new DialogCallback() {
@@ -376,7 +376,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                         }
                     }
                 }
-            });
+            }, getType());
             // Same games argument as the featured fetch, plus the current query.
             mSearchTask.execute(Onboarding.gamesToString(), mSearchView.getQuery());
         }

@@ -130,7 +130,7 @@ public class TournamentInfoFragment extends TournamentFragment {
 
                     if (getActivity() instanceof EventActivity && event != null) {
                         // A missing prize pool shows as an empty string in the header.
-                        String prize = (event.getPrizePool() != null ? event.getPrizePool().getText() : "");
+                        String prize = (event.getPrizePool() != null ? event.getPrizePool().text() : "");
                         ((EventActivity) getActivity()).setTopHeight(-1);
                         ((EventActivity) getActivity()).setHeaderInfo(
                                 event.getName(), event.getStartAndEnd(getContext()),

@@ -1,5 +1,6 @@
 package com.obsalor.android.fragments.user;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -490,7 +491,7 @@ public class UserCreateAccountFragment extends StrafeFragment implements View.On
     public void continueFlow(int state, String... info) {
         if (isStillActive()) {
             hideProgressDialog();
-            StrafeActivity act = getStrafeActivity();
+            FragmentActivity act = getActivity();
             switch (state) {
                 // Result code 3 is set on the skip, cancel and created paths when no Callback is
                 // set.

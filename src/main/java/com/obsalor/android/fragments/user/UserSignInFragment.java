@@ -1,5 +1,6 @@
 package com.obsalor.android.fragments.user;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -193,8 +194,8 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
                     mPassword.clearFocus();
                     getStrafeActivity().hideKeyboard();
 
-                    if (getStrafeActivity() instanceof UserAuthActivity)
-                        ((UserAuthActivity) getStrafeActivity()).onNextClicked();
+                    if (getActivity() instanceof UserAuthActivity)
+                        ((UserAuthActivity) getActivity()).onNextClicked();
 
                     handled = true;
                 }
@@ -567,7 +568,7 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
         {
             hideProgressDialog();
 
-            StrafeActivity act = getStrafeActivity();
+            FragmentActivity act = getActivity();
 
             switch (code)
             {

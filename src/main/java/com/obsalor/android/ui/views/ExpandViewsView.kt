@@ -100,7 +100,7 @@ class ExpandViewsView : RelativeLayout {
         if (animate) {
             val valueAnimator = ValueAnimator.ofInt(view.layoutParams.height, 0)
             valueAnimator.duration = 195
-            valueAnimator.interpolator = Interpolators.fastOutLinearIn
+            valueAnimator.interpolator = Interpolators.FAST_OUT_LINEAR_IN
             valueAnimator.addUpdateListener { onCollapseUpdate(view, this, it) }
             valueAnimator.start()
         } else {
@@ -187,7 +187,7 @@ class ExpandViewsView : RelativeLayout {
             val startHeight = view.layoutParams.height
             val valueAnimator = ValueAnimator.ofInt(startHeight, targetHeight)
             valueAnimator.duration = 225
-            valueAnimator.interpolator = Interpolators.linearOutSlowIn
+            valueAnimator.interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             valueAnimator.addUpdateListener {
                 onExpandUpdate(view, startHeight, targetHeight, this, it)
             }
@@ -336,7 +336,7 @@ class ExpandViewsView : RelativeLayout {
             val defaultShared: String =  if(n == 1) default3v3Name else "N/A"
             val name = divisionName ?: defaultShared
 
-            TextViewCompat.q(view, R.style.TextAppearance_Strafe_Title)
+            TextViewCompat.setTextAppearance(view, R.style.TextAppearance_Strafe_Title)
 
             view.text = name
             view.isAllCaps = true

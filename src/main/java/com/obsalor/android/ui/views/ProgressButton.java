@@ -61,6 +61,10 @@ public class ProgressButton extends RelativeLayout {
     }
 
     private void refreshState() {
+        if (mButton == null || mProgressView == null) {
+            // Called from the superclass constructor, before the layout is inflated.
+            return;
+        }
         switch (mState) {
             case Invisible:
                 mProgressView.setVisibility(INVISIBLE);

@@ -195,7 +195,7 @@ public class StateAnimationButton extends RelativeLayout {
         boolean goingActive = state == State.Active;
         float startScale = (goingActive ? 0f : 1f);
         float endScale = (goingActive ? 1f : 0f);
-        Interpolator interpolator = goingActive ? Interpolators.linearOutSlowIn : Interpolators.fastOutLinearIn;
+        Interpolator interpolator = goingActive ? Interpolators.LINEAR_OUT_SLOW_IN : Interpolators.FAST_OUT_LINEAR_IN;
         // Listeners are removed before cancel so the old animator can no longer write the scale.
         // The new animator always starts from the full 0 or 1 value, so reversing mid-animation
         // jumps first.

@@ -62,27 +62,27 @@ public class ToggleImageAndTextButton extends LinearLayout {
             this.textButton.animate()
                     .alpha(0f)
                     .translationY(-hideOffset)
-                    .setInterpolator(Interpolators.fastOutLinearIn)
+                    .setInterpolator(Interpolators.FAST_OUT_LINEAR_IN)
                     .setDuration(animate ? 225 : 1)
                     .start();
 
             this.imageView.animate()
                     .alpha(1f).translationY(0)
-                    .setInterpolator(Interpolators.linearOutSlowIn)
+                    .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                     .setDuration(animate ? 225 : 1)
                     .start();
         }
         else {
             this.textButton.animate()
                     .alpha(1f).translationY(0)
-                    .setInterpolator(Interpolators.linearOutSlowIn)
+                    .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                     .setDuration(animate ? 225 : 1)
                     .start();
 
             this.imageView.animate()
                     .alpha(0f)
                     .translationY(hideOffset)
-                    .setInterpolator(Interpolators.fastOutLinearIn)
+                    .setInterpolator(Interpolators.FAST_OUT_LINEAR_IN)
                     .setDuration(animate ? 225 : 1)
                     .start();
         }

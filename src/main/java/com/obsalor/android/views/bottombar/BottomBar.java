@@ -15,7 +15,6 @@ import com.obsalor.android.activities.StrafeActivity;
 import com.elrirel.android.Constants;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.Utils;
-import com.obsalor.android.ui.main.views.Tab;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -383,7 +383,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                             // dimension 8. Dimension 3 carries the match id.
                             if (getMGame() != null)
                                 AnalyticsManager.sendEvent(getContext(), AnalyticsManager.Category.Match, AnalyticsManager.Action.Push, AnalyticsManager.Label.VoteModule
-                                        , new CustomDimension(3, String.valueOf(mId)), new CustomDimension(8, getMGame().name)
+                                        , new CustomDimension(3, String.valueOf(mId)), new CustomDimension(8, getMGame().getShortNameKt())
                                         , new CustomDimension( (mIsTeamMatch?10:9) , String.valueOf(mHomeId)));
                         }
                     });
@@ -427,7 +427,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
                             if (getMGame() != null)
                                 AnalyticsManager.sendEvent(getContext(), AnalyticsManager.Category.Match, AnalyticsManager.Action.Push, AnalyticsManager.Label.VoteModule
-                                        , new CustomDimension(3, String.valueOf(mId)), new CustomDimension(8, getMGame().name)
+                                        , new CustomDimension(3, String.valueOf(mId)), new CustomDimension(8, getMGame().getShortNameKt())
                                         , new CustomDimension( (mIsTeamMatch?10:9) , String.valueOf(mAwayId)));
                         }
                     });

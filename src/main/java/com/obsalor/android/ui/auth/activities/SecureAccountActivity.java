@@ -405,7 +405,7 @@ public final class SecureAccountActivity extends BaseActivity {
         getMethodsContainer().animate()
             .alpha(0.0f)
             .setDuration(225L)
-            .setInterpolator((TimeInterpolator) Interpolators.linearOutSlowIn)
+            .setInterpolator((TimeInterpolator) Interpolators.LINEAR_OUT_SLOW_IN)
             .start();
 
         // Set before the layout change, so a back press during the animation still returns to the
@@ -446,7 +446,7 @@ public final class SecureAccountActivity extends BaseActivity {
                 getMethodsContainer().animate()
                     .alpha(1.0f)
                     .setDuration(225L)
-                    .setInterpolator((TimeInterpolator) Interpolators.linearOutSlowIn)
+                    .setInterpolator((TimeInterpolator) Interpolators.LINEAR_OUT_SLOW_IN)
                     .start();
             }
         }, 100L);

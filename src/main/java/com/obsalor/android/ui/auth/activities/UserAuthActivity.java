@@ -45,6 +45,7 @@ import com.obsalor.android.ui.global.fonts.Font;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.views.ToggleImageAndTextButton;
 import com.obsalor.android.utils.Service;
+import com.elrirel.android.api.ApiCallback;
 import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
@@ -303,7 +304,7 @@ public final class UserAuthActivity extends BaseActivity {
          this.dismissProgressDialog();
          if (error != null) {
             if (error != StrafeError.InvalidPassword && error != StrafeError.InvalidEmail && error != StrafeError.ValidationError && error != StrafeError.UnknownError) {
-               CalriVan.showErrorDialog$default(new CalriVan(), this, error, null, null, 12, null);
+               new CalriVan().showErrorDialog(this, error, null, null);
             } else {
                this.getEmailView().setBackgroundResource(2131231068);
                this.getPasswordView().setBackgroundResource(2131231068);
@@ -554,7 +555,7 @@ public final class UserAuthActivity extends BaseActivity {
     * view's bottom.
     */
    private final void showSignInMethods() {
-      this.getUserSignInMethodsContainer().animate().alpha(0.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn).start();
+      this.getUserSignInMethodsContainer().animate().alpha(0.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN).start();
       this.signInMethodsVisible = true;
       ConstraintSet signInTransformSet = new ConstraintSet();
       signInTransformSet.clone(this.getUserSignInRoot());
@@ -585,7 +586,7 @@ public final class UserAuthActivity extends BaseActivity {
       signInTransformSet.applyTo(this.getUserSignInRoot());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          public final void run() {
-            UserAuthActivity.this.getUserSignInMethodsContainer().animate().alpha(1.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn).start();
+            UserAuthActivity.this.getUserSignInMethodsContainer().animate().alpha(1.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN).start();
          }
       }), 100L);
    }
@@ -645,13 +646,13 @@ public final class UserAuthActivity extends BaseActivity {
       });
    }
 
-   private final StrafeCallback<CurrentUser> socialSignInCallback = new StrafeCallback<CurrentUser>() {
+   private final ApiCallback<CurrentUser> socialSignInCallback = new ApiCallback<CurrentUser>() {
       @Override
       public void onStart() {
       }
 
       @Override
-      public void onFinish() {
+      public void onComplete() {
       }
 
       // Signs out of the Google helper whichever service failed, then shows the toast on the main
@@ -677,13 +678,13 @@ public final class UserAuthActivity extends BaseActivity {
          }));
       }
    };
-   private final StrafeCallback<CurrentUser> emailSignInCallback = new StrafeCallback<CurrentUser>() {
+   private final ApiCallback<CurrentUser> emailSignInCallback = new ApiCallback<CurrentUser>() {
       @Override
       public void onStart() {
       }
 
       @Override
-      public void onFinish() {
+      public void onComplete() {
       }
 
       @Override
@@ -745,7 +746,7 @@ public final class UserAuthActivity extends BaseActivity {
       return $this.passwordValid;
    }
 
-   public static final StrafeCallback<CurrentUser> access$getSocialSignInCallback$p(UserAuthActivity $this) {
+   public static final ApiCallback<CurrentUser> access$getSocialSignInCallback$p(UserAuthActivity $this) {
       return $this.socialSignInCallback;
    }
 

@@ -74,12 +74,12 @@ public class UserForgotPasswordActivity extends BaseActivity {
         showProgress(getString(R.string.please_wait), false, null);
         StrafeApi.resetPassword(this, email, new StrafeCallback<Boolean>() {
             @Override
-            public void onStarted() {
+            public void onStart() {
                 requestInFlight = true;
             }
 
             @Override
-            public void onFinished() {
+            public void onCancel() {
                 requestInFlight = false;
             }
 

@@ -87,8 +87,8 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
     fun loadVisibleAds() {
         val c = context ?: return
         val a = adapter ?: return
-        val s = layoutManager.p()
-        val e = layoutManager.r()
+        val s = layoutManager.findFirstVisibleItemPosition()
+        val e = layoutManager.findLastVisibleItemPosition()
 
         if (s == e) {
             return
@@ -307,9 +307,9 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
                     override fun d(): Int {
                         return SNAP_TO_START
                     }
-                }.apply { c(position ?: 0) })
+                }.apply { targetPosition = position ?: 0 })
             } else {
-                layoutManager.b(position, 0)
+                layoutManager.scrollToPositionWithOffset(position, 0)
             }
         }
     }

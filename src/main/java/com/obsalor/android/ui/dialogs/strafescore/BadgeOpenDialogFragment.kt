@@ -32,7 +32,7 @@ import com.obsalor.android.ui.scorebadges.views.RotatedSquareToRectangleView
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.Badge.Status
 
-import gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 import kotlin.math.roundToInt
 
@@ -114,7 +114,7 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
         }
         val moveBackgroundViewAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 225
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             addUpdateListener { animator ->
                 if (isAlive) {
                     val progress = animator.animatedValue as Float

@@ -96,7 +96,7 @@ class ContractUnlockFragment : BaseScreenFragment() {
 
         val revealAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 225
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             addUpdateListener {
                 if (isAlive) {
                     val fraction = it.animatedValue as Float

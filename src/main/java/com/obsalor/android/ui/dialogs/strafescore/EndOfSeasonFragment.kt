@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.obsalor.android.R
 import com.obsalor.android.ui.dialogs.strafescore.EndOfSeasonInfoCardFragment.PerformanceData
@@ -123,7 +123,7 @@ class EndOfSeasonFragment : BaseFragment() {
         viewPager.adapter = PageAdapter(childFragmentManager)
         viewPager.setup()
         // Registers the page change listener on the pager
-        viewPager.a(object: ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -147,7 +147,7 @@ class EndOfSeasonFragment : BaseFragment() {
         (parentFragment as? SequencesFragment)?.performAction(SequencesFragment.Action.Ignore)
     }
 
-    inner class PageAdapter(fm: FragmentManager) : p(fm) {
+    inner class PageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         // Returns the page fragment for the given position
         override fun a(position: Int): Fragment {
             return pageFragments[position]

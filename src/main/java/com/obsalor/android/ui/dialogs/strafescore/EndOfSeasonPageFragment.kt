@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.h.u
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
@@ -376,9 +376,9 @@ internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragmen
                     rewardView.pivotX = rewardView.width / 2f
                     rewardView.scaleX = (fraction - 0.5f) * 2
 
-                    u.l(rewardView, if (nextPage == 0) 1f else 0f)
-                    u.l(oldPage, if (nextPage == 0) 0f else 1f)
-                    u.l(newPage, if (nextPage == 0) 0f else 1f)
+                    ViewCompat.setAlpha(rewardView, if (nextPage == 0) 1f else 0f)
+                    ViewCompat.setAlpha(oldPage, if (nextPage == 0) 0f else 1f)
+                    ViewCompat.setAlpha(newPage, if (nextPage == 0) 0f else 1f)
 
                     // The reward is tinted gray on the performance page and left clear on the
                     // placement page. The filter is only reapplied when the colour actually
@@ -405,9 +405,9 @@ internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragmen
                     rewardView.pivotX = rewardView.width / 2f
                     rewardView.scaleX = 1.0f - (fraction * 2)
 
-                    u.l(rewardView, if (nextPage == 0) 0f else 1f)
-                    u.l(oldPage, if (nextPage == 0) 1f else 0f)
-                    u.l(newPage, if (nextPage == 0) 1f else 0f)
+                    ViewCompat.setAlpha(rewardView, if (nextPage == 0) 0f else 1f)
+                    ViewCompat.setAlpha(oldPage, if (nextPage == 0) 1f else 0f)
+                    ViewCompat.setAlpha(newPage, if (nextPage == 0) 1f else 0f)
                 }
             }.onEnd {
                 currentPage = nextPage

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.RawRes
 import androidx.core.view.ViewCompat
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.elrirel.android.animateTo
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.extensions.CloudinaryImageLoader
@@ -148,7 +148,7 @@ class IntroductionCardFragment
                     // Each repeat restarts from the first frame instead of playing in reverse.
                     repeatMode = ValueAnimator.RESTART
                     // Starts the configured animation
-                    a()
+                    playAnimation()
                 }
             } else {
                 imageView.apply {

@@ -269,7 +269,7 @@ class SequencesFragment() : BaseDialogFragment() {
         }
 
         // update the title
-        val fragment = next as? DataBindFragment
+        val fragment = next as? DataBindFragment<*>
 
         setTitle(fragment?.getTitle(context!!))
         showFragment(showIndicator, next)

@@ -111,13 +111,13 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         // notifications from sectionsAdapter leave visibility as it is.
         scrollObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 super.onItemRangeInserted(positionStart, itemCount);
                 updateVisibility();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
                 updateVisibility();
             }
@@ -281,9 +281,9 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         // Contacts permission is read once, before login starts, so a grant made during login is
         // not reflected in this callback.
         final boolean contactsGranted = ContactsSuggestions.Companion.hasContactsPermission(baseActivity);
-        FacebookFriends.Companion.requestLogin(this, DiscoverWrapperFragment.Companion.getCallbackManager(), false, new FacebookFriends.AccessTokenCallback() {
+        FacebookFriends.Companion.requestLogin(this, DiscoverWrapperFragment.companion.getCallbackHandler(), false, new FacebookFriends.AccessTokenCallback() {
             @Override
-            public void onComplete(v4.a_2 result) {
+            public void onComplete(com.facebook.AccessToken result) {
                 // A null login result is still reported, as false, rather than being dropped.
                 final boolean hasResult = (result != null);
                 onConsent.invoke(hasResult, contactsGranted);
@@ -348,7 +348,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                     return;
                 }
                 // Without the consent step, user items are built with all three flags false.
-                final List<UserWrapper> newUserWrapperItems = DiscoverWrapperFragment.Companion.buildUserItems(newUserItems, false, false, false);
+                final List<UserWrapper> newUserWrapperItems = DiscoverWrapperFragment.companion.buildUserWrappers(newUserItems, false, false, false);
                 // All three diffs are computed before any adapter is changed, each against that
                 // adapter's items at this moment.
                 final DiffUtil.DiffResult teamUpdates = DiffUtil.calculateDiff(new TeamDiffCallback(this$0.teamAdapter.getItems(), newTeamItems));
@@ -648,7 +648,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         if (baseActivity == null) {
             return;
         }
-        v4.l_2 callbackManager = DiscoverWrapperFragment.Companion.getCallbackManager();
+        com.facebook.CallbackManager callbackManager = DiscoverWrapperFragment.companion.getCallbackHandler();
         ContactsSuggestions.Companion.requestSuggestions(baseActivity, callbackManager, this, new ContactsSuggestions.SuggestionsResultCallback() {
             @Override
             public void onResult(List<String> suggestions, List<String> deniedList) {
@@ -670,7 +670,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every activity result goes to the shared callback manager from DiscoverWrapperFragment,
         // the same one passed to requestLogin and requestSuggestions.
-        DiscoverWrapperFragment.Companion.getCallbackManager().a(requestCode, resultCode, intent);
+        DiscoverWrapperFragment.companion.getCallbackHandler().a(requestCode, resultCode, intent);
     }
 
     @Override

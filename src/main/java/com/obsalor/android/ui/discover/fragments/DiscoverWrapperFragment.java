@@ -360,14 +360,14 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         getSearchView().bringToFront();
         getSearchView().setOnFocusChangeListener(new FloatingSearchView.OnFocusChangeListener() {
             @Override
-            public void a() {
+            public void onFocus() {
                 String query = DiscoverWrapperFragment.this.getSearchView().getQuery();
                 DiscoverWrapperFragment.this.updateSuggestions(query);
                 DiscoverWrapperFragment.this.updateAppBarLayout();
             }
 
             @Override
-            public void b() {
+            public void onFocusCleared() {
             }
         });
         getSearchView().setOnSearchListener(new FloatingSearchView.OnSearchListener() {
@@ -459,7 +459,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         String trimmed = StringsKt.trim(str).toString();
         if (trimmed.length() > 0) {
             saveQuery(trimmed);
-            DiscoverViewModel.search$default(this.viewModel, trimmed, null, 2, null);
+            this.viewModel.applyFilter(trimmed, null);
         }
         getSearchView().clearSearchFocus();
     }
@@ -691,7 +691,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
 
     public final void openProfile(long j) {
         closeHostIfPossible();
-        ProfileFragment create$default = ProfileFragment.Companion.create$default(ProfileFragment.Companion, null, j, false, false, null, 29, null);
+        ProfileFragment create$default = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, null, j, false, false, null, 29, null);
         TabFragment findParentTab = findParentTab();
         if (findParentTab != null) {
             findParentTab.showFragment(create$default);

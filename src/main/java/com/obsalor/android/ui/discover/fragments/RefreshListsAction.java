@@ -47,7 +47,7 @@ final class RefreshListsAction extends Lambda implements Function2 {
      * items change with the consent flags.
      */
     public final void refreshLists(boolean hasPermissionOne, boolean hasPermissionTwo) {
-        final List<UserWrapper> newUserWrapperItems = DiscoverWrapperFragment.Companion.buildUserItems(users, needsConsent, hasPermissionOne, hasPermissionTwo);
+        final List<UserWrapper> newUserWrapperItems = DiscoverWrapperFragment.companion.buildUserWrappers(users, needsConsent, hasPermissionOne, hasPermissionTwo);
         final DiffUtil.DiffResult teamUpdates =
             DiffUtil.calculateDiff(new TeamDiffCallback(DiscoverCombinedFragment.getTeamAdapter(fragment).getItems(), teams));
         Intrinsics.checkNotNullExpressionValue(teamUpdates, "calculateDiff(TeamDiffUt…etItems(), newTeamItems))");

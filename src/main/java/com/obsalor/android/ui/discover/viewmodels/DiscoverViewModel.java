@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 import calrivan.ContactsSuggestions;
 import calrivan.RemoteConfigUtils;
@@ -49,8 +48,8 @@ public final class DiscoverViewModel extends ViewModel {
 
 
    public DiscoverViewModel(DiscoverRepository repository) {
-      Intrinsics.checkNotNullParameter(repository, "repo");
       super();
+      Intrinsics.checkNotNullParameter(repository, "repo");
       this.repo = repository;
       // An empty query makes every page load return without calling back, so no results appear
       // until applyFilter supplies text.
@@ -94,11 +93,11 @@ public final class DiscoverViewModel extends ViewModel {
    }
 
    private final LiveData<PagedList<SearchQuery.Result>> buildPagedList() {
-      PagedList.Config.a_2 configBuilder = (new PagedList.Config.a_2())
-              .d(20)
-              .c(20)
-              .b(false);
-      PagedList.Config config = (configBuilder).a();
+      PagedList.Config.Builder configBuilder = (new PagedList.Config.Builder())
+              .setPageSize(20)
+              .setInitialLoadSizeHint(20)
+              .setEnablePlaceholders(false);
+      PagedList.Config config = (configBuilder).build();
       LiveData data = new androidx.paging.LivePagedListBuilder<>(new DiscoverViewModel.DiscoverDataSourceFactory(this.loadStatus), config).build();
       Intrinsics.checkNotNullExpressionValue(data, "LivePagedListBuilder(Que…yStatus), config).build()");
       return data;
@@ -243,14 +242,14 @@ public final class DiscoverViewModel extends ViewModel {
       private final MutableLiveData<DiscoverPageKeyedSource> sources;
 
       public DiscoverDataSourceFactory(MutableLiveData<Resource.Status> state) {
-         Intrinsics.checkNotNullParameter(state, "state");
          super();
+         Intrinsics.checkNotNullParameter(state, "state");
          this.state = state;
          this.sources = new MutableLiveData<>();
       }
 
       @Override
-      public androidx.paging.DataSource<Integer, SearchQuery.Result> a() {
+      public androidx.paging.DataSource<Integer, SearchQuery.Result> create() {
          // Builds a fresh source on every call that shares the view model's loadStatus, and posts
          // the latest one to sources.
          DiscoverViewModel.DiscoverPageKeyedSource discoverPageKeyedSource = DiscoverViewModel.this.new DiscoverPageKeyedSource(this.state);
@@ -265,8 +264,8 @@ public final class DiscoverViewModel extends ViewModel {
 
 
       public ChipData(Pick pick) {
-         Intrinsics.checkNotNullParameter(pick, "pick");
          super();
+         Intrinsics.checkNotNullParameter(pick, "pick");
          this.pick = pick;
       }
 
@@ -336,9 +335,9 @@ public final class DiscoverViewModel extends ViewModel {
       }
 
       public DiscoverInfo(List<String> facebookIds, List<String> emails) {
+         super();
          Intrinsics.checkNotNullParameter(facebookIds, "facebookIds");
          Intrinsics.checkNotNullParameter(emails, "emails");
-         super();
          this.facebookIds = facebookIds;
          this.emails = emails;
       }
@@ -348,15 +347,8 @@ public final class DiscoverViewModel extends ViewModel {
        * no-argument constructor passes 3, giving two empty lists.
        */
       public DiscoverInfo(List<String> facebookIds, List<String> emails, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            facebookIds = new ArrayList<>();
-         }
-
-         if ((mask & 2) != 0) {
-            emails = new ArrayList<>();
-         }
-
-         this(facebookIds, emails);
+         // Bit 1 replaces facebookIds and bit 2 emails with a new empty list.
+         this((mask & 1) != 0 ? new ArrayList<>() : facebookIds, (mask & 2) != 0 ? new ArrayList<>() : emails);
       }
 
       public final List<String> getEmails() {
@@ -397,21 +389,21 @@ public final class DiscoverViewModel extends ViewModel {
       private final DiscoverRepository repo;
 
       public DiscoverViewModelFactory(DiscoverRepository repository) {
-         Intrinsics.checkNotNullParameter(repository, "repo");
          super();
+         Intrinsics.checkNotNullParameter(repository, "repo");
          this.repo = repository;
       }
 
       @Override
-      public ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
-         return n0_2.b(this, modelClass, creationExtras);
+      public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
+         return ViewModelProvider.Factory.super.create(modelClass, creationExtras);
       }
 
       /**
        * Builds a DiscoverViewModel whatever modelClass names.
        */
       @Override
-      public <T extends ViewModel> T a(Class<T> modelClass) {
+      public <T extends ViewModel> T create(Class<T> modelClass) {
          Intrinsics.checkNotNullParameter(modelClass, "modelClass");
          return (T) new DiscoverViewModel(this.repo);
       }
@@ -423,13 +415,13 @@ public final class DiscoverViewModel extends ViewModel {
 
 
       public DiscoverPageKeyedSource(MutableLiveData<Resource.Status> state) {
-         Intrinsics.checkNotNullParameter(state, "state");
          super();
+         Intrinsics.checkNotNullParameter(state, "state");
          this.state = state;
       }
 
       @Override
-      public void r(final androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, SearchQuery.Result> callback) {
+      public void loadInitial(final androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, SearchQuery.Result> callback) {
          Intrinsics.checkNotNullParameter(params, "params");
          Intrinsics.checkNotNullParameter(callback, "callback");
          if(DiscoverViewModel.this.query.length() == 0) {
@@ -462,7 +454,7 @@ public final class DiscoverViewModel extends ViewModel {
                }
 
                Integer nextKey = Integer.valueOf(2);
-               if(((List)result).size() < params.a) {
+               if(((List)result).size() < params.requestedLoadSize) {
                   nextKey = null;
                }
 
@@ -470,17 +462,17 @@ public final class DiscoverViewModel extends ViewModel {
             }
          }
 
-         DiscoverViewModel.this.repo.search(DiscoverViewModel.this.query, DiscoverViewModel.this.chipData, 1, params.a, new InitialLoadCallback());
+         DiscoverViewModel.this.repo.search(DiscoverViewModel.this.query, DiscoverViewModel.this.chipData, 1, params.requestedLoadSize, new InitialLoadCallback());
       }
 
       @Override
-      public void q(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
+      public void loadBefore(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
          Intrinsics.checkNotNullParameter(params, "params");
          Intrinsics.checkNotNullParameter(callback, "callback");
       }
 
       @Override
-      public void p(final androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
+      public void loadAfter(final androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, SearchQuery.Result> callback) {
          Intrinsics.checkNotNullParameter(params, "params");
          Intrinsics.checkNotNullParameter(callback, "callback");
          class LoadAfterCallback extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -507,8 +499,8 @@ public final class DiscoverViewModel extends ViewModel {
 
                // A full page advances the key, so page 3 with 20 of 20 items gives 4, while 7
                // items give null and stop paging.
-               Integer nextKey = params.a + 1;
-               if(((List)result).size() < params.b) {
+               Integer nextKey = params.key + 1;
+               if(((List)result).size() < params.requestedLoadSize) {
                   nextKey = null;
                }
 
@@ -525,9 +517,9 @@ public final class DiscoverViewModel extends ViewModel {
          DiscoverRepository repo = DiscoverViewModel.this.repo;
          String query = DiscoverViewModel.this.query;
          ChipData chipData = DiscoverViewModel.this.chipData;
-         Integer key = params.a;
+         Integer key = params.key;
          Intrinsics.checkNotNullExpressionValue(key, "params.key");
-         repo.search(query, chipData, key.intValue(), params.b, new LoadAfterCallback());
+         repo.search(query, chipData, key.intValue(), params.requestedLoadSize, new LoadAfterCallback());
       }
    }
 }

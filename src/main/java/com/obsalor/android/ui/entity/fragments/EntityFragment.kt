@@ -27,9 +27,9 @@ import com.obsalor.android.ui.entity.viewmodel.EntityViewModel
 import com.obsalor.android.ui.entity.viewmodel.EntityViewModelFactory
 import com.obsalor.android.ui.entity.fragments.modules.EntityModuleFragment.PageType
 import com.obsalor.android.ui.entity.views.EntityBarItemInfoView
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout
-import com.obsalor.android.ui.main.navigation.BaseFragment
+import com.obsalor.android.ui.main.base.BaseFragment
 import com.obsalor.android.ui.match.fragments.MatchFragment
 import com.obsalor.android.ui.views.FollowButton
 import com.obsalor.android.utils.AdUtils

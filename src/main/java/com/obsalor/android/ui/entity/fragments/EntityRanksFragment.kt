@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.h.u
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
@@ -27,7 +27,7 @@ import com.elrirel.android.toBundle
 import com.elrirel.android.toLongValue
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.views.CloudinaryPreset
-import jp.wasabeef.recyclerview.a.c
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 import kotlinx.android.parcel.Parcelize
 
 class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor> {
@@ -84,7 +84,7 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
         dataModel?.let {
             recyclerView.adapter = EntityRankAdapter(it.id, this)
             recyclerView.layoutManager = LinearLayoutManager(view.context)
-            recyclerView.itemAnimator = c()
+            recyclerView.itemAnimator = SlideInUpAnimator()
             recyclerView.addItemDecoration(ItemDecorationFactory.create(view.context))
 
             recyclerView.addOnScrollListener(scrollListener)
@@ -177,13 +177,13 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
                     // Reserves 56dp at the bottom of the list while the pinned row is shown.
                     recyclerView.setPadding(0, 0, 0, ColorUtils.dpToPixels(ctx, 56f))
 
-                    u.k(singleRankViewHolder, ColorUtils.dpToPixels(ctx, 8f).dpToFloat())
+                    ViewCompat.setElevation(singleRankViewHolder, ColorUtils.dpToPixels(ctx, 8f).dpToFloat())
                 } ?: run {
                     singleRankViewHolder.setOnClickListener { }
                     singleRankViewHolder.visibility = View.GONE
                     singleRankView.visibility = View.GONE
                     recyclerView.setPadding(0, 0, 0, 0)
-                    u.k(singleRankViewHolder, 0f)
+                    ViewCompat.setElevation(singleRankViewHolder, 0f)
                 }
             }
         }
@@ -235,9 +235,9 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
 
             val layoutManager = recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
             if (layoutManager != null) {
-                val firstVisibleItemPosition = layoutManager.B()
-                val numItemsTotal = layoutManager.H()
-                val numVisibleItems = layoutManager.p()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val numItemsTotal = layoutManager.itemCount
+                val numVisibleItems = layoutManager.childCount
 
                 // With a pageSize of 50, a list holding fewer than 50 rows never asks for another
                 // page.

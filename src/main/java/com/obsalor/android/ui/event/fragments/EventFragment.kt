@@ -121,7 +121,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
                         appBarLayout.apply {
                             // Only the top padding is replaced; left, right and bottom keep their
                             // current values.
-                            setPadding(paddingLeft, insets.b(), paddingRight, paddingBottom)
+                            setPadding(paddingLeft, insets.systemWindowInsetTop, paddingRight, paddingBottom)
                         }
                     }
                     // The insets are returned unconsumed.

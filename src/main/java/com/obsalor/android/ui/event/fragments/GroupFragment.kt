@@ -139,7 +139,7 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
         viewPager.clipToPadding = true
         viewPager.setPadding(0, 0, 0, 0)
         viewPager.pageMargin = 0
-        ViewCompat.k(appBarLayout, 0f)
+        ViewCompat.setElevation(appBarLayout, 0f)
         scrollBarView.visibility = View.INVISIBLE
     }
 

@@ -24,6 +24,7 @@ import com.obsalor.android.R;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.ui.views.RoundedCloudinaryViewOriginal;
 import com.obsalor.android.utils.SnackBarType;
+import com.elrirel.android.api.ApiCallback;
 import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
@@ -415,7 +416,7 @@ public class FeedRowTop extends LinearLayout {
      * the item open to another report.
      */
     private void submitReport(Context context) {
-        ReportCache.getInstance().submitReport(context, itemId, new StrafeCallback<Boolean>() {
+        ReportCache.getInstance().submitReport(context, itemId, new ApiCallback<Boolean>() {
             @Override
             public void onStart() {
 
@@ -437,7 +438,7 @@ public class FeedRowTop extends LinearLayout {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
         });

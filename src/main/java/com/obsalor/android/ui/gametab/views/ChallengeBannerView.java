@@ -140,8 +140,8 @@ public final class ChallengeBannerView extends ConstraintLayout {
         // 0 is View.VISIBLE. This undoes an earlier GONE when the view is reused.
         setVisibility(0);
         ViewExtensionsKt.setOnClick(this, new ChallengeBannerView$OnClick(callback, base));
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(getIconView(), base.getIcon(), CloudinaryPreset.Team256Sticker, null, null, false, 28, null);
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(getImageView(), base.getImage(), CloudinaryPreset.Banner512, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(getIconView(), base.getIcon(), CloudinaryPreset.Team256Sticker, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), base.getImage(), CloudinaryPreset.Banner512, null, null, false, 28, null);
         getTitleView().setText(primaryText);
         getSubTitleView().setText(base.getTitle());
         GameInfo gameEntity = GameInfo.Companion.fromId(gameId);

@@ -73,7 +73,7 @@ public final class LeaderboardHighlightView extends ConstraintLayout {
         }
         setVisibility(0);
         getNameView().setText(entry.getDisplayName());
-        ImageExtensionsKt.loadCloudinaryImageDefaults$default(getImageView(), entry.getImage(), imagePreset, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), entry.getImage(), imagePreset, null, null, false, 28, null);
         Integer rank = entry.getRank();
         // The rank gets a "#" prefix and is formatted by AppUtils.formatNumber; a null rank shows
         // "#?".

@@ -26,7 +26,7 @@ public final class ToolTipTextView extends AppCompatTextView {
          // Every "..." becomes "\n\n". Text before the first occurrence is unchanged, so index
          // still marks the end of the heading. For example, "Tips...Vote early" becomes
          // "Tips\n\nVote early", with the heading spanning 0 to 4.
-         String styled = kotlin.text.f_2.n.c("...").b(text, "\n\n");
+         String styled = kotlin.text.Regex.Companion.fromLiteral("...").replace(text, "\n\n");
          SpannableString string = new SpannableString(styled);
          string.setSpan(new RelativeSizeSpan(1.4F), 0, index, 33);
          string.setSpan(new TypefaceSpan(this.getContext(), Font.loadTypeface(this.getContext(), Font.Style.Ultra)), 0, index, 33);

@@ -100,23 +100,23 @@ public final class ExpandableTextView extends androidx.appcompat.widget.AppCompa
         String html = AppUtils.colorToHex(color_hex);
         // Lines are joined with <br> because the result is parsed as HTML, where plain newlines
         // collapse into spaces.
-        String whole = CollectionsKt.joinToString$default(list, "<br>",
-                null,
-                null,
-                0,
-                null,
-                WholeTextFormatter.INSTANCE, 30, null);
+        String whole = CollectionsKt.joinToString(list, "<br>",
+                "",
+                "",
+                -1,
+                "...",
+                WholeTextFormatter.INSTANCE);
         Spanned wholeSpanned = (AppUtils.fromHtml(whole + ((isTruncated)
                 ? "<br><font color=\"" + html + "\">Read less</font>"
                 : "")));
         Intrinsics.checkNotNullExpressionValue(wholeSpanned, "fromHtml(whole + html)");
         wholeText = wholeSpanned;
-        String collapsed = CollectionsKt.joinToString$default(collapsedStrings, "<br>",
-                null,
-                null,
-                0,
-                null,
-                CollapsedTextFormatter.INSTANCE, 30, null);
+        String collapsed = CollectionsKt.joinToString(collapsedStrings, "<br>",
+                "",
+                "",
+                -1,
+                "...",
+                CollapsedTextFormatter.INSTANCE);
         String readMore = (isTruncated) ? "<br><font color=\"" + html + "\">Read more</font>" : "";
         ListUtils.processLines(collapsedStrings, readMore);
 

@@ -96,7 +96,7 @@ public class GameView extends LinearLayout {
         uncheckedTint = AppUtils.getColorCompat(getContext(), R.color.grey3);
 
         fadeAnimator.setDuration(225L);
-        fadeAnimator.setInterpolator(Interpolators.fastOutSlowIn);
+        fadeAnimator.setInterpolator(Interpolators.FAST_OUT_SLOW_IN);
         fadeAnimator.addUpdateListener(animatorListener);
 
 

@@ -27,7 +27,7 @@ import com.obsalor.android.ui.main.activities.BaseActivity;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -168,7 +168,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 Glide.with(this)
                         .asBitmap()
                         .load(url)
-                        .into(new CustomTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     // Ignores a bitmap that arrives after the activity is no

@@ -59,7 +59,7 @@ public final class GearActionView extends ConstraintLayout {
         animate()
             .alpha(alpha)
             .setDuration(225L)
-            .setInterpolator(Interpolators.linearOutSlowIn)
+            .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
             .withEndAction(() -> invokeIfPresent(function0))
             .start();
     }

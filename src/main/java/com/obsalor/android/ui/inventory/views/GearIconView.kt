@@ -80,7 +80,7 @@ class GearIconView(
         val startScale = currentScale
         scaleAnimator?.cancel()
         scaleAnimator = ValueAnimator.ofFloat(startScale, targetScale).apply {
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             duration = 225
             addUpdateListener { animator ->
                 val s = animator.animatedValue as Float

@@ -186,7 +186,7 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         set.clone(this)
 
         // Keep only the chosen gear and anchor it in the middle
-        set.f(tobeCentered.id, 0)
+        set.centerHorizontally(tobeCentered.id, 0)
         set.setVisibility(toBeRemoved1.id, ConstraintSet.GONE)
         set.setVisibility(toBeRemoved2.id, ConstraintSet.GONE)
         set.connect(

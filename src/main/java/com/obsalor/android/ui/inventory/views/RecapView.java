@@ -161,7 +161,7 @@ public final class RecapView extends FlexboxLayout {
                     itemView.setAlpha(0.0F);
                     itemView.setScaleX(0.0F);
                     itemView.setScaleY(0.0F);
-                    itemView.animate().setStartDelay(animDelay).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.linearOutSlowIn).start();
+                    itemView.animate().setStartDelay(animDelay).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN).start();
                 }
             }
 

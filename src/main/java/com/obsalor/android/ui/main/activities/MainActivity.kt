@@ -158,7 +158,12 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         val filter = IntentFilter(NOTIFICATION_ACTION)
         // A high priority lets this receiver take the ordered broadcast before others and abort it.
         filter.priority = 1
-        registerReceiver(notificationReceiver, filter)
+        // The broadcast comes from inside the app, so the receiver is not exported (API 33+).
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(notificationReceiver, filter)
+        }
         receiversRegistered = true
     }
 

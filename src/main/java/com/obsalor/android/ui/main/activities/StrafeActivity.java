@@ -57,7 +57,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
     public boolean canRestoreState = true;
 
     private Snackbar snackbar = null;
-    private Snackbar.a_2 snackbarCallback = null;
+    private Snackbar.Callback snackbarCallback = null;
     private SnackBarType snackBarType = null;
     protected boolean photoEditorShown;
     private String photoPath;
@@ -216,9 +216,9 @@ public abstract class StrafeActivity extends AppCompatActivity {
                 if (snackbarCallback == null) {
                     // The callback resets the cached snackbar, type and callback to null. The next
                     // call then builds a new snackbar and sets the icon again.
-                    snackbarCallback = new Snackbar.a_2() {
+                    snackbarCallback = new Snackbar.Callback() {
                         @Override
-                        public void a(Snackbar transientBottomBar, int event) {
+                        public void onDismissed(Snackbar transientBottomBar, int event) {
                             super.onDismissed(transientBottomBar, event);
                             snackbar = null;
                             snackBarType = null;

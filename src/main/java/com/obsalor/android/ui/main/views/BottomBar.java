@@ -252,7 +252,7 @@ public class BottomBar extends LinearLayout {
             this.animating = true;
             ValueAnimator anim = ValueAnimator.ofInt(new int[]{startHeight, heightBottom});
             anim.setDuration(225L);
-            anim.setInterpolator(Interpolators.fastOutSlowIn);
+            anim.setInterpolator(Interpolators.FAST_OUT_SLOW_IN);
             anim.removeAllListeners();
             anim.removeAllUpdateListeners();
             anim.addUpdateListener(animation -> this.applyAnimatedHeight(heightBottom, animation));

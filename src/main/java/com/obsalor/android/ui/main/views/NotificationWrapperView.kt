@@ -50,7 +50,7 @@ class NotificationWrapperView(
 
         dismissAnimator?.cancel()
         dismissAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
-            interpolator = Interpolators.fastOutLinearIn
+            interpolator = Interpolators.FAST_OUT_LINEAR_IN
             duration = 195
             addUpdateListener {
                 val value = it.animatedValue as Float
@@ -71,7 +71,7 @@ class NotificationWrapperView(
 
         enterAnimator?.cancel()
         enterAnimator = ValueAnimator.ofFloat(startY, 0f).apply {
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             duration = 450
             addUpdateListener {
                 setTranslation(0f, it.animatedValue as Float)

@@ -326,15 +326,15 @@ public final class MatchViewModel extends ViewModel {
 
         // Starts polling for match updates
         @Override
-        protected void k() {
-            super.k();
+        protected void onActive() {
+            super.onActive();
             this.startPolling();
         }
 
         // Stops polling for match updates
         @Override
-        protected void l() {
-            super.l();
+        protected void onInactive() {
+            super.onInactive();
             this.stopPolling();
         }
 

@@ -35,13 +35,13 @@ public final class H2HModuleView2 extends LinearLayout {
    private final Lazy titleView$delegate = LazyKt.lazy((Function0)(new TitleViewProvider(this)));
 
    public H2HModuleView2(Context ctx) {
-      Intrinsics.checkNotNullParameter(ctx, "ctx");
       this(ctx, null, 0);
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
    }
 
    public H2HModuleView2(Context ctx, AttributeSet attrs, int defStyle) {
-      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super(ctx, attrs, defStyle);
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       // Inflates into this view itself; every lazy lookup below depends on these children
       // existing.
       View.inflate(ctx, 2131559033, this);

@@ -22,9 +22,9 @@ import com.elrirel.android.enums.Camp
 import com.elrirel.android.models.Hero
 import com.elrirel.android.models.match.HomeAway
 import com.elrirel.android.models.match.modules.game.Dota2
-import transition.ChangeBounds
-import transition.Transition
-import transition.TransitionManager
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 class MapPositionsConstraintView @JvmOverloads constructor(
     ctx: Context,
@@ -130,24 +130,24 @@ class MapPositionsConstraintView @JvmOverloads constructor(
         heroView.colorFilter = if (alive) colorFilter else grayFilter
 
         val startSet = ConstraintSet()
-        startSet.i(this)
+        startSet.clone(this)
 
         val set = ConstraintSet()
-        set.i(this)
+        set.clone(this)
 
         val startGuideline = lookupGuidelines[startGuidelineIndex]
         val endGuideline = lookupGuidelines[endGuidelineIndex]
 
-        set.l(heroView.id, ConstraintSet.TOP, id, ConstraintSet.TOP, 0)
-        set.l(heroView.id, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM, 0)
-        set.l(heroView.id, ConstraintSet.LEFT, id, ConstraintSet.LEFT, 0)
-        set.l(heroView.id, ConstraintSet.RIGHT, id, ConstraintSet.RIGHT, 0)
+        set.connect(heroView.id, ConstraintSet.TOP, id, ConstraintSet.TOP, 0)
+        set.connect(heroView.id, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM, 0)
+        set.connect(heroView.id, ConstraintSet.LEFT, id, ConstraintSet.LEFT, 0)
+        set.connect(heroView.id, ConstraintSet.RIGHT, id, ConstraintSet.RIGHT, 0)
 
-        set.n(heroView.id, iconSize*2)
-        set.o(heroView.id, iconSize*2)
+        set.constrainWidth(heroView.id, iconSize*2)
+        set.constrainHeight(heroView.id, iconSize*2)
 
-        set.B(heroView.id, NumberUtils.toFloat(position.realX))
-        set.D(heroView.id, NumberUtils.toFloat(position.realY))
+        set.setHorizontalBias(heroView.id, NumberUtils.toFloat(position.realX))
+        set.setVerticalBias(heroView.id, NumberUtils.toFloat(position.realY))
 
         val transition: Transition = ChangeBounds()
         transition.setInterpolator(DecelerateInterpolator())
@@ -157,7 +157,7 @@ class MapPositionsConstraintView @JvmOverloads constructor(
         // slows toward the end.
         TransitionManager.beginDelayedTransition(this, transition)
 
-        set.c(this)
+        set.applyTo(this)
 
         Logger.logDebug(
             "MapPositionsConstraintView",

@@ -75,7 +75,7 @@ class MatchPageModuleWrapperView @JvmOverloads constructor(
         // container.
         LayoutInflater.from(ctx).inflate(R.layout.match_page_module_wrapper_view, this, true)
         setGravity(Gravity.CENTER_HORIZONTAL)
-        horizontalGravity = Gravity.CENTER_HORIZONTAL
+        setHorizontalGravity(Gravity.CENTER_HORIZONTAL)
         contentView = findViewById(R.id.moduleContentView)
         if (set != null) {
             val a = context.theme.obtainStyledAttributes(set, R.styleable.MatchPageModuleWrapperView, 0, 0)

@@ -37,7 +37,7 @@ public final class GifCreationListener implements GifUtil.GifCallback {
     activity.dismissProgressDialog();
     if (e != null) {
       // A known exception gets an error dialog; a null exception falls back to a short toast.
-      CalriVan.showErrorDialog$default(new CalriVan(), act, StrafeError.get(e), null, null, 12, null);
+      new CalriVan().showErrorDialog(act, StrafeError.get(e), null, null);
     } else {
       Toast.makeText(activity.getBaseContext(), "Error: Unknown. Try with a different GIF", 0).show();
     }

@@ -472,7 +472,7 @@ public final class ShareMatchView extends RelativeLayout {
 
       if (pointsGained != null) {
          this.getPointsView().setVisibility(0);
-         StrafeScorePointsView.setPointsDefault(this.getPointsView(), pointsGained, false, 2, null);
+         StrafeScorePointsView.setPoints$default(this.getPointsView(), pointsGained, false, 2, null);
       } else {
          // 4 is INVISIBLE, so the hidden view keeps its space and the layout does not shift.
          this.getPointsView().setVisibility(4);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.evrencoskun.tableview.TableView
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.global.views.ListEmptyView
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
 import com.obsalor.android.ui.scoreactivity.fragments.FragmentLiveDataUtils

@@ -125,11 +125,11 @@ public class IndicatorStepView extends RelativeLayout {
          }
 
          @Override
-         public void b(int state) {
+         public void onPageScrollStateChanged(int state) {
          }
 
          @Override
-         public void c(int position) {
+         public void onPageSelected(int position) {
             IndicatorStepView.this.currentPosition = position;
             IndicatorStepView.this.refreshSteps(false);
          }
@@ -243,7 +243,7 @@ public class IndicatorStepView extends RelativeLayout {
          // The current dot grows to 1.0 over 225 ms; every other dot shrinks to 0.8 over 195 ms.
          boolean current = this.position == IndicatorStepView.this.currentPosition;
          float scaleFactor = current ? 1.0F : 0.8F;
-         Interpolator interpolator = current ? Interpolators.fastOutLinearIn : Interpolators.linearOutSlowIn;
+         Interpolator interpolator = current ? Interpolators.FAST_OUT_LINEAR_IN : Interpolators.LINEAR_OUT_SLOW_IN;
          this.animate().scaleX(scaleFactor).scaleY(scaleFactor).setDuration(current ? 225L : 195L).setInterpolator(interpolator).start();
       }
 

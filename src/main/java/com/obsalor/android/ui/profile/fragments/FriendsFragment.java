@@ -188,7 +188,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         Intrinsics.checkNotNullParameter(item, "item");
         TabFragment parentTab = this.findParentTab();
         // mask 14 leaves the remaining arguments at their defaults
-        ProfileFragment fragment = ProfileFragment.Companion.create$default(ProfileFragment.factory, item, null, false, false, position, 14, null);
+        ProfileFragment fragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, item, null, false, false, position, 14, null);
         // Without an enclosing tab the click does nothing, although the profile fragment has
         // already been built.
         if (parentTab != null) {
@@ -331,7 +331,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
 
                 // Mask 28 leaves the last three optional arguments at their defaults; the icon
                 // uses the Profile128 preset.
-                ImageExtensionsKt.loadCloudinaryImageDefaults$default(toolbarIcon, currentArgs.getImageUrl(), CloudinaryPreset.Profile128, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(toolbarIcon, currentArgs.getImageUrl(), CloudinaryPreset.Profile128, null, null, false, 28, null);
                 CustomAnimSwipeRefreshLayout swipeRefreshLayout = this.getSwipeRefreshLayout();
                 class RefreshAction extends Lambda implements Function0 {
                     public final void reload() {

@@ -910,7 +910,7 @@ public final class ProfileFragment extends NestedFragment
                             ObjectExtensionsKt.letIfNotNull(activity, new Function1<BaseActivity, Unit>() {
                                 @Override
                                 public Unit invoke(BaseActivity target) {
-                                    target.startActivityForResult(SettingsBioActivity.Companion.newIntent(target, bio), 1347);
+                                    target.startActivityForResult(SettingsBioActivity.Companion.createIntent(target, bio), 1347);
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -1115,7 +1115,7 @@ public final class ProfileFragment extends NestedFragment
                         // is missing. Only the own profile opens it.
                         Intrinsics.checkNotNull(userId);
 
-                        UserLeaderboardFragment fragment = UserLeaderboardFragment.Companion.newInstance(userId, gameInfo);
+                        UserLeaderboardFragment fragment = UserLeaderboardFragment.Companion2.newInstance(userId, gameInfo);
                         this.showInTab(fragment);
                     }
 

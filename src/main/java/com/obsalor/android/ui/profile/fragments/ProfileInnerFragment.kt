@@ -91,7 +91,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
     }
 
     interface ProfileStatusCallback {
-        fun onAction()
+        fun onStatusChanged()
     }
 
   //region VIEW HANDLERS

@@ -47,7 +47,7 @@ public final class ProfileLoadCallback implements StrafeCallback {
    }
 
    @Override
-   public void onFinish() {
+   public void onCancel() {
    }
 
    @Override

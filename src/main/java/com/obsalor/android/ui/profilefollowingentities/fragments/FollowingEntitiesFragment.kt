@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
@@ -136,7 +136,7 @@ class FollowingEntitiesFragment : BaseFragment() {
     class FollowingEntitiesPagerAdapter(
         manager: FragmentManager,
         private val tabs: ArrayList<FollowingEntitiesPageFragment>
-    ) : p(manager) {
+    ) : FragmentPagerAdapter(manager) {
         override fun a(position: Int): Fragment? {
             return getPage(position)
         }

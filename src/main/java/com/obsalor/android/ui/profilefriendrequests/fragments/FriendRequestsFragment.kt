@@ -81,7 +81,7 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
                 }
 
                 // An empty or failed result calls the bottom bar with the Profile index.
-                if (list == null || list.isEmpty()) mainActivity?.bottomNavigationView?.c(BottomBar.Index.Profile.id)
+                if (list == null || list.isEmpty()) mainActivity?.bottomNavigationView?.removeBadge(BottomBar.Index.Profile.id)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.match.fragments.MatchFragment
 import com.obsalor.android.ui.scoreactivity.adapters.ScoreActivityAdapter
 import com.obsalor.android.ui.scoreactivity.adapters.ScoreActivityAdapter.OnScoreActivityClickListener

@@ -103,7 +103,7 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
                 binding.animationView.setAnimation(R.raw.badge_sparkle)
                 binding.animationView.repeatCount = ValueAnimator.INFINITE
                 binding.animationView.repeatMode = ValueAnimator.RESTART
-                binding.animationView.n()
+                binding.animationView.playAnimation()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -143,7 +143,7 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
         val overlayFader = ValueAnimator.ofFloat(0f, 1f)
         overlayFader.duration = 150
         overlayFader.startDelay = 200
-        overlayFader.interpolator = Interpolators.linearOutSlowIn
+        overlayFader.interpolator = Interpolators.LINEAR_OUT_SLOW_IN
         overlayFader.addUpdateListener { animation: ValueAnimator ->
             val fraction = animation.animatedFraction
             val r = Color.red(baseColor)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.global.fonts.ToolbarTextView
 import com.elrirel.android.models.Period
 import com.elrirel.android.models.StrafeScoreDivision

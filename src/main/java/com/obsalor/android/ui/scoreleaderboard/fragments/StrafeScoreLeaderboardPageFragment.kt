@@ -315,7 +315,7 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         // Results are shown from the top, so the scroll offset used for the divider restarts at
         // zero.
         scrollOffset = 0
-        recyclerView.layoutManager?.e(0)
+        recyclerView.layoutManager?.scrollToPosition(0)
     }
 
     private fun showEntries(userId: Long, division: StrafeScoreDivision, list: List<StrafeScoreLeaderboardEntry>?, userEntry: StrafeScoreLeaderboardEntry?) {

@@ -227,7 +227,7 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                     currentUser.updateSettingByKey(activeContext, result.settingKey, result.disabled, false, null);
                     currentUser.save(activeContext);
                     StrafeError error = StrafeError.get(0, result.errorCode);
-                    CalriVan.showError$default(new CalriVan(), ctx, error, null, null, 12, null);
+                    new CalriVan().showErrorDialog(ctx, error, null, null);
                     // Repopulating moves the switch back to the reverted value.
                     refreshSettings(SettingsNotificationsActivity.this);
                 }

@@ -489,13 +489,13 @@ public class TwitchVideoView extends RelativeLayout {
         progressView.animate()
                 .alpha(visible ? 1f : 0f)
                 .setDuration(225)
-                .setInterpolator(Interpolators.linearOutSlowIn)
+                .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                 .start();
         playButton.animate().cancel();
         playButton.animate()
                 .alpha(visible ? 0f : 1f)
                 .setDuration(225)
-                .setInterpolator(Interpolators.linearOutSlowIn)
+                .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                 .start();
     }
 
@@ -513,14 +513,14 @@ public class TwitchVideoView extends RelativeLayout {
             sourceButton.animate()
                     .alpha(1f)
                     .setDuration(225)
-                    .setInterpolator(Interpolators.linearOutSlowIn)
+                    .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                     .start();
             sourceButton.setEnabled(true);
         } else {
             sourceButton.animate()
                     .alpha(0f)
                     .setDuration(225)
-                    .setInterpolator(Interpolators.linearOutSlowIn)
+                    .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                     .start();
             sourceButton.setEnabled(false);
         }
@@ -597,7 +597,7 @@ public class TwitchVideoView extends RelativeLayout {
         overlayView.animate()
                 .alpha(0f)
                 .setDuration(225)
-                .setInterpolator(Interpolators.linearOutSlowIn)
+                .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                 .start();
         if (controlsCallback != null)
             controlsCallback.onControlsVisibilityChanged(false);
@@ -681,7 +681,7 @@ public class TwitchVideoView extends RelativeLayout {
             overlayView.animate()
                     .alpha(1f)
                     .setDuration(225)
-                    .setInterpolator(Interpolators.linearOutSlowIn)
+                    .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
                     .start();
             if (controlsCallback != null) {
                 controlsCallback.onControlsVisibilityChanged(true);

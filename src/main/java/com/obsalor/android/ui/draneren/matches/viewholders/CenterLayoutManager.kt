@@ -31,7 +31,7 @@ class CenterLayoutManager(private val appContext: Context) : LinearLayoutManager
     override fun scrollToPosition(i: Int) {
         super.scrollToPosition(i)
         // centerOffset is applied after the call to super, on every call.
-        K2(i, centerOffset)
+        scrollToPositionWithOffset(i, centerOffset)
     }
 
 
@@ -39,7 +39,7 @@ class CenterLayoutManager(private val appContext: Context) : LinearLayoutManager
      * Always returns true. WrapWidthLayoutParams are accepted unchanged; any other params are
      * resized here.
      */
-    override fun w(lp: RecyclerView.LayoutParams): Boolean {
+    override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
         if (lp is WrapWidthLayoutParams) {
             return true
         }
@@ -47,7 +47,7 @@ class CenterLayoutManager(private val appContext: Context) : LinearLayoutManager
         lp.topMargin = 8.toDp(appContext)
         lp.leftMargin = dp8
         // Example: u0() of 1000 gives a width of 600 and a height of 660.
-        lp.width = (u0() * 0.6).toInt()
+        lp.width = (width * 0.6).toInt()
         lp.height = (lp.width * 1.1).toInt()
         return true
     }

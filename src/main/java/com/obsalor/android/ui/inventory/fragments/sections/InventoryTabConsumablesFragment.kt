@@ -109,7 +109,7 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
         val v: View = view ?: return
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 225
-            interpolator = Interpolators.linearOutSlowIn
+            interpolator = Interpolators.LINEAR_OUT_SLOW_IN
             addUpdateListener {
                 val value: Float = it.animatedValue as Float
                 // Blends from md_grey_850 at 0 to xlight_grey at 1.

@@ -238,7 +238,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
 
     private fun setupBoxesRecycler() {
         val context = getSafeContext() ?: return
-        val activity = t0() ?: return
+        val activity = activity ?: return
         mBoxesAdapter = ShopBoxAdapter { box ->
             val currentUser = CurrentUser.getCurrentUser(context)
             // Result is not used; only the CS:GO limit decides below
@@ -263,7 +263,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
 
     private fun setupGoldPacksRecycler() {
         val context = getSafeContext() ?: return
-        val activity = t0() ?: return
+        val activity = activity ?: return
 
         mGoldPacksAdapter = GoldPackAdapter(context) { goldPack ->
             val currentUser = CurrentUser.getCurrentUser(context)

@@ -89,7 +89,7 @@ class MatchCommentsFragment : BaseMatchFragment(), GiftCoinDialog.Listener, Matc
             adapter = commentsAdapter
             layoutManager = LinearLayoutManager(view.context)
             // sets one of the item animator's durations to zero
-            itemAnimator?.a(0L)
+            itemAnimator?.changeDuration = 0L
         }
 
         commentsRecyclerView.setupPaging(

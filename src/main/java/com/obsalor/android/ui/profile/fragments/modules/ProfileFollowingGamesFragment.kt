@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.flexbox.FlexboxLayout
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.base.BaseBindFragment
+import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.elrirel.android.DimensionUtils
 import com.elrirel.android.data.mappers.SportMapper
 import com.elrirel.android.models.Sport

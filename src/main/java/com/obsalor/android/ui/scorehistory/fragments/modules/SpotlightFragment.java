@@ -176,7 +176,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
             }
             Long localId = CurrentUser.getInstance(localContext).getUserIdLong();
             boolean self = localId != null && j == localId.longValue();
-            ProfileFragment newProfileFragment = ProfileFragment.Companion.create$default(ProfileFragment.Companion, null, j, self, false, null, 25, null);
+            ProfileFragment newProfileFragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, null, j, self, false, null, 25, null);
             // Without a parent tab the tap does nothing.
             TabFragment parentTab = SpotlightFragment.this.findParentTab();
             if (parentTab != null) {

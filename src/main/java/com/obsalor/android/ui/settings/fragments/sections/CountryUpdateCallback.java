@@ -22,7 +22,7 @@ public final class CountryUpdateCallback implements ResultCallback<Country> {
     @Override
     public void onError() {
         // Any failure is reported as UnknownError, whatever the cause.
-        CalriVan.showError$default(new CalriVan(), this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null, 12, null);
+        new CalriVan().showErrorDialog(this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class EmailUpdateCallback implements ResultCallback<String> {
 
     @Override
     public void onError() {
-        CalriVan.showError$default(new CalriVan(), this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null, 12, null);
+        new CalriVan().showErrorDialog(this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
     }
 
     @Override

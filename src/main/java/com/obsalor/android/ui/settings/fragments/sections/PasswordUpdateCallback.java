@@ -24,7 +24,7 @@ public final class PasswordUpdateCallback implements ResultCallback<String> {
 
     @Override
     public void onError() {
-        CalriVan.showError$default(new CalriVan(), this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null, 12, null);
+        new CalriVan().showErrorDialog(this.fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SettingsProfileFragment extends LegacyBaseWidget {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onStart() {
                         /* no-op */
                     }
 
@@ -71,7 +71,7 @@ public final class SettingsProfileFragment extends LegacyBaseWidget {
                     }
 
                     @Override
-                    public void onFinally() {
+                    public void onCancel() {
                         /* no-op */
                     }
                 }
@@ -167,12 +167,12 @@ public final class SettingsProfileFragment extends LegacyBaseWidget {
                         }
 
                         @Override
-                        public void onComplete() {
+                        public void onStart() {
                             /* no-op */
                         }
 
                         @Override
-                        public void onFinally() {
+                        public void onCancel() {
                             /* no-op */
                         }
                     }
