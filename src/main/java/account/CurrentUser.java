@@ -249,7 +249,7 @@ public class CurrentUser extends BaseModel {
             @Nullable final ChangePasswordMutation.Data data
     ) {
         // With no error, every level of the response must be non-null.
-        statusUpdate.onSuccess(data.getChangePassword().getResult().getMessage());
+        statusUpdate.onSuccess(data.getChangePassword().getAuthInfo().getToken());
     }
 
     private static void deliverSettingsError(
@@ -406,7 +406,7 @@ public class CurrentUser extends BaseModel {
             String bio = prefs.getString("bio", null);
 
             final AuthType authTypeName = AuthType.getLoginTypeByName(prefs.getString("signedinwith", null));
-            AccountType accountType = AccountType.Companion.safeValueOf(prefs.getString("accounttype", ""));
+            AccountType accountType = AccountType.Companion.fromRawValue(prefs.getString("accounttype", ""));
             final List<Setting> prefsSettings = loadSettings(prefs);
 
             // The singleton is assigned before the migration and the final save. save() writes

@@ -39,7 +39,7 @@ class GearAdapter(
             gear: Gear,
             previous: Gear?,
         ) {
-            gearItem.previousGear = previous
+            gearItem.setPreviousGear(previous)
             gearItem.isEnabled = itemsEnabled.invoke()
             gearItem.bind(gear, isItemActivated(gear), healthPackCount.invoke(), callback)
         }

@@ -34,6 +34,7 @@ import com.obsalor.android.utils.SnackBarType
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.ListenerCallback
 import com.elrirel.android.api.StrafeError
+import com.elrirel.android.api.StrafeCallback
 import com.elrirel.android.models.Country
 import com.elrirel.android.models.ScheduleMatchItem
 import com.obsalor.android.adapters.CountryAdapter
@@ -516,7 +517,11 @@ class CalriVan {
 
         val user = CurrentUser.getCurrentUser(act)
 
-        user.fetchCountries(act, object : ApiCallback<List<Country>> {
+        user.fetchCountries(act, object : StrafeCallback<List<Country>> {
+            override fun onStart() {}
+
+            override fun onCancel() {}
+
             override fun onSuccess(countries: List<Country>) {
                 dialog.withContext { _, context ->
                     loader.visibility = View.GONE

@@ -18,7 +18,7 @@ import calrivan.CalriVan;
 import com.google.android.material.navigation.NavigationBarView;
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.profile.fragments.ProfileFragment;

@@ -16,7 +16,7 @@ import app.bracket.EventFragment;
 import app.events.EventAdapter;
 import app.util.AppUtils;
 
-import com.obsalor.android.ui.global.views.CustomAnimSwipeRefreshLayout;
+import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;

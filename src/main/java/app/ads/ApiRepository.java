@@ -86,7 +86,7 @@ public final class ApiRepository {
             OkHttpClient client = HttpClientFactory.create(this.context);
 
             MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
-            requestBuilder.setType(MultipartBody.j);
+            requestBuilder.setType(MultipartBody.FORM);
 
             // Newlines become spaces because the query is pasted into a JSON string literal below,
             // where raw newlines are not allowed. For example, "mutation X {\n  signUp" is sent as
@@ -123,11 +123,11 @@ public final class ApiRepository {
 
             MultipartBody request = requestBuilder.build();
 
-            Request.Builder builder = new Request.Builder().o(MainApplication.getBaseUrl(this.context) + "graphql");
+            Request.Builder builder = new Request.Builder().url(MainApplication.getBaseUrl(this.context) + "graphql");
 
-            builder.j(request);
+            builder.post(request);
 
-            Request requestBuilt = builder.b();
+            Request requestBuilt = builder.build();
 
             okhttp3.Call call = client.newCall(requestBuilt);
             // Enqueued through the Firebase Performance wrapper so the call is traced.
@@ -153,7 +153,7 @@ public final class ApiRepository {
         // calls.
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
-                client(HttpClientFactory.create(this.context)).d();
+                client(HttpClientFactory.create(this.context)).build();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);
         Call<JsonWrapper<List<TeamOrPlayerPopularEntity>>> call = apolloClient.searchPlayers(sportsIds, query);
         call.enqueue(new PopularTeamsCallback(resultCallback));
@@ -166,7 +166,7 @@ public final class ApiRepository {
         Gson gson =
                 CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
-                client(HttpClientFactory.create(this.context)).d();
+                client(HttpClientFactory.create(this.context)).build();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);
         Call<JsonWrapper<List<TeamOrPlayerPopularEntity>>> call = apolloClient.searchTeams(sportsIds, query);
         call.enqueue(new PopularPlayersCallback(resultCallback));
@@ -179,7 +179,7 @@ public final class ApiRepository {
         Gson gson =
                 CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
-                client(HttpClientFactory.create(this.context)).d();
+                client(HttpClientFactory.create(this.context)).build();
         OnboardingApi apolloClient = build.create(OnboardingApi.class);
         Call<JsonWrapper<AppDataForOnboarding>> call = apolloClient.getAppData();
         call.enqueue(new OnboardingDataCallback(resultCallback));

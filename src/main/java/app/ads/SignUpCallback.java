@@ -36,18 +36,18 @@ public final class SignUpCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            ResponseBody body = response.a();
-            String bodyText = body != null ? body.k() : null;
+            ResponseBody body = response.body();
+            String bodyText = body != null ? body.string() : null;
             // A null or non-JSON body throws here and ends in the catch below.
             JSONObject json = new JSONObject(bodyText);
-            String requestUrl = call.h().i().G().toString();
+            String requestUrl = call.request().url().url().toString();
             StrafeError strafeErrorData = StrafeError.fromJSON(json, requestUrl);
-            StrafeError errorCode = StrafeError.get(response.d(), response.k());
+            StrafeError errorCode = StrafeError.get(response.code(), response.message());
             AuthResult signUpResponse = AuthMapper.Companion.fromJson(json);
             // Success needs both the response check and a parsed result. Otherwise an error from
             // the body wins over the one from StrafeError.get. If neither exists, resultCallback
             // is not invoked.
-            if (response.i() && signUpResponse != null) {
+            if (response.isSuccessful() && signUpResponse != null) {
                 SessionManager2.saveAccount(this.apiRepository.getContext(), signUpResponse);
                 this.resultCallback.invoke(signUpResponse, null);
             } else if(strafeErrorData != null) {
@@ -58,7 +58,7 @@ public final class SignUpCallback implements Callback {
         } catch (Exception e) {
             // Any parsing or saving exception is reported as the error from StrafeError.get,
             // falling back to UnknownError.
-            StrafeError errorData = StrafeError.get(response.d(), response.k());
+            StrafeError errorData = StrafeError.get(response.code(), response.message());
 
             e.printStackTrace();
 

@@ -109,7 +109,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
             // onTabShown fires only when switching into Profile, not on repeat selection.
             if (position == Index.Profile.pos) {
-                profileTab?.content?.onTabShown()
+                profileTab?.content?.redirectIfNeeded()
             }
 
         }

@@ -335,10 +335,10 @@ public class CalendarFragment extends NestedFragment {
         if (resource.getData() == null || resource.getData().getAd() == null) {
             return;
         }
-        final AdItems.AdItem adItem = AdItems.factory.parse(resource
+        final AdItems.AdItem adItem = AdItems.factory.create(resource
                 .getData()
                 .getAd()
-                .getContent(), false);
+                .getAd(), false);
         if (adItem != null) {
             final CalendarFragment fragment = this;
             this.toolbarAdView.bind(adItem, () -> fragment.onAdClicked(adItem));
@@ -539,7 +539,7 @@ public class CalendarFragment extends NestedFragment {
         @Override
         public ScheduleFragment getItem(final int position) {
             final String date = this.dates.get(position);
-            return ScheduleFragment.FACTORY.newInstance(date);
+            return ScheduleFragment.FACTORY.create(date);
         }
 
         /**
@@ -650,7 +650,7 @@ public class CalendarFragment extends NestedFragment {
         final TabFragment tab = this.findParentTab();
         // The query is cleared only once a parent tab has shown it.
         if (this.pendingQuery != null && tab != null) {
-            tab.showFragment(EventFragment.FACTORY.newInstance(this.pendingQuery, -1, -1, null));
+            tab.showFragment(EventFragment.FACTORY.create(this.pendingQuery, -1, -1, null));
             this.pendingQuery = null;
         }
     }

@@ -714,7 +714,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
 
         public final ScheduleFragment create(String date) {
             Intrinsics.checkNotNullParameter(date, "date");
-            return DataBindFragment.argumentBuilder.attach(new ScheduleFragment(), new DateState(date));
+            return DataBindFragment.ARGS_HELPER.attach(new ScheduleFragment(), new DateState(date));
         }
     }
 }

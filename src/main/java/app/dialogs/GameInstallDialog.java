@@ -113,9 +113,9 @@ public class GameInstallDialog extends BaseDialogFragment {
         progressButton.setOnClickListener(actionClickListener);
         progressButton.setTexts(getString(R.string.get_strafe_matches, gameMode), getString(R.string.show_strafe_matches, gameMode));
 
-        builder.h(this);
-        builder.n(view);
-        return builder.a();
+        builder.setOnDismissListener(this);
+        builder.setView(view);
+        return builder.create();
     }
 
     private void onCancelClick(View view) {
@@ -129,8 +129,8 @@ public class GameInstallDialog extends BaseDialogFragment {
         // and reported as onFailure instead of propagating.
         try {
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.e(this, tag);
-            transaction.j();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
 
             listener.onShown(gameInfo);
         } catch (Exception e) {

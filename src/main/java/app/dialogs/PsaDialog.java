@@ -52,9 +52,9 @@ public class PsaDialog extends BaseDialogFragment {
         title.setText(psa.title);
         message.setText(psa.description);
 
-        builder.h(this);
-        builder.n(view);
-        return builder.a();
+        builder.setOnDismissListener(this);
+        builder.setView(view);
+        return builder.create();
     }
 
     private void onCloseClick(View view) {

@@ -118,7 +118,7 @@ public class EntityModulesFragment extends BaseScreenFragment {
                 // Fragments failing this check are added; the rest are only logged, so a repeated
                 // showModules call does not add them again.
                 if (!fragment.isAdded()) {
-                    transaction.c(R.id.modules_container, fragment, fragment.getClass().getCanonicalName());
+                    transaction.add(R.id.modules_container, fragment, fragment.getClass().getCanonicalName());
                     // Keyed by class name, so when two modules share a type, only the last one
                     // stays in this map.
                     addedFragments.put(fragment.getClass().getName(), fragment);
@@ -128,7 +128,7 @@ public class EntityModulesFragment extends BaseScreenFragment {
                 }
             }
             // Runs once after the loop, even when every fragment was skipped.
-            transaction.k();
+            transaction.commit();
             AnalyticsManager.logDebug("Action", "Added modules to match page");
         }
     }

@@ -23,11 +23,11 @@ public final class AnalyticsParamsKt {
       Intrinsics.checkNotNullParameter(details, "<this>");
       // The double divisor keeps the fraction, so 4990000 becomes 4990.0. In the amount string
       // this number follows d() and a space.
-      double priceAmount = details.c() / 1000.0;
+      double priceAmount = details.getPriceAmountMicros() / 1000.0;
       PairList params = new PairList();
       params.addPair("affiliation", "Google Play");
-      params.addPair("product", details.e());
-      params.addPair("amount", details.d() + " " + priceAmount);
+      params.addPair("product", details.getSku());
+      params.addPair("amount", details.getPriceCurrencyCode() + " " + priceAmount);
       // coin_amount is also the key used by shopBoxParams and walletParams.
       params.addPair("coin_amount", String.valueOf(coinAmount));
       return params;

@@ -60,21 +60,21 @@ public final class CommentMappersKt {
       String result;
       if (time != null && now != null) {
          try {
-            PeriodFormatter formatter = (new PeriodFormatterBuilder()).q().n("y").v().w();
-            PeriodFormatter dayFormatParser = (new PeriodFormatterBuilder()).b().n("d").v().w();
-            PeriodFormatter hourFormatParser = (new PeriodFormatterBuilder()).e().n("h").v().w();
-            PeriodFormatter minuteFormatParser = (new PeriodFormatterBuilder()).g().n("m").v().w();
+            PeriodFormatter formatter = (new PeriodFormatterBuilder()).appendYears().appendSuffix("y").printZeroAlways().toFormatter();
+            PeriodFormatter dayFormatParser = (new PeriodFormatterBuilder()).appendDays().appendSuffix("d").printZeroAlways().toFormatter();
+            PeriodFormatter hourFormatParser = (new PeriodFormatterBuilder()).appendHours().appendSuffix("h").printZeroAlways().toFormatter();
+            PeriodFormatter minuteFormatParser = (new PeriodFormatterBuilder()).appendMinutes().appendSuffix("m").printZeroAlways().toFormatter();
             Period period = new Period(time, now);
             // Thresholds are checked in order: g() at 365 or more, then g() at 1 or more, then h()
             // at 1 or more, then k() at 5 or more.
-            if (period.g() >= 365) {
-               result = formatter.print(period.p());
-            } else if (period.g() >= 1) {
-               result = dayFormatParser.print(period.p());
-            } else if (period.h() >= 1) {
-               result = hourFormatParser.print(period.p());
-            } else if (period.k() >= 5) {
-               result = minuteFormatParser.print(period.p());
+            if (period.getDays() >= 365) {
+               result = formatter.print(period.normalizedStandard());
+            } else if (period.getDays() >= 1) {
+               result = dayFormatParser.print(period.normalizedStandard());
+            } else if (period.getHours() >= 1) {
+               result = hourFormatParser.print(period.normalizedStandard());
+            } else if (period.getMinutes() >= 5) {
+               result = minuteFormatParser.print(period.normalizedStandard());
             } else {
                // Covers anything under every threshold, including a time later than now, since its
                // fields are then negative.

@@ -4,6 +4,7 @@ package app.extensions
 
 import android.content.Context
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
@@ -70,6 +71,14 @@ fun loadCloudinaryImage(view: AppCompatImageView, url: String?, preset: Cloudina
 
 fun AppCompatImageView.loadCloudinaryImageDefaults(url: String?, preset: CloudinaryPreset) =
     ImageExtensionsKt.loadCloudinaryImageDefaults(this, url, preset, null, null, false, 28, null)
+
+fun AppCompatImageView.loadBadge(url: String?) = ImageExtensionsKt.loadBadge(this, url)
+
+fun AppCompatImageView.loadResourceImage(resId: Int?, radius: Int? = null) =
+    ImageExtensionsKt.loadResourceImage(this, resId, radius)
+
+/** The plain-call form of View.setOnClick: setOnClick(view) { ... }. */
+fun setOnClick(view: View, func: (View) -> Unit) = view.setOnClick(func)
 
 /** A plain ViewPager always pages; with false its touches are consumed so swiping stops. */
 fun ViewPager.setPagingEnabled(enabled: Boolean) {

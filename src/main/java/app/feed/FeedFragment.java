@@ -96,6 +96,11 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		pendingTarget = value;
 	}
 
+	/** Companion.setPendingTarget in the static form Kotlin callers (MainActivity) can reach. */
+	public static void setPendingNewsId(String uuid) {
+		Companion.setPendingTarget(uuid);
+	}
+
 	/**
 	 * Opens the stored article in the parent tab, then clears the target. The target is cleared
 	 * even when no parent tab is found, so it is dropped rather than retried.

@@ -284,7 +284,7 @@ public final class ChallengesFragment extends NestedFragment {
      */
     private static final void hideSkeleton(ChallengesFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (!this$0.isFragmentAlive()) {
+        if (!this$0.isAlive()) {
             return;
         }
         this$0.getChallengeSkeletonRoot().animate().alpha(0.0f).setDuration(100L).setListener(new HideAnimatorListener(this$0)).start();
@@ -490,7 +490,7 @@ public final class ChallengesFragment extends NestedFragment {
             feed.add(new ChallengeList(wrapper.getAvailableChallenges()));
         }
         feed.add(ChallengeHeader.Companion.createChallenges(context));
-        feed.add(new ChallengeFeedAdapter.Spacer());
+        feed.add(new ChallengeFeedAdapter.DividerItem());
         if (!wrapper.getParticipatingChallenges().isEmpty()) {
             feed.addAll(wrapper.getParticipatingChallenges());
         } else if (!wrapper.getHasChallengeHistory()) {
@@ -526,13 +526,13 @@ public final class ChallengesFragment extends NestedFragment {
         // The friends section is framed by spacers and left out entirely when no available season
         // remains.
         if (!filtered.isEmpty()) {
-            feed.add(new ChallengeFeedAdapter.Spacer());
+            feed.add(new ChallengeFeedAdapter.DividerItem());
             feed.add(ChallengeHeader.Companion.createFriends(context));
             feed.addAll(filtered);
-            feed.add(new ChallengeFeedAdapter.Spacer());
+            feed.add(new ChallengeFeedAdapter.DividerItem());
         }
 
-        challengeAdapter.setItems(feed);
+        challengeAdapter.submitList(feed);
     }
 
     /**

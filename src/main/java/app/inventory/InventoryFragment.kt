@@ -22,7 +22,7 @@ import app.extensions.setOnClick
 import app.extensions.setOnRefresh
 import app.extensions.setOnScrollChange
 import app.profile.sports.observeReset
-import app.resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.util.AnimatorUtils
 import app.util.Logger
 import app.util2.NumberUtils
@@ -214,7 +214,7 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
             restrictedInventoryButton.setOnClick {
                 restrictedInventoryClick()
             }
-            val checkDrawable = DrawableLoader.getDrawable(context, R.drawable.icon_check)
+            val checkDrawable = AppCompatResources.getDrawable(context!!, R.drawable.icon_check)
             restrictedInventoryButton.setCompoundDrawablesWithIntrinsicBounds(checkDrawable, null, null, null)
             restrictedInventoryButton.text = getString(R.string.RESTRICTED_INVENTORY_BUTTON_TEXT)
             restrictedInventoryButton.background = resources.getDrawable(R.drawable.purple_gradient_background)

@@ -67,7 +67,7 @@ public final class MatchMapper {
     @Nullable
     public static final VoteData.CastedVote toCastedVote(@NotNull CastedVoteFragment castedVoteFragment) {
         Intrinsics.checkNotNullParameter(castedVoteFragment, "<this>");
-        Side side = Side.Companion.a(castedVoteFragment.getSide());
+        Side side = Side.Companion.fromAlias(castedVoteFragment.getSide());
         if (side == null) {
             return null;
         }
@@ -80,7 +80,7 @@ public final class MatchMapper {
     @Nullable
     public static final VoteData.Choice toChoice(@NotNull AvailableChoiceFragment availableChoiceFragment) {
         Intrinsics.checkNotNullParameter(availableChoiceFragment, "<this>");
-        Side side = Side.Companion.a(availableChoiceFragment.getSide());
+        Side side = Side.Companion.fromAlias(availableChoiceFragment.getSide());
         if (side == null) {
             return null;
         }
@@ -93,15 +93,15 @@ public final class MatchMapper {
      * when the first gives null.
      */
     @Nullable
-    public static final ResultSource.ResultItem toCompetitorTeam(@NotNull MatchFragment.Competitor2 competitor2) {
+    public static final ResultSource.ResultItem toCompetitorTeam(@NotNull MatchFragment.Competitor competitor2) {
         Intrinsics.checkNotNullParameter(competitor2, "<this>");
         ResultSource.ResultFactory companion = ResultSource.factory;
-        MatchFragment.CompetitorRef competitor = competitor2.getCompetitor();
-        MatchFragment.CompetitorRef.CompetitorFragments fragments = competitor == null ? null : competitor.getFragments();
+        MatchFragment.Competitor1 competitor = competitor2.getCompetitor();
+        MatchFragment.Competitor1.Fragments fragments = competitor == null ? null : competitor.getFragments();
         PlayerFragment playerFragment = fragments == null ? null : fragments.getPlayerFragment();
         ResultSource.ResultItem fromTeamResult = companion.fromTeamResult(playerFragment);
-        MatchFragment.CompetitorRef teamCompetitor = competitor2.getCompetitor();
-        MatchFragment.CompetitorRef.CompetitorFragments teamFragments = teamCompetitor == null ? null : teamCompetitor.getFragments();
+        MatchFragment.Competitor1 teamCompetitor = competitor2.getCompetitor();
+        MatchFragment.Competitor1.Fragments teamFragments = teamCompetitor == null ? null : teamCompetitor.getFragments();
         TeamFragment teamFragment = teamFragments == null ? null : teamFragments.getTeamFragment();
         ResultSource.ResultItem fromPlayerResult = companion.fromPlayerResult(teamFragment);
         return fromTeamResult == null ? fromPlayerResult : fromTeamResult;
@@ -122,10 +122,10 @@ public final class MatchMapper {
     public static final Match toMatch(@NotNull MatchFragment matchFragment, @NotNull Context context) {
         Competitor.Type type;
         GameInfo game_info;
-        MatchFragment.Competitor2 homeCandidate;
-        MatchFragment.Competitor2 awayCandidate;
-        MatchFragment.Competitor2 homeScoreCandidate;
-        MatchFragment.Competitor2 awayScoreCandidate;
+        MatchFragment.Competitor homeCandidate;
+        MatchFragment.Competitor awayCandidate;
+        MatchFragment.Competitor homeScoreCandidate;
+        MatchFragment.Competitor awayScoreCandidate;
         Intrinsics.checkNotNullParameter(matchFragment, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Status fromString = Status.getFromString(matchFragment.getStatus().getRawValue());
@@ -136,70 +136,70 @@ public final class MatchMapper {
         // side are ignored, and a side with no competitor gives a null team or score.
         MatchCompetitorSide matchCompetitorSide = MatchCompetitorSide.HOME;
         MatchCompetitorSide matchCompetitorSideAway = MatchCompetitorSide.AWAY;
-        Iterator<MatchFragment.Competitor2> it = matchFragment.getCompetitors().iterator();
+        Iterator<MatchFragment.Competitor> it = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!it.hasNext()) {
                 homeCandidate = null;
                 break;
             }
             homeCandidate = it.next();
-            if (homeCandidate.getSideEnum() == matchCompetitorSide) {
+            if (homeCandidate.getSide_enum() == matchCompetitorSide) {
                 break;
             }
         }
-        MatchFragment.Competitor2 homeCompetitor = homeCandidate;
+        MatchFragment.Competitor homeCompetitor = homeCandidate;
         ResultSource.ResultItem homeTeam = homeCompetitor == null ? null : toCompetitorTeam(homeCompetitor);
-        Iterator<MatchFragment.Competitor2> awayIterator = matchFragment.getCompetitors().iterator();
+        Iterator<MatchFragment.Competitor> awayIterator = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!awayIterator.hasNext()) {
                 awayCandidate = null;
                 break;
             }
             awayCandidate = awayIterator.next();
-            if (awayCandidate.getSideEnum() == matchCompetitorSideAway) {
+            if (awayCandidate.getSide_enum() == matchCompetitorSideAway) {
                 break;
             }
         }
-        MatchFragment.Competitor2 awayCompetitor = awayCandidate;
+        MatchFragment.Competitor awayCompetitor = awayCandidate;
         ResultSource.ResultItem awayTeam = awayCompetitor == null ? null : toCompetitorTeam(awayCompetitor);
-        Iterator<MatchFragment.Competitor2> homeScoreIterator = matchFragment.getCompetitors().iterator();
+        Iterator<MatchFragment.Competitor> homeScoreIterator = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!homeScoreIterator.hasNext()) {
                 homeScoreCandidate = null;
                 break;
             }
             homeScoreCandidate = homeScoreIterator.next();
-            if (homeScoreCandidate.getSideEnum() == matchCompetitorSide) {
+            if (homeScoreCandidate.getSide_enum() == matchCompetitorSide) {
                 break;
             }
         }
-        MatchFragment.Competitor2 homeScoreCompetitor = homeScoreCandidate;
+        MatchFragment.Competitor homeScoreCompetitor = homeScoreCandidate;
         Integer homeScore = homeScoreCompetitor == null ? null : homeScoreCompetitor.getScore();
-        Iterator<MatchFragment.Competitor2> awayScoreIterator = matchFragment.getCompetitors().iterator();
+        Iterator<MatchFragment.Competitor> awayScoreIterator = matchFragment.getCompetitors().iterator();
         while (true) {
             if (!awayScoreIterator.hasNext()) {
                 awayScoreCandidate = null;
                 break;
             }
             awayScoreCandidate = awayScoreIterator.next();
-            if (awayScoreCandidate.getSideEnum() == matchCompetitorSideAway) {
+            if (awayScoreCandidate.getSide_enum() == matchCompetitorSideAway) {
                 break;
             }
         }
-        MatchFragment.Competitor2 awayScoreCompetitor = awayScoreCandidate;
+        MatchFragment.Competitor awayScoreCompetitor = awayScoreCandidate;
         Integer awayScore = awayScoreCompetitor == null ? null : awayScoreCompetitor.getScore();
         // Scores exist only when both sides have one; a single missing score drops the pair. Teams
         // are always paired, even with null entries.
         HomeAway scores = (homeScore == null || awayScore == null) ? null : new HomeAway(homeScore, awayScore);
         String name = matchFragment.getTournament().getName();
-        String uuid = matchFragment.getTournament().getUuid();
-        int numComments = matchFragment.getNumComments();
+        String uuid = matchFragment.getTournament().getBanner();
+        int numComments = matchFragment.getNum_comments();
         HomeAway teams = new HomeAway(homeTeam, awayTeam);
-        MatchFragment.VoteInfo voteInfo = matchFragment.getVoteInfo();
+        MatchFragment.Vote_info voteInfo = matchFragment.getVote_info();
         VoteData vote_data = voteInfo == null ? null : toVoteData(voteInfo, context);
         // A null path list or a null CollectionsKt.m0 result aborts the whole mapping. Paths are
         // required, unlike the vote data and stream.
-        List<PathSegment> paths = PathSegment.Companion.createPaths(matchFragment.getCompetitionPath());
+        List<PathSegment> paths = PathSegment.Companion.createPaths(matchFragment.getCompetition_path());
         if (paths == null) {
             return null;
         }
@@ -209,8 +209,8 @@ public final class MatchMapper {
         }
         long id = matchFragment.getId();
         String matchUuid = matchFragment.getUuid();
-        Calendar startTime = matchFragment.getStartTime();
-        boolean staffPick = matchFragment.getStaffPick();
+        Calendar startTime = matchFragment.getStart_time();
+        boolean staffPick = matchFragment.getStaff_pick();
         String format = matchFragment.getFormat();
         // An absent format becomes the empty string, so the match never carries a null format.
         if (format == null) {
@@ -218,7 +218,7 @@ public final class MatchMapper {
         }
         MatchFragment.Stream stream = matchFragment.getStream();
         StreamFragment streamFragment = null;
-        MatchFragment.Stream.StreamFragments fragments = stream == null ? null : stream.getFragments();
+        MatchFragment.Stream.Fragments fragments = stream == null ? null : stream.getFragments();
         if (fragments != null) {
             streamFragment = fragments.getStreamFragment();
         }
@@ -230,7 +230,7 @@ public final class MatchMapper {
     @NotNull
     public static final PathSegment toPathSegment(@NotNull SegmentFragment segmentFragment) {
         Intrinsics.checkNotNullParameter(segmentFragment, "<this>");
-        PathSegment.Type typeFromString = PathSegment.Type.Companion.getTypeFromString(segmentFragment.getTypename());
+        PathSegment.Type typeFromString = PathSegment.Type.Companion.getTypeFromString(segmentFragment.get__typename());
         // The first constructor argument is always the empty string here. The type comes from the
         // fragment's typename.
         return new PathSegment("", segmentFragment.getUuid(), typeFromString, segmentFragment.getName());
@@ -248,11 +248,11 @@ public final class MatchMapper {
      * user's own vote are optional.
      */
     @NotNull
-    public static final VoteData toVoteData(@NotNull MatchFragment.VoteInfo voteInfo, @NotNull Context context) {
+    public static final VoteData toVoteData(@NotNull MatchFragment.Vote_info voteInfo, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(voteInfo, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         VoteInfoFragment voteInfoFragment = voteInfo.getFragments().getVoteInfoFragment();
-        Side result = Side.Companion.a(voteInfoFragment.getResult());
+        Side result = Side.Companion.fromAlias(voteInfoFragment.getResult());
         boolean canVote = voteInfoFragment.getCanVote();
         int totalVotes = voteInfoFragment.getTotalVotes();
         VoteInfoFragment.UserUsedGear userUsedGear = voteInfoFragment.getUserUsedGear();

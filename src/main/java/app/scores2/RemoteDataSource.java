@@ -42,7 +42,7 @@ public final class RemoteDataSource {
     public final void fetchSports(final long id, final Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .b("https://api.example/")
+                .baseUrl("https://api.example/")
                 .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
@@ -57,7 +57,7 @@ public final class RemoteDataSource {
         Long currentUserId = strafeUser.getUserIdLong();
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .b("https://api.example/")
+                .baseUrl("https://api.example/")
                 .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
@@ -78,7 +78,7 @@ public final class RemoteDataSource {
     public final void fetchPointsRange(long myId, int sportId, int from, int to, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .b("https://api.example/")
+                .baseUrl("https://api.example/")
                 .a(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();

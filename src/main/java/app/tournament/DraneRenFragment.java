@@ -78,7 +78,7 @@ public final class DraneRenFragment extends NestedFragment {
         if (ad != null) {
             AdItems.AdItemFactory itemFactory = AdItems.factory;
             AdQuery.Data adData = ad.getAd();
-            AdItems.AdItem item = AdItems.AdItemFactory.createWithDefaults(itemFactory, adData != null ? adData.getAd() : null, false, 2, null);
+            AdItems.AdItem item = AdItems.AdItemFactory.create$default(itemFactory, adData != null ? adData.getAd() : null, false, 2, null);
             if (item != null) {
                 fragment.getToolbarAd().bind(item, new kotlin.jvm.functions.Function0() {
                     @Override
@@ -120,16 +120,16 @@ public final class DraneRenFragment extends NestedFragment {
         ViewExtensionsKt.setOnTabSelected(this.getTabLayout(), new Function2() {
             @Override
             public Object invoke(Object tab, Object longClick) {
-                this.invoke((com.google.android.material.tabs.e_2.g_2) tab, ((Boolean) longClick).booleanValue());
+                this.invoke((com.google.android.material.tabs.TabLayout.Tab) tab, ((Boolean) longClick).booleanValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(com.google.android.material.tabs.e_2.g_2 tab, boolean longClick) {
+            public final void invoke(com.google.android.material.tabs.TabLayout.Tab tab, boolean longClick) {
                 // Tab selection moves the pager to that tab's index, so tab order must match page
                 // order.
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 ViewPager pager = DraneRenFragment.pagerOf(DraneRenFragment.this);
-                int position = tab.h();
+                int position = tab.getPosition();
                 pager.setCurrentItem(position);
             }
         });

@@ -155,7 +155,7 @@ public class AppUtils {
                 break;
             default:
                 // Unspecified: follow battery saver (3) on older systems, else follow the system (-1)
-                if (!androidx.core.os.a_2.b() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+                if (!androidx.core.os.BuildCompat.isAtLeastQ() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                     defaultMode = 3;
                 } else {
                     defaultMode = -1;

@@ -24,14 +24,14 @@ public class HttpClientFactory extends OkHttpClient {
       HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
       logging.setLevel(HttpLoggingInterceptor.Level.BODY);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.e(true);
-      builder.f(true);
-      builder.h(true);
-      builder.c(null);
-      builder.a(apiConfig);
-      builder.a(logging);
-      builder.d(connectTimeout, timeUnit);
-      builder.g(30L, TimeUnit.SECONDS);
+      builder.retryOnConnectionFailure(true);
+      builder.followRedirects(true);
+      builder.followSslRedirects(true);
+      builder.cache(null);
+      builder.addInterceptor(apiConfig);
+      builder.addInterceptor(logging);
+      builder.connectTimeout(connectTimeout, timeUnit);
+      builder.readTimeout(30L, TimeUnit.SECONDS);
       return builder.build();
    }
 }

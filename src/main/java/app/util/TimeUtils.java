@@ -411,10 +411,10 @@ public class TimeUtils {
             PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
             Period period = new Period(startMillis, endMillis);
             if(showMillis) {
-                return builder.e().k(":").v().g().u(2).k(":").v().i().u(2).v().w().e(period.p());
+                return builder.appendHours().appendSeparator(":").printZeroAlways().appendMinutes().minimumPrintedDigits(2).appendSeparator(":").printZeroAlways().appendSeconds().minimumPrintedDigits(2).printZeroAlways().toFormatter().print(period.normalizedStandard());
             }
-            return builder.q().n("y").k(" ").h().n("m").k(" ").p().n("w").k(" ").b().n("d").k(" ")
-                    .e().n("h").k(" ").g().n("m").k(" ").i().n("s").w().e(period.p());
+            return builder.appendYears().appendSuffix("y").appendSeparator(" ").appendMonths().appendSuffix("m").appendSeparator(" ").appendWeeks().appendSuffix("w").appendSeparator(" ").appendDays().appendSuffix("d").appendSeparator(" ")
+                    .appendHours().appendSuffix("h").appendSeparator(" ").appendMinutes().appendSuffix("m").appendSeparator(" ").appendSeconds().appendSuffix("s").toFormatter().print(period.normalizedStandard());
         } catch(Exception e) {
             Logger.logException(e);
             return null;
@@ -425,13 +425,13 @@ public class TimeUtils {
         try {
             PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
             Period period = new Period(startMillis, endMillis);
-            builder.u(2);
-            builder.e();
-            builder.k(":");
-            builder.v();
-            builder.u(2);
-            builder.g();
-            return builder.w().e(period.p());
+            builder.minimumPrintedDigits(2);
+            builder.appendHours();
+            builder.appendSeparator(":");
+            builder.printZeroAlways();
+            builder.minimumPrintedDigits(2);
+            builder.appendMinutes();
+            return builder.toFormatter().print(period.normalizedStandard());
         } catch(Exception e) {
             e.printStackTrace();
             return null;

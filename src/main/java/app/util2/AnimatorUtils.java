@@ -31,7 +31,7 @@ public final class AnimatorUtils {
                 if (fragment2 == null) {
                     action.invoke();
                 } else {
-                    FragmentUtils.runWithContext(fragment2, new ContextCallback(action)); 
+                    FragmentExtensionsKt.whenAttached(fragment2, new ContextCallback(action)); 
                 }
             }
 

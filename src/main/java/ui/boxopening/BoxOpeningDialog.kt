@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.anim.setOnAnimationEndOnce
+import app.anim.LottieExtensionsKt
 import app.dialogs.BaseDialogFragment
 import app.extensions.boxParams
 import app.extensions.consumableParams
@@ -216,7 +216,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         boxLottieView.repeatCount = 0
         boxLottieView.playAnimation()
         boxLottieView.resumeAnimation()
-        boxLottieView.setOnAnimationEndOnce { openPending = false }
+        LottieExtensionsKt.setOnAnimationEndOnce(boxLottieView) { openPending = false }
     }
 
     /**
@@ -240,7 +240,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         boxLottieView.repeatCount = 0
         boxLottieView.playAnimation()
         boxLottieView.resumeAnimation()
-        boxLottieView.setOnAnimationEndOnce {  action() }
+        LottieExtensionsKt.setOnAnimationEndOnce(boxLottieView) {  action() }
     }
 
     /**
@@ -252,7 +252,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         boxLottieView.repeatCount = 0
         boxLottieView.playAnimation()
         boxLottieView.resumeAnimation()
-        boxLottieView.setOnAnimationEndOnce { introRunning = false }
+        LottieExtensionsKt.setOnAnimationEndOnce(boxLottieView) { introRunning = false }
     }
 
     /**
@@ -262,7 +262,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         boxLottieView.setMinAndMaxFrame(300, 313)
         boxLottieView.repeatCount = 0
         boxLottieView.playAnimation()
-        boxLottieView.setOnAnimationEndOnce { actionIfClick?.invoke() }
+        LottieExtensionsKt.setOnAnimationEndOnce(boxLottieView) { actionIfClick?.invoke() }
     }
 
     /**
@@ -277,7 +277,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         counterLottieView.setMinAndMaxFrame(60, 90)
         // When fade-out frames 60–90 end, the counter moves to the range just before the first
         // reveal.
-        counterLottieView.setOnAnimationEndOnce { updateRevealProgress(increment = false) }
+        LottieExtensionsKt.setOnAnimationEndOnce(counterLottieView) { updateRevealProgress(increment = false) }
         counterLottieView.playAnimation()
     }
 

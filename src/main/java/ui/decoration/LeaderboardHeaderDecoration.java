@@ -14,7 +14,6 @@ import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
 import com.elrirel.android.models.gametab.ChallengeLeaderboardGroupedEntry;
 import com.elrirel.android.models.gametab.Reward;
 
-import collections.ItemList;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LeaderboardHeaderDecoration extends RecyclerView.ItemDecoration {
     private Bitmap headerBitmap;
-    private final Function0<ItemList<ChallengeLeaderboardGroupedEntry>> itemsProvider;
+    private final Function0<List<ChallengeLeaderboardGroupedEntry>> itemsProvider;
     /**
      * -1 means no header position has been found. Only the last qualifying position seen by
      * getItemOffsets is kept.
@@ -35,10 +34,10 @@ public final class LeaderboardHeaderDecoration extends RecyclerView.ItemDecorati
     private int headerPosition = -1;
     private final int headerHeight;
 
-    public LeaderboardHeaderDecoration(Context context, Function0<? extends ItemList<ChallengeLeaderboardGroupedEntry>> list) {
+    public LeaderboardHeaderDecoration(Context context, Function0<? extends List<ChallengeLeaderboardGroupedEntry>> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        this.itemsProvider = (Function0<ItemList<ChallengeLeaderboardGroupedEntry>>) list;
+        this.itemsProvider = (Function0<List<ChallengeLeaderboardGroupedEntry>>) list;
         this.headerHeight = context.getResources().getDimensionPixelSize(R.dimen.challenge_leaderboard_header_height);
     }
 
@@ -84,7 +83,7 @@ public final class LeaderboardHeaderDecoration extends RecyclerView.ItemDecorati
         int previousPos = pos - 1;
         int offset = 0;
         // The provider is called on every offset pass, so the current list is always read.
-        ItemList<ChallengeLeaderboardGroupedEntry> it = this.itemsProvider.invoke();
+        List<ChallengeLeaderboardGroupedEntry> it = this.itemsProvider.invoke();
         if (it != null && it.size() > 0) {
             if (pos >= 0 && it.size() > pos) {
                 ChallengeLeaderboardGroupedEntry item = it.get(pos);

@@ -28,7 +28,7 @@ public final class PersonSource {
 
     public static final class PersonFactory {
         @Nullable
-        public final PersonSource.PersonInfo fromPerson(@Nullable final CountryFragment country) {
+        public final PersonSource.PersonInfo create(@Nullable final CountryFragment country) {
             return null == country ? null : new PersonSource.PersonInfo() {
                 @NotNull
                 public String getName() {
@@ -65,7 +65,7 @@ public final class PersonSource {
             else {
                 country = null;
             }
-            return this.fromPerson(country);
+            return this.create(country);
         }
 
         private PersonFactory() {

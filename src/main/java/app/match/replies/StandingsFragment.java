@@ -220,7 +220,7 @@ public final class StandingsFragment extends BaseFragment {
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
         transaction.t(R.id.containerUpcoming, module, "standings_or_group");
-        transaction.k();
+        transaction.commit();
         final class AttachCallback extends Lambda<Unit> implements Function1<Context, Unit> {
             AttachCallback() {
                 super(1);

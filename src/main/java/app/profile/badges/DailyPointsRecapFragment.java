@@ -531,6 +531,11 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
         }
     }
 
+    /** Companion.create in the static form Kotlin callers (ProfileInnerFragment) can reach. */
+    public static DailyPointsRecapFragment create(User user, StrafeNorbeNex.Type type, Integer horizontalLimit, Integer verticalLimit, boolean me) {
+        return Companion.create(user, type, horizontalLimit, verticalLimit, me);
+    }
+
     public static final class Companion {
         private Companion() {
         }

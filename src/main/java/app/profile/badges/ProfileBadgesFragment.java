@@ -334,6 +334,11 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         return Intrinsics.areEqual(o, n) && o.isSelected() == n.isSelected();
     }
 
+    /** Companion.newInstance in the static form Kotlin callers (ProfileInnerFragment) can reach. */
+    public static ProfileBadgesFragment create(long ownerId, String username, boolean ownProfile) {
+        return Companion.newInstance(ownerId, username, ownProfile);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -383,6 +383,11 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
         return infl.inflate(2131558826, container, false);
     }
 
+    /** Companion.newInstance in the static form Kotlin callers (ProfileInnerFragment) can reach. */
+    public static ProfileLeaderboardsFragment create(long userId, String username, boolean me) {
+        return Companion.newInstance(userId, username, me);
+    }
+
     public static final class Factory {
         private Factory() {
         }

@@ -38,6 +38,16 @@ public class LocaleUtils extends app.util2.LocaleUtils {
         return getLocaleTag(context);
     }
 
+    /** Whether the Russian content features are on (the Russian locale flag). */
+    public static boolean isRussianEnabled() {
+        return getRussianOverride();
+    }
+
+    /** Whether the Brazilian Portuguese content features are on (the pt-BR locale flag). */
+    public static boolean isPortugueseBrazilianEnabled() {
+        return getPortugueseBrazilOverride();
+    }
+
     private static Locale systemLocale;
 
     /** The device's locale as the app found it at launch, before a saved choice applies. */

@@ -207,15 +207,16 @@ public class StrafeApp extends MultiDexApplication {
         return getApiBaseUrl(context).replaceFirst("^https://", "http://");
     }
 
-    private static boolean stagingEnabled;
+    /** The server environment setting as last read by refreshApi. */
+    public static boolean STAGING_ENABLED;
 
     /** Re-reads the server environment setting after it changed. */
     public static void refreshApi(Context context) {
-        stagingEnabled = SharedPreferencesHandler.getStagingEnabled(context);
+        STAGING_ENABLED = SharedPreferencesHandler.getStagingEnabled(context);
     }
 
     public static boolean isStagingEnabled() {
-        return stagingEnabled;
+        return STAGING_ENABLED;
     }
 
     public static Locale getCurrentLocale() {

@@ -15,6 +15,13 @@ public class FirebasePerformance {
         return instance;
     }
 
+    private boolean collectionEnabled = true;
+
+    /** Nothing is collected or uploaded by this stand-in; the switch is kept as set. */
+    public void setPerformanceCollectionEnabled(boolean enable) {
+        collectionEnabled = enable;
+    }
+
     public Trace newTrace(String traceName) {
         return new Trace(traceName);
     }

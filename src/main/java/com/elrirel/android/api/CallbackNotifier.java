@@ -13,4 +13,15 @@ public final class CallbackNotifier<T> {
 
   public static void notifyCancel(ListenerCallback listenerCallback) {
   }
+
+  // The default onStart/onFinish/onError of a ListenerCallback, under the names its implementers
+  // call from their overrides.
+  public static void onStart(ListenerCallback listenerCallback) {
+  }
+
+  public static void onFinish(ListenerCallback listenerCallback) {
+  }
+
+  public static void onError(ListenerCallback listenerCallback, StrafeError error) {
+  }
 }

@@ -95,18 +95,18 @@ public class Competition {
         String prize = "";
 
         if (prizePool != null) {
-            prize = String.valueOf(prizePool.value);
+            prize = String.valueOf(prizePool.getValue());
 
             // If formatting throws, the plain String.valueOf text set just above is kept.
             try {
                 NumberFormat nf = NumberFormat.getNumberInstance();
                 nf.setGroupingUsed(true);
-                String formatString = nf.format(prizePool.value);
+                String formatString = nf.format(prizePool.getValue());
                 prize = formatString;
             } catch (Exception ignored) {
             }
 
-            prize += " " + prizePool.currencyCode;
+            prize += " " + prizePool.getCurrencyCode();
         }
 
         return prize;

@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 import java.util.Currency
 
-data class Money(@SerializedName("amount") @JvmField val value: Int,
-                 @SerializedName("currency") @JvmField val currencyCode: String) : Parcelable {
+data class Money(@SerializedName("amount") val value: Int,
+                 @SerializedName("currency") val currencyCode: String) : Parcelable {
 
     /**
      * Currency.getInstance throws IllegalArgumentException for a code it does not recognise.

@@ -116,6 +116,10 @@ data class UserVoteResultObject(
     }
 
     companion object {
+        /** A vote for the choice with that key ("home", "h", ...), before any points are known. */
+        @JvmStatic
+        fun create(choice: String): UserVoteResultObject = UserVoteResultObject(Choice.get(choice), null, null)
+
         /**
          * Both values are required, and the user is always null here.
          */

@@ -1,10 +1,13 @@
 package com.elrirel.android.utilities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.os.Build;
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,6 +21,20 @@ public class ColorUtils {
     /** Applies the app's night mode setting before colors are first read. */
     public static void setup(Context context, boolean forceUpdate) {
         AppUtils.applyDefaultNightMode(context, forceUpdate);
+    }
+
+    /** Dark status bar icons on a light status bar (from Android 6), light icons otherwise. */
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = activity.getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            if (light) {
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decor.setSystemUiVisibility(flags);
+        }
     }
 
     public static int getColor(Context context, int colorRes) {

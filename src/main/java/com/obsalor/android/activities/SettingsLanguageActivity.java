@@ -120,7 +120,7 @@ public class SettingsLanguageActivity extends StrafeActivity {
                     SharedPreferencesHandler.setLanguage(getApplicationContext(), mSelectedLanguage.language);
                     SharedPreferencesHandler.setCountry(getApplicationContext(), mSelectedLanguage.country);
 
-                    StrafeApp.setCurrentLocale(getBaseContext());
+                    StrafeApp.setCurrentLocale(StrafeApp.resolveLocale(getBaseContext()));
 
                     LocaleUtils.setLocale(StrafeApp.getCurrentLocale());
                     LocaleUtils.updateConfig(getBaseContext(), getResources().getConfiguration());

@@ -224,6 +224,33 @@ public class AnalyticsManager {
         trackEventWithParameters(context, category, action, label);
     }
 
+    /**
+     * The onboarding-completed event of the legacy onboarding screen, sent like the current one:
+     * category and completion method by how onboarding ended (the OnboardingState's name, so this
+     * class needs no onboarding screen); AlreadyDone sends nothing.
+     */
+    public static void trackOnboardingStuff(Context context, Enum<?> state) {
+        Category category;
+        CompletionMethod method;
+        switch (state.name()) {
+            case "SignedIn":
+                category = Category.OnboardingIntro;
+                method = CompletionMethod.SignedIn;
+                break;
+            case "CreatedAccount":
+                category = Category.OnboardingAccount;
+                method = CompletionMethod.CreatedAccount;
+                break;
+            case "Later":
+                category = Category.OnboardingAccount;
+                method = CompletionMethod.Later;
+                break;
+            default:
+                return;
+        }
+        trackEventWithProperty(context, category, Action.Push, Label.OnboardingCompleted, new EventProperty("completion_method", method.getName()));
+    }
+
     public static void trackEventWithParameter(Context context, Category category, Action action, Label label, EventParameter eventParam) {
         trackEventWithParameters(context, category, action, label, eventParam);
     }

@@ -26,11 +26,11 @@ public class QuickReturnRecyclerView extends RecyclerView {
     public void setQuickReturnHeader(View view, int minHeaderTranslation) {
         if (mListener == null && view != null) {
             mListener = new QuickReturnRecyclerViewListener.Builder(QuickReturnRecyclerViewListener.QuickReturnViewType.HEADER)
-                    .with(this)
-                    .header(view)
-                    .minHeaderTranslation(minHeaderTranslation)
-                    .isSnappable(true)
-                    .addAlphaToAnimation(true)
+                    .setRecyclerView(this)
+                    .setHeaderView(view)
+                    .setHeaderTravel(minHeaderTranslation)
+                    .setSnapEnabled(true)
+                    .setFadeEnabled(true)
                     .build();
             addOnScrollListener(mListener);
         }

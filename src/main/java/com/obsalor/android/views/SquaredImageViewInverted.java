@@ -12,7 +12,7 @@ public class SquaredImageViewInverted extends CloudinaryView {
    int mPadding = 0;
     int mOriginalPadding;
     public SquaredImageViewInverted(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public SquaredImageViewInverted(Context context, AttributeSet attrs) {

@@ -35,7 +35,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Draws one icon per tab in a horizontal strip scrolled by a fractional currentPosition, with the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obsalor.android.R;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util2.Interpolators;
 
 /**

@@ -16,12 +16,12 @@ import androidx.core.view.ViewCompat
 
 import app.auth.signup.BadgeItems.BadgeItem
 import app.base2.BaseScreenFragment
-import extensions.loadResourceImage
-import extensions.setOnClick
+import app.extensions.loadResourceImage
+import app.extensions.setOnClick
 import app.match.data.StrafeApiClient
-import logging.Logger
+import app.util.Logger
 import app.util2.Interpolators
-import util.toDp
+import app.util2.toDp
 
 import calrivan.CalriVan
 
@@ -174,7 +174,7 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
                     }
 
                     sendActionToFragment(Action.Ignore)
-                    CalriVan().showError(baseActivity, error)
+                    CalriVan().showErrorDialog(baseActivity, error)
                 }
             }
         }

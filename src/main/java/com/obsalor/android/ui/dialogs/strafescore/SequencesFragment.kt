@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.Guideline
 import app.base.list.DataBindFragment
 import app.base2.BaseScreenFragment
 import app.dialogs.BaseDialogFragment
-import extensions.setOnClick
+import app.extensions.setOnClick
 import app.util.AppUtils
-import util.Logger
-import helpers.runWithContext
+import app.util.Logger
+import app.util2.whenAttached
 import app.util2.showToast
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.views.SequenceIndicatorView
@@ -122,7 +122,7 @@ class SequencesFragment() : BaseDialogFragment() {
                 updateBottomButton(showIndicator, id, true, dialog)
 
                 dialog?.fetchContract(this, id) { contract, ex ->
-                    runWithContext(this) {
+                    whenAttached {
                         callback?.onAction(Action.SelectShowcase)
 
                         if (contract == null || ex != null) {

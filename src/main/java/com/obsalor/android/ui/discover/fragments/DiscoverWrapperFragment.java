@@ -71,7 +71,7 @@ import kotlin.text.StringsKt;
 import app.preferences.SharedPreferencesHandler;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.facebook.CallbackManager;
 

@@ -42,7 +42,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.util.HttpClientFactory;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Search goes through the GraphQL client; featured suggestions go through a Retrofit call built

@@ -267,3 +267,8 @@ private val EntityRanksFragment.gameIconView: androidx.appcompat.widget.AppCompa
 private val EntityRanksFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
 private val EntityRanksFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
 private val EntityRanksFragment.singleRankView: android.view.View get() = requireView().findViewById(R.id.singleRankView)
+private val EntityRanksFragment.name: android.widget.TextView get() = requireView().findViewById(R.id.name)
+private val EntityRanksFragment.rank: android.widget.TextView get() = requireView().findViewById(R.id.rank)
+private val EntityRanksFragment.rating: android.widget.TextView get() = requireView().findViewById(R.id.rating)
+private val EntityRanksFragment.ratingChange: android.widget.TextView get() = requireView().findViewById(R.id.ratingChange)
+private val EntityRanksFragment.image: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.image)

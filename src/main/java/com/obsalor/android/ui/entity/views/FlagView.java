@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.bumptech.glide.Glide;
 import com.obsalor.android.R;

@@ -466,3 +466,4 @@ private val EventFragment.subTitleView: android.widget.TextView get() = requireV
 private val EventFragment.tabLayout: com.google.android.material.tabs.TabLayout get() = requireView().findViewById(R.id.tabLayout)
 private val EventFragment.titleView: android.widget.TextView get() = requireView().findViewById(R.id.titleView)
 private val EventFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)
+private val EventFragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)

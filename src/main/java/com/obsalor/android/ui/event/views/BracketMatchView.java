@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AnimatorUtils;
 import app.util.CloudinaryUtil;
-import util.Logger;
+import app.util.Logger;
 import util.StringUtils;
 
 import com.obsalor.android.R;

@@ -18,7 +18,7 @@ import calrivan.ReportCache;
 import dialogs.ItemOptionsDialog;
 import app.feed3.FeedFragment;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.main.activities.BaseActivity;

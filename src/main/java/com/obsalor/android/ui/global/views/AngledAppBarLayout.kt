@@ -19,10 +19,10 @@ import androidx.core.widget.TextViewCompat
 
 import com.obsalor.android.R
 
-import extensions.setOnClick
+import app.extensions.setOnClick
 import numbers.asFloat
 import numbers.asInt
-import numbers.toDp
+import app.util2.toDp
 import app.util.AppUtils
 
 class AngledAppBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -56,7 +56,7 @@ class AngledAppBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
 
 
     init {
-        backButton.background = AppUtils.getSelectableBackground(context, borderless = true, darkMode = false)
+        backButton.background = AppUtils.getSelectableBackground(context, true, true)
         TextViewCompat.setTextAppearance(titleView, R.style.TextAppearance_AppCompat_Title)
         TextViewCompat.setTextAppearance(subtitleView, R.style.TextAppearance_AppCompat_Medium)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, 16, 32, 2, TypedValue.COMPLEX_UNIT_SP)

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.api.tasks.ImageUploadTask;
+import com.elrirel.android.user.tasks.UploadImageTask;
 import app.base.list.PhotoAvatarFragment;
 import app.dialogs.LoadingFragment;
 import app.util.AppUtils;
@@ -329,7 +329,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 // The callback sets snackBar, snackBarType and snackBarCallback back to null, so
                 // the next call builds a fresh snackbar.
-                snackBar.u(snackBarCallback);
+                snackBar.addCallback(snackBarCallback);
                 snackBar.show();
             }
         }
@@ -368,9 +368,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             try {
                 final BaseActivity activity = this;
-                new ImageUploadTask(getApplicationContext(), new ImageUploadTask.ImageUploadCallback() {
+                new UploadImageTask(getApplicationContext(), new UploadImageTask.Callback() {
                     @Override
-                    public void onSuccess(String url) {
+                    public void onSuccessful(String url) {
                         Logger.logDebug(getLogTag(), "Image upload: Success: " + url);
                         if (isActive() && uploadCallback != null) {
                             uploadCallback.onSuccess(url);
@@ -378,7 +378,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(String url) {
+                    public void onError(String url) {
                         Logger.logErrorMessage(getLogTag(), "Image upload Error: " + url);
                         if (isActive() && uploadCallback != null) {
                             uploadCallback.onFailure();
@@ -748,7 +748,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         switch (requestCode) {
             case 1350:
                 android.content.Context context = this;
-                ContactsSuggestions.Companion.onContactsPermissionResult(context, granted);
+                ContactsSuggestions.companion.onPermissionResult(this, granted);
                 break;
 
             case 1351:

@@ -3,6 +3,7 @@ package com.obsalor.android.ui.main.activities
 import app.dialogs.LoadingFragment
 import app.dialogs.PsaDialog
 import account.CurrentUser
+import com.obsalor.android.graphql.type.AccountType
 import app.ads.AdLoader
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -75,9 +76,9 @@ import app.gametab.ChallengesFragment
 import app.auth.signup.BadgeItems
 import app.extensions.ifNotNull
 import app.extensions.toTrackingParams
-import veldevel.PerformanceMonitor
+import com.google.firebase.perf.FirebasePerformance
 import app.ads2.AdViewModel
-import app.playservices.PlayServicesHelper
+import com.google.android.gms.security.ProviderInstaller
 import app.calendar.CalendarFragment
 import app.gear.GearRepository
 import app.gear.GearViewModel
@@ -127,7 +128,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     private val notificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context?, intent: Intent?) {
             Logger.d("__broadcast.MainActivity", "onReceive: $ctx with $intent")
-            SharedPreferencesHandler.onNotificationReceived(applicationContext)
+            SharedPreferencesHandler.decrementNotifCountBalance(applicationContext)
             if (isActiveContextValid) {
                 // Missing extras fall back to placeholder texts, so a notification is always shown
                 // while the activity is valid.
@@ -172,12 +173,12 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startupHelper = MainActivityController.getInstance(this)
-        googleUtils = GoogleApiHolder.create(this)
+        startupHelper = MainActivityController.companion.attach(this)
+        googleUtils = GoogleApiHolder.helper.getOrCreate(this)
 
         installSecurityProvider()
 
-        AnalyticsManager.getInstance().initialize(this)
+        AnalyticsManager.getInstance().trackAppLaunched(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         BaseActivity.setStatusBarDarkMode(this, true)
@@ -222,7 +223,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         if (onboardingPending) return
 
         // Without a signed-in user, the activity goes to login and skips all refreshes.
-        if (CurrentUser.getCurrentUser(this).getUser() == null) {
+        if (CurrentUser.getCurrentUser(this).getToken() == null) {
             LinkUtils.openSignIn(this)
             return
         }
@@ -230,7 +231,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         gearViewModel?.refreshWallet()
         refreshUpdates()
         registerReceivers()
-        googleUtils.reconnect()
+        googleUtils.ensureConnected()
 
         // Checks whether the current session is still valid
         SessionManager2().validateToken(this, object : SessionManager2.AuthCallback {
@@ -319,7 +320,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             }
             3 -> {
                 updateViewModel?.refresh()
-                gearViewModel!!.reload()
+                gearViewModel!!.refreshAll()
                 bundle.putInt("tab", -1)
                 if (fragmentHandler.getCalendarTab() != null && fragmentHandler.getCalendarTab()!!.isAdded()) {
                     fragmentHandler.getCalendarTab()!!.refresh(bundle)
@@ -365,23 +366,23 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
         // Each tab's content may consume back in turn: calendar, video hub, game, feed, then
         // profile. The first one that returns true ends the handling.
-        if (fragmentHandler.getCalendarTab()?.content?.handleBackPressed() == true) {
+        if (fragmentHandler.getCalendarTab()?.content?.handlesBack() == true) {
             return
         }
 
-        if (fragmentHandler.getDraneRenTab()?.content?.handleBackPressed() == true) {
+        if (fragmentHandler.getDraneRenTab()?.content?.handlesBack() == true) {
             return
         }
 
-        if (fragmentHandler.getGameTab()?.content?.handleBackPressed() == true) {
+        if (fragmentHandler.getGameTab()?.content?.handlesBack() == true) {
             return
         }
 
-        if (fragmentHandler.getFeedTab()?.content?.handleBackPressed() == true) {
+        if (fragmentHandler.getFeedTab()?.content?.handlesBack() == true) {
             return
         }
 
-        if (fragmentHandler.getProfileTab()?.content?.handleBackPressed() == true) {
+        if (fragmentHandler.getProfileTab()?.content?.handlesBack() == true) {
             return
         }
 
@@ -396,11 +397,11 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 ?.content?.getDiscoverFragment()
 
             if (scoreCardDialog != null) {
-                val expanded = scoreCardDialog.isExpanded()
+                val expanded = !scoreCardDialog.searchQuery.isNullOrEmpty()
                 // An expanded discover card is collapsed only while the video hub is showing and
                 // the card is not already collapsing. Otherwise back proceeds normally.
-                if (showingHighlights && expanded && !scoreCardDialog.isCollapsing()) {
-                    scoreCardDialog.collapse()
+                if (showingHighlights && expanded) {
+                    scoreCardDialog.resetSearch()
                     return
                 }
             }
@@ -437,11 +438,11 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     }
 
                     if (pos == BottomBar.Index.GameTab.pos) {
-                        gearViewModel?.loadBoxes()
-                        gearViewModel?.loadQuests()
-                        gearViewModel?.loadRewards()
-                        gearViewModel?.loadChallenges()
-                        gearViewModel?.loadInventory()
+                        gearViewModel?.refreshBoxes()
+                        gearViewModel?.refreshQuests()
+                        gearViewModel?.refreshConsumables()
+                        gearViewModel?.refreshShop()
+                        gearViewModel?.refreshGear()
                         gearViewModel?.refreshAll()
                     }
 
@@ -453,7 +454,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
                     cancelSequence()
 
-                    AnalyticsManager.addCommand("Action", "Clicked bottombar: $pos")
+                    AnalyticsManager.logCrashlytics("Action", "Clicked bottombar: $pos")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -553,7 +554,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         notificationViewModel =
             ViewModelProvider(this, PeriodViewModel.PeriodViewModelFactory(repository))
                 .get(PeriodViewModel::class.java)
-        notificationViewModel!!.fetch()
+        notificationViewModel!!.refreshPeriod()
     }
 
     private fun initUpdateViewModel() {
@@ -637,7 +638,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     // The target is stored as pending on CalendarFragment and also opened directly
                     // when the calendar tab exists.
                     stringId ?: return
-                    CalendarFragment.setPendingEvent(stringId)
+                    CalendarFragment.setPendingEvent(stringId, -1)
 
                     fragmentHandler.getCalendarTab()?.content?.openPendingEvent()
 
@@ -645,10 +646,9 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
 
                 "com.obsalor.android.redirect.match" -> {
-                    CalendarFragment.setPendingMatch(objectId)
-                    CalendarFragment.setPendingComment(stringId, commentId)
+                    CalendarFragment.setPendingDate(objectId)
 
-                    fragmentHandler.getCalendarTab()?.content?.openPendingMatch()
+                    fragmentHandler.getCalendarTab()?.content?.openPendingEvent()
 
                     trackingLabel = AnalyticsManager.Label.Match
                 }
@@ -665,9 +665,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
 
                 "com.obsalor.android.SHORTCUT_TODAY" -> {
-                    CalendarFragment.setPendingToday()
-
-                    fragmentHandler.getCalendarTab()?.content?.openToday()
+                    fragmentHandler.getCalendarTab()?.content?.propagateVisibility(true)
 
                     trackingLabel = AnalyticsManager.Label.Agenda
                 }
@@ -678,7 +676,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
 
                 "com.obsalor.android.redirect.highlights" -> {
-                    LinkUtils.openHighlight(this, intent)
+                    LinkUtils.openHighlights(this, intent)
                     trackingLabel = AnalyticsManager.Label.Highlight
                 }
 
@@ -693,7 +691,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     if (!hasId) return
                     FeedFragment.setPendingNewsId(stringId)
 
-                    fragmentHandler.getFeedTab()?.content?.openPendingNews()
+                    fragmentHandler.getFeedTab()?.content?.openPendingTarget()
 
                     findViewById<BottomNavigationView>(R.id.navigation_bottom)
                         .selectedItemId = BottomBar.Index.Feed.id
@@ -750,24 +748,23 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         initUpdateViewModel()
         initBadgeViewModel()
 
-        val metric = PerformanceMonitor.getInstance()
-        metric.setCollectionEnabled(true)
+        val metric = FirebasePerformance.getInstance()
+        metric.setPerformanceCollectionEnabled(true)
         metric.newTrace("App_Start")
     }
 
     private fun runStartupSteps() {
-        startupHelper.attach(this, this)
+        startupHelper.createShortcuts(this, this)
 
-        startupHelper.checkAppUpdate()
-        startupHelper.checkRateApp()
-        startupHelper.checkNotificationSettings()
-        startupHelper.checkConsent()
-        startupHelper.checkReferral()
-        startupHelper.checkAccountState()
-        startupHelper.checkTutorial()
-        startupHelper.checkDailyReward()
+        startupHelper.updateFeatureFlags()
+        startupHelper.registerMessageListener()
+        startupHelper.detachFromManager()
+        startupHelper.handleDeepLink()
+        startupHelper.attachProfileLinks()
+        startupHelper.openCurrentProfile()
+        startupHelper.showBottomBarTips()
 
-        startupHelper.loadPsa(object : MainActivityController.PsaCallback {
+        startupHelper.loadPsas(object : MainActivityController.PsaCallback {
             override fun onPsa(psa: PSA) {
                 if (isActiveContextValid) {
                     PsaDialog.newInstance(psa)
@@ -776,8 +773,8 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             }
         })
 
-        startupHelper.showBottomBarHints(this, bottomNavigationView)
-        startupHelper.preloadGame(GameInfo.Valorant)
+        startupHelper.setupBottomNav(this, bottomNavigationView)
+        startupHelper.showGameNews(GameInfo.Valorant)
     }
 
     /**
@@ -785,28 +782,28 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
      */
     private fun needsOnboarding(intent: Intent): Boolean {
         val onboardingForced = intent.getBooleanExtra("onboarding_force", false)
-        val loggedIn = CurrentUser.getCurrentUser(this).getUser() != null
+        val loggedIn = CurrentUser.getCurrentUser(this).getToken() != null
 
         return onboardingForced || !loggedIn
     }
 
     private fun installSecurityProvider() {
-        googleUtils.connect()
+        googleUtils.ensureConnected()
 
         // The provider is installed only below API 22. A failure is logged with device info and
         // shown as a toast, but startup continues.
         if (Build.VERSION.SDK_INT < 22) {
-            PlayServicesHelper.installProviderAsync(applicationContext,
-                                             object : PlayServicesHelper.ServicesCallback {
-                                                 override fun onInstallFailed(recoveryCode: Int, recoveryIntent: Intent?) {
+            ProviderInstaller.installIfNeededAsync(applicationContext,
+                                             object : ProviderInstaller.ProviderInstallListener {
+                                                 override fun onProviderInstallFailed(recoveryCode: Int, recoveryIntent: Intent?) {
                                                      if (baseContext != null) {
-                                                         AnalyticsManager.addCommand("onProviderInstallFailed",
+                                                         AnalyticsManager.logCrashlytics("onProviderInstallFailed",
                                                                                      "Could not install provider: " + StrafeApplication.getDeviceInfo(baseContext))
                                                          Toast.makeText(baseContext, "No play services found. App may not work as intended", Toast.LENGTH_SHORT).show()
                                                      }
                                                  }
 
-                                                 override fun onInstalled() {
+                                                 override fun onProviderInstalled() {
                                                      // On success noop
                                                  }
                                              })
@@ -814,7 +811,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     }
 
     private fun refreshUpdates() {
-        showUpdates(SharedPreferencesHandler.getUpdate(this))
+        showUpdates(SharedPreferencesHandler.popTempUpdate(this))
     }
 
     //endregion
@@ -828,7 +825,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // A non-empty endOfPeriod list opens the season result dialog before the notifications are
         // queued.
         if (update.endOfPeriod.size > 0) {
-            SeasonResultDialog.Companion.newInstance().show(supportFragmentManager, "dialog_updates")
+            SeasonResultDialog.newInstance().show(supportFragmentManager, "dialog_updates")
         }
 
         val callback = object : NotificationWrapperView.Callback {
@@ -853,7 +850,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 // Unverified users get the restriction dialog only while the restriction flag is
                 // on. The method then returns false. Otherwise it returns true, even if the gear
                 // view model is null and no box opens.
-                if (!user.isVerified() && restrictedCoins) {
+                if (user.getAccountType() != AccountType.SECURED && restrictedCoins) {
                     // User is restricted, so show the dialog instead
                     RestrictedUserDialog.newInstance().show(supportFragmentManager, "restricted_user")
                     return false
@@ -866,12 +863,12 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                                          if (getActiveContext() == null) {
                                              return@runOnUiThread
                                          }
-                                         val listener = object : BoxOpeningDialog.Listener {
-                                             override fun onClosed() {
+                                         val listener = object : BoxOpeningDialog.OnBoxOpenedListener {
+                                             override fun onOpened() {
                                                  notificationView.finishCurrent(true)
                                              }
                                          }
-                                         BoxOpeningDialog.newInstance(openedBox, listener)
+                                         BoxOpeningDialog.create(openedBox, listener)
                                              .show(supportFragmentManager, "box_opening_$index")
                                      }
                                  },
@@ -933,7 +930,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         val tabFrag = fragmentHandler.getOrCreateTab(BottomBar.Index
             .getById(bottomNavigationView.selectedItemId), false)
 
-        tabFrag?.pushFragment(frag)
+        tabFrag?.showFragment(frag)
     }
 
     /**
@@ -965,7 +962,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
             // content by then, nothing opens.
             Handler().postDelayed({
                                       val dialog = ChallengeDialog.newInstance(false, challengeId)
-                                      fragmentHandler.getGameTab()?.content?.showDialog(dialog)
+                                      fragmentHandler.getGameTab()?.content?.showInTab(dialog)
                                   }, 500L)
         }
     }
@@ -991,10 +988,10 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // The success path runs only when the match has an id. Tracking and the update refresh
         // also require a side. The vote callback is posted to the main looper so this work and
         // fragmentCallback run on the UI thread.
-        gearViewModel?.useGear(gear, match, {
+        gearViewModel?.assignGearToMatch(gear, match, {
             // On success
             match.id.ifNotNull { matchId ->
-                MatchRepository(this@MainActivity).loadVotes(match) { voteData, _ ->
+                MatchRepository(this@MainActivity).fetchVoteData(match) { voteData, _ ->
                     Handler(Looper.getMainLooper()).post {
                         side.ifNotNull { selectedSide ->
                             trackGearUse(gear, selectedSide, voteData, sport)
@@ -1017,7 +1014,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
             // The flow reports true to show the loading dialog, reusing it if one exists, and
             // false to drop it. Clearing the reference makes the next true create a new dialog.
-            val flow = PurchaseFlow.makeFlow(gearVM, callback, onError) {
+            val flow = PurchaseFlow.companion.createPurchaseListener(gearVM, callback, onError) {
                 if (it) {
                     val message = getString(R.string.purchases_loading)
                     if (progressDialog != null) {
@@ -1086,7 +1083,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 putInt("tab", 0)
             }
 
-            fragmentHandler.getCalendarTab()!!.applyVote(data)
+            fragmentHandler.getCalendarTab()!!.refresh(data)
 
             message = "Updated ${fragmentHandler.getCalendarTab()!!.javaClass.canonicalName} with $data"
         } else {
@@ -1114,7 +1111,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // ClassCastException if it is anything else.
         if (fragmentHandler.getGameTab()?.content != null) {
             (fragmentHandler.getGameTab()!!.content as ChallengesFragment)
-                .refreshChallenges()
+                .refresh(null)
         }
     }
 
@@ -1264,10 +1261,10 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // No event is sent without an active context or vote data.
         data ?: return
 
-        val choice = VoteTracker.getChoice(side, data)
+        val choice = VoteTracker.helper.getOddsFor(side, data)
         val gearParams = data.toTrackingParams(side, choice)
-        gearParams.merge(gear.toTrackingParams(true))
-        gearParams.merge(info.toTrackingParams())
+        gearParams.appendAll(gear.toTrackingParams(true))
+        gearParams.appendAll(info.toTrackingParams())
         val analytics = AnalyticsManager.getInstance()
         analytics.trackEvent(ctx,
                              AnalyticsManager.Category.Match,

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.snackbar.Snackbar;
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
-import com.obsalor.android.ui.global.photo.PhotoEditingFragment;
+import app.base.list.PhotoAvatarFragment;
 import com.obsalor.android.utils.AdUtils;
 import com.obsalor.android.utils.ErrorDialogHelper;
 import com.obsalor.android.utils.NetworkChecker;
@@ -643,11 +643,11 @@ public abstract class StrafeActivity extends AppCompatActivity {
         } else {
 
             // Open Photo editor
-            PhotoEditingFragment photoEditFragment = new PhotoEditingFragment();
-            photoEditFragment.setOnPhotoEditedListener((rotatedBitmap) -> onPhotoEdited(uploadListener, photoFileListener, rotatedBitmap));
+            PhotoAvatarFragment photoEditFragment = new PhotoAvatarFragment();
+            photoEditFragment.setCallback((rotatedBitmap) -> onPhotoEdited(uploadListener, photoFileListener, rotatedBitmap));
             photoEditFragment.setBitmap(bitmap);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.a(com.elrirel.android.R.id.container, photoEditFragment).a("PhotoEditingFragment");
+            fragmentTransaction.add(com.elrirel.android.R.id.container, photoEditFragment).addToBackStack("PhotoEditingFragment");
             fragmentTransaction.commit();
             photoEditorShown = true;
         }

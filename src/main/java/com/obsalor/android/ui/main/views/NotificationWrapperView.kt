@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import com.elrirel.android.models.notification.Notification
 import com.elrirel.android.models.update.QuestUpdate
 import app.util.AppUtils
-import extensions.letIfNotNull
+import app.extensions.letIfNotNull
 import app.util2.Interpolators
-import utils.addEndListener
+import app.util2.addEndListener
 import utils.dpToPx
 import utils.pxToFloat
 

@@ -1363,3 +1363,4 @@ private val MatchFragment.overlayBackButton: android.view.View get() = requireVi
 private val MatchFragment.progressOverlayView: android.view.View get() = requireView().findViewById(R.id.progressOverlayView)
 private val MatchFragment.tabLayout: com.obsalor.android.ui.match.views.MatchTabLayout get() = requireView().findViewById(R.id.tabLayout)
 private val MatchFragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)
+private val MatchFragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import calrivan.CalriVan;
 
 import app.util.GifUtil;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.elrirel.android.api.StrafeError;

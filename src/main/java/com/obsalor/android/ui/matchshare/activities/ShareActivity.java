@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ViewExtensionsKt;
 import app.gif.GifAdapter;
 import app.util.GifUtil;
-import util.Logger;
+import app.util.Logger;
 import app.util2.BundleUtils;
 
 import com.google.android.material.appbar.AppBarLayout;

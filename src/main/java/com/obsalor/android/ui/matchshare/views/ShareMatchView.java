@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import app.extensions.ImageExtensionsKt;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util.TimeUtils;
 
 import kotlin.Lazy;

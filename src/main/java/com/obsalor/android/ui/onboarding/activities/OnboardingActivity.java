@@ -19,7 +19,7 @@ import app.onboarding.OnboardingPagerFragment;
 import app.onboarding.WelcomeFragment;
 import app.onboarding2.OnboardingViewModel;
 import app.preferences.SharedPreferencesHandler;
-import util.Logger;
+import app.util.Logger;
 import app.util.PairList;
 import app.util2.ListUtils;
 
@@ -91,7 +91,7 @@ public final class OnboardingActivity extends BaseActivity {
     * page again reuses the same instance.
     */
    private final void showPage(int page) {
-      if (this.isActivityActive()) {
+      if (this.isActive()) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          Fragment activeFragment = null;
          // The outgoing fragment is chosen from currentPage, so this lookup has to come before
@@ -233,7 +233,7 @@ public final class OnboardingActivity extends BaseActivity {
                      props.addPair(item.name, item.value);
                   }
 
-                  AnalyticsManager.logEvent(this, cat, push, action, properties);
+                  AnalyticsManager.trackEventWithProperties(this, cat, push, action, properties);
                   AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                   analyticsManager.trackEvent(this, cat, push, action, props);
                }
@@ -363,7 +363,7 @@ public final class OnboardingActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558436);
       this.setRequestedOrientation(1);
-      RemoteConfigUtils.flags.refresh();
+      RemoteConfigUtils.flags.fetchRemoteConfig();
       ApiRepository repositoryWithPlayBillingAndTrackerQQ = new ApiRepository(this);
       // Both view models are scoped to this activity and are set before the first page is shown.
       this.setViewModel(ViewModelProviders.of(this, new OnboardingViewModel.Factory(repositoryWithPlayBillingAndTrackerQQ)).get(OnboardingViewModel.class));

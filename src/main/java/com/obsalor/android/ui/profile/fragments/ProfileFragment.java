@@ -52,7 +52,7 @@ import app.util2.NumberUtils;
 import app.profile.leaderboard.UserLeaderboardFragment;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -605,7 +605,7 @@ public final class ProfileFragment extends NestedFragment
                 loadProfile(true);
                 return Unit.INSTANCE;
             });
-            ViewExtensionsKt.setupLayoutManager$default(this.getProfileShowcaseRecyclerView(), true, false, 2, null);
+            this.getProfileShowcaseRecyclerView().setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
             final int screenWidth = AppUtils.getScreenWidth(context);
             final Ref.FloatRef lastFraction = new Ref.FloatRef();
             // Starts at -1, which no interpolated value reaches, so the first offset callback
@@ -780,7 +780,7 @@ public final class ProfileFragment extends NestedFragment
             if (user != null) {
                 ProfileInnerFragment innerFragment = this.getInnerFragment();
                 if (innerFragment != null) {
-                    innerFragment.updateData(new ProfileInnerFragment.ProfileItem(user), true);
+                    innerFragment.updateData(new ProfileInnerFragment.DataBindModel(user), true);
                 }
 
                 ImageExtensionsKt.loadCloudinaryImageDefaults(this.getProfileImageView(), user.getPicture(), CloudinaryPreset.Profile256, null, null, true, 12, null);

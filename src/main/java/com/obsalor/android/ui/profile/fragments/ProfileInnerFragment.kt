@@ -20,11 +20,11 @@ import app.util.AppUtils
 import com.obsalor.android.R
 import com.obsalor.android.graphql.type.AccountType
 import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment
-import com.obsalor.android.ui.profile.fragments.modules.ProfileBadgesFragment
-import com.obsalor.android.ui.profile.fragments.modules.ProfileDailyPointsFragment
-import com.obsalor.android.ui.profile.fragments.modules.ProfileFollowingGamesFragment
-import com.obsalor.android.ui.profile.fragments.modules.ProfileHistoricResultsFragment
-import com.obsalor.android.ui.profile.fragments.modules.ProfileLeaderboardsFragment
+import app.profile.badges.ProfileBadgesFragment
+import app.profile.badges.DailyPointsRecapFragment as ProfileDailyPointsFragment
+import app.profile.badges.ProfileGamesFragment as ProfileFollowingGamesFragment
+import app.profile.badges.ProfileHistoryFragment as ProfileHistoricResultsFragment
+import app.profile.badges.ProfileLeaderboardsFragment
 import com.elrirel.android.models.ScheduleMatchItem
 import com.elrirel.android.models.StrafeNorbeNex
 import com.elrirel.android.models.StrafeScoreLeaderboardSummary
@@ -116,7 +116,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
       profileNewRequestsHolderView.visibility = View.VISIBLE
       profileNewRequestsHolderView.setOnClick {
         val parentTab = findParentTab()
-        val requestsFragment = FriendRequestsFragment.newInstance(user.id)
+        val requestsFragment = FriendRequestsFragment.companion.newInstance(user.id)
         parentTab?.showFragment(requestsFragment)
       }
     } else {
@@ -160,10 +160,10 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
       ProfileDailyPointsFragment.create(user, StrafeNorbeNex.Type.Me, 3, null, user.me)
     }) as ProfileDailyPointsFragment
     val historyFragment = fragmentCache.getOrPut("historyFragment", {
-      ProfileHistoricResultsFragment.FACTORY.create(user.id, user.me)
+      ProfileHistoricResultsFragment.FACTORY.newInstance(user.id, user.me)
     }) as ProfileHistoricResultsFragment
     val activityFragment = fragmentCache.getOrPut("activityFragment", {
-      ProfileActivityFragment.FACTORY.create(user.id, user.name, user.me)
+      ProfileActivityFragment.newInstance(user.id, user.name, user.me)
     }) as ProfileActivityFragment
 
     // All modules go into one transaction and are added to the holder in the order of these calls.
@@ -181,7 +181,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
     attachModuleFragment(
       isRestore,
       transaction,
-      ProfileFollowingGamesFragment.GamesModel(user.followingSports, user.me),
+      ProfileFollowingGamesFragment.DataBindModel(user.followingSports, user.me),
       followingGamesFragment,
       "followingGamesFragment")
     //endregion
@@ -199,7 +199,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
     attachModuleFragment(
       isRestore,
       transaction,
-      ProfileDailyPointsFragment.ModelDailyPointsArgs(user, StrafeNorbeNex.Type.Me, 3, 4, user.me),
+      ProfileDailyPointsFragment.DailyPointsArgs(user, StrafeNorbeNex.Type.Me, 3, 4, user.me),
       dailyPointsFragment,
       "dailyPointsFragment")
     //endregion
@@ -214,7 +214,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
       attachModuleFragment(
         isRestore,
         transaction,
-        ProfileActivityFragment.ScoreActivityArgs(user.id, user.name, user.me),
+        ProfileActivityFragment.DataBindModel(user.id, user.name, user.me),
         activityFragment,
         "activityFragment")
     }
@@ -233,7 +233,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
 
     // Null data leaves an active module untouched; if the fragment is not a DataBindFragment, the
     // data is dropped without error.
-    if (fragment.isActive()) {
+    if (fragment.isAlive()) {
       if (data != null) {
         (fragment as? DataBindFragment<in V>)?.updateData(data, isRestore)
       }
@@ -245,40 +245,40 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
   //endregion
 
   //region API
-  override fun onMatchClick(match: ScheduleMatchItem, position: Int, viewHolder: MatchViewHolder) {
+  override fun onMatchDetailsClicked(match: ScheduleMatchItem, position: Int, viewHolder: MatchViewHolder) {
     val parentTab = findParentTab()
-    val matchFragment = MatchFragment.newInstance(match.id, -1, position)
+    val matchFragment = MatchFragment.newInstanceById(match.id)
     parentTab?.showFragment(matchFragment)
   }
 
   /**
    * Long-press and ad callbacks from MatchCallback do nothing on this screen.
    */
-  override fun onMatchLongClick(match: ScheduleMatchItem, position: Int) {
+  override fun onMatchClicked(match: ScheduleMatchItem, position: Int) {
     // noop
   }
 
-  override fun onAdItemClick(ad: AdItems.AdItem) {
+  override fun onPollClicked(ad: AdItems.AdItem) {
     // noop
   }
 
-  override fun onOddsBannerClick(ad: OddsBannerData) {
+  override fun onOddsBannerClicked(ad: OddsBannerData) {
     // noop
   }
 
-  override fun onLootBetAdClick(ad: LootBetAdData) {
+  override fun onLootBetClicked(ad: LootBetAdData) {
     // noop
   }
 
-  override fun onUnikrnAdClick(ad: UnikrnAdData) {
+  override fun onUnikrnAdClicked(ad: UnikrnAdData) {
     // noop
   }
 
-  override fun onBitCasinoAdClick(ad: BitCasinoAdData) {
+  override fun onBitCasinoAdClicked(ad: BitCasinoAdData) {
     // noop
   }
 
-  override fun onRivalryAdClick(ad: RivalryAdData) {
+  override fun onRivalryAdClicked(ad: RivalryAdData) {
     // noop
   }
 

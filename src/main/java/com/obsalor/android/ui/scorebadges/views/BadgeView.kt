@@ -10,13 +10,14 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import app.auth.signup.BadgeItems
 import app.databinding.AnimatedBadgeBinding
-import extensions.loadBadge
+import app.extensions.loadBadge
 import app.util.AppUtils
 import app.util2.Interpolators
 import app.util2.NumberUtils
 import com.obsalor.android.R
 import com.elrirel.android.models.Badge
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 /**
  * Shows a badge image with a count bubble, a selection marker and a sparkle animation. bindBadge
@@ -47,7 +48,7 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
 
         // With no overlay the filter becomes transparent, which clears any tint left by an earlier
         // bind or fade.
-        binding.imageView.setColorFilter(resolvedStatus.overlay ?: Color.TRANSPARENT)
+        binding.imageView.setColorFilter(resolvedStatus.getOverlay() ?: Color.TRANSPARENT)
 
         cancelFade()
 
@@ -137,7 +138,7 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
     fun playOverlayFade(fromStatus: Badge.Status) {
         updateSparkle(false)
 
-        val overlay = fromStatus.overlay
+        val overlay = fromStatus.getOverlay()
         val baseColor = overlay ?: Color.TRANSPARENT
 
         val overlayFader = ValueAnimator.ofFloat(0f, 1f)
@@ -151,7 +152,7 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
             val b = Color.blue(baseColor)
             // Alpha runs from 255 at fraction 0 down to 0 at fraction 1. At fraction 0.5 it is
             // about 128.
-            val alpha = NumberUtils.roundToInt((1f - fraction) * 0xFF)
+            val alpha = ((1f - fraction) * 0xFF).roundToInt()
             val color = Color.argb(alpha, r, g, b)
             binding.imageView.setColorFilter(color)
 

@@ -17,7 +17,7 @@ import account.CurrentUser;
 import app.extensions.MatchExtensionsKt;
 import app.following.FollowingManager;
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.elrirel.android.enums.Status;

@@ -484,15 +484,15 @@ public final class HighlightsActivity extends BaseActivity {
 
             this.getVideoView().setControlsCallback(new TwitchVideoView.ControlsCallback() {
                 @Override
-                public void onScheduledStateChanged(final boolean isScheduled) {
+                public void onLoadingChanged(final boolean isScheduled) {
                 }
 
                 @Override
-                public void onChannelClicked(@NonNull final String channel) {
+                public void onSourceSelected(@NonNull final String channel) {
                 }
 
                 @Override
-                public void onFullscreenToggled(final boolean toFullscreen) {
+                public void onOrientationChanged(final boolean toFullscreen) {
                     Logger.logDebug(HighlightsActivity.this.getLogTag(), "Fullscreen: 6: " + toFullscreen);
                     // Going fullscreen asks for landscape (0), otherwise portrait (1). The
                     // override below applies the matching layout.

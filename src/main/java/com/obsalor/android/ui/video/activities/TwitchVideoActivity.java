@@ -142,17 +142,17 @@ public class TwitchVideoActivity extends VideoActivity {
             this.setRequestedOrientation(1);
             this.videoView.setControlsCallback(new TwitchVideoView.ControlsCallback() {
                 @Override
-                public void onScheduledStateChanged(boolean isScheduled) {
+                public void onLoadingChanged(boolean isScheduled) {
 
                 }
 
                 @Override
-                public void onChannelClicked(@NonNull String channel) {
+                public void onSourceSelected(@NonNull String channel) {
                     LinkUtils.openStream(TwitchVideoActivity.this, channel, null);
                 }
 
                 @Override
-                public void onFullscreenToggled(boolean toFullscreen) {
+                public void onOrientationChanged(boolean toFullscreen) {
                     TwitchVideoActivity.this.setRequestedOrientation(!toFullscreen ? 1 : 0);
                 }
 

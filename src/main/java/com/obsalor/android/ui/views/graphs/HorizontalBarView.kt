@@ -18,7 +18,7 @@ import com.obsalor.android.ui.global.fonts.Font
 import com.elrirel.android.enums.Side
 import app.util2.NumberUtils
 import app.util.AppUtils
-import util.Logger
+import app.util.Logger
 import kotlin.math.pow
 
 class HorizontalBarView

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.elrirel.android.models.UserVoteResultObject;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 

@@ -11,7 +11,7 @@ import app.base2.BaseScreenFragment
 import app.inventory.InventoryFragment
 import livedata.observeReset
 import app.util.AppUtils
-import utils.Logger
+import app.util.Logger
 import app.util2.Interpolators
 import ui.dialogs.gears.ConsumableDetailsFragment
 import ui.dialogs.gears.WalletDetailsFragment
@@ -56,13 +56,13 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
 
     private fun onGoldCoinsClicked(v: View) {
         // Does nothing until wallet data has loaded.
-        WalletDetailsFragment.newInstance(getMainActivity()?.gearViewModel?.getWallet()?.value?.data
+        WalletDetailsFragment.newInstance(getMainActivity()?.getGearViewModel()?.getWallet()?.value?.data
                 ?: return).show(childFragmentManager, "coinsDetails")
     }
 
     private fun onHealthPacksClicked(v: View) {
         // Does nothing unless a consumable with id 1 is loaded.
-        ConsumableDetailsFragment.newInstance(getMainActivity()?.gearViewModel?.getConsumables()?.value?.data?.firstOrNull { it.id == 1 }
+        ConsumableDetailsFragment.newInstance(getMainActivity()?.getGearViewModel()?.getConsumables()?.value?.data?.firstOrNull { it.id == 1 }
                 ?: return).show(childFragmentManager, "consumableDetails")
     }
 
@@ -157,7 +157,7 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
         goldCoinsView.setOnPlusClickListener(this)
         healthPacksView.setOnClickListener(::onHealthPacksClicked)
         healthPacksView.setOnPlusClickListener(this)
-        getMainActivity()?.gearViewModel?.getConsumables()?.let { it.observeReset(this, ::onConsumablesLoaded) }
-        getMainActivity()?.gearViewModel?.getWallet()?.let { it.observeReset(this, ::onWalletLoaded) }
+        getMainActivity()?.getGearViewModel()?.getConsumables()?.let { it.observeReset(this, ::onConsumablesLoaded) }
+        getMainActivity()?.getGearViewModel()?.getWallet()?.let { it.observeReset(this, ::onWalletLoaded) }
     }
 }

@@ -183,7 +183,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         context = requireContext(),
         gearListener = gearListener,
         compact = true,
-        provideAidKits = { mainActivity?.gearViewModel?.consumables?.value?.data?.get(0)?.amount },
+        provideAidKits = { mainActivity?.getGearViewModel()?.consumables?.value?.data?.get(0)?.amount },
         allowRestore = AlwaysTrueProvider,
         isInventoryGear = AlwaysFalseGearPredicate
         )
@@ -211,7 +211,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         val context = safeContext!!
 
         errorView.setOnClick {
-            mainActivity?.gearViewModel?.refreshGear()
+            mainActivity?.getGearViewModel()?.refreshGear()
         }
 
         setupAdapter()
@@ -225,7 +225,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         gearsRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, false))
         gearsRecyclerView.isNestedScrollingEnabled = false
 
-        mainActivity?.gearViewModel
+        mainActivity?.getGearViewModel()
             ?.gears
             ?.observeReset(this) { resource -> handleResource(resource) }
     }
@@ -242,7 +242,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         setupAdapter()
         // Renders the view model's current data directly rather than waiting for the next
         // emission.
-        showGears(mainActivity?.gearViewModel?.gears?.value?.data)
+        showGears(mainActivity?.getGearViewModel()?.gears?.value?.data)
 
         refreshPending = false
     }

@@ -49,8 +49,8 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
      * least one entry.
      */
     private fun hasNoItems(): Boolean {
-        val goldPacks = (mainActivity?.gearViewModel?.goldPacks?.value?.data as List<*>?)?.size ?: 0
-        val schops = (mainActivity?.gearViewModel?.shopBoxes?.value?.data as List<*>?)?.size ?: 0
+        val goldPacks = (mainActivity?.getGearViewModel()?.goldPacks?.value?.data as List<*>?)?.size ?: 0
+        val schops = (mainActivity?.getGearViewModel()?.shopBoxes?.value?.data as List<*>?)?.size ?: 0
 
         return goldPacks == 0 && schops == 0
     }
@@ -64,7 +64,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
     private lateinit var mBoxesAdapter: ShopBoxAdapter
 
     override val spendViewModel: GearViewModel?
-        get() = mainActivity?.gearViewModel
+        get() = mainActivity?.getGearViewModel()
 
     interface InventoryShopListener {
         fun onShopRequested()
@@ -102,20 +102,20 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         super.onActivityCreated(savedInstanceState)
         // Tapping the error text reloads all shop data through the shared view model.
         errorView.setOnClick {
-            mainActivity?.gearViewModel?.refresh()
+            mainActivity?.getGearViewModel()?.refresh()
         }
 
         // The adapters must exist before the observers are registered, because the wallet and list
         // callbacks use them.
         setupGoldPacksRecycler()
         setupBoxesRecycler()
-        mainActivity?.gearViewModel?.goldPacks?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.goldPacks?.observeReset(this) {
             onGoldPacksResource(it)
         }
-        mainActivity?.gearViewModel?.shopBoxes?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.shopBoxes?.observeReset(this) {
             onBoxesResource(it)
         }
-        mainActivity?.gearViewModel?.wallet?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.wallet?.observeReset(this) {
             onWalletResource(it)
         }
     }

@@ -19,7 +19,7 @@ import calrivan.CalriVan;
 import calrivan.LinkUtils;
 
 import app.util.AppUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util2.AppLocale;
 import app.util2.LocaleUtils;
 import app.preferences.SharedPreferencesHandler;

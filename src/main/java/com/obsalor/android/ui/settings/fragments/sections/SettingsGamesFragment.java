@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import calrivan.CalriVan;
 
-import util.Logger;
+import app.util.Logger;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.views.GameView;
