@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import complications.ComplicationClient;
+import com.google.android.gms.wearable.Wearable;
 
 public class ComplicationUpdater {
 	/**
@@ -36,7 +36,7 @@ public class ComplicationUpdater {
 				jsonSchedule.put(i, gson.toJson(filteredSchedule.get(i)));
 			}
 			data.put("schedule", jsonSchedule);
-			ComplicationClient.getInstance(context).sendData(path, data.toString(), null);
+			Wearable.getMessageClient(context).sendMessage(path, data.toString(), null);
 		} catch (Exception ex) {
 			Logger.logException(ex);
 		}

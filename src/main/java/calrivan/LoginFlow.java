@@ -38,7 +38,7 @@ public class LoginFlow {
 
             SignInMutation.SignIn signIn = result.getSignIn();
             SignInMutation.User2 user2 = signIn.getUser();
-            SignInMutation.AuthInfo authInfo = signIn.getAuthInfo();
+            SignInMutation.User authInfo = signIn.getAuthInfo();
 
             int userId = user2.getFragments().getUserFragment().getId();
 

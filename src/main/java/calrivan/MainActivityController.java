@@ -213,13 +213,13 @@ public final class MainActivityController {
         if (currentActivity != null) {
             ObjectExtensionsKt.letIfNotNull(currentActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(final BaseActivity baseActivity) {
-                    StrafeApi.fetchPsas(baseActivity, new ApiCallback<List<? extends PSA>>() {
+                    StrafeApi.fetchPsas(baseActivity, new ApiCallback<List<PSA>>() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void onSuccess(List<? extends PSA> list) {
+                        public void onSuccess(List<PSA> list) {
                             // The activity is re-resolved after the network call, and nothing is
                             // shown if it went away meanwhile.
                             final BaseActivity activity = currentActivity();
@@ -279,7 +279,7 @@ public final class MainActivityController {
     public final void clearBottomBar() {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            SharedPreferencesHandler.resetBottomBar(currentActivity);
+            SharedPreferencesHandler.resetTooltips(currentActivity);
         }
     }
 

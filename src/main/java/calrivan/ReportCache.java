@@ -139,7 +139,7 @@ public class ReportCache extends BaseModel {
 				Context context = contextRef.get();
 				// Only a status of 200 counts as success. Any exception leaves the result as
 				// createResult made it. The id goes into the path unchanged.
-				status.success = ((Integer) StrafeApi.executeRequest(context, MainApplication.getBaseUrl(context) + "v1.4/feed/entry/" + params[0] + "/report").second) == 200;
+				status.data = ((Integer) StrafeApi.executeRequest(context, MainApplication.getBaseUrl(context) + "v1.4/feed/entry/" + params[0] + "/report").second) == 200;
 			} catch (Exception ex) {
 				Logger.logException(ex);
 			}

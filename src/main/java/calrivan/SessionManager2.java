@@ -33,7 +33,7 @@ public class SessionManager2 {
         void onInvalid();
     }
 
-    public static void saveAccount(Context context, AuthMapper.SignUpResult body) {
+    public static void saveAccount(Context context, AuthMapper.AuthResult body) {
         // A null body saves nothing. The token, id, name and email are all set before a single
         // save().
         if (body != null) {
@@ -54,7 +54,7 @@ public class SessionManager2 {
         Logger.logDebug("User", "Checking token validation");
         CurrentUser.getInstance(activity).checkTokenValid(activity, new ApiCallback<Boolean>() {
             @Override
-            public void onSuccessful(Boolean success) {
+            public void onSuccess(Boolean success) {
                 Logger.logDebug("User", "Checking token validation..: onSuccessful: " + success);
 
                 // refreshUser is started without a callback, so onValid fires before the details
@@ -79,12 +79,12 @@ public class SessionManager2 {
             }
 
             @Override
-            public void onStarted() {
+            public void onStart() {
                 Logger.logDebug("User", "Checking token validation..: onStarted");
             }
 
             @Override
-            public void onCancelled() {
+            public void onCancel() {
                 Logger.logDebug("User", "Checking token validation..: onCancelled");
             }
         });

@@ -10,10 +10,10 @@ import java.util.List;
 
 public class EventDiffCallback extends DiffUtil.Callback {
 
-    private final List<EventItem> oldItems;
-    private final List<EventItem> newItems;
+    private final List<? extends EventItem> oldItems;
+    private final List<? extends EventItem> newItems;
 
-    public EventDiffCallback(List<EventItem> oldItems, List<EventItem> newItems) {
+    public EventDiffCallback(List<? extends EventItem> oldItems, List<? extends EventItem> newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -86,7 +86,7 @@ public class EventDiffCallback extends DiffUtil.Callback {
             }
             boolean contentsTheSame = true;
             // Skipped when either prize pool is null.
-            if (oldItem.prizePool != null && newItem.prizePool != null && oldItem.prizePool.value != newItem.prizePool.value) {
+            if (oldItem.prizePool != null && newItem.prizePool != null && oldItem.prizePool.getValue() != newItem.prizePool.getValue()) {
                 contentsTheSame = false;
             }
             // Skipped when the old name is null. For example, old "Cup" against a new null name

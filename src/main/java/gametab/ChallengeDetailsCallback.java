@@ -64,7 +64,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
             for (GameTabChallengeByIdQuery.Entry entry : entries) {
                 // The entry's user, its fragments and its user fragment are read without null
                 // checks, so the response must always carry them.
-                User user = UserMapper.toUser(entry.getUser().getFragments().getUserFragment());
+                User user = UserMapper.toUser(entry.getUser().getFragments().getUserMiniFragment());
                 List<GameTabChallengeByIdQuery.Badge2> badges = entry.getUser().getBadges();
                 GameTabChallengeByIdQuery.Badge2 badge2;
                 String badgeImage;
@@ -99,7 +99,7 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
         if (data != null && (challenge2 = data.getChallenge()) != null && (detailsFriends = challenge2.getDetailsFriends()) != null && (friendEntries = detailsFriends.getEntries()) != null) {
             ArrayList<ChallengeLeaderboardEntry> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friendEntries, 10));
             for (GameTabChallengeByIdQuery.FriendEntry friendEntry : friendEntries) {
-                User user2 = UserMapper.toUser(friendEntry.getUser().getFragments().getUserFragment());
+                User user2 = UserMapper.toUser(friendEntry.getUser().getFragments().getUserMiniFragment());
                 // Friends' badges come from the mapped User, and the first one flagged selected is
                 // shown. If none is selected, the image is null.
                 Iterable<Badge> badges = user2.getBadges();

@@ -48,16 +48,16 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
         }
         // The current period's end date is shared by every SportExtras below. It is null when
         // there is no current period.
-        GameTabChallengesQuery.CurrentPeriod currentPeriod = data.getCurrentPeriod();
+        GameTabChallengesQuery.Current_period currentPeriod = data.getCurrent_period();
         Calendar calendar = null;
         if (currentPeriod != null) {
-            calendar = currentPeriod.getEndDate();
+            calendar = currentPeriod.getEnd_date();
         }
         // The available, participating, history, season and available-season lists are read
         // without null checks, so the response must always carry them.
-        List<GameTabChallengesQuery.AvailableChallenge> availableChallenges = data.getAvailableChallenges();
+        List<GameTabChallengesQuery.Available_challenge> availableChallenges = data.getAvailable_challenges();
         ArrayList<Challenge> arrayList = new ArrayList<>();
-        for (GameTabChallengesQuery.AvailableChallenge availableChallenge : availableChallenges) {
+        for (GameTabChallengesQuery.Available_challenge availableChallenge : availableChallenges) {
             Challenge challenge = ChallengeMapperKt.toChallenge(availableChallenge.getFragments().getChallengeFragment());
             if (challenge != null) {
                 arrayList.add(challenge);
@@ -65,57 +65,57 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
         }
         List<Challenge> availableList = CollectionsKt.toMutableList(arrayList);
         // Only whether any history exists is kept, not its contents.
-        boolean hasHistory = !data.getChallengeHistory().isEmpty();
-        List<GameTabChallengesQuery.ParticipatingChallenge> participatingChallenges = data.getParticipatingChallenges();
+        boolean hasHistory = !data.getChallenge_history().isEmpty();
+        List<GameTabChallengesQuery.Participating_challenge> participatingChallenges = data.getParticipating_challenges();
         ArrayList<Challenge> arrayList2 = new ArrayList<>();
-        for (GameTabChallengesQuery.ParticipatingChallenge participatingChallenge : participatingChallenges) {
+        for (GameTabChallengesQuery.Participating_challenge participatingChallenge : participatingChallenges) {
             Challenge challenge2 = ChallengeMapperKt.toChallenge(participatingChallenge.getFragments().getChallengeFragment());
             if (challenge2 != null) {
                 arrayList2.add(challenge2);
             }
         }
         List<Challenge> participatingList = CollectionsKt.toMutableList(arrayList2);
-        List<GameTabChallengesQuery.Season2> seasons = data.getSeasons();
+        List<GameTabChallengesQuery.Season> seasons = data.getSeasons();
         ArrayList<SportExtras> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
-        for (GameTabChallengesQuery.Season2 season2 : seasons) {
+        for (GameTabChallengesQuery.Season season2 : seasons) {
             Sport sport = SportMapper.toSport(season2.getFragments().getSportFragment());
             // Counters are read without a null check, so a season must always carry them.
-            int total = season2.getCounters().getTotal();
-            GameTabChallengesQuery.SeasonRanking seasonRanking = season2.getRanking();
+            int total = season2.getCounters().getNum_voteable_matches();
+            GameTabChallengesQuery.Ranking seasonRanking = season2.getRanking();
             Ranking ranking;
             // A season without a ranking gets a null Ranking and, below, zero correct votes.
             if (seasonRanking != null) {
-                User user = UserMapper.toUser(seasonRanking.getUser().getFragments().getUserFragment());
-                League league = LeagueMapper.toLeague(seasonRanking.getLeague().getFragments().getLeagueFragment());
-                ranking = new Ranking(seasonRanking.getRank(), seasonRanking.getPoints(), seasonRanking.getPercentile(), sport, user, league);
+                User user = UserMapper.toUser(seasonRanking.getUser().getFragments().getUserMiniFragment());
+                League league = LeagueMapper.toLeague(seasonRanking.getLeague().getFragments().getLeagueMiniFragment());
+                ranking = new Ranking(seasonRanking.getId(), seasonRanking.getRank(), seasonRanking.getScore(), sport, user, league);
             } else {
                 ranking = null;
             }
-            GameTabChallengesQuery.SeasonRanking ranking2 = season2.getRanking();
+            GameTabChallengesQuery.Ranking ranking2 = season2.getRanking();
             GameTabChallengesQuery.Statistics statistics;
-            GameTabChallengesQuery.VotesCounters votesCounters;
+            GameTabChallengesQuery.Votes_counters votesCounters;
             int correctVotes;
             // Correct votes default to 0 if the ranking, its statistics or the vote counters are
             // missing.
-            if (ranking2 != null && (statistics = ranking2.getStatistics()) != null && (votesCounters = statistics.getVotesCounters()) != null) {
-                correctVotes = votesCounters.getCorrectVotes();
+            if (ranking2 != null && (statistics = ranking2.getStatistics()) != null && (votesCounters = statistics.getVotes_counters()) != null) {
+                correctVotes = votesCounters.getCorrect_votes();
             } else {
                 correctVotes = 0;
             }
             arrayList3.add(new SportExtras(sport, ranking, total, calendar, correctVotes));
         }
         List<SportExtras> seasonExtras = CollectionsKt.toMutableList(arrayList3);
-        List<GameTabChallengesQuery.AvailableSeason> availableSeasons = data.getAvailableSeasons();
+        List<GameTabChallengesQuery.Available_season> availableSeasons = data.getAvailable_seasons();
         ArrayList<SportExtras> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableSeasons, 10));
-        for (GameTabChallengesQuery.AvailableSeason availableSeason : availableSeasons) {
+        for (GameTabChallengesQuery.Available_season availableSeason : availableSeasons) {
             Sport sport2 = SportMapper.toSport(availableSeason.getFragments().getSportFragment());
-            int total2 = availableSeason.getCounters().getTotal();
-            GameTabChallengesQuery.AvailableRanking availableRanking = availableSeason.getRanking();
-            GameTabChallengesQuery.AvailableStatistics availableStatistics;
-            GameTabChallengesQuery.AvailableVotesCounters availableVotesCounters;
+            int total2 = availableSeason.getCounters().getNum_voteable_matches();
+            GameTabChallengesQuery.Ranking1 availableRanking = availableSeason.getRanking();
+            GameTabChallengesQuery.Statistics1 availableStatistics;
+            GameTabChallengesQuery.Votes_counters1 availableVotesCounters;
             int correctVotes2;
-            if (availableRanking != null && (availableStatistics = availableRanking.getStatistics()) != null && (availableVotesCounters = availableStatistics.getVotesCounters()) != null) {
-                correctVotes2 = availableVotesCounters.getCorrectVotes();
+            if (availableRanking != null && (availableStatistics = availableRanking.getStatistics()) != null && (availableVotesCounters = availableStatistics.getVotes_counters()) != null) {
+                correctVotes2 = availableVotesCounters.getCorrect_votes();
             } else {
                 correctVotes2 = 0;
             }

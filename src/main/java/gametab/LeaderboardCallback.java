@@ -43,7 +43,7 @@ final class LeaderboardCallback extends Lambda implements Function2 {
             for (ChallengeLeaderboardQuery.Entry entry : entries) {
                 // Every entry is mapped and none is dropped, so the result keeps the page's size
                 // and order.
-                arrayList.add(ChallengeLeaderboardEntryMapperKt.toChallengeLeaderboardEntry(entry.getFragments().getLeaderboardEntryFragment()));
+                arrayList.add(ChallengeLeaderboardEntryMapperKt.toChallengeLeaderboardEntry(entry.getFragments().getChallengeLeaderboardEntryFragment()));
             }
             list = CollectionsKt.toMutableList(arrayList);
         }

@@ -115,29 +115,29 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             CompetitorStatisticsFragment homeStats;
             // Missing detail, statistics or fragments leave the stats null. Each row below then
             // falls back to null, zero or empty values.
-            if (homeCompetitor != null && (detail = homeCompetitor.getDetail()) != null && (statistics = detail.getStatistics()) != null && (fragments = statistics.getFragments()) != null) {
-                homeStats = fragments.getCompetitorStatistics();
+            if (homeCompetitor != null && (detail = homeCompetitor.getCompetitor()) != null && (statistics = detail.getStatistics()) != null && (fragments = statistics.getFragments()) != null) {
+                homeStats = fragments.getCompetitorStatisticsFragment();
             } else {
                 homeStats = null;
             }
             CompetitorStatisticsFragment awayStats;
-            if (awayCompetitor != null && (detail = awayCompetitor.getDetail()) != null && (statistics = detail.getStatistics()) != null && (fragments = statistics.getFragments()) != null) {
-                awayStats = fragments.getCompetitorStatistics();
+            if (awayCompetitor != null && (detail = awayCompetitor.getCompetitor()) != null && (statistics = detail.getStatistics()) != null && (fragments = statistics.getFragments()) != null) {
+                awayStats = fragments.getCompetitorStatisticsFragment();
             } else {
                 awayStats = null;
             }
-            List<CompetitorStatisticsFragment.Ranking> rankings;
-            CompetitorStatisticsFragment.Ranking firstRanking;
+            List<CompetitorStatisticsFragment.Ranking2> rankings;
+            CompetitorStatisticsFragment.Ranking2 firstRanking;
             Integer homeRank;
             // With no stats or no rankings the rank is null, and so is its text in the row.
-            if (homeStats != null && (rankings = homeStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.firstOrNull(rankings)) != null) {
-                homeRank = firstRanking.getPosition();
+            if (homeStats != null && (rankings = homeStats.getRanking()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking2) CollectionsKt.firstOrNull(rankings)) != null) {
+                homeRank = firstRanking.getRank();
             } else {
                 homeRank = null;
             }
             Integer awayRank;
-            if (awayStats != null && (rankings = awayStats.getRankings()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking) CollectionsKt.firstOrNull(rankings)) != null) {
-                awayRank = firstRanking.getPosition();
+            if (awayStats != null && (rankings = awayStats.getRanking()) != null && (firstRanking = (CompetitorStatisticsFragment.Ranking2) CollectionsKt.firstOrNull(rankings)) != null) {
+                awayRank = firstRanking.getRank();
             } else {
                 awayRank = null;
             }
@@ -208,7 +208,7 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             mutableList.add(new InsightItem(2, this.sport, new Form(homeForm, awayForm)));
             // The match, its head-to-head block and its summary are read without null checks, so
             // they must always be present.
-            List<GameTabMatchStatisticsQuery.ResultCounter> resultCounters = data.getMatch().getHeadToHead().getSummary().getResultCounters();
+            List<GameTabMatchStatisticsQuery.ResultCounter> resultCounters = data.getMatch().getStatistics().getPreviousEncounters().getResultCounters();
             int homeId = this.homeTeamId;
             GameTabMatchStatisticsQuery.ResultCounter homeCounter = null;
             for (GameTabMatchStatisticsQuery.ResultCounter resultCounter : resultCounters) {

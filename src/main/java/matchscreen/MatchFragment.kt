@@ -284,39 +284,39 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             })
         }
 
-        override fun onFinished() {
+        override fun onStart() {
             setLoadingState(false)
         }
 
-        override fun onCancelled() {}
+        override fun onCancel() {}
     }
 
     private val notificationsListener = object : NotificationsToggleView.ToggleCallback {
 
-        override fun onCancel() {
+        override fun onRequestCancelled() {
 
         }
 
-        override fun onUpdated() {
+        override fun onRequestDone() {
             val bundle = Bundle()
             // -1 stands in for a missing id in the refresh bundle.
             bundle.putLong("id", matchId ?: -1L)
             findParentTab()?.refresh(bundle)
         }
 
-        override fun onToggled(isOn: Boolean) {
+        override fun onStateChanged(isOn: Boolean) {
             notificationsEnabled = isOn
             updateNotificationsItem()
         }
 
-        override fun onToggledWithRefresh(isOn: Boolean) {
+        override fun onLoadingStart(isOn: Boolean) {
             // Refreshes without forcing a reload.
             requestRefresh(false)
             notificationsEnabled = isOn
             updateNotificationsItem()
         }
 
-        override fun onToggledAndUpdated(isOn: Boolean) {
+        override fun onActionApplied(isOn: Boolean) {
             notificationsEnabled = isOn
             updateNotificationsItem()
             val bundle = Bundle()
@@ -354,7 +354,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                             it.live?.find { module -> module?.data is TournamentData }
                                 ?.data as? TournamentData
                             )?.id
-                val state = NotificationsToggleView.createState(
+                val state = NotificationsToggleView.updateButtonState(
                     context,
                     it.id,
                     tournamentId,
@@ -371,13 +371,13 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 )
                 // notificationsEnabled is set to the negation of state.isEnabled. With no match it
                 // is false.
-                !state.isEnabled
+                !state.first
             } ?: false
     }
 
     private fun updateShareItem(match: Match?) {
-        (matchHeader.toolbar.menu.findItem(R.id.action_share) ?: return).isVisible =
-            match?.header?.competitors?.home != null && match.header.competitors.away != null
+        (matchHeader.toolbar.menu.findItem(R.id.action_share) ?: return).setVisible(
+            match?.header?.competitors?.home != null && match.header.competitors.away != null)
     }
 
     private fun setLoadingState(isLoaded: Boolean) {
@@ -402,7 +402,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
 
     private val matchShareSubject = ItemCallback<Match> { onShareRequested(it) }
     private val shareSubject = ItemCallback<Pair<Int, String>> {
-        baseActivity?.let { activity -> VideoUtils.openVideo(activity, it.second) }
+        baseActivity?.let { activity -> VideoUtils.openLink(activity, it.second) }
     }
     private val videoSubject = ItemCallback<Triple<String, VideoChannelType, Unit>> {
         openEmbedVideo(it)
@@ -422,7 +422,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 val away = match.header.competitors.away
                 val awayId = away?.id
                 val players = match.header.homeIds to match.header.awayIds
-                NotificationsToggleView.showDialog(
+                NotificationsToggleView.setNotificationState(
                     context,
                     null,
                     NotificationChannels.getInstance(),
@@ -435,7 +435,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 )
             }
             R.id.action_share -> {
-                AnalyticsManager.trackEvent2(
+                AnalyticsManager.sendEvent(
                     context,
                     AnalyticsManager.Category.Match,
                     AnalyticsManager.Action.Push,
@@ -488,13 +488,13 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         val args = args ?: return
         // A single game module only gets the overview page.
         val fragments = if (args.gameModuleIndex != null && args.gameModuleIndex != -1) {
-            arrayListOf(MatchPageFragment.newInstance())
+            arrayListOf(MatchPageFragment.Companion.create())
         } else {
             arrayListOf(
-                MatchPageFragment.newInstance(),
+                MatchPageFragment.Companion.create(),
                 MatchInfoFragment.newInstance(),
-                MatchStandingsFragment.newInstance(),
-                MatchVideoFragment.newInstance(args.openVideo),
+                MatchStandingsFragment.create(),
+                MatchVideoFragment.create(args.openVideo),
                 MatchCommentsFragment.newInstance()
             )
         }
@@ -507,13 +507,13 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         // The count checks keep the single-page layout from touching pages that don't exist. Only
         // index 0 is updated there.
         if (adapter.count > 0)
-            (adapter.getItem(0) as? MatchPageFragment)?.openCompetitorTabFrom(match, game)
+            (adapter.getItem(0) as? MatchPageFragment)?.updateMatch(match, game)
         if (adapter.count > 1)
             (adapter.getItem(1) as? MatchInfoFragment)?.setMatch(match)
         if (adapter.count > 2)
-            (adapter.getItem(2) as? MatchStandingsFragment)?.setMatch(match)
+            match?.let { (adapter.getItem(2) as? MatchStandingsFragment)?.bindMatch(it) }
         if (adapter.count > 3)
-            (adapter.getItem(3) as? MatchVideoFragment)?.updateArguments(match)
+            match?.let { (adapter.getItem(3) as? MatchVideoFragment)?.updateArguments(it) }
         if (adapter.count > 4)
             (adapter.getItem(4) as? MatchCommentsFragment)?.putMatchArgument(match)
     }
@@ -540,14 +540,14 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             if (match.header.status.isOver) {
                 matchHeader.toolbar.menu.removeItem(R.id.action_notifications)
             } else
-                matchHeader.toolbar.menu.findItem(R.id.action_notifications).isVisible = true
+                matchHeader.toolbar.menu.findItem(R.id.action_notifications).setVisible(true)
 
             val shareItem = matchHeader.toolbar.menu.findItem(R.id.action_share)
-            shareItem.isVisible = true
+            shareItem.setVisible(true)
 
             if (match.header.competitors.isAnyNull())
                 matchHeader.toolbar.menu.removeItem(R.id.action_share)
-            else matchHeader.toolbar.menu.findItem(R.id.action_share).isVisible = true
+            else matchHeader.toolbar.menu.findItem(R.id.action_share).setVisible(true)
 
             matchHeader.toolbar.setOnMenuItemClickListener { item ->
                 onToolbarMenuItemClick(match, item)
@@ -598,18 +598,18 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 Logger.logErrorMessage("MatchFragment", "MatchVideosFragment")
                 return
             }
-            val standingsModel = MatchStandingsFragment.StandingsModel(
+            val standingsModel = MatchStandingsFragment.DataBindModel(
                 match,
             )
             standings.setArgumentsSafely(standingsModel.toBundle())
-            standings.setModel(standingsModel)
+            standings.model = standingsModel
 
             val videosModel = MatchVideoFragment.DataBindModel(
                 match,
                 video = args?.openVideo
             )
             videos.setArgumentsSafely(videosModel.toBundle())
-            videos.setDataModel(videosModel)
+            videos.dataModel = videosModel
 
             val commentsModel = MatchCommentsFragment.BindModel(
                 match,
@@ -656,14 +656,14 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 })
                 return
             }
-            viewModel.observeGameDetails(this) { resource ->
+            viewModel.observeDetails(this) { resource ->
                 onGameDetailsResource(found, resource)
             }
         } else {
             // This shows the overlay before observing. The delayed call in onSuccess then hides
             // it. The match is cleared so that requestData loads the full match by id or uuid
             // instead of game details.
-            matchCallback.onFinished()
+            matchCallback.onStart()
             viewModel.observeMatch(this) { resource ->
                 onMatchResource(resource)
             }
@@ -703,10 +703,10 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     private fun requestData(match: Match?, gameIndex: Int?) {
         if (gameIndex != null && gameIndex != -1) {
             if (match != null) {
-                viewModel.loadGameDetails(match, gameIndex)
+                viewModel.loadDetails(match, gameIndex)
             }
         } else {
-            viewModel.loadMatch()
+            viewModel.refreshMatch()
         }
     }
 
@@ -753,7 +753,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         val competitorFragment = EntityFragment.newInstance(
             competitor.id,
             competitor.name,
-            !competitor.isPlayerVsPlayer,
+            !competitor.isPlayerVsPlayer(),
             pair.second,
             competitor.image
         )
@@ -801,7 +801,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                         totalCount = data[0]?.commentCount ?: 0
                     }
                     if (totalCount > lastCommentCount) {
-                        pagerTabLayout.getTabAt(4)?.g()?.z(true)
+                        pagerTabLayout.getTabAt(4)?.orCreateBadge?.setVisible(true)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -877,7 +877,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         MatchRepository(context).fetchComment(commentId) { data, _ ->
             if (data != null) {
                 findParentTab()?.showFragment(
-                    CommentRepliesFragment.newInstance(data, null)
+                    CommentRepliesFragment.create(data, null)
                 )
             } else {
                 mainActivity?.showMessage(
@@ -977,8 +977,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         if (mainActivity == null) return
 
         // Tooltip ids: 2 marks the share target, 1 the notifications target.
-        val shareTooltipDisplayed = SharedPreferencesHandler.isMatchTooltipShown(mainActivity, 2)
-        val notificationTooltipDisplayed = SharedPreferencesHandler.isMatchTooltipShown(mainActivity, 1)
+        val shareTooltipDisplayed = SharedPreferencesHandler.isTooltipMatchShown(mainActivity, 2)
+        val notificationTooltipDisplayed = SharedPreferencesHandler.isTooltipMatchShown(mainActivity, 1)
         // The whole sequence is skipped once both tooltips have been recorded as shown.
         if (shareTooltipDisplayed && notificationTooltipDisplayed) return
 
@@ -1063,8 +1063,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 val context = safeContext ?: return
                 // Each step marks the tooltip just passed as shown. Cancelling only restores the
                 // icon and records nothing.
-                if (!SharedPreferencesHandler.isMatchTooltipShown(context, type)) {
-                    SharedPreferencesHandler.setMatchTooltipShown(context, type)
+                if (!SharedPreferencesHandler.isTooltipMatchShown(context, type)) {
+                    SharedPreferencesHandler.setTooltipMatchShown(context, type)
                 }
                 restoreIcon(lastTarget)
                 // A tap on the target is forwarded as a real click on the toolbar item. Values
@@ -1089,14 +1089,14 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                             PorterDuff.Mode.SRC_IN
                         )
                         notificationIcon?.alpha = 255
-                        toolbar.menu.findItem(R.id.action_notifications)?.icon = notificationIcon
+                        toolbar.menu.findItem(R.id.action_notifications)?.setIcon(notificationIcon)
                     } else if (id == 2) {
                         shareIcon?.setColorFilter(
                             tint,
                             PorterDuff.Mode.SRC_IN
                         )
                         shareIcon?.alpha = 255
-                        toolbar.menu.findItem(R.id.action_share)?.icon = shareIcon
+                        toolbar.menu.findItem(R.id.action_share)?.setIcon(shareIcon)
                     }
                 }
             }
@@ -1135,7 +1135,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 (if (adapter.count > 4) (adapter.getItem(4) as? MatchCommentsFragment)?.viewModel else null)
             val message = matchCommentPostBar.matchCommentPostBarMessage.text.toString()
             if (rootComment != null) {
-                viewModel?.replyToComment(rootComment.id, message) {
+                viewModel?.postReply(rootComment.id, message) {
                     // The message is cleared on the main thread because the callback thread is not
                     // fixed.
                     Handler(Looper.getMainLooper()).post {
@@ -1143,7 +1143,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     }
                 }
             } else {
-                viewModel?.addComment(message) {
+                viewModel?.postComment(message) {
                     Handler(Looper.getMainLooper()).post {
                         matchCommentPostBar.clearMessage()
                     }
@@ -1159,6 +1159,9 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     override fun selectCommentsTab() {
         viewPager.currentItem = 4
     }
+
+    /** The comments intro's action leads to the comments page. */
+    override fun onActionClick() = selectCommentsTab()
 
     override fun getAnalyticsExtras(): PairList<String, String>? {
         // No extras without an id.
@@ -1194,7 +1197,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             // The preference is written before showing, so the intro appears once even if the
             // dialog is dismissed early.
             SharedPreferencesHandler.setMatchCommentsIntro(view.context, true)
-            CommentsIntroDialog.newInstance().show(
+            CommentsIntroDialog.Companion.newInstance().show(
                 childFragmentManager, null
             )
         }

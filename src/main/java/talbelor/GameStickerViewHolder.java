@@ -69,6 +69,6 @@ public final class GameStickerViewHolder extends RecyclerView.ViewHolder {
         } else {
             preset = CloudinaryPreset.Team128Sticker;
         }
-        ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), entity.getItem().getImageUrl(), preset, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), entity.getItem().getImage(), preset, null, null, false, 28, null);
     }
 }

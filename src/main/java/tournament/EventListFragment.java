@@ -24,7 +24,7 @@ import com.elrirel.android.models.EventItem;
 
 import java.util.List;
 
-import repository.EventsRepository;
+import app.repository.EventsRepository;
 
 /**
  * Lists the events of one type, chosen by eventType, and reloads the full list on pull-to-refresh.
@@ -46,7 +46,7 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
         // Clicks open details only when hosted under a TournamentFragment; otherwise they are
         // ignored.
         if (parent instanceof TournamentFragment) {
-            EventFragment fragment = EventFragment.FACTORY.newInstance(event.id, eventType, position, this::onEventUpdated);
+            EventFragment fragment = EventFragment.FACTORY.create(event.id, eventType, position, this::onEventUpdated);
             ((TournamentFragment) parent).findParentTab().showFragment(fragment);
         }
     }

@@ -24,7 +24,7 @@ public final class OnboardingDataCallback implements Callback<JsonWrapper<AppDat
 
     @Override
     public void onResponse(Call<JsonWrapper<AppDataForOnboarding>> call, Response<JsonWrapper<AppDataForOnboarding>> response) {
-        JsonWrapper<AppDataForOnboarding> wrapper = response.a();
+        JsonWrapper<AppDataForOnboarding> wrapper = response.body();
         Function2<AppDataForOnboarding, StrafeError, Unit> callback = this.resultCallback;
         // A missing body or data yields (null, null). Only onFailure sets the error slot.
         AppDataForOnboarding data = wrapper != null ? wrapper.getData() : null;

@@ -33,7 +33,7 @@ public final class PopularPlayersCallback implements Callback<JsonWrapper<List<T
 
     @Override
     public void onResponse(Call<JsonWrapper<List<TeamOrPlayerPopularEntity>>> call, Response<JsonWrapper<List<TeamOrPlayerPopularEntity>>> response) {
-        JsonWrapper<List<TeamOrPlayerPopularEntity>> wrapper = response.a();
+        JsonWrapper<List<TeamOrPlayerPopularEntity>> wrapper = response.body();
         List<TeamOrPlayerPopularEntity> entities;
         List<Selectable> selectables;
         // A missing wrapper or data gives a null list with a null error, so callers must handle

@@ -33,7 +33,7 @@ public final class PopularTeamsCallback implements Callback<JsonWrapper<List<Tea
 
     @Override
     public void onResponse(Call<JsonWrapper<List<TeamOrPlayerPopularEntity>>> call, Response<JsonWrapper<List<TeamOrPlayerPopularEntity>>> response) {
-        JsonWrapper<List<TeamOrPlayerPopularEntity>> wrapper = response.a();
+        JsonWrapper<List<TeamOrPlayerPopularEntity>> wrapper = response.body();
         List<TeamOrPlayerPopularEntity> entities;
         List<Selectable> selectables;
         // A missing wrapper or data gives a null list with a null error, so callers must handle

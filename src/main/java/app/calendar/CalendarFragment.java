@@ -313,7 +313,7 @@ public class CalendarFragment extends NestedFragment {
     private void onTaskButtonClicked(final View v) {
         final TabFragment tab = this.findParentTab();
         if (tab != null) {
-            tab.showFragment(TournamentFragment.Companion.newInstance());
+            tab.showFragment(TournamentFragment.Companion.createInstance());
         }
     }
 

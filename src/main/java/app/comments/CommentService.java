@@ -181,7 +181,7 @@ public class CommentService  {
             }
 
             public void handleResult(GetCommentsQuery.Data data, StrafeError error) {
-                List<GetCommentsQuery.Comment> items;
+                List<GetCommentsQuery.Comment2> items;
                 List<Comment> comments;
                 // A null response or null list yields an empty list, never null. error is
                 // forwarded unchanged either way, so callers may get an empty list together with
@@ -191,7 +191,7 @@ public class CommentService  {
                     // items.size(), and 10 applies only to iterables that are not collections.
                     comments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
-                    for (GetCommentsQuery.Comment item : items) {
+                    for (GetCommentsQuery.Comment2 item : items) {
                         comments.add(CommentMappersKt.toComment(
                                 item
                                         .getFragments()
@@ -239,7 +239,7 @@ public class CommentService  {
                 List<Comment> comments;
                 // Same empty-list rule as entity comments: no data or no replies gives an empty
                 // list, and error is forwarded as received.
-                if (data != null && (items = data.getCommentReplies()) != null) {
+                if (data != null && (items = data.getComment_replies()) != null) {
                     comments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                     for (CommentRepliesQuery.CommentReply item : items) {
@@ -288,7 +288,7 @@ public class CommentService  {
                     // Succeeds only when the response carries the same comment id
                     boolean success = false;
                     if (data != null) {
-                        GiftCommentMutation.GiftComment giftComment = data.getGiftComment();
+                        GiftCommentMutation.GiftComment giftComment = data.getGift_comment();
                         if (giftComment != null) {
                             GiftCommentMutation.Comment comment = giftComment.getComment();
                             if (comment != null && comment.getId() == commentId) {
@@ -368,8 +368,8 @@ public class CommentService  {
             public void handleResult(PostCommentMutation.Data data, StrafeError error) {
                 if (resultCallback != null) {
                     PostCommentMutation.PostComment postComment;
-                    PostCommentMutation.Comment comment;
-                    PostCommentMutation.Comment.Fragments fragments;
+                    PostCommentMutation.Comment2 comment;
+                    PostCommentMutation.Comment2.Fragments fragments;
                     CommentFragment fragment;
                     Comment result;
                     // Any null among postComment, comment, fragments or fragment gives a null
@@ -455,7 +455,7 @@ public class CommentService  {
                     if (data != null) {
                         UnlikeCommentMutation.UnlikeComment unlikeComment = data.getUnlikeComment();
                         if (unlikeComment != null) {
-                            UnlikeCommentMutation.Comment comment = unlikeComment.getComment();
+                            UnlikeCommentMutation.Comment2 comment = unlikeComment.getComment();
                             if (comment != null && comment.getId() == commentId) {
                                 success = true;
                             }

@@ -115,11 +115,11 @@ public final class CommentViewModel extends ViewModel {
         if (liked) {
             updated.setUserLiked(false);
             updated.setLikes(updated.getLikes() - 1);
-            CommentService.unlikeComment(repository, original.getId(), null, 2, null);
+            repository.unlikeComment(original.getId(), null);
         } else {
             updated.setUserLiked(true);
             updated.setLikes(updated.getLikes() + 1);
-            CommentService.likeComment(repository, original.getId(), null, 2, null);
+            repository.likeComment(original.getId(), null);
         }
 
         parentLiveData().postValue(updated);
@@ -265,7 +265,7 @@ public final class CommentViewModel extends ViewModel {
             );
 
             commentsLiveData().postValue(copiedComments);
-            CommentService.unlikeComment(repository, comment.getId(), null, 2, null);
+            repository.unlikeComment(comment.getId(), null);
         } else {
             if (updatedComment != null) updatedComment.setUserLiked(true);
             if (updatedComment != null) {
@@ -274,7 +274,7 @@ public final class CommentViewModel extends ViewModel {
             }
 
             commentsLiveData().postValue(copiedComments);
-            CommentService.likeComment(repository, comment.getId(), null, 2, null);
+            repository.likeComment(comment.getId(), null);
         }
 
         callback.invoke(updatedComment);

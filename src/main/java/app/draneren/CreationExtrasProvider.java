@@ -34,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda<androidx.lifecycle.view
                 return creationExtras;
             }
         }
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.owner.getValue());
         if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
         } else {

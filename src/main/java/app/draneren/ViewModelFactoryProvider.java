@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;

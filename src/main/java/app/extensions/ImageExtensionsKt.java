@@ -86,7 +86,7 @@ public final class ImageExtensionsKt {
       if (radius != null && resId != null) {
          Glide.with(view).load(resId).into(new CloudinaryUtil.RoundedImageTarget(view, radius));
       } else if (resId != null) {
-         Glide.with(view).o().load(resId).into(view);
+         Glide.with(view).asDrawable().load(resId).into(view);
       } else {
          view.setImageDrawable(null);
       }

@@ -69,8 +69,8 @@ fun AppCompatImageView.loadCloudinaryImage(url: String?, preset: CloudinaryPrese
 fun loadCloudinaryImage(view: AppCompatImageView, url: String?, preset: CloudinaryPreset) =
     ImageExtensionsKt.loadCloudinaryImage(view, url, preset, arrayOf(), null, false)
 
-fun AppCompatImageView.loadCloudinaryImageDefaults(url: String?, preset: CloudinaryPreset) =
-    ImageExtensionsKt.loadCloudinaryImageDefaults(this, url, preset, null, null, false, 28, null)
+fun AppCompatImageView.loadCloudinaryImageDefaults(url: String?, preset: CloudinaryPreset, effects: Array<CloudinaryPreset>? = null) =
+    ImageExtensionsKt.loadCloudinaryImageDefaults(this, url, preset, effects, null, false, if (effects == null) 28 else 24, null)
 
 fun AppCompatImageView.loadBadge(url: String?) = ImageExtensionsKt.loadBadge(this, url)
 

@@ -102,22 +102,22 @@ public final class VideoMappersKt {
       String channelName = video.getChannel().getName();
       String channelId = video.getChannel().getId();
       VideoChannelType channelType = toChannelType(video.getChannel().getType());
-      String sourceId = video.getSourceId();
-      VideoType videoType = toVideoType(video.getVideoType());
-      String startTime = video.getStartTime();
+      String sourceId = video.getSource_id();
+      VideoType videoType = toVideoType(video.getVideo_type());
+      String startTime = video.getStart_time();
       // A missing start time or image URL becomes an empty string, while publishedAt is passed
       // through unchanged.
       if (startTime == null) {
          startTime = "";
       }
 
-      String imageUrl = video.getImageUrl();
+      String imageUrl = video.getImage_url();
       if (imageUrl == null) {
          imageUrl = "";
       }
 
-      Calendar publishedAt = video.getPublishedAt();
-      String readableDate = TimeUtils.formatCalendarDate(video.getPublishedAt(), true, false);
+      Calendar publishedAt = video.getPublished_at();
+      String readableDate = TimeUtils.formatCalendarDate(video.getPublished_at(), true, false);
       Intrinsics.checkNotNullExpressionValue(readableDate, "getReadableDate(published_at, true, false)");
       VideoFragment.Sport sport = video.getSport();
       GameInfo gameInfo = null;

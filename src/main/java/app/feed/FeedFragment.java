@@ -109,10 +109,10 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		if (pendingTarget != null) {
 			final TabFragment parentTab = findParentTab();
 			if (parentTab != null) {
-				final ArticleDetailFragment.Companion companion = ArticleDetailFragment.Companion;
+				final FeedArticleFragment.Companion companion = FeedArticleFragment.Companion;
 				final String target = pendingTarget;
 				Intrinsics.checkNotNull(target);
-				parentTab.showFragment(companion.newInstanceByUuid(target));
+				new FeedRepository(requireContext()).loadItem(target, (item, error) -> { if (item != null) parentTab.showFragment(companion.newInstance(item)); return Unit.INSTANCE; });
 			}
 
 			pendingTarget = null;
@@ -167,7 +167,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			getFeedRecyclerview().setAdapter(adapter);
 			// Paging hooks. A null status, before the first value, counts as not loading. A null
 			// page counts as the last page, so no further load is requested.
-			ViewExtensionsKt.addLastPageAwareListener(getFeedRecyclerview(), 20, () -> {
+			ViewExtensionsKt.addLoadMoreUntilLastPage(getFeedRecyclerview(), 20, () -> {
 				final Resource.Status status = FeedFragment.onViewCreated$lambda$9(this);
 				return status == Resource.Status.LOADING;
 			}, () -> {
@@ -270,7 +270,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			default:
 				final TabFragment parentTab = this$0.findParentTab();
 				if (parentTab != null) {
-					parentTab.showFragment(ArticleDetailFragment.Companion.newInstance(item));
+					parentTab.showFragment(FeedArticleFragment.Companion.newInstance(item));
 				}
 
 				break;
@@ -352,7 +352,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private static final void showToolbarAd(FeedFragment this$0, Resource it) {
 		final AdWrapper wrapper = (AdWrapper) it.getData();
 		if (wrapper != null) {
-			final AdQuery.Data data = wrapper.getData();
+			final AdQuery.Data data = wrapper.getAd();
 			// Mask 2 marks the second argument as defaulted, so the default replaces the false
 			// passed here. A null ad or a null item from the factory leaves the toolbar ad
 			// unbound.

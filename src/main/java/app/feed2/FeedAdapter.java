@@ -174,12 +174,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Twitter URLs are checked before Twitch URLs. Anything else goes through the
                     // generic link opener.
                     if (LinkUtils.isTwitterUrl(url))
-                        LinkUtils.openTwitterPost(activity, o(), title, url, item.game, true);
+                        LinkUtils.openTwitterPost(activity, getItemViewType(), title, url, item.game, true);
                     else if (LinkUtils.isTwitchUrl(url))
-                        LinkUtils.openTwitchStreamWithFallback(activity, o(),
+                        LinkUtils.openTwitchStreamWithFallback(activity, getItemViewType(),
                                 authorName, title, url, item.game, true);
                     else
-                        LinkUtils.trackAndOpenLink(activity, o(), title, url, item.game);
+                        LinkUtils.trackAndOpenLink(activity, getItemViewType(), title, url, item.game);
 
 
                 } else if (item.media != null) {
@@ -194,7 +194,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         fullUrl = mediaVideoYouTube.getFullUrl();
                     } else fullUrl = null;
 
-                    LinkUtils.trackAndOpenLink(activity, o(), "Video", fullUrl, item.game);
+                    LinkUtils.trackAndOpenLink(activity, getItemViewType(), "Video", fullUrl, item.game);
                 }
             }
         }
@@ -232,7 +232,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 EventTracker.getInstance().trackItemClick(activity, item.id, null);
 
 
-                LinkUtils.trackAndOpenLink(activity, o(), dataNews.title, dataNews.url, item.game);
+                LinkUtils.trackAndOpenLink(activity, getItemViewType(), dataNews.title, dataNews.url, item.game);
             }
         }
     }

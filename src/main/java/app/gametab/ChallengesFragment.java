@@ -333,7 +333,7 @@ public final class ChallengesFragment extends NestedFragment {
     private final void showChallengeOverview(Challenge challenge) {
         TabFragment parent = findParentTab();
         if (parent == null) return;
-        MatchesFragment fragment = MatchesFragment.companion.forChallenge(challenge);
+        MatchesFragment fragment = MatchesFragment.companion.newInstance(challenge);
         parent.showFragment(fragment);
     }
 
@@ -341,7 +341,7 @@ public final class ChallengesFragment extends NestedFragment {
         TabFragment parent = findParentTab();
         if (parent == null) return;
         // Only the uuid is passed. Mask 14 leaves the three following arguments at their defaults.
-        EventFragment fragment = EventFragment.Factory.create$default(EventFragment.FACTORY, uuid, 0, 0, null, 14, null);
+        EventFragment fragment = EventFragment.FACTORY.create(uuid, -1, -1, null);
         parent.showFragment(fragment);
     }
 
@@ -354,7 +354,7 @@ public final class ChallengesFragment extends NestedFragment {
     private final void showSportExtras(SportExtras sportExtras) {
         TabFragment parent = findParentTab();
         if (parent == null) return;
-        MatchesFragment fragment = MatchesFragment.companion.forSport(sportExtras);
+        MatchesFragment fragment = MatchesFragment.companion.newInstance(sportExtras);
         parent.showFragment(fragment);
     }
 
@@ -446,7 +446,7 @@ public final class ChallengesFragment extends NestedFragment {
             }
         }
 
-        fragment.getInventoryButtonView().setupWithBadge(
+        fragment.getInventoryButtonView().setTitleIconAndBadge(
                 invTitle,
                 invIcon,
                 String.valueOf(questCount + boxCount)
@@ -494,10 +494,10 @@ public final class ChallengesFragment extends NestedFragment {
         if (!wrapper.getParticipatingChallenges().isEmpty()) {
             feed.addAll(wrapper.getParticipatingChallenges());
         } else if (!wrapper.getHasChallengeHistory()) {
-            feed.add(new ChallengeEmpty(0, 1, null));
+            feed.add(new ChallengeEmpty());
         }
         if (wrapper.getHasChallengeHistory()) {
-            feed.add(new ChallengeHistory(0, 1, null));
+            feed.add(new ChallengeHistory());
         }
 
         if (!wrapper.getSeasons().isEmpty()) {
@@ -564,7 +564,7 @@ public final class ChallengesFragment extends NestedFragment {
         int invButtonIcon = 2131231483;
         Intrinsics.checkNotNullExpressionValue(invButtonTitle, "getString(R.string.game_tab_inventory)");
         // The badge starts empty until the quest and box data have been zipped together.
-        getInventoryButtonView().setupWithBadge(invButtonTitle, invButtonIcon, "");
+        getInventoryButtonView().setTitleIconAndBadge(invButtonTitle, invButtonIcon, "");
         // Mask 15 opens the inventory with every flag false.
         ViewExtensionsKt.setOnClick(getInventoryButtonView(), $this$setOnClick -> {
             openFiltered(ChallengesFragment.this, false, false, false, false, 15, null);
@@ -574,13 +574,13 @@ public final class ChallengesFragment extends NestedFragment {
         String rulesButtonTitle = getString(2131952646);
         int rulesButtonIcon = 2131231451;
         Intrinsics.checkNotNullExpressionValue(rulesButtonTitle, "getString(R.string.game_tab_inventory_rules)");
-        getRulesButtonView().setup(rulesButtonTitle, rulesButtonIcon);
+        getRulesButtonView().setTitleAndIcon(rulesButtonTitle, rulesButtonIcon);
         ViewExtensionsKt.setOnClick(getRulesButtonView(), $this$setOnClick -> {
             // Does nothing when the fragment has no BaseActivity.
             if (getBaseActivity() == null) return Unit.INSTANCE;
             BaseActivity baseActivity = getBaseActivity();
             Intrinsics.checkNotNull(baseActivity);
-            LinkUtils.openInventoryRules(baseActivity);
+            LinkUtils.openRules(baseActivity);
             return Unit.INSTANCE;
         });
 
@@ -702,7 +702,7 @@ public final class ChallengesFragment extends NestedFragment {
         // instance is scoped to the activity, so it outlives this fragment and is shared with
         // other fragments of that activity that request it.
         GameTabRepository challengeRepository = new GameTabRepository(requireActivity());
-        ChallengesListViewModel.Factory challengeViewModelFactory = new ChallengesListViewModel.Factory(challengeRepository);
+        ChallengesListViewModel.ChallengesListViewModelFactory challengeViewModelFactory = new ChallengesListViewModel.ChallengesListViewModelFactory(challengeRepository);
 
         // Runs before viewModel is assigned, so argument handling must not reach the view model.
         handleArguments(getArguments());

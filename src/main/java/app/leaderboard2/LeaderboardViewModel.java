@@ -132,15 +132,15 @@ public final class LeaderboardViewModel extends ViewModel {
                     final LeaderboardEntryExtended next = result.getNext();
 
                     // requireNonNull throws inside this callback if the period has no spotlight.
-                    spotlight.m(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
-                    spotlight.m(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
+                    spotlight.setValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
+                    spotlight.setValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
                     period.setValue(entry.getPeriod());
 
                     points.setValue(entry.getScore() + "p");
                     rank.setValue("#"+entry.getRank());
 
-                    leagueName.m(entry.getLeague().getName());
-                    leagueImage.m(entry.getLeague().getImage());
+                    leagueName.setValue(entry.getLeague().getName());
+                    leagueImage.setValue(entry.getLeague().getImage());
 
                     Integer currRankAmongFriends = entry.getRankAmongFriends();
                     // With no previous entry, prevRankAmongFriends is null and the friends trend
@@ -223,7 +223,7 @@ public final class LeaderboardViewModel extends ViewModel {
                     // sum.
                     overallIcon.setValue(totalCompare > 0 ? R.drawable.arrow_up : (totalCompare < 0 ? R.drawable.arrow_down : R.drawable.arrow_square));
 
-                    sport.m(result.getEntry() != null ? result.getEntry().getSport() : null);
+                    sport.setValue(result.getEntry() != null ? result.getEntry().getSport() : null);
                     division.setValue(result.getEntry() != null ? result.getEntry().getDivision() : null);
                     // A null flag from the server keeps the same default (true) as the field's
                     // initial value.
@@ -275,7 +275,7 @@ public final class LeaderboardViewModel extends ViewModel {
             statusIcon.setValue(R.drawable.arrow_down);
             statusColor.setValue(R.color.league_red);
         }else {
-            leagueMessage.m(repository.getContext().getString(R.string.league_message_stayed, entry.getLeague().getName()));
+            leagueMessage.setValue(repository.getContext().getString(R.string.league_message_stayed, entry.getLeague().getName()));
             statusIcon.setValue(R.drawable.arrow_square);
             statusColor.setValue(R.color.league_yellow);
         }

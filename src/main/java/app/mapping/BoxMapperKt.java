@@ -61,7 +61,7 @@ public final class BoxMapperKt {
     Box.Mold mold = toMold(boxMold.getFragments().getBoxMoldFragment(), context);
     Integer id = boxFragment.getId();
     Intrinsics.checkNotNull(id);
-    Calendar createdAt = boxFragment.getCreatedAt();
+    Calendar createdAt = boxFragment.getCreated_at();
     Intrinsics.checkNotNull(createdAt);
     String created = formatDate(createdAt);
     BoxSource source = boxFragment.getSource();
@@ -159,7 +159,7 @@ public final class BoxMapperKt {
 
   @NotNull
   public static final OpenedBox toOpenedBox(@NotNull OpenedBoxFragment openedBoxFragment, @NotNull Context context) {
-    OpenedBoxFragment.Box2 box = openedBoxFragment.getBox();
+    OpenedBoxFragment.Box box = openedBoxFragment.getBox();
     Intrinsics.checkNotNull(box);
     // The box is mapped once, with the same null checks as toBox. Its mold then supplies the name,
     // description and image.

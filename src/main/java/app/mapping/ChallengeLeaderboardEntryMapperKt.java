@@ -17,8 +17,8 @@ public final class ChallengeLeaderboardEntryMapperKt {
     int id = entry.getUser().getId();
     Integer rank = entry.getRank();
     int score = entry.getScore();
-    String username = entry.getUser().getUsername();
-    String name = entry.getUser().getName();
+    String username = entry.getUser().getDisplay_name();
+    String name = entry.getUser().getDisplay_name();
     // A missing display name becomes an empty string. The username is passed through unchanged.
     String displayName = name == null ? "" : name;
 

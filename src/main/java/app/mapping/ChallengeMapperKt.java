@@ -60,7 +60,7 @@ public final class ChallengeMapperKt {
         }
 
         // This is the total count field, not the size of the entries list mapped below.
-        int leaderCount = challengeFragment.getLeaderEntries().getTotalCount();
+        int leaderCount = challengeFragment.getLeaderEntries().getNumber_of_participants();
 
         ChallengeFragment.Entry entry = challengeFragment.getEntry();
 
@@ -76,8 +76,8 @@ public final class ChallengeMapperKt {
         if(chall != null) {
             challengeEntry = new LeaderboardEntryMinimal(
                 chall.getUser().getId(),
-                chall.getUser().getUsername(),
-                chall.getUser().getName(),
+                chall.getUser().getDisplay_name(),
+                chall.getUser().getDisplay_name(),
                 chall.getRank(),
                 chall.getScore(),
                 chall.getNumberOfVotes()
@@ -86,17 +86,17 @@ public final class ChallengeMapperKt {
             challengeEntry = null;
         }
 
-        List<ChallengeFragment.FriendEntry> friends = challengeFragment.getFriendEntries().getEntries();
-        Iterable<ChallengeFragment.FriendEntry> friendIterable = friends;
+        List<ChallengeFragment.Entry2> friends = challengeFragment.getFriendEntries().getEntries();
+        Iterable<ChallengeFragment.Entry2> friendIterable = friends;
         Collection friendDestination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(friendIterable, 10));
 
-        for (ChallengeFragment.FriendEntry it : friendIterable) {
+        for (ChallengeFragment.Entry2 it : friendIterable) {
             // The first argument here is the entry fragment's id. The user's own entry above uses
             // the user's id instead.
             LeaderboardEntryMinimal innerItem = new LeaderboardEntryMinimal(
                     it.getFragments().getChallengeLeaderboardEntryFragment().getId(),
-                    it.getFragments().getChallengeLeaderboardEntryFragment().getUser().getUsername(),
-                    it.getFragments().getChallengeLeaderboardEntryFragment().getUser().getName(),
+                    it.getFragments().getChallengeLeaderboardEntryFragment().getUser().getDisplay_name(),
+                    it.getFragments().getChallengeLeaderboardEntryFragment().getUser().getDisplay_name(),
                     it.getFragments().getChallengeLeaderboardEntryFragment().getRank(),
                     it.getFragments().getChallengeLeaderboardEntryFragment().getScore(),
                     it.getFragments().getChallengeLeaderboardEntryFragment().getNumberOfVotes()
@@ -106,15 +106,15 @@ public final class ChallengeMapperKt {
         List friendEntries = kotlin.collections.CollectionsKt.toMutableList(friendDestination);
 
 
-        Iterable<ChallengeFragment.LeaderEntry> leaderIterable = challengeFragment.getLeaderEntries().getEntries();
+        Iterable<ChallengeFragment.Entry1> leaderIterable = challengeFragment.getLeaderEntries().getEntries();
         Collection leaderDestination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(leaderIterable, 10));
 
-        for (ChallengeFragment.LeaderEntry leader : leaderIterable) {
+        for (ChallengeFragment.Entry1 leader : leaderIterable) {
             // As with friends, the id comes from the entry fragment, not from the user.
             LeaderboardEntryMinimal leaderItem = new LeaderboardEntryMinimal(
                     leader.getFragments().getChallengeLeaderboardEntryFragment().getId(),
-                    leader.getFragments().getChallengeLeaderboardEntryFragment().getUser().getUsername(),
-                    leader.getFragments().getChallengeLeaderboardEntryFragment().getUser().getName(),
+                    leader.getFragments().getChallengeLeaderboardEntryFragment().getUser().getDisplay_name(),
+                    leader.getFragments().getChallengeLeaderboardEntryFragment().getUser().getDisplay_name(),
                     leader.getFragments().getChallengeLeaderboardEntryFragment().getRank(),
                     leader.getFragments().getChallengeLeaderboardEntryFragment().getScore(),
                     leader.getFragments().getChallengeLeaderboardEntryFragment().getNumberOfVotes()
@@ -126,13 +126,13 @@ public final class ChallengeMapperKt {
         LeaderboardEntryMinimal leaderMost = (LeaderboardEntryMinimal) kotlin.collections.CollectionsKt.firstOrNull(leaderEntries);
 
 
-        int voteCount = challengeFragment.getVoteCounters().getTotal();
+        int voteCount = challengeFragment.getVote_counters().getCorrect_votes();
 
         // Rewards whose fragment is missing are dropped rather than kept as null, so the list
         // never holds null elements.
-        Iterable<ChallengeFragment.Reward2> rewardIterable = challengeFragment.getRewards();
+        Iterable<ChallengeFragment.Reward> rewardIterable = challengeFragment.getRewards();
         Collection rewardDestination = new ArrayList();
-        for(ChallengeFragment.Reward2 rewardEntry : rewardIterable) {
+        for(ChallengeFragment.Reward rewardEntry : rewardIterable) {
             Reward r = null;
 
             if(rewardEntry != null && rewardEntry.getFragments() != null) {
@@ -156,8 +156,8 @@ public final class ChallengeMapperKt {
             challengeFragment.getImage(),
             rewards,
             status,
-            challengeFragment.getStartTime(),
-            challengeFragment.getEndTime(),
+            challengeFragment.getStart_time(),
+            challengeFragment.getEnd_time(),
             gameInfo,
             eventName,
             eventUuid,
@@ -167,8 +167,8 @@ public final class ChallengeMapperKt {
             challengeEntry,
             leaderCount,
             voteCount,
-            challengeFragment.getFinishedMatches(),
-            challengeFragment.getTotalMatches()
+            challengeFragment.getFinished_matches(),
+            challengeFragment.getTotal_matches()
         );
 
         return challenge;

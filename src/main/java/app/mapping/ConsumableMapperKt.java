@@ -62,11 +62,11 @@ public final class ConsumableMapperKt {
     // null.
     Integer holding = consumableFragment.getAmount();
 
-    List<ConsumableMoldFragment.ModifyingRule2> modifyingRules = moldFragment.getModifyingRules();
+    List<ConsumableMoldFragment.ModifyingRule> modifyingRules = moldFragment.getModifyingRules();
     Intrinsics.checkNotNull(modifyingRules);
     // Rules are mapped in their given order. A null rule fails the mapping.
     Collection mappedRules = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modifyingRules, 10));
-    for (ConsumableMoldFragment.ModifyingRule2 rule : modifyingRules) {
+    for (ConsumableMoldFragment.ModifyingRule rule : modifyingRules) {
       Intrinsics.checkNotNull(rule);
       mappedRules.add(toConsumableModifyingRule(rule.getFragments().getConsumableModifyingRuleFragment()));
     }

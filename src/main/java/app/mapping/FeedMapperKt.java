@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedMapperKt {
     public static final FeedItem toFeedItem(FeedEntryFragment feedEntryFragment) {
-        FeedEntryFragment.Sport2.Fragments fragments;
+        FeedEntryFragment.Sport.Fragments fragments;
         SportFragment sportFragment;
         Intrinsics.checkNotNullParameter(feedEntryFragment, "<this>");
-        FeedEntryType feedEntryType = toFeedEntryType(feedEntryFragment.getEntryType());
+        FeedEntryType feedEntryType = toFeedEntryType(feedEntryFragment.getEntry_type());
         FeedEntryLanguage feedEntryLanguage = toFeedEntryLanguage(feedEntryFragment.getLanguage());
-        FeedEntrySourceType feedEntrySourceType = toFeedEntrySourceType(feedEntryFragment.getSourceType());
-        FeedEntryFragment.Sport2 sport = feedEntryFragment.getSport();
+        FeedEntrySourceType feedEntrySourceType = toFeedEntrySourceType(feedEntryFragment.getSource_type());
+        FeedEntryFragment.Sport sport = feedEntryFragment.getSport();
         // Sport is null when any link of sport, fragments or sportFragment is missing. It is not
         // an error.
         Sport mappedSport = (sport == null || (fragments = sport.getFragments()) == null || (sportFragment = fragments.getSportFragment()) == null) ? null : SportMapper.toSport(sportFragment);
         // The first FeedItem argument is always an empty string. Every other field comes straight
         // from the fragment, in constructor order.
-        FeedItem feedItem = new FeedItem("", feedEntryFragment.getBody(), feedEntryType, feedEntryFragment.getId(), feedEntryFragment.getImage(), feedEntryFragment.getExcerpt(), feedEntryLanguage, feedEntryFragment.getPublishedAt(), feedEntryFragment.getSource(), feedEntrySourceType, mappedSport, feedEntryFragment.getTitle(), feedEntryFragment.getUrl(), feedEntryFragment.getNumComments());
+        FeedItem feedItem = new FeedItem("", feedEntryFragment.getBody(), feedEntryType, feedEntryFragment.getId(), feedEntryFragment.getImage(), feedEntryFragment.getExcerpt(), feedEntryLanguage, feedEntryFragment.getPublished_at(), feedEntryFragment.getSource(), feedEntrySourceType, mappedSport, feedEntryFragment.getTitle(), feedEntryFragment.getUrl(), feedEntryFragment.getNum_comments());
         return feedItem;
     }
 

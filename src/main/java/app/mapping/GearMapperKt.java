@@ -180,14 +180,14 @@ public final class GearMapperKt {
         Intrinsics.checkNotNullParameter(breakingTracking2, "<this>");
         Integer lives = breakingTracking2.getLives();
         Intrinsics.checkNotNull(lives);
-        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
+        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBroken_until()));
     }
 
-    public static final BreakingTracking toBreakingTrackingFromItem(GearItemFragment.BreakingTracking2 breakingTracking2) {
+    public static final BreakingTracking toBreakingTrackingFromItem(GearItemFragment.Breaking_tracking breakingTracking2) {
         Intrinsics.checkNotNullParameter(breakingTracking2, "<this>");
         Integer lives = breakingTracking2.getLives();
         Intrinsics.checkNotNull(lives);
-        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
+        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBroken_until()));
     }
 
     /**
@@ -223,14 +223,14 @@ public final class GearMapperKt {
         GearItemFragment.Mold mold = gearItemFragment.getMold();
         Intrinsics.checkNotNull(mold);
         GearMold gearMold = toGearMold(mold.getFragments().getGearItemMoldFragment(), context);
-        String placedInMatch = gearItemFragment.getPlacedInMatch();
+        String placedInMatch = gearItemFragment.getPlaced_in_match();
         if (placedInMatch == null) {
             placedInMatch = "";
         }
-        GearItemFragment.LevelingTracking2 levelingTracking = gearItemFragment.getLevelingTracking();
+        GearItemFragment.Leveling_tracking levelingTracking = gearItemFragment.getLeveling_tracking();
         Intrinsics.checkNotNull(levelingTracking);
         LevelingTracking levelingTracking2 = toLevelingTrackingFromItem(levelingTracking);
-        GearItemFragment.BreakingTracking2 breakingTracking = gearItemFragment.getBreakingTracking();
+        GearItemFragment.Breaking_tracking breakingTracking = gearItemFragment.getBreaking_tracking();
         Intrinsics.checkNotNull(breakingTracking);
         return new Gear(gearMold, placedInMatch, levelingTracking2, toBreakingTrackingFromItem(breakingTracking));
     }
@@ -357,7 +357,7 @@ public final class GearMapperKt {
         while (it2.hasNext()) {
             GearMoldFragment.ModifyingRule2 modifyingRule = (GearMoldFragment.ModifyingRule2) it2.next();
             Intrinsics.checkNotNull(modifyingRule);
-            collection2.add(toModifyingRule(modifyingRule.getFragments().getGearModifyingRulesFragment()));
+            collection2.add(toModifyingRule(modifyingRule.getFragments().getModifyingRuleFragment()));
         }
         List<ModifyingRule> modifyingRuleList = CollectionsKt.toMutableList(collection2);
         GearMoldFragment.BreakingRule2 breakingRules = gearMoldFragment.getBreakingRules();
@@ -383,7 +383,7 @@ public final class GearMapperKt {
 
     public static final LevelingTracking toLevelingTracking(GearFragment.LevelingTracking2 levelingTracking2) {
         Intrinsics.checkNotNullParameter(levelingTracking2, "<this>");
-        Integer currentLevel = levelingTracking2.getCurrentLevel();
+        Integer currentLevel = levelingTracking2.getCurrent_level();
         Intrinsics.checkNotNull(currentLevel);
         int intValue = currentLevel.intValue();
         Integer amount = levelingTracking2.getAmount();
@@ -391,9 +391,9 @@ public final class GearMapperKt {
         return new LevelingTracking(intValue, amount.intValue());
     }
 
-    public static final LevelingTracking toLevelingTrackingFromItem(GearItemFragment.LevelingTracking2 levelingTracking2) {
+    public static final LevelingTracking toLevelingTrackingFromItem(GearItemFragment.Leveling_tracking levelingTracking2) {
         Intrinsics.checkNotNullParameter(levelingTracking2, "<this>");
-        Integer currentLevel = levelingTracking2.getCurrentLevel();
+        Integer currentLevel = levelingTracking2.getCurrent_level();
         Intrinsics.checkNotNull(currentLevel);
         int intValue = currentLevel.intValue();
         Integer amount = levelingTracking2.getAmount();
@@ -439,10 +439,10 @@ public final class GearMapperKt {
 
     public static final BreakingTrigger toBreakingTrigger(BreakingRuleFragment.Trigger trigger) {
         Intrinsics.checkNotNullParameter(trigger, "<this>");
-        GearTrigger gearTrigger = trigger.getFragments().getBreakingTriggerFragment().getTrigger();
+        GearTrigger gearTrigger = trigger.getFragments().getGearBreakingTriggerFragment().getTrigger();
         Intrinsics.checkNotNull(gearTrigger);
         RuleTrigger ruleTrigger = toRuleTrigger(gearTrigger);
-        Integer value = trigger.getFragments().getBreakingTriggerFragment().getValue();
+        Integer value = trigger.getFragments().getGearBreakingTriggerFragment().getValue();
         Intrinsics.checkNotNull(value);
         int intValue = value.intValue();
         return new BreakingTrigger(ruleTrigger, intValue);

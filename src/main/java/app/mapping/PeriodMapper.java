@@ -32,7 +32,7 @@ public final class PeriodMapper {
     @NotNull
     public static final Period toPeriod(@NotNull PeriodFragment periodFragment, @Nullable PeriodCounters periodCounters) {
         Intrinsics.checkNotNullParameter(periodFragment, "<this>");
-        return new Period(periodFragment.getId(), formatFullDate(periodFragment.getStartDate()), formatFullDate(periodFragment.getEndDate()), periodCounters);
+        return new Period(periodFragment.getId(), formatFullDate(periodFragment.getStart_date()), formatFullDate(periodFragment.getEnd_date()), periodCounters);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class QuestMapper {
         if (calendar == null) {
             return null;
         }
-        return Instant.y(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE)).w(DateTimeZone.a);
+        return Instant.parse(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE)).toDateTime(DateTimeZone.UTC);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class QuestMapper {
      * what FORMAT_FULL_TIMEZONE writes out.
      */
     private static final DateTime toDateTime(Calendar calendar) {
-        Instant instant = Instant.y(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE));
-        DateTime dateTime = instant.w(DateTimeZone.a);
+        Instant instant = Instant.parse(TimeUtils.getFormattedDate(calendar, TimeUtils.FORMAT_FULL_TIMEZONE));
+        DateTime dateTime = instant.toDateTime(DateTimeZone.UTC);
         Intrinsics.checkNotNullExpressionValue(dateTime, "instant.toDateTime(z)");
         return dateTime;
     }
@@ -67,7 +67,7 @@ public final class QuestMapper {
     @NotNull
     public static final Quest.QuestRules toQuestRules(@NotNull QuestRulesFragment questRulesFragment) {
         Intrinsics.checkNotNullParameter(questRulesFragment, "<this>");
-        return new Quest.QuestRules(questRulesFragment.getSlots(), toDateTime(questRulesFragment.getUpdateTime()), questRulesFragment.getQuestsPerDay());
+        return new Quest.QuestRules(questRulesFragment.getSlots(), toDateTime(questRulesFragment.getUpdate_time()), questRulesFragment.getQuests_per_day());
     }
 
     @NotNull

@@ -22,7 +22,7 @@ public final class RewardMapper {
         Intrinsics.checkNotNullParameter(rewardFragment, "<this>");
         // A new Gson instance is built on every call.
         Gson gson = CustomGsonBuilder.createBuilder().create();
-        RewardFragment.Fragments1 fragments = rewardFragment.getFragments();
+        RewardFragment.Fragments fragments = rewardFragment.getFragments();
         RewardFragmentBox rewardFragmentBox = fragments.getRewardFragmentBox();
         if (rewardFragmentBox == null) {
             return null;

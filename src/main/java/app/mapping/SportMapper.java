@@ -15,13 +15,13 @@ public final class SportMapper {
     @Nullable
     public static final GameInfo toGameInfo(@NotNull SportFragment sportFragment) {
         Intrinsics.checkNotNullParameter(sportFragment, "<this>");
-        return GameInfo.Companion.b(sportFragment.getId());
+        return GameInfo.Companion.getById(sportFragment.getId());
     }
 
     @Nullable
     public static final GameInfo toGameInfo(@NotNull Sport sport) {
         Intrinsics.checkNotNullParameter(sport, "<this>");
-        return GameInfo.Companion.b(sport.getId());
+        return GameInfo.Companion.getById(sport.getId());
     }
 
     @NotNull

@@ -29,7 +29,7 @@ public final class TournamentMapper {
             if (name == null) {
                 name = "";
             }
-            GameInfo gameInfo = GameInfo.Companion.b(next.getSport().getId());
+            GameInfo gameInfo = GameInfo.Companion.getById(next.getSport().getId());
             Intrinsics.checkNotNull(gameInfo);
             arrayList.add(new TeamOrPlayerEntity(id, name, gameInfo, next.getPicture(), "player"));
         }
@@ -37,9 +37,9 @@ public final class TournamentMapper {
         String tournamentName = tournamentFragment.getName();
         // Dates use FORMAT_FULL here, while periods use FORMAT_FULL_TIMEZONE. Only the start date
         // is passed through Intrinsics.e.
-        String startDate = TimeUtils.getFormattedDate(tournamentFragment.getStartDate(), TimeUtils.FORMAT_FULL);
+        String startDate = TimeUtils.getFormattedDate(tournamentFragment.getStart_date(), TimeUtils.FORMAT_FULL);
         Intrinsics.checkNotNullExpressionValue(startDate, "getFormattedDate(start_d…e, TimeUtils.FORMAT_FULL)");
-        String endDate = TimeUtils.getFormattedDate(tournamentFragment.getEndDate(), TimeUtils.FORMAT_FULL);
+        String endDate = TimeUtils.getFormattedDate(tournamentFragment.getEnd_date(), TimeUtils.FORMAT_FULL);
         boolean isFollowing = tournamentFragment.isFollowing();
         String logo = tournamentFragment.getLogo();
         // The tournament's game info may be null, since SportMapper.toGameInfo is nullable.

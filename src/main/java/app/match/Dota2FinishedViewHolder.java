@@ -82,7 +82,7 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
         wrapper.setChevron(true);
         wrapper.setOverlayClickListener(data, this.callback);
         wrapper.setTheme(Invertible.Theme.Light);
-        wrapper.setTopLineVisibility(this.l() > 0, true);
+        wrapper.setTopLineVisibility(this.getAdapterPosition() > 0, true);
         wrapper.setBottomLineVisibility(true, true);
         ArrayList graphItems = data.getGame().getGraph();
         Camp homeCamp = data.getGame().getHome().getCamp();

@@ -70,7 +70,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
             public final void onClick(View view) {
                 // Clicks are dropped unless l() is above -1. The listener gets the event captured
                 // at bind time.
-                if (EventViewHolder.this.l() > -1) {
+                if (EventViewHolder.this.getAdapterPosition() > -1) {
                     onEventClickListener.onEventClicked(entityInfoEvent);
                 }
             }

@@ -103,7 +103,7 @@ public final class LiveRowViewHolder extends BaseViewHolder<DraneRenRow> {
 
         if (adapter != null) {
             LiveRowItem liveItem = (LiveRowItem) item;
-            adapter.G(CollectionsKt.toList(liveItem.getMatches()));
+            adapter.submitList(CollectionsKt.toList(liveItem.getMatches()));
         }
 
         getLiveRowRecyclerView().scrollToPosition(0);

@@ -28,6 +28,6 @@ final class EmailStateClickHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(View view) {
-      this.viewModel.getState().m(Onboarding.State.Email);
+      this.viewModel.getState().setValue(Onboarding.State.Email);
    }
 }

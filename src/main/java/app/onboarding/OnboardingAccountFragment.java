@@ -239,7 +239,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (viewModel != null) {
          MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
-            stateData.m(nextState);
+            stateData.setValue(nextState);
          }
       }
 
@@ -259,7 +259,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (previousState != null) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
          if (viewModel != null) {
-            viewModel.getState().m(previousState);
+            viewModel.getState().setValue(previousState);
             this.refreshHostFragment();
             this.notifyHostUpdated();
          }
@@ -604,7 +604,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                if (stateData != null) {
                   // A failed sign-up hands Username back to the state so the name can be edited
                   // again.
-                  stateData.m(Onboarding.State.Username);
+                  stateData.setValue(Onboarding.State.Username);
                }
             }
          } else if (resource.getStatus() != Resource.Status.DONE) {
@@ -645,7 +645,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                MutableLiveData<Onboarding.State> stateData = viewModel.getState();
                if (stateData != null) {
                   // A successful sign-up moves the flow on to SecurityPicker.
-                  stateData.m(Onboarding.State.SecurityPicker);
+                  stateData.setValue(Onboarding.State.SecurityPicker);
                }
             }
          }
@@ -684,7 +684,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             if (viewModel != null) {
                MutableLiveData<Onboarding.State> stateData = viewModel.getState();
                if (stateData != null) {
-                  stateData.m(Onboarding.State.Recap);
+                  stateData.setValue(Onboarding.State.Recap);
                }
             }
             break;

@@ -165,7 +165,7 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
         if (viewModel == null) {
             return false;
         }
-        Resource resource = (Resource)viewModel.getSports().f();
+        Resource resource = (Resource)viewModel.getSports().getValue();
         if (resource != null) {
             sports = (List)resource.getData();
         }

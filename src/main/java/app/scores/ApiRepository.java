@@ -53,7 +53,7 @@ public final class ApiRepository {
             public void onResponse(Call call, Response response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                JsonWrapper wrapper = (JsonWrapper) response.a();
+                JsonWrapper wrapper = (JsonWrapper) response.body();
                 List<Sport> sports;
                 // A null wrapper or null data gives a null list with a null error. SportsViewModel
                 // turns that into ERROR.
@@ -89,7 +89,7 @@ public final class ApiRepository {
             public void onResponse(Call call, Response response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                JsonWrapper wrapper = (JsonWrapper) response.a();
+                JsonWrapper wrapper = (JsonWrapper) response.body();
                 // A null body gives a null list. Nothing here checks whether the wrapper's data is
                 // null.
                 List<ScoreActivity> activities = wrapper != null ? (List<ScoreActivity>) wrapper.getData() : null;

@@ -26,7 +26,7 @@ public final class DailyPointsCallback implements Callback<JsonWrapper<StrafeNor
     @Override
     public void a(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
-        JsonWrapper<StrafeNorbeNexWrapper> body = response.a();
+        JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // An empty body arrives as (null, null).
         resultCallback.invoke(body != null ? body.getData() : null, null);
     }

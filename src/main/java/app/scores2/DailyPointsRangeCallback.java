@@ -28,7 +28,7 @@ public final class DailyPointsRangeCallback implements Callback<JsonWrapper<Stra
     @Override
     public void a(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
-        JsonWrapper<StrafeNorbeNexWrapper> body = response.a();
+        JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // A missing body still counts as success and passes null data.
         resultCallback.invoke(body != null ? body.getData() : null, null);
     }

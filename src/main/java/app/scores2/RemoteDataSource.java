@@ -43,13 +43,13 @@ public final class RemoteDataSource {
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
-                .a(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
         SportsApi api = retrofit.create(SportsApi.class);
         Call<JsonWrapper<List<Sport>>> call = api.getCompetingSports(id);
         // The reply reaches resultCallback through SportsCallback.
-        call.G0(new SportsCallback(resultCallback));
+        call.enqueue(new SportsCallback(resultCallback));
     }
 
     public final void fetchDailyPoints(final long userId, final CurrentUser strafeUser, final Function2<? super StrafeNorbeNexWrapper, ? super StrafeError, Unit> resultCallback) {
@@ -58,7 +58,7 @@ public final class RemoteDataSource {
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
-                .a(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
         DailyPointsApi api = retrofit.create(DailyPointsApi.class);
@@ -69,7 +69,7 @@ public final class RemoteDataSource {
         } else {
             call = api.getDailyPoints(userId);
         }
-        call.G0(new DailyPointsCallback(resultCallback));
+        call.enqueue(new DailyPointsCallback(resultCallback));
     }
 
     /**
@@ -79,11 +79,11 @@ public final class RemoteDataSource {
         Gson gson = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
-                .a(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .f(HttpClientFactory.create(context))
                 .d();
         DailyPointsApi api = retrofit.create(DailyPointsApi.class);
         Call<JsonWrapper<StrafeNorbeNexWrapper>> call = api.getDailyPointsForSport(myId, sportId);
-        call.G0(new DailyPointsRangeCallback(resultCallback));
+        call.enqueue(new DailyPointsRangeCallback(resultCallback));
     }
 }

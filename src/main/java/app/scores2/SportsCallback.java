@@ -25,7 +25,7 @@ public final class SportsCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        JsonWrapper<List<Sport>> body = (JsonWrapper<List<Sport>>) response.a();
+        JsonWrapper<List<Sport>> body = (JsonWrapper<List<Sport>>) response.body();
         // A missing body gives null data and a null error, so (null, null) reaches the receiver.
         resultCallback.invoke(body != null ? body.getData() : null, null);
     }

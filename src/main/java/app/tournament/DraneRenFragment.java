@@ -20,6 +20,7 @@ import app.auth.signup.AdItems;
 import app.base2.BaseScreenFragment;
 import app.base2.NestedFragment;
 import app.extensions.ViewExtensionsKt;
+import app.extensions.KotlinForms;
 
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.ui.ads.views.ToolbarAdView;
@@ -157,7 +158,7 @@ public final class DraneRenFragment extends NestedFragment {
 
         // Page 1 is the clips page. Titles and tracking treat index 1 as clips.
         clipsAdapter.getFragments().add(new app.draneren.DraneRenFragment());
-        ViewExtensionsKt.setPagingEnabled(this.getViewPager(), true);
+        KotlinForms.setPagingEnabled(this.getViewPager(), true);
         ViewPager pager = this.getViewPager();
         DraneRenFragment.DraneRenPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {

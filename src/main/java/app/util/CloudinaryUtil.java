@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.elrirel.android.models.Competitor;
 import com.elrirel.android.views.CloudinaryView;
-import com.elrirel.android.views.ShadowBlurTask;
+import com.elrirel.android.views.ShadowTask;
 
 public class CloudinaryUtil {
 
@@ -25,15 +25,15 @@ public class CloudinaryUtil {
     public static String teamGrayUrl = baseUrl + "team_gray.png";
 
 
-    public static void applyBlurTask(Bitmap image, int shadowColor, int blurRadius, int yOffset, final ShadowBlurTask.ShadowListener listener) {
+    public static void applyBlurTask(Bitmap image, int shadowColor, int blurRadius, int yOffset, final ShadowTask.ShadowListener listener) {
 
-        ShadowBlurTask task = new ShadowBlurTask(shadowColor, blurRadius, yOffset, listener);
+        ShadowTask task = new ShadowTask(shadowColor, yOffset, blurRadius, listener);
         // The thread pool lets blur tasks run in parallel instead of on AsyncTask's serial default
         // executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, image);
     }
 
-    public static void applyDefaultBlur(Bitmap image, final ShadowBlurTask.ShadowListener listener) {
+    public static void applyDefaultBlur(Bitmap image, final ShadowTask.ShadowListener listener) {
         // Black shadow, blur radius 20, y offset 10.
         applyBlurTask(
                 image,

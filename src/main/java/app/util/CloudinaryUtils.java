@@ -46,7 +46,7 @@ public class CloudinaryUtils {
     }
 
     public static String fitUrl(String url, int size, int maxSize) {
-        if (StringUtils.isNullOrEmptyString(url)) {
+        if (AppUtils.isNullOrEmptyString(url)) {
             return url;
         }
         // Only the width gets a default; maxSize goes into the URL as passed, even if zero or
@@ -77,7 +77,7 @@ public class CloudinaryUtils {
      * here as that height.
      */
     public static String sizedUrl(String url, int size, int maxSize, boolean centerCrop, boolean showStaging) {
-        if (StringUtils.isNullOrEmptyString(url)) {
+        if (AppUtils.isNullOrEmptyString(url)) {
             return url;
         }
         if (size <= 0) {
@@ -130,7 +130,7 @@ public class CloudinaryUtils {
     }
 
     public static String avatarUrl(String url) {
-        if (StringUtils.isNullOrEmptyString(url)) {
+        if (AppUtils.isNullOrEmptyString(url)) {
             return url;
         }
 
@@ -187,7 +187,7 @@ public class CloudinaryUtils {
     }
 
     public static String buildPaddedUrl(String url, boolean fromHdpi, boolean grayscale, boolean fade) {
-        if (StringUtils.isNullOrEmptyString(url)) {
+        if (AppUtils.isNullOrEmptyString(url)) {
             // Returns null for an empty string too, where most sibling builders return the input
             // unchanged.
             return null;

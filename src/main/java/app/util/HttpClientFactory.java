@@ -6,13 +6,27 @@ import com.elrirel.android.api.ApiConfig;
 
 import java.util.concurrent.TimeUnit;
 
+import app.util2.MainApplication;
+
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpClientFactory extends OkHttpClient {
    public static OkHttpClient create(Context context) {
       // Always builds the non-debug client.
       return createClient(context, false);
+   }
+
+   /** With the api.base.url setting, every placeholder API host (*.example) goes to that server. */
+   static Request toApiHost(Request request) {
+      HttpUrl apiHost = MainApplication.getApiHost() == null ? null : HttpUrl.parse(MainApplication.getApiHost());
+      HttpUrl url = request.url();
+      if (apiHost == null || !url.host().endsWith(".example")) {
+         return request;
+      }
+      return request.newBuilder().url(url.newBuilder().scheme(apiHost.scheme()).host(apiHost.host()).port(apiHost.port()).build()).build();
    }
 
    public static OkHttpClient createClient(Context context, boolean debug) {
@@ -30,6 +44,7 @@ public class HttpClientFactory extends OkHttpClient {
       builder.cache(null);
       builder.addInterceptor(apiConfig);
       builder.addInterceptor(logging);
+      builder.addInterceptor(chain -> chain.proceed(toApiHost(chain.request())));
       builder.connectTimeout(connectTimeout, timeUnit);
       builder.readTimeout(30L, TimeUnit.SECONDS);
       return builder.build();

@@ -41,6 +41,16 @@ public class TimeUtils {
     public static String monthDayCompactPattern = "MMMd";
     public static String fullDatePattern = "MMMM dd yyyy";
     public static String shortDatePattern = "MMM dd yyyy";
+    /** ISO date-time patterns the GraphQL mappers format Calendars with (see getFormattedDate). */
+    public static String FORMAT_FULL = "yyyy-MM-dd'T'HH:mm:ss'Z'";
+    public static String FORMAT_FULL_TIMEZONE = "yyyy-MM-dd'T'HH:mm:ssXXX";
+
+    /** Formats the calendar's instant in UTC with the pattern (FORMAT_FULL's literal Z means UTC). */
+    public static String getFormattedDate(Calendar calendar, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(utcZone);
+        return format.format(calendar.getTime());
+    }
 
     public static long currentTimeMillis() {
         return LocaleUtils.getCalendar().getTimeInMillis();

@@ -138,7 +138,7 @@ public final class ListUtils {
 					first = iterable.iterator().next();
 				}
 				elements[0] = first;
-				return CollectionsKt.arrayListOf(elements);
+				return (ArrayList) CollectionsKt.arrayListOf(elements);
 			}
 			arrayList = new ArrayList();
 		} else {

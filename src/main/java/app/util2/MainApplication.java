@@ -40,7 +40,16 @@ public class MainApplication extends Application {
     private static Context appContext;
 
     public static String getBaseUrl(Context context) {
-        return "https://flask-api.example/";
+        String apiHost = getApiHost();
+        return apiHost != null ? apiHost : "https://flask-api.example/";
+    }
+
+    /**
+     * The one setting that points every API host at another server (a local one in runs and tests):
+     * the system property api.base.url, e.g. http://127.0.0.1:8080/. Null leaves the hosts the code names.
+     */
+    public static String getApiHost() {
+        return System.getProperty("api.base.url");
     }
 
     public static Context getAppContext() {

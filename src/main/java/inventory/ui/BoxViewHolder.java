@@ -48,9 +48,9 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
         ReadableDateTime dateTime = new DateTime(createdAt);
         String relativeDateSpan = TimeUtils.formatRelativeOrDate(
                 itemView.getContext(),
-                dateTime.toDateTime().toDate(),
+                dateTime.toDateTime().toGregorianCalendar(),
                 Locale.getDefault(),
-                TimeUtils.DATE_PATTERN
+                TimeUtils.datePattern
         );
         return (String) relativeDateSpan;
     }

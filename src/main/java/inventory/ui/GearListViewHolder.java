@@ -99,10 +99,10 @@ public final class GearListViewHolder extends CallbackViewHolder {
             this.errorView.setVisibility(View.INVISIBLE);
             // Available gear first, then by id
             CollectionsKt.sortWith(gearList.getGears(), ComparisonsKt.compareBy(UnavailableGearSelector.INSTANCE, GearIdSelector.INSTANCE));
-            this.adapter.setItems(gearList.getGears());
+            this.adapter.submitList(gearList.getGears());
             this.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            this.adapter.setItems(null);
+            this.adapter.submitList(null);
         }
 
     }

@@ -251,14 +251,14 @@ public final class ShopViewHolder extends CallbackViewHolder
             return true;
         }
 
-        Resource<List<GoldPack>> goldPackResource = (Resource) viewModel.getGoldPacks().f();
+        Resource<List<GoldPack>> goldPackResource = (Resource) viewModel.getGoldPacks().getValue();
         List<GoldPack> goldPacks;
         int goldPackCount = (goldPackResource != null && (goldPacks = goldPackResource.getData()) != null)
                 ? goldPacks.size()
                 : 0;
 
         if (goldPackCount == 0) {
-            Resource<List<ShopBox>> shopBoxResource = (Resource) viewModel.getShopBoxes().f();
+            Resource<List<ShopBox>> shopBoxResource = (Resource) viewModel.getShopBoxes().getValue();
             List<ShopBox> shopBoxes;
             int shopBoxCount = (shopBoxResource != null && (shopBoxes = shopBoxResource.getData()) != null)
                     ? shopBoxes.size()

@@ -211,7 +211,7 @@ public final class FinishedGameViewHolder extends RecyclerView.ViewHolder {
         lowerLeftView.setTextColor(lowerLeftColor);
         lowerRightView.setTextColor(lowerRightColor);
         // The big score always comes from the final totals, never from the period rows.
-        scoreView.setScore(homeScore, "-", awayScore);
+        scoreView.setScores(homeScore, "-", awayScore);
         // Equal totals, including the 0-0 default, give a tie.
         scoreView.setResult(homeScore > awayScore ? MatchResult.Home : awayScore > homeScore ? MatchResult.Away : MatchResult.Tie);
         CloudinaryPreset preset = CloudinaryPreset.Team256Sticker;

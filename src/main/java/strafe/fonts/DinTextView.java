@@ -48,6 +48,14 @@ public class DinTextView extends CustomFontTextView {
     }
 
 
+    /**
+     * Bold text in the DIN bold font, otherwise the regular one.
+     */
+    public void setBold(boolean bold) {
+        Font.FontStyle fontStyle = getFontFromStyle(bold ? Style.BOLD : Style.REGULAR);
+        setFont(fontStyle.filename, fontStyle.bold);
+    }
+
     @Override
     public void setTypeface(Typeface tf, int style) {
         super.setTypeface(tf, style);

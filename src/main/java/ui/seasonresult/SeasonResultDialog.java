@@ -316,7 +316,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View t1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot true and a non-null container, inflate returns the container, not the
         // layout's root view.

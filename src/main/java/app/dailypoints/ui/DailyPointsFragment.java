@@ -20,6 +20,7 @@ import calrivan.CalriVan;
 
 import app.base2.BaseScreenFragment;
 import app.extensions.ViewExtensionsKt;
+import app.extensions.KotlinForms;
 import app.mapping.SportMapper;
 import app.scores2.RemoteDataSource;
 import app.util2.BundleUtils;
@@ -349,7 +350,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                             DailyPointsFragment.this.getTabLayout().invalidate();
                         }
                     });
-                    ViewExtensionsKt.setPagingEnabled(getViewPager(), true);
+                    KotlinForms.setPagingEnabled(getViewPager(), true);
                     getTabLayout().setCallback(new IconCarouselTabLayout.TabSelectionListener() {
                         @Override
                         public void onTabClicked(IconCarouselTabLayout.TabItem item) {

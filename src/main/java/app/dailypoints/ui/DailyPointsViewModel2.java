@@ -72,7 +72,7 @@ public final class DailyPointsViewModel2 extends ViewModel {
             Resource resource3 = mutableLiveData.getValue();
             // The LOADING state carries the previous data, if any, so observers can keep showing
             // the old list while reloading.
-            mutableLiveData.m(new Resource<>(Resource.Status.LOADING, resource3 != null ? (List) resource3.getData() : null, null, 4, null));
+            mutableLiveData.setValue(new Resource<>(Resource.Status.LOADING, resource3 != null ? (List) resource3.getData() : null, null, 4, null));
             this.repo.fetchSports(userId, new Function2<List<? extends Sport>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<? extends Sport> list, StrafeError strafeError) {

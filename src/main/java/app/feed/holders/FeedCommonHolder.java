@@ -173,8 +173,8 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
      * their normal colors.
      */
     private final void resetViews() {
-        getShimmerContainer().c();
-        getShimmerContainer().b(null);
+        getShimmerContainer().stopShimmer();
+        getShimmerContainer().setShimmer(null);
         getTitle().setBackground(null);
         getBody().setBackground(null);
         getDateSource().setBackground(null);

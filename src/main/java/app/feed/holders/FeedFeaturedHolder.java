@@ -166,8 +166,8 @@ public final class FeedFeaturedHolder extends FeedAdapter.BaseViewHolder<FeedAda
      * their normal colors.
      */
     private final void resetViews() {
-        getShimmerContainer().c();
-        getShimmerContainer().b(null);
+        getShimmerContainer().stopShimmer();
+        getShimmerContainer().setShimmer(null);
         getTitle().setBackground(null);
         getBody().setBackground(null);
         getDateSource().setBackground(null);

@@ -59,8 +59,8 @@ public final class FinishedMatchViewHolder extends RecyclerView.ViewHolder {
       RoundedCloudinaryViewOriginal leftImage = (RoundedCloudinaryViewOriginal)this.itemView.findViewById(2131363110);
       RoundedCloudinaryViewOriginal rightImage = (RoundedCloudinaryViewOriginal)this.itemView.findViewById(2131363630);
       // The top line and diamond are hidden only when l() returns 0.
-      wrapperView.setTopLineVisibility(this.l() > 0, true);
-      wrapperView.setShowDiamond(this.l() > 0);
+      wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
+      wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
       wrapperView.setBottomLineVisibility(true, true);
       wrapperView.setDividerVisibility(true);
       ModularNameUrlEntity map = data.getMap();

@@ -37,8 +37,8 @@ public final class LiveViewHolder extends RecyclerView.ViewHolder {
       this.wrapperView.setSubTitleVisibility(8);
       // The diamond and the top line are both shown only when l() is above zero. The bottom line
       // is always shown.
-      this.wrapperView.setShowDiamond(this.l() > 0);
-      this.wrapperView.setTopLineVisibility(this.l() > 0, true);
+      this.wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
+      this.wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
       this.wrapperView.setBottomLineVisibility(true, true);
       // With no warning the prompt is hidden, which also clears a prompt left visible by an
       // earlier bind.

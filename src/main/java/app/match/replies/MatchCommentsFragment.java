@@ -87,7 +87,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                     LiveData<Resource<Wallet>> wallet = viewModel.getWallet();
                     if (wallet != null) {
                         LiveData<Resource<Wallet>> liveData = wallet;
-                        Resource<Wallet> resourceWallet = liveData.f();
+                        Resource<Wallet> resourceWallet = liveData.getValue();
                         if (resourceWallet != null) {
                             Wallet wallet2 = ((Resource<Wallet>) resourceWallet).getData();
                             myWallet = wallet2;
@@ -97,7 +97,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             }
 
             if (myWallet != null) {
-                GiftCoinDialog.Companion.newInstance(myWallet, comment).k3(MatchCommentsFragment.this.getChildFragmentManager(), "MatchCommentGiftCoinDialog");
+                GiftCoinDialog.Companion.newInstance(myWallet, comment).show(MatchCommentsFragment.this.getChildFragmentManager(), "MatchCommentGiftCoinDialog");
             }
         }
 
@@ -121,11 +121,11 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             // callback is set.
             callback = MatchCommentsFragment.this.callback;
             if (callback != null) {
-                callback.onCommentRemoved(comment);
+                callback.setParentComment(comment);
             }
             callback = MatchCommentsFragment.this.callback;
             if (callback != null) {
-                callback.onCommentsReloaded();
+                callback.showKeyboard();
             }
         }
 
@@ -233,7 +233,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                 getEmptyView().applyVisibility(0);
                 CommentsCallback commentsCallback = this.callback;
                 if (commentsCallback != null) {
-                    commentsCallback.onEmptyState();
+                    commentsCallback.showEmptyState();
                     return;
                 }
                 return;
@@ -242,7 +242,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         getEmptyView().applyVisibility(1);
         CommentsCallback commentsCallback2 = this.callback;
         if (commentsCallback2 != null) {
-            commentsCallback2.onContentState();
+            commentsCallback2.hideEmptyState();
         }
     }
 
@@ -415,7 +415,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
 
         CommentsCallback commentsCallback = this.callback;
         if (commentsCallback != null) {
-            commentsCallback.onAttached();
+            commentsCallback.bindCommentPostBar();
         }
     }
 
@@ -571,14 +571,16 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
      * Notifications sent to the fragment from getParentFragment() when it implements this interface.
      */
     public interface CommentsCallback {
-        void onAttached();
+        void bindCommentPostBar();
 
-        void onCommentRemoved(Comment comment);
+        void setParentComment(Comment comment);
 
-        void onCommentsReloaded();
+        void showKeyboard();
 
-        void onEmptyState();
+        void showEmptyState();
 
-        void onContentState();
+        void hideEmptyState();
+
+        void selectCommentsTab();
     }
 }

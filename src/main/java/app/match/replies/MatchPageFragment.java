@@ -408,7 +408,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (activity != null) {
                     GearViewModel gearViewModel = activity.getGearViewModel();
                     if (gearViewModel != null) {
-                        Resource<List<Consumable>> resource = (Resource) gearViewModel.getConsumables().f();
+                        Resource<List<Consumable>> resource = (Resource) gearViewModel.getConsumables().getValue();
                         List<Consumable> list;
                         Consumable consumable;
                         if (resource != null && (list = resource.getData()) != null) {
@@ -662,7 +662,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             public void onResult(TournamentData data) {
                 // Opens the event screen for the tournament id, with -1 for both following
                 // arguments.
-                EventFragment fragment = EventFragment.Factory.create$default(EventFragment.FACTORY, data.getId(), -1, -1, null, 8, null);
+                EventFragment fragment = EventFragment.FACTORY.create(data.getId(), -1, -1, null);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(fragment);
@@ -861,7 +861,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             }
                             if (modules != null) {
                                 // The predicate selects null entries and modules keyed MatchStart.
-                                CollectionsKt.y(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
+                                CollectionsKt.removeAll(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
                             }
                             adapter.G(modules);
                             // Runs after the module list is handed to the adapter, so the
@@ -969,7 +969,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             pack = null;
         }
         if (pack != null) {
-            GoldPackDetailsDialog.Companion.newInstance(pack).k3(getChildFragmentManager(), "goldpack_dialog");
+            GoldPackDetailsDialog.Companion.newInstance(pack).show(getChildFragmentManager(), "goldpack_dialog");
         }
     }
 
@@ -1086,7 +1086,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             box = iterator.next();
         } while (box.getId() != boxId);
         ObjectExtensionsKt.letIfNotNull(box, it -> {
-            BoxDetailsDialogFragment.Companion.newInstance(it).k3(fragment.getChildFragmentManager(), "box_details");
+            BoxDetailsDialogFragment.Companion.newInstance(it).show(fragment.getChildFragmentManager(), "box_details");
             return Unit.INSTANCE;
         });
     }

@@ -193,8 +193,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         }
         owner.resetState();
 
-        StrafeScoreLeaderboardEntry currentUser = results.c();
-        List<StrafeScoreLeaderboardEntry> entries = results.d();
+        StrafeScoreLeaderboardEntry currentUser = results.component1();
+        List<StrafeScoreLeaderboardEntry> entries = results.component2();
 
         if(otherDivision.isFriends()) {
             PeriodLeaderboardViewModel plvm = owner.getFriendsViewModel();
@@ -246,8 +246,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             } else return;
         }
 
-        StrafeScoreLeaderboardEntry currentUser = results.c();
-        List<StrafeScoreLeaderboardEntry> entries = results.d();
+        StrafeScoreLeaderboardEntry currentUser = results.component1();
+        List<StrafeScoreLeaderboardEntry> entries = results.component2();
 
         owner.showLeaderboard(userId, otherDivision, entries, currentUser);
     }
@@ -292,8 +292,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         owner.resetState();
 
-        StrafeScoreLeaderboardEntry currentUser = results.c();
-        List<StrafeScoreLeaderboardEntry> entries = results.d();
+        StrafeScoreLeaderboardEntry currentUser = results.component1();
+        List<StrafeScoreLeaderboardEntry> entries = results.component2();
 
         owner.showLeaderboard(userId, otherDivision, entries, currentUser);
     }

@@ -39,7 +39,7 @@ final class LiveMatchesCallback extends Lambda implements Function2 {
       Collection matches;
       Iterable list;
       if (data != null) {
-         list = data.getMatches();
+         list = data.getMatches_by_tournament_uuid();
       } else {
          list = null;
       }
@@ -51,7 +51,7 @@ final class LiveMatchesCallback extends Lambda implements Function2 {
          Iterator iterator = list.iterator();
 
          while(iterator.hasNext()) {
-            TournamentMatchesQuery.TournamentMatch match = (TournamentMatchesQuery.TournamentMatch)iterator.next();
+            TournamentMatchesQuery.Data.TournamentMatch match = (TournamentMatchesQuery.Data.TournamentMatch)iterator.next();
             // A null entry or fragment throws here.
             Match mapped = MatchMapper.toMatch(match.getFragments().getMatchFragment(), this.repository.getContext());
             if (mapped != null) {

@@ -52,7 +52,7 @@ final class MatchesCallback extends Lambda implements Function2 {
             Iterator iterator = list.iterator();
 
             while(iterator.hasNext()) {
-               LiveMatchesQuery.Match node = (LiveMatchesQuery.Match)iterator.next();
+               LiveMatchesQuery.Match2 node = (LiveMatchesQuery.Match2)iterator.next();
                // Fragments are not null-checked, so a null entry or fragment throws.
                Match match = MatchMapper.toMatch(node.getFragments().getMatchFragment(), this.repository.getContext());
                if (match != null) {

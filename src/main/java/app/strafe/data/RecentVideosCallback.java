@@ -50,10 +50,10 @@ final class RecentVideosCallback extends Lambda implements Function2 {
             Iterator iterator = list.iterator();
 
             while(iterator.hasNext()) {
-               ClipsQuery.Video element = (ClipsQuery.Video)iterator.next();
+               ClipsQuery.Video2 element = (ClipsQuery.Video2)iterator.next();
                Video video = null;
                if (element != null) {
-                  ClipsQuery.Video.VideoFragments fragments = element.getFragments();
+                  ClipsQuery.Video2.VideoFragments fragments = element.getFragments();
                   if (fragments != null) {
                      VideoFragment copy = fragments.getVideoFragment();
                      if (copy != null) {

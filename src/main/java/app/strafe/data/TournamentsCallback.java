@@ -37,7 +37,7 @@ final class TournamentsCallback extends Lambda implements Function2 {
       Collection tournaments;
       Iterable list;
       if (data != null) {
-         list = data.getTournaments();
+         list = data.getTournamentsWithVideos();
       } else {
          list = null;
       }

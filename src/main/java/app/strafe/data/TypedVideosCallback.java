@@ -50,7 +50,7 @@ final class TypedVideosCallback extends Lambda implements Function2 {
          Iterator iterator = list.iterator();
 
          while(iterator.hasNext()) {
-            MatchVideosQuery.Video video = (MatchVideosQuery.Video)iterator.next();
+            MatchVideosQuery.Video2 video = (MatchVideosQuery.Video2)iterator.next();
             // A null entry or fragment throws here.
             result.add(VideoMappersKt.toVideo(video.getFragments().getVideoFragment(), this.repository.getContext()));
          }

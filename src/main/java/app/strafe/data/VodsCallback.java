@@ -51,7 +51,7 @@ final class VodsCallback extends Lambda implements Function2 {
          Iterator iterator = list.iterator();
 
          while(iterator.hasNext()) {
-            TournamentVideosQuery.Video video = (TournamentVideosQuery.Video)iterator.next();
+            TournamentVideosQuery.Video2 video = (TournamentVideosQuery.Video2)iterator.next();
             result.add(VideoMappersKt.toVideo(video.getFragments().getVideoFragment(), this.repository.getContext()));
          }
 

@@ -48,6 +48,16 @@ public class LocaleUtils extends app.util2.LocaleUtils {
         return getPortugueseBrazilOverride();
     }
 
+    /** Whether the user may pick the app language (whenever the app's locales are supported). */
+    public static boolean isLanguageSwitchingEnabled() {
+        return isAppLocaleSupported();
+    }
+
+    /** Whether the feed language settings are offered (as language switching). */
+    public static boolean getLanguageSettingsEnabled() {
+        return isLanguageSwitchingEnabled();
+    }
+
     private static Locale systemLocale;
 
     /** The device's locale as the app found it at launch, before a saved choice applies. */

@@ -194,7 +194,7 @@ public class StrafeApp extends MultiDexApplication {
     public static String getApiBaseUrl(Context context) {
         SharedPreferencesHandler.getStagingEnabled(context);
         // Ends with a slash because callers append paths such as "v1.11/onboarding/..." directly.
-        return "https://flask-api.example/";
+        return app.util2.MainApplication.getBaseUrl(context);
     }
 
     /** The API base URL under the legacy tasks' name for it. */

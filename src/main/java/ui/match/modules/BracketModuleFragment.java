@@ -129,7 +129,7 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
         if (parentTab != null) {
             // Mask 8 leaves the fourth argument to its default, so only the event and the two -1
             // values are passed explicitly.
-            parentTab.showFragment(EventFragment.EventFragmentFactory.createWithDefaults$default(EventFragment.FACTORY, bracketData.getEvent(), -1, -1, null, 8, null));
+            parentTab.showFragment(EventFragment.FACTORY.create(bracketData.getEvent(), -1, -1, null));
         }
     }
 
@@ -222,7 +222,7 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
          * are not checked and may be null. They are set on the instance, together with index,
          * after the arguments.
          */
-        public final MatchPageModuleFragment newInstance(GameInfo sport, Competitor competitor, Competitor opponent, int index, Status status) {
+        public final MatchPageModuleFragment create(GameInfo sport, Competitor competitor, Competitor opponent, int index, Status status) {
             Intrinsics.checkNotNullParameter(sport, "sport");
             Intrinsics.checkNotNullParameter(status, "status");
             MatchPageModuleFragment fragment = new BracketModuleFragment().withArguments(sport, status);

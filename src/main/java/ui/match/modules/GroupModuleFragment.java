@@ -89,7 +89,7 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
         TabFragment parentTab = this$0.findParentTab();
         // Mask 8 leaves the fourth argument to its default, so only the event and the two -1
         // values are passed explicitly.
-        EventFragment eventFragment = EventFragment.EventFragmentFactory.createWithDefaults$default(EventFragment.FACTORY, groupData.getEvent(), -1, -1, null, 8, null);
+        EventFragment eventFragment = EventFragment.FACTORY.create(groupData.getEvent(), -1, -1, null);
         if (parentTab != null) {
             parentTab.showFragment(eventFragment);
         }
@@ -176,7 +176,7 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
     }
 
     @Override
-    public void onItemClick(Standings.StandingsData.GroupData.Group.GroupItem item, GroupAdapter.GroupViewHolder<?> holder) {
+    public void onItemClick(Standings.StandingsData.GroupData.Group.GroupItem item, GroupAdapter.GroupViewHolder holder) {
         GameInfo sport;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A click is ignored when the item or its competitor is null, when there is no parent tab,
@@ -218,7 +218,7 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
          * are not checked and may be null. They are set on the instance, together with index,
          * after the arguments.
          */
-        public final MatchPageModuleFragment newInstance(GameInfo sport, Competitor competitor, Competitor opponent, int index, Status status) {
+        public final MatchPageModuleFragment create(GameInfo sport, Competitor competitor, Competitor opponent, int index, Status status) {
             Intrinsics.checkNotNullParameter(sport, "sport");
             Intrinsics.checkNotNullParameter(status, "status");
             MatchPageModuleFragment fragment = new GroupModuleFragment().withArguments(sport, status);

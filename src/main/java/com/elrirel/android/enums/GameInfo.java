@@ -75,9 +75,14 @@ public enum GameInfo {
     private final String colorString;
     private final String secondaryColorString;
     private final int icon;
+    /** The id under the name the legacy screens read. */
+    public final int identifier;
+    /** Every game listed here is offered (the user's settings choose among them). */
+    public final boolean enabled = true;
 
     GameInfo(final int id, final String colorString, final String secondaryColorString, final int icon) {
         this.id = id;
+        this.identifier = id;
         this.colorString = colorString;
         this.secondaryColorString = secondaryColorString;
         this.icon = icon;

@@ -79,6 +79,13 @@ public enum Status {
         return otherStatus != this;
     }
 
+    /**
+     * Whether the key names this status, in any case (legacy callers compared status strings).
+     */
+    public boolean equalsIgnoreCase(String key) {
+        return key != null && getFromString(key) == this;
+    }
+
     public String getName() {
         return alts.length > 0 ? alts[0] : null;
     }

@@ -39,6 +39,24 @@ data class MatchTeam(
         return null
     }
 
+    /**
+     * The fields createWithData reads back (id, name, short_name, logo, country); null if put throws.
+     */
+    fun toJSON(): JSONObject? {
+        try {
+            val json = JSONObject()
+            json.put("id", id)
+            json.put("name", name)
+            json.put("short_name", nameOptional)
+            json.put("logo", logo)
+            json.put("country", country)
+            return json
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        return null
+    }
+
     fun toList(): List<Long>? {
         if (this.players != null) {
             val ids = ArrayList<Long>()

@@ -39,8 +39,7 @@ public class StrafeScore extends HashMap<String, Integer> {
       for (final GameInfo info : GameInfo.getGames()) {
         if (info.enabled) {
           final int score = object.optInt(String.valueOf(info.identifier));
-          final Score item = Score.create(info.identifier, score);
-          instance.put(String.valueOf(info.identifier), item.score);
+          instance.put(String.valueOf(info.identifier), score);
         }
       }
     } else {

@@ -34,6 +34,9 @@ data class UserVoteResultObject(
         @SerializedName(alternate = ["t"], value = "tie")
         Tie(arrayOf("t", "tie"));
 
+        /** The legacy side of this choice: home is Left, away is Right, tie is None. */
+        fun getSide(): com.elrirel.android.models.Side = com.elrirel.android.models.Side.getSideByName(keys[1])
+
         companion object {
             private val greenValue = Color.parseColor("#5fa02b")
             private val redValue = Color.parseColor("#d21b27")
@@ -52,6 +55,7 @@ data class UserVoteResultObject(
             /**
              * Returns null for a null key or one matching no choice; matching is case-sensitive.
              */
+            @JvmStatic
             fun get(keys: String?): Choice? {
                 if(keys == null) {
                     return null;

@@ -73,7 +73,8 @@ public class StrafeFragment extends StrafeCommonFragment {
         boolean connected = false;
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            String apiHost = app.util2.MainApplication.getApiHost();
+            Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + (apiHost == null ? "8.8.8.8" : okhttp3.HttpUrl.get(apiHost).host()));
             int exitValue = ipProcess.waitFor();
             connected = (exitValue == 0);
         } catch (Exception e) {

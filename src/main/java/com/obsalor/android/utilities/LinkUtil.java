@@ -98,7 +98,7 @@ public class LinkUtil {
 
     public static void openEntity(final Activity activity, final EntityItem entity, final boolean isPlayer, final View...views) {
         if (entity != null) {
-            final GameInfo game = GameInfo.getGameByIdOrName(entity.sport, entity.game);
+            final GameInfo game = entity.sport;
             if (game != null)
                 openEntity(activity, entity.id, game, game.getId(), null, entity.name, entity.image, isPlayer, views);
         }

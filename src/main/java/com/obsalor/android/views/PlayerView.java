@@ -54,7 +54,7 @@ public class PlayerView extends PlayerTeamView {
             setTitle(item.name);
             // Null hides the subtitle row.
             setSubTitle(null);
-            setGameIcon(item.sport, item.game);
+            setGameIcon(item.sport != null ? item.sport.getId() : 0);
             loadPicture(item.image);
         }
     }

@@ -59,7 +59,7 @@ public class TeamView extends PlayerTeamView
 		if (entity != null && enabled)
 		{
 			setTitle(entity.name);
-			setGameIcon(entity.sport, entity.game);
+			setGameIcon(entity.sport != null ? entity.sport.getId() : 0);
 			loadLogoOrShield(entity.image);
 		}
 	}
@@ -72,8 +72,8 @@ public class TeamView extends PlayerTeamView
 		if (item != null && enabled)
 		{
 			setTitle(item.name);
-			setGameIcon(item.sport, item.game);
-			loadLogoOrShield(item.imgUrl);
+			setGameIcon(item.sport != null ? item.sport.getId() : 0);
+			loadLogoOrShield(item.image);
 		}
 	}
 
@@ -169,7 +169,7 @@ public class TeamView extends PlayerTeamView
 	{
 		if (team != null)
 		{
-			loadLogoOrShield(team.imgUrl);
+			loadLogoOrShield(team.image);
 		}
 	}
 

@@ -39,6 +39,11 @@ public class CalendarSortingService {
         public int getInt() {
             return ordinal();
         }
+
+        /** The type whose getInt() is the given value, or null. */
+        public static CalendarType getByInt(int value) {
+            return value >= 0 && value < values().length ? values()[value] : null;
+        }
     }
 
     /**

@@ -180,7 +180,7 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 			TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
 
 			teamViewHolder.teamView.setTitle(item.getCompetitor().name);
-			teamViewHolder.teamView.setGameIcon(item.getCompetitor().sport, item.getCompetitor().game);
+			teamViewHolder.teamView.setGameIcon(item.getCompetitor().sport.getId());
 			teamViewHolder.teamView.loadLogoOrShield(item.getCompetitor().image);
 			teamViewHolder.teamView.mFollowButton.setKeepLocally(keepLocally);
 			teamViewHolder.teamView.mFollowButton.setEntity(item.getCompetitor().id, false);
@@ -202,7 +202,7 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 			PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
 
 			playerViewHolder.playerView.setTitle(item.getCompetitor().name);
-			playerViewHolder.playerView.setGameIcon(item.getCompetitor().sport, item.getCompetitor().game);
+			playerViewHolder.playerView.setGameIcon(item.getCompetitor().sport.getId());
 			playerViewHolder.playerView.loadPicture(item.getCompetitor().image);
 			playerViewHolder.playerView.mFollowButton.setKeepLocally(keepLocally);
 			playerViewHolder.playerView.mFollowButton.setEntity(item.getCompetitor().id, true);

@@ -208,7 +208,7 @@ public class Onboarding {
             GameInfo info = GameInfo.getGameById(Integer.parseInt(f));
 
             if (info != null) {
-                arr.put(info.getNameLowercase());
+                arr.put(info.name().toLowerCase(java.util.Locale.getDefault()));
             }
         }
 

@@ -376,7 +376,7 @@ public class OnboardingWrapperFragment extends StrafeFragment {
         try {
             StrafeUser user = StrafeUser.getCurrentUser(getContext());
             for (GameInfo info : GameInfo.getGames()) {
-                Setting setting = user.getSettingByKey(info.setting.key);
+                Setting setting = user.getSettingByKey(info.getDefaultSettingKt().key);
                 if (setting != null) {
                     // followingGames holds identifiers as strings, so the identifier is converted
                     // before the lookup.

@@ -355,11 +355,11 @@ public final class BadgeDialog extends BaseScreenFragment {
         long eighth = seventh + (base / 5);
         // Order of these calls matches the values above: title, description, requirements,
         // unlocked-at, then category.
-        FragmentExtensionsKt.animateValues(this, 0.0f, 0.0f, lead, base, 0, 0, null, new TitleFadeAction(), 115, null).start();
-        FragmentExtensionsKt.animateValues(this, 0.0f, 0.0f, third, base, 0, 0, null, new DescriptionFadeAction(), 115, null).start();
-        FragmentExtensionsKt.animateValues(this, 0.0f, 0.0f, fifth, base, 0, 0, null, new RequirementsFadeAction(), 115, null).start();
-        FragmentExtensionsKt.animateValues(this, 0.0f, 0.0f, seventh, base, 0, 0, null, new UnlockedAtFadeAction(), 115, null).start();
-        FragmentExtensionsKt.animateValues(this, 0.0f, 0.0f, eighth, base, 0, 0, null, new CategoryFadeAction(), 115, null).start();
+        FragmentExtensionsKt.createFloatAnimator(this, 0.0f, 1.0f, lead, base, 0, android.animation.ValueAnimator.REVERSE, app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN, new TitleFadeAction()).start();
+        FragmentExtensionsKt.createFloatAnimator(this, 0.0f, 1.0f, third, base, 0, android.animation.ValueAnimator.REVERSE, app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN, new DescriptionFadeAction()).start();
+        FragmentExtensionsKt.createFloatAnimator(this, 0.0f, 1.0f, fifth, base, 0, android.animation.ValueAnimator.REVERSE, app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN, new RequirementsFadeAction()).start();
+        FragmentExtensionsKt.createFloatAnimator(this, 0.0f, 1.0f, seventh, base, 0, android.animation.ValueAnimator.REVERSE, app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN, new UnlockedAtFadeAction()).start();
+        FragmentExtensionsKt.createFloatAnimator(this, 0.0f, 1.0f, eighth, base, 0, android.animation.ValueAnimator.REVERSE, app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN, new CategoryFadeAction()).start();
     }
 
 
@@ -390,7 +390,7 @@ public final class BadgeDialog extends BaseScreenFragment {
                 sequencesFragment = (SequencesFragment) parent;
             }
             if (sequencesFragment != null) {
-                SequencesFragment.showNextDefault$default(sequencesFragment, null, 1, null);
+                sequencesFragment.showNext(null);
             }
             rootView.setOnClickListener(null);
         }

@@ -474,7 +474,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
       Intrinsics.checkNotNullParameter(header, "header");
       Intrinsics.checkNotNullParameter(title, "title");
       return
-          DataBindFragment.ARGUMENTS.attach(
+          DataBindFragment.ARGS_HELPER.attach(
               new ScoreFragment(),
               new DataBindModel(header, title, resource, lottieAnimation, sport));
     }

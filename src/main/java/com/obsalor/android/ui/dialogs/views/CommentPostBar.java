@@ -43,7 +43,7 @@ public final class CommentPostBar extends ConstraintLayout {
     // below sets the starting state, because this watcher only runs when the text changes.
     ViewExtensionsKt.addTextWatcher(getMatchCommentPostBarMessage(),
       it -> {
-        if (!StringsKt.i(it)) {
+        if (!StringsKt.isBlank(it)) {
           enablePostButton();
         } else {
           disablePostButton();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import calrivan.ContactsSuggestions;
 import calrivan.FacebookFriends;
 
-import logging.Logger;
+import app.util.Logger;
 import app.util2.NumberUtils;
 
 import com.obsalor.android.ui.discover.decorations.MarginDecoration;
@@ -142,12 +142,12 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                 } else if (contactsHeader != null) {
                     final DiscoverWrapperFragment host = hostOf(DiscoverCombinedFragment.this);
                     if (host != null) {
-                        host.loadTeams();
+                        host.loadContactSuggestions();
                     }
                 } else if (facebookHeader != null) {
                     final DiscoverWrapperFragment host = hostOf(DiscoverCombinedFragment.this);
                     if (host != null) {
-                        host.loadFriends();
+                        host.loadFacebookFriends();
                     }
                 }
             }
@@ -280,10 +280,10 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         }
         // Contacts permission is read once, before login starts, so a grant made during login is
         // not reflected in this callback.
-        final boolean contactsGranted = ContactsSuggestions.Companion.hasContactsPermission(baseActivity);
-        FacebookFriends.Companion.requestLogin(this, DiscoverWrapperFragment.companion.getCallbackHandler(), false, new FacebookFriends.AccessTokenCallback() {
+        final boolean contactsGranted = ContactsSuggestions.companion.hasContactsPermission(baseActivity);
+        FacebookFriends.Companion.loadFriendsWithToken(this, DiscoverWrapperFragment.companion.getCallbackHandler(), false, new FacebookFriends.AccessTokenCallback() {
             @Override
-            public void onComplete(com.facebook.AccessToken result) {
+            public void onAccessToken(com.facebook.AccessToken result) {
                 // A null login result is still reported, as false, rather than being dropped.
                 final boolean hasResult = (result != null);
                 onConsent.invoke(hasResult, contactsGranted);
@@ -490,7 +490,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
     private final void finishLoading() {
         final DiscoverWrapperFragment wrapperFragment = getHostFragment();
         if (wrapperFragment != null) {
-            wrapperFragment.updateSearchClearState();
+            wrapperFragment.updateProgress();
         }
     }
 
@@ -649,7 +649,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
             return;
         }
         com.facebook.CallbackManager callbackManager = DiscoverWrapperFragment.companion.getCallbackHandler();
-        ContactsSuggestions.Companion.requestSuggestions(baseActivity, callbackManager, this, new ContactsSuggestions.SuggestionsResultCallback() {
+        ContactsSuggestions.companion.fetchSuggestions(baseActivity, callbackManager, this, new ContactsSuggestions.SuggestionsResultCallback() {
             @Override
             public void onResult(List<String> suggestions, List<String> deniedList) {
                 final DiscoverViewModel viewModel = viewModelOf(DiscoverCombinedFragment.this);
@@ -670,7 +670,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every activity result goes to the shared callback manager from DiscoverWrapperFragment,
         // the same one passed to requestLogin and requestSuggestions.
-        DiscoverWrapperFragment.companion.getCallbackHandler().a(requestCode, resultCode, intent);
+        DiscoverWrapperFragment.companion.getCallbackHandler().onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

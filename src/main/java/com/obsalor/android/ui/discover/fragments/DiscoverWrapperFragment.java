@@ -247,7 +247,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
             suggestions.add(new Suggestion(entry));
         }
         // At most five history entries, narrowed to those matching the typed text
-        List take = ListUtils.take(CollectionsKt.m0(CollectionsKt.reversed(suggestions)), 5);
+        List take = ListUtils.take(CollectionsKt.toMutableList(CollectionsKt.reversed(suggestions)), 5);
         if (str.length() != 0) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = take.iterator();
@@ -263,7 +263,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     private final void setupChips() {
-        final boolean allEnabled = RemoteConfigUtils.INSTANCE.isAllEnabled();
+        final boolean allEnabled = RemoteConfigUtils.flags.isDiscoverAllEnabled();
         // Keeps exactly one chip checked and forwards the selection to the view model
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -356,7 +356,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
             return;
         }
         // The argument is 3 dp converted to pixels for this context.
-        ViewCompat.setElevation(getSearchView(), NumberUtils.toFloat(NumberUtils.dpToPx(3, safeContext)));
+        ViewCompat.setElevation(getSearchView(), NumberUtils.toFloat(NumberUtils.toDp(3, safeContext)));
         getSearchView().bringToFront();
         getSearchView().setOnFocusChangeListener(new FloatingSearchView.OnFocusChangeListener() {
             @Override
@@ -610,17 +610,17 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     }
 
     public final void loadContactSuggestions() {
-        BaseActivity activity = safeActivity();
+        BaseActivity activity = getBaseActivity();
         if (activity == null) {
             return;
         }
         closeHostIfPossible();
         // Contacts go into the second argument of setSuggestedFriends, and loadFacebookFriends
         // fills the first.
-        ContactsSuggestions.INSTANCE.load(activity, new ContactsSuggestions.Listener() {
+        ContactsSuggestions.companion.loadContacts(activity, new ContactsSuggestions.ContactsCallback() {
             @Override
-            public void onLoaded(ArrayList<ContactsSuggestions.Contact> list, boolean z) {
-                DiscoverWrapperFragment.this.viewModel.setSuggestedFriends(null, list);
+            public void onContacts(ArrayList<ContactsSuggestions.Contact> list, boolean z) {
+                DiscoverWrapperFragment.this.viewModel.postFriendsAndContacts(null, list);
             }
         });
     }
@@ -629,10 +629,10 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         closeHostIfPossible();
         // The shared static callbackHandler is passed along, so all instances route through one
         // handler.
-        FacebookFriends.INSTANCE.load(this, callbackHandler, new FacebookFriends.Listener() {
+        FacebookFriends.companion.loadFriendsWithNewLogin(this, callbackHandler, new FacebookFriends.FriendsCallback() {
             @Override
-            public void onLoaded(ArrayList<FriendItem> list) {
-                DiscoverWrapperFragment.this.viewModel.setSuggestedFriends(list, null);
+            public void onFriends(ArrayList<FriendItem> list) {
+                DiscoverWrapperFragment.this.viewModel.postFriendsAndContacts(list, null);
             }
         });
     }
@@ -672,7 +672,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         if (gameInfo == null) {
             return;
         }
-        RankingFragment create = RankingFragment.Companion.create(0L, gameInfo);
+        RankingFragment create = RankingFragment.newInstance(0L, gameInfo);
         TabFragment findParentTab = findParentTab();
         if (findParentTab != null) {
             findParentTab.showFragment(create);

@@ -13,7 +13,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.google.gson.Gson;
 import com.obsalor.android.graphql.type.SearchObjectType;
 import com.obsalor.android.utils.viewmodels.Resource;
-import com.elrirel.android.api.ApiResponse;
+import com.elrirel.android.api.JsonWrapper;
 import com.elrirel.android.api.CustomGsonBuilder;
 import com.elrirel.android.api.GraphqlApi;
 import com.elrirel.android.api.StrafeError;
@@ -122,7 +122,7 @@ public final class DiscoverRepository {
       }
 
       // the second client argument is left at its default
-      ApolloQueryCall queryCall = GraphqlApi.Companion.getClient(GraphqlApi.Companion, this.appContext, null, 2, null).d(new SearchQuery(query, types, Input.c.c(offset), Input.c.c(limit)));
+      ApolloQueryCall queryCall = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.appContext, null, 2, null).query(new SearchQuery(query, types, Input.optional(offset), Input.optional(limit)));
       // The raw query result is unwrapped and filtered in SearchResultCallback before
       // resultCallback sees it.
       ApolloCallKt.mutateWithCallback(queryCall, new SearchResultCallback(resultCallback));
@@ -148,12 +148,12 @@ public final class DiscoverRepository {
       Iterable<Integer> gameIds = CollectionsKt.toList(followedGameList);
       MutableLiveData<Resource<NewEntity.Wrapper>> result = new MutableLiveData<>();
       // the error argument is left at its default
-      result.m(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       Logger.logDebug("Discover", "Doing featured call: " + emails + " " + gameIds + " " + facebookIds);
       // Featured suggestions always ask for all three types, whatever chip is picked in search.
       List<String> types = CollectionsKt.arrayListOf(new String[]{"TEAM", "PLAYER", "USER"});
-      Gson gson = CustomGsonBuilder.Companion.getGsonBuilder(CustomGsonBuilder.Companion, null, 1, null).create();
-      Retrofit retrofit = new Retrofit.Builder().baseUrl("https://flask-api.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.getHttpClient(this.appContext)).build();
+      Gson gson = CustomGsonBuilder.Companion.createBuilder(com.elrirel.android.utilities.TimeUtils.FORMAT_FULL).create();
+      Retrofit retrofit = new Retrofit.Builder().baseUrl("https://flask-api.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.appContext)).build();
       String typesParam = this.joinStrings(types);
       // Ids are sent as decimal strings, so followed games 3 and 17 become "3,17". No followed
       // games gives "".
@@ -174,7 +174,7 @@ public final class DiscoverRepository {
     * Retrofit calls onResponse for any HTTP reply, including error statuses where body() is null.
     * Those replies end up as DONE with null data. Only a transport failure reaches onFailure.
     */
-   public static final class FeaturedCallback implements Callback<ApiResponse<NewEntity.Wrapper>> {
+   public static final class FeaturedCallback implements Callback<JsonWrapper<NewEntity.Wrapper>> {
       final MutableLiveData<Resource<NewEntity.Wrapper>> result;
 
       FeaturedCallback(MutableLiveData<Resource<NewEntity.Wrapper>> result) {
@@ -182,15 +182,15 @@ public final class DiscoverRepository {
       }
 
       @Override
-      public void onResponse(Call<ApiResponse<NewEntity.Wrapper>> call, Response<ApiResponse<NewEntity.Wrapper>> response) {
-         ApiResponse<NewEntity.Wrapper> body = response.body();
-         this.result.m(new Resource<>(Resource.Status.DONE, body != null ? body.getData() : null, null, 4, null));
+      public void onResponse(Call<JsonWrapper<NewEntity.Wrapper>> call, Response<JsonWrapper<NewEntity.Wrapper>> response) {
+         JsonWrapper<NewEntity.Wrapper> body = response.body();
+         this.result.setValue(new Resource<>(Resource.Status.DONE, body != null ? body.getData() : null, null, 4, null));
       }
 
       @Override
-      public void onFailure(Call<ApiResponse<NewEntity.Wrapper>> call, Throwable t) {
+      public void onFailure(Call<JsonWrapper<NewEntity.Wrapper>> call, Throwable t) {
          // The Throwable is not passed on. Every failure is reported as UnknownError.
-         this.result.m(new Resource<>(Resource.Status.ERROR, null, StrafeError.UnknownError));
+         this.result.setValue(new Resource<>(Resource.Status.ERROR, null, StrafeError.UnknownError));
       }
    }
 

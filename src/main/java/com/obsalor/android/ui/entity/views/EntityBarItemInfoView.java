@@ -89,4 +89,26 @@ public class EntityBarItemInfoView extends LinearLayout {
     public void clearItems() {
         removeAllViews();
     }
+
+    /** Legacy form of clearItems (EntityActivity). */
+    public void clear() {
+        clearItems();
+    }
+
+    /**
+     * Legacy form of setItems (EntityActivity): the items parsed from JSON become the bar's items,
+     * field for field, with no follow callback.
+     */
+    public void addMultipleData(ArrayList<com.elrirel.android.models.EntityInfoBarItem> data) {
+        List<EntityInfoBarItem> converted = new ArrayList<>();
+        for (com.elrirel.android.models.EntityInfoBarItem legacy : data) {
+            EntityInfoBarItem item = new EntityInfoBarItem();
+            item.key = legacy.key;
+            item.value = legacy.value;
+            item.image = legacy.image;
+            item.change = legacy.change != null ? EntityInfoBarItem.Change.valueOf(legacy.change.name()) : null;
+            converted.add(item);
+        }
+        setItems(converted, null);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AnimatorUtils;
 import app.util.CloudinaryUtil;
 import app.util.Logger;
-import util.StringUtils;
+import app.util.AppUtils;
 
 import com.obsalor.android.R;
 import com.elrirel.android.enums.Status;
@@ -156,7 +156,7 @@ public class BracketMatchView extends LinearLayout
         this.bracketType = bracketType;
         // This must run first: it inflates the child views and reads rowHeight and topPadding,
         // which setHeight and the initial state depend on.
-        init(context, StringUtils.isFirstRound(roundsAheadTillFinish), useShortNames);
+        init(context, com.obsalor.android.views.BracketMatchView.isOdd(roundsAheadTillFinish), useShortNames);
         // The test uses the round number as passed in, before it is stored one higher.
         this.collapsedByDefault = roundNumber <= 0;
         this.roundNumber = roundNumber + 1;
@@ -248,22 +248,22 @@ public class BracketMatchView extends LinearLayout
     {
         if (isPlayerVsPlayer)
         {
-            if (homeCompetitor != null && StringUtils.isNullOrEmptyString(homeCompetitor.getImage()))
+            if (homeCompetitor != null && AppUtils.isNullOrEmptyString(homeCompetitor.getImage()))
             {
                 homeImage.setImageResource(R.drawable.no_image_solo);
             }
-            if (awayCompetitor != null && StringUtils.isNullOrEmptyString(awayCompetitor.getImage()))
+            if (awayCompetitor != null && AppUtils.isNullOrEmptyString(awayCompetitor.getImage()))
             {
                 awayImage.setImageResource(R.drawable.no_image_solo);
             }
         }
         else
         {
-            if (homeCompetitor != null && StringUtils.isNullOrEmptyString(homeCompetitor.getImage()))
+            if (homeCompetitor != null && AppUtils.isNullOrEmptyString(homeCompetitor.getImage()))
             {
                 homeImage.setImageResource(R.drawable.no_image_team);
             }
-            if (awayCompetitor != null && StringUtils.isNullOrEmptyString(awayCompetitor.getImage()))
+            if (awayCompetitor != null && AppUtils.isNullOrEmptyString(awayCompetitor.getImage()))
             {
                 awayImage.setImageResource(R.drawable.no_image_team);
             }
@@ -574,8 +574,8 @@ public class BracketMatchView extends LinearLayout
         dimAlpha = 0.25f;
 
         this.isFirstRound = isFirstRound;
-        topPadding = StringUtils.getDimensionPixelOffset2(context,R.dimen.bracket_top_title_height);
-        rowHeight = StringUtils.getDimensionPixelOffset2(context, R.dimen.bracket_row_height);
+        topPadding = AppUtils.getDimensionPixelOffset2(context,R.dimen.bracket_top_title_height);
+        rowHeight = AppUtils.getDimensionPixelOffset2(context, R.dimen.bracket_row_height);
 
         if (!useShortNames)
         {
@@ -604,26 +604,26 @@ public class BracketMatchView extends LinearLayout
         {
             if (fromOtherBracket)
             {
-                StringUtils.setVisibilityIfChanged(fromOtherConnector, View.VISIBLE);
+                AppUtils.setVisibilityIfChanged(fromOtherConnector, View.VISIBLE);
             }
             else
             {
-                StringUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
+                AppUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
             }
 
             if (bracketType == Bracket.Type.Generic)
             {
-                StringUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
+                AppUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
             }
             else
             {
-                StringUtils.setVisibilityIfChanged(centerConnector, View.VISIBLE);
+                AppUtils.setVisibilityIfChanged(centerConnector, View.VISIBLE);
             }
         }
         else
         {
-            StringUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
-            StringUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
+            AppUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
+            AppUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
         }
 
         // Visibility of the vertical lines
@@ -631,11 +631,11 @@ public class BracketMatchView extends LinearLayout
         {
             if (fromOtherBracket)
             {
-                StringUtils.setVisibilityIfChanged(fromOtherConnector, View.VISIBLE);
+                AppUtils.setVisibilityIfChanged(fromOtherConnector, View.VISIBLE);
             }
             else
             {
-                StringUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
+                AppUtils.setVisibilityIfChanged(fromOtherConnector, View.GONE);
             }
 
             // Non-minimizable views hide both vertical lines. Otherwise the first round shows the
@@ -646,36 +646,36 @@ public class BracketMatchView extends LinearLayout
                 {
                     if (!isFirstRound)
                     {
-                        StringUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
-                        StringUtils.setVisibilityIfChanged(lowerConnector, View.VISIBLE);
+                        AppUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
+                        AppUtils.setVisibilityIfChanged(lowerConnector, View.VISIBLE);
                     }
                     else
                     {
-                        StringUtils.setVisibilityIfChanged(upperConnector, View.VISIBLE);
-                        StringUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
+                        AppUtils.setVisibilityIfChanged(upperConnector, View.VISIBLE);
+                        AppUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
                     }
                 }
                 else
                 {
-                    StringUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
-                    StringUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
+                    AppUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
+                    AppUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
                 }
             }
             else
             {
                 // For Generic brackets this also hides the center line, overriding the home branch
                 // above.
-                StringUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
-                StringUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
-                StringUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
-                StringUtils.setVisibilityIfChanged(emptyConnector, View.INVISIBLE);
+                AppUtils.setVisibilityIfChanged(centerConnector, View.INVISIBLE);
+                AppUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
+                AppUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
+                AppUtils.setVisibilityIfChanged(emptyConnector, View.INVISIBLE);
             }
         }
         else
         {
-            StringUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
-            StringUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
-            StringUtils.setVisibilityIfChanged(emptyConnector, View.INVISIBLE);
+            AppUtils.setVisibilityIfChanged(lowerConnector, View.INVISIBLE);
+            AppUtils.setVisibilityIfChanged(upperConnector, View.INVISIBLE);
+            AppUtils.setVisibilityIfChanged(emptyConnector, View.INVISIBLE);
         }
     }
 

@@ -16,7 +16,7 @@ import com.elrirel.android.models.gametab.Info
 import com.elrirel.android.models.gametab.PreviousEncounters
 import com.elrirel.android.models.gametab.Simple
 
-import extensions.setOnClick
+import app.extensions.setOnClick
 import app.gametab.holders.BaseInfoHolder
 import app.gametab.holders.EncountersHolder
 import app.gametab.holders.FormViewHolder
@@ -45,7 +45,7 @@ class InsightView2(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     }
 
     fun resetView() {
-        loadingErrorView.showLoading(context.getString(R.string.loading4))
+        loadingErrorView.showLoading(context.getString(R.string.loading4), null)
         scrollView.visibility = View.GONE
         insightContainer.removeAllViews()
     }

@@ -218,7 +218,7 @@ public final class MatchViewModel extends ViewModel {
     }
 
     public final void loadDetails(@NotNull final Match match, int matchTypeIndex) {
-        Resource<GameDetails> current = this.detailsLive.f();
+        Resource<GameDetails> current = this.detailsLive.getValue();
         Resource.Status currentStatus = current != null ? current.getStatus() : null;
         Resource.Status loading = Resource.Status.LOADING;
         // Same single-request guard as refresh; details keep previous data while loading.
@@ -226,16 +226,16 @@ public final class MatchViewModel extends ViewModel {
             return;
         }
 
-        Resource<GameDetails> previous = this.detailsLive.f();
-        this.detailsLive.m(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
+        Resource<GameDetails> previous = this.detailsLive.getValue();
+        this.detailsLive.setValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
         this.repo.fetchGameDetails(match.getId(), matchTypeIndex, new Function2<GameDetails, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable GameDetails data, @Nullable StrafeError e) {
                 if (data != null && e == null) {
-                    MatchViewModel.this.getDetailsLive().m(new Resource<>(Resource.Status.DONE, data, null, 4, null));
+                    MatchViewModel.this.getDetailsLive().setValue(new Resource<>(Resource.Status.DONE, data, null, 4, null));
                 } else {
                     // Failure clears any earlier details.
-                    MatchViewModel.this.getDetailsLive().m(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                    MatchViewModel.this.getDetailsLive().setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -278,7 +278,7 @@ public final class MatchViewModel extends ViewModel {
                     @Override
                     public Unit invoke(@Nullable Match match, @Nullable StrafeError e) {
                         if (match != null) {
-                            MatchLiveData.this.m(new Resource<>(Resource.Status.DONE, match, null, 4, null));
+                            MatchLiveData.this.setValue(new Resource<>(Resource.Status.DONE, match, null, 4, null));
                             MatchLiveData.this.didLoadMatch.invoke(match);
                         } else {
                             MatchLiveData.this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));

@@ -126,6 +126,10 @@ public final class CampView extends LinearLayout {
         return ((camp == null || getVisibility() != VISIBLE) ? AppUtils.getCachedDpPixels(getContext(), 24) : 0);
     }
 
+    public final Camp getCamp() {
+        return camp;
+    }
+
     public final void setCamp(Camp camp) {
         this.camp = camp;
         updateView();

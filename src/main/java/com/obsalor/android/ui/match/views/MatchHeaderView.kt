@@ -26,8 +26,8 @@ import com.elrirel.android.models.match.MatchHeader
 import com.elrirel.android.models.match.match.GameDetails
 import com.elrirel.android.views.CloudinaryPreset
 import com.elrirel.android.views.CloudinaryView
-import extensions.letIfNotNull
-import extensions.loadCloudinaryImageDefaults
+import app.extensions.letIfNotNull
+import app.extensions.loadCloudinaryImageDefaults
 import app.util.AppUtils
 import app.util.TimeUtils
 import app.util2.NumberUtils
@@ -123,14 +123,14 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
                 // colours.
                 if (liveScores == null) {
                     matchHeaderScoreView.setScores(scores.home, "-", scores.away)
-                    matchHeaderScoreView.setColors(accentColor, greyColor, textLightColor)
+                    matchHeaderScoreView.applyColors(accentColor, greyColor, textLightColor)
                     matchHeaderScoreView.setTime("")
                 } else {
                     matchHeaderScoreView.setScores(liveScores.home, "-", liveScores.away)
-                    matchHeaderScoreView.setColors(accentColor, greyColor, textLightColor)
+                    matchHeaderScoreView.applyColors(accentColor, greyColor, textLightColor)
                     matchHeaderScoreView.setTime("")
                     matchHeaderLowerScoreView.setScores(scores.home, "-", scores.away)
-                    matchHeaderLowerScoreView.setColors(greyColor, accentColor, textLightColor)
+                    matchHeaderLowerScoreView.applyColors(greyColor, accentColor, textLightColor)
                     matchHeaderLowerScoreView.visibility = View.VISIBLE
                     // Returning here keeps the lower score view visible; every other path hides it
                     // below.
@@ -138,7 +138,7 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
                 }
             }
             Status.Finished, Status.NotPlayed, Status.Walkover -> {
-                matchHeaderScoreView.setColors(greyColor, accentColor, textLightColor)
+                matchHeaderScoreView.applyColors(greyColor, accentColor, textLightColor)
                 matchHeaderScoreView.setResult(result)
                 matchHeaderScoreView.setScores(scores.home, "-", scores.away)
                 matchHeaderScoreView.setTime("")
@@ -147,7 +147,7 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
                 matchHeaderScoreView.reset()
                 // Falls back to "TBA" when the time is null or cannot be formatted.
                 matchHeaderScoreView.setTime(TimeUtils.formatTimeFromString(context, time) ?: "TBA")
-                matchHeaderScoreView.setColors(greyColor, accentColor, textLightColor)
+                matchHeaderScoreView.applyColors(greyColor, accentColor, textLightColor)
             }
         }
 
@@ -171,7 +171,7 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
 
                 val colorLeft = leftCamp.bgColor(context)
                 val colorRight = rightCamp.bgColor(context)
-                matchHeaderScoreView.setBackgrounds(colorLeft, colorRight)
+                matchHeaderScoreView.setColorBars(colorLeft, colorRight)
                 // Only real camps colour the score backgrounds. Every other path resets them to 0
                 // below.
                 return
@@ -191,7 +191,7 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
             matchHeaderTeamRightCampView.camp = null
         }
 
-        matchHeaderScoreView.setBackgrounds(0, 0)
+        matchHeaderScoreView.setColorBars(0, 0)
     }
 
     private fun bindTeams(
@@ -255,13 +255,13 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
 
     private fun onLeftTeamClick(competitor: Competitor?, info: GameInfo?, headerView: MatchHeaderView, view: View) {
         if (competitor != null && info != null) {
-            headerView.competitorCallback?.invoke(Pair(competitor, info))
+            headerView.competitorCallback?.call(Pair(competitor, info))
         }
     }
 
     private fun onRightTeamClick(competitor: Competitor?, info: GameInfo?, headerView: MatchHeaderView, view: View) {
         if (competitor != null && info != null) {
-            headerView.competitorCallback?.invoke(Pair(competitor, info))
+            headerView.competitorCallback?.call(Pair(competitor, info))
         }
     }
 
@@ -344,8 +344,8 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
             toolbarMidTopTextView.text = context.getString(R.string.match_live)
         } else {
             // index is zero-based; the shown game number starts at 1.
-            toolbarMidTopTextView.text = AppUtils.getGameNameOrDefault(context, index + 1, null, includeNumber = false)
-            toolbarMidBottomTextView.text = AppUtils.getGameNameOrDefault(context, index + 1, map, includeNumber = false)
+            toolbarMidTopTextView.text = AppUtils.getGameNameOrDefault(context, index + 1, null, false)
+            toolbarMidBottomTextView.text = AppUtils.getGameNameOrDefault(context, index + 1, map, false)
         }
 
         // duration is taken as seconds, so 95 becomes 95000 ms. When present, it replaces the map
@@ -499,8 +499,8 @@ class MatchHeaderView(ctx: Context, attr: AttributeSet) : CollapsingToolbarLayou
 
 
             matchHeaderScoreView.translationY = top
-            matchHeaderScoreView.applyLeftScroll(progress)
-            matchHeaderScoreView.applyRightScroll(progress)
+            matchHeaderScoreView.slideLeftColor(progress)
+            matchHeaderScoreView.slideRightColor(progress)
 
 
             matchHeaderLowerScoreView.translationY = top

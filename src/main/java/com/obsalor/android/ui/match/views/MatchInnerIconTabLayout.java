@@ -114,7 +114,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             addView(createView, new LinearLayout.LayoutParams(0, -1, 1.0f));
             index = nextIndex;
         }
-        c(this.selectedPosition);
+        onPageSelected(this.selectedPosition);
     }
 
     @Override
@@ -152,13 +152,13 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
         if (viewPager != null) {
             viewPager.setCurrentItem(position);
         }
-        c(position);
+        onPageSelected(position);
     }
 
     public final void setSelected(int position) {
         this.selectedPosition = position;
         rebuildTabs();
-        c(position);
+        onPageSelected(position);
     }
 
     /**

@@ -47,8 +47,8 @@ public final class PieGraphView extends View {
       this.fillPaint.setColor(it.getColor());
       // Values are fractions of a full circle. For example, 0.25 sweeps 90 degrees.
       double slice = it.getValue() * 360.0D;
-      canvas.drawArc(bounds, NumberUtils.toFloat(NumberUtils.floatToInt(accumulatedDegree)), NumberUtils.toFloat(NumberUtils.doubleToInt(slice)), true, this.fillPaint);
-      accumulatedDegree += NumberUtils.doubleToFloat(slice);
+      canvas.drawArc(bounds, NumberUtils.toFloat(NumberUtils.toInt(accumulatedDegree)), NumberUtils.toFloat(NumberUtils.toInt(slice)), true, this.fillPaint);
+      accumulatedDegree += NumberUtils.toFloat(slice);
     }
 
   }

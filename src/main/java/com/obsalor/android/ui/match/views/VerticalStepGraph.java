@@ -18,6 +18,7 @@ import app.util.TimeUtils;
 import app.util2.NumberUtils;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.Font;
+import com.obsalor.android.ui.match.views.Invertible.Theme;
 import com.elrirel.android.enums.Camp;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Dota2;

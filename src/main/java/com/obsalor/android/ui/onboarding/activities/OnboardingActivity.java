@@ -108,7 +108,7 @@ public final class OnboardingActivity extends BaseActivity {
          if (page == 0) {
             fragment = fragmentManager.findFragmentByTag("splash");
             if (fragment == null) {
-               fragment = WelcomeFragment.Companion.newInstance();
+               fragment = WelcomeFragment.Companion.create();
             }
 
             tag = "splash";

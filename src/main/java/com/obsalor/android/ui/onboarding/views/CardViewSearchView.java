@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.obsalor.android.R$styleable;
+import com.obsalor.android.R;
 
 /**
  * Search field inside a card with a clear button. Search, focus and clear events go to an optional
@@ -50,7 +50,7 @@ public class CardViewSearchView extends RelativeLayout {
       // null if that attribute is not set. recycle runs in finally so the TypedArray is released
       // even if reading throws.
       if (attrs != null) {
-         TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, R$styleable.CardViewSearchView, 0, 0);
+         TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CardViewSearchView, 0, 0);
 
          try {
             this.hint = a.getString(0);

@@ -47,13 +47,13 @@ public class IndicatorStepView extends RelativeLayout {
       super(context, attrs, defStyle);
       inflate(context, 2131559007, this);
       this.stepContainer = (LinearLayout)this.findViewById(2131363044);
-      this.checkedDrawable = AppUtils.getDrawable(context, 2131231626);
-      this.currentDrawable = AppUtils.getDrawable(context, 2131231627);
-      this.pendingDrawable = AppUtils.getDrawable(context, 2131231648);
-      this.activeDrawable = AppUtils.getDrawable(context, 2131231628);
-      this.doneDrawable = AppUtils.getDrawable(context, 2131231629);
-      this.textColor = AppUtils.getColor(context, 2131100497);
-      this.dotSpacing = AppUtils.dpToPx(context, 8.0F);
+      this.checkedDrawable = AppUtils.getDrawableCompat(context, 2131231626);
+      this.currentDrawable = AppUtils.getDrawableCompat(context, 2131231627);
+      this.pendingDrawable = AppUtils.getDrawableCompat(context, 2131231648);
+      this.activeDrawable = AppUtils.getDrawableCompat(context, 2131231628);
+      this.doneDrawable = AppUtils.getDrawableCompat(context, 2131231629);
+      this.textColor = AppUtils.getColorCompat(context, 2131100497);
+      this.dotSpacing = AppUtils.getCachedDpPixels(context, 8.0F);
    }
 
    /**
@@ -159,8 +159,8 @@ public class IndicatorStepView extends RelativeLayout {
       public StepDot(Context context, int stepPosition) {
          super(context);
          this.position = stepPosition;
-         int dotSize = AppUtils.dpToPx(this.getContext(), 24.0F);
-         int iconPad = AppUtils.dpToPx(context, 4.0F);
+         int dotSize = AppUtils.getCachedDpPixels(this.getContext(), 24.0F);
+         int iconPad = AppUtils.getCachedDpPixels(context, 4.0F);
          this.label = new SquaredTextView(context);
          this.label.setHeight(dotSize);
          this.label.setWidth(dotSize);

@@ -153,7 +153,7 @@ public final class RecapWrapperView extends ConstraintLayout {
 
             // The adapter receives only selected entries. With none, updateVisibility hides the
             // whole players section.
-            adapter.G(CollectionsKt.toMutableList(destination));
+            adapter.submitList(CollectionsKt.toMutableList(destination));
             wrapperView.updateVisibility();
         }
 
@@ -235,7 +235,7 @@ public final class RecapWrapperView extends ConstraintLayout {
                 }
             }
 
-            adapter.G(CollectionsKt.toMutableList(destination));
+            adapter.submitList(CollectionsKt.toMutableList(destination));
             wrapperView.updateVisibility();
         }
 

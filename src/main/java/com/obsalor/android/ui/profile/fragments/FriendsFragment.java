@@ -313,7 +313,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
 
         ChildFragmentManagerProvider fragmentManagerProvider = new ChildFragmentManagerProvider();
         // mask 60 leaves the optional callbacks at their defaults
-        this.adapter = new EntityAdapter2<>(fragmentManagerProvider, this, null, null, null, null, 60, null);
+        this.adapter = new EntityAdapter2<>(fragmentManagerProvider, this, "NONE", null, null, null);
         this.getRecyclerView().setAdapter(this.adapter);
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         this.getRecyclerView().addItemDecoration(DividerDecoration.create(view.getContext()));

@@ -982,7 +982,7 @@ public final class ProfileFragment extends NestedFragment
             final Function1<View, Unit> openFriends = new Function1<View, Unit>() {
                 public final void onClick(View view) {
                     final TabFragment tabFragment = findParentTab();
-                    FriendsFragment fragment = FriendsFragment.factory.create(user.getId(), user.getMe(), user.getPicture());
+                    FriendsFragment fragment = FriendsFragment.factory.newInstance(user.getId(), user.getMe(), user.getPicture());
                     if (tabFragment != null) {
                         tabFragment.showFragment(fragment);
                     }

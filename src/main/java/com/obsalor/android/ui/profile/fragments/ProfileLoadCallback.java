@@ -34,7 +34,7 @@ public final class ProfileLoadCallback implements StrafeCallback {
    public void onError(final StrafeError err) {
       // The error dialog appears only while the fragment has a context. Both dialog actions retry
       // with the cache bypassed.
-      FragmentExtensionsKt.withContext(this.profile, (Context ctx) -> {
+      FragmentExtensionsKt.whenAttached(this.profile, (Context ctx) -> {
          (new CalriVan()).showErrorDialog(profile.getBaseActivity(), err, () -> {
             ProfileFragment.fetchUserId(profile, ctx, true, callback);
             return Unit.INSTANCE;

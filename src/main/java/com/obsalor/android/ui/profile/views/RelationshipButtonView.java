@@ -42,7 +42,7 @@ public final class RelationshipButtonView extends RelativeLayout {
    private CreateAccountBottomSheet.AccountActionCallback accountActionCallback;
    private boolean attached;
    private RelationshipStatus status;
-   private final RelationshipCache.StatusListener statusListener;
+   private final RelationshipCache.RelationshipObserver statusListener;
    private final View.OnClickListener addFriendClickListener;
    private final View.OnClickListener actionClickListener;
    private final AppCompatButton defaultButton;
@@ -278,7 +278,7 @@ public final class RelationshipButtonView extends RelativeLayout {
          }
       }
 
-      RelationshipStatus relationshipStatus = RelationshipStatus.Companion.fromValue(item.getRelationshipStatus());
+      RelationshipStatus relationshipStatus = RelationshipStatus.Companion.findByKey(item.getRelationshipStatus());
       if (relationshipStatus == null) {
          return;
       }

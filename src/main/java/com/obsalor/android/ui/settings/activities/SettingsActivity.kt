@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import calrivan.CalriVan
-import calrivan.AccountManager
+import calrivan.MainActivityController
 import switches.StickyNestedScrollView
 import app.util2.BundleUtils
 import com.obsalor.android.R
@@ -24,7 +24,7 @@ import com.obsalor.android.ui.settings.fragments.sections.SettingsOtherFragment
 import com.obsalor.android.ui.settings.fragments.sections.SettingsProfileFragment
 import com.obsalor.android.ui.settings.fragments.sections.SettingsSignOutFragment
 import com.obsalor.android.utils.SnackBarType
-import com.elrirel.android.api.StrafeCallback
+import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.Setting
 import com.elrirel.android.models.User
@@ -74,8 +74,8 @@ class SettingsActivity : BaseActivity() {
      * Load the user settings.
      */
     private fun loadSettings() {
-        val controller = AccountManager(WeakReference<Context>(this))
-        controller.loadSettings(object : StrafeCallback<List<Setting>> {
+        val controller = MainActivityController(WeakReference<BaseActivity>(this))
+        controller.loadSettings(object : ApiCallback<List<Setting>> {
             override fun onStart() {}
             override fun onError(error: StrafeError) {
                 // The error dialog appears only while the activity is active. Retry reloads the

@@ -13,6 +13,7 @@ import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.enums.Status;
 import com.elrirel.android.models.Competitor;
+import com.elrirel.android.models.match.Match;
 import com.elrirel.android.models.match.ModuleData;
 
 /**
@@ -28,6 +29,7 @@ public abstract class MatchPageModuleFragment extends BaseScreenFragment {
     private Competitor opponent;
     private int index;
     private ModuleData moduleData;
+    private Match match;
 
     /** Layout inflated as the module's view. */
     public abstract int getLayoutResId();
@@ -72,6 +74,15 @@ public abstract class MatchPageModuleFragment extends BaseScreenFragment {
 
     public final void setCompetitor(Competitor competitor) {
         this.competitor = competitor;
+    }
+
+    /** The match the module belongs to, null when none was set. */
+    public final Match getMatch() {
+        return match;
+    }
+
+    public final void setMatch(Match match) {
+        this.match = match;
     }
 
     public final Competitor getOpponent() {

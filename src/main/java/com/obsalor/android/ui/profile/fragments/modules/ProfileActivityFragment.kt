@@ -9,18 +9,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsalor.android.R
-import com.obsalor.android.ui.global.adapters.ListAdapter
+import adapters.ListDiffAdapter as ListAdapter
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
-import com.obsalor.android.ui.match.fragments.MatchFragment
-import com.obsalor.android.ui.profile.viewmodels.LeaderboardRepository
-import com.obsalor.android.ui.profile.viewmodels.ProfileActivityViewModel
+import matchscreen.MatchFragment
+import scores.ScoreRepository as LeaderboardRepository
+import scores.ScoreActivityViewModel as ProfileActivityViewModel
 import com.obsalor.android.ui.scoreactivity.viewholders.ScoreActivityViewHolder
-import com.obsalor.android.ui.scoreactivity.fragments.ScoreActivityFragment
+import app.profile.sports.UserSportsFragment as ScoreActivityFragment
 import com.obsalor.android.utils.ErrorDialogHelper
 import com.obsalor.android.utils.viewmodels.Resource
-import com.elrirel.android.extensions.onId
-import com.elrirel.android.extensions.setClickListener
-import com.elrirel.android.inflateLayout
+import app.extensions.setOnClick as setClickListener
+import app.util2.inflateView as inflateLayout
 import com.elrirel.android.models.ScoreActivity
 import com.elrirel.android.user.StrafeUser
 import kotlinx.android.parcel.Parcelize
@@ -47,7 +46,7 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
     private val viewModel: ProfileActivityViewModel by lazy {
         val context = context!!
         val repository = LeaderboardRepository(context)
-        ViewModelProviders.of(this, ProfileActivityViewModel.Factory(repository))
+        ViewModelProviders.of(this, ProfileActivityViewModel.ScoreActivityViewModelFactory(repository))
                 .get(ProfileActivityViewModel::class.java)
     }
 
@@ -88,28 +87,28 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
 
     private fun requestActivities() {
         dataModel?.let {
-            viewModel.loadActivities(it.userId)
+            viewModel.loadScores(it.userId)
         }
     }
 
     private fun bindActivities(activityList: List<ScoreActivity>?) {
         // Without a context or data model this returns before submitting the list, so the rows and
         // the header keep their previous state.
-        val ctx = activeContext ?: return
+        val ctx = context ?: return
         val model = dataModel ?: return
         val isMe = model.me
 
         // Rows count as the same item when their dates match, and are redrawn only when they
         // differ by equals; a null list is shown as an empty one.
-        adapter.submitList(activityList ?: ArrayList(), { o, n -> o.date == n.date }, { o, n -> o == n })
+        adapter.updateItems(activityList ?: ArrayList(), { o, n -> o.date == n.date }, { o, n -> o == n })
 
         // The header opens the full activity screen only on the user's own profile and only when
         // there is at least one item.
         if (isMe && activityList != null && activityList.isNotEmpty()) {
             profileActivityHeader.setClickListener {
-                val user: StrafeUser = StrafeUser.getCurrentUser(ctx)
-                onId(user.userId) { id ->
-                    mainNavigator?.navigate(ScoreActivityFragment.newInstance(id))
+                val user: StrafeUser = StrafeUser.getCurrentUser(ctx) ?: return@setClickListener
+                user.id?.toLongOrNull()?.let { id ->
+                    findParentTab()?.showFragment(ScoreActivityFragment.factory.newInstance(id))
                 }
             }
 
@@ -146,7 +145,7 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
 
                 val message = ErrorDialogHelper()
                 // Retrying from the error dialog repeats the same request for the bound user.
-                message.show(dialogHost, error, {
+                message.show(activity, error, {
                     requestActivities()
                 })
             }
@@ -159,8 +158,8 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
         }, { holder, item ->
             holder.bind(item) {
                 val vote = it.vote
-                val fragment = MatchFragment.newInstance(vote.match)
-                mainNavigator?.navigate(fragment)
+                val fragment = MatchFragment.newInstanceForScoreMatch(vote.match)
+                findParentTab()?.showFragment(fragment)
             }
         })
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.obsalor.android.R;
-import com.obsalor.android.ui.match.views.Invertible.Theme;
+import com.obsalor.android.ui.match.views.Invertible;
 import com.obsalor.android.ui.match.views.MatchInnerTabLayout;
 import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView;
 import com.obsalor.android.ui.match.views.WrapContentViewPager;
@@ -25,7 +25,7 @@ import csgo.views.CsgoScoreboardView;
 import matchscreen.ModuleView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import callbacks.Callback;
+import callbacks.Callback2;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   private HomeAway<? extends Camp> camps;
   private Status status;
   private Invertible.Theme theme;
-  private Callback<ModularEntity> callback;
+  private Callback2<ModularEntity> callback;
   
   /**
    * Field initializers run after super(view), so itemView is already set. Both page views last as
@@ -92,7 +92,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   public final void bind( 
     CSGO.Live data,
     Invertible.Theme theme,
-    Callback<ModularEntity> callback) {
+    Callback2<ModularEntity> callback) {
 
     Context ctx = itemView.getContext();
 
@@ -155,7 +155,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
     private Companion() {}
 
     public final GameCSGOLiveViewHolder create(ViewGroup vg) {
-      View view = ViewExtensionsKt.inflate(vg, R.layout.match_page_game_counter_strike_live);
+      View view = ViewExtensionsKt.inflateView(vg, R.layout.match_page_game_counter_strike_live);
       return new GameCSGOLiveViewHolder(view);
     }
   }

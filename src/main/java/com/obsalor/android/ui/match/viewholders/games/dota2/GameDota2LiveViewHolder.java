@@ -77,15 +77,15 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         Context ctx = this.itemView.getContext();
         // Page views are created in code rather than inflated. They are kept as fields so the
         // update methods and the adapter share the same instances.
-        this.mapOverviewView = new MatchMapOverviewView(ctx, null, 0, 6, null);
+        this.mapOverviewView = new MatchMapOverviewView(ctx, null, 0);
         this.scoreboardView = new ScoreboardView(ctx, null, 0, 6, null);
-        MatchNetWorthView netWorthGraphView = new MatchNetWorthView(ctx, null, 0, 6, null);
+        MatchNetWorthView netWorthGraphView = new MatchNetWorthView(ctx, null, 0);
         this.netWorthGraphView = netWorthGraphView;
-        MatchNetWorthListView netWorthListView = new MatchNetWorthListView(ctx, null, 0, 6, null);
+        MatchNetWorthListView netWorthListView = new MatchNetWorthListView(ctx, null, 0);
         this.netWorthListView = netWorthListView;
         PickBanView pickBansView = new PickBanView(ctx, null, 0, 6, null);
         this.pickBansView = pickBansView;
-        MatchItemsView itemsView = new MatchItemsView(ctx, null, 0, 6, null);
+        MatchItemsView itemsView = new MatchItemsView(ctx, null, 0);
         this.itemsView = itemsView;
         View tabLayoutView = this.itemView.findViewById(R.id.tabLayout);
         this.tabLayout = (MatchInnerIconTabLayout) tabLayoutView;
