@@ -9,7 +9,7 @@ import app.util2.MainApplication;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import data.DataRepository;
+import app.strafe.data.StrafeRepository;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> imp
   public final ViewModelProvider.Factory invoke() {
     Context ctx = MainApplication.getAppContext();
     Intrinsics.checkNotNullExpressionValue(ctx, "getAppContext()");
-    DataRepository repository = new DataRepository(ctx);
+    StrafeRepository repository = new StrafeRepository(ctx);
     VideoHubViewModel.DraneRenViewModelFactory factory;
     factory = new VideoHubViewModel.DraneRenViewModelFactory(repository);
 

@@ -57,7 +57,7 @@ import app.tournament.DraneRenAdapter;
 import app.tournament.DraneRenItem;
 import app.tournament.DraneRenRow;
 
-import video.MatchVideoFactory;
+import app.match.replies.MatchVideoFragment;
 
 import viewmodel.VideoHubViewModel;
 
@@ -155,8 +155,8 @@ public final class DraneRenFragment extends NestedFragment {
     FragmentProvider ownerProducer = new FragmentProvider(this);
     // NONE does no locking, so the owner must be resolved on one thread only.
     Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-    this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(VideoHubViewModel.class), new ViewModelStoreProvider(owner),
-        new CreationExtrasProvider(null, owner), factoryProducer == null ? new FactoryProvider(this, owner) : factoryProducer);
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoHubViewModel.class), new ViewModelStoreProvider(owner),
+        factoryProducer == null ? new FactoryProvider(this, owner) : factoryProducer);
   }
 
   /**
@@ -258,7 +258,7 @@ public final class DraneRenFragment extends NestedFragment {
       }
       else {
         // The second argument is left to its default value.
-        matchFragment = MatchFragment.Factory.newInstanceByUuid$default(MatchFragment.FACTORY, match.getUuid(), null, 2, null);
+        matchFragment = MatchFragment.FACTORY.newInstanceByUuid(match.getUuid(), null);
       }
     }
 
@@ -311,7 +311,7 @@ public final class DraneRenFragment extends NestedFragment {
             // A video without a match opens on its own.
             TabFragment parentTab = draneRenFragment2.findParentTab();
             if (parentTab != null) {
-              parentTab.showFragment(MatchVideoFactory.FACTORY.create(((DraneRenItem) it).getVideo()));
+              parentTab.showFragment(MatchVideoFragment.VideoPlayerFragment.Companion.create(new MatchVideoFragment.DataBindModel(null, null, ((DraneRenItem) it).getVideo())));
             }
           }
 

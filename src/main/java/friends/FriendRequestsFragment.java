@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FriendRequestsFragment extends DataBindFragment<FriendRequestModel> {
+public final class FriendRequestsFragment extends DataBindFragment<FriendRequestsFragment.FriendRequestModel> {
 
     public static final class Companion {
         private Companion() {
@@ -53,7 +53,9 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
          * Without that argument, loading does nothing.
          */
         public final FriendRequestsFragment newInstance(long id) {
-            return argumentHelper.withArguments(new FriendRequestsFragment(), new FriendRequestModel(id));
+            FriendRequestsFragment fragment = new FriendRequestsFragment();
+            fragment.setArguments(app.util2.BundleUtils.parcelableToBundle(new FriendRequestModel(id)));
+            return fragment;
         }
     }
 

@@ -55,7 +55,7 @@ public final class FollowingViewModel extends ViewModel {
         if ((mask & 1) != 0) {
             onLoaded = null;
         }
-        followingViewModel.reload(onLoaded);
+        followingViewModel.refresh(onLoaded);
     }
 
     private final void loadVideos(final int page, final Function0<Unit> onLoaded) {
@@ -101,7 +101,7 @@ public final class FollowingViewModel extends ViewModel {
         return followingItems;
     }
 
-    public final boolean hasPage() {
+    public final boolean hasMore() {
         return page != null;
     }
 
@@ -109,7 +109,7 @@ public final class FollowingViewModel extends ViewModel {
      * Clears first, so observers see an empty list while the first page loads. onLoaded runs once
      * that page arrives.
      */
-    public final void reload(Function0<Unit> onLoaded) {
+    public final void refresh(Function0<Unit> onLoaded) {
         page = 0;
         loadStatus.setValue(Resource.Status.LOADING);
         followingItems.setValue(SetsKt.emptySet());

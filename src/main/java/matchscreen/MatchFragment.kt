@@ -71,9 +71,9 @@ import kotlinx.parcelize.Parcelize
 import app.comments.MatchRepository
 import app.match.replies.CommentRepliesFragment
 import app.match.replies.MatchCommentsFragment
-import matchtabs.MatchInfoFragment
+import app.match.replies.HeadToHeadFragment as MatchInfoFragment
 import app.match.replies.MatchPageFragment
-import com.obsalor.android.ui.match.fragments.tabs.MatchStandingsFragment
+import app.match.replies.StandingsFragment as MatchStandingsFragment
 import app.match.replies.MatchVideoFragment
 import app.match.views2.HighlightSnackbar
 import app.match.views2.TabLayoutHelper
@@ -488,12 +488,12 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         val args = args ?: return
         // A single game module only gets the overview page.
         val fragments = if (args.gameModuleIndex != null && args.gameModuleIndex != -1) {
-            arrayListOf(MatchPageFragment.Companion.create())
+            arrayListOf(MatchPageFragment.newInstance())
         } else {
             arrayListOf(
-                MatchPageFragment.Companion.create(),
-                MatchInfoFragment.newInstance(),
-                MatchStandingsFragment.create(),
+                MatchPageFragment.newInstance(),
+                MatchInfoFragment.Companion.create(),
+                MatchStandingsFragment.Companion.create(),
                 MatchVideoFragment.create(args.openVideo),
                 MatchCommentsFragment.newInstance()
             )
@@ -511,7 +511,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         if (adapter.count > 1)
             (adapter.getItem(1) as? MatchInfoFragment)?.setMatch(match)
         if (adapter.count > 2)
-            match?.let { (adapter.getItem(2) as? MatchStandingsFragment)?.bindMatch(it) }
+            (adapter.getItem(2) as? MatchStandingsFragment)?.setMatch(match)
         if (adapter.count > 3)
             match?.let { (adapter.getItem(3) as? MatchVideoFragment)?.updateArguments(it) }
         if (adapter.count > 4)
@@ -598,11 +598,11 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 Logger.logErrorMessage("MatchFragment", "MatchVideosFragment")
                 return
             }
-            val standingsModel = MatchStandingsFragment.DataBindModel(
+            val standingsModel = MatchStandingsFragment.StandingsModel(
                 match,
             )
             standings.setArgumentsSafely(standingsModel.toBundle())
-            standings.model = standingsModel
+            standings.setModel(standingsModel)
 
             val videosModel = MatchVideoFragment.DataBindModel(
                 match,
@@ -1097,12 +1097,12 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                         )
                         shareIcon?.alpha = 255
                         toolbar.menu.findItem(R.id.action_share)?.setIcon(shareIcon)
-                    }
+                    } else {}
                 }
             }
         }).continueOnCancel(true).considerOuterCircleCanceled(true)
         // The sequence starts 1000 ms later, through mainActivity.
-        mainActivity.startTooltipSequence(1000L, sequence)
+        mainActivity.showTapTargetSequence(1000L, sequence)
     }
 
     fun onFollowed(id: Long, toggleOn: Boolean) {
@@ -1197,7 +1197,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             // The preference is written before showing, so the intro appears once even if the
             // dialog is dismissed early.
             SharedPreferencesHandler.setMatchCommentsIntro(view.context, true)
-            CommentsIntroDialog.Companion.newInstance().show(
+            CommentsIntroDialog.newInstance().show(
                 childFragmentManager, null
             )
         }

@@ -167,7 +167,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.view.setGameIcon(entity.getItem().getSport());
             this.view.loadImage(entity.getItem().getImage(), CloudinaryPreset.Player128Sticker);
             this.view.setDividerColor(2131099874);
-            this.view.followButton.setEntity(entity.getItem().getId(), !entity.getItem().isTeam());
+            this.view.followButton.setFollowTarget(entity.getItem().getId(), !entity.getItem().isTeam());
             this.view.followButton.setKeepLocally(true);
             this.view.followButton.setFollowing(entity.isSelected());
             // Without a reason the subtitle is set to null. The full card formats the reason with
@@ -211,7 +211,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.view.setTitle(entity.getItem().getName());
             this.view.setGameIcon(entity.getItem().getSport());
             this.view.loadImage(entity.getItem().getImage(), preset);
-            this.view.followButton.setEntity(entity.getItem().getId(), !entity.getItem().isTeam());
+            this.view.followButton.setFollowTarget(entity.getItem().getId(), !entity.getItem().isTeam());
             this.view.followButton.setKeepLocally(true);
             this.view.followButton.setFollowing(entity.isSelected());
             this.view.setSubTitle(entity.getReason() != null ? entity.getReason().format(this.itemView.getContext(), true) : null);

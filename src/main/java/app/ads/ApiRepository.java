@@ -147,8 +147,8 @@ public final class ApiRepository {
      */
     public final void fetchPopularTeams(String query, List<SportWithFans> games,
             Function2<? super List<Selectable>, ? super StrafeError, Unit> resultCallback) {
-        String sportsIds = CollectionsKt.joinToString$default(games, ",", (CharSequence) null, (CharSequence) null,
-                0, (CharSequence) null, TeamSportIdFormatter.INSTANCE, 30, (Object) null);
+        String sportsIds = CollectionsKt.joinToString(games, ",", "", "",
+                -1, "...", TeamSportIdFormatter.INSTANCE);
         // Each call builds its own Gson, Retrofit and HTTP client. Nothing is cached between
         // calls.
         Gson gson = CustomGsonBuilder.createBuilder().create();
@@ -161,8 +161,8 @@ public final class ApiRepository {
 
     public final void fetchPopularPlayers(String query, List<SportWithFans> games,
             Function2<? super List<Selectable>, ? super StrafeError, Unit> resultCallback) {
-        String sportsIds = CollectionsKt.joinToString$default(games, ",", (CharSequence) null, (CharSequence) null,
-                0, (CharSequence) null, PlayerSportIdFormatter.INSTANCE, 30, (Object) null);
+        String sportsIds = CollectionsKt.joinToString(games, ",", "", "",
+                -1, "...", PlayerSportIdFormatter.INSTANCE);
         Gson gson =
                 CustomGsonBuilder.createBuilder().create();
         Retrofit build = (new Retrofit.Builder()).baseUrl("https://flask-api.backend.example/").addConverterFactory(GsonConverterFactory.create(gson)).
@@ -268,7 +268,7 @@ public final class ApiRepository {
             Function2<? super User, ? super StrafeError, Unit> resultCallback) {
         com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "POST");
         SignUpInput input = new SignUpInput(email, password);
-        c1.b_2 mutation = client.mutate(new SecureWithEmailMutation(input));
+        com.apollographql.apollo.ApolloMutationCall mutation = client.mutate(new SecureWithEmailMutation(input));
         ApolloCallKt.queryWithCallback(mutation, new LoginHandler(resultCallback));
     }
 
@@ -282,7 +282,7 @@ public final class ApiRepository {
         } else {
             com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "POST");
             SocialSignInInput input = new SocialSignInInput(accessToken, networkType);
-            c1.b_2 mutation = client.mutate(new SecureWithSocialMutation(input));
+            com.apollographql.apollo.ApolloMutationCall mutation = client.mutate(new SecureWithSocialMutation(input));
             ApolloCallKt.queryWithCallback(mutation, new SocialLoginHandler(resultCallback));
         }
     }

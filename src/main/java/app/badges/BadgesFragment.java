@@ -1,5 +1,7 @@
 package app.badges;
 
+import com.obsalor.android.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -377,7 +377,7 @@ public class BaseScreenFragment extends LoggingFragment {
         // The dialog shows only when isGameId1Enabled is false and the remote flag is on. True
         // means it was shown; with no context, the result is false and nothing shows.
         if (!currentUser.isGameId1Enabled() && RemoteConfigUtils.flags.isRestrictionEnabled()) {
-            RestrictedUserDialog.Companion.create().show(
+            RestrictedUserDialog.Companion.newInstance().show(
                     getChildFragmentManager(),
                     "restricted_user"
             );

@@ -485,7 +485,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         }
         final Toolbar toolbar = this.getToolbar();
         if (mainActivity != null && id != null) {
-            final boolean matchTooltipShown = SharedPreferencesHandler.isMatchTooltipShown((Context)mainActivity, 3);
+            final boolean matchTooltipShown = SharedPreferencesHandler.isTooltipMatchShown((Context)mainActivity, 3);
             if (!matchTooltipShown) {
                 final String string = mainActivity.getString(2131953642);
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str\u2026ltip_match_notifications)");
@@ -545,7 +545,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                         if (safeContext == null) {
                             return;
                         }
-                        SharedPreferencesHandler.setMatchTooltipShown(safeContext, 3);
+                        SharedPreferencesHandler.setTooltipMatchShown(safeContext, 3);
                         restoreMenuIcon();
                         if (targetClicked) {
                             final View viewById = (View)toolbar.findViewById(2131362530);

@@ -81,7 +81,7 @@ public final class BradaFenViewModel {
         public final int compare(Object t, Object t2) {
             // The arguments are passed in reverse, so matches sort opposite to
             // ComparisonsKt.compare on status.
-            return ComparisonsKt.compare(((Match) t2).getStatus(), ((Match) t).getStatus());
+            return ComparisonsKt.compareValues(((Match) t2).getStatus(), ((Match) t).getStatus());
         }
     }
 
@@ -96,7 +96,7 @@ public final class BradaFenViewModel {
         public final int compare(Object t, Object t2) {
             int compare = this.comparator.compare(t, t2);
             // Ties on status fall back to start time, again with the arguments reversed.
-            return compare == 0 ? ComparisonsKt.compare(((Match) t2).getStartTime(), ((Match) t).getStartTime()) : compare;
+            return compare == 0 ? ComparisonsKt.compareValues(((Match) t2).getStartTime(), ((Match) t).getStartTime()) : compare;
         }
     }
 
@@ -105,7 +105,7 @@ public final class BradaFenViewModel {
         public final int compare(Object t, Object t2) {
             // Reversed like the match comparators, so videos sort opposite to
             // ComparisonsKt.compare on publish date.
-            return ComparisonsKt.compare(((Video) t2).getPublishedDate(), ((Video) t).getPublishedDate());
+            return ComparisonsKt.compareValues(((Video) t2).getPublishedDate(), ((Video) t).getPublishedDate());
         }
     }
 

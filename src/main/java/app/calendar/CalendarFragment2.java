@@ -176,12 +176,12 @@ public class CalendarFragment2 extends TextFragment {
         // The hint about following appears only when nothing is followed and this list sits inside
         // an AgendaFragment. Otherwise a random message is shown.
         if (FollowingManager.getInstance(context).hasNoFavoriteEntities() && (getParentFragment() instanceof AgendaFragment)) {
-            emptyView.setTexts(getString(strafe.android.ui.R.string.agenda_empty), getString(strafe.android.ui.R.string.agenda_empty_following));
-            emptyView.setIconResource(strafe.android.icons.R.drawable.fortnite_sword);
+            emptyView.setTexts(getString(com.obsalor.android.R.string.agenda_empty), getString(com.obsalor.android.R.string.agenda_empty_following));
+            emptyView.setIconResource(com.obsalor.android.R.drawable.fortnite_sword);
         }
         else {
-            emptyView.setTexts(getString(strafe.android.ui.R.string.agenda_empty), CloudinaryUtils.randomMessage(getContext()));
-            emptyView.setIconResource(strafe.android.icons.R.drawable.fortnite_block);
+            emptyView.setTexts(getString(com.obsalor.android.R.string.agenda_empty), CloudinaryUtils.randomMessage(getContext()));
+            emptyView.setIconResource(com.obsalor.android.R.drawable.fortnite_block);
         }
         emptyView.setPadding(pixels);
     }
@@ -271,10 +271,10 @@ public class CalendarFragment2 extends TextFragment {
         Context context = inflater.getContext();
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container.
-        View v = inflater.inflate(strafe.android.ui.R.layout.fragment_calendar, container, false);
-        emptyView = v.findViewById(strafe.android.ui.R.id.emptyView);
-        recyclerView = v.findViewById(strafe.android.ui.R.id.list);
-        refreshLayout = v.findViewById(strafe.android.ui.R.id.refresh_layout);
+        View v = inflater.inflate(com.obsalor.android.R.layout.fragment_calendar, container, false);
+        emptyView = v.findViewById(com.obsalor.android.R.id.emptyView);
+        recyclerView = v.findViewById(com.obsalor.android.R.id.list);
+        refreshLayout = v.findViewById(com.obsalor.android.R.id.refresh_layout);
 
         return v;
     }
@@ -437,9 +437,9 @@ public class CalendarFragment2 extends TextFragment {
                                 MainActivity mainActivity = (MainActivity) matchClickListener.fragment.getActivity();
 
                                 if (!enabled) {
-                                    mainActivity.showSnackBarResource(app.R.string.alarm_enabled, SnackBarType.AlarmEnabled);
+                                    mainActivity.showSnackBarResource(com.obsalor.android.R.string.alarm_enabled, SnackBarType.AlarmEnabled);
                                 } else {
-                                    mainActivity.showSnackBarResource(app.R.string.alarm_disabled, SnackBarType.AlarmDisabled);
+                                    mainActivity.showSnackBarResource(com.obsalor.android.R.string.alarm_disabled, SnackBarType.AlarmDisabled);
                                 }
                             }
                             break;

@@ -12,11 +12,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragments.GearMoldFragment;
+import calrivan.CalriVan;
 import calrivan.LinkUtils;
 
 import app.auth.signup.AdItems;
@@ -131,7 +132,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
                 Intrinsics.checkNotNullParameter(match, "match");
                 // MatchUpdateCallback writes the updated match back into the adapter at this
                 // position.
-                new GearMoldFragment().updateMatch(ScheduleFragment.getSelfOf(ScheduleFragment.this), match, position, new MatchUpdateCallback(ScheduleFragment.this));
+                new CalriVan().updateMatchRow(ScheduleFragment.getSelfOf(ScheduleFragment.this), match, position, new MatchUpdateCallback(ScheduleFragment.this));
             }
 
             @Override
@@ -270,11 +271,11 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
         PeriodViewModel period = activity != null ? activity.getNotificationViewModel() : null;
         if (period == null) return;
 
-        LiveData periodLiveData = period.getPeriod();
+        MutableLiveData periodLiveData = period.getPeriod();
         String date = getDate();
         // ViewModelProviders returns the model already stored for this fragment if there is one.
         // The factory, with its date and period, is only used the first time.
-        CalendarViewModel vm = ViewModelProviders.of(this, new CalendarViewModel.Factory(date, repository, periodLiveData)).get(CalendarViewModel.class);
+        CalendarViewModel vm = ViewModelProviders.of(this, new CalendarViewModel.CalendarViewModelFactory(date, repository, periodLiveData)).get(CalendarViewModel.class);
         viewModel = vm;
 
         vm.observeSchedule(this, matchesResource ->

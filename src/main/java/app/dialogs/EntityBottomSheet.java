@@ -58,7 +58,7 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
         adapter = new EntityAdapter(false, itemClickListener);
 
         // The category is tracked each time b3 builds the dialog.
-        AnalyticsManager.trackCategory(context, AnalyticsManager.Category.TournamentParticipants);
+        AnalyticsManager.logScreen(context, AnalyticsManager.Category.TournamentParticipants);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext()));

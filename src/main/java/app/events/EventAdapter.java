@@ -1,5 +1,7 @@
 package app.events;
 
+import com.obsalor.android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,11 +117,11 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // rows.
         List<EventItem> merged = new ArrayList<>();
         if (majors.size() > 0) {
-            merged.add(EventItemHeader.create(context.getString(strafe.android.ui.R.string.major_tournaments)));
+            merged.add(EventItemHeader.create(context.getString(com.obsalor.android.R.string.major_tournaments)));
             merged.addAll(majors);
         }
         if (minors.size() > 0) {
-            merged.add(EventItemHeader.create(context.getString(strafe.android.ui.R.string.minor_tournaments)));
+            merged.add(EventItemHeader.create(context.getString(com.obsalor.android.R.string.minor_tournaments)));
             merged.addAll(minors);
         }
         // The diff is computed against the old list before the swap. displayedItems must be
@@ -173,7 +175,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // The text is cleared so a recycled row does not keep the previous event's prize.
                 eventHolder.prizePoolView.setText("");
             }
-            eventHolder.participantsView.setText(context.getString(strafe.android.ui.R.string.tournament_participants, eventItem.participants));
+            eventHolder.participantsView.setText(context.getString(com.obsalor.android.R.string.tournament_participants, eventItem.participants));
             final String fallbackTournamentBanner = "https://res.cloudinary.com/demo-app/image/upload/production/defaults/tournament_banner";
             // A null or empty banner falls back to the default tournament banner.
             if (!AppUtils.isNullOrEmptyString(eventItem.banner)) {
@@ -229,7 +231,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public HeaderViewHolder(View v) {
             super(v);
-            titleView = v.findViewById(strafe.android.ui.R.id.category_title_name_view);
+            titleView = v.findViewById(com.obsalor.android.R.id.category_title_name_view);
         }
     }
 

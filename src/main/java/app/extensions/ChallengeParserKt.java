@@ -25,11 +25,11 @@ public final class ChallengeParserKt {
       if ($this$parseChallenge == null) {
          return null;
       } else {
-         int id = JsonKt.getInt($this$parseChallenge, "id");
+         int id = JsonKt.requireInt($this$parseChallenge, "id");
          String title = JsonKt.requireString$default($this$parseChallenge, "title", (String)null, 2, (Object)null);
-         String icon = JsonKt.getNullableString($this$parseChallenge, "icon");
-         String image = JsonKt.getNullableString($this$parseChallenge, "image");
-         String desc = JsonKt.getNullableString($this$parseChallenge, "desc");
+         String icon = JsonKt.optStringOrNull($this$parseChallenge, "icon");
+         String image = JsonKt.optStringOrNull($this$parseChallenge, "image");
+         String desc = JsonKt.optStringOrNull($this$parseChallenge, "desc");
          boolean hasLeaderboardEntry = JsonKt.optObject($this$parseChallenge, "my_leaderboard_entry") != null;
          // This one Gson instance parses every reward entry.
          final Gson gson = CustomGsonBuilder.createBuilder().create();

@@ -7,6 +7,6 @@ import org.joda.time.DateTime;
 public final class RelativeTimeKt {
    public static final String formatRelativeTime(DateTime $this$formatRelativeTime) {
       // Spans are given at no finer than minute resolution, against the time from DateTime.H().
-      return DateUtils.getRelativeTimeSpanString($this$formatRelativeTime.getMillis(), DateTime.now().c(), DateUtils.MINUTE_IN_MILLIS).toString();
+      return DateUtils.getRelativeTimeSpanString($this$formatRelativeTime.getMillis(), DateTime.now().getMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
    }
 }

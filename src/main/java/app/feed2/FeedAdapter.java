@@ -267,7 +267,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (feedItem == null || feedItem.data == null) return;
 
                 if (feedItem.data instanceof FeedItemDataTournament) {
-                    AnalyticsManager.trackEvent(activity, AnalyticsManager.Category.Feed,
+                    AnalyticsManager.getInstance().trackEvent(activity, AnalyticsManager.Category.Feed,
                             AnalyticsManager.Action.Push, AnalyticsManager.Label.ParentTournament);
 
                     FeedItemDataTournament feedItemDataTournament = (FeedItemDataTournament) feedItem.data;
@@ -275,7 +275,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     SimpleTournament tournament = feedItemDataTournament.tournament;
                 } else if (feedItem.data instanceof FeedItemDataSubTournament) {
-                    AnalyticsManager.trackEvent(activity, AnalyticsManager.Category.Feed,
+                    AnalyticsManager.getInstance().trackEvent(activity, AnalyticsManager.Category.Feed,
                             AnalyticsManager.Action.Push, AnalyticsManager.Label.SubTournament);
 
                     SimpleSubTournament tournament = ((FeedItemDataSubTournament) feedItem.data).tournament;
@@ -686,8 +686,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
 
 
-                        String gameStart = TimeUtils.formatDate(tournament.startDate);
-                        String gameEnd = TimeUtils.formatDate(tournament.endDate);
+                        String gameStart = TimeUtils.formatDateShort(tournament.startDate);
+                        String gameEnd = TimeUtils.formatDateShort(tournament.endDate);
 
 
                         // remove previous link items
@@ -752,8 +752,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
 
 
-                        String gameStart = TimeUtils.formatDate(tournament.startDate);
-                        String gameEnd = TimeUtils.formatDate(tournament.endDate);
+                        String gameStart = TimeUtils.formatDateShort(tournament.startDate);
+                        String gameEnd = TimeUtils.formatDateShort(tournament.endDate);
 
                         int color = 0, secondary, sportIcon;
 
@@ -783,7 +783,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // When the game key is unknown, the header strip and sport icon keep
                         // whatever the holder last showed.
-                        GameInfo gameInfo = GameInfo.Companion.fromKey(tournament.game);
+                        GameInfo gameInfo = GameInfo.Companion.getById(tournament.game);
                         if (gameInfo != null) {
                             color = gameInfo.getColor();
                             secondary = item.game.getSecondaryColor();
@@ -888,7 +888,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!binding) {
                 // changed selects p(0, getItemCount()) instead of notifyDataSetChanged.
                 if (changed) {
-                    p(0, getItemCount());
+                    notifyItemRangeChanged(0, getItemCount());
                 } else {
                     notifyDataSetChanged();
                 }

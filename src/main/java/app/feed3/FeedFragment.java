@@ -260,8 +260,8 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
             });
             // The same id is checked, marked and shown, and it is marked before display, so the
             // tooltip appears at most once even if it never shows.
-            if (!SharedPreferencesHandler.isMatchTooltipShown(this.getActivity(), 2502)) {
-               SharedPreferencesHandler.setMatchTooltipShown(this.getActivity(), 2502);
+            if (!SharedPreferencesHandler.isTooltipMatchShown(this.getActivity(), 2502)) {
+               SharedPreferencesHandler.setTooltipMatchShown(this.getActivity(), 2502);
                Tooltip.make(context, (new Tooltip.Builder(2502)).anchor(this.settingsButton, Tooltip.Gravity.BOTTOM).withStyleId(2132017972).closePolicy((new Tooltip.ClosePolicy()).insidePolicy(true, true).outsidePolicy(true, false), 0L).activateDelay(1000L).withArrow(false).text(this.getString(2131953637)).withOverlay(true).typeface(Font.loadTypeface(context, Font.Style.Medium)).floatingAnimation(Tooltip.AnimationBuilder.DEFAULT).build()).show();
             }
          } else {
@@ -319,7 +319,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
       View view = inflater.inflate(2131558718, container, false);
       this.settingsButton = (IconWithTextView)view.findViewById(2131363737);
       String title = this.getString(2131952630);
-      this.settingsButton.B(title, 2131231308);
+      this.settingsButton.setTitleAndIcon(title, 2131231308);
       this.updateTooltip();
       this.swipeRefresh = (CustomAnimSwipeRefreshLayout)view.findViewById(2131362668);
       this.recyclerView = (QuickReturnRecyclerView)view.findViewById(2131362667);

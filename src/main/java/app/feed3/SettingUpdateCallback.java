@@ -18,7 +18,7 @@ import com.elrirel.android.models.Setting;
  * Completes one toggle from SettingsFragment. enabled is the requested value; hasOtherEnabled is
  * whether another setting was on when it was toggled.
  */
-public final class SettingUpdateCallback implements UpdateSettingTask.Callback {
+public final class SettingUpdateCallback implements UpdateSettingTask.UpdateSettingCallback {
    final SettingsFragment fragment;
    final SwitchView switchView;
    final Setting setting;
@@ -34,7 +34,7 @@ public final class SettingUpdateCallback implements UpdateSettingTask.Callback {
    }
 
    @Override
-   public void onSuccess(UpdateSettingTask.Result result) {
+   public void onSuccess(UpdateSettingTask.SettingUpdateResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
       Logger.d(this.fragment.getTag(), "Success!");
       // The listener from newInstance is called only after the server accepts, so it never sees a
@@ -48,7 +48,7 @@ public final class SettingUpdateCallback implements UpdateSettingTask.Callback {
    }
 
    @Override
-   public void onFailure(UpdateSettingTask.Result result) {
+   public void onFailure(UpdateSettingTask.SettingUpdateResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
       Context context = this.fragment.getSafeContext();
       // Without a context nothing is reverted; the local value stays as toggled and no error is
@@ -73,7 +73,7 @@ public final class SettingUpdateCallback implements UpdateSettingTask.Callback {
       }
       // The reverted setting is saved and every switch is rebound after the error is shown.
       savedUser.save(context);
-      ErrorPresenter.showError$default(new ErrorPresenter(), this.fragment.getBaseActivity(), StrafeError.get(0, result.error), null, null, 12, null);
+      ErrorPresenter.showError$default(new ErrorPresenter(), this.fragment.getBaseActivity(), StrafeError.get(0, result.errorCode), null, null, 12, null);
       SettingsFragment.refreshAll(this.fragment);
    }
 }

@@ -119,7 +119,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       this.challengesViewModelDelegate = LazyKt.lazy(() -> {
          Context context = this.requireContext();
          GameTabRepository repository = new GameTabRepository(context);
-         ChallengesListViewModel.Factory factory = new ChallengesListViewModel.Factory(repository);
+         ChallengesListViewModel.ChallengesListViewModelFactory factory = new ChallengesListViewModel.ChallengesListViewModelFactory(repository);
          return ViewModelProviders.of(this.requireActivity(), factory).get(ChallengesListViewModel.class);
       });
       // Keyed to this fragment, so each details screen has its own details view model and load
@@ -127,7 +127,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       this.detailsViewModelDelegate = LazyKt.lazy(() -> {
          Context context = this.requireContext();
          GameTabRepository repository = new GameTabRepository(context);
-         ChallengeDetailsViewModel.Factory factory = new ChallengeDetailsViewModel.Factory(repository);
+         ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory factory = new ChallengeDetailsViewModel.ChallengeDetailsViewModelFactory(repository);
          return ViewModelProviders.of(this, factory).get(ChallengeDetailsViewModel.class);
       });
       this.snapHelper = new PagerSnapHelper();
@@ -591,8 +591,8 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       TextView descriptionView = (TextView)this.requireView().findViewById(R.id.challenge_description_view);
       sportNameView.setTextColor(sportColor);
       logoView.setImageDrawable(AppUtils.createGradientDrawable(challenge.getSport().getColor(), challenge.getSport().getSecondaryColor()));
-      ImageExtensionsKt.loadCloudinaryImageDefaults(iconView, challenge.getIcon(), CloudinaryPreset.Team256Sticker);
-      ImageExtensionsKt.loadCloudinaryImageDefaults(this.getChallengeBackgroundView(), challenge.getImage(), CloudinaryPreset.Banner512);
+      ImageExtensionsKt.loadCloudinaryImageDefaults(iconView, challenge.getIcon(), CloudinaryPreset.Team256Sticker, null, null, false, 28, null);
+      ImageExtensionsKt.loadCloudinaryImageDefaults(this.getChallengeBackgroundView(), challenge.getImage(), CloudinaryPreset.Banner512, null, null, false, 28, null);
       titleView.setText(challenge.getTitle());
       sportNameView.setText(GameInfoKt.getDisplayName(challenge.getSport()));
       eventNameView.setText(challenge.getEventName());

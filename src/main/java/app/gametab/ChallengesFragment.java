@@ -41,6 +41,7 @@ import app.auth.signup.AdItems;
 import app.auth.AdQuery;
 import app.ads2.AdWrapper;
 import app.ads2.AdViewModel;
+import app.base2.BaseScreenFragment;
 import app.base2.NestedFragment;
 import app.base2.TabFragment;
 import app.bracket.EventFragment;
@@ -673,7 +674,7 @@ public final class ChallengesFragment extends NestedFragment {
         if (parentFragment == null) {
             return;
         }
-        InventoryFragment fragment = InventoryFragment.Companion.newInstance(showShop, showQuests, showGear, showHistory);
+        BaseScreenFragment fragment = InventoryFragment.Companion.create(showShop, showQuests, showGear, showHistory);
         parentFragment.showFragment(fragment);
     }
 

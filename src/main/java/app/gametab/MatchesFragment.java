@@ -655,7 +655,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
             String infoTitle = getString(2131952644);
             Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.game_tab_challenge_info)");
             getInfoView().setVisibility(0);
-            getInfoView().bind(infoTitle, 2131231369);
+            getInfoView().setTitleAndIcon(infoTitle, 2131231369);
             ViewExtensionsKt.setOnClick(getInfoView(), new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
@@ -666,7 +666,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                         Intrinsics.throwUninitializedPropertyAccessException("container");
                         container = null;
                     }
-                    ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Companion.newInstance$default(challengeDetailsFactory, (Challenge) container, false, 2, null);
+                    ChallengeDetailsFragment fragment = challengeDetailsFactory.forChallenge((Challenge) container, false);
                     TabFragment parent = MatchesFragment.this.findParentTab();
                     if (parent != null) {
                         parent.showFragment(fragment);
@@ -691,7 +691,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         String leaderTitle = ctx.getString(2131952647);
         Intrinsics.checkNotNullExpressionValue(leaderTitle, "ctx.getString(R.string.game_tab_leaderboard)");
         getLeaderboardView().setVisibility(0);
-        getLeaderboardView().bind(leaderTitle, 2131231375);
+        getLeaderboardView().setTitleAndIcon(leaderTitle, 2131231375);
         ViewExtensionsKt.setOnClick(getLeaderboardView(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {

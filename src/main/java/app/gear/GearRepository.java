@@ -405,9 +405,9 @@ public final class GearRepository implements app.gear.GearShop {
             // Any missing link from match through sport and its fragments leaves sport null. The
             // match is looked up by the uuid passed in.
             if (match != null) {
-               MatchInfoQuery.Sport2 matchSport = match.getSport();
+               MatchInfoQuery.Sport matchSport = match.getSport();
                if (matchSport != null) {
-                  MatchInfoQuery.Sport2.SportFragments sportFragments = matchSport.getFragments();
+                  MatchInfoQuery.Sport.SportFragments sportFragments = matchSport.getFragments();
                   if (sportFragments != null) {
                      SportFragment sportFragment = sportFragments.getSportFragment();
                      if (sportFragment != null) {
@@ -597,7 +597,7 @@ public final class GearRepository implements app.gear.GearShop {
    public void applyConsumable(Consumable healthKit, Gear gear, final Function2<? super Gear, ? super StrafeError, Unit> resultCallback) {
       // The consumable is applied to a gear target. Its id, the GEAR item type and the gear's mold
       // id form the input.
-      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new RepairGearMutation(new UseConsumableInput(healthKit.getId(), ConsumableUsableItem.GEAR, Input.Companion.of(gear.getMold().getId()))));
+      ApolloMutationCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).mutate(new RepairGearMutation(new UseConsumableInput(healthKit.getId(), ConsumableUsableItem.GEAR, Input.Companion.optional(gear.getMold().getId()))));
       final class RepairGearCallback extends Lambda implements Function2 {
          RepairGearCallback() {
             super(2);
@@ -673,7 +673,7 @@ public final class GearRepository implements app.gear.GearShop {
       Platform platform = Platform.ANDROID;
       String purchaseToken = purchase.getPurchaseToken();
       // 8 marks the fourth input argument as defaulted
-      ApolloMutationCall call = client.mutate(new VerifyTransactionMutation(new VerifyInput(platform, purchaseToken, Input.Companion.of(purchase.d().get(0)), null, 8, null)));
+      ApolloMutationCall call = client.mutate(new VerifyTransactionMutation(new VerifyInput(platform, purchaseToken, Input.Companion.optional(purchase.getSkus().get(0)), null, 8, null)));
       final class VerifyTransactionCallback extends Lambda implements Function2 {
          VerifyTransactionCallback() {
             super(2);

@@ -1,5 +1,7 @@
 package app.gif;
 
+import com.obsalor.android.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;

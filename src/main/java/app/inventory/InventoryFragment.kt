@@ -150,11 +150,11 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
         scrollToShop()
     }
 
-    override fun onRestrictedDialogDismissed() {
+    override fun onRestrictionLifted() {
         updateRestrictedInventory()
     }
 
-    override fun onShopOpened() {
+    override fun onShopClosed() {
         scrollToShop()
     }
 
@@ -203,8 +203,8 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
         val context = context ?: return
 
         val currentUser = CurrentUser.getInstance(requireContext())
-        val isAnonymousRestricted = RemoteConfigUtils.isAnonymousLimitEnabled
-        val isCsgoRestricted = RemoteConfigUtils.isCsgoLimitEnabled
+        val isAnonymousRestricted = RemoteConfigUtils.flags.isAnonymousLimitEnabled
+        val isCsgoRestricted = RemoteConfigUtils.flags.isCsgoLimitEnabled
 
         // The banner shows only when game 1 is disabled and the remote CSGO limit is on.
         if (!currentUser.isGameId1Enabled && isCsgoRestricted) {
@@ -263,7 +263,7 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
     }
 
     private val walkthroughAction: () -> Unit = {
-        startWalkthrough()
+        showWalkthrough()
     }
 
     private fun showWalkthrough() {
@@ -277,13 +277,13 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
         val desc3 = activity.getString(R.string.OLD_USER_INTRO_SCREEN3_DESC)
 
         val screens = arrayOf(
-                ScoreFragment.create(title1, desc1, R.raw.ic_item , true),
-                ScoreFragment.create(title2, desc2, R.raw.ic_chests, false),
-                ScoreFragment.create(title3, desc3, R.raw.ic_chart , false)
+                ScoreFragment.FACTORY.create(title1, desc1, R.raw.ic_item, true, null),
+                ScoreFragment.FACTORY.create(title2, desc2, R.raw.ic_chests, false, null),
+                ScoreFragment.FACTORY.create(title3, desc3, R.raw.ic_chart, false, null)
         )
 
         // Actions are ignored; the dialog only presents the three intro screens.
-        val dialog = SequencesFragment.factory.create(true, object: SequencesFragment.ActionListener {
+        val dialog = SequencesFragment.createWithSequences(true, object: SequencesFragment.ActionListener {
             override fun onAction(action: SequencesFragment.Action) {}
         }, *screens)
 

@@ -1,5 +1,7 @@
 package app.leaderboard3;
 
+import com.obsalor.android.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 

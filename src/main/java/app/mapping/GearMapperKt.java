@@ -180,7 +180,7 @@ public final class GearMapperKt {
         Intrinsics.checkNotNullParameter(breakingTracking2, "<this>");
         Integer lives = breakingTracking2.getLives();
         Intrinsics.checkNotNull(lives);
-        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBroken_until()));
+        return new BreakingTracking(lives.intValue(), formatDate(breakingTracking2.getBrokenUntil()));
     }
 
     public static final BreakingTracking toBreakingTrackingFromItem(GearItemFragment.Breaking_tracking breakingTracking2) {
@@ -383,7 +383,7 @@ public final class GearMapperKt {
 
     public static final LevelingTracking toLevelingTracking(GearFragment.LevelingTracking2 levelingTracking2) {
         Intrinsics.checkNotNullParameter(levelingTracking2, "<this>");
-        Integer currentLevel = levelingTracking2.getCurrent_level();
+        Integer currentLevel = levelingTracking2.getCurrentLevel();
         Intrinsics.checkNotNull(currentLevel);
         int intValue = currentLevel.intValue();
         Integer amount = levelingTracking2.getAmount();
@@ -439,10 +439,10 @@ public final class GearMapperKt {
 
     public static final BreakingTrigger toBreakingTrigger(BreakingRuleFragment.Trigger trigger) {
         Intrinsics.checkNotNullParameter(trigger, "<this>");
-        GearTrigger gearTrigger = trigger.getFragments().getGearBreakingTriggerFragment().getTrigger();
+        GearTrigger gearTrigger = trigger.getFragments().getGearBreakingTriggerFragment().getKey();
         Intrinsics.checkNotNull(gearTrigger);
         RuleTrigger ruleTrigger = toRuleTrigger(gearTrigger);
-        Integer value = trigger.getFragments().getGearBreakingTriggerFragment().getValue();
+        Integer value = trigger.getFragments().getGearBreakingTriggerFragment().getReduceLives();
         Intrinsics.checkNotNull(value);
         int intValue = value.intValue();
         return new BreakingTrigger(ruleTrigger, intValue);

@@ -19,7 +19,7 @@ public final class UserMapper {
         Intrinsics.checkNotNullParameter(userBasicFragment, "<this>");
         // A null image becomes the empty string. The reason is always CONTACT for users mapped
         // here.
-        return new User(userBasicFragment.getId(), userBasicFragment.getMe(), userBasicFragment.getDisplayName(), userBasicFragment.getUsername(), userBasicFragment.getEmail(), Country.Companion.parse(userBasicFragment), userBasicFragment.getImage() == null ? "" : userBasicFragment.getImage(), RelationshipStatus.Companion.b(userBasicFragment.getRelationshipStatus()), userBasicFragment.getBio(), UserCounters.Companion.parse(userBasicFragment), Sport.Companion.parseFollowingFromUser(userBasicFragment), Badge.Companion.parseFromUser(userBasicFragment), NewEntity.Reason.CONTACT);
+        return new User(userBasicFragment.getId(), userBasicFragment.getMe(), userBasicFragment.getDisplayName(), userBasicFragment.getUsername(), userBasicFragment.getEmail(), Country.Companion.parse(userBasicFragment), userBasicFragment.getImage() == null ? "" : userBasicFragment.getImage(), RelationshipStatus.Companion.findByKeyOrNone(userBasicFragment.getRelationshipStatus()), userBasicFragment.getBio(), UserCounters.CREATOR.parse(userBasicFragment), Sport.Companion.parseFollowingFromUser(userBasicFragment), Badge.Companion.parseFromUser(userBasicFragment), NewEntity.Reason.CONTACT);
     }
 
     @NotNull

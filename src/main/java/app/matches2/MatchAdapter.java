@@ -1,5 +1,7 @@
 package app.matches2;
 
+import com.obsalor.android.R;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;

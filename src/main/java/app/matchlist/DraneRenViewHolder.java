@@ -1,5 +1,7 @@
 package app.matchlist;
 
+import com.obsalor.android.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

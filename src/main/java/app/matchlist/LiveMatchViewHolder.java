@@ -440,7 +440,7 @@ public final class LiveMatchViewHolder extends BaseViewHolder<TournamentRowMatch
         }
 
         // The date is set on every bind, whatever the status.
-        getDate().setText(TimeUtils.formatMatchDate(item.getStartTime(), true, false));
+        getDate().setText(TimeUtils.formatCalendarDate(item.getStartTime(), true, false));
     }
 
     /**

@@ -1089,7 +1089,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       Context context = this.getSafeContext();
       if (context != null) {
          ConstraintSet set = new ConstraintSet();
-         set.i(this.getConstraintLayout());
+         set.clone(this.getConstraintLayout());
          switch (state) {
             case Username: {
                this.getEmailView().setEnabled(false);
@@ -1319,7 +1319,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          // Layout changes made after beginDelayedTransition are animated, so it has to run before
          // the constraints are applied.
          TransitionManager.beginDelayedTransition(this.getConstraintLayout(), transition);
-         set.c(this.getConstraintLayout());
+         set.applyTo(this.getConstraintLayout());
       }
 
    }

@@ -247,6 +247,6 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
     @Override
     public void trackAnalytics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AnalyticsManager.trackScreen2(context, AnalyticsManager.Category.OnboardingGames);
+        AnalyticsManager.logScreen(context, AnalyticsManager.Category.OnboardingGames);
     }
 }

@@ -438,7 +438,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
 
   @Override
   public void trackAnalytics(Context context) {
-    AnalyticsManager.logScreenView(context, AnalyticsManager.Category.OnboardingPlayers);
+    AnalyticsManager.logScreen(context, AnalyticsManager.Category.OnboardingPlayers);
     AnalyticsManager.getInstance().trackScreen(context, AnalyticsManager.Category.OnboardingPlayers);
   }
 

@@ -468,6 +468,6 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     @Override
     public void trackAnalytics(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AnalyticsManager.trackScreen2(context, AnalyticsManager.Category.OnboardingTeams);
+        AnalyticsManager.logScreen(context, AnalyticsManager.Category.OnboardingTeams);
     }
 }

@@ -181,7 +181,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
         configureLayoutTransition(getRootView(), this.transitionDuration);
         configureLayoutTransition(getWelcomeInfoHolderView(), this.transitionDuration);
         configureLayoutTransition(getWelcomeLogoView(), this.transitionDuration);
-        AnalyticsManager.trackScreen2(ctx, AnalyticsManager.Category.OnboardingIntro);
+        AnalyticsManager.logScreen(ctx, AnalyticsManager.Category.OnboardingIntro);
         OnboardingActivity onboardingActivity = getOnboardingActivity();
         if (onboardingActivity != null) {
             OnboardingViewModel onboardingViewModel = onboardingActivity.getViewModel();

@@ -54,19 +54,19 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final ArrayList<WeakReference<RecyclerView.ViewHolder>> holders = new ArrayList<>();
 
     public ScheduleRecyclerAdapter(CalendarSortingService.CalendarType calendarType, MatchViewHolder.MatchCallback listener) {
-        AppUtils.ensureInitialized();
+        com.elrirel.android.utilities.Utils.setThreadPolicy();
         this.calendarType = calendarType;
         this.listener = listener;
     }
 
     private void dispatchUpdates(final ArrayList<ScheduleItem> newList, DiffUtil.DiffResult result) {
-        AnalyticsManager.log("ScheduleRecyclerAdapter", "dispatchUpdates: " + AppUtils.describe(items) + " vs " + AppUtils.describe(newList));
+        AnalyticsManager.logDebug("ScheduleRecyclerAdapter", "dispatchUpdates: " + AppUtils.describe(items) + " vs " + AppUtils.describe(newList));
         // The new list must be in place before dispatchUpdatesTo, because the notify callbacks can
         // make RecyclerView rebind at once, and those binds read items.
         items = newList;
-        AnalyticsManager.log("ScheduleRecyclerAdapter", "dispatchUpdates: clear + addAll finished");
+        AnalyticsManager.logDebug("ScheduleRecyclerAdapter", "dispatchUpdates: clear + addAll finished");
         result.dispatchUpdatesTo(ScheduleRecyclerAdapter.this);
-        AnalyticsManager.log("ScheduleRecyclerAdapter", "dispatchUpdates: callback: onInserted");
+        AnalyticsManager.logDebug("ScheduleRecyclerAdapter", "dispatchUpdates: callback: onInserted");
     }
 
     /**
@@ -179,8 +179,8 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ScheduleHeaderItem header = (ScheduleHeaderItem) getItem(position);
             // The same date is formatted twice, and only the boolean flag differs between title
             // and subtitle.
-            String title = TimeUtils.formatDate(ctx, header.date, TimeUtils.datePattern, false, TimeUtils.timeZone);
-            String subtitle = TimeUtils.formatDate(ctx, header.date, TimeUtils.datePattern, true, TimeUtils.timeZone);
+            String title = com.elrirel.android.utilities.TimeUtils.getFormattedDateForScheduleHeaders(ctx, header.date, TimeUtils.datePattern, false, TimeUtils.defaultZone);
+            String subtitle = com.elrirel.android.utilities.TimeUtils.getFormattedDateForScheduleHeaders(ctx, header.date, TimeUtils.datePattern, true, TimeUtils.defaultZone);
             tHolder.titleView.setText(title);
             tHolder.subtitleView.setText(subtitle);
         } else if (holder instanceof BottomPaddingViewHolder) {
@@ -211,7 +211,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewType == TYPE_PLACEHOLDER) {
             holder = new EmptyViewHolder(inflater.inflate(R.layout.row_empty, parent, false));
         } else {
-            holder = BottomPaddingViewHolder.create(parent, BottomBar.getBarHeight(parent.getContext(), false));
+            holder = BottomPaddingViewHolder.create(parent, BottomBar.getBarHeightPx(parent.getContext(), false));
         }
         // Registered so refreshHolders can reach this holder later.
         holders.add(new WeakReference<>(holder));

@@ -41,7 +41,7 @@ public final class ApiRepository {
     public final void fetchSports(long teamId, Function2<? super List<Sport>, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         Gson gson = CustomGsonBuilder.createBuilder().create();
-        new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(SportsApi.class).b(teamId).enqueue(new Callback() {
+        new Retrofit.Builder().baseUrl("https://api.scores.example/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(SportsApi.class).getFollowingSports(teamId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");

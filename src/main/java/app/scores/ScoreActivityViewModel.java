@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.ScoreActivity;
@@ -49,7 +48,7 @@ public final class ScoreActivityViewModel extends ViewModel {
 
         @Override
         public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-            return n0_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 import app.profile.sports.LiveDataExtensionsKt;
 import com.obsalor.android.utils.viewmodels.Resource;
@@ -47,7 +46,7 @@ public final class SportsViewModel extends ViewModel {
 
         @Override
         public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-            return n0_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
     }
 

@@ -24,7 +24,7 @@ public final class DailyPointsCallback implements Callback<JsonWrapper<StrafeNor
     }
 
     @Override
-    public void a(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
+    public void onResponse(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
         JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // An empty body arrives as (null, null).

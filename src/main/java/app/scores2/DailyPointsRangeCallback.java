@@ -26,7 +26,7 @@ public final class DailyPointsRangeCallback implements Callback<JsonWrapper<Stra
     }
 
     @Override
-    public void a(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
+    public void onResponse(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
         JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // A missing body still counts as success and passes null data.

@@ -44,8 +44,8 @@ public final class RemoteDataSource {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .f(HttpClientFactory.create(context))
-                .d();
+                .client(HttpClientFactory.create(context))
+                .build();
         SportsApi api = retrofit.create(SportsApi.class);
         Call<JsonWrapper<List<Sport>>> call = api.getCompetingSports(id);
         // The reply reaches resultCallback through SportsCallback.
@@ -59,8 +59,8 @@ public final class RemoteDataSource {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .f(HttpClientFactory.create(context))
-                .d();
+                .client(HttpClientFactory.create(context))
+                .build();
         DailyPointsApi api = retrofit.create(DailyPointsApi.class);
         Call<JsonWrapper<StrafeNorbeNexWrapper>> call;
         // Viewing another user's points: also send the signed-in user's id
@@ -80,8 +80,8 @@ public final class RemoteDataSource {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .f(HttpClientFactory.create(context))
-                .d();
+                .client(HttpClientFactory.create(context))
+                .build();
         DailyPointsApi api = retrofit.create(DailyPointsApi.class);
         Call<JsonWrapper<StrafeNorbeNexWrapper>> call = api.getDailyPointsForSport(myId, sportId);
         call.enqueue(new DailyPointsRangeCallback(resultCallback));

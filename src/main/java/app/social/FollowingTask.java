@@ -52,7 +52,7 @@ public final class FollowingTask extends ApiTask<Long, Void, HashMap<String, Arr
                 JSONObject data = JsonKt.optJSONObject(root, "data");
 
                 // A response without "data" still gives an empty map rather than a null result.
-                result.result = new HashMap<>();
+                result.data = new HashMap<>();
 
                 JSONArray players = data != null ? JsonKt.optJSONArray(data, "players") : null;
                 JSONArray teams = data != null ? JsonKt.optJSONArray(data, "teams") : null;
@@ -62,17 +62,17 @@ public final class FollowingTask extends ApiTask<Long, Void, HashMap<String, Arr
                 if (players != null) {
                     ArrayList<TeamOrPlayerEntity> list = new ArrayList<>();
                     JsonExtensionsKt.forEachObject(players, new PlayerCallback(list));
-                    result.result.put("players", list);
+                    result.data.put("players", list);
                 }
                 if (teams != null) {
                     ArrayList<TeamOrPlayerEntity> list = new ArrayList<>();
                     JsonExtensionsKt.forEachObject(teams, new TeamCallback(list));
-                    result.result.put("teams", list);
+                    result.data.put("teams", list);
                 }
             }
         } catch (Exception e) {
             app.util.Logger.logException(e);
-            result.result = null;
+            result.data = null;
         }
         return result;
     }

@@ -47,13 +47,13 @@ public class RankingTask extends ApiTask<Long, Void, EntityRankWrapper> {
                 result.error = StrafeError.fromJSON(error, url);
             } else {
                 JSONObject data = root.optJSONObject("data");
-                result.result = EntityRankWrapper.Companion.create(data);
+                result.data = EntityRankWrapper.Companion.create(data);
             }
         } catch (Exception e) {
             app.util.Logger.logException(e);
             // Any failure, including a null context or malformed JSON, ends here with no error set
             // on the result.
-            result.result = null;
+            result.data = null;
         }
         return result;
     }

@@ -860,6 +860,11 @@ public class AppUtils {
         return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{startColor, endColor});
     }
 
+    /** A short text for debug logs: the list's size, or "null". */
+    public static String describe(List<?> items) {
+        return items == null ? "null" : items.size() + " items";
+    }
+
     /**
      * Whole numbers only, so 1500 gives "2k".
      */

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
-import io.IoUtils;
+import okhttp3.internal.Util;
 import com.elrirel.android.interfaces.ProgressListener;
 
 public class ProgressRequestBody extends RequestBody {
@@ -34,7 +34,7 @@ public class ProgressRequestBody extends RequestBody {
         if (content == null) {
             throw new NullPointerException("content == null");
         }
-        IoUtils.checkOffsetAndCount(content.length, offset, byteCount);
+        Util.checkOffsetAndCount(content.length, offset, byteCount);
         return new ProgressRequestBody(file, contentType.toString(), progressListener);
     }
 
@@ -68,7 +68,7 @@ public class ProgressRequestBody extends RequestBody {
                 total += read;
                 sink.flush();
                 if (listener != null) {
-                    listener.onProgress((int) ((total / file.length()) * 100));
+                    listener.transferred((int) ((total / file.length()) * 100));
                 }
                 // An interrupt caught here is only logged, and the loop keeps reading.
                 try {
@@ -79,7 +79,7 @@ public class ProgressRequestBody extends RequestBody {
             }
         } finally {
             // Runs even when reading throws, so the file source is released.
-            IoUtils.closeQuietly(source);
+            Util.closeQuietly(source);
         }
     }
 }

@@ -52,8 +52,8 @@ public class SortOrders {
             // preferWifi picks which quality index ranks the list, and the lower index sorts
             // first.
             return preferWifi
-            ? l.getFromQuality().getIndexIfWifi().compareTo(r.getFromQuality().getIndexIfWifi())
-            : l.getFromQuality().getIndex().compareTo(r.getFromQuality().getIndex());
+            ? Integer.compare(l.getFromQuality().getIndexIfWifi(), r.getFromQuality().getIndexIfWifi())
+            : Integer.compare(l.getFromQuality().getIndex(), r.getFromQuality().getIndex());
         }
 
         /**

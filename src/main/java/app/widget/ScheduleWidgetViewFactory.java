@@ -234,7 +234,7 @@ public class ScheduleWidgetViewFactory implements RemoteViewsService.RemoteViews
                 this.matches.addAll(matchItemList);
             }
         } catch (Exception e) {
-            Logger.logException(LOG_TAG, e);
+            Logger.logException(e);
         }
     }
 
@@ -503,12 +503,12 @@ public class ScheduleWidgetViewFactory implements RemoteViewsService.RemoteViews
                     // get() blocks until the image loads. A load failure throws into the inner
                     // catch and skips the background, time, follow marker and path.
                     view.setImageViewBitmap(R.id.home_icon, Glide.with(context).asBitmap()
-                            .load(CloudinaryPreset.Companion.getPublicId(home_image, entityStickerPreset, null))
+                            .load(CloudinaryPreset.Companion.buildUrl(home_image, entityStickerPreset, null))
                             .submit(iconSize, iconSize)
                             .get());
 
                     view.setImageViewBitmap(R.id.away_icon, Glide.with(context).asBitmap()
-                            .load(CloudinaryPreset.Companion.getPublicId(away_image, entityStickerPreset, null))
+                            .load(CloudinaryPreset.Companion.buildUrl(away_image, entityStickerPreset, null))
                             .submit(iconSize, iconSize)
                             .get());
 

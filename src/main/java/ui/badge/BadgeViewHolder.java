@@ -41,7 +41,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
         Context context = itemView.getContext();
         textView.setTextColor(contract.getTextColorRes(context));
 
-        BadgeView.bindBadge$default(badgeView, contract, null, true, true, false, false, 18, null);
+        badgeView.bindBadge(contract, null, true, true, false, false);
 
         // The forwarder reads the holder position when an action arrives, not at bind time, so a
         // moved row reports its current position.

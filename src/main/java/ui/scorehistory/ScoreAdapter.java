@@ -16,7 +16,7 @@ import kotlin.Unit;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import viewholders.ScoreActivityViewHolder;
+import com.obsalor.android.ui.scoreactivity.viewholders.ScoreActivityViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

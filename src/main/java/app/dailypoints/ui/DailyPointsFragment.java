@@ -114,7 +114,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             Intrinsics.checkNotNullParameter(type, "type");
             DailyPointsFragment dailyPointsFragment = new DailyPointsFragment();
             Map map = MapsKt.mapOf(TuplesKt.to("user", user), TuplesKt.to("type", type));
-            dailyPointsFragment.setArguments(BundleUtils.toBundle(map));
+            dailyPointsFragment.setArguments(BundleUtils.mapToBundle(map));
             return dailyPointsFragment;
         }
     }

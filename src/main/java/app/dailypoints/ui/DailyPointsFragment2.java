@@ -283,8 +283,8 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                     width = screenWidth;
                 }
             }
-            int rowHeaderWidth = NumberUtils.dpToPx(AppUtils.getDimension(context, 2131166004), context);
-            int columnWidth = NumberUtils.dpToPx(AppUtils.getDimension(context, 2131166002), context);
+            int rowHeaderWidth = NumberUtils.dpToPx(AppUtils.getDimensionDp(context, 2131166004), context);
+            int columnWidth = NumberUtils.dpToPx(AppUtils.getDimensionDp(context, 2131166002), context);
             // Widen the columns so that they fill the available width
             if (columnHeaders.size() * columnWidth + rowHeaderWidth < width) {
                 int stretchedWidth = (width - rowHeaderWidth) / columnHeaders.size();
@@ -398,7 +398,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             access$getEmptyView(this).setVisibility(View.GONE);
             // Removes the listener added by an earlier args delivery, so listeners do not stack up
             // on the row header list.
-            ObjectExtensionsKt.ifNotNull(access$getRowHeaderScrollListener$p(this), new RowHeaderScrollListener(this));
+            ObjectExtensionsKt.letIfNotNull(access$getRowHeaderScrollListener$p(this), new RowHeaderScrollListener(this));
             DailyPointsFragment2 fragment = this;
             CellRecyclerView rowHeaderRecyclerView = access$getTable(fragment).getRowHeaderRecyclerView();
             // Loads the next page when the row header list is scrolled to its end
@@ -422,7 +422,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ObjectExtensionsKt.ifNotNull(getContext(), it -> {
+        ObjectExtensionsKt.letIfNotNull(getContext(), it -> {
             access$setAdapter$p(this, new TableViewAdapter(it, access$getListener$p(this)));
             return Unit.INSTANCE;
         });

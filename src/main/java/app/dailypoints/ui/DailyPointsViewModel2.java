@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n0_2;
 
 import app.profile.sports.LiveDataExtensionsKt;
 import app.scores2.RemoteDataSource;
@@ -51,7 +50,7 @@ public final class DailyPointsViewModel2 extends ViewModel {
 
         @Override
         public ViewModel create(Class modelClass, CreationExtras extras) {
-            return n0_2.b(this, modelClass, extras);
+            return create(modelClass);
         }
     }
 

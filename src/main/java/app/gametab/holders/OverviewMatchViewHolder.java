@@ -190,7 +190,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     tiePercentage = MathKt.roundToInt((totalPercentage != 0 ? tiePercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
     awayPercentage = MathKt.roundToInt((totalPercentage != 0 ? awayPercentage / NumberUtils.toFloat(totalPercentage) : 0.0F) * 100);
 
-    CloudinaryPreset cloudinaryPreset = CloudinaryPreset.Companion.forType(item.getMatch().getType(), 256, true);
+    CloudinaryPreset cloudinaryPreset = CloudinaryPreset.Companion.selectPreset(item.getMatch().getType(), 256, true);
 
     ResultItem homeCompetitor = item.getMatch().getCompetitors().getHome();
     ResultItem awayCompetitor = item.getMatch().getCompetitors().getAway();
@@ -368,11 +368,11 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
       }
     }
     Side side0 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion0 = Side.Companion;
+    Side.Parser companion0 = Side.Companion;
     Side side1 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion1 = Side.Companion;
+    Side.Parser companion1 = Side.Companion;
     Side side2 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion2 = Side.Companion;
+    Side.Parser companion2 = Side.Companion;
     int stakeHome = 0;
     double oddsHome = 0.0;
     int stakeTie = 0;

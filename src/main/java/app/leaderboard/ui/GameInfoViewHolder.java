@@ -1,5 +1,7 @@
 package app.leaderboard.ui;
 
+import com.obsalor.android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -60,8 +60,8 @@ public final class StrafeApiClient {
 
         ApolloQueryCall queryCall = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, context, null, 2, null).query(new AllBadgesQuery(
                 (int)matchId,
-                Input.c.a(),
-                Input.c.a()
+                Input.Companion.absent(),
+                Input.Companion.absent()
         ));
         // The wrapper only forwards the result, so the caller sees exactly what executeQuery
         // delivers.

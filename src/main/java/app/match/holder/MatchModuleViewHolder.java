@@ -126,7 +126,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
 
         ModularNameUrlEntity mod = MatchUiHelper.Companion.getModuleMap(data);
         String codMode = MatchUiHelper.Companion.getCodMode(data);
-        Integer moduleIndex = MatchUiHelper.Companion.getModuleIndex(MatchUiHelper.Companion, data, 0, 2, null);
+        Integer moduleIndex = MatchUiHelper.Companion.getModuleIndexDefault$default(MatchUiHelper.Companion, data, 0, 2, null);
         // A missing index falls back to 0. The title shows index + 1, so an index of 2 is labelled
         // "3".
         int index = moduleIndex != null ? moduleIndex : 0;
@@ -161,7 +161,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
         } else {
             // The score is cleared before hiding because the holder is recycled, and a previous
             // item's score would otherwise remain in the view.
-            scoreView.setScore(null, "", null);
+            scoreView.setScores(null, "", null);
             scoreView.setVisibility(View.INVISIBLE);
             mapView.setVisibility(View.GONE);
             switch (result) {
@@ -202,7 +202,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
                 Overwatch.Finished finished = (Overwatch.Finished) data;
                 homeScore = finished.getGame().getScore().getHome();
                 awayScore = finished.getGame().getScore().getAway();
-                scoreView.setScore(homeScore, scoreDelim, awayScore);
+                scoreView.setScores(homeScore, scoreDelim, awayScore);
                 wrapperView.setChevron(false);
                 // Overwatch and COD modules are not clickable; the listener is cleared because a
                 // recycled wrapper may still hold one from an item bound earlier.
@@ -211,7 +211,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
                 RocketLeague.Finished finished = (RocketLeague.Finished) data;
                 homeScore = finished.getGame().getScore().getHome();
                 awayScore = finished.getGame().getScore().getAway();
-                scoreView.setScore(homeScore, scoreDelim, awayScore);
+                scoreView.setScores(homeScore, scoreDelim, awayScore);
                 wrapperView.setChevron(true);
                 // Rocket League and LoL results open through the callback and show a chevron; R6S
                 // is clickable without a chevron.
@@ -220,7 +220,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
                 LoL.Finished finished = (LoL.Finished) data;
                 homeScore = finished.getGame().getScore().getHome();
                 awayScore = finished.getGame().getScore().getAway();
-                scoreView.setScore(homeScore, scoreDelim, awayScore);
+                scoreView.setScores(homeScore, scoreDelim, awayScore);
                 wrapperView.setChevron(true);
                 wrapperView.setOverlayClickListener(data, callback);
             } else if (data instanceof R6S.Finished) {
@@ -228,14 +228,14 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
                 // R6S and COD read the final tally from getFinal rather than getScore.
                 homeScore = finished.getGame().getFinal().getHome();
                 awayScore = finished.getGame().getFinal().getAway();
-                scoreView.setScore(homeScore, scoreDelim, awayScore);
+                scoreView.setScores(homeScore, scoreDelim, awayScore);
                 wrapperView.setChevron(false);
                 wrapperView.setOverlayClickListener(data, callback);
             } else if (data instanceof COD.Finished) {
                 COD.Finished finished = (COD.Finished) data;
                 homeScore = finished.getGame().getFinal().getHome();
                 awayScore = finished.getGame().getFinal().getAway();
-                scoreView.setScore(homeScore, scoreDelim, awayScore);
+                scoreView.setScores(homeScore, scoreDelim, awayScore);
                 wrapperView.setChevron(false);
                 wrapperView.clearOverlayClickListener();
             }

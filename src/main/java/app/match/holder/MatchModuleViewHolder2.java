@@ -97,7 +97,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
                 CloudinaryPreset.Banner512, null, null, false, 28, null);
         // The module index is zero-based and shown one-based, with null treated as 0: index 2
         // shows "3", and null shows "1".
-        Integer index = MatchUiHelper.Companion.getModuleIndex(MatchUiHelper.Companion, data, 0, 2, null);
+        Integer index = MatchUiHelper.Companion.getModuleIndexDefault$default(MatchUiHelper.Companion, data, 0, 2, null);
         String title = ctx.getString(2131953018, String.valueOf((index != null ? index : 0) + 1));
         String mapText;
         String codMode = MatchUiHelper.Companion.getCodMode(data);
@@ -197,7 +197,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
                         .lineupSize() * 56.0F);
                 promptView.setVisibility(View.VISIBLE);
                 // This is the only branch that shows the prompt; the other sized branches hide it.
-                PromptView.showType(promptView, PromptView.Type.ScoreboardUpdatedAfterGame, null, null, 6, null);
+                promptView.showType(PromptView.Type.ScoreboardUpdatedAfterGame, null, null);
                 promptView.setTheme(theme);
             } else if (liveData instanceof RocketLeague.Live.Scoreboard) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();

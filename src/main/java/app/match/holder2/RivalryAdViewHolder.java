@@ -257,7 +257,7 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
         if (!this.analyticsSent) {
             this.analyticsSent = true;
             AnalyticsManager.getInstance()
-                .trackRivalryAdView(this.itemView.getContext(), "match", data);
+                .trackAdView(this.itemView.getContext(), "match", data);
         }
     }
 

@@ -136,7 +136,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
     ) {
         // Every view below is looked up once here. The casts assume the inflated layout declares
         // each id with exactly that view type.
-        super(ViewExtensionsKt.inflate(vg, R.layout.layout_wrapper_vote_card_view));
+        super(ViewExtensionsKt.inflateView(vg, R.layout.layout_wrapper_vote_card_view));
         this.competitors = competitors;
         this.sport = sport;
         this.voteInfo = voteInfo;
@@ -330,7 +330,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             // The recap reports whether it shows any gears, and the divider's visibility follows
             // that result.
             boolean hasGears = this.gearsRecapView.bindVoteData(voteData);
-            this.gearsDivider.setVisibility(TextViewExtensionsKt.toVisibility(hasGears, true));
+            this.gearsDivider.setVisibility(TextViewExtensionsKt.visibilityFor(hasGears, true));
             // Publishes the user's gears into the shared gears LiveData passed to the constructor.
             GearViewModel.Companion.postGears(voteData.getUserGears(), this.gearsInfo);
         }
@@ -418,7 +418,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
                 }
             }
             // At most five rows are shown; the remaining friends are counted in the count views.
-            final int maxShownValues = NumberUtils.coerceAtMost(total, 5).intValue();
+            final int maxShownValues = NumberUtils.coerceAtMostLimit(total, 5).intValue();
             // Cleared first so that rebinding does not stack new rows under the old ones.
             this.votingUsersView.removeAllViews();
             // For each index, a side whose list is shorter gets a null user, and createVoteRow
@@ -439,20 +439,20 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             });
             int homeOverflow = homeCount > maxShownValues ? (homeCount - maxShownValues) : 0;
             if (homeOverflow > 0) {
-                this.homeFriendsCountView.setText(AppUtils.formatOverflow(homeOverflow));
+                this.homeFriendsCountView.setText(AppUtils.formatSignedNumber(homeOverflow));
             } else {
                 this.homeFriendsCountView.setText("");
             }
             int tieOverflow = tieCount > maxShownValues ? (tieCount - maxShownValues) : 0;
             // Tie overflow is shown only when a tie column exists.
             if (tieOverflow > 0 && hasTie) {
-                this.tieFriendsCountView.setText(AppUtils.formatOverflow(tieOverflow));
+                this.tieFriendsCountView.setText(AppUtils.formatSignedNumber(tieOverflow));
             } else {
                 this.tieFriendsCountView.setText("");
             }
             int awayOverflow = awayCount > maxShownValues ? (awayCount - maxShownValues) : 0;
             if (awayOverflow > 0) {
-                this.awayFriendsCountView.setText(AppUtils.formatOverflow(awayOverflow));
+                this.awayFriendsCountView.setText(AppUtils.formatSignedNumber(awayOverflow));
             } else {
                 this.awayFriendsCountView.setText("");
             }
@@ -515,24 +515,24 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
                 name = awayUser.getName();
             }
             awayName.setText(name == null ? "" : name);
-            homeOverlay.setBackground(AppUtils.overlayBackground(context, homeUser != null, false));
+            homeOverlay.setBackground(AppUtils.getSelectableBackground(context, homeUser != null, false));
             // The tie overlay alone passes true as the last overlayBackground argument.
-            tieOverlay.setBackground(AppUtils.overlayBackground(context, tieUser != null, true));
-            awayOverlay.setBackground(AppUtils.overlayBackground(context, awayUser != null, false));
+            tieOverlay.setBackground(AppUtils.getSelectableBackground(context, tieUser != null, true));
+            awayOverlay.setBackground(AppUtils.getSelectableBackground(context, awayUser != null, false));
             if (homeUser != null) {
-                ViewExtensionsKt.onClick(homeOverlay, it -> {
+                ViewExtensionsKt.setOnClick(homeOverlay, it -> {
                     onUserSelected(homeUser);
                     return Unit.INSTANCE;
                 });
             }
             if (tieUser != null) {
-                ViewExtensionsKt.onClick(tieOverlay, it -> {
+                ViewExtensionsKt.setOnClick(tieOverlay, it -> {
                     onUserSelected(tieUser);
                     return Unit.INSTANCE;
                 });
             }
             if (awayUser != null) {
-                ViewExtensionsKt.onClick(awayOverlay, it -> {
+                ViewExtensionsKt.setOnClick(awayOverlay, it -> {
                     onUserSelected(awayUser);
                     return Unit.INSTANCE;
                 });
@@ -562,16 +562,16 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
                 name = awayUser.getName();
             }
             awayName.setText(name == null ? "" : name);
-            homeOverlay.setBackground(AppUtils.overlayBackground(context, homeUser != null, false));
-            awayOverlay.setBackground(AppUtils.overlayBackground(context, awayUser != null, false));
+            homeOverlay.setBackground(AppUtils.getSelectableBackground(context, homeUser != null, false));
+            awayOverlay.setBackground(AppUtils.getSelectableBackground(context, awayUser != null, false));
             if (homeUser != null) {
-                ViewExtensionsKt.onClick(homeOverlay, it -> {
+                ViewExtensionsKt.setOnClick(homeOverlay, it -> {
                     onUserSelected(homeUser);
                     return Unit.INSTANCE;
                 });
             }
             if (awayUser != null) {
-                ViewExtensionsKt.onClick(awayOverlay, it -> {
+                ViewExtensionsKt.setOnClick(awayOverlay, it -> {
                     onUserSelected(awayUser);
                     return Unit.INSTANCE;
                 });
@@ -686,7 +686,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
         );
         // The 40 dp size is converted to pixels with this context's density.
         HorizontalBarView.setValues$default(this.barView, false, true, true, true, true, true,
-                NumberUtils.toFloat(NumberUtils.dpToPx(40, context)), 0.0F, 0.0F, values, 256, null);
+                NumberUtils.toFloat(NumberUtils.toDp(40, context)), 0.0F, 0.0F, values, 256, null);
     }
 
     /**
@@ -710,7 +710,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
      * vote format string.
      */
     private final String formatVoteCount(Context ctx, Integer votesCount) {
-        String votesString = (votesCount == null ? null : AppUtils.formatVotes(votesCount));
+        String votesString = (votesCount == null ? null : AppUtils.formatCompactNumber(votesCount));
         if (votesString != null) {
             String string = ctx.getString(R.string.match_page_module_vote_fmt, votesString);
             return string;

@@ -437,7 +437,7 @@ public class HeadToHeadFragment extends BaseFragment {
         public final HeadToHeadFragment create() {
             HeadToHeadFragment fragment = new HeadToHeadFragment();
             // Mask 3 sets bits 1 and 2, so both match and modules are null.
-            fragment.setArguments(BundleUtils.toBundle(new HeadToHeadModel(null, null, 3, null)));
+            fragment.setArguments(BundleUtils.parcelableToBundle(new HeadToHeadModel(null, null, 3, null)));
             return fragment;
         }
     }

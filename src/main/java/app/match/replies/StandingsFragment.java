@@ -376,7 +376,7 @@ public final class StandingsFragment extends BaseFragment {
         public final StandingsFragment create() {
             StandingsFragment fragment = new StandingsFragment();
             // Mask 1 selects a null match.
-            fragment.setArguments(BundleUtils.toBundle(new StandingsModel(null, 1, null)));
+            fragment.setArguments(BundleUtils.parcelableToBundle(new StandingsModel(null, 1, null)));
             return fragment;
         }
     }

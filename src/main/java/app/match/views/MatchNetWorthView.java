@@ -124,7 +124,7 @@ public final class MatchNetWorthView extends BaseListView {
 
                 if (c != null) {
                     String k = AppUtils.abbreviateNumber(value, true);
-                    String colorAsHex = AppUtils.colorToHex(camp != null
+                    String colorAsHex = AppUtils.toHexColor(camp != null
                             ? camp.bgColor(getContext())
                             : null);
 

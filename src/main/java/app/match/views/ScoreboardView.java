@@ -1,5 +1,7 @@
 package app.match.views;
 
+import com.obsalor.android.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

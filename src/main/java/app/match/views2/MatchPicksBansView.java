@@ -128,7 +128,7 @@ public final class MatchPicksBansView extends LinearLayout {
 		
 		params.gravity = gravity;
 		// 4dp on each side, so adjacent items sit 8dp apart.
-		int margin = AppUtils.dpToPx(this.getContext(), 4.0F);
+		int margin = AppUtils.getCachedDpPixels(this.getContext(), 4.0F);
 		params.leftMargin = margin;
 		params.rightMargin = margin;
 		return params;
@@ -188,7 +188,7 @@ public final class MatchPicksBansView extends LinearLayout {
 				this.getHomePickHolder().addView((View)view, this.createLayoutParams(false));
 			}
 			
-			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getHome().get(index).getUrl(), preset, (CloudinaryPreset[])null, (String)null, false, 28, (Object)null);
+			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getHome().get(index).getUrl(), preset, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		}
 		
 		size = this.homeBanItems.getHome().size();
@@ -214,7 +214,7 @@ public final class MatchPicksBansView extends LinearLayout {
 				this.getAwayPickHolder().addView((View)view, this.createLayoutParams(true));
 			}
 			
-			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getAway().get(index).getUrl(), preset, (CloudinaryPreset[])null, (String)null, false, 28, (Object)null);
+			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getAway().get(index).getUrl(), preset, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		}
 		
 		size = this.homeBanItems.getAway().size();

@@ -441,7 +441,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       public final ProfileHistoryFragment newInstance(long userId, boolean userMe) {
          ProfileHistoryFragment fragment = new ProfileHistoryFragment();
          // The keys "user_id" and "user_me" must match the ones read elsewhere in this class.
-         fragment.setArguments(BundleUtils.bundleOf(MapsKt.mapOf(TuplesKt.to("user_id", userId), TuplesKt.to("user_me", userMe))));
+         fragment.setArguments(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("user_id", userId), TuplesKt.to("user_me", userMe))));
          return fragment;
       }
 

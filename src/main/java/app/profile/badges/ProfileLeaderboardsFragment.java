@@ -116,7 +116,7 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ScoreRepository repository = new ScoreRepository(context);
-            LeaderboardViewModel.Factory factory = new LeaderboardViewModel.Factory(repository);
+            LeaderboardViewModel.LeaderboardViewModelFactory factory = new LeaderboardViewModel.LeaderboardViewModelFactory(repository);
             // Scoped to this fragment, so later calls return the existing view model. The
             // repository and factory are only used when one is first created.
             return ViewModelProviders.of(ProfileLeaderboardsFragment.this, factory).get(LeaderboardViewModel.class);

@@ -20,7 +20,7 @@ import app.util.AppUtils;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.profile.views.RelationshipButtonView;
-import com.obsalor.android.ui.views.FollowButton;
+import com.obsalor.android.views.FollowButton;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.views.CloudinaryPreset;
 
@@ -137,9 +137,9 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
          */
         public final void bind(SearchQuery.Result item, RosterListener<SearchQuery.Result> callback) {
             Intrinsics.checkNotNullParameter(callback, "callback");
-            TeamFragment teamRes = item != null && item.getEntity() != null ? item.getEntity().getTeam() : null;
-            PlayerFragment playerRes = item != null && item.getEntity() != null ? item.getEntity().getPlayer() : null;
-            UserMiniFragment userRes = item != null && item.getEntity() != null ? item.getEntity().getUser() : null;
+            TeamFragment teamRes = item != null && item.getFragments() != null ? item.getFragments().getTeamFragment() : null;
+            PlayerFragment playerRes = item != null && item.getFragments() != null ? item.getFragments().getPlayerFragment() : null;
+            UserMiniFragment userRes = item != null && item.getFragments() != null ? item.getFragments().getUserMiniFragment() : null;
             GameInfo teamSport;
             int primaryColor;
             int secondaryColor;
@@ -148,9 +148,9 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
                 // Visibility is set on every bind because holders are reused for rows of other
                 // kinds.
                 getSubTitleView().setVisibility(View.GONE);
-                ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), teamRes.getImage(), CloudinaryPreset.Team128Sticker, null, null, false, 28, null);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), teamRes.getPicture(), CloudinaryPreset.Team128Sticker, null, null, false, 28, null);
                 // The second argument is false for teams and true for players.
-                getFollowView().setup(teamRes.getId(), false);
+                getFollowView().setEntity(teamRes.getId(), false);
                 getFollowView().setVisibility(View.VISIBLE);
                 getRelationshipView().setVisibility(View.GONE);
                 getSportColorView().setVisibility(View.VISIBLE);
@@ -162,18 +162,18 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
                 secondaryColor = teamSport != null ? teamSport.getColor() : -3355444;
                 getSportColorView().setBackground(AppUtils.createGradientDrawable(primaryColor, secondaryColor));
             } else if (playerRes != null) {
-                getTitleView().setText(playerRes.getName());
+                getTitleView().setText(playerRes.getNick());
                 // A missing player subtitle is hidden rather than left showing an earlier row's
                 // text.
-                if (playerRes.getSubtitle() != null) {
-                    getSubTitleView().setText(playerRes.getSubtitle() != null ? playerRes.getSubtitle().getText() : null);
+                if (playerRes.getFullName() != null) {
+                    getSubTitleView().setText(playerRes.getFullName());
                     getSubTitleView().setVisibility(View.VISIBLE);
                 } else {
                     getSubTitleView().setVisibility(View.GONE);
                 }
 
-                ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), playerRes.getImage(), CloudinaryPreset.Player128Sticker, null, null, false, 28, null);
-                getFollowView().setup(playerRes.getId(), true);
+                ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), playerRes.getPicture(), CloudinaryPreset.Player128Sticker, null, null, false, 28, null);
+                getFollowView().setEntity(playerRes.getId(), true);
                 getFollowView().setVisibility(View.VISIBLE);
                 getRelationshipView().setVisibility(View.GONE);
                 getSportColorView().setVisibility(View.VISIBLE);
@@ -182,8 +182,8 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
                 secondaryColor = teamSport != null ? teamSport.getColor() : -3355444;
                 getSportColorView().setBackground(AppUtils.createGradientDrawable(primaryColor, secondaryColor));
             } else if (userRes != null) {
-                getTitleView().setText(userRes.getName());
-                getSubTitleView().setText(userRes.getSubtitle());
+                getTitleView().setText(userRes.getDisplayName());
+                getSubTitleView().setText(userRes.getUsername());
                 getFollowView().setVisibility(View.GONE);
 
                 ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), userRes.getImage(), CloudinaryPreset.Profile256, null, null, false, 28, null);
@@ -223,18 +223,18 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
         public boolean areContentsTheSame(SearchQuery.Result result, SearchQuery.Result result2) {
             Intrinsics.checkNotNullParameter(result, "oldItem");
             Intrinsics.checkNotNullParameter(result2, "newItem");
-            UserMiniFragment userResOld = result.getEntity().getUser();
-            UserMiniFragment userResNew = result2.getEntity().getUser();
+            UserMiniFragment userResOld = result.getFragments().getUserMiniFragment();
+            UserMiniFragment userResNew = result2.getFragments().getUserMiniFragment();
             if (userResOld != null && userResNew != null) {
                 return Intrinsics.areEqual(userResOld, userResNew);
             }
-            TeamFragment teamResOld = result.getEntity().getTeam();
-            TeamFragment teamResNew = result2.getEntity().getTeam();
+            TeamFragment teamResOld = result.getFragments().getTeamFragment();
+            TeamFragment teamResNew = result2.getFragments().getTeamFragment();
             if (teamResOld != null && teamResNew != null) {
                 return Intrinsics.areEqual(teamResOld, teamResNew);
             }
-            PlayerFragment playerResOld = result.getEntity().getPlayer();
-            PlayerFragment playerResNew = result2.getEntity().getPlayer();
+            PlayerFragment playerResOld = result.getFragments().getPlayerFragment();
+            PlayerFragment playerResNew = result2.getFragments().getPlayerFragment();
             return (playerResOld == null || playerResNew == null) ? false : Intrinsics.areEqual(playerResOld, playerResNew);
         }
 
@@ -242,20 +242,20 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
         public boolean areItemsTheSame(SearchQuery.Result result, SearchQuery.Result result2) {
             Intrinsics.checkNotNullParameter(result, "oldItem");
             Intrinsics.checkNotNullParameter(result2, "newItem");
-            UserMiniFragment userResOld = result.getEntity().getUser();
-            UserMiniFragment userResNew = result2.getEntity().getUser();
+            UserMiniFragment userResOld = result.getFragments().getUserMiniFragment();
+            UserMiniFragment userResNew = result2.getFragments().getUserMiniFragment();
             if (userResOld != null && userResNew != null) {
                 // Same item means same id for the first shared kind. Same contents means the whole
                 // fragment compares equal.
                 return userResOld.getId() == userResNew.getId();
             } else {
-                TeamFragment teamResOld = result.getEntity().getTeam();
-                TeamFragment teamResNew = result2.getEntity().getTeam();
+                TeamFragment teamResOld = result.getFragments().getTeamFragment();
+                TeamFragment teamResNew = result2.getFragments().getTeamFragment();
                 if (teamResOld != null && teamResNew != null) {
                     return teamResOld.getId() == teamResNew.getId();
                 } else {
-                    PlayerFragment playerResOld = result.getEntity().getPlayer();
-                    PlayerFragment playerResNew = result2.getEntity().getPlayer();
+                    PlayerFragment playerResOld = result.getFragments().getPlayerFragment();
+                    PlayerFragment playerResNew = result2.getFragments().getPlayerFragment();
                     return playerResOld != null && playerResNew != null && playerResOld.getId() == playerResNew.getId();
                 }
             }

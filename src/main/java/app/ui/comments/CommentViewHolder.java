@@ -1,5 +1,7 @@
 package app.ui.comments;
 
+import com.obsalor.android.R;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -1,5 +1,7 @@
 package app.ui.comments;
 
+import com.obsalor.android.R;
+
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;

@@ -54,6 +54,21 @@ public class StrafeApi {
   public static final String psaUrl = "http://psa.app.example/android/" +
       "2.52.4-2305101".replace("v", "").replace(" (debug)", "");
 
+  private static final StrafeApi instance = new StrafeApi();
+
+  /** The instance form some callers use; every request method here is static. */
+  public static StrafeApi getInstance() {
+    return instance;
+  }
+
+  /**
+   * One page of a sport's ranking around a competitor (GET v2.2/ranking/{sportId}, through
+   * app.social.RankingTask).
+   */
+  public static void fetchRanks(Context context, int sportId, long competitorId, long page, long perPage, StrafeCallback<com.elrirel.android.models.EntityRankWrapper> callback) {
+    new app.social.RankingTask(context, sportId, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, perPage, page, competitorId);
+  }
+
   public static void createPushToken(Context context, String userId, String pushToken, StrafeCallback<Integer> callback) {
     new CreatePushTokenTask(context, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userId, pushToken);
   }

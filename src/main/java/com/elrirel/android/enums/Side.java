@@ -90,8 +90,8 @@ public enum Side {
         }
     }
 
-    public static final class Parser {
-        private Parser() {}
+    public static final class Companion {
+        private Companion() {}
 
         /**
          * A null or unknown alias returns null instead of throwing.
@@ -125,5 +125,5 @@ public enum Side {
         }
     }
 
-    public static final Parser Companion = new Parser();
+    public static final Companion Companion = new Companion();
 }

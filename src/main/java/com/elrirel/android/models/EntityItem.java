@@ -34,6 +34,25 @@ public class EntityItem implements Parcelable {
         this.sport = sport;
     }
 
+    /**
+     * The keys the entity parsers read back: id, name, image and sport (the game id). Null on
+     * failure.
+     */
+    public org.json.JSONObject toJSON() {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("id", id);
+            json.put("name", name);
+            json.put("image", image);
+            if (sport != null) {
+                json.put("sport", sport.getId());
+            }
+            return json;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public final long getId() {
         return id;
     }

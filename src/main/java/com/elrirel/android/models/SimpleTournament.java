@@ -2,6 +2,7 @@ package com.elrirel.android.models;
 
 import android.content.Context;
 
+import app.util.Logger;
 import app.util.TimeUtils;
 
 import app.util2.LocaleUtils;
@@ -89,6 +90,33 @@ public class SimpleTournament extends SimpleItem {
             if (GameInfo.Companion.getByKey(tournament.game) != null) {
                 return tournament;
             }
+        }
+        return null;
+    }
+
+    /**
+     * Writes the keys createWithData reads (as SimpleSubTournament.toJSON does); subtournament and
+     * venue are left out when null. Returns null on failure.
+     */
+    public JSONObject toJSON() {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("id", id);
+            json.put("name", name);
+            json.put("game", game);
+            json.put("start_date", startDate);
+            json.put("end_date", endDate);
+            if (subTournament != null) {
+                json.put("subtournament", subTournament.toJSON());
+            }
+            json.put("banner", bannerImage);
+            if (venue != null) {
+                json.put("venue", venue.toJSON());
+            }
+            json.put("type", type);
+            return json;
+        } catch (Exception e) {
+            Logger.logException(e);
         }
         return null;
     }

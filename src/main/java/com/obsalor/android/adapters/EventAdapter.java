@@ -136,7 +136,7 @@ public class EventAdapter  extends RecyclerView.Adapter<ParentViewHolder> {
             h.name.setText(item.name);
 
             //set time
-            h.time.setText(item.getStartAndEnd(mContext));
+            h.time.setText(app.util.TimeUtils.formatDateRange(mContext, item.startDate, item.endDate));
 
             //set prizePool
             if (item.prizePool != null) {

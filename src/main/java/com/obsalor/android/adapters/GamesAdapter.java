@@ -65,7 +65,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameHolder> 
         holder.title.setText(game.getFullNameKt().replace("Global Offensive", "GO"));
 
         if (mAppData != null) {
-            holder.amount.setText(mContext.getString(R.string.num_followers, mAppData.getSportsFans(game.getId())));
+            holder.amount.setText(mContext.getString(R.string.num_followers, mAppData.fans(game.getId())));
         } else {
             holder.amount.setText("");
         }

@@ -54,7 +54,7 @@ public class PlayerTeamView extends RelativeLayout {
     public void setItem(TeamPlayerItem item2, boolean setInfo) {
         if (item2 != null) {
             mItem2 = item2;
-            mIsTeam = !item2.isPlayer();
+            mIsTeam = !(item2 instanceof com.elrirel.android.models.Player);
         }
     }
 

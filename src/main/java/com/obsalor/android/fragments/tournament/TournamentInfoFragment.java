@@ -133,7 +133,7 @@ public class TournamentInfoFragment extends TournamentFragment {
                         String prize = (event.getPrizePool() != null ? event.getPrizePool().text() : "");
                         ((EventActivity) getActivity()).setTopHeight(-1);
                         ((EventActivity) getActivity()).setHeaderInfo(
-                                event.getName(), event.getStartAndEnd(getContext()),
+                                event.getName(), app.util.TimeUtils.formatDateRange(getContext(), event.getStartDate(), event.getEndDate()),
                                 prize, event.getBanner());
                     }
 

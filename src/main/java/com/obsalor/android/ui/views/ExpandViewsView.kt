@@ -16,14 +16,12 @@ import androidx.core.widget.TextViewCompat
 import com.obsalor.android.R
 import com.elrirel.android.models.PeriodCounters
 import com.elrirel.android.models.StrafeScoreDivision
-import extensions.letIfNotNull
-import extensions.setOnClick
-import textstyle.setBoldText
-import util.getColorCompat
-import util.getSelectableBackground
+import app.extensions.letIfNotNull
+import app.extensions.setOnClick
+import app.anim.TextViewExtensionsKt
+import app.util.AppUtils
 import app.util2.Interpolators
-import viewutil.inflate
-import viewutil.toDp
+import app.util2.toDp
 
 class ExpandViewsView : RelativeLayout {
 
@@ -62,9 +60,9 @@ class ExpandViewsView : RelativeLayout {
         params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.ll_stats_container_top)
 
         toggleButton.setImageResource(R.drawable.ic_expand_more_accent)
-        toggleButton.setColorFilter(getColorCompat(context, R.color.color_accent))
+        toggleButton.setColorFilter(AppUtils.getColorCompat(context, R.color.color_accent))
         toggleButton.setPadding(dp16, dp16, dp16, dp16)
-        toggleButton.background = getSelectableBackground(context, true, true)
+        toggleButton.background = AppUtils.getSelectableBackground(context, true, true)
         toggleButton.setOnClick {
             if (expanded) {
                 collapseAll(true)
@@ -148,7 +146,7 @@ class ExpandViewsView : RelativeLayout {
     private fun getOrCreateInfoView(index: Int, info: PeriodCounters?, division: StrafeScoreDivision?): View {
         var view = viewsByIndex[index]
         if (view == null) {
-            view = inflate(context, R.layout.view_player_stats_info)
+            view = inflate(context, R.layout.view_player_stats_info, null)!!
             viewsByIndex[index] = view
         }
         bindInfoView(view, info, division)
@@ -285,7 +283,7 @@ class ExpandViewsView : RelativeLayout {
      * This rebinds the item. A null division hides the item and clears its click handler.
      */
     fun setItemClickListener(index: Int, division: StrafeScoreDivision?) {
-        letIfNotNull(viewsByIndex[index] as? AppCompatTextView) {
+        (viewsByIndex[index] as? AppCompatTextView).letIfNotNull {
             bindItem(it, index, division)
         }
     }
@@ -312,10 +310,10 @@ class ExpandViewsView : RelativeLayout {
 
     private fun setItemSelected(textView: AppCompatTextView?, selected: Boolean) {
         if(textView == null) return
-        val inactiveColor = getColorCompat(context, R.color.brick)
-        val activeColor = getColorCompat(context, R.color.color_accent)
+        val inactiveColor = AppUtils.getColorCompat(context, R.color.brick)
+        val activeColor = AppUtils.getColorCompat(context, R.color.color_accent)
         textView.setTextColor(if (selected) activeColor else inactiveColor)
-        textView.setBoldText(selected)
+        TextViewExtensionsKt.setBoldText(textView, selected)
     }
 
     private fun bindItem(
@@ -343,7 +341,7 @@ class ExpandViewsView : RelativeLayout {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             view.letterSpacing = 0.1f
             view.gravity = Gravity.CENTER
-            view.background = getSelectableBackground(context, true, false)
+            view.background = AppUtils.getSelectableBackground(context, true, false)
             view.visibility = View.VISIBLE
 
             view.setOnClick {

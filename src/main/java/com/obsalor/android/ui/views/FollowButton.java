@@ -77,25 +77,25 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
         // back, so the icon matches the repository.
         followRepository.followMatchRemote(getContext(), userId, new FollowTask.FollowCallback() {
             @Override
-            public void onFailed() {
+            public void onError() {
                 following = false;
                 followRepository.unfollowEntity(userId);
                 updateIcon();
             }
 
             @Override
-            public void onUnfollowed() {
+            public void onNotFollowing() {
             }
 
             @Override
-            public void onCompleted() {
+            public void onSuccess() {
                 followRepository.followEntity(userId, false, false);
                 following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
             @Override
-            public void onFollowed() {
+            public void onAlreadyFollowing() {
                 following = true;
                 followRepository.followEntity(userId, false, false);
                 updateIcon();
@@ -136,28 +136,28 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
         // removing it.
         followRepository.unfollowMatchRemote(getContext(), userId, new FollowTask.FollowCallback() {
             @Override
-            public void onFailed() {
+            public void onError() {
                 following = true;
                 followRepository.followEntity(userId, false, false);
                 updateIcon();
             }
 
             @Override
-            public void onUnfollowed() {
+            public void onNotFollowing() {
                 following = false;
                 followRepository.unfollowEntity(userId);
                 updateIcon();
             }
 
             @Override
-            public void onCompleted() {
+            public void onSuccess() {
                 followRepository.unfollowEntity(userId);
                 following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
             @Override
-            public void onFollowed() {
+            public void onAlreadyFollowing() {
             }
         });
     }

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.ViewCompat
-import extensions.letIfNotNull
-import util.blendColors
+import app.extensions.letIfNotNull
+import app.util.AppUtils
 
 class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback {
 
@@ -39,7 +39,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
         valueAnimator: ValueAnimator
     ) {
         val fraction = valueAnimator.animatedValue as Float
-        val blendedColor = blendColors(owner.currentColor, owner.targetColor, fraction)
+        val blendedColor = AppUtils.blendColors(owner.currentColor, owner.targetColor, fraction)
 
         val start = owner.elevation
         val end = owner.targetElevation
@@ -47,7 +47,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
         // result. Example: going from 10 to 0, fraction 0.5 gives 5. Then fraction 0.75 gives 5 -
         // 5 * 0.75 = 1.25. Fraction 1 always lands on the target.
         val interpolated =  start - ((start - end) * fraction)
-        letIfNotNull(owner.targetView) { ViewCompat.setElevation(it, interpolated) }
+        owner.targetView.letIfNotNull { ViewCompat.setElevation(it, interpolated) }
         owner.targetView?.setBackgroundColor(blendedColor)
         owner.elevation = interpolated
         owner.currentColor = blendedColor
@@ -65,7 +65,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.cancel()
                 animator.start()
             } else {
-                letIfNotNull(targetView) {
+                targetView.letIfNotNull {
                     ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }
@@ -79,7 +79,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
             state = STATE_TRANSITIONING
             // The elevation is forced to REALLY_HIGH first, so the drop to 0 always starts from
             // 10, even when leaving the footer state at 30.
-            letIfNotNull(targetView) { ViewCompat.setElevation(it, REALLY_HIGH) }
+            targetView.letIfNotNull { ViewCompat.setElevation(it, REALLY_HIGH) }
             elevation = REALLY_HIGH
             targetColor = normalColor
             targetElevation = 0f
@@ -87,7 +87,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.cancel()
                 animator.start()
             } else {
-                letIfNotNull(targetView) {
+                targetView.letIfNotNull {
                     ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }
@@ -105,7 +105,7 @@ class HeaderColorAnimator : StickyFooterToHeaderOverlayView.StickyFooterCallback
                 animator.cancel()
                 animator.start()
             } else {
-                letIfNotNull(targetView) {
+                targetView.letIfNotNull {
                     ViewCompat.setElevation(it, targetElevation)
                     it.setBackgroundColor(targetColor)
                 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * ImageExtensionsKt.loadCloudinaryImageDefaults), drawn with rounded corners or as an oval and
  * with an optional border.
  */
-public class RoundedCloudinaryView extends AppCompatImageView {
+public class RoundedCloudinaryView extends com.elrirel.android.views.CloudinaryView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -66,7 +66,7 @@ public final class SlantedHorizontalSelector extends View {
         highlightPaint = new Paint();
         textPaint = new Paint();
         selectedTextPaint = new Paint();
-        strokeWidth = NumberUtils.dpToPx(2, getContext());
+        strokeWidth = NumberUtils.toDp(2, getContext());
         strokePaint.setColor(getContext().getResources().getColor(R.color.divider_1));
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setAntiAlias(true);

@@ -294,8 +294,8 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
         // call still notifies whatever callback was set before attach.
         updateStickyPosition();
 
-        stickyHelper.bind(sticky, bc, tc);
-        stickyHelper.refresh();
+        stickyHelper.setTarget(sticky, bc, tc);
+        stickyHelper.resetDuration();
         // Replaces any callback set earlier, so later updates notify stickyHelper.
         callback = stickyHelper;
     }

@@ -29,7 +29,7 @@ final class GoogleSignInCallback extends Lambda implements Function2 {
         // left as it is.
         if (error != null) {
             SecureAccountActivity.dispatchResult(activity, error, -1);
-            GoogleApiHolder.Companion.signOut(this.activity);
+            GoogleApiHolder.helper.signOut(this.activity);
             return;
         }
 

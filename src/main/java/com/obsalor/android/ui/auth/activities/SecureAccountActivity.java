@@ -304,7 +304,7 @@ public final class SecureAccountActivity extends BaseActivity {
         getGoogleButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoogleApiHolder.Companion.signIn(SecureAccountActivity.this);
+                GoogleApiHolder.helper.startSignIn(SecureAccountActivity.this);
             }
         });
 

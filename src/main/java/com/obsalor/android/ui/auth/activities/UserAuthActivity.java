@@ -345,6 +345,33 @@ public final class UserAuthActivity extends BaseActivity {
       SharedPreferencesHandler.setNewsEnabled((Context)this, gameInfo, licensed);
    }
 
+   /**
+    * Entry points of the sign-in/create-account fragments (com.obsalor.android.fragments.user),
+    * which call them when their host is this activity. The form's "next" submits the e-mail
+    * sign-in; this screen has no further page, so moving on (next) and skipping both finish it
+    * with the result the fragment set. The avatar picture comes from the gallery (after the
+    * storage permission) or the camera.
+    */
+   public final void onNextClicked() {
+      this.attemptEmailSignIn();
+   }
+
+   public final void next(boolean silent) {
+      this.finish();
+   }
+
+   public final void skip() {
+      this.finish();
+   }
+
+   public final void pictureClicked() {
+      this.checkStoragePermissions();
+   }
+
+   public final void openCamera() {
+      calrivan.LinkUtils.captureImage(this);
+   }
+
    @Override
    public void onBackPressed() {
       if (this.signInMethodsVisible) {
@@ -603,7 +630,7 @@ public final class UserAuthActivity extends BaseActivity {
       CallbackManager callbackManager = CallbackManager.Factory.create();
       this.facebookCallbackManager = callbackManager;
       FacebookFriends.Companion facebook = FacebookFriends.companion;
-      facebook.login(this, callbackManager, new FacebookFriends.LoginCallback() {
+      facebook.signInWithFacebook(this, callbackManager, new FacebookFriends.LoginCallback() {
          @Override
          public void onSuccess(String token, String id) {
             // A token that arrives after the activity has stopped being active is dropped.

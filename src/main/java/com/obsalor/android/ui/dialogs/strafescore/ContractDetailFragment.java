@@ -133,7 +133,7 @@ public final class ContractDetailFragment extends BaseScreenFragment {
 
         // The mask 18 (bits 1 and 4) makes the second and fifth arguments after the badge take
         // their defaults, so the null and the third false passed there are ignored.
-        BadgeView.bindBadge$default(iconView, badge, null, false, false, false, false, 18, null);
+        iconView.bindBadge(badge, null, false, false, false, false);
 
         TextView titleView = this.getTitleView();
         badge = this.contract;
@@ -188,7 +188,7 @@ public final class ContractDetailFragment extends BaseScreenFragment {
                 }
 
                 if (sequencesFragment != null) {
-                    SequencesFragment.showNextDefault$default(sequencesFragment, null, 1, null);
+                    sequencesFragment.showNext(null);
                 }
 
                 // The root's listener is cleared after the first tap, so that tap is the only one

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import calrivan.CalriVan
 import app.auth.signup.BadgeItems
 import app.base2.BaseScreenFragment
-import extensions.setOnClick
+import app.extensions.setOnClick
 import app.match.data.StrafeApiClient
 import app.util2.Interpolators
 import app.util2.NumberUtils
@@ -164,7 +164,7 @@ class ContractUnlockFragment : BaseScreenFragment() {
                     dispatchAction(SequencesFragment.Action.Open)
 
                     // Show the error
-                    CalriVan().showError(baseActivity, err)
+                    CalriVan().showErrorDialog(baseActivity, err)
                 }
             }
 

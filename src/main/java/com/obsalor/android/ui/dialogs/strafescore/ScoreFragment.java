@@ -362,7 +362,7 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
         sequencesFragment = (SequencesFragment) fragment;
       }
       if (sequencesFragment != null) {
-        SequencesFragment.showNextDefault$default(sequencesFragment, null, 1, null);
+        sequencesFragment.showNext(null);
       }
       rootView.setOnClickListener(null);
     }

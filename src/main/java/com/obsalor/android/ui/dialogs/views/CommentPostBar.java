@@ -87,13 +87,13 @@ public final class CommentPostBar extends ConstraintLayout {
   }
 
   private AppCompatTextView getMatchCommentPostBarButton() {
-    AppCompatTextView appCompatTextView = binding.matchCommentPostBarButton;
+    AppCompatTextView appCompatTextView = binding.label;
     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.matchCommentPostBarButton");
     return appCompatTextView;
   }
 
   private AppCompatTextView getMatchCommentPostBarCharCounter() {
-    AppCompatTextView appCompatTextView = binding.matchCommentPostBarCharCounter;
+    AppCompatTextView appCompatTextView = binding.value;
     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.matchCommentPostBarCharCounter");
     return appCompatTextView;
   }
@@ -103,13 +103,13 @@ public final class CommentPostBar extends ConstraintLayout {
   }
 
   public final AppCompatImageView getMatchCommentPostBarIcon() {
-    AppCompatImageView appCompatImageView = binding.matchCommentPostBarIcon;
+    AppCompatImageView appCompatImageView = binding.icon;
     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.matchCommentPostBarIcon");
     return appCompatImageView;
   }
 
   public final TextInputEditText getMatchCommentPostBarMessage() {
-    TextInputEditText textInputEditText = binding.matchCommentPostBarMessage;
+    TextInputEditText textInputEditText = binding.input;
     Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.matchCommentPostBarMessage");
     return textInputEditText;
   }

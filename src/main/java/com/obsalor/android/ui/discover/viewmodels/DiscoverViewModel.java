@@ -57,17 +57,17 @@ public final class DiscoverViewModel extends ViewModel {
       this.chipData = ChipData.Companion.createDefault();
       this.discoverInfoInput = new MutableLiveData<>();
       class FetchFeaturedFunction extends Lambda<LiveData<Resource<NewEntity.Wrapper>>>
-              implements kotlin.jvm.functions.Function1<DiscoverInfo, LiveData<Resource<NewEntity.Wrapper>>> {
+              implements androidx.arch.core.util.Function<DiscoverInfo, LiveData<Resource<NewEntity.Wrapper>>> {
 
          FetchFeaturedFunction() {
             super(1);
          }
 
          @Override
-         public final LiveData<Resource<NewEntity.Wrapper>> invoke(DiscoverInfo info) {
+         public final LiveData<Resource<NewEntity.Wrapper>> apply(DiscoverInfo info) {
             DiscoverRepository repo = DiscoverViewModel.this.repo;
             Intrinsics.checkNotNullExpressionValue(info, "it");
-            return repo.loadEntities(info);
+            return repo.fetchFeatured(info);
          }
       }
 

@@ -12,7 +12,7 @@ import app.ui.entity.TeamCardView;
 import com.elrirel.android.models.EntityItem;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 
-import diff.EntityDiffUtil;
+import com.obsalor.android.adapters.diffutils.EntityDiffUtil;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import calrivan.LinkUtils;
 import calrivan.ReportCache;
 
-import dialogs.ItemOptionsDialog;
+import app.dialogs.FeedBottomSheetDialog;
 import app.feed3.FeedFragment;
 import app.util.AppUtils;
 import app.util.Logger;
@@ -212,7 +212,7 @@ public class FeedRowTop extends LinearLayout {
         Context context = getContext();
         if(fragment != null && context != null) {
 
-            fragment.showFeedBottomSheet(author, itemId, titleView.getText().toString(), new ItemOptionsDialog.Listener() {
+            fragment.showFeedBottomSheet(author, itemId, titleView.getText().toString(), new FeedBottomSheetDialog.Callback() {
                 @Override
                 public void onShare() {
                     shareItem();

@@ -62,6 +62,6 @@ public final class ChallengeHorizontalListViewHolder extends RecyclerView.ViewHo
      */
     public final void bind(ChallengeList item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        this.adapter.setItems(item.getChallenges());
+        this.adapter.submitList(item.getChallenges());
     }
 }

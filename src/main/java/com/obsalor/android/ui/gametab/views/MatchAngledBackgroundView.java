@@ -375,9 +375,9 @@ public final class MatchAngledBackgroundView extends View {
       this.halfRatio = 0.5F;
       // Mirrors firstRatio, giving 0.6.
       this.secondRatio = 1.0F - 0.4F;
-      this.slantGap = NumberUtils.toFloat(NumberUtils.dpToPx(4, this.getContext()));
-      this.slantWidth = NumberUtils.toFloat(NumberUtils.dpToPx(24, this.getContext()));
-      this.stripeHeight = NumberUtils.toFloat(NumberUtils.dpToPx(1, this.getContext()));
+      this.slantGap = NumberUtils.toFloat(NumberUtils.toDp(4, this.getContext()));
+      this.slantWidth = NumberUtils.toFloat(NumberUtils.toDp(24, this.getContext()));
+      this.stripeHeight = NumberUtils.toFloat(NumberUtils.toDp(1, this.getContext()));
       this.sideFlags = new int[0];
       this.fillColor = -16777216;
       this.paths = new ArrayList<>();
@@ -385,7 +385,7 @@ public final class MatchAngledBackgroundView extends View {
       this.fillPaint = new Paint();
       // In the layout editor, three filled sections are drawn so the preview is not empty.
       if (this.isInEditMode()) {
-         this.configure(-3355444, new int[]{1, 1, 1}, false, NumberUtils.toFloat(NumberUtils.dpToPx(72, this.getContext())));
+         this.configure(-3355444, new int[]{1, 1, 1}, false, NumberUtils.toFloat(NumberUtils.toDp(72, this.getContext())));
       }
    }
 

@@ -109,7 +109,7 @@ public final class SeasonInfoView extends FrameLayout {
       super(context, set);
       // The dimension is read in dp and converted to pixels for topOffset.
       Float offsetDp = AppUtils.getDimensionDp(this.getContext(), 2131165405);
-      this.topOffset = NumberUtils.dpToPx(offsetDp, this.getContext());
+      this.topOffset = NumberUtils.toDp(offsetDp, this.getContext());
       this.periodEndTitleLazy = kotlin.LazyKt.lazy(new PeriodEndTitleLazy(this));
       this.periodEndSummaryLazy = kotlin.LazyKt.lazy(new PeriodEndSummaryLazy(this));
       this.periodCorrectVotesTitleLazy = kotlin.LazyKt.lazy(new PeriodCorrectVotesTitleLazy(this));

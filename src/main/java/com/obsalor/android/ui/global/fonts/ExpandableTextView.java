@@ -106,7 +106,7 @@ public final class ExpandableTextView extends androidx.appcompat.widget.AppCompa
                 -1,
                 "...",
                 WholeTextFormatter.INSTANCE);
-        Spanned wholeSpanned = (AppUtils.fromHtml(whole + ((isTruncated)
+        Spanned wholeSpanned = (AppUtils.fromHtmlCompat(whole + ((isTruncated)
                 ? "<br><font color=\"" + html + "\">Read less</font>"
                 : "")));
         Intrinsics.checkNotNullExpressionValue(wholeSpanned, "fromHtml(whole + html)");
@@ -120,7 +120,7 @@ public final class ExpandableTextView extends androidx.appcompat.widget.AppCompa
         String readMore = (isTruncated) ? "<br><font color=\"" + html + "\">Read more</font>" : "";
         ListUtils.processLines(collapsedStrings, readMore);
 
-        Spanned collapsedSpanned = (AppUtils.fromHtml(collapsed
+        Spanned collapsedSpanned = (AppUtils.fromHtmlCompat(collapsed
                         + readMore));
         Intrinsics.checkNotNullExpressionValue(collapsedSpanned, "fromHtml(collapsed + html)");
         collapsedText = collapsedSpanned;

@@ -1,5 +1,6 @@
 package com.obsalor.android.ui.global.fragments
 
+import android.content.Context
 import android.os.Parcelable
 import app.base.list.DataBindFragment
 
@@ -18,6 +19,10 @@ open class BaseBindFragment<T : Parcelable> : DataBindFragment<T>() {
     /** Same as dataModel. */
     val bindModel: T?
         get() = argumentData
+
+    /** The context while the fragment is added and its activity is not finishing, else null. */
+    val activeContext: Context?
+        get() = context?.takeIf { isAdded && activity?.isFinishing == false }
 
     /** Runs block with the bound model; nothing happens when there is none. */
     fun withData(block: (T) -> Unit) {

@@ -146,7 +146,7 @@ public class ImagePreviewActivity extends BaseActivity {
                                 public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The caption reads as the formatted file size followed by the
                                     // frame count.
-                                    captionView.setText(String.format(LocaleUtils.getLocale(), "%s, %d frames", AppUtils.formatFileSize(resource.getSize(), true), resource.getFrameCount()));
+                                    captionView.setText(String.format(com.elrirel.android.LocaleUtils.getLocale(), "%s, %d frames", AppUtils.formatFileSize(resource.getSize(), true), resource.getFrameCount()));
                                     return false;
                                 }
                             })

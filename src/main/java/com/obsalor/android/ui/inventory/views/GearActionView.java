@@ -110,7 +110,7 @@ public final class GearActionView extends ConstraintLayout {
         if (gear == null) return;
 
         boolean gearAvailable = GearExtensionsKt.isAvailable(gear);
-        boolean isListeningToInPlay = listener != null && listener.isActivationMode();
+        boolean isListeningToInPlay = listener != null && listener.isSelectionMode();
 
         // listeningToAll alone makes the view visible. Otherwise it needs a listener with actions
         // enabled, an available gear, and no activation mode.
@@ -171,14 +171,14 @@ public final class GearActionView extends ConstraintLayout {
             // Checked first, so locked gear never reaches the repair, upgrade or ready branches.
             if (GearExtensionsKt.isLocked(gear)) {
 
-                getActionTextView().setTextColor(AppUtils.getColor(getContext(), R.color.white_70));
+                getActionTextView().setTextColor(AppUtils.getColorCompat(getContext(), R.color.white_70));
 
                 if (compact) {
-                    getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_accent_setup_selected));
+                    getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_accent_setup_selected));
                     getActionTextView().setText(getContext().getString(purchaseTextResId));
                     singleTapListener = new LockedPrimaryListener(listener, gear);
                 } else {
-                    getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_action_compact));
+                    getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_action_compact));
                     // Replaces the white_70 colour set above.
                     getActionTextView().setTextColor(android.graphics.Color.WHITE);
                     getActionTextView().setText(getContext().getString(R.string.gear_unlock));
@@ -200,7 +200,7 @@ public final class GearActionView extends ConstraintLayout {
 
                 getActionTextView().setText(getContext().getString(R.string.gear_repair_full));
                 getActionTextView().setTextColor(android.graphics.Color.WHITE);
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_danger_compact));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_danger_compact));
 
                 getActionButtonLeftView().setVisibility(View.GONE);
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.
@@ -227,7 +227,7 @@ public final class GearActionView extends ConstraintLayout {
 
                 getActionTextView().setText(getContext().getString(R.string.in_play));
                 getActionTextView().setTextColor(android.graphics.Color.WHITE);
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_action_compact));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_action_compact));
 
                 singleTapListener = new InPlayListener(listener, gear);
 
@@ -238,7 +238,7 @@ public final class GearActionView extends ConstraintLayout {
 
                 getActionTextView().setText(getContext().getString(repairTextResId));
                 getActionTextView().setTextColor(android.graphics.Color.WHITE);
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_danger_compact));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_danger_compact));
 
                 getActionButtonLeftView().setVisibility(View.GONE);
 
@@ -251,7 +251,7 @@ public final class GearActionView extends ConstraintLayout {
 
                 getActionTextView().setText(getContext().getString(upgradeTextResId));
                 getActionTextView().setTextColor(android.graphics.Color.WHITE);
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_slate_compact));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_slate_compact));
 
                 getActionButtonLeftView().setVisibility(View.GONE);
 
@@ -270,7 +270,7 @@ public final class GearActionView extends ConstraintLayout {
                 getActionTextView().setText(getContext().getString(R.string.gear_ready));
                 // -1 is opaque white as an ARGB int.
                 getActionTextView().setTextColor(-1);
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_action_material02_compact));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_action_material02_compact));
 
                 singleTapListener = new ReadyListener(listener, gear);
 
@@ -284,8 +284,8 @@ public final class GearActionView extends ConstraintLayout {
 
             } else {
                 getActionTextView().setText(getContext().getString(purchaseTextResId));
-                getActionTextView().setTextColor(AppUtils.getColor(getContext(), R.color.white_70));
-                getBackgroundView().setBackground(AppUtils.getDrawable(getContext(), R.drawable.strafe_button_accent_setup_selected));
+                getActionTextView().setTextColor(AppUtils.getColorCompat(getContext(), R.color.white_70));
+                getBackgroundView().setBackground(AppUtils.getDrawableCompat(getContext(), R.drawable.strafe_button_accent_setup_selected));
                 getActionButtonLeftView().setVisibility(View.GONE);
 
                 singleTapListener = new ActionSelectListener(listener, gear);
@@ -303,7 +303,7 @@ public final class GearActionView extends ConstraintLayout {
             getActionButtonRightView().setVisibility(View.INVISIBLE);
 
             getBackgroundView().setBackground(
-                AppUtils.getDrawable(getContext(), switch (displayState) {
+                AppUtils.getDrawableCompat(getContext(), switch (displayState) {
                     case Upgrading: yield R.drawable.strafe_button_slate_compact;
                     case Repairing: yield R.drawable.strafe_button_danger_compact;
                     case Activating: yield R.drawable.strafe_button_action_material02_compact;

@@ -369,7 +369,7 @@ public abstract class NotificationView extends ConstraintLayout {
     private final void showImage(ImageResource resource, AppCompatImageView imageView) {
         if (resource != null) {
             imageView.setVisibility(View.VISIBLE);
-            String assetImage = resource.getStill();
+            ImageResource.ImageAsset assetImage = resource.getStill();
             ViewExtensionsKt.setAssetImage(imageView, assetImage);
         }
         else {

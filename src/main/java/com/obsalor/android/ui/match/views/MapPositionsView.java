@@ -274,7 +274,7 @@ public final class MapPositionsView extends View {
                                 return false;
                             }
                         };
-                        Glide.with(getContext()).load(avatarUrl).listener(listener).N0();
+                        Glide.with(getContext()).load(avatarUrl).listener(listener).preload();
                     }
                 }
             }

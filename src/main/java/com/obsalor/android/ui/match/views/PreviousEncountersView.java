@@ -203,7 +203,7 @@ public final class PreviousEncountersView extends LinearLayout {
         public H2HMatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // All rows are the same kind, so viewType is ignored and every row comes from the
             // holder factory.
-            return H2HMatchViewHolder.FACTORY.create(parent);
+            return H2HMatchViewHolder.Factory.create(parent);
         }
 
         @Override

@@ -170,7 +170,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
     this.setContentView(R.layout.activity_share);
     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     AnalyticsManager.Category category = AnalyticsManager.Category.ShareMatch;
-    AnalyticsManager.startScreen(this, category);
+    AnalyticsManager.logScreen(this, category);
     // Created before any branch so both createGif and the progress updates always have a retry
     // action to show.
     this.retryAction = new LoadingFragment.ButtonAction(new Function0() {

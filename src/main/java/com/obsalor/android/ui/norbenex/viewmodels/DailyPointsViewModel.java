@@ -22,16 +22,16 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
-import norbenex.NorbeNexAdapter;
+import norbenex.TableViewAdapter;
 
 /**
  * Holds the table data for daily points. sportSections and rows are parallel lists, one entry per
  * table row, and addSection always adds to both. dateHeaders holds one column per date.
  */
 public class DailyPointsViewModel extends ViewModel {
-    private final List<List<NorbeNexAdapter.Cell>> rows = new ArrayList<>();
-    private final List<NorbeNexAdapter.RowHeader> sportSections = new ArrayList<>();
-    private final List<NorbeNexAdapter.ColumnHeader> dateHeaders = new ArrayList<>();
+    private final List<List<TableViewAdapter.Cell>> rows = new ArrayList<>();
+    private final List<TableViewAdapter.RowHeader> sportSections = new ArrayList<>();
+    private final List<TableViewAdapter.ColumnHeader> dateHeaders = new ArrayList<>();
     private final RemoteDataSource repo;
     private final Type type;
     private final User user;
@@ -64,7 +64,7 @@ public class DailyPointsViewModel extends ViewModel {
         rows.clear();
     }
 
-    public List<NorbeNexAdapter.ColumnHeader> getDateHeaders() {
+    public List<TableViewAdapter.ColumnHeader> getDateHeaders() {
         return dateHeaders;
     }
 
@@ -76,11 +76,11 @@ public class DailyPointsViewModel extends ViewModel {
         return repo;
     }
 
-    public List<NorbeNexAdapter.RowHeader> getSportSections() {
+    public List<TableViewAdapter.RowHeader> getSportSections() {
         return sportSections;
     }
 
-    public List<List<NorbeNexAdapter.Cell>> getRows() {
+    public List<List<TableViewAdapter.Cell>> getRows() {
         return rows;
     }
 
@@ -199,17 +199,17 @@ public class DailyPointsViewModel extends ViewModel {
             final Sport sport = points.getSport();
             final boolean isAuthUser = Objects.equals(id2, loggedUserId);
 
-            final List<NorbeNexAdapter.Cell> rows = new ArrayList<>();
+            final List<TableViewAdapter.Cell> rows = new ArrayList<>();
 
             // Only the first data row fills dateHeaders, so columns are not duplicated; every row
             // uses the same dates list.
             final boolean isFirstRender = dateHeaders.isEmpty();
             for (String date : dates) {
                 if (isFirstRender) {
-                    dateHeaders.add(new NorbeNexAdapter.ColumnHeader(date, periodStartDate));
+                    dateHeaders.add(new TableViewAdapter.ColumnHeader(date, periodStartDate));
                 }
-                final Integer score = points.getDailyPointsByDate(date);
-                final NorbeNexAdapter.Cell cell = new NorbeNexAdapter.Cell(
+                final StrafeNorbeNex.DailyPointsEntry score = points.getDailyPointsByDate(date);
+                final TableViewAdapter.Cell cell = new TableViewAdapter.Cell(
                         score,
                         isAuthUser,
                         false
@@ -217,7 +217,7 @@ public class DailyPointsViewModel extends ViewModel {
                 rows.add(cell);
             }
             sportSections.add(
-                    new NorbeNexAdapter.RowHeader(
+                    new TableViewAdapter.RowHeader(
                             points,
                             animateUpdate,
                             isAuthUser,
@@ -233,7 +233,7 @@ public class DailyPointsViewModel extends ViewModel {
         if (section instanceof Sport) {
             final Sport sport = (Sport) section;
             sportSections.add(
-                    new NorbeNexAdapter.RowHeader(
+                    new TableViewAdapter.RowHeader(
                             null,
                             false,
                             false,
@@ -241,11 +241,11 @@ public class DailyPointsViewModel extends ViewModel {
                             true
                     )
             );
-            final List<NorbeNexAdapter.Cell> rows = new ArrayList<>();
+            final List<TableViewAdapter.Cell> rows = new ArrayList<>();
             rows.addAll(
                     CollectionsKt.map(
                             dates,
-                            date -> new NorbeNexAdapter.Cell(
+                            date -> new TableViewAdapter.Cell(
                                     null,
                                     true,
                                     true

@@ -43,9 +43,9 @@ public final class SingleSportDailyPointsViewModel extends DailyPointsViewModel 
         this.sport = sport;
         // The map only runs after the mediator has been given a value, which is what
         // requireNonNull relies on.
-        status = Transformations.map(statusMediator, new Function1<Resource.Status, Resource.Status>() {
+        status = Transformations.map(statusMediator, new androidx.arch.core.util.Function<Resource.Status, Resource.Status>() {
             @Override
-            public Resource.Status invoke(Resource.Status it) {
+            public Resource.Status apply(Resource.Status it) {
                 return Objects.requireNonNull(statusMediator.getValue());
             }
         });

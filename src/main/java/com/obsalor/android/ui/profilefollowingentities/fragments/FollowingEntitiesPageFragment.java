@@ -181,10 +181,10 @@ public final class FollowingEntitiesPageFragment extends BaseScreenFragment impl
             return;
         }
 
-        BaseScreenFragment fragment = EntityFragment.Companion.newInstance(
+        BaseScreenFragment fragment = EntityFragment.Companion.create(
                 item.getId(),
                 item.getName(),
-                followAtLaunch,
+                data.getType() == Type.Team,
                 item.getSport(),
                 item.getImage()
         );

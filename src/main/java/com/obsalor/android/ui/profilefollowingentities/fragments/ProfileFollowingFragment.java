@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import api.StrafeApi;
+import app.social.FollowingTask;
 
 import kotlin.jvm.functions.Function0;
 
@@ -159,13 +159,13 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
 
         // The callback keeps this context and data, so a later change to the field does not affect
         // a request already running.
-        StrafeApi.getInstance().getFollowing(context, currentData.getId(), new ApiCallback<HashMap<String, ArrayList<TeamOrPlayerEntity>>>() {
+        new FollowingTask(context, new ApiCallback<HashMap<String, ArrayList<TeamOrPlayerEntity>>>() {
             @Override
-            public void onFinished() {
+            public void onFinish() {
             }
 
             @Override
-            public void onStarted() {
+            public void onStart() {
                 // Callbacks can arrive after the view is gone, so every view access checks
                 // isViewReady first.
                 if (isViewReady()) {
@@ -210,7 +210,7 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
                     getProgressViewInstance().setVisibility(View.INVISIBLE);
                 }
             }
-        });
+        }).execute(currentData.getId());
     }
 
     /**
@@ -249,7 +249,7 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
                 tabs.add(teams);
                 tabs.add(players);
 
-                ViewExtensionsKt.configurePager(getViewPager(), true);
+                ViewExtensionsKt.setDividerEnabled(getViewPager(), true);
                 // The pages are nested fragments, so they belong to the child fragment manager.
                 getViewPager().setAdapter(new TabsAdapter(getChildFragmentManager(), tabs));
                 // Tab labels come from TabsAdapter.getPageTitle, which reads each page's title.

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.DrawableLoader;
+import app.util.AppUtils;
 
 import app.util2.NumberUtils;
 
@@ -36,7 +36,7 @@ public final class BeamView extends AppCompatImageView {
      */
     private Bitmap createMask(final int width, final int height) {
         // beam drawable resource
-        final Drawable rippleDrawable = DrawableLoader.getDrawable(getContext(), 2131230985);
+        final Drawable rippleDrawable = AppUtils.getDrawableCompat(getContext(), 2131230985);
         final Bitmap mask = Bitmap.createBitmap(
                 width,
                 height,

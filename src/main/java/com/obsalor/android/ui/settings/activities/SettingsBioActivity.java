@@ -136,7 +136,7 @@ public final class SettingsBioActivity extends BaseActivity {
         // 160 matches the counter maximum set in onCreate; longer text is rejected here without
         // calling BioUpdater.
         if (str.length() > 160) {
-            showError(StrafeError.InvalidBio);
+            showInputError(StrafeError.InvalidBio);
             return;
         }
         // The button is disabled before the request so a second tap cannot send another update.
@@ -147,12 +147,12 @@ public final class SettingsBioActivity extends BaseActivity {
                 // On success the bio from the callback, not the typed text, is returned to the
                 // caller.
                 if (error == null) {
-                    setResultWithExtra(3, "bio", savedBio);
+                    setResultWithString(3, "bio", savedBio);
                     finish();
                 } else {
                     // On failure the button is re-enabled and the error shown under the field.
                     setSaving(false);
-                    showError(error);
+                    showInputError(error);
                 }
                 return Unit.INSTANCE;
             }
@@ -189,10 +189,10 @@ public final class SettingsBioActivity extends BaseActivity {
         // dialog is built below.
         ObjectRef objectRef = new ObjectRef();
         ButtonPairBinding binding = ButtonPairBinding.bind(view);
-        AppCompatButton discardButton = binding.dialogDiscardView;
+        AppCompatButton discardButton = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(discardButton, "binding.dialogDiscardView");
         ViewExtensionsKt.setOnClick(discardButton, new DiscardClickHandler(objectRef, this));
-        AppCompatButton cancelButton = binding.dialogCancelView;
+        AppCompatButton cancelButton = binding.negativeButton;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.dialogCancelView");
         ViewExtensionsKt.setOnClick(cancelButton, new CancelClickHandler(objectRef));
         dialogBuilder.setView(view);
@@ -202,7 +202,7 @@ public final class SettingsBioActivity extends BaseActivity {
         dialog.show();
     }
 
-    private final void showError(StrafeError strafeError) {
+    private final void showInputError(StrafeError strafeError) {
         // A null error clears the field's error text.
         getInputLayout().setError(strafeError != null ? strafeError.getTitle(this) : null);
         Logger.logDebug("Result", "Error: " + strafeError);

@@ -35,7 +35,7 @@ public class SettingsFeedLanguagesActivity extends BaseActivity {
         BaseActivity.setStatusBarDarkMode(this, true);
         CurrentUser currentUser = CurrentUser.getInstance(this);
         SettingsFragment fragment = SettingsFragment.Companion.newInstance(currentUser, this.listener);
-        getSupportFragmentManager().q().b(R.id.content, fragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
         AnalyticsManager.getInstance().trackScreen(this, AnalyticsManager.Category.FeedSettings);
     }
 }

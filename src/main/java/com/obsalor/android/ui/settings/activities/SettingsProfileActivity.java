@@ -105,7 +105,7 @@ public final class SettingsProfileActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_profile);
         getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));
-        Fragment selectSportFragment = getSupportFragmentManager().i0(R.id.extended_view);
+        Fragment selectSportFragment = getSupportFragmentManager().findFragmentById(R.id.extended_view);
         boolean highlightSecure = false;
         // Anything other than the expected fragment type is treated as absent.
         if (!(selectSportFragment instanceof SettingsProfileExtendedFragment)) {

@@ -253,7 +253,7 @@ public class NotificationsToggleView  extends AppCompatImageButton {
                 callback.onLoadingStart(!enabled);
             }
 
-            notifications.toggleMatchNotifications(context,
+            notifications.updateState(context,
                     !enabled,
                     matchId,
                     homeAwayIds.getFirst(),

@@ -135,7 +135,7 @@ public class TwitchVideoActivity extends VideoActivity {
             this.viewers = this.getIntent().getIntExtra("viewers", 0);
             this.live = this.getIntent().getBooleanExtra("live", false);
 
-            AnalyticsManager.getInstance().trackScreenView(this, AnalyticsManager.Category.StreamView, PairList.of(
+            AnalyticsManager.getInstance().trackScreen(this, AnalyticsManager.Category.StreamView, PairList.of(
                     "stream-id", this.channel));
             // Applies the UI flags right away instead of waiting for the first real focus event.
             this.onWindowFocusChanged(true);

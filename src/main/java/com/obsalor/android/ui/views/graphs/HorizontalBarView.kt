@@ -105,7 +105,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
 
         strokePaint.apply {
             style = Paint.Style.STROKE
-            strokeWidth = NumberUtils.toFloat(NumberUtils.dp(2, context))
+            strokeWidth = NumberUtils.toFloat(NumberUtils.toDp(2, context))
         }
 
         emptyPaint.apply {
@@ -309,11 +309,11 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
 
         // tan(15°) is about 0.268, so slopeTan is the horizontal run of a 15° slant over the full
         // height; for h = 40 px it is about 10.7 px.
-        val tan = NumberUtils.doubleToFloat(Math.tan(Math.toRadians(15.0)))
+        val tan = NumberUtils.toFloat(Math.tan(Math.toRadians(15.0)))
         val slopeTan = h * tan
 
         // Gap width between items
-        val gap = NumberUtils.toFloat(NumberUtils.dp(3, context))
+        val gap = NumberUtils.toFloat(NumberUtils.toDp(3, context))
 
         val mid = h / 2f
         val unit = w / 100
@@ -458,7 +458,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
                 val endX = endRatio + startRatio
 
                 // Extends the filled shape by twice the difference between the full and the inset slant lengths
-                val overlap = NumberUtils.doubleToFloat(
+                val overlap = NumberUtils.toFloat(
                     Math.sqrt(Math.pow(h.toDouble(), 2.0) + Math.pow(slopeTan.toDouble(), 2.0))
                         - Math.sqrt(Math.pow(h.toDouble(), 2.0) + Math.pow(slopeTanFill.toDouble(), 2.0))
                 ) * 2

@@ -7,7 +7,7 @@ import android.view.Display
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.matchlist.WrapWidthLayoutParams
-import viewutil.toDp
+import app.util2.toDp
 
 /**
  * Items are laid out horizontally with reverseLayout set, so they run from the end side toward the

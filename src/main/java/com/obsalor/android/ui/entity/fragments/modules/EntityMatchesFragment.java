@@ -42,7 +42,7 @@ public class EntityMatchesFragment extends EntityModuleFragment {
          TabFragment tab = EntityMatchesFragment.this.findParentTab();
          if(tab != null && context != null) {
             AnalyticsManager.trackEventWithParameter(context, EntityMatchesFragment.this.pageType == PageType.Team?AnalyticsManager.Category.Team:AnalyticsManager.Category.Player, AnalyticsManager.Action.Push, AnalyticsManager.Label.Match, new EventParameter(3, String.valueOf(match.id)));
-            tab.showFragment(MatchFragment.Companion.newInstance(match.id));
+            tab.showFragment(MatchFragment.FACTORY.newInstanceById(match.id));
          }
 
       }

@@ -82,7 +82,7 @@ public class EventParticipantsFragment extends BaseScreenFragment {
                 if (tab == null) {
                     return;
                 }
-                tab.showFragment(EntityFragment.Companion.newInstance(item.getId(), item.getName(), false, item.getSport(), item.getImage()));
+                tab.showFragment(EntityFragment.Companion.create(item.getId(), item.getName(), false, item.getSport(), item.getImage()));
             }
 
             @Override
@@ -92,7 +92,7 @@ public class EventParticipantsFragment extends BaseScreenFragment {
                     return;
                 }
                 // Differs from onItemClicked only in passing true as the third argument.
-                tab.showFragment(EntityFragment.Companion.newInstance(item.getId(), item.getName(), true, item.getSport(), item.getImage()));
+                tab.showFragment(EntityFragment.Companion.create(item.getId(), item.getName(), true, item.getSport(), item.getImage()));
             }
         };
 

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseScreenFragment
-import extensions.letIfNotNull
-import extensions.setOnClick
+import app.extensions.letIfNotNull
+import app.extensions.setOnClick
 import app.inventory.InventoryFragment
-import sports.observeReset
+import app.profile.sports.observeReset
 import app.util.TimeUtils
 import app.util2.NumberUtils
 import com.obsalor.android.R
@@ -45,14 +45,14 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
         val fragmentManager = fragmentManager ?: return
         val ctx = safeContext ?: return
         val isGame1Enabled = CurrentUser.getCurrentUser(ctx).isGameId1Enabled
-        val isCsgoLimitEnabled = RemoteConfigUtils.isCsgoLimitEnabled()
-        val isAnonymousLimitEnabled = RemoteConfigUtils.isAnonymousLimitEnabled()
+        val isCsgoLimitEnabled = RemoteConfigUtils.flags.isCsgoLimitEnabled()
+        val isAnonymousLimitEnabled = RemoteConfigUtils.flags.isAnonymousLimitEnabled()
         // restricted users get a dialog instead of opening the box
         if (!isGame1Enabled && isCsgoLimitEnabled) {
             RestrictedUserDialog.newInstance().show(fragmentManager, "restricted_user")
             return
         }
-        mainActivity?.viewModel?.openBox(box, openCurrentQuest, { openedBox ->
+        mainActivity?.getGearViewModel()?.openBox(box, openCurrentQuest, { openedBox ->
             val dialog = BoxOpeningDialog.create(openedBox)
             // Id plus current time gives each opening its own tag, so opening the same box twice
             // does not reuse a tag.
@@ -88,7 +88,7 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
             errorView.visibility = View.INVISIBLE
             // sort quests by type
             if (wrapper.quests.size > 1) {
-                wrapper.quests.sortWith(QuestTypeComparator())
+                (wrapper.quests as MutableList<Quest>).sortWith(QuestTypeComparator())
             }
             mQuestAdapter.submitQuests(wrapper.quests, wrapper.questRules)
             questRecyclerView.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
         }
     }
 
-    override fun onRestrictedDialogDismissed() {
+    override fun onRestrictionLifted() {
         val f = parentFragment
         if (f is InventoryFragment) {
             f.updateRestrictedInventory()
@@ -107,7 +107,7 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
     }
 
     private fun hasNoQuests(): Boolean {
-        val quests = mainActivity?.viewModel?.quests?.value?.data
+        val quests = mainActivity?.getGearViewModel()?.getQuests()?.value?.data
         // A missing wrapper or missing quest list counts as zero quests.
         val questsSize = if (quests?.quests == null) 0 else quests.quests.size
         return questsSize == 0
@@ -123,7 +123,7 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
                 override fun onQuestClick(position: Int, quest: Quest) {
                     // Quests without a box ignore the click. Quest clicks pass true, box clicks
                     // pass false.
-                    letIfNotNull(quest.box) { box -> openBox(box, true) }
+                    quest.box.letIfNotNull { box -> openBox(box, true) }
                 }
             }
         )
@@ -135,26 +135,26 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
         boxesRecyclerView.layoutManager = LinearLayoutManager(context)
         boxesRecyclerView.addItemDecoration(ItemTopSpacingDecoration(NumberUtils.toDp(8, context)))
         boxesRecyclerView.setNestedScrollingEnabled(false)
-        val gearViewModel = mainActivity?.viewModel
+        val gearViewModel = mainActivity?.getGearViewModel()
         if (gearViewModel != null) {
-            gearViewModel.quests?.observeReset(this) { resource: Resource<Quest.QuestWrapper?> ->
+            gearViewModel.getQuests().observeReset(this) { resource: Resource<Quest.QuestWrapper> ->
                 onQuestsResourceChanged(resource)
             }
         }
-        val gearViewModel2 = mainActivity?.viewModel
+        val gearViewModel2 = mainActivity?.getGearViewModel()
         if (gearViewModel2 != null) {
-            gearViewModel2.boxes?.observeReset(this) { resource: Resource<List<Box>?> ->
+            gearViewModel2.getBoxes().observeReset(this) { resource: Resource<List<Box>> ->
                 onBoxesResourceChanged(resource)
             }
         }
         // One tap retries both quests and boxes, though only quests show this error view.
         errorView.setOnClick { view: View ->
-            mainActivity?.viewModel?.refreshQuests()
-            mainActivity?.viewModel?.refreshBoxes()
+            mainActivity?.getGearViewModel()?.refreshQuests()
+            mainActivity?.getGearViewModel()?.refreshBoxes()
         }
     }
 
-    private fun onQuestsResourceChanged(resource: Resource<Quest.QuestWrapper?>) {
+    private fun onQuestsResourceChanged(resource: Resource<Quest.QuestWrapper>) {
         when (resource.status) {
             Resource.Status.LOADING -> showLoading()
             // An error that still carries data shows that data; only null data shows the error
@@ -166,7 +166,7 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
         }
     }
 
-    private fun onBoxesResourceChanged(resource: Resource<List<Box>?>) {
+    private fun onBoxesResourceChanged(resource: Resource<List<Box>>) {
         when (resource.status) {
             Resource.Status.LOADING -> showLoading()
             // Box errors are ignored, so the last shown boxes stay.

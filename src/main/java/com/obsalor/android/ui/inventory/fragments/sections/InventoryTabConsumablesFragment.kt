@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.base2.BaseScreenFragment
 import app.inventory.InventoryFragment
-import livedata.observeReset
+import app.profile.sports.observeReset
 import app.util.AppUtils
 import app.util.Logger
 import app.util2.Interpolators
@@ -97,7 +97,7 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
     private fun showWallet(wallet: Wallet?) {
         wallet?.let {
             coinProgress.visibility = View.GONE
-            goldCoinsView.amount = it.amount
+            goldCoinsView.setAmount(it.amount)
             goldCoinsView.setIcon(it.resource)
         }
     }
@@ -123,7 +123,7 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
                 // appBarElevation 8 at 0.5 gives 4.
                 val p = parentFragment
                 if(p is InventoryFragment)
-                    ViewCompat.setElevation(v, p.appBarElevation * value)
+                    ViewCompat.setElevation(v, p.getAppBarElevation() * value)
             }
         }
     }

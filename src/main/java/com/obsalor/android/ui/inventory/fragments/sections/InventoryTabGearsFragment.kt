@@ -11,10 +11,10 @@ import adapters2.GearAdapter
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
 import app.base2.BaseScreenFragment
-import extensions.gearParams
-import extensions.setOnClick
+import app.extensions.gearParams
+import app.extensions.setOnClick
 import app.gear.GearList
-import livedata.observeReset
+import app.profile.sports.observeReset
 import app.ui.spacing.GridSpacingItemDecoration
 import app.util2.NumberUtils
 import ui.dialogs.gears.GearDetailsDialog

@@ -14,11 +14,11 @@ import account.CurrentUser
 import adapters2.GoldPackAdapter
 import adapters2.ShopBoxAdapter
 import app.base2.BaseScreenFragment
-import extensions.setOnClick
+import app.extensions.setOnClick
 import app.gear.GearViewModel
 import com.obsalor.android.ui.inventory.fragments.InventoryFragment
 import matchscreen.MatchFragment
-import livedata.observeReset
+import app.profile.sports.observeReset
 import app.ui.spacing.GridSpacingItemDecoration
 import app.util2.NumberUtils
 import com.android.billingclient.api.SkuDetails

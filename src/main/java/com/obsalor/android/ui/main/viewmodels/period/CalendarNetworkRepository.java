@@ -103,13 +103,13 @@ public final class CalendarNetworkRepository {
     */
    public final void queryCalendarAds(AdSurface surface, Function2<? super AdQuery.Data, ? super StrafeError, Unit> resultCallback) {
       String locale = LocaleUtils.getLocaleTag(this.context);
-      ApolloQueryCall call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new AdQuery(surface, locale));
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new AdQuery(surface, locale));
       ApolloCallKt.mutateWithCallback(call, new QueryResultCallback(resultCallback));
    }
 
    public final void fetchScheduleByPath(Path path, Function2<? super List<ScheduleItem>, ? super StrafeError, Unit> resultCallback) {
       // Each method builds its own Gson and Retrofit instance before making its request.
-      Gson gson = CustomGsonBuilder.Companion.createDefaultBuilder$default(CustomGsonBuilder.instance, null, 1, (Object)null).create();
+      Gson gson = CustomGsonBuilder.Companion.createBuilder(com.elrirel.android.utilities.TimeUtils.FORMAT_FULL).create();
       Retrofit retrofit = (new Retrofit.Builder())
          .baseUrl("https://api.example/")
          .addConverterFactory(GsonConverterFactory.create(gson))
@@ -123,7 +123,7 @@ public final class CalendarNetworkRepository {
    }
 
    public final void fetchScheduleCount(Function2<? super Integer, ? super StrafeError, Unit> resultCallback) {
-      Gson gson = CustomGsonBuilder.Companion.createDefaultBuilder$default(CustomGsonBuilder.instance, null, 1, (Object)null).create();
+      Gson gson = CustomGsonBuilder.Companion.createBuilder(com.elrirel.android.utilities.TimeUtils.FORMAT_FULL).create();
       Retrofit retrofit = (new Retrofit.Builder())
          .baseUrl("https://api.example/")
          .addConverterFactory(GsonConverterFactory.create(gson))
@@ -141,7 +141,7 @@ public final class CalendarNetworkRepository {
     * thread. Transport failures throw IOException.
     */
    public final List<ScheduleMatchItem> getMatchesForDate(String date) throws IOException {
-      Gson gson = CustomGsonBuilder.Companion.createDefaultBuilder$default(CustomGsonBuilder.instance, null, 1, (Object)null).create();
+      Gson gson = CustomGsonBuilder.Companion.createBuilder(com.elrirel.android.utilities.TimeUtils.FORMAT_FULL).create();
       Retrofit retrofit = (new Retrofit.Builder())
          .baseUrl("https://api.example/")
          .addConverterFactory(GsonConverterFactory.create(gson))
@@ -159,7 +159,7 @@ public final class CalendarNetworkRepository {
     * Asynchronous counterpart of getMatchesForDate; results are delivered through MatchesCallback.
     */
    public final void loadMatchesForDate(String date, Function2<? super List<ScheduleMatchItem>, ? super StrafeError, Unit> resultCallback) {
-      Gson gson = CustomGsonBuilder.Companion.createDefaultBuilder$default(CustomGsonBuilder.instance, null, 1, (Object)null).create();
+      Gson gson = CustomGsonBuilder.Companion.createBuilder(com.elrirel.android.utilities.TimeUtils.FORMAT_FULL).create();
       Retrofit retrofit = (new Retrofit.Builder())
          .baseUrl("https://api.example/")
          .addConverterFactory(GsonConverterFactory.create(gson))
@@ -175,7 +175,7 @@ public final class CalendarNetworkRepository {
     * MatchScheduleItemCommentCounters.
     */
    public final void loadMatchCommentCounters(List<String> matches, Function2<? super List<MatchScheduleItemCommentCounters>, ? super StrafeError, Unit> resultCallback) {
-      ApolloQueryCall call = GraphqlApi.Companion.getClient$default(GraphqlApi.instance, this.context, null, 2, (Object)null).d(new CalendarMatchCommentsCountersQuery(matches));
+      ApolloQueryCall call = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null).query(new CalendarMatchCommentsCountersQuery(matches));
       ApolloCallKt.mutateWithCallback(call, new CommentCountersCallback(resultCallback));
    }
 

@@ -94,7 +94,7 @@ class ProfileActivityFragment : BaseBindFragment<ProfileActivityFragment.DataBin
     private fun bindActivities(activityList: List<ScoreActivity>?) {
         // Without a context or data model this returns before submitting the list, so the rows and
         // the header keep their previous state.
-        val ctx = context ?: return
+        val ctx = activeContext ?: return
         val model = dataModel ?: return
         val isMe = model.me
 

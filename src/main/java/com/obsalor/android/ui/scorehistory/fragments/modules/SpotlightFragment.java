@@ -117,7 +117,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         ViewModelHolder holder = fragment instanceof ViewModelHolder ? (ViewModelHolder) fragment : null;
         LeaderboardViewModel viewModel = holder != null ? (LeaderboardViewModel) holder.getViewModel() : null;
         if (viewModel != null) {
-            LiveData data = viewModel.getPeriodSpotlight();
+            LiveData data = viewModel.getSpotlight();
             if (data != null) {
                 data.observe(this.getViewLifecycleOwner(), this);
             }

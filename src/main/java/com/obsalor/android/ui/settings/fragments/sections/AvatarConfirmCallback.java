@@ -17,12 +17,12 @@ public final class AvatarConfirmCallback implements CalriVan.ConfirmCallback {
     }
 
     @Override
-    public void onCaptureImage() {
+    public void onConfirm() {
         LinkUtils.captureImage(this.fragment.getBaseActivity());
     }
 
     @Override
-    public void onChooseFromGallery() {
+    public void onCancel() {
         BaseActivity activity = this.fragment.getBaseActivity();
         // Needs both a host activity and a live fragment.
         if (activity != null && this.fragment.isAlive()) {

@@ -60,7 +60,7 @@ public class SettingsAppSettingsFragment extends LegacyBaseWidget {
 
         if (languageCode != null) {
             for (final AppLocale appLocale : AppLocale.getVisibleLocales()) {
-                Logger.logDebug(getLogTag(), "Locale: " + appLocale.country + "/" + languageCode);
+                Logger.logDebug(SettingsAppSettingsFragment.class.getCanonicalName(), "Locale: " + appLocale.country + "/" + languageCode);
                 // Only the stored code is lowercased, so a stored "EN" matches a locale code "en"
                 // but not one written "EN".
                 if (languageCode.toLowerCase().equals(appLocale.code)) {

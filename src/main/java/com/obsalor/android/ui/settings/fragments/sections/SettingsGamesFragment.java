@@ -53,7 +53,7 @@ public class SettingsGamesFragment extends LegacyBaseWidget {
                     new ToggleGameCallback(this, gameView, settingsActivity, gameInfo)
                 );
             } else {
-                Logger.logDebug(getLogTag(), "setting null!");
+                Logger.logDebug(SettingsGamesFragment.class.getCanonicalName(), "setting null!");
                 new CalriVan().showErrorDialog(getBaseActivity(), StrafeError.UnknownError, null, null);
             }
         } catch(Exception e) { Logger.logException(e); }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import calrivan.CalriVan;
 import calrivan.LinkUtils;
-import calrivan.LogoutManager;
+import calrivan.SessionManager2;
 
 import app.util.AppUtils;
 
@@ -47,7 +47,7 @@ public class SettingsSignOutFragment extends LegacyBaseWidget {
 
         // The outcome arrives in onSignOutResult. The analytics below are logged as soon as logout
         // starts, whatever its outcome.
-        new LogoutManager().logoutWithConfirmation(baseActivity, new LogoutManager.OnLogoutListener(){
+        new SessionManager2().logoutWithConfirmation(baseActivity, new callbacks.LogoutCallback(){
             @Override
             public void onLogoutResult(final boolean result) {
                 onSignOutResult(baseActivity, result);

@@ -1,0 +1,117 @@
+package app.calendar;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base2.BaseScreenFragment;
+import app.base2.TabFragment;
+import app.bracket.EventFragment;
+import app.events.EventAdapter;
+import app.following.FollowingManager;
+import app.tasks.EventItemsTask;
+import app.util.AppUtils;
+
+import com.obsalor.android.ui.global.views.ListEmptyView;
+import com.elrirel.android.api.ApiCallback;
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.EventItem;
+
+import java.util.List;
+
+/**
+ * The events the user follows (the calendar's "Events" button): their ids come from
+ * FollowingManager and the events from EventItemsTask; a tap opens the event.
+ */
+public class MyEventsFragment extends BaseScreenFragment implements SwipeRefreshLayout.OnRefreshListener {
+    public static final Factory FACTORY = new Factory();
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public MyEventsFragment newInstance() {
+            return new MyEventsFragment();
+        }
+    }
+
+    private SwipeRefreshLayout refreshLayout;
+    private RecyclerView list;
+    private ListEmptyView emptyView;
+    private EventAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The same list layout as the tournament event lists.
+        View view = inflater.inflate(2131558717, container, false);
+        this.refreshLayout = view.findViewById(2131363910);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.emptyView = view.findViewById(android.R.id.empty);
+        this.list = view.findViewById(2131362734);
+        this.list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.adapter = new EventAdapter(this::openEvent);
+        this.list.setAdapter(this.adapter);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        Context context = getSafeContext();
+        if (context == null) return;
+        List<String> ids = FollowingManager.getInstance(context).getFavoriteEventIds(false);
+        if (ids == null || ids.isEmpty()) {
+            showEvents(context, null);
+            return;
+        }
+        this.refreshLayout.setRefreshing(true);
+        new EventItemsTask(context, new ApiCallback<List<EventItem>>() {
+            @Override
+            public void onSuccess(List<EventItem> result) {
+                Context ctx = getSafeContext();
+                if (ctx != null && isAlive()) showEvents(ctx, result);
+            }
+
+            @Override
+            public void onError(StrafeError error) {
+                Context ctx = getSafeContext();
+                if (ctx != null && isAlive()) showEvents(ctx, null);
+            }
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, TextUtils.join(",", ids));
+    }
+
+    private void showEvents(Context context, List<EventItem> events) {
+        this.refreshLayout.setRefreshing(false);
+        if (events != null) {
+            this.adapter.setAllEvents(events);
+            this.adapter.updateItems(context, events);
+        }
+        boolean empty = this.adapter.getItemCount() == 0;
+        AppUtils.setVisibilityIfChanged(this.emptyView, empty ? View.VISIBLE : View.INVISIBLE);
+        AppUtils.setVisibilityIfChanged(this.list, empty ? View.INVISIBLE : View.VISIBLE);
+        if (empty) {
+            this.emptyView.setIconResource(2131231313);
+            this.emptyView.setTexts(context.getString(2131952515), context.getString(2131952516));
+        }
+    }
+
+    private void openEvent(int position, EventItem event) {
+        TabFragment tab = findParentTab();
+        if (tab != null) {
+            tab.showFragment(EventFragment.FACTORY.create(event.id, -1, position, null));
+        }
+    }
+}
