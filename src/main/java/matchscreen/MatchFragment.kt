@@ -488,14 +488,14 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         val args = args ?: return
         // A single game module only gets the overview page.
         val fragments = if (args.gameModuleIndex != null && args.gameModuleIndex != -1) {
-            arrayListOf(MatchPageFragment.newInstance())
+            arrayListOf(MatchPageFragment())
         } else {
             arrayListOf(
-                MatchPageFragment.newInstance(),
+                MatchPageFragment(),
                 MatchInfoFragment.Companion.create(),
                 MatchStandingsFragment.Companion.create(),
                 MatchVideoFragment.create(args.openVideo),
-                MatchCommentsFragment.newInstance()
+                MatchCommentsFragment().apply { arguments = BundleUtils.parcelableToBundle(MatchCommentsFragment.BindModel(null)) }
             )
         }
         adapter.setTabs(fragments)
@@ -1197,7 +1197,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             // The preference is written before showing, so the intro appears once even if the
             // dialog is dismissed early.
             SharedPreferencesHandler.setMatchCommentsIntro(view.context, true)
-            CommentsIntroDialog.newInstance().show(
+            CommentsIntroDialog().show(
                 childFragmentManager, null
             )
         }

@@ -367,6 +367,6 @@ public final class BadgesFragment extends BaseScreenFragment {
         // The view model is keyed to this fragment and reads userId, so the factory must have set
         // userId before onCreate. If the fragment already has a view model, it is reused and this
         // factory is not applied.
-        this.viewModel = ViewModelProviders.of(this, new MatchModuleViewModel.MatchModuleViewModelFactory(this.userId, new StrafeApiClient(context))).get(MatchModuleViewModel.class);
+        this.viewModel = ViewModelProviders.of(this, new MatchModuleViewModel.Factory(this.userId, new StrafeApiClient(context))).get(MatchModuleViewModel.class);
     }
 }

@@ -118,7 +118,7 @@ public class BracketPageFragment extends MotionAwareFragment {
         if(parentTab != null){
             match.getId();
             match.getName();
-            MatchFragment fragment = MatchFragment.FACTORY.create(match.getId());
+            MatchFragment fragment = MatchFragment.FACTORY.newInstanceById(match.getId());
             parentTab.showFragment(fragment);
         }
 

@@ -660,9 +660,9 @@ public class CalendarFragment extends NestedFragment {
         // When pendingEventId is null, this guard means pendingDate is set, so longValue() has a
         // value to read.
         if (tab != null && (this.pendingDate != null || this.pendingEventId != null)) {
-            tab.showFragment(this.pendingEventId == null ? MatchFragment.FACTORY.newInstance(
+            tab.showFragment(this.pendingEventId == null ? MatchFragment.FACTORY.newInstanceById(
                     CalendarFragment.pendingDate.longValue()) :
-                             MatchFragment.FACTORY.newInstance(CalendarFragment.pendingEventId,
+                             MatchFragment.FACTORY.newInstanceByUuid(CalendarFragment.pendingEventId,
                                                      Integer.valueOf(CalendarFragment.pendingEventPosition)));
             this.pendingDate = null;
             this.pendingEventId = null;

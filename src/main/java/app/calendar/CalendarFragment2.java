@@ -302,7 +302,7 @@ public class CalendarFragment2 extends TextFragment {
             // even when no parent tab is found and nothing is shown.
             fragment.pendingPosition = position;
             TabFragment parentTab = fragment.findParentTab();
-            MatchFragment matchFragment = MatchFragment.FACTORY.create(match.getId(), unsetValue, position);
+            MatchFragment matchFragment = MatchFragment.FACTORY.newInstanceWithModule(match.getId(), unsetValue, position);
             if (parentTab != null) {
                 parentTab.showFragment(matchFragment);
             }

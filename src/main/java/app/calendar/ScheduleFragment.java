@@ -120,7 +120,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 // The match screen opens in the parent tab. With no parent tab the click does
                 // nothing.
-                MatchFragment matchFragment = MatchFragment.FACTORY.create(match.getId(), -1, position);
+                MatchFragment matchFragment = MatchFragment.FACTORY.newInstanceWithModule(match.getId(), -1, position);
                 TabFragment tab = ScheduleFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(matchFragment);

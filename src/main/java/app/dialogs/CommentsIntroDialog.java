@@ -31,6 +31,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CommentsIntroDialog extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance() in the static form Kotlin callers (matchscreen.MatchFragment) can reach. */
+    public static CommentsIntroDialog newInstance() {
+        return Companion.newInstance();
+    }
+
     private CommentsIntroListener actionListener;
     private final Lazy rootView;
     private final Lazy mockupContainer;

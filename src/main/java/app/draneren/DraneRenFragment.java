@@ -28,7 +28,7 @@ import kotlin.Unit;
 import app.tournament.ItemClickEvent;
 import app.tournament.DraneRenAdapter;
 import app.tournament.DraneRenRow;
-import matchvideo.MatchVideoFactory;
+import app.match.replies.MatchVideoFragment;
 import app.util2.NumberUtils;
 
 import java.util.Set;
@@ -70,7 +70,7 @@ public final class DraneRenFragment extends NestedFragment {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
         // The view model is created on the first getViewModel call, not here, so constructing the
         // fragment does no repository work.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer == null ? new ViewModelFactoryProvider(this, owner) : factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowingViewModel.class), new ViewModelStoreProvider(owner), factoryProducer == null ? new ViewModelFactoryProvider(this, owner) : factoryProducer);
     }
 
     /**
@@ -231,9 +231,9 @@ public final class DraneRenFragment extends NestedFragment {
         public final void onItemClick(DraneRenRow it) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             if (it instanceof ItemClickEvent) {
-                TabFragment tabFragment = DraneRenFragment.this.getTabFragment();
+                TabFragment tabFragment = DraneRenFragment.this.findParentTab();
                 if (tabFragment != null) {
-                    tabFragment.pushFragment(MatchVideoFactory.Companion.newInstance(((ItemClickEvent) it).getVideo()));
+                    tabFragment.showFragment(MatchVideoFragment.VideoPlayerFragment.Companion.create(new MatchVideoFragment.DataBindModel(null, null, ((ItemClickEvent) it).getVideo())));
                 }
             }
         }
@@ -339,7 +339,7 @@ public final class DraneRenFragment extends NestedFragment {
             DraneRenAdapter hubAdapter = access$getAdapter$p(DraneRenFragment.this);
             if (hubAdapter != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "it");
-                hubAdapter.setItems(kotlin.collections.CollectionsKt.getChildFragmentManager(set));
+                hubAdapter.setItems(kotlin.collections.CollectionsKt.toList(set));
             }
             access$getSkeletonLoading(DraneRenFragment.this).setVisibility(View.GONE);
             View emptyView;

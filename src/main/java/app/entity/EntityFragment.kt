@@ -643,6 +643,9 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 			}
 		}
 
+		/** create under the name most callers use. */
+		fun newInstance(id: Long, name: String? = null, team: Boolean, sport: GameInfo?, imageUrl: String? = null) = create(id, name, team, sport, imageUrl)
+
 		/**
 		 * The change is forwarded only to the parent types listed here. The tab content is
 		 * refreshed with the id whatever the parent is.
@@ -653,7 +656,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 			val args = it.argumentData ?: return
 			when (fragment) {
 				is MatchFragment -> {
-					fragment.notifyFollowChanged(args.id, following)
+					fragment.onFollowed(args.id, following)
 				}
 				is EntityFragment -> {
 					fragment.onFollowed(args.id, following)

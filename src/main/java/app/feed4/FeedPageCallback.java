@@ -71,7 +71,7 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
         FeedViewModel.mergeItems(vm, wrapper.getData());
       } else {
         // The page's message replaces the stored wrapper's message.
-        String lastdate = wrapper.getMessage();
+        String lastdate = wrapper.getError();
         final List<FeedItemKt> newFeedItems = wrapper.getData();
         // Only items whose allowed() is true are appended, in server order. Duplicates are not
         // removed here.

@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ItemList;
+import androidx.paging.PagedList;
 import ui.decoration.SpacingItemDecoration;
 
 /**
@@ -54,8 +54,8 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     private final Observer<Resource.Status> statusObserver =
             (Observer<Resource.Status>) (status -> ChallengeHistoryFragment.updateLoadingState(ChallengeHistoryFragment.this, status));
 
-    private final Observer<ItemList<Challenge>> challengesObserver =
-            (Observer<ItemList<Challenge>>) (challenges -> ChallengeHistoryFragment.onChallengesChanged(ChallengeHistoryFragment.this, challenges));
+    private final Observer<PagedList<Challenge>> challengesObserver =
+            (Observer<PagedList<Challenge>>) (challenges -> ChallengeHistoryFragment.onChallengesChanged(ChallengeHistoryFragment.this, challenges));
 
     private static final void updateLoadingState(ChallengeHistoryFragment fragment, Resource.Status status) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -86,7 +86,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
             @Override
             public void onChallengeAction(Challenge challenge) {
                 Intrinsics.checkNotNullParameter(challenge, "challenge");
-                MatchesFragment fragment = MatchesFragment.Companion.newInstance(challenge);
+                MatchesFragment fragment = MatchesFragment.companion.newInstance(challenge);
                 TabFragment tabFragment = ChallengeHistoryFragment.this.findParentTab();
                 if (tabFragment != null) {
                     tabFragment.showFragment(fragment);
@@ -112,10 +112,10 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         return (RecyclerView) value;
     }
 
-    private static final void onChallengesChanged(ChallengeHistoryFragment fragment, ItemList challenges) {
+    private static final void onChallengesChanged(ChallengeHistoryFragment fragment, PagedList challenges) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(challenges, "it");
-        fragment.adapter.G(challenges);
+        fragment.adapter.submitList(challenges);
     }
 
     public ChallengeHistoryFragment() {

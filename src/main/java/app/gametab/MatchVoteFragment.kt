@@ -44,7 +44,7 @@ import app.profile.sports.observeReset
 import app.util.AppUtils.blendColors
 import util.colorCompat
 import app.util2.Interpolators
-import helpers.runWithContext
+import app.util2.whenAttached as runWithContext
 import app.util2.toDp
 import gametab.GameTabRepository
 import gametab.MatchOverviewViewModel

@@ -948,7 +948,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     @Override
     public void onViewMatch(String uuid) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
-        MatchFragment matchFragment = MatchFragment.Companion.newInstanceByUuid$default(MatchFragment.Companion, uuid, null, 2, null);
+        MatchFragment matchFragment = MatchFragment.FACTORY.newInstanceByUuid(uuid, null);
         TabFragment parent = findParentTab();
         if (parent != null) {
             parent.showFragment(matchFragment);

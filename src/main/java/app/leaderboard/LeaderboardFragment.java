@@ -223,9 +223,9 @@ public final class LeaderboardFragment extends BaseScreenFragment {
                 public final void onClick(LeaderboardEntry entry) {
                     Intrinsics.checkNotNullParameter(entry, "it");
                     SeasonStatisticsFragment statsFragment = SeasonStatisticsFragment.Companion.newInstance(entry.getDivision().getId(), entry.getSport().getId());
-                    TabFragment tabFragment = LeaderboardFragment.this.getTabFragment();
+                    TabFragment tabFragment = LeaderboardFragment.this.findParentTab();
                     if (tabFragment != null) {
-                        tabFragment.pushFragment(statsFragment);
+                        tabFragment.showFragment(statsFragment);
                     }
                 }
 

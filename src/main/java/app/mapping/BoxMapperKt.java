@@ -130,7 +130,7 @@ public final class BoxMapperKt {
     // The probability is truncated toward zero, so 12.9 becomes 12 and 0.5 becomes 0.
     int probabilityValue = (int) ((double) probability);
     Intrinsics.checkNotNull(resource);
-    Boolean isNew = probableContent.getIsNew();
+    Boolean isNew = probableContent.isNew();
     Intrinsics.checkNotNull(isNew);
     boolean isNewValue = isNew;
     ShopBoxContentDetailsItem shopBoxContentDetailsItem = new ShopBoxContentDetailsItem(minAmountValue, maxAmountValue, probabilityValue, name, resource, isNewValue);

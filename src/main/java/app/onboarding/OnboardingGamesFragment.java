@@ -100,7 +100,7 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
             viewModel.toggleSport(sportWithFans);
         }
         // The row and the parent are refreshed even without a view model.
-        sportsAdapter.refreshItem(sportPosition);
+        sportsAdapter.notifyItemChanged(sportPosition);
         refreshParent();
     }
 
@@ -119,7 +119,7 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
         // LOADING, ERROR and an empty DONE list keep the progress view visible and leave the
         // adapter's previous sports in place.
         if (hasSports && status == Resource.Status.DONE) {
-            fragment.sportsAdapter.setSports((List) resource.getData());
+            fragment.sportsAdapter.submitList((List) resource.getData());
             fragment.getProgressView().setVisibility(8);
         } else {
             fragment.getProgressView().setVisibility(0);

@@ -141,8 +141,8 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   private final Observer<Resource<List<Selectable>>> searchObserver =
       resource -> onSearchChanged(OnboardingPlayersFragment.this, resource);
 
-  private final GameListAdapter.ItemListener adapterListener =
-      new GameListAdapter.ItemListener() {
+  private final GameListAdapter.Listener adapterListener =
+      new GameListAdapter.Listener() {
         @Override
         public void onGameSelected(Selectable team) {
           // Teams are ignored on this step.
@@ -275,7 +275,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
     GameListAdapter adapter = null;
     if (this.isShowingFeatured()) {
       adapter = featuredAdapter;
-      adapter.setFeaturedItems(context, false, viewModel.getSelectedPending(),
+      adapter.setSections(context, false, viewModel.getSelectedPending(),
           viewModel.getUnselectedPending());
       // The featured list never shows the no-results view.
       updateEmptyState(null);
@@ -290,7 +290,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       }
 
       adapter = searchAdapter;
-      adapter.setItems(list);
+      adapter.setGames(list);
       updateEmptyState(list);
     }
 

@@ -193,9 +193,9 @@ public final class OnboardingViewModel extends ViewModel {
 		repository = networkRepo;
 
 		// v: Resource<List<SportWithFans>> -> LiveData<Resource<List<Selectable>>>
-		this.combinedEntities = Transformations.switchMap(this.getSports(), new Function1<Resource<List<SportWithFans>>, LiveData<Resource<List<ResultSource.Selectable>>>>() {
+		this.combinedEntities = Transformations.switchMap(this.getSports(), new androidx.arch.core.util.Function<Resource<List<SportWithFans>>, LiveData<Resource<List<ResultSource.Selectable>>>>() {
 			@Override
-			public final LiveData<Resource<List<ResultSource.Selectable>>> invoke (final Resource<List<SportWithFans>> v) {
+			public final LiveData<Resource<List<ResultSource.Selectable>>> apply(final Resource<List<SportWithFans>> v) {
 
 				// Runs on every sports emission, including each toggle. switchMap drops the
 				// previous loadGames source, so a late result for an older selection is not
@@ -230,9 +230,9 @@ public final class OnboardingViewModel extends ViewModel {
 			}
 		});
 
-		this.mergedEntities = Transformations.switchMap(this.getEntities(), new Function1<Resource<List<ResultSource.Selectable>>, LiveData<Resource<List<ResultSource.Selectable>>>>() {
+		this.mergedEntities = Transformations.switchMap(this.getEntities(), new androidx.arch.core.util.Function<Resource<List<ResultSource.Selectable>>, LiveData<Resource<List<ResultSource.Selectable>>>>() {
 			@Override
-			public final LiveData<Resource<List<ResultSource.Selectable>>> invoke(final Resource<List<ResultSource.Selectable>> x) {
+			public final LiveData<Resource<List<ResultSource.Selectable>>> apply(final Resource<List<ResultSource.Selectable>> x) {
 				List<Integer> teamIds = null;
 
 				if (x.getData() != null) {

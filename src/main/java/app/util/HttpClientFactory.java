@@ -43,6 +43,8 @@ public class HttpClientFactory extends OkHttpClient {
       builder.followSslRedirects(true);
       builder.cache(null);
       builder.addInterceptor(apiConfig);
+      // The signed-in user's token, read per request as StrafeApi.addHeaders does.
+      builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + account.CurrentUser.getInstance(context).getToken()).build()));
       builder.addInterceptor(logging);
       builder.addInterceptor(chain -> chain.proceed(toApiHost(chain.request())));
       builder.connectTimeout(connectTimeout, timeUnit);

@@ -10,7 +10,7 @@ import app.auth.signup.BadgeItems;
 import com.obsalor.android.ui.dialogs.strafescore.BadgeDialog;
 import com.obsalor.android.ui.dialogs.strafescore.BadgeOpenDialogFragment;
 import com.obsalor.android.ui.dialogs.strafescore.ContractDetailFragment;
-import com.obsalor.android.ui.dialogs.strafescore.MainActivityCallbacks;
+import com.obsalor.android.ui.dialogs.strafescore.BadgeUpdatedDialog;
 import com.obsalor.android.ui.dialogs.strafescore.SequencesFragment;
 import com.elrirel.android.models.Badge;
 
@@ -44,23 +44,23 @@ final class BadgeClickHandler extends Lambda implements Function1 {
         switch (status) {
             case Unopened:
                 // Unopened shows the open dialog before the badge dialog.
-                dialogFragment = SequencesFragment.factory.create(enabled, forwarder,
-                        BadgeOpenDialogFragment.FACTORY.create(item),
+                dialogFragment = SequencesFragment.Factory.createWithSequences(enabled, forwarder,
+                        BadgeOpenDialogFragment.Companion.newInstance(item),
                         BadgeDialog.Companion.newInstance$default(BadgeDialog.Companion, item, false, 2, null));
                 break;
             case Locked:
-                dialogFragment = SequencesFragment.factory.create(enabled, forwarder,
+                dialogFragment = SequencesFragment.Factory.createWithSequences(enabled, forwarder,
                         ContractDetailFragment.Companion.newInstance(item));
                 break;
             case Opened:
-                dialogFragment = SequencesFragment.factory.create(enabled, forwarder,
+                dialogFragment = SequencesFragment.Factory.createWithSequences(enabled, forwarder,
                         BadgeDialog.Companion.newInstance$default(BadgeDialog.Companion, item, false, 2, null));
                 break;
             case Updated:
                 // Only Updated passes true as the badge dialog's second argument; the other cases
                 // use the default.
-                dialogFragment = SequencesFragment.factory.create(enabled, forwarder,
-                        MainActivityCallbacks.Companion.newInstance(item),
+                dialogFragment = SequencesFragment.Factory.createWithSequences(enabled, forwarder,
+                        BadgeUpdatedDialog.Companion.newInstance(item),
                         BadgeDialog.Companion.newInstance(item, true));
                 break;
             default:

@@ -155,7 +155,7 @@ public final class ChallengeFeedAdapter extends ListAdapter<Object, RecyclerView
             case 6:
                 return new ChallengeHistoryViewHolder(parent);
             case 7:
-                return SportViewHolder.factory.create(parent);
+                return SportViewHolder.Companion.create(parent);
             case 8:
                 return new DividerView.DividerHolder(parent, false, 2, null);
             default:

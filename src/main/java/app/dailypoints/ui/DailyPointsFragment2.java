@@ -283,8 +283,8 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                     width = screenWidth;
                 }
             }
-            int rowHeaderWidth = NumberUtils.dpToPx(AppUtils.getDimensionDp(context, 2131166004), context);
-            int columnWidth = NumberUtils.dpToPx(AppUtils.getDimensionDp(context, 2131166002), context);
+            int rowHeaderWidth = NumberUtils.toDp(AppUtils.getDimensionDp(context, 2131166004), context);
+            int columnWidth = NumberUtils.toDp(AppUtils.getDimensionDp(context, 2131166002), context);
             // Widen the columns so that they fill the available width
             if (columnHeaders.size() * columnWidth + rowHeaderWidth < width) {
                 int stretchedWidth = (width - rowHeaderWidth) / columnHeaders.size();
@@ -470,8 +470,8 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
 
     @Override
     public void propagateVisibility(boolean isVisibleToUser) {
-        getTableView().n(0);
-        getTableView().m(0);
+        getTableView().scrollToColumnPosition(0);
+        getTableView().scrollToRowPosition(0);
     }
 
     @Override

@@ -297,7 +297,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getCallback().onBetClick(unikrnAdData);
+                getCallback().onUnikrnAdClicked(unikrnAdData);
                 return Unit.INSTANCE;
             }
         }
@@ -312,7 +312,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getCallback().onBetClick(unikrnAdData);
+                getCallback().onUnikrnAdClicked(unikrnAdData);
                 return Unit.INSTANCE;
             }
         }
@@ -325,7 +325,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                getCallback().onBetClick(unikrnAdData);
+                getCallback().onUnikrnAdClicked(unikrnAdData);
                 return Unit.INSTANCE;
             }
         }

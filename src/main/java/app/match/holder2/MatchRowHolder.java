@@ -145,7 +145,7 @@ public final class MatchRowHolder extends BlankViewHolder {
    */
   private static final void onHomeImageClick(Callback2 onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
     if (onTeamClick != null) {
-      onTeamClick.onItemClickWithImage(data.getHome(), holder.homeImageView);
+      onTeamClick.onItemClick(data.getHome(), holder.homeImageView);
     }
 
   }
@@ -165,7 +165,7 @@ public final class MatchRowHolder extends BlankViewHolder {
    */
   private static final void onAwayImageClick(Callback2 onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
     if (onTeamClick != null) {
-      onTeamClick.onItemClickWithImage(data.getAway(), holder.awayImageView);
+      onTeamClick.onItemClick(data.getAway(), holder.awayImageView);
     }
 
   }

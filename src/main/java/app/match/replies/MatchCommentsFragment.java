@@ -54,6 +54,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MatchCommentsFragment extends BaseFragment implements GiftCoinDialog.GiftCoinListener, CommentRepliesFragment.ReplyListener {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.newInstance(null) in the static form Kotlin callers (matchscreen.MatchFragment) can reach. */
+    public static MatchCommentsFragment newInstance() {
+        return Companion.newInstance(null);
+    }
+
     private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy((Function0) (() -> (SwipeRefreshLayout) MatchCommentsFragment.this.requireView().findViewById(2131363909)));
     private final Lazy emptyView$delegate = LazyKt.lazy((Function0) (() -> (ListEmptyView) MatchCommentsFragment.this.requireView().findViewById(2131362507)));
     private final Lazy progressView$delegate = LazyKt.lazy((Function0) (() -> (StrafeProgressView) MatchCommentsFragment.this.requireView().findViewById(2131363557)));

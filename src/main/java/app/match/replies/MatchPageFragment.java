@@ -129,6 +129,12 @@ import calrivan.PurchaseAnalytics;
  */
 public final class MatchPageFragment extends BaseFragment implements GoldPackDetailsDialog.GoldPackDetailsListener, InventoryTabShopFragment.InventoryShopListener, BoxDetailsDialogFragment.BoxDetailsHost {
     public static final Companion Companion = new Companion();
+
+    /** Companion.create() in the static form Kotlin callers (matchscreen.MatchFragment) can reach. */
+    public static MatchPageFragment newInstance() {
+        return Companion.create();
+    }
+
     private GameDetails gameDetails;
     private MatchModuleAdapter adapter;
     private Integer adPosition;
@@ -289,7 +295,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         gearDialogCallbacks = new GearDetailsDialog.GearDetailsDialogListener() {
             @Override
             public void onViewMatch(String uuid) {
-                MatchFragment fragment = MatchFragment.Factory.newInstanceByUuid$default(MatchFragment.FACTORY, uuid, null, 2, null);
+                MatchFragment fragment = MatchFragment.FACTORY.newInstanceByUuid(uuid, null);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(fragment);
@@ -473,7 +479,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (placedInMatch == null) {
                     return;
                 }
-                MatchFragment fragment = MatchFragment.Factory.newInstanceByUuid$default(MatchFragment.FACTORY, placedInMatch, null, 2, null);
+                MatchFragment fragment = MatchFragment.FACTORY.newInstanceByUuid(placedInMatch, null);
                 TabFragment tab = MatchPageFragment.this.findParentTab();
                 if (tab != null) {
                     tab.showFragment(fragment);
@@ -1001,7 +1007,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private void onGoldPackPurchaseRequested(GoldPack pack) {
         // Work runs inside the session callback. The activity is fetched there, so a fragment
         // detached meanwhile just returns.
-        ApiClient.Companion.getInstance().withSession(hasSession -> {
+        com.elrirel.android.api.ApiClientHolder.getInstance().ensureSession(hasSession -> {
             MainActivity activity = MatchPageFragment.this.getMainActivity();
             if (activity == null) {
                 return Unit.INSTANCE;

@@ -54,9 +54,9 @@ import listing.ui.Item
 import listing.ui.LabelItem
 import listing.ui.VideoItem
 import matchscreen.BaseFragment
-import repositories.VideoRepository
+import app.strafe.data.StrafeRepository as VideoRepository
 import util.getBundleData
-import util.parcelableToBundle
+import app.util2.BundleUtils.parcelableToBundle
 
 class MatchVideoFragment : BaseFragment() {
 
@@ -318,7 +318,7 @@ class MatchVideoFragment : BaseFragment() {
                     listItems.addAll(highlights)
                 }
 
-                videoAdapter.D(listItems.toList())
+                videoAdapter.submitList(listItems.toList())
                 recyclerViewEmptyView.visibility = View.GONE
             } else {
                 recyclerViewEmptyView.visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class MatchVideoFragment : BaseFragment() {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(actionIntent)
 
                 liveVideoPlayerWebView.loadUrl(url!!)
-                videoAdapter.j()
+                videoAdapter.notifyDataSetChanged()
             } else {
                 liveVideoPlayerContainer.visibility = View.GONE
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements IconTabLayout.TabIconProvider {
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements TabLayoutHelper.TabIconProvider {
 	private final Context context;
 	private final FragmentManager fragmentManager;
 	private final ArrayList<BaseFragment> tabs;

@@ -311,7 +311,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         Context safeContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(safeContext, "requireContext()");
         // The view model is keyed on ownerId, so newInstance must set it before onCreate runs.
-        this.viewModel = (MatchModuleViewModel) ViewModelProviders.of(this, new MatchModuleViewModel.MatchModuleViewModelFactory(this.ownerId, new StrafeApiClient(safeContext))).get(MatchModuleViewModel.class);
+        this.viewModel = (MatchModuleViewModel) ViewModelProviders.of(this, new MatchModuleViewModel.Factory(this.ownerId, new StrafeApiClient(safeContext))).get(MatchModuleViewModel.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
             public void onScoreClick(ScoreActivity activity) {
                 // Opens the match behind the clicked score's vote. If no parent tab is found, the
                 // click does nothing.
-                MatchFragment fragment = MatchFragment.FACTORY.newInstance(activity.getVote().getMatch());
+                MatchFragment fragment = MatchFragment.FACTORY.newInstanceForScoreMatch(activity.getVote().getMatch());
                 TabFragment parentTab = findParentTab();
                 if (parentTab != null) {
                     parentTab.showFragment(fragment);
@@ -162,14 +162,15 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
             if (model != null) {
                 LiveData pagedList = model.getPagedList();
                 if (pagedList != null) {
-                    pagedList.observe(this, (Observer<Resource>) scores -> ScoreListFragment.onScoresChanged(this, scores));
+                    pagedList.observe(this, (Observer<androidx.paging.PagedList>) scores -> ScoreListFragment.onScoresChanged(this, scores));
+                    model.getStatus().observe(this, status -> this.adapter.setStatus(status));
                 }
             }
         }
     }
 
-    private static final void onScoresChanged(ScoreListFragment scoreListFragment, Resource resource2) {
-        scoreListFragment.adapter.setScores(resource2);
+    private static final void onScoresChanged(ScoreListFragment scoreListFragment, androidx.paging.PagedList resource2) {
+        scoreListFragment.adapter.submitList(resource2);
     }
 
     @Override

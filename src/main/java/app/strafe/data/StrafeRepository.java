@@ -30,7 +30,7 @@ import app.auth.TournamentMatchesQuery;
 import app.auth.TournamentVideosQuery;
 import app.auth.TournamentWithVideosQuery;
 import app.extensions.ApolloCallKt;
-import input.ChannelInput;
+import app.graphql.input.ChannelInput;
 
 import java.util.Calendar;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class StrafeRepository {
       ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       // Only LIVE and UPCOMING matches of the tournament with this uuid are requested.
       List statuses = CollectionsKt.listOf(new MatchStatus[]{MatchStatus.LIVE, MatchStatus.UPCOMING});
-      TournamentMatchesQuery query = new TournamentMatchesQuery(uuid, Input.Companion.fromList(statuses));
+      TournamentMatchesQuery query = new TournamentMatchesQuery(uuid, Input.Companion.optional(statuses));
       ApolloQueryCall call = client.query(query);
       Intrinsics.checkNotNullExpressionValue(call, "client.query(query)");
       ApolloCallKt.mutateWithCallback(call, new LiveMatchesCallback(resultCallback, this));

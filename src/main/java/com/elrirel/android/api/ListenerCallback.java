@@ -5,4 +5,7 @@ package com.elrirel.android.api;
  */
 public interface ListenerCallback<T> extends StrafeCallback<T> {
 
+    /** After the result (implementers that stop a progress indicator override it). */
+    default void onFinish() {
+    }
 }

@@ -167,6 +167,15 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
         unfollowedIconRes = unfollowedRes;
     }
 
+    /**
+     * Targets a team or player entity (onboarding team/player cards). FollowingManager keeps teams,
+     * players and users as one list of entity ids, so the player flag needs no separate path; the
+     * current highlight is kept.
+     */
+    public void setFollowTarget(long id, boolean isPlayer) {
+        bindUserWithState(id, this.highlighted, null);
+    }
+
     public void bindUser(long userId, boolean highlight) {
         bindUserWithState(userId, highlight, null);
     }

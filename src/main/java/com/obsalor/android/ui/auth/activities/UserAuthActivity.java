@@ -419,7 +419,14 @@ public final class UserAuthActivity extends BaseActivity {
                   // The token request blocks, so it runs off the main thread.
                   Runnable task = (Runnable)(new Runnable() {
                      public final void run() {
-                        String token = GoogleAuthUtil.getToken(UserAuthActivity.this.getApplicationContext(), account, "oauth2:email profile");
+                        String token;
+                        try {
+                           token = GoogleAuthUtil.getToken(UserAuthActivity.this.getApplicationContext(), account, "oauth2:email profile");
+                        } catch (Exception e) {
+                           // A token that cannot be had ends the sign-in as an auth failure.
+                           UserAuthActivity.this.socialSignInCallback.onError(StrafeError.AuthFailed);
+                           return;
+                        }
                         LoginFlow.loginWithService(UserAuthActivity.this, Service.Google, token, UserAuthActivity.this.socialSignInCallback);
                      }
                   });

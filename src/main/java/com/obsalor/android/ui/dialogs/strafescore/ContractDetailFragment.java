@@ -244,18 +244,16 @@ public final class ContractDetailFragment extends BaseScreenFragment {
 
         // The mask 115 (bits 0, 1, 4, 5, 6) makes those arguments take their defaults, so only the
         // third (start delay), the fourth (112 ms) and the callback are used here.
-        FragmentExtensionsKt.animateValues$default(
+        FragmentExtensionsKt.createFloatAnimator(
                 (Fragment) this,
                 0.0F,
-                0.0F,
+                1.0F,
                 112L,
                 112L,
                 0,
-                0,
-                null,
-                (Function2) (new TitleAnimator()),
-                115,
-                null
+                android.animation.ValueAnimator.REVERSE,
+                app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+                (Function2) (new TitleAnimator())
         ).start();
 
 
@@ -276,18 +274,16 @@ public final class ContractDetailFragment extends BaseScreenFragment {
             }
         }
 
-        FragmentExtensionsKt.animateValues$default(
+        FragmentExtensionsKt.createFloatAnimator(
                 (Fragment) this,
                 0.0F,
-                0.0F,
+                1.0F,
                 descriptionDelay,
                 112L,
                 0,
-                0,
-                null,
-                (Function2) (new DescriptionAnimator()),
-                115,
-                null
+                android.animation.ValueAnimator.REVERSE,
+                app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+                (Function2) (new DescriptionAnimator())
         ).start();
 
 
@@ -308,18 +304,16 @@ public final class ContractDetailFragment extends BaseScreenFragment {
             }
         }
 
-        FragmentExtensionsKt.animateValues$default(
+        FragmentExtensionsKt.createFloatAnimator(
                 (Fragment) this,
                 0.0F,
-                0.0F,
+                1.0F,
                 requirementsDelay,
                 112L,
                 0,
-                0,
-                null,
-                (Function2) (new RequirementsAnimator()),
-                115,
-                null
+                android.animation.ValueAnimator.REVERSE,
+                app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+                (Function2) (new RequirementsAnimator())
         ).start();
 
 
@@ -340,18 +334,16 @@ public final class ContractDetailFragment extends BaseScreenFragment {
             }
         }
 
-        FragmentExtensionsKt.animateValues$default(
+        FragmentExtensionsKt.createFloatAnimator(
                 (Fragment) this,
                 0.0F,
-                0.0F,
+                1.0F,
                 unlockedAtDelay,
                 112L,
                 0,
-                0,
-                null,
-                (Function2) (new UnlockedAtAnimator()),
-                115,
-                null
+                android.animation.ValueAnimator.REVERSE,
+                app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+                (Function2) (new UnlockedAtAnimator())
         ).start();
 
 
@@ -372,18 +364,16 @@ public final class ContractDetailFragment extends BaseScreenFragment {
             }
         }
 
-        FragmentExtensionsKt.animateValues$default(
+        FragmentExtensionsKt.createFloatAnimator(
                 (Fragment) this,
                 0.0F,
-                0.0F,
+                1.0F,
                 categoryDelay,
                 112L,
                 0,
-                0,
-                null,
-                (Function2) (new CategoryAnimator()),
-                115,
-                null
+                android.animation.ValueAnimator.REVERSE,
+                app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+                (Function2) (new CategoryAnimator())
         ).start();
     }
 

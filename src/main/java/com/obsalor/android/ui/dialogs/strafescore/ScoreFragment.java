@@ -83,18 +83,16 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
     // Each value this animation produces is passed to TitleFadeUpdate, which uses it as the
     // title's alpha.
     FragmentExtensionsKt
-        .animateValues(
+        .createFloatAnimator(
             this,
             0.0f,
-            0.0f,
+            1.0f,
             0L,
             500L,
             0,
-            0,
-            null,
-            new TitleFadeUpdate(),
-            119,
-            null)
+            android.animation.ValueAnimator.REVERSE,
+            app.util2.Interpolators.ANIMATION_INTERPOLATOR_IN,
+            new TitleFadeUpdate())
         .start();
 
     withArguments(

@@ -1,5 +1,8 @@
 package com.obsalor.android.ui.inventory.views;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -17,6 +20,7 @@ import app.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -83,6 +87,32 @@ public final class GearProgressView extends FrameLayout {
         getProgressBar().setProgress(progress);
         getTextView().setText(text);
         getTextView().setVisibility(text == null ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Animates the bar from one value to another out of max; a shown label follows as
+     * "value / max". onEnd runs once the animation has finished (also when it is cancelled).
+     */
+    public void animateProgress(int from, int to, final int max, final Function0<Unit> onEnd) {
+        getProgressBar().setMax(max);
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
+        animator.addUpdateListener(animation -> {
+            int value = (Integer) animation.getAnimatedValue();
+            getProgressBar().setProgress(value);
+            if (getTextView().getVisibility() == View.VISIBLE) {
+                getTextView().setText(value + " / " + max);
+            }
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (onEnd != null) {
+                    onEnd.invoke();
+                }
+            }
+        });
+        animator.start();
     }
 
     public void reset() {

@@ -31,15 +31,15 @@ import app.base.list.PhotoAvatarFragment;
 import com.obsalor.android.utils.AdUtils;
 import com.obsalor.android.utils.ErrorDialogHelper;
 import com.obsalor.android.utils.NetworkChecker;
-import com.obsalor.android.utils.PermissionHelper;
+import calrivan.ContactsSuggestions;
 import com.obsalor.android.utils.PhotoSaveTask;
 import com.obsalor.android.utils.SnackBarType;
 import com.obsalor.android.ui.dialogs.ProgressDialogFragment;
 import com.elrirel.android.StrafeInitializer;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;
-import com.elrirel.android.user.StrafeUser;
-import com.elrirel.android.user.upload.ImageUploader;
+import account.CurrentUser;
+import com.elrirel.android.user.tasks.UploadImageTask;
 import com.elrirel.android.utilities.ColorUtils;
 import com.elrirel.android.utilities.Logger;
 
@@ -226,7 +226,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                         }
                     };
                 }
-                snackbar.a(snackbarCallback);
+                snackbar.addCallback(snackbarCallback);
 
                 snackbar.show();
             }
@@ -374,7 +374,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
 
         switch (requestCode) {
             case 1350: {
-                PermissionHelper.Companion.onPermissionsResult(this, permissionsGranted);
+                ContactsSuggestions.companion.onPermissionResult(this, permissionsGranted);
                 break;
             }
             // 1351 is the request code used by checkPermissions.
@@ -450,9 +450,9 @@ public abstract class StrafeActivity extends AppCompatActivity {
         Object instance = getContextIfActive();
         if(instance instanceof Context){
             Context context = (Context)instance;
-            StrafeUser strafeUser = StrafeUser.getInstance(context);
-            Setting matchStarting = strafeUser.getSetting(Setting.MATCH_START.key);
-            Setting matchFinished = strafeUser.getSetting(Setting.MATCH_END.key);
+            CurrentUser strafeUser = CurrentUser.getInstance(context);
+            Setting matchStarting = strafeUser.findSetting(Setting.MATCH_START.key);
+            Setting matchFinished = strafeUser.findSetting(Setting.MATCH_END.key);
             // A setting that is absent is skipped. saveSettings still runs.
             if(matchStarting != null){
                 matchStarting.value = true;
@@ -462,15 +462,15 @@ public abstract class StrafeActivity extends AppCompatActivity {
                 matchFinished.value = true;
                 strafeUser.updateSetting(context, matchFinished, true);
             }
-            strafeUser.saveSettings(context);
+            strafeUser.save(context);
         }
         return null;
     }
 
     public void handleSignedOut() {
         if (isActive()) {
-            StrafeUser.getInstance(this);
-            AnalyticsManager.trackEvent("ERROR", "User token was null.");
+            CurrentUser.getInstance(this);
+            AnalyticsManager.logError("ERROR", "User token was null.");
 
             String title = getString(R.string.dialog_signed_out_title);
             String message = getString(R.string.dialog_signed_out_message);
@@ -678,9 +678,9 @@ public abstract class StrafeActivity extends AppCompatActivity {
         if (pictureFile != null) {
             Logger.debug(getTag(), "Uploading picture: "+pictureFile.getPath());
             try {
-                new ImageUploader(getApplicationContext(), new ImageUploader.UploadCallback() {
+                new UploadImageTask(getApplicationContext(), new UploadImageTask.Callback() {
                     @Override
-                    public void onSuccess(String imageUrl) {
+                    public void onSuccessful(String imageUrl) {
                         Logger.debug(getTag(), "Image upload: Success: "+imageUrl);
                         // Results that arrive after the activity became inactive are dropped.
                         if (!isActive()) {

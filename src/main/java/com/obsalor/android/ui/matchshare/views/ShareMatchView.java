@@ -438,7 +438,7 @@ public final class ShareMatchView extends RelativeLayout {
     */
    public final void setImage(Uri path) {
       Intrinsics.checkNotNullParameter(path, "path");
-      Glide.with(this.getContext()).asGif().E0(path).B0(this.getImageView());
+      Glide.with(this.getContext()).asGif().load(path).into(this.getImageView());
    }
 
    /**

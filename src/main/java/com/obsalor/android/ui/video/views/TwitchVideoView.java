@@ -436,7 +436,7 @@ public class TwitchVideoView extends RelativeLayout {
     private void fetchChannelUrls() {
         // A false pendingSeek makes startPlayback skip progress polling for live streams.
         pendingSeek = false;
-        String clientId = RemoteConfigUtils.flags.getClientId();
+        String clientId = RemoteConfigUtils.flags.getTwitchClientId();
         // The thread-pool executor lets the fetch run in parallel instead of queuing behind other
         // AsyncTasks on the serial executor.
         new ChannelUrlsFetcher(this::onChannelUrlsFetched).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, clientId, channelName);

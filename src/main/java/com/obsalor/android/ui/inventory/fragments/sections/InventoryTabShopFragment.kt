@@ -16,7 +16,7 @@ import adapters2.ShopBoxAdapter
 import app.base2.BaseScreenFragment
 import app.extensions.setOnClick
 import app.gear.GearViewModel
-import com.obsalor.android.ui.inventory.fragments.InventoryFragment
+import app.inventory.InventoryFragment
 import matchscreen.MatchFragment
 import app.profile.sports.observeReset
 import app.ui.spacing.GridSpacingItemDecoration
@@ -39,8 +39,8 @@ import ui.dialogs.gears.GearDetailsDialog
 import ui.dialogs.gears.RestrictedUserDialog
 
 class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDialogListener, RestrictedUserDialog.RestrictedDialogListener, BoxDetailsDialogFragment.BoxDetailsHost {
-    override val analyticsCategory: AnalyticsManager.Category?
-        get() = AnalyticsManager.Category.Inventory
+    override fun getAnalyticsCategory(): AnalyticsManager.Category? =
+        AnalyticsManager.Category.Inventory
 
     private val highlightFrame by lazy { requireView().findViewById<HighlightFrameLayout>(R.id.high) }
 
@@ -49,8 +49,8 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
      * least one entry.
      */
     private fun hasNoItems(): Boolean {
-        val goldPacks = (mainActivity?.getGearViewModel()?.goldPacks?.value?.data as List<*>?)?.size ?: 0
-        val schops = (mainActivity?.getGearViewModel()?.shopBoxes?.value?.data as List<*>?)?.size ?: 0
+        val goldPacks = (mainActivity?.getGearViewModel()?.getGoldPacks()?.value?.data as List<*>?)?.size ?: 0
+        val schops = (mainActivity?.getGearViewModel()?.getShopBoxes()?.value?.data as List<*>?)?.size ?: 0
 
         return goldPacks == 0 && schops == 0
     }
@@ -63,8 +63,8 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
     private lateinit var mGoldPacksAdapter: GoldPackAdapter
     private lateinit var mBoxesAdapter: ShopBoxAdapter
 
-    override val spendViewModel: GearViewModel?
-        get() = mainActivity?.getGearViewModel()
+    override fun getSpendViewModel(): GearViewModel? =
+        mainActivity?.getGearViewModel()
 
     interface InventoryShopListener {
         fun onShopRequested()
@@ -81,7 +81,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         findParentTab()?.showFragment(matchFragment)
     }
 
-    override fun onRestrictedClosed() {
+    override fun onRestrictionLifted() {
         (getParentFragment() as? InventoryFragment)?.updateRestrictedInventory()
     }
 
@@ -102,20 +102,20 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         super.onActivityCreated(savedInstanceState)
         // Tapping the error text reloads all shop data through the shared view model.
         errorView.setOnClick {
-            mainActivity?.getGearViewModel()?.refresh()
+            mainActivity?.getGearViewModel()?.refreshAll()
         }
 
         // The adapters must exist before the observers are registered, because the wallet and list
         // callbacks use them.
         setupGoldPacksRecycler()
         setupBoxesRecycler()
-        mainActivity?.getGearViewModel()?.goldPacks?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getGoldPacks()?.observeReset(this) {
             onGoldPacksResource(it)
         }
-        mainActivity?.getGearViewModel()?.shopBoxes?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getShopBoxes()?.observeReset(this) {
             onBoxesResource(it)
         }
-        mainActivity?.getGearViewModel()?.wallet?.observeReset(this) {
+        mainActivity?.getGearViewModel()?.getWallet()?.observeReset(this) {
             onWalletResource(it)
         }
     }
@@ -175,11 +175,11 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
             val skuDetails = goldPack.skuDetails
             // The purchase is tracked once with false when the billing flow starts, and once with
             // true after it completes.
-            val category = analyticsCategory!!
+            val category = getAnalyticsCategory()!!
             if (skuDetails != null) {
                 PurchaseAnalytics.trackPurchase(activity, category, skuDetails, goldPack.amount, false)
-                mainActivity?.startBillingFlow(skuDetails, { details: SkuDetails, pack: Int ->
-                    if (getSafeContext() == null) return@startBillingFlow
+                mainActivity?.purchaseSku(skuDetails, { details: SkuDetails, pack: Int ->
+                    if (getSafeContext() == null) return@purchaseSku
                     val f = getParentFragment()
                     if (f is InventoryFragment) {
                         f.purchaseSku(details, pack)
@@ -242,16 +242,16 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         mBoxesAdapter = ShopBoxAdapter { box ->
             val currentUser = CurrentUser.getCurrentUser(context)
             // Result is not used; only the CS:GO limit decides below
-            RemoteConfigUtils.isAnonymousLimitEnabled()
-            val hasCsgoLimit = RemoteConfigUtils.isCsgoLimitEnabled()
+            RemoteConfigUtils.flags.isAnonymousLimitEnabled()
+            val hasCsgoLimit = RemoteConfigUtils.flags.isCsgoLimitEnabled()
 
             // Users without game 1 enabled are sent to the restricted dialog only while the CS:GO
             // limit flag is on. Otherwise the box details open.
             if (!currentUser.isGameId1Enabled() && hasCsgoLimit) {
                 RestrictedUserDialog.newInstance()
-                    .show(activity, "restricted_user")
+                    .show(activity.supportFragmentManager, "restricted_user")
             } else {
-                BoxDetailsDialogFragment.newInstance(box)
+                BoxDetailsDialogFragment.Companion.newInstance(box)
                     .show(getChildFragmentManager(), "box_details")
             }
         }
@@ -267,12 +267,12 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
 
         mGoldPacksAdapter = GoldPackAdapter(context) { goldPack ->
             val currentUser = CurrentUser.getCurrentUser(context)
-            val hasCsgoLimit = RemoteConfigUtils.isCsgoLimitEnabled()
+            val hasCsgoLimit = RemoteConfigUtils.flags.isCsgoLimitEnabled()
             // This is the same gate as for boxes. Restricted users never reach the purchase flow
             // from this tap.
             if (!currentUser.isGameId1Enabled() && hasCsgoLimit) {
                 RestrictedUserDialog.newInstance()
-                    .show(activity, "restricted_user")
+                    .show(activity.supportFragmentManager, "restricted_user")
             } else {
                 startGoldPackPurchase(goldPack)
             }

@@ -34,11 +34,11 @@ final class CommentCountersCallback extends Lambda implements Function2 {
       List result;
       // Null data or a null counters field gives a null list, not an empty one. An empty counters
       // list gives an empty list.
-      if (data != null && (counters = data.getCommentsCounters()) != null) {
+      if (data != null && (counters = data.getMatch_comment_counters()) != null) {
          // Presized to the number of counters, or to 10 when the iterable is not a Collection.
          result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(counters, 10));
-         for (CalendarMatchCommentsCountersQuery.CommentsCounter counter : (Iterable<CalendarMatchCommentsCountersQuery.CommentsCounter>)counters) {
-            result.add(new MatchScheduleItemCommentCounters(counter.getMatchId(), counter.getCount()));
+         for (CalendarMatchCommentsCountersQuery.Match_comment_counter counter : (Iterable<CalendarMatchCommentsCountersQuery.Match_comment_counter>)counters) {
+            result.add(new MatchScheduleItemCommentCounters(counter.getMatch_id(), counter.getNum_comments()));
          }
       } else {
          result = null;

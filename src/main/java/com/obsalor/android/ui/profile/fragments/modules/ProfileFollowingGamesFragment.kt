@@ -12,14 +12,14 @@ import com.google.android.flexbox.FlexboxLayout
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.elrirel.android.DimensionUtils
-import com.elrirel.android.data.mappers.SportMapper
+import app.mapping.SportMapper
 import com.elrirel.android.models.Sport
 
 class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFragment.DataBindModel>() {
 
     companion object {
         fun newInstance(sports: List<Sport>?, me: Boolean): ProfileFollowingGamesFragment {
-            return ProfileFollowingGamesFragment().withArgs(DataBindModel(sports, me))
+            return ProfileFollowingGamesFragment().withArgs(DataBindModel(sports, me)) as ProfileFollowingGamesFragment
         }
     }
 
@@ -77,7 +77,7 @@ class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFrag
                     flexBoxLayout.requestLayout()
 
                     // Generate views
-                    val games = sports.mapNotNull { SportMapper.map(it) }
+                    val games = sports.mapNotNull { SportMapper.toGameInfo(it) }
                     var i =  0
                     for (game in games) {
 
@@ -92,7 +92,7 @@ class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFrag
 
                         // logic for 7 and 8 elements
                         if(sports.size in 7..8) {
-                            layoutParams.a(1f / 4)
+                            layoutParams.setFlexBasisPercent(1f / 4)
                         }
 
                         // Add view
