@@ -25,7 +25,7 @@ final class LoginHandler extends Lambda<Unit> implements Function2<SecureWithEma
     }
 
     public final void handleResult(SecureWithEmailMutation.Data data, StrafeError mappedError) {
-        User user = AuthMapper.Companion.fromSignInData(data);
+        User user = AuthMapper.Companion.fromUserFragment(data == null || data.getSecureWithEmail() == null || data.getSecureWithEmail().getUser() == null ? null : data.getSecureWithEmail().getUser().getFragments().getUserFragment());
 
         this.resultCallback.invoke(user, mappedError);
     }

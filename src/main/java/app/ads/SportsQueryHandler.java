@@ -48,7 +48,7 @@ final class SportsQueryHandler extends Lambda<Unit> implements Function2<SportsQ
                     if (gameInfo != null) {
                         // The follower count comes from the query, and the last argument starts
                         // every entry as false.
-                        sportWithFans = new SportWithFans(gameInfo, Integer.valueOf(sport.getNumFollowers()), false);
+                        sportWithFans = new SportWithFans(gameInfo, Integer.valueOf(sport.getNum_followers()), false);
                     } else {
                         sportWithFans = null;
                     }

@@ -316,4 +316,16 @@ public final class SignUpMutation {
             return "SignUp(__typename=" + this.__typename + ", auth_info=" + this.auth_info + ", user=" + this.user + ")";
         }
     }
+
+    public static final class Data {
+        private final SignUp signUp;
+
+        public Data(SignUp signUp) {
+            this.signUp = signUp;
+        }
+
+        public final SignUp getSignUp() {
+            return this.signUp;
+        }
+    }
 }

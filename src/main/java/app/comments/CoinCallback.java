@@ -56,7 +56,7 @@ final class CoinCallback extends Lambda implements Function2 {
             } else {
                 parent = CommentViewModel.getParentLive(this.viewModel).getValue();
                 if (parent != null) {
-                    Comment updatedParent = parent.clone();
+                    Comment updatedParent = parent.copy();
                     updatedParent.setCoins(updatedParent.getCoins() + this.coins);
                     CommentViewModel.getParentLive(this.viewModel).postValue(updatedParent);
                 }

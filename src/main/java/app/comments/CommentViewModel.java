@@ -87,7 +87,7 @@ public final class CommentViewModel extends ViewModel {
                     CollectionsKt.collectionSizeOrDefault(current, 10)
             );
             for (Comment c : current) {
-                copied.add(c.clone());
+                copied.add(c.copy());
             }
             List<Comment> list = CollectionsKt.toMutableList(copied);
             if (list != null) {
@@ -110,7 +110,7 @@ public final class CommentViewModel extends ViewModel {
 
         boolean liked = original.getUserLiked();
 
-        Comment updated = original.clone();
+        Comment updated = original.copy();
 
         if (liked) {
             updated.setUserLiked(false);
@@ -302,7 +302,7 @@ public final class CommentViewModel extends ViewModel {
                         var currentParent = parentLiveData().getValue();
                         Comment updated;
                         if (currentParent != null) {
-                            updated = currentParent.clone();
+                            updated = currentParent.copy();
                         } else {
                             updated = null;
                         }

@@ -87,7 +87,7 @@ public final class CommentsViewModel extends ViewModel {
         }
         List<Comment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
-            arrayList.add(((Comment) obj).clone());
+            arrayList.add(((Comment) obj).copy());
         }
         return CollectionsKt.toMutableList(arrayList);
     }

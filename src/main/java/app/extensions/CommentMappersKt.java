@@ -96,29 +96,29 @@ public final class CommentMappersKt {
     * in MatchComment when the target resolves through AsMatchTarget to a match id.
     */
    public static final Comment toComment(CommentFragment $this$toComment) {
-      String userName = $this$toComment.getAuthor().getUsername();
-      String userTag = $this$toComment.getAuthor().getTag();
-      String userCountry = $this$toComment.getAuthor().getCountry();
-      boolean userLiked = $this$toComment.isLiked();
-      List<CommentFragment.Badge2> badges = $this$toComment.getAuthor().getBadges();
+      String userName = $this$toComment.getUser().getImage();
+      String userTag = $this$toComment.getUser().getDisplayName();
+      String userCountry = $this$toComment.getUser().getUsername();
+      boolean userLiked = $this$toComment.getUserLiked();
+      List<CommentFragment.Badge2> badges = $this$toComment.getUser().getBadges();
       Integer matchId = null;
       CommentFragment.Badge2 badge;
       String badgeName;
       if (badges != null && (badge = badges.get(0)) != null) {
-         badgeName = badge.getName();
+         badgeName = badge.getImage();
       } else {
          badgeName = null;
       }
 
-      int userId = $this$toComment.getAuthor().getId();
-      boolean userVerified = $this$toComment.getAuthor().isVerified();
-      int replyCount = $this$toComment.getReplyCount();
-      int likeCount = $this$toComment.getLikeCount();
-      CommentFragment.Target target = $this$toComment.getTarget();
+      int userId = $this$toComment.getUser().getId();
+      boolean userVerified = $this$toComment.getUser().getMe();
+      int replyCount = $this$toComment.getNumReplies();
+      int likeCount = $this$toComment.getCoins();
+      CommentFragment.AsMatchCommentType target = $this$toComment.getAsMatchCommentType();
       if (target != null) {
-         CommentFragment.AsMatchTarget matchTarget = target.getAsMatchTarget();
+         CommentFragment.UsedGear matchTarget = target.getUsedGear();
          if (matchTarget != null) {
-            CommentFragment.Match match = matchTarget.getMatch();
+            CommentFragment.Mold match = matchTarget.getMold();
             if (match != null) {
                matchId = match.getId();
             }
@@ -136,7 +136,7 @@ public final class CommentMappersKt {
       // Age is measured against the clock at mapping time and is stored as text, so it does not
       // refresh. A null result is stored as "".
       String timeAgo = formatTimeAgo(Long.valueOf($this$toComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
-      Comment comment = new Comment($this$toComment.getId(), $this$toComment.getBody(), $this$toComment.getStatus(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, userLiked, userVerified, replyCount, replies);
+      Comment comment = new Comment($this$toComment.getId(), $this$toComment.getComment(), $this$toComment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, userLiked, userVerified, replyCount, replies);
       if (matchId != null) {
          return new MatchComment(comment, matchId);
       }
@@ -149,22 +149,22 @@ public final class CommentMappersKt {
     * level.
     */
    public static final Comment toReplyComment(ReplyFragment $this$toReplyComment) {
-      String userName = $this$toReplyComment.getAuthor().getUsername();
-      String userTag = $this$toReplyComment.getAuthor().getTag();
-      String userCountry = $this$toReplyComment.getAuthor().getCountry();
-      boolean userVerified = $this$toReplyComment.getAuthor().isVerified();
-      int userId = $this$toReplyComment.getAuthor().getId();
-      List<ReplyFragment.Badge2> badges = $this$toReplyComment.getAuthor().getBadges();
-      ReplyFragment.Badge2 badge;
+      String userName = $this$toReplyComment.getUser().getImage();
+      String userTag = $this$toReplyComment.getUser().getDisplayName();
+      String userCountry = $this$toReplyComment.getUser().getUsername();
+      boolean userVerified = $this$toReplyComment.getUser().getMe();
+      int userId = $this$toReplyComment.getUser().getId();
+      List<CommentFragment.Badge2> badges = $this$toReplyComment.getUser().getBadges();
+      CommentFragment.Badge2 badge;
       String badgeName;
       if (badges != null && (badge = badges.get(0)) != null) {
-         badgeName = badge.getName();
+         badgeName = badge.getImage();
       } else {
          badgeName = null;
       }
 
-      int likeCount = $this$toReplyComment.getLikeCount();
+      int likeCount = $this$toReplyComment.getCoins();
       String timeAgo = formatTimeAgo(Long.valueOf($this$toReplyComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
-      return new Comment($this$toReplyComment.getId(), $this$toReplyComment.getBody(), $this$toReplyComment.getStatus(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, $this$toReplyComment.isLiked(), userVerified, 0, null);
+      return new Comment($this$toReplyComment.getId(), $this$toReplyComment.getComment(), $this$toReplyComment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, $this$toReplyComment.getUserLiked(), userVerified, 0, null);
    }
 }

@@ -122,7 +122,7 @@ class EventFragment(
                 val id = reader.readInt(fields[2])!!
                 val picture = reader.readString(fields[3])
                 val sport = reader
-                    .readObject<Sport2>(fields[4], SportReader)!!
+                    .readObject<Sport2>(fields[4]) { Sport2.map(it) }!!
                 return Participant(
                     typename,
                     name,

@@ -450,7 +450,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
    @Override
    public void trackAnalytics(Context context) {
-      AnalyticsManager.trackScreen(context, AnalyticsManager.Category.OnboardingAccount);
+      AnalyticsManager.logScreen(context, AnalyticsManager.Category.OnboardingAccount);
    }
 
    public final boolean isCurrentRecapState() {
@@ -1035,7 +1035,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (activity != null) {
          switch (service) {
             case Google:
-               GoogleApiHolder.companion.signIn(activity);
+               GoogleApiHolder.helper.startSignIn(activity);
                break;
             case Facebook:
                // A fresh CallbackManager is made for each attempt and kept so handleActivityResult
@@ -1170,7 +1170,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.setVisibility(2131363568, 4);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
-               this.hideKeyboard();
+               app.util2.ActivityUtils.hideKeyboard(this.requireActivity());
                break;
             }
             case SecurityPicker: {

@@ -232,7 +232,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
 
     } else if (resource.getStatus() == Resource.Status.ERROR) {
       CalriVan calriVan = new CalriVan();
-      CalriVan.showError$default(calriVan, fragment.getBaseActivity(), StrafeError.UnknownError, null, null, 12, null);
+      calriVan.showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
     }
   }
 
@@ -252,7 +252,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
 
     } else if (resource.getStatus() == Resource.Status.ERROR) {
       CalriVan calriVan = new CalriVan();
-      calriVan.showError(fragment.getBaseActivity(), StrafeError.UnknownError, new SubmitSearchAction(fragment), null);
+      calriVan.showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, new SubmitSearchAction(fragment), null);
     }
   }
 
@@ -362,7 +362,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
     getEmptyTitleView().setText(getString(R.string.discover_no_search_result_empty_title));
 
     getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-    getRecyclerView().addItemDecoration(new SpacingItemDecoration());
+    getRecyclerView().addItemDecoration(new SpacingItemDecoration(0, 0, 0));
     RecyclerView recycler = getRecyclerView();
     GameListAdapter adapter = featuredAdapter;
     // The featured list is shown first, until a search becomes active.

@@ -218,7 +218,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             // Mask 12 = 4 + 8 makes the third and fourth parameters take their defaults, so the
             // two nulls passed there are ignored and no retry action is given. The loading state
             // is left unchanged.
-            CalriVan.showErrorDialog$default(new CalriVan(), fragment.getBaseActivity(), StrafeError.UnknownError, null, null, 12, null);
+            new CalriVan().showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
         }
     }
 
@@ -370,13 +370,13 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             viewModel.observeEntities(this, this.featuredTeamsObserver);
         }
         if (viewModel != null) {
-            viewModel.observeSearchEntities(this, this.searchTeamsObserver);
+            viewModel.observeSearchResults(this, this.searchTeamsObserver);
         }
         getOnboardingTitleView().setText(getString(2131953248));
         getOnboardingSubTitleView().setText(getString(2131953247));
         getEmptyTitleView().setText(getString(2131952490));
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        SpacingItemDecoration decoration = new SpacingItemDecoration();
+        SpacingItemDecoration decoration = new SpacingItemDecoration(0, 0, 0);
 
         getRecyclerView().addItemDecoration(decoration);
         RecyclerView recyclerView = getRecyclerView();

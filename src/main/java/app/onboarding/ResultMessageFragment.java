@@ -132,6 +132,6 @@ public final class ResultMessageFragment extends BaseScreenFragment {
         }
         // Bundle.getInt returns 0 when the key is absent, and that 0 is passed on to loadImage.
         int resourceId = args.getInt("resource");
-        ImageExtensionsKt.loadImage(getImageView(), resourceId, ScoreFragment.FACTORY.imageOptionFor(resourceId));
+        ImageExtensionsKt.loadResourceImage(getImageView(), resourceId, null);
     }
 }

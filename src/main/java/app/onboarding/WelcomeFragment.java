@@ -37,7 +37,7 @@ import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.models.AppDataForOnboarding;
 
-import helpers.ExternalLinks;
+import calrivan.LinkUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -236,7 +236,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
         ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ExternalLinks.openTermsAndConditions(WelcomeFragment.this.getActivity());
+                LinkUtils.openTerms(WelcomeFragment.this.getActivity());
             }
 
             @Override
@@ -253,7 +253,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ExternalLinks.openPrivacyPolicy(WelcomeFragment.this.getActivity());
+                LinkUtils.openPrivacyPolicy(WelcomeFragment.this.getActivity());
             }
 
             @Override

@@ -28,6 +28,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,11 @@ import matchscreen.BaseFragment
 import app.strafe.data.StrafeRepository as VideoRepository
 import util.getBundleData
 import app.util2.BundleUtils.parcelableToBundle
+
+/** Whether the fragment is attached and showing its view, so a late result may touch it. */
+private fun Fragment.isSafe() = isAdded && !isRemoving && view != null
+
+private fun Fragment.safeContext(): Context? = if (isSafe()) context else null
 
 class MatchVideoFragment : BaseFragment() {
 
@@ -171,6 +177,17 @@ class MatchVideoFragment : BaseFragment() {
 
     override fun getEmptyIconRes(): Int {
         return R.drawable.ic_network_signal
+    }
+
+    /**
+     * Receives the exchange uuid fetched for the match and then fetches its stream; without a uuid
+     * the stream result is empty and carries the error.
+     */
+    private class StreamCallback(val context: Context, val fragment: MatchVideoFragment) : (String?, StrafeError?) -> Unit {
+        override fun invoke(uuid: String?, error: StrafeError?) {
+            if (uuid == null) fragment.onStreamResult(null, error)
+            else VideoRepository(context).fetchMatchStream(uuid) { stream, streamError -> fragment.onStreamResult(stream, streamError) }
+        }
     }
 
     /**
@@ -569,6 +586,28 @@ class MatchVideoFragment : BaseFragment() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             return inflater.inflate(R.layout.fragment_match_video_stream_dynamic, container, false)
+        }
+
+        /**
+         * Adds the fetched highlights after the VODs and fills the lists, as the VOD result does.
+         */
+        private class HighlightVideosCallback(val fragment: VideoPlayerFragment) : (List<Video>?, StrafeError?) -> Unit {
+            override fun invoke(result: List<Video>?, error: StrafeError?) {
+                result?.let { fragment.videos.addAll(it) }
+                fragment.populateVideoLists()
+            }
+        }
+
+        /**
+         * States reported by the embedded page; the page starts playback itself once loaded
+         * (onPageFinished), so none of them changes this screen.
+         */
+        private class PlayerCallback : EmbedTwitchActivity.PlayerJsBridge.PlayerStateListener {
+            override fun onWindowReady() {}
+            override fun onPlayerReady() {}
+            override fun onPlayerEnded() {}
+            override fun onPlayerBlocked() {}
+            override fun onPlayerPlaying() {}
         }
 
         companion object {

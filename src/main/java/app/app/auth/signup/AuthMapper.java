@@ -173,7 +173,7 @@ public final class AuthMapper {
         public final AuthResult fromJson(JSONObject data) throws ParsingException {
             JSONObject signUpJson;
             String token;
-            UserFragment.Country country;
+            UserFragment.Country2 country;
             if (data == null || (signUpJson = JsonExtensions.getObjectOrNull(data, "data")) == null || (signUpJson = JsonExtensions.getObjectOrNull(signUpJson, "signUp")) == null) {
                 return null;
             }
@@ -205,8 +205,8 @@ public final class AuthMapper {
                 Intrinsics.checkNotNull(countryCode);
                 Intrinsics.checkNotNull(countryEmoji);
                 CountryFragment countryFragment = new CountryFragment("Country", intValue, countryName, countryCode, countryEmoji);
-                UserFragment.Country.Fragments countryFragments = new UserFragment.Country.Fragments(countryFragment);
-                country = new UserFragment.Country("Country", countryFragments);
+                UserFragment.Country2.Fragments countryFragments = new UserFragment.Country2.Fragments(countryFragment);
+                country = new UserFragment.Country2("Country", countryFragments);
             } else {
                 country = null;
             }
@@ -230,7 +230,7 @@ public final class AuthMapper {
             AccountType accountType = AccountType.Companion.fromRawValue(accountTypeValue);
             // The JSON status is never read. Every user parsed here gets this placeholder status
             // with null fields.
-            UserFragment.Status resolvedStatus = new UserFragment.Status("", null, null, null, null, null);
+            UserFragment.Counters resolvedStatus = new UserFragment.Counters("", null, null, null, null, null);
             Boolean anonymousValue = Boolean.valueOf(isAnonymous);
             Boolean meValue = Boolean.valueOf(isMe);
             Boolean hasPasswordValue = Boolean.valueOf(hasPassword);

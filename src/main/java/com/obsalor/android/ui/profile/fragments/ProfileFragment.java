@@ -242,6 +242,13 @@ public final class ProfileFragment extends NestedFragment
         Companion.setRedirectUserId(id);
     }
 
+    /**
+     * Static form of Companion.create for Kotlin callers.
+     */
+    public static ProfileFragment newInstance(User user, Long userId, boolean mine, boolean ownProfile, Integer adapterPos) {
+        return Companion.create(user, userId, mine, ownProfile, adapterPos);
+    }
+
     public static final class Companion {
         /**
          * redirectUserId is static, so one pending redirect is shared by every ProfileFragment
