@@ -165,7 +165,7 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
     fun purchaseSku(skuDetails: SkuDetails, quantity: Int) {
         mainActivity?.let { activity ->
             getAnalyticsCategory()?.let { category ->
-                PurchaseAnalytics.trackPurchase(activity, category, skuDetails, quantity, true)
+                PurchaseAnalytics.Companion.logPurchaseEvent(activity, category, skuDetails, quantity, true)
             }
         }
     }

@@ -152,7 +152,7 @@ public final class LeaderboardRepository {
                if (history != null) {
                   Collection<LeaderboardWithPreviousLeague> destination = new ArrayList<>();
                   for (LeaderboardHistoryHighlightQuery.History item : history) {
-                     LeaderboardHistoryHighlightQuery.History.Fragments fragments = item.getFragments();
+                     LeaderboardHistoryHighlightQuery.History.HistoryFragments fragments = item.getFragments();
                      LeaderboardFragment leaderboardFragment;
                      if (fragments != null) {
                         leaderboardFragment = fragments.getLeaderboardFragment();
@@ -178,7 +178,7 @@ public final class LeaderboardRepository {
                      }
 
                      LeaderboardHistoryHighlightQuery.NextLeague nextLeague;
-                     LeaderboardHistoryHighlightQuery.NextLeague.Fragments nextLeagueFragments;
+                     LeaderboardHistoryHighlightQuery.NextLeague.NextLeagueFragments nextLeagueFragments;
                      LeagueFragment nextLeagueFragment;
                      League league;
                      if (nextEntry != null && (nextLeague = nextEntry.getLeague()) != null && (nextLeagueFragments = nextLeague.getFragments()) != null && (nextLeagueFragment = nextLeagueFragments.getLeagueFragment()) != null) {
@@ -198,7 +198,7 @@ public final class LeaderboardRepository {
                      }
 
                      LeaderboardHistoryHighlightQuery.PreviousLeague previousLeagueData;
-                     LeaderboardHistoryHighlightQuery.PreviousLeague.Fragments previousLeagueFragments;
+                     LeaderboardHistoryHighlightQuery.PreviousLeague.PreviousLeagueFragments previousLeagueFragments;
                      LeagueFragment previousLeagueFragment;
                      League previousLeague;
                      if (previousEntry != null && (previousLeagueData = previousEntry.getLeague()) != null && (previousLeagueFragments = previousLeagueData.getFragments()) != null && (previousLeagueFragment = previousLeagueFragments.getLeagueFragment()) != null) {

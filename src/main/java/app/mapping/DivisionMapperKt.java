@@ -22,7 +22,7 @@ public final class DivisionMapperKt {
      * Always returns a DivisionExtended, even though the declared type is Division. Entry,
      * previous and next are each null when the extended fragment has no matching data.
      */
-    public static final Division toDivisionFromQuery(LeaderboardDivisionQuery.Division2 division2) {
+    public static final Division toDivisionFromQuery(LeaderboardDivisionQuery.Division division2) {
         Intrinsics.checkNotNullParameter(division2, "<this>");
         Division division = toDivisionFromDto(division2.getFragments().getDivisionFragment());
         DivisionExtended extendedDto = toDivisionExtendedFromDto(division2.getFragments().getDivisionExtendedFragment(), division);

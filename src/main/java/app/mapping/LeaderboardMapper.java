@@ -49,7 +49,7 @@ public final class LeaderboardMapper {
         LeaderboardExtendedFragment.Statistics statistics = leaderboardExtendedFragment.getStatistics();
         // Statistics are optional. A null statistics object, fragments holder or statistics
         // fragment each ends in null statistics on the result.
-        LeaderboardExtendedFragment.Statistics.Fragments statisticsFragments = statistics == null ? null : statistics.getFragments();
+        LeaderboardExtendedFragment.Statistics.StatisticsFragments statisticsFragments = statistics == null ? null : statistics.getFragments();
         StatisticsFragment statisticsFragment = statisticsFragments == null ? null : statisticsFragments.getStatisticsFragment();
         PeriodFragment periodFragment = leaderboardExtendedFragment.getPeriod().getFragments().getPeriodFragment();
         // Both period fragments come from the same period object. The extended one supplies

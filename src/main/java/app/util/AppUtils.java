@@ -55,6 +55,13 @@ public class AppUtils {
     private static final List<Integer> presetValues = Arrays.asList(1, 2, 5, 10, 20, 30, 40, 50, 60, 70, 80, 90);
 
     /**
+     * The color as "#RRGGBB" (alpha dropped), as HTML font tags take it.
+     */
+    public static String colorToHex(int color) {
+        return String.format("#%06X", 0xFFFFFF & color);
+    }
+
+    /**
      * Below 1000 the plain digits are returned. Otherwise the floored base-1000 log picks the
      * suffix from "kMGTPE": 1500 gives "1.5k" with fractions and "2k" without. Locale.US keeps the
      * dot as the decimal separator.

@@ -20,6 +20,13 @@ import app.util.Logger;
 public final class ListUtils {
 	
 	/**
+	 * The lines joined as HTML lines ("<br>"), followed by suffix.
+	 */
+	public static final String processLines(List<String> lines, String suffix) {
+		return CollectionsKt.joinToString(lines, "<br>", "", "", -1, "...", null) + suffix;
+	}
+
+	/**
 	 * Null items are logged and dropped, never added or thrown. This overload is picked whenever
 	 * the static type is ArrayList.
 	 */

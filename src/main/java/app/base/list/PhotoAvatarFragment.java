@@ -75,7 +75,7 @@ public final class PhotoAvatarFragment extends Fragment {
         ViewExtensionsKt.setOnClick(getSetButton(), it -> {
             PhotoViewAvatar avatar = this.avatarView;
             if (avatar != null) {
-                Bitmap result = avatar.getBitmap();
+                Bitmap result = avatar.renderClippedBitmap();
                 if (result != null) {
                     Callback listener = getCallback();
                     if (listener != null) {
@@ -83,7 +83,7 @@ public final class PhotoAvatarFragment extends Fragment {
                     }
                     PhotoViewAvatar current = this.avatarView;
                     if (current != null) {
-                        current.clear();
+                        current.recycleImage();
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class PhotoAvatarFragment extends Fragment {
         ViewExtensionsKt.setOnClick(getCancelButton(), it -> {
             PhotoViewAvatar avatar = this.avatarView;
             if (avatar != null) {
-                avatar.clear();
+                avatar.recycleImage();
             }
             ComponentActivity activity = getActivity();
             if (activity != null) {
@@ -104,7 +104,7 @@ public final class PhotoAvatarFragment extends Fragment {
         ViewExtensionsKt.setOnClick(getResetButton(), it -> {
             PhotoViewAvatar avatar = this.avatarView;
             if (avatar != null) {
-                avatar.reset();
+                avatar.refresh();
             }
             return Unit.INSTANCE;
         });

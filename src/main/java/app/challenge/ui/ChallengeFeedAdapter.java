@@ -157,7 +157,7 @@ public final class ChallengeFeedAdapter extends ListAdapter<Object, RecyclerView
             case 7:
                 return SportViewHolder.Companion.create(parent);
             case 8:
-                return new DividerView.DividerHolder(parent, false, 2, null);
+                return new DividerView.DividerHolder(parent, true);
             default:
                 Context context = parent.getContext();
                 return new LoadingViewHolder(context);

@@ -102,6 +102,6 @@ public final class StatusHolder extends FeedAdapter.BaseViewHolder<FeedAdapter.F
         getErrorText().setVisibility(status == Resource.Status.ERROR ? 0 : 4);
         // When getItemCount() reports one or fewer, the whole footer is made invisible. It still
         // keeps its space in the list.
-        this.itemView.setVisibility(getItemCount() <= 1 ? 4 : 0);
+        this.itemView.setVisibility(getBindingAdapter().getItemCount() <= 1 ? 4 : 0);
     }
 }

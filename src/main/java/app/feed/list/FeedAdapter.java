@@ -86,7 +86,7 @@ public final class FeedAdapter
       }
       return TitleHolder.Factory.create(viewGroup);
     }
-    return StatusHolder.Companion.create(viewGroup);
+    return StatusHolder.Factory.create(viewGroup);
   }
 
   public final void setStatus(final Resource.Status status) {

@@ -177,14 +177,14 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
             // true after it completes.
             val category = getAnalyticsCategory()!!
             if (skuDetails != null) {
-                PurchaseAnalytics.trackPurchase(activity, category, skuDetails, goldPack.amount, false)
+                PurchaseAnalytics.Companion.logPurchaseEvent(activity, category, skuDetails, goldPack.amount, false)
                 mainActivity?.purchaseSku(skuDetails, { details: SkuDetails, pack: Int ->
                     if (getSafeContext() == null) return@purchaseSku
                     val f = getParentFragment()
                     if (f is InventoryFragment) {
                         f.purchaseSku(details, pack)
                     }
-                    PurchaseAnalytics.trackPurchase(activity, category, details, pack, true)
+                    PurchaseAnalytics.Companion.logPurchaseEvent(activity, category, details, pack, true)
                 }, { mainActivity?.showSnackBarResource(R.string.purchase_error, SnackBarType.Alert) })
             } else {
                 activity.showSnackBarResource(R.string.purchase_error, SnackBarType.Alert)

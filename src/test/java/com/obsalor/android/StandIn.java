@@ -1,0 +1,40 @@
+package com.obsalor.android;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import account.CurrentUser;
+import stubs.server.StubServer;
+
+/** The stand-in server for a test class, and the signed-in user of the app. */
+final class StandIn {
+    private static StubServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the server (once per class) and points the app at it; call before the app starts. */
+    static void start() {
+        server = StubServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs a seed user in (token-ada, token-bo...) or, with null, signs out. */
+    static CurrentUser signIn(String token) {
+        CurrentUser user = CurrentUser.getInstance(context());
+        user.setToken(token);
+        return user;
+    }
+}
