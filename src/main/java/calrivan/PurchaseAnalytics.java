@@ -19,7 +19,7 @@ public final class PurchaseAnalytics {
          * Action is always Push. The label is PurchaseStarted unless completed is true, and params
          * come from the SKU and count.
          */
-        public final void logPurchaseEvent(Context ctx, AnalyticsManager.Category cat, SkuDetails sku, int count, boolean completed) {
+        public static void logPurchaseEvent(Context ctx, AnalyticsManager.Category cat, SkuDetails sku, int count, boolean completed) {
             PairList<String, String> params = AnalyticsParamsKt.purchaseParams(sku, count);
 
             AnalyticsManager.Label label = AnalyticsManager.Label.PurchaseStarted;

@@ -1016,9 +1016,9 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             if (skuDetails != null) {
                 // Logged twice: first with false when the purchase starts, then with true and the
                 // amount reported back on success. A failure only shows the error snackbar.
-                PurchaseAnalytics.Companion.logPurchase(activity, AnalyticsManager.Category.Match, skuDetails, pack.getAmount(), false);
+                PurchaseAnalytics.Companion.logPurchaseEvent(activity, AnalyticsManager.Category.Match, skuDetails, pack.getAmount(), false);
                 activity.purchaseSku(skuDetails, (details, amount) -> {
-                    PurchaseAnalytics.Companion.logPurchase(activity, AnalyticsManager.Category.Match, details, amount, true);
+                    PurchaseAnalytics.Companion.logPurchaseEvent(activity, AnalyticsManager.Category.Match, details, amount, true);
                     return Unit.INSTANCE;
                 }, () -> {
                     activity.showSnackBarResource(R.string.error_purchase, SnackBarType.Alert);
