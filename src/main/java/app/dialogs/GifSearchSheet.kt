@@ -26,7 +26,7 @@ import com.obsalor.android.ui.views.ThemedProgressView
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
 import app.gif.GifAdapter
-import app.util.AppLog
+import app.util.Logger as AppLog
 import app.util.GifUtil.GifItem
 import ej.ThemedAnimator
 import app.util2.Interpolators
@@ -296,7 +296,7 @@ class GifSearchSheet : BottomSheetDialogFragment() {
 
     companion object {
 
-        fun create(listener: OnGifSelectedListener?): GifSearchSheet {
+        fun newInstance(listener: OnGifSelectedListener?): GifSearchSheet {
             val gifSearchSheet = GifSearchSheet()
             gifSearchSheet.setListener(listener)
             return gifSearchSheet

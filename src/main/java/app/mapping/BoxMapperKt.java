@@ -220,7 +220,7 @@ public final class BoxMapperKt {
           case "Gear":
             GearItemFragment gearItemFragment = contentFragment.getItem().getFragments().getGearItemFragment();
             Intrinsics.checkNotNull(gearItemFragment);
-            Gear gear = GearMapperKt.toGear(gearItemFragment, context);
+            Gear gear = GearMapperKt.toGearFromItem(gearItemFragment, context);
             GearBoxItem boxItem2 = new GearBoxItem(gear, gear.getMold().getResource());
             boxItem = boxItem2;
             break;
@@ -272,7 +272,7 @@ public final class BoxMapperKt {
     int priceValue = price;
 
     // 128 and the trailing null select the constructor's default arguments
-    ShopBox shopBox = new ShopBox(id, name, desc, imageResource, isAvailable, (int) priceValue, null, null, 128, null);
+    ShopBox shopBox = new ShopBox(id, name, desc, imageResource, isAvailable, (int) priceValue, null, null);
     return shopBox;
   }
 

@@ -73,7 +73,7 @@ public final class QuestMapper {
     @NotNull
     public static final Quest.RequirementsTracking toRequirementsTracking(@NotNull QuestFragment.RequirementsTracking requirementsTracking) {
         Intrinsics.checkNotNullParameter(requirementsTracking, "<this>");
-        RequirementsTrackingFragment requirementsTrackingFragment = requirementsTracking.getFragments().getRequirementsTrackingFragment();
+        RequirementsTrackingFragment requirementsTrackingFragment = requirementsTracking.getFragments().getRequirementsTracking();
         return new Quest.RequirementsTracking(requirementsTrackingFragment.getPreviousValue(), requirementsTrackingFragment.getValue(), requirementsTrackingFragment.getMaxValue());
     }
 }

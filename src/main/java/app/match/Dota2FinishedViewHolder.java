@@ -35,6 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
     private final MatchPageModuleWrapperView.Listener<ModuleData> callback;
     public static final Dota2FinishedViewHolder.Companion Companion = new Dota2FinishedViewHolder.Companion(null);
+    /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Companion named like the nested class. */
+    public static Dota2FinishedViewHolder create(ViewGroup vg, MatchPageModuleWrapperView.Listener<ModuleData> callback) {
+        return Companion.create(vg, callback);
+    }
     
     public Dota2FinishedViewHolder(View view, MatchPageModuleWrapperView.Listener<ModuleData> callback) {
         super(view);

@@ -61,7 +61,7 @@ public final class GifDownloadHandler implements GifUtil.DownloadListener {
                     GifEncoder encoder = GifUtil.getEncoder(gifUtil);
                     if (encoder != null) {
                         // The 400x533 size must match the bitmaps produced by composeFrame.
-                        encoder.c(
+                        encoder.init(
                                 GifUtil.Companion.getGifWidth(),
                                 GifUtil.Companion.getGifHeight(),
                                 outputFile.getAbsolutePath(),

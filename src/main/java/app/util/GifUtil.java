@@ -170,7 +170,7 @@ public final class GifUtil {
         DownloadTarget target = new DownloadTarget(onDownload);
 
         activity.runOnUiThread(() -> Glide.with(activity)
-                .n()
+                .downloadOnly()
                 .load(gifItem.getOriginal())
                 .into(target));
     }
@@ -260,7 +260,7 @@ public final class GifUtil {
                     // Cancellation is checked once per frame, so a frame already being encoded
                     // completes first. Resetting the flag lets the instance be reused.
                     if (cancelled) {
-                        gifEncoder.a();
+                        gifEncoder.close();
                         callback.onCancel();
                         cancelled = false;
                         return null;
@@ -286,7 +286,7 @@ public final class GifUtil {
 
                     try {
                         // On encoder failure, the expected and actual frame sizes are both logged.
-                        gifEncoder.b(bitmapFrame, delay);
+                        gifEncoder.encodeFrame(bitmapFrame, delay);
                     } catch (Exception e) {
                         Logger.error("GifUtil",
                                 "Screen size: " + gifWidth + "x" + gifHeight + " vs "
@@ -312,7 +312,7 @@ public final class GifUtil {
                     Logger.debug("GifUtil", "Frame " + data + " recycle");
                 }
 
-                gifEncoder.a();
+                gifEncoder.close();
 
                 // Encoding complete
                 callback.onComplete(outputFile);

@@ -2,6 +2,7 @@ package app.match.adapters
 
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.enums.ModuleKey
 import com.elrirel.android.enums.Status
+import com.elrirel.android.enums.Camp
 import com.elrirel.android.models.Competitor
 import com.elrirel.android.models.ModularEntity
 import com.elrirel.android.models.gear.consumable.Consumable
@@ -56,13 +58,13 @@ import com.elrirel.android.models.match.modules.game.Valorant
 import match.finished.FinishedGameViewHolder
 import app.match.Dota2FinishedViewHolder
 import app.util.AppUtils.isNightMode
-import games.GameFinishedViewHolder
-import games.GameLiveViewHolder
+import app.match.holder.MatchModuleViewHolder as GameFinishedViewHolder
+import app.match.holder.MatchModuleViewHolder2 as GameLiveViewHolder
 import app.gear.GearList
 import app.ui.match.MatchViewHolder
-import app.roster.adapter.ItemAdapter.ItemListener
+import callbacks.Callback2
 import app.loading.LoadingViewHolder
-import lol.LoLFinishedViewHolder
+import app.match.ui2.MatchModuleViewHolder as LoLFinishedViewHolder
 import app.match.holder2.AdLiveViewHolder
 import app.match.holder2.BettingViewHolder
 import app.match.holder2.BitCasinoAdViewHolder
@@ -71,11 +73,11 @@ import app.match.holder2.LineupModuleViewHolder
 import app.match.holder2.LiveViewHolder
 import app.match.holder2.MapPickBanViewHolder
 import app.match.holder2.MatchEndViewHolder
-import modules.MatchModuleViewHolder
+import app.match.holder2.MatchModuleViewHolder
 import app.match.holder2.MatchOddsViewHolder
 import app.match.holder2.MatchSummaryViewHolder
 import app.match.holder2.ModuleViewHolder
-import modules.OddsBannerViewHolder
+import app.match.holder2.MatchOddsViewHolder2 as OddsBannerViewHolder
 import app.match.holder2.RivalryAdViewHolder
 import app.match.holder2.SubstituteViewHolder
 import app.match.holder2.TournamentViewHolder
@@ -92,11 +94,11 @@ class MatchModuleAdapter(
     private val competitors: HomeAway<Competitor>,
     private val sport: GameInfo,
     private val status: Status,
-    private val voteInfo: LiveData<MatchViewModel.VoteResource>,
-    private val gears: LiveData<Resource<GearList>>,
-    private val wallet: LiveData<Resource<Wallet>>,
+    private val voteInfo: MutableLiveData<MatchViewModel.VoteResource>,
+    private val gears: MutableLiveData<Resource<GearList>>,
+    private val wallet: MutableLiveData<Resource<Wallet>>,
     private val adLiveData: LiveData<Resource<AdWrapper>>,
-    private val consumables: LiveData<Resource<List<Consumable>>>,
+    private val consumables: MutableLiveData<Resource<List<Consumable>>>,
     private val callbacksCallback: MatchAdapterCallbacks
 ) : ListAdapter<Module, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
@@ -153,10 +155,10 @@ class MatchModuleAdapter(
         val inventoryCallbacks: VoteModuleViewHolder.WalletCallback
         val adCallbacks: VoteModuleViewHolder.VoteCallback
         val gearListener: MatchViewHolder.MatchCallback
-        val entityProvider: ItemListener<ModularEntity>
+        val entityProvider: Callback2<ModularEntity>
         val voteCallbacks: GameLiveViewHolder.CampsCallback
-        val netWorthProvider: ItemListener<Dota2.Tabs.NetWorthEntry>
-        val competitorProvider: ItemListener<Competitor>
+        val netWorthProvider: Callback2<Dota2.Tabs.NetWorthEntry>
+        val competitorProvider: Callback2<Competitor>
         val moduleDataCallbacks: MatchPageModuleWrapperView.Listener<ModuleData>
         val competitorCallbacks: MatchPageModuleWrapperView.Listener<Competitor>
         val tournamentCallbacks: MatchPageModuleWrapperView.Listener<TournamentData>
@@ -230,7 +232,7 @@ class MatchModuleAdapter(
         if (module == null) return
         // The theme is read from the holder's context on every full bind, so a night-mode change
         // takes effect on the next full bind.
-        val theme = if (holder.itemView.context.isNightMode) {
+        val theme = if (isNightMode(holder.itemView.context)) {
             Invertible.Theme.Dark
         } else {
             Invertible.Theme.Light
@@ -375,17 +377,17 @@ class MatchModuleAdapter(
                     val overview = payload["overview"] as? Valorant.Overview
                     // The as? check covers HomeAway only. Its element type is erased and is not
                     // checked at runtime.
-                    val camps = payload["camps"] as? HomeAway<Competitor>
+                    val camps = payload["camps"] as? HomeAway<Camp>
 
-                    if (score != null) holder.bindScoreboard(score)
-                    if (overview != null) holder.bindOverview(overview)
-                    if (camps != null) holder.setCamps(camps)
+                    if (score != null) holder.updateScoreboard(score)
+                    if (overview != null) holder.updateOverview(overview)
+                    if (camps != null) holder.updateCamps(camps)
                 }
 
                 is GameCSGOLiveViewHolder -> {
                     val score = payload["score"] as? CSGO.Scoreboard
                     val overview = payload["overview"] as? CSGO.Overview
-                    val camps = payload["camps"] as? HomeAway<Competitor>
+                    val camps = payload["camps"] as? HomeAway<Camp>
 
                     if (score != null) {
                         holder.bindScoreboard(score)
@@ -401,15 +403,15 @@ class MatchModuleAdapter(
                 }
 
                 is GameDota2LiveViewHolder -> {
-                    val camps = payload["camps"] as? HomeAway<Competitor>
+                    val camps = payload["camps"] as? HomeAway<Camp>
                     val overview = payload["overview"] as? Dota2.Tabs.MapOverview
-                    val scoreboard = payload["score"] as? HomeAway<Competitor>
+                    val scoreboard = payload["score"] as? HomeAway<List<Dota2.Tabs.ScoreboardEntry>>
                     // List element types are not checked, so the holder receives a star-projected
                     // list.
-                    val netWorthList = payload["net_worth"] as? MutableList<*>
+                    val netWorthList = payload["net_worth"] as? List<Dota2.Tabs.NetWorthEntry>
                     val netWorthGraph = payload["graph"] as? Dota2.Tabs.NetWorthGraph
-                    val items = payload["items"] as? HomeAway<Competitor>
-                    val picks = payload["picks"] as? MutableList<*>
+                    val items = payload["items"] as? HomeAway<List<Dota2.Tabs.ItemEntry.Item>>
+                    val picks = payload["picks"] as? List<Dota2.Tabs.PickBanEntry>
 
                     if (camps != null) {
                         holder.setCamp(camps)
@@ -474,11 +476,11 @@ class MatchModuleAdapter(
                 parent
             )
 
-            1 -> LiveViewHolder.Factory.create(parent)
-            2 -> MatchEndViewHolder.Factory.create(parent)
+            1 -> LiveViewHolder.FACTORY.create(parent)
+            2 -> MatchEndViewHolder.FACTORY.create(parent)
             // Type 3 is MatchSummaryData and gets the vote card holder. MatchSummaryViewHolder
             // serves type 4, MatchSummaryStatsData.
-            3 -> VoteCardViewHolder.create(
+            3 -> VoteCardViewHolder.Companion.create(
                 parent,
                 competitors,
                 sport,
@@ -489,8 +491,8 @@ class MatchModuleAdapter(
             )
 
             4 -> MatchSummaryViewHolder.FACTORY.create(parent, competitors)
-            550 -> OddsBannerViewHolder.create(parent, callbacksCallback.gearListener)
-            5001 -> MapOverviewViewHolder.create(parent)
+            550 -> OddsBannerViewHolder.Companion.create(parent, callbacksCallback.gearListener)
+            5001 -> MapOverviewViewHolder.companion.create(parent)
             1000 -> GameCSGOLiveViewHolder.create(parent)
             1001 -> FinishedGameViewHolder.FACTORY.create(
                 parent,
@@ -500,11 +502,11 @@ class MatchModuleAdapter(
             2000 -> GameDota2LiveViewHolder.factory.create(parent, callbacksCallback.netWorthProvider)
             2001 -> Dota2FinishedViewHolder.create(parent, callbacksCallback.moduleDataCallbacks)
             3000 -> GameLoLLiveViewHolder.create(parent, callbacksCallback.entityProvider)
-            3001 -> LoLFinishedViewHolder.FACTORY.create(
+            3001 -> LoLFinishedViewHolder.Companion.create(
                 parent, callbacksCallback.moduleDataCallbacks
             )
 
-            4001 -> GameLiveViewHolder.Factory.create(
+            4001 -> GameLiveViewHolder.create(
                 parent,
                 callbacksCallback.voteCallbacks,
                 callbacksCallback.competitorProvider,
@@ -522,7 +524,7 @@ class MatchModuleAdapter(
 
             // The vote holder receives match, status and all the LiveData once, at creation. A
             // recycled holder keeps the values passed here.
-            501 -> VoteModuleViewHolder.FACTORY.create(
+            501 -> VoteModuleViewHolder.create(
                 parent,
                 match,
                 sport,
@@ -541,17 +543,17 @@ class MatchModuleAdapter(
                 callbacksCallback.adCallbacks
             )
 
-            502 -> AdLiveViewHolder.Factory.create(parent, adLiveData, callbacksCallback.gearListener)
+            502 -> AdLiveViewHolder.create(parent, adLiveData, callbacksCallback.gearListener)
             503 -> EmptyViewHolder.factory.create(parent, callbacksCallback.gearListener)
-            504 -> BettingViewHolder.Factory.create(parent, callbacksCallback.gearListener)
-            505 -> RivalryAdViewHolder.create(parent, callbacksCallback.gearListener)
-            506 -> MatchOddsViewHolder.Factory.create(parent, callbacksCallback.gearListener)
-            507 -> BitCasinoAdViewHolder.Factory.create(parent, callbacksCallback.gearListener)
+            504 -> BettingViewHolder.FACTORY.create(parent, callbacksCallback.gearListener)
+            505 -> RivalryAdViewHolder.Companion.create(parent, callbacksCallback.gearListener)
+            506 -> MatchOddsViewHolder.FACTORY.create(parent, callbacksCallback.gearListener)
+            507 -> BitCasinoAdViewHolder.create(parent, callbacksCallback.gearListener)
             601 -> TournamentViewHolder.factory.create(parent, callbacksCallback.tournamentCallbacks)
-            602 -> LineupModuleViewHolder.Factory.create(parent, callbacksCallback.competitorCallbacks)
+            602 -> LineupModuleViewHolder.FACTORY.create(parent, callbacksCallback.competitorCallbacks)
             603 -> SubstituteViewHolder.factory.create(parent)
             604 -> MatchModuleViewHolder.FACTORY.create(parent)
-            605 -> MapPickBanViewHolder.Factory.create(parent, competitors)
+            605 -> MapPickBanViewHolder.FACTORY.create(parent, competitors)
             else -> LoadingViewHolder(parent.context)
         }
         // Each holder is recorded weakly so stopTimers can reach the ones still alive without
@@ -578,7 +580,7 @@ class MatchModuleAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         when (holder) {
-            is ModuleViewHolder -> holder.onDetached()
+            is ModuleViewHolder -> holder.unbind()
         }
     }
 }

@@ -45,6 +45,13 @@ import com.elrirel.android.views.CloudinaryView;
  */
 public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
+
+    /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Companion named like the nested class. */
+    public static MatchModuleViewHolder2 create(
+            ViewGroup vg, CampsCallback campsCallback,
+            Callback2<Competitor> competitorCallback, Callback2<ModularEntity> scoreboardCallback) {
+        return Companion.create(vg, campsCallback, competitorCallback, scoreboardCallback);
+    }
     private final Callback2<Competitor> competitorCallback;
     private final Callback2<ModularEntity> scoreboardCallback;
     private final CampsCallback campsCallback;

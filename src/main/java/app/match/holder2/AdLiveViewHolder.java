@@ -29,6 +29,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdLiveViewHolder extends ModuleViewHolder implements RefreshableViewHolder {
    public static final AdLiveViewHolder.Factory Factory = new AdLiveViewHolder.Factory((DefaultConstructorMarker)null);
+
+   /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Factory named like the nested class. */
+   public static AdLiveViewHolder create(ViewGroup vg, LiveData<Resource<AdWrapper>> liveData, MatchViewHolder.MatchCallback callback) {
+      return Factory.create(vg, liveData, callback);
+   }
    private final Observer<Resource<AdWrapper>> observer;
    private final LiveData<Resource<AdWrapper>> liveData;
    private final MatchViewHolder.MatchCallback callback;

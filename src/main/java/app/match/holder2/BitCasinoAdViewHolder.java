@@ -34,6 +34,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
    public static final BitCasinoAdViewHolder.Factory Factory = new BitCasinoAdViewHolder.Factory((DefaultConstructorMarker)null);
+
+   /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Factory named like the nested class. */
+   public static BitCasinoAdViewHolder create(ViewGroup vg, MatchViewHolder.MatchCallback cb) {
+      return Factory.create(vg, cb);
+   }
    private final MatchViewHolder.MatchCallback callback;
    private final ViewGroup container;
    /**

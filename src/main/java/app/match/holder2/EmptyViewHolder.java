@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.match.AdViewHolder;
 import app.ui.match.MatchViewHolder;
 
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
@@ -22,7 +23,7 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
      * This always builds an AdViewHolder from the parent and callback, never an EmptyViewHolder.
      */
     public final AdViewHolder create(ViewGroup vg, MatchViewHolder.MatchCallback cb) {
-      return new AdViewHolder(vg, cb);
+      return AdViewHolder.Companion.create(vg);
     }
   }
 }

@@ -28,7 +28,7 @@ import app.bracket.EventFragment;
 
 import callbacks.Callback2;
 
-import com.obsalor.android.ui.match.views.CampView;
+import app.match.holder.MatchModuleViewHolder2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.obsalor.android.R;
@@ -99,8 +99,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.match.holder2.ModuleViewHolder;
-import holders.UserViewHolder;
+import app.match.holder2.VoteModuleViewHolder;
+import app.match.holder2.VoteCardViewHolder;
 
 import app.gear.GearList;
 import app.gear.GearViewModel;
@@ -149,12 +149,12 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private final BoxDetailsDialogFragment.BoxDetailsHost lootBoxCallbacks;
     private final GoldPackDetailsDialog.GoldPackDetailsListener goldPackCallbacks;
     private final GearDetailsDialog.GearDetailsDialogListener gearDialogCallbacks;
-    private final CampView.CampsProvider campsProvider;
-    private final ModuleViewHolder.VoteCallback sideCallbacks;
-    private final ModuleViewHolder.RankingCallback sportCallbacks;
-    private final ModuleViewHolder.ChallengeCallback challengeCallbacks;
-    private final UserViewHolder.OnUserClickListener profileCallbacks;
-    private final ModuleViewHolder.WalletCallback walletCallbacks;
+    private final MatchModuleViewHolder2.CampsCallback campsProvider;
+    private final VoteModuleViewHolder.VoteCallback sideCallbacks;
+    private final VoteModuleViewHolder.RankingCallback sportCallbacks;
+    private final VoteModuleViewHolder.ChallengeCallback challengeCallbacks;
+    private final VoteCardViewHolder.OnUserClickListener profileCallbacks;
+    private final VoteModuleViewHolder.WalletCallback walletCallbacks;
     private final GearView.GearEventListener gearCallbacks;
     private final GearView.GearMatchListener gearMatchCallbacks;
     private final MatchViewHolder.MatchCallback adCallbacks;
@@ -176,67 +176,67 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // field of this fragment, apart from the competitor click listener.
         adapterListener = new MatchModuleAdapter.MatchAdapterCallbacks() {
             @Override
-            public Callback2<ModularEntity> getEntityClickListener() {
+            public Callback2<ModularEntity> getEntityProvider() {
                 return MatchPageFragment.this.entityClickHandler;
             }
 
             @Override
-            public ModuleViewHolder.ChallengeCallback getChallengeCallback() {
+            public VoteModuleViewHolder.ChallengeCallback getBettingCallbacks() {
                 return MatchPageFragment.this.challengeCallbacks;
             }
 
             @Override
-            public CampView.CampsProvider getCampsProvider() {
+            public MatchModuleViewHolder2.CampsCallback getVoteCallbacks() {
                 return MatchPageFragment.this.campsProvider;
             }
 
             @Override
-            public MatchPageModuleWrapperView.Listener<TournamentData> getTournamentListener() {
+            public MatchPageModuleWrapperView.Listener<TournamentData> getTournamentCallbacks() {
                 return MatchPageFragment.this.tournamentCallbacks;
             }
 
             @Override
-            public UserViewHolder.OnUserClickListener getUserClickListener() {
+            public VoteCardViewHolder.OnUserClickListener getSummaryCallbacks() {
                 return MatchPageFragment.this.profileCallbacks;
             }
 
             @Override
-            public GearView.GearMatchListener getGearMatchListener() {
+            public GearView.GearMatchListener getGearCallbacks() {
                 return MatchPageFragment.this.gearMatchCallbacks;
             }
 
             @Override
-            public MatchPageModuleWrapperView.Listener<ModuleData> getModuleListener() {
+            public MatchPageModuleWrapperView.Listener<ModuleData> getModuleDataCallbacks() {
                 return MatchPageFragment.this.moduleCallbacks;
             }
 
             @Override
-            public MatchPageModuleWrapperView.Listener<Competitor> getCompetitorListener() {
+            public MatchPageModuleWrapperView.Listener<Competitor> getCompetitorCallbacks() {
                 return MatchPageFragment.this.competitorCallbacks;
             }
 
             @Override
-            public InventoryTabShopFragment.InventoryShopListener getShopListener() {
+            public InventoryTabShopFragment.InventoryShopListener getShopTabCallbacks() {
                 return MatchPageFragment.this.shopCallbacks;
             }
 
             @Override
-            public ModuleViewHolder.WalletCallback getWalletCallback() {
+            public VoteModuleViewHolder.WalletCallback getInventoryCallbacks() {
                 return MatchPageFragment.this.walletCallbacks;
             }
 
             @Override
-            public MatchViewHolder.MatchCallback getMatchCallback() {
+            public MatchViewHolder.MatchCallback getGearListener() {
                 return MatchPageFragment.this.adCallbacks;
             }
 
             @Override
-            public ModuleViewHolder.VoteCallback getVoteCallback() {
+            public VoteModuleViewHolder.VoteCallback getAdCallbacks() {
                 return MatchPageFragment.this.sideCallbacks;
             }
 
             @Override
-            public Callback2<Competitor> getCompetitorClickListener() {
+            public Callback2<Competitor> getCompetitorProvider() {
                 // Builds a new listener on each call. Null competitors are dropped; others go to
                 // competitorCallbacks.
                 return new Callback2<Competitor>() {
@@ -245,29 +245,29 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (competitor == null) {
                             return;
                         }
-                        getCompetitorListener().onResult(competitor);
+                        getCompetitorCallbacks().onResult(competitor);
                     }
                 };
             }
 
             @Override
-            public ModuleViewHolder.RankingCallback getRankingCallback() {
+            public VoteModuleViewHolder.RankingCallback getAdDataCallbacks() {
                 return MatchPageFragment.this.sportCallbacks;
             }
 
             @Override
-            public GearView.GearEventListener getGearEventListener() {
+            public GearView.GearEventListener getGearViewCallbacks() {
                 return MatchPageFragment.this.gearCallbacks;
             }
 
             @Override
-            public Callback2<Dota2.Tabs.NetWorthEntry> getNetWorthClickListener() {
+            public Callback2<Dota2.Tabs.NetWorthEntry> getNetWorthProvider() {
                 return MatchPageFragment.this.netWorthClickHandler;
             }
         };
         lootBoxCallbacks = new BoxDetailsDialogFragment.BoxDetailsHost() {
             @Override
-            public void onGoldPackSelected(GoldPack goldPack) {
+            public void onGoldPackChosen(GoldPack goldPack) {
                 MatchPageFragment.this.onGoldPackPurchaseRequested(goldPack);
             }
 
@@ -280,7 +280,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onBoxOpened(OpenedBox openedBox) {
-                androidx.fragment.app.DialogFragment dialog = BoxOpeningDialog.Companion.create$default(BoxOpeningDialog.Companion, openedBox, null, 2, null);
+                androidx.fragment.app.DialogFragment dialog = BoxOpeningDialog.Companion.create(openedBox, null);
                 // The tag includes the box id, so each opened box gets its own tag.
                 String tag = "loot_box_dialog_" + openedBox.getId();
                 dialog.show(MatchPageFragment.this.getChildFragmentManager(), tag);
@@ -312,9 +312,9 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 MatchPageFragment.this.onShopBoxClicked(4);
             }
         };
-        campsProvider = new CampView.CampsProvider() {
+        campsProvider = new MatchModuleViewHolder2.CampsCallback() {
             @Override
-            public HomeAway<Camp> getCamps() {
+            public HomeAway<Camp> getCamps3() {
                 // Null when no match is bound yet or it has no header.
                 Match match = MatchPageFragment.this.match;
                 if (match != null) {
@@ -326,7 +326,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 return null;
             }
         };
-        sideCallbacks = new ModuleViewHolder.VoteCallback() {
+        sideCallbacks = new VoteModuleViewHolder.VoteCallback() {
             @Override
             public void onSideVoted(Side selection) {
                 Match match = MatchPageFragment.this.match;
@@ -362,7 +362,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 }
             }
         };
-        sportCallbacks = new ModuleViewHolder.RankingCallback() {
+        sportCallbacks = new VoteModuleViewHolder.RankingCallback() {
             @Override
             public void onUserSelected(Long userId, GameInfo sport) {
                 // A null user id opens nothing.
@@ -386,7 +386,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 LinkUtils.openSignUp(activity);
             }
         };
-        challengeCallbacks = new ModuleViewHolder.ChallengeCallback() {
+        challengeCallbacks = new VoteModuleViewHolder.ChallengeCallback() {
             @Override
             public void onChallengeSelected(ChallengeBase challengeBase) {
                 ChallengeDetailsFragment fragment = ChallengeDetailsFragment.Companion.forChallengeId(challengeBase.getId(), true);
@@ -396,7 +396,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 }
             }
         };
-        profileCallbacks = new UserViewHolder.OnUserClickListener() {
+        profileCallbacks = new VoteCardViewHolder.OnUserClickListener() {
             @Override
             public void onUserClick(User user) {
                 ProfileFragment fragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion,
@@ -407,7 +407,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 }
             }
         };
-        walletCallbacks = new ModuleViewHolder.WalletCallback() {
+        walletCallbacks = new VoteModuleViewHolder.WalletCallback() {
             @Override
             public void onHealthPacksClicked() {
                 MainActivity activity = MatchPageFragment.this.getMainActivity();
@@ -542,7 +542,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         };
         gearMatchCallbacks = new GearView.GearMatchListener() {
             @Override
-            public void onGearVoteSelected(Gear gear, Match match, Side selection) {
+            public void onGearMatched(Gear gear, Match match, Side selection) {
                 MainActivity activity = MatchPageFragment.this.getMainActivity();
                 if (activity == null) {
                     return;
@@ -1188,6 +1188,11 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     @Override
     public void onGoldPackSelected(GoldPack goldPack) {
         goldPackCallbacks.onGoldPackSelected(goldPack);
+    }
+
+    @Override
+    public void onGoldPackChosen(GoldPack goldPack) {
+        lootBoxCallbacks.onGoldPackChosen(goldPack);
     }
 
     @Override

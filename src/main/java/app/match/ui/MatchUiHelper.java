@@ -41,6 +41,19 @@ public final class MatchUiHelper {
     */
    public static final MatchUiHelper.Companion Companion = new MatchUiHelper.Companion();
 
+   /** For Kotlin callers (MatchModuleAdapter's DiffUtil), which cannot reach the field Companion named like the nested class. */
+   public static Object csgoLivePayload(CSGO.Live oldItem, CSGO.Live newItem) {
+      return Companion.csgoLivePayload(oldItem, newItem);
+   }
+
+   public static Object dota2LivePayload(Dota2.Live oldItem, Dota2.Live newItem) {
+      return Companion.dota2LivePayload(oldItem, newItem);
+   }
+
+   public static Object lolLivePayload(LoL.Live oldItem, LoL.Live newItem) {
+      return Companion.lolLivePayload(oldItem, newItem);
+   }
+
    public static final class Companion {
       private Companion() {
       }

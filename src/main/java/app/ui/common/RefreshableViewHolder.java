@@ -5,5 +5,10 @@ package app.ui.common;
  * being rebound.
  */
 public interface RefreshableViewHolder {
-    void refresh();
+    /** Redraws the time-dependent content; rows with none keep this no-op. */
+    default void refresh() {
+    }
+
+    /** Stops the row's timers/observers when its list stops (MatchModuleAdapter.stopTimers). */
+    void onDetached();
 }

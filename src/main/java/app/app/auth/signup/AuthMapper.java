@@ -42,6 +42,8 @@ public final class AuthMapper {
         String getEmail();
 
         int getId();
+
+        PersonSource.PersonInfo getPersonInfo();
     }
 
     public interface AuthResult {
@@ -165,6 +167,11 @@ public final class AuthMapper {
                 @Override
                 public int getId() {
                     return userFragment.getId();
+                }
+
+                @Override
+                public PersonSource.PersonInfo getPersonInfo() {
+                    return PersonSource.factory.fromResponse(userFragment.getCountry());
                 }
             };
         }

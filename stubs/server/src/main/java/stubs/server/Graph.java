@@ -231,7 +231,7 @@ final class Graph {
             List<Object> r = new ArrayList<>();
             for (Map<String, Object> d : st.all("badges")) {
                 Map<String, Object> ub = st.userBadge(u, d.get("id"));
-                if (!selectedOnly || (ub != null && b(ub, "selected"))) r.add(badge(d, u));
+                r.add(selectedOnly && ub != null && b(ub, "selected") ? 0 : r.size(), badge(d, u)); // priority SELECTED: the selected badge first, not a filter
             }
             return page(r, arg(e, "limit"), 0);
         }

@@ -31,6 +31,10 @@ import java.util.ArrayList;
 
 public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   public static final Companion Companion = new Companion();
+  /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Companion named like the nested class. */
+  public static GameCSGOLiveViewHolder create(ViewGroup vg) {
+    return Companion.create(vg);
+  }
 
   private CSGO.Live data;
   private HomeAway<? extends Camp> camps;

@@ -22,7 +22,7 @@ import com.elrirel.android.models.ModularNameUrlEntity;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Valorant;
 import com.elrirel.android.utils.ViewInflater;
-import com.elrirel.android.callbacks.ModuleCallback;
+import callbacks.Callback2;
 
 import java.util.ArrayList;
 
@@ -131,7 +131,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
     private Invertible.Theme theme;
     private Valorant.Live data;
     private HomeAway<? extends Camp> away;
-    private ModuleCallback<ModularEntity> callback;
+    private Callback2<ModularEntity> callback;
     private final ViewPagerAdapter pagerAdapter = new ViewPagerAdapter();
     private final OverviewView overviewView;
     private final ScoreboardView scoreboardView;
@@ -142,7 +142,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
      * @param theme the style currently to use for drawing our holder
      * @param callback callback function for the module subviews
      */
-    public final void bind(Valorant.Live data, Invertible.Theme theme, ModuleCallback<ModularEntity> callback) {
+    public final void bind(Valorant.Live data, Invertible.Theme theme, Callback2<ModularEntity> callback) {
         View view = this.itemView;
         Context ctx = view.getContext();
 
@@ -223,6 +223,11 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
      * Companion object, for calling without instances, via "GameValorantLiveViewHolder"
      */
     public static final GameValorantLiveViewHolder.Companion Companion = new GameValorantLiveViewHolder.Companion();
+
+    /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Companion named like the nested class. */
+    public static GameValorantLiveViewHolder create(ViewGroup vg) {
+        return Companion.create(vg);
+    }
 
     /**
      * Factory for new holders.
