@@ -28,7 +28,7 @@ import com.elrirel.android.api.StrafeError
 import app.gif.GifAdapter
 import app.util.Logger as AppLog
 import app.util.GifUtil.GifItem
-import ej.ThemedAnimator
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 import app.util2.Interpolators
 import gifs.GiphyApi
 import java.util.Timer
@@ -100,16 +100,16 @@ class GifSearchSheet : BottomSheetDialogFragment() {
         val behavior = params.behavior as BottomSheetBehavior<*>?
         if (behavior != null) {
             behavior.addBottomSheetCallback(sheetCallback)
-            behavior.P0(false)
-            behavior.I0(false)
+            behavior.setGestureInsetBottomIgnored(false)
+            behavior.setSkipCollapsed(false)
         }
 
         val gifRecyclerView = contentView.findViewById<RecyclerView>(R.id.gifRecyclerView)
         val searchEditText = contentView.findViewById<AppCompatEditText>(R.id.searchEditText)
         val progressBar = contentView.findViewById<ThemedProgressView>(R.id.progressBar)
 
-        val themedAnimator: RecyclerView.ItemAnimator = ThemedAnimator()
-        themedAnimator.v(0L)
+        val themedAnimator: RecyclerView.ItemAnimator = SlideInUpAnimator()
+        themedAnimator.setChangeDuration(0L)
         gifRecyclerView.itemAnimator = themedAnimator
 
         val layoutManager = LinearLayoutManager(
@@ -195,7 +195,7 @@ class GifSearchSheet : BottomSheetDialogFragment() {
                         if (adapter != null) {
                             val prevSize = adapter.itemCount
                             adapter.items.clear()
-                            adapter.p(prevSize, prevSize + 1)
+                            adapter.notifyItemRangeRemoved(prevSize, prevSize + 1)
                         }
                         progressBar?.visibility = View.VISIBLE
                     }

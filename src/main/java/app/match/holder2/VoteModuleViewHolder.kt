@@ -120,32 +120,32 @@ class VoteModuleViewHolder(
         oddsNotReadyView.visibility = View.GONE
         wrapperView.theme = Invertible.Theme.Light
         gearsView.callback = object : GearEventListener {
-            override fun onGearSelected(gear: Gear) {
-                gearCallback.onGearSelected(gear)
+            override fun onDeselected(gear: Gear) {
+                gearCallback.onDeselected(gear)
                 updateGearEffects(getSelectedGear())
             }
 
-            override fun onActivateGear(gear: Gear) {
+            override fun onGearAction(gear: Gear) {
                 val match = match ?: return
                 val side = castedSide ?: return
                 // This is consumed by the next updateUserGears, which passes it to
                 // showVotingEnabled and then clears it. Nothing happens without a match and a vote
                 // already cast.
                 gearsRefreshPending = true
-                gearActivateCallback.onGearActivated(gear, match, side)
+                gearActivateCallback.onGearMatched(gear, match, side)
             }
 
-            override fun canSelectGear() = gearCallback.canSelectGear()
-            override fun onRepairGear(gear: Gear) = gearCallback.onRepairGear(gear)
-            override fun onUpgradeGear(gear: Gear) = gearCallback.onUpgradeGear(gear)
-            override fun onSellGear(gear: Gear) = gearCallback.onSellGear(gear)
-            override fun canActivateGear() = gearCallback.canActivateGear()
+            override fun canSelect() = gearCallback.canSelect()
+            override fun onGearUpgrade(gear: Gear) = gearCallback.onGearUpgrade(gear)
+            override fun onGearHold(gear: Gear) = gearCallback.onGearHold(gear)
+            override fun onGearDrop(gear: Gear) = gearCallback.onGearDrop(gear)
+            override fun isActionEnabled() = gearCallback.isActionEnabled()
             override fun onGearInfo(gear: Gear) = gearCallback.onGearInfo(gear)
-            override fun onGearChanged(gear: Gear?) = gearCallback.onGearChanged(gear)
-            override fun canRepairGear() = gearCallback.canRepairGear()
-            override fun canUpgradeGear() = gearCallback.canUpgradeGear()
-            override fun onGearViewClicked(gear: Gear, sceneView: GearView) {
-                gearCallback.onGearViewClicked(gear, sceneView)
+            override fun onGearClick(gear: Gear) = gearCallback.onGearClick(gear)
+            override fun isEditable() = gearCallback.isEditable()
+            override fun isSelectionMode() = gearCallback.isSelectionMode()
+            override fun onSelected(gear: Gear, sceneView: GearView) {
+                gearCallback.onSelected(gear, sceneView)
                 updateGearEffects(getSelectedGear())
             }
         }

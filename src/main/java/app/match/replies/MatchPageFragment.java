@@ -455,25 +455,25 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             // Tapping or activating gear does nothing here, and isGearEnabled reports false. Only
             // info, details, placed-gear, repair and shop actions respond.
             @Override
-            public void onGearTapped(Gear gear) {
+            public void onDeselected(Gear gear) {
             }
 
             @Override
-            public void onGearActivated(Gear gear) {
+            public void onGearAction(Gear gear) {
             }
 
             @Override
-            public boolean isGearEnabled() {
+            public boolean isEditable() {
                 return false;
             }
 
             @Override
-            public void onGearInfoClicked(Gear gear) {
+            public void onGearInfo(Gear gear) {
                 GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
-            public void onPlacedGearClicked(Gear gear) {
+            public void onGearDrop(Gear gear) {
                 // Gear not placed in any match has no target, so the click is ignored.
                 String placedInMatch = gear.getPlacedInMatch();
                 if (placedInMatch == null) {
@@ -487,17 +487,17 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
 
             @Override
-            public void onGearDetailsClicked(Gear gear) {
+            public void onGearHold(Gear gear) {
                 GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
-            public boolean isGearSelectable() {
+            public boolean canSelect() {
                 return true;
             }
 
             @Override
-            public void onGearRepair(Gear gear) {
+            public void onGearUpgrade(Gear gear) {
                 MainActivity activity = MatchPageFragment.this.getMainActivity();
                 if (activity == null) {
                     return;
@@ -515,7 +515,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
 
             @Override
-            public void onGearShopClicked(Gear gear) {
+            public void onGearClick(Gear gear) {
                 Bundle bundle = new Bundle();
                 // The "inventory" = "shop" extra goes with the GameTab selection. The selected tab
                 // reads it from this bundle.
@@ -527,17 +527,17 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
 
             @Override
-            public boolean isGearClickable() {
+            public boolean isActionEnabled() {
                 return true;
             }
 
             @Override
-            public boolean isPlacedGearVisible() {
+            public boolean isSelectionMode() {
                 return true;
             }
 
             @Override
-            public void onGearBound(Gear gear, GearView view) {
+            public void onSelected(Gear gear, GearView view) {
             }
         };
         gearMatchCallbacks = new GearView.GearMatchListener() {
