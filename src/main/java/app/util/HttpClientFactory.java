@@ -21,7 +21,8 @@ public class HttpClientFactory extends OkHttpClient {
 
    /** With the api.base.url setting, every placeholder API host (*.example) goes to that server. */
    static Request toApiHost(Request request) {
-      HttpUrl apiHost = MainApplication.getApiHost() == null ? null : HttpUrl.parse(MainApplication.getApiHost());
+      String setting = MainApplication.getApiHost();
+      HttpUrl apiHost = setting == null ? null : HttpUrl.parse(setting);
       HttpUrl url = request.url();
       if (apiHost == null || !url.host().endsWith(".example")) {
          return request;
@@ -43,8 +44,9 @@ public class HttpClientFactory extends OkHttpClient {
       builder.followSslRedirects(true);
       builder.cache(null);
       builder.addInterceptor(apiConfig);
-      // The signed-in user's token, read per request as StrafeApi.addHeaders does.
-      builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + account.CurrentUser.getInstance(context).getToken()).build()));
+      // The signed-in user's token, read per request as StrafeApi.addHeaders does; like there, the PSA feed goes without.
+      builder.addInterceptor(chain -> chain.proceed(chain.request().url().toString().equals(com.elrirel.android.api.StrafeApi.psaUrl) ? chain.request()
+            : chain.request().newBuilder().header("Authorization", "Bearer " + account.CurrentUser.getInstance(context).getToken()).build()));
       builder.addInterceptor(logging);
       builder.addInterceptor(chain -> chain.proceed(toApiHost(chain.request())));
       builder.connectTimeout(connectTimeout, timeUnit);
