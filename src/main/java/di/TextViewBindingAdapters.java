@@ -2,6 +2,8 @@ package di;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Binding adapters the generated bindings call for text views.
  */
@@ -22,11 +24,12 @@ public final class TextViewBindingAdapters {
     }
 
     /**
-     * A null colour leaves the view's colour as it is.
+     * The colour is a colour resource id (as the view models hand it over); null leaves the
+     * view's colour as it is.
      */
     public static void setTextColor(TextView view, Integer color) {
         if (color != null) {
-            view.setTextColor(color);
+            view.setTextColor(ContextCompat.getColor(view.getContext(), color));
         }
     }
 }

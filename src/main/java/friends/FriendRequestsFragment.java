@@ -237,7 +237,7 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             return childFragmentManager;
-        }, itemClickListener, null, null, null, null, 60, null);
+        }, itemClickListener, "NONE", null, null, null);
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getRecyclerView().addItemDecoration(DividerDecoration.create(view.getContext()));
@@ -256,7 +256,7 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
         if (visible && isAlive()) {
             // The row clicked before leaving is handled once, then the marker is cleared.
             if (selectedPosition != -1) {
-                adapter.k(this.selectedPosition);
+                adapter.notifyItemChanged(this.selectedPosition);
                 this.selectedPosition = -1;
             }
             // Reloads on every return and shows the progress view.

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import app.base2.BaseScreenFragment;
 
 /**
  * A tab of the match screen: its view is inflated from getLayoutId, and getEmptyIconRes is the icon
  * its empty view shows when there is nothing to list.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends BaseScreenFragment {
 
     public abstract int getLayoutId();
 

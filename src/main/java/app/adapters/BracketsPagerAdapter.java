@@ -134,7 +134,7 @@ public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
         Tier currentTier;
         int previousTier = 0;
         int listSize;
-        float pageWidth = BracketFragment.Companion.getPageWidth(context);
+        float pageWidth = BracketFragment.Companion.getItemWidth(context);
 
         // An out-of-range position keeps the previous selection, but the adapter is still
         // notified.

@@ -308,7 +308,7 @@ public final class BadgesFragment extends BaseScreenFragment {
                         BadgesFragment.this.getSwipeRefreshLayout().setRefreshing(false);
                         BadgeItems.BadgeSection section = it.getData();
                         List<BadgeItems.BadgeItem> data = section != null ? section.getItems() : null;
-                        BadgeItems.Summary.Progress progress;
+                        BadgeItems.BadgeProgress.ProgressValues progress;
                         Integer target;
                         int shown;
                         // shown comes from the progress target and total from the progress total.
@@ -320,9 +320,9 @@ public final class BadgesFragment extends BaseScreenFragment {
                         }
                         int total = 0;
                         if (section != null) {
-                            BadgeItems.Summary.Progress sectionProgress = section.getProgress();
+                            BadgeItems.BadgeProgress.ProgressValues sectionProgress = section.getProgress();
                             if (sectionProgress != null) {
-                                Integer progressTotal = sectionProgress.getTotal();
+                                Integer progressTotal = sectionProgress.getCurrent();
                                 if (progressTotal != null) {
                                     total = progressTotal;
                                 }

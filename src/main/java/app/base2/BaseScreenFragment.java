@@ -345,7 +345,7 @@ public class BaseScreenFragment extends LoggingFragment {
     }
 
     public void openSettings(BaseActivity activity, User user) {
-        Intent intent = SettingsActivity.COMPANION.create(activity, user);
+        Intent intent = SettingsActivity.Companion.createIntent(activity, user);
         // Started from the activity, so the result for request code 1338 goes to the activity's
         // onActivityResult, not to this fragment.
         activity.startActivityForResult(intent, 1338);

@@ -62,7 +62,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     private final Lazy appBarLayout;
     private final Lazy emptyView;
     private final Lazy progressView;
-    private final BracketScroller.ScrollListener pageScrollListener;
+    private final BracketPageFragment.ScrollListener pageScrollListener;
     private final Lazy scrollBarView;
     private int selectedIndex;
     private final Lazy spinnerView;
@@ -373,7 +373,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
                 }
             }
             // The offset is passed in page units. For example, 215px over a 430px page gives 0.5.
-            bracketFragment.getScrollBarView().updatePosition(scrollOffset / pageWidth, pageWidth, bracketFragment.getPageCount());
+            bracketFragment.getScrollBarView().scroll(scrollOffset / pageWidth, pageWidth, bracketFragment.getPageCount());
             PagerAdapter adapter = bracketFragment.getViewPager().getAdapter();
             BracketsPagerAdapter bracketsPagerAdapter = adapter instanceof BracketsPagerAdapter ? (BracketsPagerAdapter) adapter : null;
             if (bracketsPagerAdapter != null) {
@@ -539,7 +539,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
             ArrayList<Bracket> brackets = bracketArgs.getBrackets();
             this.bracket = brackets != null ? brackets.get(index) : null;
             getSpinnerView().setTitle(type);
-            getSpinnerView().selectItem(index, this.bracket);
+            getSpinnerView().setSelected(index, this.bracket);
             this.selectedIndex = index;
             refreshPager();
             Logger.logDebug(getTag(), "Bracket chosen: " + index);
@@ -553,7 +553,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     public final void dispatchTouchEvent(MotionEvent event) {
         int currentItem = getViewPager().getCurrentItem();
         PagerAdapter adapter = getViewPager().getAdapter();
-        BracketPageFragment bracketPageFragment = null;
+        MotionAwareFragment bracketPageFragment = null;
         BracketsPagerAdapter bracketsPagerAdapter = adapter instanceof BracketsPagerAdapter ? (BracketsPagerAdapter) adapter : null;
         if (event != null) {
             if (bracketsPagerAdapter != null) {
@@ -583,7 +583,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
                 this.bracket = firstBracket;
                 bracketArgs.setType(firstBracket.getType());
                 getSpinnerView().setItems(result.getBrackets());
-                getSpinnerView().selectItem(0, firstBracket);
+                getSpinnerView().setSelected(0, firstBracket);
                 // refreshPager resets the pager to page 0, so selectBracketById must run after it
                 // to move to the requested stage.
                 refreshPager();
@@ -599,6 +599,32 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     @Override
     public void onError(StrafeError error) {
     }
+
+    /**
+     * The request reports through this object, since StrafeCallback.onStart would otherwise stand
+     * for the lifecycle Fragment.onStart.
+     */
+    private final StrafeCallback<BracketStage> stageCallback = new StrafeCallback<BracketStage>() {
+        @Override
+        public void onStart() {
+            onLoadingStarted();
+        }
+
+        @Override
+        public void onSuccess(BracketStage result) {
+            BracketFragment.this.onSuccess(result);
+        }
+
+        @Override
+        public void onError(StrafeError error) {
+            BracketFragment.this.onError(error);
+        }
+
+        @Override
+        public void onCancel() {
+            BracketFragment.this.onCancel();
+        }
+    };
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -628,7 +654,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         // The callback is registered before loading so spinner picks reach onBracketSelected.
         getSpinnerView().setCallback(this);
         // The load starts last, after every view the callbacks touch has been wired.
-        EventsRepository.getInstance().loadBracketStage(getContext(), bracketArgs.getId(), this);
+        EventsRepository.getInstance().loadBracketStage(getContext(), bracketArgs.getId(), this.stageCallback);
     }
 
     public final boolean isGenericBracket() {
@@ -656,8 +682,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         return AnalyticsManager.Category.StageBrackets;
     }
 
-    @Override
-    public void onStart() {
+    public void onLoadingStarted() {
         showProgress(true);
     }
 

@@ -93,7 +93,7 @@ public class BracketPageFragment extends MotionAwareFragment {
 
 
         // True only with a host whose pages pageIndex and pageIndex - 1 have equal match counts.
-        if(getHost() != null && getHost().hasEqualMatchCounts(pageIndex, pageIndex -1)){
+        if(getBracketHost() != null && getBracketHost().hasEqualMatchCounts(pageIndex, pageIndex -1)){
             return true;
         }
 
@@ -103,7 +103,7 @@ public class BracketPageFragment extends MotionAwareFragment {
     private boolean canMoveNext(){
 
         // True only with a host whose pages pageIndex and pageIndex + 1 have equal match counts.
-        if(getHost() != null && getHost().hasEqualMatchCounts(pageIndex, pageIndex +1)){
+        if(getBracketHost() != null && getBracketHost().hasEqualMatchCounts(pageIndex, pageIndex +1)){
             return true;
         }
 
@@ -127,7 +127,7 @@ public class BracketPageFragment extends MotionAwareFragment {
 
     // Touches on a page other than the current one are forwarded to the host.
     private boolean onTouch(View v, MotionEvent event){
-        BracketFragment host = getHost();
+        BracketFragment host = getBracketHost();
         // On the shown page, returning false leaves the event to the scroll view itself.
         if(host.getCurrentPage() == pageIndex){
             return false;
@@ -161,7 +161,7 @@ public class BracketPageFragment extends MotionAwareFragment {
     }
 
     private boolean hasHost(){
-        return getHost() != null && getHost().isGenericBracket();
+        return getBracketHost() != null && getBracketHost().isGenericBracket();
     }
 
     private void populateMatches(){
@@ -231,7 +231,7 @@ public class BracketPageFragment extends MotionAwareFragment {
         return matches != null ? matches.size() : 0;
     }
 
-    public BracketFragment getHost(){
+    public BracketFragment getBracketHost(){
 
         Fragment parent = getParentFragment();
 
@@ -321,7 +321,7 @@ public class BracketPageFragment extends MotionAwareFragment {
 
                 // Only the shown page reports scrolling. The range is content height minus
                 // viewport height, e.g. 1500 - 600 = 900 px scrollable. Orientation is always 0.
-                if(getHost() != null && getHost().getCurrentPage() == pageIndex){
+                if(getBracketHost() != null && getBracketHost().getCurrentPage() == pageIndex){
                     float range = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
                     scrollListener.onScrolled(scrollY, range, 0, oldScrollY);
                 }
@@ -331,7 +331,7 @@ public class BracketPageFragment extends MotionAwareFragment {
         // Restores the stored offset before the matches are added.
         scrollView.scrollTo(0, scrollY);
         // The touch listener is attached only if a host exists when the view is created.
-        if(getHost() != null){
+        if(getBracketHost() != null){
             scrollView.setOnTouchListener(this::onTouch);
         }
 
@@ -352,7 +352,7 @@ public class BracketPageFragment extends MotionAwareFragment {
 
         // Motion events dispatched from outside this page drive its scroll view, but only when a
         // host is present.
-        if(getHost() != null){
+        if(getBracketHost() != null){
             scrollView.onTouchEvent(event);
             Logger.logDebug(getTag(), "Touched from somewhere else");
         }

@@ -510,11 +510,11 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 if (!matchTooltipShown && drawable != null) {
                     tapTarget = TapTarget
                             .forToolbarMenuItem(toolbar, 2131362530, (CharSequence)string, (CharSequence)string2)
-                            .p(3).s(colorCompat).outerCircleAlpha(0.96f).u(-16777216).C(20).A(-16777216)
-                            .f(15).d(-16777216).x(-16777216).y(Font
+                            .id(3).outerCircleColorInt(colorCompat).outerCircleAlpha(0.96f).targetCircleColorInt(-16777216).titleTextSize(20).titleTextColorInt(-16777216)
+                            .descriptionTextSize(15).descriptionTextColorInt(-16777216).textColorInt(-16777216).textTypeface(Font
                             .loadTypeface((Context)mainActivity, Font.Style.Medium))
-                            .h(colorCompat).k(true).b(true).z(true).E(false)
-                            .icon(drawable.mutate()).w(56);
+                            .dimColorInt(colorCompat).drawShadow(true).cancelable(true).tintTarget(true).transparentTarget(false)
+                            .icon(drawable.mutate()).targetRadius(56);
                 }
                 else {
                     tapTarget = null;
@@ -575,8 +575,8 @@ public final class EventFragment extends BaseScreenFragment implements Following
                             item.setIcon(highlightIcon);
                         }
                     }
-                }).b(true).c(true);
-                mainActivity.startSequence(1000L, sequence);
+                }).considerOuterCircleCanceled(true).continueOnCancel(true);
+                mainActivity.showTapTargetSequence(1000L, sequence);
             }
         }
     }
@@ -586,7 +586,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
      * own event id. fromListener true avoids re-registering from inside the callback.
      */
     @Override
-    public void onFollowingChanged(final String id) {
+    public void onChanged(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         if (this.isAlive()) {
             this.refreshMenu(true);
@@ -674,7 +674,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         this.args = args;
         final CalendarPagerAdapter calendarPagerAdapter = new CalendarPagerAdapter(this.getChildFragmentManager(),
                                                                                    view.getContext(), args.getPageIndex(), args.getId());
-        ViewExtensionsKt.configureViewPager(this.getViewPager(), true);
+        app.extensions.KotlinForms.setPagingEnabled(this.getViewPager(), true);
         this.getViewPager().setAdapter(calendarPagerAdapter);
         this.getViewPager().setOffscreenPageLimit(1);
         ViewExtensionsKt.updateOffscreenPageLimit(this.getViewPager());

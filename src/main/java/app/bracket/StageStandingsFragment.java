@@ -175,8 +175,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         return Boolean.FALSE;
     }
 
-    @Override
-    public void onStart() {
+    public void onLoadingStarted() {
     }
 
     @Override
@@ -219,6 +218,32 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     public void onError(final StrafeError error) {
     }
 
+    /**
+     * The request reports through this object, since StrafeCallback.onStart would otherwise stand
+     * for the lifecycle Fragment.onStart.
+     */
+    private final StrafeCallback<GroupStage> stageCallback = new StrafeCallback<GroupStage>() {
+        @Override
+        public void onStart() {
+            onLoadingStarted();
+        }
+
+        @Override
+        public void onSuccess(GroupStage result) {
+            StageStandingsFragment.this.onSuccess(result);
+        }
+
+        @Override
+        public void onError(StrafeError error) {
+            StageStandingsFragment.this.onError(error);
+        }
+
+        @Override
+        public void onCancel() {
+            StageStandingsFragment.this.onCancel();
+        }
+    };
+
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -244,7 +269,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         if (parsedArgs == null) {
             return;
         }
-        EventsRepository.getInstance().loadGroupStage(view.getContext().getApplicationContext(), parsedArgs.getId(), this);
+        EventsRepository.getInstance().loadGroupStage(view.getContext().getApplicationContext(), parsedArgs.getId(), this.stageCallback);
     }
 
     @Override

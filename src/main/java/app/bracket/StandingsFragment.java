@@ -23,7 +23,7 @@ public final class StandingsFragment extends BaseScreenFragment {
         public final StageStandingsFragment createGroupFragment(final String stage, final Standings.StandingsData.GroupData.Group group) {
             Intrinsics.checkNotNullParameter(stage, "stage");
             Intrinsics.checkNotNullParameter(group, "group");
-            return StageStandingsFragment.Companion.newInstance(stage, group.getId());
+            return StageStandingsFragment.Companion.newInstanceForStage(stage, group.getId());
         }
         
         /**
@@ -32,7 +32,7 @@ public final class StandingsFragment extends BaseScreenFragment {
         public final BracketFragment createBracketFragment(final String stage, final Standings.StandingsData.BracketData.Bracket bracket, final Long selectedId) {
             Intrinsics.checkNotNullParameter(stage, "stage");
             Intrinsics.checkNotNullParameter(bracket, "bracket");
-            return BracketFragment.Companion.newInstance(stage, bracket.getId(), selectedId);
+            return BracketFragment.Companion.newInstanceById(stage, bracket.getId(), selectedId);
         }
     }
 }

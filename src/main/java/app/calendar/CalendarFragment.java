@@ -219,8 +219,8 @@ public class CalendarFragment extends NestedFragment {
         this.eventButton.setOnClickListener(this::onEventButtonClicked);
         this.taskButton.setOnClickListener(this::onTaskButtonClicked);
         this.discoverButton.setOnClickListener(this::onDiscoverButtonClicked);
-        this.getMainActivity().getToolbarAdViewModel().getAdResource().observe(this.getViewLifecycleOwner(), this::onAdLoaded);
-        this.getMainActivity().getToolbarAdViewModel().loadAd();
+        this.getMainActivity().getQuestViewModel().getCalendarAd().observe(this.getViewLifecycleOwner(), this::onAdLoaded);
+        this.getMainActivity().getQuestViewModel().loadCalendarAd();
     }
 
     private void updateTitle() {
@@ -264,7 +264,7 @@ public class CalendarFragment extends NestedFragment {
         }
         // The count is fetched only for a logged-in user outside onboarding, and it ends up as the
         // event button badge.
-        if (this.getMainActivity() == null || !this.getMainActivity().isLoggedIn || this.getMainActivity().isOnboarding) {
+        if (this.getMainActivity() == null || account.CurrentUser.getCurrentUser(context).getToken() == null) {
             return;
         }
         final CalendarFragment fragment = this;

@@ -735,7 +735,7 @@ public class ContentDetailsBinding extends MatchDetailBinding {
       // 0xc0000001 is bit 31 (full rebind), bit 30 (view model) and bit 0 (this field). Any one of
       // them triggers the read.
       if ((dirtyFlags & 0xc0000001L) != 0) {
-        LiveData<String> viewModelFirstStatText = viewModel != null ? viewModel.getFirstStatText() : null;
+        LiveData<String> viewModelFirstStatText = viewModel != null ? viewModel.getHighestPointsText() : null;
         // Registering under local id 0 replaces any earlier observer in that slot. Passing null
         // when there is no view model removes it.
         updateLiveDataRegistration(0, viewModelFirstStatText);
@@ -746,73 +746,73 @@ public class ContentDetailsBinding extends MatchDetailBinding {
         dirtyFlags |= firstStatTextIsNull ? 0x2000000000000000L : 0x1000000000000000L;
       }
       if ((dirtyFlags & 0xc0000002L) != 0) {
-        LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+        LiveData<String> viewModelTitle = viewModel != null ? viewModel.getPoints() : null;
         updateLiveDataRegistration(1, viewModelTitle);
         title = viewModelTitle != null ? viewModelTitle.getValue() : null;
       }
       if ((dirtyFlags & 0xc0000004L) != 0) {
-        LiveData<String> viewModelThirdDetail = viewModel != null ? viewModel.getThirdDetail() : null;
+        LiveData<String> viewModelThirdDetail = viewModel != null ? viewModel.getCorrectVotesText() : null;
         updateLiveDataRegistration(2, viewModelThirdDetail);
         thirdDetail = viewModelThirdDetail != null ? viewModelThirdDetail.getValue() : null;
         thirdDetailIsNull = thirdDetail == null;
         dirtyFlags |= thirdDetailIsNull ? 0x80000000000L : 0x40000000000L;
       }
       if ((dirtyFlags & 0xc0000008L) != 0) {
-        LiveData<String> viewModelPictureUrl = viewModel != null ? viewModel.getPictureUrl() : null;
+        LiveData<String> viewModelPictureUrl = viewModel != null ? viewModel.getLeagueImage() : null;
         updateLiveDataRegistration(3, viewModelPictureUrl);
         pictureUrl = viewModelPictureUrl != null ? viewModelPictureUrl.getValue() : null;
       }
       if ((dirtyFlags & 0xc0000010L) != 0) {
-        LiveData<Integer> viewModelLeadingIcon = viewModel != null ? viewModel.getLeadingIcon() : null;
+        LiveData<Integer> viewModelLeadingIcon = viewModel != null ? viewModel.getStatusIcon() : null;
         updateLiveDataRegistration(4, viewModelLeadingIcon);
         // safeUnbox turns a null value into 0, so a missing icon is bound as resource 0.
         leadingIcon = safeUnbox(viewModelLeadingIcon != null ? viewModelLeadingIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc0000020L) != 0) {
-        LiveData<String> viewModelThirdStatText = viewModel != null ? viewModel.getThirdStatText() : null;
+        LiveData<String> viewModelThirdStatText = viewModel != null ? viewModel.getLongestStreakText() : null;
         updateLiveDataRegistration(5, viewModelThirdStatText);
         thirdStatText = viewModelThirdStatText != null ? viewModelThirdStatText.getValue() : null;
         thirdStatTextIsNull = thirdStatText == null;
         dirtyFlags |= thirdStatTextIsNull ? 0x20000000000L : 0x10000000000L;
       }
       if ((dirtyFlags & 0xc0000040L) != 0) {
-        LiveData<String> viewModelHighlightText = viewModel != null ? viewModel.getHighlightText() : null;
+        LiveData<String> viewModelHighlightText = viewModel != null ? viewModel.getLeagueMessage() : null;
         updateLiveDataRegistration(6, viewModelHighlightText);
         highlightText = viewModelHighlightText != null ? viewModelHighlightText.getValue() : null;
         highlightTextIsNull = highlightText == null;
         dirtyFlags |= highlightTextIsNull ? 0x800000000000000L : 0x400000000000000L;
       }
       if ((dirtyFlags & 0xc0000080L) != 0) {
-        LiveData<Integer> viewModelFirstStatIcon = viewModel != null ? viewModel.getFirstStatIcon() : null;
+        LiveData<Integer> viewModelFirstStatIcon = viewModel != null ? viewModel.getHighestPointsIcon() : null;
         updateLiveDataRegistration(7, viewModelFirstStatIcon);
         firstStatIcon = safeUnbox(viewModelFirstStatIcon != null ? viewModelFirstStatIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc0000100L) != 0) {
-        LiveData<Integer> viewModelSecondStatIcon = viewModel != null ? viewModel.getSecondStatIcon() : null;
+        LiveData<Integer> viewModelSecondStatIcon = viewModel != null ? viewModel.getScoreIcon() : null;
         updateLiveDataRegistration(8, viewModelSecondStatIcon);
         secondStatIcon = safeUnbox(viewModelSecondStatIcon != null ? viewModelSecondStatIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc0000200L) != 0) {
-        LiveData<String> viewModelSixthDetail = viewModel != null ? viewModel.getSixthDetail() : null;
+        LiveData<String> viewModelSixthDetail = viewModel != null ? viewModel.getGearsPercent() : null;
         updateLiveDataRegistration(9, viewModelSixthDetail);
         sixthDetail = viewModelSixthDetail != null ? viewModelSixthDetail.getValue() : null;
         sixthDetailIsNull = sixthDetail == null;
         dirtyFlags |= sixthDetailIsNull ? 0x200000000000L : 0x100000000000L;
       }
       if ((dirtyFlags & 0xc0000400L) != 0) {
-        LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+        LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.getRank() : null;
         updateLiveDataRegistration(10, viewModelSubtitle);
         subtitle = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
         subtitleIsNull = subtitle == null;
         dirtyFlags |= subtitleIsNull ? 0x2000000000000L : 0x1000000000000L;
       }
       if ((dirtyFlags & 0xc0000800L) != 0) {
-        LiveData<Integer> viewModelFifthStatIcon = viewModel != null ? viewModel.getFifthStatIcon() : null;
+        LiveData<Integer> viewModelFifthStatIcon = viewModel != null ? viewModel.getCorrectGearsPercentIcon() : null;
         updateLiveDataRegistration(11, viewModelFifthStatIcon);
         fifthStatIcon = safeUnbox(viewModelFifthStatIcon != null ? viewModelFifthStatIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc0001000L) != 0) {
-        LiveData<String> viewModelCenterValue = viewModel != null ? viewModel.getCenterValue() : null;
+        LiveData<String> viewModelCenterValue = viewModel != null ? viewModel.getFriendsRank() : null;
         updateLiveDataRegistration(12, viewModelCenterValue);
         centerValue = viewModelCenterValue != null ? viewModelCenterValue.getValue() : null;
         centerValueIsNull = centerValue == null;
@@ -827,61 +827,61 @@ public class ContentDetailsBinding extends MatchDetailBinding {
         loadingVisibility = status == Resource.Status.LOADING ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0xc0004000L) != 0) {
-        LiveData<String> viewModelFourthDetail = viewModel != null ? viewModel.getFourthDetail() : null;
+        LiveData<String> viewModelFourthDetail = viewModel != null ? viewModel.getCorrectVotesPercent() : null;
         updateLiveDataRegistration(14, viewModelFourthDetail);
         fourthDetail = viewModelFourthDetail != null ? viewModelFourthDetail.getValue() : null;
         fourthDetailIsNull = fourthDetail == null;
         dirtyFlags |= fourthDetailIsNull ? 0x800000000000L : 0x400000000000L;
       }
       if ((dirtyFlags & 0xc0008000L) != 0) {
-        LiveData<String> viewModelFirstDetail = viewModel != null ? viewModel.getFirstDetail() : null;
+        LiveData<String> viewModelFirstDetail = viewModel != null ? viewModel.getVotesText() : null;
         updateLiveDataRegistration(15, viewModelFirstDetail);
         firstDetail = viewModelFirstDetail != null ? viewModelFirstDetail.getValue() : null;
         firstDetailIsNull = firstDetail == null;
         dirtyFlags |= firstDetailIsNull ? 0x2000000000L : 0x1000000000L;
       }
       if ((dirtyFlags & 0xc0010000L) != 0) {
-        LiveData<String> viewModelSecondStatText = viewModel != null ? viewModel.getSecondStatText() : null;
+        LiveData<String> viewModelSecondStatText = viewModel != null ? viewModel.getScorePerVote() : null;
         updateLiveDataRegistration(16, viewModelSecondStatText);
         secondStatText = viewModelSecondStatText != null ? viewModelSecondStatText.getValue() : null;
         secondStatTextIsNull = secondStatText == null;
         dirtyFlags |= secondStatTextIsNull ? 0x80000000000000L : 0x40000000000000L;
       }
       if ((dirtyFlags & 0xc0020000L) != 0) {
-        LiveData<String> viewModelFifthStatText = viewModel != null ? viewModel.getFifthStatText() : null;
+        LiveData<String> viewModelFifthStatText = viewModel != null ? viewModel.getCorrectGearsPercent() : null;
         updateLiveDataRegistration(17, viewModelFifthStatText);
         fifthStatText = viewModelFifthStatText != null ? viewModelFifthStatText.getValue() : null;
         fifthStatTextIsNull = fifthStatText == null;
         dirtyFlags |= fifthStatTextIsNull ? 0x20000000000000L : 0x10000000000000L;
       }
       if ((dirtyFlags & 0xc0040000L) != 0) {
-        LiveData<String> viewModelFourthStatText = viewModel != null ? viewModel.getFourthStatText() : null;
+        LiveData<String> viewModelFourthStatText = viewModel != null ? viewModel.getCorrectGearsText() : null;
         updateLiveDataRegistration(18, viewModelFourthStatText);
         fourthStatText = viewModelFourthStatText != null ? viewModelFourthStatText.getValue() : null;
         fourthStatTextIsNull = fourthStatText == null;
         dirtyFlags |= fourthStatTextIsNull ? 0x8000000000L : 0x4000000000L;
       }
       if ((dirtyFlags & 0xc0080000L) != 0) {
-        LiveData<Integer> viewModelHighlightTextColor = viewModel != null ? viewModel.getHighlightTextColor() : null;
+        LiveData<Integer> viewModelHighlightTextColor = viewModel != null ? viewModel.getStatusColor() : null;
         updateLiveDataRegistration(19, viewModelHighlightTextColor);
         // The color stays boxed, so a null value reaches setTextColor as null instead of being
         // turned into 0.
         highlightTextColor = viewModelHighlightTextColor != null ? viewModelHighlightTextColor.getValue() : null;
       }
       if ((dirtyFlags & 0xc0100000L) != 0) {
-        LiveData<String> viewModelPictureCaption = viewModel != null ? viewModel.getPictureCaption() : null;
+        LiveData<String> viewModelPictureCaption = viewModel != null ? viewModel.getLeagueName() : null;
         updateLiveDataRegistration(20, viewModelPictureCaption);
         pictureCaption = viewModelPictureCaption != null ? viewModelPictureCaption.getValue() : null;
         pictureCaptionIsNull = pictureCaption == null;
         dirtyFlags |= pictureCaptionIsNull ? 0x8000000000000000L : 0x4000000000000000L;
       }
       if ((dirtyFlags & 0xc0200000L) != 0) {
-        LiveData<Integer> viewModelFourthStatIcon = viewModel != null ? viewModel.getFourthStatIcon() : null;
+        LiveData<Integer> viewModelFourthStatIcon = viewModel != null ? viewModel.getCorrectGearsIcon() : null;
         updateLiveDataRegistration(21, viewModelFourthStatIcon);
         fourthStatIcon = safeUnbox(viewModelFourthStatIcon != null ? viewModelFourthStatIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc0400000L) != 0) {
-        LiveData<Boolean> viewModelNoteHidden = viewModel != null ? viewModel.getNoteHidden() : null;
+        LiveData<Boolean> viewModelNoteHidden = viewModel != null ? viewModel.getMovementEnabled2() : null;
         updateLiveDataRegistration(22, viewModelNoteHidden);
         // A null value unboxes to false, so the note and its divider default to visible.
         boolean noteHidden = safeUnbox(viewModelNoteHidden != null ? viewModelNoteHidden.getValue() : null);
@@ -889,31 +889,31 @@ public class ContentDetailsBinding extends MatchDetailBinding {
         noteVisibility = noteHidden ? View.GONE : View.VISIBLE;
       }
       if ((dirtyFlags & 0xc0800000L) != 0) {
-        LiveData<Integer> viewModelTrailingIcon = viewModel != null ? viewModel.getTrailingIcon() : null;
+        LiveData<Integer> viewModelTrailingIcon = viewModel != null ? viewModel.getRankAmongFriends() : null;
         updateLiveDataRegistration(23, viewModelTrailingIcon);
         trailingIcon = safeUnbox(viewModelTrailingIcon != null ? viewModelTrailingIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc1000000L) != 0) {
-        LiveData<Integer> viewModelSixthStatIcon = viewModel != null ? viewModel.getSixthStatIcon() : null;
+        LiveData<Integer> viewModelSixthStatIcon = viewModel != null ? viewModel.getHealthKitsIcon() : null;
         updateLiveDataRegistration(24, viewModelSixthStatIcon);
         sixthStatIcon = safeUnbox(viewModelSixthStatIcon != null ? viewModelSixthStatIcon.getValue() : null);
       }
       if ((dirtyFlags & 0xc2000000L) != 0) {
-        LiveData<String> viewModelFifthDetail = viewModel != null ? viewModel.getFifthDetail() : null;
+        LiveData<String> viewModelFifthDetail = viewModel != null ? viewModel.getGearsText() : null;
         updateLiveDataRegistration(25, viewModelFifthDetail);
         fifthDetail = viewModelFifthDetail != null ? viewModelFifthDetail.getValue() : null;
         fifthDetailIsNull = fifthDetail == null;
         dirtyFlags |= fifthDetailIsNull ? 0x800000000L : 0x400000000L;
       }
       if ((dirtyFlags & 0xc4000000L) != 0) {
-        LiveData<String> viewModelSecondDetail = viewModel != null ? viewModel.getSecondDetail() : null;
+        LiveData<String> viewModelSecondDetail = viewModel != null ? viewModel.getVotesPercent() : null;
         updateLiveDataRegistration(26, viewModelSecondDetail);
         secondDetail = viewModelSecondDetail != null ? viewModelSecondDetail.getValue() : null;
         secondDetailIsNull = secondDetail == null;
         dirtyFlags |= secondDetailIsNull ? 0x8000000000000L : 0x4000000000000L;
       }
       if ((dirtyFlags & 0xc8000000L) != 0) {
-        LiveData<String> viewModelSixthStatText = viewModel != null ? viewModel.getSixthStatText() : null;
+        LiveData<String> viewModelSixthStatText = viewModel != null ? viewModel.getHealthKitsText() : null;
         updateLiveDataRegistration(27, viewModelSixthStatText);
         sixthStatText = viewModelSixthStatText != null ? viewModelSixthStatText.getValue() : null;
         // No null-branch bit is recorded for this field. The boolean alone drives the empty-string
@@ -922,13 +922,13 @@ public class ContentDetailsBinding extends MatchDetailBinding {
       }
       // 0xd0000000 is 0xc0000000 (bits 31 and 30) plus bit 28 (0x10000000).
       if ((dirtyFlags & 0xd0000000L) != 0) {
-        LiveData<Integer> viewModelSeventhStatIcon = viewModel != null ? viewModel.getSeventhStatIcon() : null;
+        LiveData<Integer> viewModelSeventhStatIcon = viewModel != null ? viewModel.getOverallIcon() : null;
         updateLiveDataRegistration(28, viewModelSeventhStatIcon);
         seventhStatIcon = safeUnbox(viewModelSeventhStatIcon != null ? viewModelSeventhStatIcon.getValue() : null);
       }
       // 0xe0000000 is 0xc0000000 (bits 31 and 30) plus bit 29 (0x20000000).
       if ((dirtyFlags & 0xe0000000L) != 0) {
-        LiveData<Integer> viewModelThirdStatIcon = viewModel != null ? viewModel.getThirdStatIcon() : null;
+        LiveData<Integer> viewModelThirdStatIcon = viewModel != null ? viewModel.getLongestStreakIcon() : null;
         updateLiveDataRegistration(29, viewModelThirdStatIcon);
         thirdStatIcon = safeUnbox(viewModelThirdStatIcon != null ? viewModelThirdStatIcon.getValue() : null);
       }

@@ -314,7 +314,7 @@ public final class DraneRenFragment extends NestedFragment {
             DraneRenAdapter hubAdapter = access$getAdapter$p(DraneRenFragment.this);
             if (hubAdapter != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it");
-                hubAdapter.setLoadStatus(status);
+                hubAdapter.setStatus(status);
             }
         }
 

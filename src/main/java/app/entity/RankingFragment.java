@@ -31,7 +31,7 @@ import com.elrirel.android.models.EntityRankWrapper.EntityRankItem;
 import com.elrirel.android.views.CloudinaryPreset;
 import com.elrirel.android.views.CloudinaryView;
 
-import animators.ActivityStateKt;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import app.util2.BundleUtils;
 import app.util2.ListUtils;
@@ -372,7 +372,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
      * nothing.
      */
     @Override
-    public void onCompetitorSelected(Competitor item) {
+    public void call(Competitor item) {
         Intrinsics.checkNotNullParameter(item, "item");
         TabFragment tab = findParentTab();
         if (tab == null) {
@@ -394,6 +394,32 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
     }
 
     /**
+     * The request reports through this object, since StrafeCallback.onStart would otherwise stand
+     * for the lifecycle Fragment.onStart.
+     */
+    private final StrafeCallback<EntityRankWrapper> rankCallback = new StrafeCallback<EntityRankWrapper>() {
+        @Override
+        public void onStart() {
+            onLoadStart();
+        }
+
+        @Override
+        public void onSuccess(EntityRankWrapper result) {
+            RankingFragment.this.onSuccess(result);
+        }
+
+        @Override
+        public void onError(StrafeError error) {
+            RankingFragment.this.onError(error);
+        }
+
+        @Override
+        public void onCancel() {
+            RankingFragment.this.onCancel();
+        }
+    };
+
+    /**
      * Does nothing without args or a context; the response and the loading flag come through this
      * fragment's callbacks.
      */
@@ -406,11 +432,11 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
         if (safeContext == null) {
             return;
         }
-        StrafeApi.getInstance().fetchRanks(safeContext, rankingArgs.getSport().getId(), rankingArgs.getId2(), NumberUtils.toLong(this.page), NumberUtils.toLong(this.pageSize), this);
+        StrafeApi.getInstance().fetchRanks(safeContext, rankingArgs.getSport().getId(), rankingArgs.getId2(), NumberUtils.toLong(this.page), NumberUtils.toLong(this.pageSize), this.rankCallback);
     }
 
     @Override
-    public void onRankLoaded(EntityRankWrapper result) {
+    public void onSuccess(EntityRankWrapper result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // Cleared before any early return, so a response that arrives without a context or adapter
         // does not leave paging blocked.
@@ -505,7 +531,6 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
     public void onCancel() {
     }
 
-    @Override
     public void onLoadStart() {
         // Set here and cleared in onRankLoaded, so the scroll listener starts no overlapping
         // fetch.
@@ -557,7 +582,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
         // the list's adapter is not an EntityRankAdapter.
         getRecyclerView().setAdapter(new EntityRankAdapter(argsVal.getId2(), this));
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
-        getRecyclerView().setItemAnimator(new ActivityStateKt());
+        getRecyclerView().setItemAnimator(new SlideInUpAnimator());
         getRecyclerView().addItemDecoration(DividerDecoration.create(view.getContext()));
         getRecyclerView().addOnScrollListener(this.scrollListener);
         int icon = argsVal.getSport().getIcon();

@@ -113,7 +113,7 @@ public class CompetitorFragment extends EntityModuleFragment {
         // Binds only when the resource carries an ad whose slug maps to a known AdItem. In any
         // other case the ad view is left as it is.
         if (resource.getData() != null && resource.getData().getAd() != null) {
-            AdItems.AdItem adItem = AdItems.factory.fromSlug(resource.getData().getAd().getSlug(), false);
+            AdItems.AdItem adItem = AdItems.factory.create(resource.getData().getAd().getAd(), false);
             if (adItem != null) {
                 // AdLoadedAction keeps this fragment so it can open the ad's link later.
                 this.adView.bind(adItem, 0, 0, new AdLoadedAction(this, adItem));
@@ -140,8 +140,8 @@ public class CompetitorFragment extends EntityModuleFragment {
         updateEmptyState();
         // The ad stream is tied to the view lifecycle owner, and loadAd is called only after
         // subscribing.
-        getMainActivity().getAdViewModel().getAd().i(getViewLifecycleOwner(), resource -> onResourceLoaded(resource));
-        getMainActivity().getAdViewModel().loadAd();
+        getMainActivity().getQuestViewModel().getTeamAd().observe(getViewLifecycleOwner(), resource -> onResourceLoaded(resource));
+        getMainActivity().getQuestViewModel().loadTeamAd();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class EntitySocialFragment extends EntityModuleFragment {
 
   private final AccountAdapter.OnAccountClickListener accountListener = new AccountAdapter.OnAccountClickListener() {
     @Override
-    public void onClick(EntityInfoAccount account) {
+    public void onAccountClicked(EntityInfoAccount account) {
       openAccountUrl(account);
     }
   };

@@ -119,7 +119,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
         tabFragment.showFragment(EntityFragment.Companion.newInstance(competitor.getId(), competitor.getName(), !competitor.isPlayerVsPlayer(), gameInfo, imageTransition));
         // The parameter value is the id and name joined by a colon, e.g. id 42 and name Alpha give
         // "42:Alpha".
-        AnalyticsManager.trackEvent(context, category, AnalyticsManager.Action.Push, AnalyticsManager.Label.Team, new EventParameter(10, competitor.getId() + ":" + competitor.getName()));
+        AnalyticsManager.trackEventWithParameter(context, category, AnalyticsManager.Action.Push, AnalyticsManager.Label.Team, new EventParameter(10, competitor.getId() + ":" + competitor.getName()));
       }
     }
 

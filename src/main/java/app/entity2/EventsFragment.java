@@ -43,7 +43,7 @@ public class EventsFragment extends EntityModuleFragment {
             TabFragment findParentTab = EventsFragment.this.findParentTab();
             if (findParentTab != null && context != null) {
                 // Only the event id is passed through; the remaining arguments are 0, 0 and null.
-                findParentTab.showFragment(EventFragment.Companion.newInstance(entityInfoEvent.id, 0, 0, null));
+                findParentTab.showFragment(EventFragment.FACTORY.create(entityInfoEvent.id, 0, 0, null));
             }
         }
     };

@@ -184,7 +184,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else {
                 eventHolder.bannerView.loadImage(fallbackTournamentBanner, CloudinaryView.Type.BannerSmall);
             }
-            GameInfo game = GameInfo.Companion.fromGame(eventItem.game);
+            GameInfo game = GameInfo.Companion.getById(eventItem.game);
             if (game != null) {
                 eventHolder.gameIconView.setImageResource(game.getIcon());
                 eventHolder.gameIconView.setColorFilter(game.getColor());

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util.PairList
 import com.elrirel.android.enums.GameInfo
@@ -84,3 +85,8 @@ fun setOnClick(view: View, func: (View) -> Unit) = view.setOnClick(func)
 fun ViewPager.setPagingEnabled(enabled: Boolean) {
     setOnTouchListener { _, _: MotionEvent -> !enabled }
 }
+
+/** The form of RecyclerView.createAdapter Java can call (javac cannot see a reified inline function). */
+@Suppress("UNCHECKED_CAST")
+fun <T : RecyclerView.ViewHolder> createAdapter(recyclerView: RecyclerView, itemCount: () -> Int, create: () -> T, bind: (T, Int) -> Unit): RecyclerView.Adapter<T> =
+    recyclerView.createAdapter<RecyclerView.ViewHolder>(itemCount, create) { holder, position -> bind(holder as T, position) } as RecyclerView.Adapter<T>

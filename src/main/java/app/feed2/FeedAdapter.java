@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.util.Logger;
 import app.util.TimeUtils;
 
-import tracking.EventTracker;
+import com.elrirel.android.handlers.feed.FeedHandler;
 
 import com.obsalor.android.R;
 import com.obsalor.android.analytics.AnalyticsManager;
@@ -151,7 +151,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             FeedItem item = (FeedItem) FeedAdapter.this.items.get(getAdapterPosition());
 
-            EventTracker.getInstance().trackItemClick(activity, item.id, null);
+            FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
 
 
             if (item.data != null) {
@@ -186,11 +186,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String fullUrl;
                     if (item.media instanceof FeedItemMediaVideoOther) {
                         FeedItemMediaVideoOther mediaVideoOther = (FeedItemMediaVideoOther) item.media;
-                        EventTracker.getInstance().trackItemClick(activity, item.id, null);
+                        FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                         fullUrl = mediaVideoOther.getFullUrl();
                     } else if (item.media instanceof FeedItemMediaVideoYouTube) {
                         FeedItemMediaVideoYouTube mediaVideoYouTube = (FeedItemMediaVideoYouTube) item.media;
-                        EventTracker.getInstance().trackItemClick(activity, item.id, null);
+                        FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                         fullUrl = mediaVideoYouTube.getFullUrl();
                     } else fullUrl = null;
 
@@ -229,7 +229,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (item.data instanceof FeedItemDataNews) {
                 FeedItemDataNews dataNews = (FeedItemDataNews) item.data;
-                EventTracker.getInstance().trackItemClick(activity, item.id, null);
+                FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
 
 
                 LinkUtils.trackAndOpenLink(activity, getItemViewType(), dataNews.title, dataNews.url, item.game);
@@ -271,7 +271,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             AnalyticsManager.Action.Push, AnalyticsManager.Label.ParentTournament);
 
                     FeedItemDataTournament feedItemDataTournament = (FeedItemDataTournament) feedItem.data;
-                    EventTracker.getInstance().trackItemClick(activity, feedItem.id, null);
+                    FeedHandler.getInstance().addNewsItemCount(activity, feedItem.id, null);
 
                     SimpleTournament tournament = feedItemDataTournament.tournament;
                 } else if (feedItem.data instanceof FeedItemDataSubTournament) {

@@ -33,7 +33,7 @@ import com.obsalor.android.views.CustomAnimSwipeRefreshLayout;
 import com.obsalor.android.ui.global.views.IconWithTextView;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
-import com.elrirel.android.api.PagedResult;
+import com.elrirel.android.api.JsonWrapper;
 import com.elrirel.android.models.Setting;
 import com.elrirel.android.models.feed.FeedItem;
 import com.elrirel.android.models.feed.FeedItemKt;
@@ -61,24 +61,24 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
    private boolean hasScrolled;
    private final int prefetchThreshold = 5;
    private List<FeedItem> feedItems = new ArrayList<>();
-   private final Observer<Resource<PagedResult<List<FeedItemKt>>>> resourceObserver;
+   private final Observer<Resource<JsonWrapper<List<FeedItemKt>>>> resourceObserver;
    private final SwitchView.ToggleCallback settingCallback;
 
    public FeedFragment() {
-      this.resourceObserver = new Observer<Resource<PagedResult<List<FeedItemKt>>>>() {
+      this.resourceObserver = new Observer<Resource<JsonWrapper<List<FeedItemKt>>>>() {
          @Override
-         public void onChanged(Resource<PagedResult<List<FeedItemKt>>> resource) {
+         public void onChanged(Resource<JsonWrapper<List<FeedItemKt>>> resource) {
             // LOADING only marks the state. Any other status also clears the loading flag, even
             // when there is no data.
             if (resource.getStatus() == Resource.Status.LOADING) {
                FeedFragment.this.isLoading = true;
             } else {
                FeedFragment.this.isLoading = false;
-               if (resource.getData() != null && resource.getData().getItems() != null) {
+               if (resource.getData() != null && resource.getData().getData() != null) {
                   // The count is read before setItems so the inserted range starts after the rows
                   // that were already there.
                   int previousCount = FeedFragment.this.adapter.getItemCount();
-                  int addedCount = FeedFragment.this.adapter.setItems(resource.getData().getItems(), false);
+                  int addedCount = FeedFragment.this.adapter.setItems(resource.getData().getData(), false);
                   FeedFragment.this.adapter.notifyItemRangeInserted(previousCount, addedCount);
                }
             }
@@ -183,7 +183,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
             // Prefetch when at most 5 rows remain below the visible ones. Example: 40 items, 8
             // visible, first 27 gives 32 <= 32, so the next page loads. The isLoadingPage check
             // stops repeat requests while a page is in flight.
-            if (!FeedFragment.this.feedViewModel.isLoadingPage() && FeedFragment.this.totalItemCount - FeedFragment.this.visibleItemCount <= FeedFragment.this.firstVisibleItem + 5) {
+            if (!FeedFragment.this.feedViewModel.isLoading() && FeedFragment.this.totalItemCount - FeedFragment.this.visibleItemCount <= FeedFragment.this.firstVisibleItem + 5) {
                FeedFragment.this.refreshFeed(false);
             }
 
@@ -200,7 +200,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
       this.getResources();
       // The quick-return offset is 36dp + 16dp in pixels.
       int offset = AppUtils.getCachedDpPixels(this.getContext(), 36.0F) + AppUtils.getCachedDpPixels(this.getContext(), 16.0F);
-      this.recyclerView.setQuickReturnView(this.scrollToTopButton, offset);
+      this.recyclerView.setHeaderView(this.scrollToTopButton, offset);
       this.recyclerView.addOnScrollListener(scrollListener);
       this.swipeRefresh.requestLayout();
       // The spinner is shown before the first load so it appears even if the load finishes without
@@ -238,7 +238,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
    public void loadPendingFeed() {
       BaseActivity activity = this.getBaseActivity();
       if (pendingFeedId != -1L && activity != null && this.isAlive()) {
-         NewsFragment newsFragment = NewsFragment.Factory.newInstance(pendingFeedId);
+         NewsFragment newsFragment = NewsFragment.Factory.create(pendingFeedId);
          TabFragment tab = this.findParentTab();
          if (tab != null) {
             tab.showFragment(newsFragment);

@@ -85,7 +85,7 @@ public final class FeedViewModel extends ViewModel {
       final int len = items.size();
       for (int i = 0; i < len; i++) {
         final FeedItemKt item = items.get(i);
-        final Long itemId = item.getId();
+        final String itemId = item.getId();
 
         boolean exists = false;
         for (final FeedItemKt existingItem : existingItems) {

@@ -707,7 +707,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    @Override
-   public Boolean isStatusBarLight() {
+   public Boolean getLightStatusBar2() {
       // True exactly while the toolbar is not collapsed.
       return !this.toolbarCollapsed;
    }

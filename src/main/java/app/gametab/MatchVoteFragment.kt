@@ -80,7 +80,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
 
     override fun onViewMatch(uuid: String) {}
 
-    override fun onShowInventory() {
+    override fun onShopClosed() {
         applyTabFilter(true)
     }
 
@@ -91,7 +91,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
         val se = TransitionSet(requireContext(), true)
         matchesContainer = currentTs
         sharedElementEnterTransition = se
-        val parent = (parentFragment as? TabFragment)?.content ?: return
+        val parent = (parentFragment as? TabFragment<*>)?.content ?: return
         val ctx = context ?: return
         val repo = GameTabRepository(ctx)
         val vmf = MatchOverviewViewModel.Factory(repo)
@@ -119,7 +119,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
         voteView.visibility = View.INVISIBLE
         voteView.setListener(VoteListener())
         setEnterSharedElementCallback(OverviewSharedElementCallback(view))
-        setOnClick<ConstraintLayout>(topBackToOverview) {
+        setOnClick(topBackToOverview) {
             fragmentManager?.popBackStack()
         }
         setupInsightSheet()
@@ -195,6 +195,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
                     mainActivity?.getUpdateViewModelOrNull()?.refresh()
             }
             Resource.Status.ERROR -> voteView.updateSubmitEnabled(false, true)
+            else -> {}
         }
     }
 
@@ -306,19 +307,19 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
      * error and sport accent colours as value goes from 0 to 1.
      */
     private fun applyOverviewColors(value: Float) {
-        val ctx = safeContext() ?: return
+        val ctx = safeContext ?: return
         val white = ctx.colorCompat(R.color.white)
         val red = ctx.colorCompat(R.color.error)
         val gray = ctx.colorCompat(R.color.disabledColor)
-        val messageColor = white.blendColors(red, value)
-        val iconColor = gray.blendColors(accentColor, value)
+        val messageColor = blendColors(white, red, value)
+        val iconColor = blendColors(gray, accentColor, value)
         topBackToOverviewMessage.setTextColor(messageColor)
         topBackToOverviewDivider.alpha = value
         topBackToOverviewIcon.setColorFilter(iconColor)
     }
 
     private fun setupInsightSheet() {
-        val behavior = BottomSheetBehavior.from(insightView)
+        val behavior = BottomSheetBehavior.from<View>(insightView)
         // expands the sheet when the insight view is clicked while the sheet is collapsed
         insightView.setScrollClickListener(SheetHiddenListener(behavior))
         // Runs once after the first layout, because the root height is only known then; the
@@ -350,7 +351,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
         val ctx = context ?: return
         if (gear == null) return
         val category = analyticsCategory ?: return
-        AnalyticsManager.getInstance().logEvent(ctx, category, AnalyticsManager.Action.Use, AnalyticsManager.Label.Gear, gear.gearParams(true))
+        AnalyticsManager.getInstance().trackEvent(ctx, category, AnalyticsManager.Action.Use, AnalyticsManager.Label.Gear, gearParams(gear, true))
     }
 
     companion object {
@@ -385,11 +386,11 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
         }
 
         override fun attachGear(gear: Gear?) {
-            SharedPreferencesHandler.setGearAttached(requireContext(), true)
+            SharedPreferencesHandler.setAfterGear(requireContext(), true)
         }
 
         override fun detachGear(gear: Gear) {
-            GearDetailsDialog.create(gear).show(parentFragmentManager, "gear_details_dialog")
+            GearDetailsDialog.newInstance(gear).show(parentFragmentManager, "gear_details_dialog")
         }
 
         /**
@@ -401,23 +402,23 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
             if (gear == null || viewModel.getMatchAt(matchIndex)?.voteInfo?.usedGear != null)
                 showNextMatch()
             else if (dialog == null)
-                dialog = GearActivationDialog.create(
-                    interations = interations,
-                    gear = gear,
-                    gearEffect = voteView.calculateGearEffectFor(side, gear),
-                    callback = gearCallback,
-                    errorCallback = { error ->
+                dialog = GearActivationDialog.Companion.create(
+                    interations,
+                    gear,
+                    voteView.calculateGearEffectFor(side, gear),
+                    {
+                        dialog = null
+                        showNextMatch()
+                    },
+                    { error ->
                         baseActivity?.let {
                             if (it.isActive)
                                 it.showMessage(error?.getMessage(it)
                                         ?: getString(R.string.error_unknown), SnackBarType.Alert)
                         }
                     },
-                    dismissCallback = {
-                        dialog = null
-                        showNextMatch()
-                    },
-                    showListener = {
+                    gearCallback,
+                    {
                         dialog = null
                         showNextMatch()
                     }

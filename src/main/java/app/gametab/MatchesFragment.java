@@ -1080,6 +1080,14 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     }
 
     /**
+     * Called by the selected match's row once both of its competitor images have loaded, so the
+     * shared-element transition back to this list can start with them in place.
+     */
+    public final void refreshGearEffect() {
+        startPostponedEnterTransition();
+    }
+
+    /**
      * Throws while no match has been selected, since the selected id is null then.
      */
     public final long getSelectedMatchId() {

@@ -36,6 +36,6 @@ final class WalletDetailsClick extends Lambda implements Function1 {
     // Shows the coins details dialog
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        WalletDetailsFragment.Companion.newInstance(wallet).show(fragment.getChildFragmentManager(), "coins_details_dialog");
+        WalletDetailsFragment.Factory.newInstance(wallet).show(fragment.getChildFragmentManager(), "coins_details_dialog");
     }
 }

@@ -61,7 +61,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
       if (hasHeader) {
          // The header exists only in the initial list. setItems replaces the whole list, so the
          // header survives only if newItems carries its own DefaultGifItem.
-         items.add(new DefaultGifItem(null, null, 3, null));
+         items.add(new DefaultGifItem());
       }
    }
 

@@ -11,6 +11,6 @@ public final class HistorySeasonMapper {
         Intrinsics.checkNotNullParameter(statisticsFragment, "<this>");
         // Consumables come first, then the vote counters in the order total, wins, losses, draws,
         // points, rank. Keep this in step with the constructor.
-        return new HistorySeasonStatistics(statisticsFragment.getConsumablesCounters().getConsumables(), statisticsFragment.getVotesCounters().getTotal(), statisticsFragment.getVotesCounters().getWins(), statisticsFragment.getVotesCounters().getLosses(), statisticsFragment.getVotesCounters().getDraws(), statisticsFragment.getVotesCounters().getPoints(), statisticsFragment.getVotesCounters().getRank());
+        return new HistorySeasonStatistics(statisticsFragment.getConsumablesCounters().getUsedHealthKits(), statisticsFragment.getVotesCounters().getTotalVotes(), statisticsFragment.getVotesCounters().getHighestPoints(), statisticsFragment.getVotesCounters().getLongestCorrectStreak(), statisticsFragment.getVotesCounters().getCorrectVotes(), statisticsFragment.getVotesCounters().getUsedGears(), statisticsFragment.getVotesCounters().getUsedGearsCorrectly());
     }
 }

@@ -105,7 +105,7 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
         }
         
         // The score shows each side's kills in this game, not a match tally.
-        scoreView.setScore(data.getGame().getHome().getKills(), "-", data.getGame().getAway().getKills());
+        scoreView.setScores(data.getGame().getHome().getKills(), "-", data.getGame().getAway().getKills());
         scoreView.setResult(data.getWinner());
         
         // When either competitor is missing, no image is loaded. The image views keep whatever a

@@ -83,7 +83,7 @@ public final class CompetitorViewHolder extends RecyclerView.ViewHolder {
             image = competitor.getImage();
         }
         // Kotlin default-arguments call; 28 is the mask of defaulted arguments
-        ImageExtensionsKt.loadImage(imageView, image, cloudinaryPreset, null, null, false, 28, null);
+        ImageExtensionsKt.loadCloudinaryImageDefaults(imageView, image, cloudinaryPreset, null, null, false, 28, null);
         if (showCountry) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             sportIconView.setVisibility(8);

@@ -159,7 +159,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
 
         // An empty list leaves the skeleton showing.
         if (events.size() > 0) {
-            ViewExtensionsKt.fadeOutAndHide(holder.getEventItemsRecyclerViewSkeleton(), null, 1, null);
+            ViewExtensionsKt.fadeOutAndHide(holder.getEventItemsRecyclerViewSkeleton(), null);
         }
     }
 

@@ -29,6 +29,14 @@ public final class ViewUtils {
         return inflate;
     }
 
+    /**
+     * A dialog is usable while it is still showing: a result that arrives after it was dismissed
+     * is dropped.
+     */
+    public static final boolean isUsable(androidx.appcompat.app.AlertDialog dialog) {
+        return dialog.isShowing();
+    }
+
     public static final boolean isNotDestroyed(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         return owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;

@@ -12,6 +12,14 @@ public class AATKit {
         configuration = config;
     }
 
+    /** An activity that may show ads came to the front: no ads are loaded, so nothing starts. */
+    public static void onActivityResume(android.app.Activity activity) {
+    }
+
+    /** An activity that may show ads goes to the back: nothing is running to stop. */
+    public static void onActivityPause(android.app.Activity activity) {
+    }
+
     public interface Delegate {
         void aatkitHaveAd(int placementId);
 

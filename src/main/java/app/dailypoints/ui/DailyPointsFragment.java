@@ -315,7 +315,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                 for (Object obj : arraylistOf) {
                     index++;
                     GameInfo gameInfo2 = (GameInfo) obj;
-                    arrayList2.add(new IconCarouselTabLayout.TabItem(index, gameInfo2, 0, 4, null));
+                    arrayList2.add(new IconCarouselTabLayout.TabItem(index, gameInfo2, 0));
                 }
                 ArrayList<IconCarouselTabLayout.TabItem> tabs2 = ListUtils.toArrayList(arrayList2);
                 getTabLayout().setTabs(tabs2);
@@ -353,7 +353,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                     KotlinForms.setPagingEnabled(getViewPager(), true);
                     getTabLayout().setCallback(new IconCarouselTabLayout.TabSelectionListener() {
                         @Override
-                        public void onTabClicked(IconCarouselTabLayout.TabItem item) {
+                        public void onTabReselected(IconCarouselTabLayout.TabItem item) {
                             Intrinsics.checkNotNullParameter(item, "item");
                             // A tab's index is used directly as the pager position.
                             DailyPointsFragment.this.getViewPager().setCurrentItem(item.getIndex());

@@ -44,7 +44,7 @@ import scoreboard.ui.LeaderboardViewHolder;
 
 import app.profile.sports.LiveDataExtensionsKt;
 
-import navigation.Navigator;
+import app.base2.TabFragment;
 
 import app.util2.NumberUtils;
 
@@ -178,7 +178,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         dailyPointsListener = new LeaderboardViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(TableViewAdapter.RowHeader item) {
-                Navigator navigator = DailyPointsFragment2.this.getNavigator();
+                TabFragment navigator = DailyPointsFragment2.this.findParentTab();
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
                 StrafeNorbeNex points = item.getPoints();
                 Long userId = null;
@@ -194,7 +194,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                         user, userId, false, false, null, 28, null);
                 // With no navigator the tap only logs.
                 if (navigator != null) {
-                    navigator.pushFragment(profileFragment);
+                    navigator.showFragment(profileFragment);
                 }
                 Logger.debug("DailyPoints", "CLICK");
             }
@@ -219,13 +219,13 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
      */
     private final int getRowHeightFromParent() {
         Fragment fragment = getParentFragment();
-        DailyPointsTabFragment parent;
-        if (fragment instanceof DailyPointsTabFragment) {
-            parent = (DailyPointsTabFragment) fragment;
+        DailyPointsFragment parent;
+        if (fragment instanceof DailyPointsFragment) {
+            parent = (DailyPointsFragment) fragment;
         } else {
             parent = null;
         }
-        return parent != null ? parent.getRowHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        return parent != null ? parent.getViewPagerHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /**
@@ -241,12 +241,12 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         if (cellsModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
         }
-        List<List<TableViewAdapter.Cell>> cells = cellsModel.getCells();
+        List<List<TableViewAdapter.Cell>> cells = cellsModel.getRows();
         DailyPointsViewModel headersModel = viewModelForSport;
         if (headersModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
         }
-        List<TableViewAdapter.ColumnHeader> columnHeaders = headersModel.getColumnHeaders();
+        List<TableViewAdapter.ColumnHeader> columnHeaders = headersModel.getDateHeaders();
         SingleSportDailyPointsViewModel pageModel = viewModelForSport;
         if (pageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
@@ -302,17 +302,17 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             if (columnsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
-            List<TableViewAdapter.ColumnHeader> headers = columnsModel.getColumnHeaders();
+            List<TableViewAdapter.ColumnHeader> headers = columnsModel.getDateHeaders();
             DailyPointsViewModel rowsModel = viewModelForSport;
             if (rowsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
-            List<TableViewAdapter.RowHeader> rows = rowsModel.getRowHeaders();
+            List<TableViewAdapter.RowHeader> rows = rowsModel.getSportSections();
             DailyPointsViewModel itemsModel = viewModelForSport;
             if (itemsModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
-            tableAdapter.setAllItems(headers, rows, itemsModel.getCells());
+            tableAdapter.setAllItems(headers, rows, itemsModel.getRows());
             // Height comes from the parent tab and width is the resolved width from above.
             tableParams.height = getRowHeightFromParent();
             tableParams.width = width;
@@ -391,7 +391,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         // The table is configured before args arrive, so the first load renders into an attached
         // adapter.
         setupTableView();
-        subscribeToArgs((args, first) -> {
+        subscribe((args, first) -> {
             if (first) {
                 initAdapter();
             }
@@ -403,7 +403,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             CellRecyclerView rowHeaderRecyclerView = access$getTable(fragment).getRowHeaderRecyclerView();
             // Loads the next page when the row header list is scrolled to its end
             access$setRowHeaderScrollListener$p(fragment,
-                    ViewExtensionsKt.addPaginationListener(rowHeaderRecyclerView, access$getPageSize$p(this), 1,
+                    ViewExtensionsKt.addPagedScrollListener(rowHeaderRecyclerView, access$getPageSize$p(this), 1,
                             new IsLoadingCallback(this), new SelectedPageSetter(this), new IsAutoLoadCallback(this)));
             SingleSportDailyPointsViewModel viewModel = access$getViewModelForSport$p(this);
             if (viewModel == null) {
@@ -426,7 +426,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             access$setAdapter$p(this, new TableViewAdapter(it, access$getListener$p(this)));
             return Unit.INSTANCE;
         });
-        Args args = getArgs();
+        Args args = getArgumentData();
         Sport sport = null;
         User user;
         if (args != null) {
@@ -435,7 +435,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             user = null;
         }
         Intrinsics.checkNotNull(user);
-        Args currentArgs = getArgs();
+        Args currentArgs = getArgumentData();
         if (currentArgs != null) {
             sport = currentArgs.getSport();
         }
@@ -465,7 +465,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
         }
-        LiveDataExtensionsKt.observe(viewModel.getStatus(), this, statusObserver);
+        LiveDataExtensionsKt.observeReset(viewModel.getStatus(), this, statusObserver);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.elrirel.android.api.StrafeCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Event;
 
-import repository.EventsRepository;
+import app.repository.EventsRepository;
 
 /**
  * Event details page
@@ -120,7 +120,7 @@ public class EventDetailFragment extends TextFragment
         EventsRepository.getInstance().getEvent(getContext(), eventId, new StrafeCallback<Event>()
         {
             @Override
-            public void onFinish()
+            public void onCancel()
             {
 
             }

@@ -49,6 +49,6 @@ public final class TitleHolder extends FeedAdapter.BaseViewHolder<FeedAdapter.H1
     @Override
     public void bind(FeedAdapter.H1Item item, Function3<? super Integer, ? super View, ? super FeedItem, Unit> function3) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ((AppCompatTextView) this.itemView.findViewById(2131362907)).setText(item.getHeader().getText());
+        ((AppCompatTextView) this.itemView.findViewById(2131362907)).setText(item.getHeader().getTitle());
     }
 }

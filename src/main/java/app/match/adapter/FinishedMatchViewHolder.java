@@ -211,7 +211,7 @@ public final class FinishedMatchViewHolder extends RecyclerView.ViewHolder {
       extraScoreLowerRightView.setText(extraAwaySpecScoreText);
       extraScoreLowerLeftView.setTextColor(lowerLeftColor);
       extraScoreLowerRightView.setTextColor(lowerRightColor);
-      extraScoreView.setScore(firstHome, "-", firstAway);
+      extraScoreView.setScores(firstHome, "-", firstAway);
       // The result comes from the final score only; equal finals give Tie.
       extraScoreView.setResult(firstHome > firstAway ? MatchResult.Home : (firstAway > firstHome ? MatchResult.Away : MatchResult.Tie));
       CloudinaryPreset imagePreset = CloudinaryPreset.Team256Sticker;

@@ -233,8 +233,8 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
         }
 
         public final void applyTheme(Invertible.Theme theme) {
-            getHomeNameView().updateTheme(theme);
-            getAwayNameView().updateTheme(theme);
+            getHomeNameView().setTheme(theme);
+            getAwayNameView().setTheme(theme);
             getDividerView().setTheme(theme);
         }
     }

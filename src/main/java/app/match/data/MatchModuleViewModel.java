@@ -105,7 +105,7 @@ public final class MatchModuleViewModel extends ViewModel {
             public Unit handleResult(AllBadgesQuery.Data result, StrafeError error) {
                 // The result is DONE or ERROR only according to whether the factory built a
                 // section. The error argument is not consulted.
-                BadgeItems.BadgeSection createdSection = BadgeItems.factory.create(repository.getContext(), result);
+                BadgeItems.BadgeSection createdSection = BadgeItems.factory.fromSection(repository.getContext(), result);
                 MutableLiveData<Resource<BadgeItems.BadgeSection>> mutableLiveData2 = MatchModuleViewModel.getGamesData(MatchModuleViewModel.this);
                 Resource<BadgeItems.BadgeSection> value2;
                 if (createdSection != null) {
@@ -155,7 +155,7 @@ public final class MatchModuleViewModel extends ViewModel {
             }
 
             public Unit handleResult(AllBadgesQuery.Data result, StrafeError error) {
-                BadgeItems.BadgeSection createdSection = BadgeItems.factory.create(repository.getContext(), result);
+                BadgeItems.BadgeSection createdSection = BadgeItems.factory.fromSection(repository.getContext(), result);
                 MutableLiveData<Resource<BadgeItems.BadgeSection>> mutableLiveData2 = MatchModuleViewModel.this.getDetailsData();
                 Resource<BadgeItems.BadgeSection> value2;
                 if (createdSection != null) {

@@ -57,7 +57,7 @@ public final class MapPickBanViewHolder extends RecyclerView.ViewHolder {
       }
 
       // Entries are replaced on every bind, whether or not the adapter was just recreated.
-      this.adapter.setEntries(data.getEntries());
+      this.adapter.submitList(data.getEntries());
    }
 
    public static final class Factory {

@@ -42,7 +42,7 @@ public final class SubstituteViewHolder extends RecyclerView.ViewHolder {
   
   public final void bind(SubstituteData substituteData) {
     // Each bind replaces the adapter's whole entry list.
-    this.adapter.setEntries(substituteData.getEntries());
+    this.adapter.submitList(substituteData.getEntries());
   }
   
   public static final class Factory {

@@ -332,7 +332,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             boolean hasGears = this.gearsRecapView.bindVoteData(voteData);
             this.gearsDivider.setVisibility(TextViewExtensionsKt.visibilityFor(hasGears, true));
             // Publishes the user's gears into the shared gears LiveData passed to the constructor.
-            GearViewModel.Companion.postGears(voteData.getUserGears(), this.gearsInfo);
+            GearViewModel.Companion.updateGears(voteData.getUserGears(), this.gearsInfo);
         }
     }
 
@@ -685,8 +685,8 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
                 )
         );
         // The 40 dp size is converted to pixels with this context's density.
-        HorizontalBarView.setValues$default(this.barView, false, true, true, true, true, true,
-                NumberUtils.toFloat(NumberUtils.toDp(40, context)), 0.0F, 0.0F, values, 256, null);
+        this.barView.setValues(false, true, true, true, true, true,
+                NumberUtils.toFloat(NumberUtils.toDp(40, context)), 0.0F, 0.0F, values);
     }
 
     /**

@@ -118,7 +118,7 @@ class VoteModuleViewHolder(
         wrapperView.setBottomLineVisibility(false, false)
         bindChallenge(null)
         oddsNotReadyView.visibility = View.GONE
-        wrapperView.theme = Invertible.Theme.Light
+        wrapperView.setTheme(Invertible.Theme.Light)
         gearsView.callback = object : GearEventListener {
             override fun onDeselected(gear: Gear) {
                 gearCallback.onDeselected(gear)
@@ -530,14 +530,14 @@ class VoteModuleViewHolder(
         list.add(awayModel)
         barView.run {
             setValues(
-                    stacked = false,
-                    shiftFirst = true,
-                    forceCompare = true,
-                    startOffset = false,
-                    animate = false,
-                    strokeWidth = progressStrokeWidthPx,
-                    progress = 0f,
-                    list = list
+                    hasGaps = false,
+                    slanted = true,
+                    mirrored = true,
+                    outlined = false,
+                    alignLabelsToSide = false,
+                    sideMargin = progressStrokeWidthPx,
+                    labelWidth = 0f,
+                    values = list
             )
         }
     }
@@ -562,9 +562,9 @@ class VoteModuleViewHolder(
             Side.Away -> awayVotes++
             else -> Unit
         }
-        barView.setSideProgress(Side.Home, homeVotes.toFloat() / newTotalVotes.toFloat())
-        barView.setSideProgress(Side.Tie, tieVotes.toFloat() / newTotalVotes.toFloat())
-        barView.setSideProgress(Side.Away, awayVotes.toFloat() / newTotalVotes.toFloat())
+        barView.setPercentage(Side.Home, homeVotes.toFloat() / newTotalVotes.toFloat())
+        barView.setPercentage(Side.Tie, tieVotes.toFloat() / newTotalVotes.toFloat())
+        barView.setPercentage(Side.Away, awayVotes.toFloat() / newTotalVotes.toFloat())
     }
 
     private fun animateVote(voteData: VoteData, side: Side, draw: Boolean) {
@@ -710,7 +710,7 @@ class VoteModuleViewHolder(
         }
     }
 
-    private fun getSelectedGear(): Gear? = gearsView.getSelectedGear()
+    private fun getSelectedGear(): Gear? = gearsView.selectedGear
     private fun updateGearEffects(selectedGear: Gear?) {
         val context = itemView.context
         val voteData = voteData ?: return
@@ -800,9 +800,9 @@ class VoteModuleViewHolder(
         if (selectedGear == null) {
             // Without a selected gear, the description asks the user to activate one. Otherwise it
             // lists every rule for the gear's current level, one per line.
-            gearsView.getGearsVotingDescription().text = context.getString(R.string.activate_gear_info)
+            gearsView.gearsVotingDescription.text = context.getString(R.string.activate_gear_info)
         } else {
-            val level = getLevel(selectedGear)
+            val level = selectedGear.getLevel()
             val rules = (selectedGear.mold.modifyingRules ?: emptyList())
                     .filter { it.level == level }
             val votedEffect = when (castedSide) {
@@ -836,12 +836,12 @@ class VoteModuleViewHolder(
             val activationString = rules.joinToString("<br>") {
                 it.getStringForRule(context, true, votedEffect, otherEffect, gearWinPoints, otherStake)
             }
-            gearsView.getGearsVotingDescription().text = AppUtils.fromHtml(activationString)
+            gearsView.gearsVotingDescription.text = AppUtils.fromHtmlCompat(activationString)
         }
     }
 
     private fun bindWallet(wallet: Wallet?) {
-        goldCoinsView.amount = wallet?.amount
+        goldCoinsView.setAmount(wallet?.amount)
         goldCoinsView.setIcon(wallet?.resource)
         goldCoinsView.setOnPlusClickListener(shopListener)
         goldCoinsView.setOnClick { walletCallback.onGoldCoinsClicked() }
@@ -876,7 +876,7 @@ class VoteModuleViewHolder(
     }
 
     private fun updateUserGears(voteData: VoteData) {
-        GearViewModel.setUserGears(voteData.userGears, userGears)
+        GearViewModel.updateGears(voteData.userGears, userGears)
         val resource = walletLive.value
         val amount = resource?.data?.amount
         val upcoming = status == Status.Upcoming
@@ -922,7 +922,7 @@ class VoteModuleViewHolder(
                                         false,
                                         ranking.user)
                             } else {
-                                holder.bindEmpty(false, null) {
+                                holder.bindZeroState(false, null) {
                                     rankingCallback.onRankingRefresh()
                                 }
                             }
@@ -933,9 +933,9 @@ class VoteModuleViewHolder(
 
     private fun bindChallenge(challengeBase: ChallengeBase?) {
         challengeView.bind(
-                challengeBase = challengeBase,
-                color = gameInfo.getColor(),
-                callback = { challengeCallback.onChallengeSelected(it) }
+                challengeBase,
+                gameInfo.id,
+                { challengeCallback.onChallengeSelected(it) }
         )
     }
 
@@ -945,7 +945,7 @@ class VoteModuleViewHolder(
         val consumable = consumables?.firstOrNull()
         consumableContainer.visibility = View.VISIBLE
         healthPacksView.setIcon(consumable?.resource)
-        healthPacksView.amount = consumable?.amount
+        healthPacksView.setAmount(consumable?.amount)
         healthPacksView.setOnPlusClickListener(shopListener)
         healthPacksView.setOnClick { walletCallback.onHealthPacksClicked() }
     }
@@ -959,7 +959,7 @@ class VoteModuleViewHolder(
             // The "soon" text is wrapped in bold HTML before fromHtml renders the whole message.
             val ready = context.getString(R.string.vote_module_odds_not_ready_format, "<b>$soon</b>")
             val full = "<html>$html<br>$ready</html>"
-            oddsNotReadyView.text = AppUtils.fromHtml(full)
+            oddsNotReadyView.text = AppUtils.fromHtmlCompat(full)
             // The vote count in the subtitle reads 0 while odds are being calculated.
             wrapperView.setSubTitle(context.getString(R.string.fragment_match_vote_voted_module_subtitle_format, "0"))
         }
@@ -990,7 +990,7 @@ class VoteModuleViewHolder(
                    challengeCallback: ChallengeCallback,
                    walletCallback: WalletCallback,
                    voteCallback: VoteCallback?): VoteModuleViewHolder {
-            val view = parent inflateView R.layout.module_match_vote_expand
+            val view = parent.inflateView(R.layout.module_match_vote_expand)
             return VoteModuleViewHolder(
                     itemView = view,
                     match = match,

@@ -106,7 +106,7 @@ public final class LolOverviewModuleView extends ModuleView {
         // This must come before getNetWorthContainer(), which finds the graph container inside
         // this layout.
         View.inflate(context, 2131558784, this);
-        MatchNetWorthView matchNetWorthView = new MatchNetWorthView(context, null, 0, 6, null);
+        MatchNetWorthView matchNetWorthView = new MatchNetWorthView(context, null, 0);
         // One graph instance is kept and reused by every bind.
         this.netWorthGraph = matchNetWorthView;
         getNetWorthContainer().addView(matchNetWorthView);

@@ -233,7 +233,7 @@ public class HeadToHeadFragment extends BaseFragment {
             }
         }
 
-        (new MatchRepository(ctx)).getAndFetchH2HPage(matchId, new ResultCallback());
+        (new MatchRepository(ctx)).fetchH2HPage(matchId, new ResultCallback());
     }
 
     // Accessors used by the fetch callback.

@@ -114,7 +114,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
 
             tabFragment = MatchCommentsFragment.this.findParentTab();
             if (tabFragment != null) {
-                tabFragment.showFragment(CommentRepliesFragment.Companion.newInstance(comment, MatchCommentsFragment.this));
+                tabFragment.showFragment(CommentRepliesFragment.Factory.create(comment, MatchCommentsFragment.this));
             }
         }
 
@@ -403,7 +403,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         }), (Function0<Boolean>) (() -> {
             CommentsViewModel commentsViewModel;
             commentsViewModel = this.getViewModel();
-            String nextOffset = null;
+            Integer nextOffset = null;
             if (commentsViewModel != null) {
                 nextOffset = commentsViewModel.getNextOffset();
             }
@@ -427,7 +427,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
 
     public final void putMatchArgument(Match match) {
         MatchVideoFragment.DataBindModel dataModel =
-                new MatchVideoFragment.DataBindModel(match, null, null, 6, null);
+                new MatchVideoFragment.DataBindModel(match, null, null);
 
         // Stores under "data" only when getArguments() returns a bundle; otherwise the match is not kept.
         // Mask 6 is 2 + 4, so bits 1 and 2 are set and bit 0 is clear.

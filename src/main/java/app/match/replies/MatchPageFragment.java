@@ -425,7 +425,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             consumable = null;
                         }
                         if (consumable != null) {
-                            ConsumableDetailsFragment.Companion.newInstance(consumable).k3(MatchPageFragment.this.getChildFragmentManager(), "consumableDetails");
+                            ConsumableDetailsFragment.Factory.newInstance(consumable).show(MatchPageFragment.this.getChildFragmentManager(), "consumableDetails");
                         }
                     }
                 }
@@ -447,7 +447,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     wallet = null;
                 }
                 if (wallet != null) {
-                    WalletDetailsFragment.Companion.newInstance(wallet).k3(MatchPageFragment.this.getChildFragmentManager(), "coinsDetails");
+                    WalletDetailsFragment.Factory.newInstance(wallet).show(MatchPageFragment.this.getChildFragmentManager(), "coinsDetails");
                 }
             }
         };
@@ -469,7 +469,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onGearInfo(Gear gear) {
-                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
+                GearDetailsDialog.Companion.newInstance(gear).show(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
@@ -488,7 +488,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
 
             @Override
             public void onGearHold(Gear gear) {
-                GearDetailsDialog.Companion.newInstance(gear).k3(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
+                GearDetailsDialog.Companion.newInstance(gear).show(MatchPageFragment.this.getChildFragmentManager(), "infoDialog");
             }
 
             @Override
@@ -547,7 +547,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 if (activity == null) {
                     return;
                 }
-                activity.submitGearVote(gear, match, selection, match.getSport(), (matchId, voteData) -> {
+                activity.assignGear(gear, match, selection, match.getSport(), (matchId, voteData) -> {
                     // Marks the vote as placed on the parent match screen
                     MatchFragment parent = MatchPageFragment.this.findMatchingParent();
                     if (parent != null) {
@@ -600,7 +600,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     return;
                 }
                 LinkUtils.openLootBetAd(activity, ad);
-                AnalyticsManager.getInstance().trackLootBetClick(activity.getApplicationContext(), ad);
+                AnalyticsManager.getInstance().trackAdClick(activity.getApplicationContext(), ad);
             }
 
             @Override
@@ -620,7 +620,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                     return;
                 }
                 LinkUtils.openBitCasinoAd(activity, ad);
-                AnalyticsManager.getInstance().trackBitCasinoClick(activity.getApplicationContext(), ad);
+                AnalyticsManager.getInstance().trackAdClick(activity.getApplicationContext(), ad);
             }
 
             @Override
@@ -693,8 +693,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                                 if (match != null) {
                                     long id = data.getId();
                                     GameInfo sport = match.getSport();
-                                    BaseScreenFragment fragment = EntityFragment.Companion.create$default(EntityFragment.Companion, id, null,
-                                            !data.isPlayerVsPlayer(), sport, null, 18, null);
+                                    BaseScreenFragment fragment = EntityFragment.Companion.create(id, null,
+                                            !data.isPlayerVsPlayer(), sport, null);
                                     TabFragment tab = MatchPageFragment.this.findParentTab();
                                     if (tab != null) {
                                         tab.showFragment(fragment);
@@ -719,7 +719,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
             MainActivity activity = getMainActivity();
             if (activity != null) {
-                AdViewModel adViewModel = activity.getAdViewModel();
+                AdViewModel adViewModel = activity.getQuestViewModel();
                 if (adViewModel != null) {
                     LiveData matchAd = adViewModel.getMatchAd();
                     if (matchAd != null) {
@@ -821,7 +821,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         }
         MainActivity activity = getMainActivity();
         if (activity != null) {
-            AdViewModel adViewModel = activity.getAdViewModel();
+            AdViewModel adViewModel = activity.getQuestViewModel();
             if (adViewModel != null) {
                 MutableLiveData<Resource<AdWrapper>> matchAd = adViewModel.getMatchAd();
                 if (matchAd != null) {
@@ -842,7 +842,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             gearViewModel.refreshConsumables();
                             // The adapter is built only once, from the match bound first. Its
                             // match, competitors, sport, status and LiveData sources are fixed at
-                            // that point. Later calls only hand the new module list to adapter.G.
+                            // that point. Later calls only hand the new module list to adapter.submitList.
                             if (adapter == null) {
                                 adapter = new MatchModuleAdapter(match, match.getHeader().getCompetitors(), match.getSport(),
                                         match.getHeader().getStatus(), vote, gears, wallet, matchAd, consumables, adapterListener);
@@ -869,7 +869,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                                 // The predicate selects null entries and modules keyed MatchStart.
                                 CollectionsKt.removeAll(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
                             }
-                            adapter.G(modules);
+                            adapter.submitList(modules);
                             // Runs after the module list is handed to the adapter, so the
                             // betting-ad scan reads the list just set. The empty state is checked
                             // last, against the adapter attached to the recycler view.
@@ -898,7 +898,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                             MatchPlayer player = entity.getPlayer();
                             if (player != null) {
                                 long id = player.getId();
-                                BaseScreenFragment fragment = EntityFragment.Companion.create$default(EntityFragment.Companion, id, null, false, match.getSport(), null, 18, null);
+                                BaseScreenFragment fragment = EntityFragment.Companion.create(id, null, false, match.getSport(), null);
                                 TabFragment tab = findParentTab();
                                 if (tab != null) {
                                     tab.showFragment(fragment);
@@ -1066,7 +1066,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         } else {
             GearViewModel loader = activity.getGearViewModel();
             if (loader != null) {
-                loader.loadShopItems(items -> {
+                loader.refreshShop(items -> {
                     showShopBoxDetails(boxId, this, items.getBoxes());
                     return Unit.INSTANCE;
                 }, error -> {
@@ -1111,7 +1111,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                 adContract = contract;
                 adId = viewHash;
                 AdView.Companion tracker = AdView.Companion;
-                tracker.track(context, adContract, adId, "match");
+                tracker.trackView(context, adContract, adId, "match");
             }
         }
     }
@@ -1152,7 +1152,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             if (match == null) {
                 return Unit.INSTANCE;
             }
-            MatchFragment.MatchArgs args = parent.getArgs();
+            MatchFragment.DataBindModel args = parent.getArgs();
             if (args != null) {
                 index = args.getGameModuleIndex();
             }

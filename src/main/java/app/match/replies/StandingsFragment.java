@@ -281,7 +281,7 @@ public final class StandingsFragment extends BaseFragment {
                     }
                 }
 
-                new MatchRepository(context).getAndFetchStandings(matchId, new StandingsCallback());
+                new MatchRepository(context).fetchStandings(matchId, new StandingsCallback());
             }
         }
     }

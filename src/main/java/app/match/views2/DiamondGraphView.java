@@ -427,7 +427,7 @@ public final class DiamondGraphView extends LinearLayout {
     private static final void notifyClick(DiamondGraphView diamondGraphView, View view) {
         Callback<Boolean> onDataBind = diamondGraphView.callback;
         if (onDataBind != null) {
-            onDataBind.invoke(!diamondGraphView.selected);
+            onDataBind.call(!diamondGraphView.selected);
         }
     }
 

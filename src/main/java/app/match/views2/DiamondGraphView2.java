@@ -144,7 +144,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         if (cb == null) {
             return;
         }
-        cb.onResult(!this$0.selected);
+        cb.call(!this$0.selected);
     }
 
     /**

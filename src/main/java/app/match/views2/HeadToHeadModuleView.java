@@ -113,9 +113,9 @@ public final class HeadToHeadModuleView extends LinearLayout {
 		CloudinaryView homeImageView = this.getHomeImageView();
 		// Mask 28 marks presets, tag and flag as defaulted, so the null, null and false passed
 		// here are placeholders.
-		ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, inner.getHome().image(), CloudinaryPreset.Banner256, (CloudinaryPreset[])null, (String)null, false, 28, (Object)null);
+		ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, inner.getHome().image(), CloudinaryPreset.Banner256, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		CloudinaryView awayImageView = this.getAwayImageView();
-		ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, inner.getAway().image(), CloudinaryPreset.Banner256, (CloudinaryPreset[])null, (String)null, false, 28, (Object)null);
+		ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, inner.getAway().image(), CloudinaryPreset.Banner256, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		this.getHomeNameView().setText((CharSequence)inner.getHome().name());
 		this.getAwayNameView().setText((CharSequence)inner.getAway().name());
 		this.getHomeValueView().setText((CharSequence)inner.getHome().getRate().format());

@@ -202,7 +202,7 @@ public final class MatchPicksBansView extends LinearLayout {
 			
 			// Mask 24 rather than 28 because the presets argument is supplied here, which clears
 			// its default bit.
-			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getHome().get(index).getUrl(), preset, presets, (String)null, false, 24, (Object)null);
+			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getHome().get(index).getUrl(), preset, presets, null, false, 24, (Object)null);
 		}
 		
 		size = this.homePickItems.getAway().size();
@@ -226,7 +226,7 @@ public final class MatchPicksBansView extends LinearLayout {
 				this.getAwayBanHolder().addView((View)view, this.createLayoutParams(true));
 			}
 			
-			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getAway().get(index).getUrl(), preset, presets, (String)null, false, 24, (Object)null);
+			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getAway().get(index).getUrl(), preset, presets, null, false, 24, (Object)null);
 		}
 		
 	}

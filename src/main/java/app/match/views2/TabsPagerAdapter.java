@@ -39,7 +39,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter implements
 	@Override
 	public int getIconResId(int index) {
 		// Index must be within the current tabs, or get throws IndexOutOfBoundsException.
-		return this.tabs.get(index).getTabIconRes();
+		return this.tabs.get(index).getEmptyIconRes();
 	}
 	
 	@Override

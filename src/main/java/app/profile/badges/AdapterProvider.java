@@ -23,6 +23,6 @@ final class AdapterProvider extends Lambda<ScoreEntryViewHolder> implements Func
      */
     @Override
     public final ScoreEntryViewHolder invoke() {
-        return new ScoreEntryViewHolder(ViewUtils.inflate(context, 2131558613));
+        return new ScoreEntryViewHolder(ViewUtils.inflate3(context, 2131558613));
     }
 }

@@ -226,7 +226,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
                 // is split evenly across the date columns. Example: (1080 - 120) / 4 = 240 px.
                 // Integer division drops any remainder, so the columns can fall a few pixels short
                 // of the full width.
-                int columnWidth = (parentWidth - NumberUtils.toPixels(AppUtils.getDimensionDp(context, 2131166004), context)) / headers.size();
+                int columnWidth = (parentWidth - NumberUtils.toDp(AppUtils.getDimensionDp(context, 2131166004), context)) / headers.size();
                 TableViewAdapter scoreAdapter = this.adapter;
                 if (scoreAdapter == null) {
                     throw new UninitializedPropertyAccessException("adapter");

@@ -218,7 +218,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         // update.
         ViewExtensionsKt.setOnClick(getProfileBadgesHeader(), (View it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            BadgesFragment badges = BadgesFragment.Factory.create(ownerId, target, current, ownProfile);
+            BadgesFragment badges = BadgesFragment.FACTORY.newInstance(ownerId, target, current, ownProfile);
             TabFragment tab = findParentTab();
             // Outside a parent tab the click does nothing.
             if (tab != null) {

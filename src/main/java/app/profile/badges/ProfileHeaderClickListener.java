@@ -28,7 +28,7 @@ final class ProfileHeaderClickListener extends Lambda implements Function1 {
 
    public final void invoke(View it) {
       StrafeNorbeNex.Type type = StrafeNorbeNex.Type.User;
-      DailyPointsFragment destinationFragment = DailyPointsFragment.Companion.newInstance(this.user, type);
+      DailyPointsFragment destinationFragment = DailyPointsFragment.Companion.create(this.user, type);
       TabFragment parentTab = this.fragment.findParentTab();
       // Without a parent tab the click does nothing, because there is nowhere to show the screen.
       if (parentTab != null) {

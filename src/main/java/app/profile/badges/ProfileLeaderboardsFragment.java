@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.list.DataBindFragment;
 import app.extensions.ViewExtensionsKt;
+import app.extensions.KotlinForms;
 
 import com.obsalor.android.ui.profile.fragments.ProfileInnerFragment;
 import com.obsalor.android.utils.viewmodels.Resource;
@@ -220,7 +221,7 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
             getLeaderboardsRecyclerView().setLayoutManager(new LinearLayoutManager(context));
             // Count, holder binding and click targets all read bySport, so every position indexes
             // the same sorted list.
-            ViewExtensionsKt.createAdapter(
+            KotlinForms.createAdapter(
                     getLeaderboardsRecyclerView(),
                     new ItemCountProvider(bySport),
                     new AdapterProvider(context),
@@ -237,7 +238,7 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
         Fragment parent = getParentFragment();
         ProfileInnerFragment parentFragment = parent instanceof ProfileInnerFragment ? (ProfileInnerFragment) parent : null;
         if (parentFragment != null) {
-            parentFragment.setLeaderboardSummaries(
+            parentFragment.bindLeaderboard(
                     sorted != null ? CollectionsKt.toMutableList(sorted) : null,
                     me
             );

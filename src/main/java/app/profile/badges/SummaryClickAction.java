@@ -30,7 +30,7 @@ final class SummaryClickAction extends Lambda implements Function1 {
      */
     public final void openDetails(StrafeScoreLeaderboardSummary it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        UserLeaderboardFragment detailsFragment = UserLeaderboardFragment.Companion.newInstance(userId, SportMapper.toGameInfo(summary.getSport()));
+        UserLeaderboardFragment detailsFragment = UserLeaderboardFragment.Companion2.newInstance(userId, SportMapper.toGameInfo(summary.getSport()));
         TabFragment tabFragment = fragment.findParentTab();
         if (tabFragment != null) {
             tabFragment.showFragment(detailsFragment);

@@ -163,8 +163,8 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
                 getToolbarTitle().setText(getString(2131953522));
             }
             // A new list fragment is built on every callback from the model's current fields.
-            LeaderboardListFragment listFragment = LeaderboardListFragment.Companion.newInstance(0, data.getUserId(), data.getInfo(), data.getDivision(), data.getPeriod());
-            getChildFragmentManager().beginTransaction().s(2131362483, listFragment).j();
+            LeaderboardFragment2 listFragment = LeaderboardFragment2.Companion.newInstance(0, data.getUserId(), data.getInfo(), data.getDivision(), data.getPeriod());
+            getChildFragmentManager().beginTransaction().replace(2131362483, listFragment).commit();
             return Unit.INSTANCE;
         });
     }

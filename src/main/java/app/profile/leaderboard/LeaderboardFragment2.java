@@ -490,7 +490,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         adapter.setFlagEnabled(enableFlag);
         // This clears the rows so friends pages, which append to the adapter's items, start from
         // empty.
-        adapter.setData2(new ArrayList<>());
+        adapter.setData(new ArrayList<>());
 
         Fragment parentFragment = getParentFragment();
         UserLeaderboardFragment frag = null;
@@ -585,7 +585,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                     }
                 }
 
-                adapter.setData2(items);
+                adapter.setData(items);
             } else {
                 items = new ArrayList();
                 items.addAll(kotlin.collections.CollectionsKt.toMutableList(adapter.getItems()));
@@ -595,7 +595,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                     StrafeScoreLeaderboardEntry entry = (StrafeScoreLeaderboardEntry) iterator.next();
                     items.add(new LeaderboardAdapter.EntryItem(entry));
                 }
-                adapter.setData2(items);
+                adapter.setData(items);
             }
             updateStickyFooter(ctx, userId, division, items, currentUser);
         } else {
@@ -697,7 +697,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         if(footerItem != null && footerItem instanceof LeaderboardAdapter.EntryItem) {
             getOverlay().setVisibility(0);
             highlightPosition = position;
-            stickyHolder = UserEntryHolder.factory.create(ctx);
+            stickyHolder = UserEntryHolder.factory.createFromContext(ctx);
             UserEntryHolder.bindWithDefaults(stickyHolder, highlightPosition, !region.isFriends(),
         ((LeaderboardAdapter.EntryItem) footerItem).getEntry(), null, false, null, 48, null);
             overlay = getOverlay();
@@ -823,7 +823,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             leaderboardAdapter.setFlagEnabled(enabled);
             // This runs on every params delivery. It clears the rows before loading so the friends
             // append path starts empty.
-            adapter.setData2(new ArrayList());
+            adapter.setData(new ArrayList());
             loadLeaderboard();
             return Unit.INSTANCE;
         });

@@ -343,10 +343,10 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
                 // Tapping the already selected division only toggles the panel between expanded
                 // and collapsed.
                 if (getExpandViewsView().getSelectedIndex() == index) {
-                    if (getExpandViewsView().isExpanded()) {
-                        ExpandViewsView.collapseAll$default(getExpandViewsView(), false, 1, null);
+                    if (getExpandViewsView().getExpanded()) {
+                        getExpandViewsView().collapseAll(true);
                     } else {
-                        ExpandViewsView.expandAll$default(getExpandViewsView(), false, 1, null);
+                        getExpandViewsView().expandAll(true);
                     }
                 } else {
                     int index2 = 0;
@@ -358,11 +358,11 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
                             CollectionsKt.throwIndexOverflow();
                         }
                         if (frg.isAlive()) {
-                            frg.onDivisionChanged(!division.isFriends(), division);
+                            frg.updateDivision(!division.isFriends(), division);
                         }
                         index2 = index3;
                     }
-                    ExpandViewsView.selectIndex$default(getExpandViewsView(), index, false, 2, null);
+                    getExpandViewsView().selectIndex(index, true);
                     // Counters are rebound only for non-friends divisions. The friends division
                     // also hides the info control.
                     if (!division.isFriends()) {
@@ -475,7 +475,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
             }
             // A tab index counts mapped sports only. It lines up with pager positions only while
             // every sport maps.
-            tabItems.add(new IconCarouselTabLayout.TabItem(index3, tabGame, 0, 4, null));
+            tabItems.add(new IconCarouselTabLayout.TabItem(index3, tabGame, 0));
             index3 = index1;
         }
         getTabLayout().setTabs(new ArrayList<>(tabItems));
@@ -489,7 +489,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
             }
 
             @Override
-            public void onTabClicked(IconCarouselTabLayout.TabItem item) {
+            public void onTabReselected(IconCarouselTabLayout.TabItem item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 getViewPager().setCurrentItem(item.getIndex());
             }
@@ -499,7 +499,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
         getViewPager().setAdapter(
                 new LeaderboardPagerAdapter(getChildFragmentManager(),
                         this.pageFragments));
-        ViewExtensionsKt.setupViewPager(getViewPager(), true);
+        app.extensions.KotlinForms.setPagingEnabled(getViewPager(), true);
 
         final class PageScrollHandler extends Lambda implements Function2 {
             PageScrollHandler() {
@@ -589,7 +589,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
      * or still expanding.
      */
     public final boolean collapseExpandedViews() {
-        if (!getExpandViewsView().isExpanded() || getExpandViewsView().isExpanding()) {
+        if (!getExpandViewsView().getExpanded() || getExpandViewsView().getExpanding()) {
             return false;
         }
         getExpandViewsView().collapseAll(true);

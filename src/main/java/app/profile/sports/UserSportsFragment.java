@@ -135,20 +135,20 @@ public final class UserSportsFragment extends BaseScreenFragment {
             if (indexOf < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            tabs.add(new IconCarouselTabLayout.TabItem(indexOf, info, 0, 4, null));
+            tabs.add(new IconCarouselTabLayout.TabItem(indexOf, info, 0));
             indexOf = nextIndex;
         }
         tabLayout.setTabs(ListUtils.toArrayList(tabs));
         // Reselecting a tab scrolls that page back to its first row; selecting one switches the
         // pager page.
-        getTabLayout().setCallback(new IconCarouselTabLayout.Callback() {
+        getTabLayout().setCallback(new IconCarouselTabLayout.TabSelectionListener() {
             @Override
-            public void onTabReselected(IconCarouselTabLayout.TabItem item) {
+            public void onTabSelected(IconCarouselTabLayout.TabItem item) {
                 fragments.get(item.getIndex()).propagateVisibility(true);
             }
 
             @Override
-            public void onTabSelected(IconCarouselTabLayout.TabItem item) {
+            public void onTabReselected(IconCarouselTabLayout.TabItem item) {
                 getViewPager().setCurrentItem(item.getIndex());
             }
         });
@@ -163,7 +163,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
      * its retry action.
      */
     private final void loadSports() {
-        if (S2() == null) {
+        if (getContext() == null) {
             return;
         }
         Bundle arguments = getArguments();
@@ -218,7 +218,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
                 break;
             default:
                 userSportsFragment.getProgressView().setVisibility(4);
-                new CalriVan().showError(userSportsFragment.getDialogHost(), error, () -> {
+                new CalriVan().showErrorDialog(userSportsFragment.getBaseActivity(), error, () -> {
                     userSportsFragment.loadSports();
                     return Unit.INSTANCE;
                 }, () -> {

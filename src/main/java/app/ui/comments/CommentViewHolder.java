@@ -271,7 +271,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
                 view2.setBackgroundColor(Color.parseColor("#99FAD23C"));
             }
             if (goldCoinsViewComment != null) {
-                GoldCoinsViewComment.setCoins(goldCoinsViewComment, comment.getCoins(), true, false, 11, 4, null);
+                GoldCoinsViewComment.updateCoins$default(goldCoinsViewComment, comment.getCoins(), true, false, 11, 4, null);
             }
             if (goldCoinsViewComment != null) {
                 goldCoinsViewComment.setVisibility(View.VISIBLE);

@@ -76,6 +76,6 @@ public class EntityInfoBarView extends LinearLayout {
 
     private void onItemClicked(View view) {
         // The row sends -1 rather than an id of its own.
-        if (callback != null) callback.onResult(-1L);
+        if (callback != null) callback.call(-1L);
     }
 }

@@ -2,6 +2,7 @@ package com.elrirel.android;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.ContextThemeWrapper;
 
 import java.util.Locale;
 
@@ -25,7 +26,21 @@ public class LocaleUtils extends app.util2.LocaleUtils {
         applyConfiguration(context, configuration);
     }
 
+    /**
+     * The legacy StrafeActivity calls this from its constructor, before the activity has a base
+     * context (and so resources): the app's locale then goes in as the activity's override
+     * configuration, which it applies once attached. Any other context gets the locale applied.
+     */
     public static void updateConfig(Context context) {
+        if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getBaseContext() == null) {
+            Locale locale = getCurrentLocale();
+            if (locale != null) {
+                Configuration configuration = new Configuration();
+                configuration.setLocale(locale);
+                ((ContextThemeWrapper) context).applyOverrideConfiguration(configuration);
+            }
+            return;
+        }
         applyConfiguration(context, context.getResources().getConfiguration());
     }
 

@@ -36,7 +36,7 @@ import com.obsalor.android.ui.inventory.views.GearActionView
 import com.obsalor.android.ui.inventory.views.GearIconView
 import com.obsalor.android.ui.inventory.views.GearProgressView
 import com.obsalor.android.ui.inventory.views.GearView
-import com.obsalor.android.fragments.StrafeFragment
+import app.base2.BaseScreenFragment as StrafeFragment
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.api.ApiClientHolder
 import com.elrirel.android.api.StrafeError
@@ -85,43 +85,43 @@ class GearDetailsDialog : BaseDialogFragment() {
     private val releaseGearButton by lazy { requireView().findViewById<AppCompatTextView>(R.id.release_gear_button) }
 
     private val gearListener = object : GearView.GearEventListener {
-        override fun onGearTap(gear: Gear) {
+        override fun onDeselected(gear: Gear) {
+            // no op
+        }
+
+        override fun onGearAction(gear: Gear) {
+            // no op
+        }
+
+        override fun canSelect(): Boolean {
+            return true
+        }
+
+        override fun isEditable(): Boolean {
+            return true
+        }
+
+        override fun isActionEnabled(): Boolean {
+            return true
+        }
+
+        override fun isSelectionMode(): Boolean {
+            return false
+        }
+
+        override fun onSelected(gear: Gear, view: GearView) {
             // no op
         }
 
         override fun onGearHold(gear: Gear) {
-            // no op
-        }
-
-        override fun isSelectable(): Boolean {
-            return true
-        }
-
-        override fun isRenameAllowed(): Boolean {
-            return true
-        }
-
-        override fun isPlaceable(): Boolean {
-            return true
-        }
-
-        override fun isUpgradeAllowed(): Boolean {
-            return false
-        }
-
-        override fun onGearBound(gear: Gear, view: GearView) {
-            // no op
-        }
-
-        override fun onGearPrimaryAction(gear: Gear) {
             // Action state is delegated to the shared view model. The dialog re-binds through the
             // gears observer.
-            viewModel?.setGearActionState(gear)
+            viewModel?.upgradeGear(gear)
         }
 
-        override fun onViewMatchTapped(gear: Gear) {
+        override fun onGearDrop(gear: Gear) {
             // Gear not placed in a match is ignored, and the dialog stays open.
-            val matchUUID: String = gear.getPlacedInMatch() ?: return
+            val matchUUID: String = gear.placedInMatch ?: return
             val parent = parentFragment
             if (parent is GearDetailsDialogListener) {
                 parent.onViewMatch(matchUUID)
@@ -129,22 +129,22 @@ class GearDetailsDialog : BaseDialogFragment() {
             dismiss()
         }
 
-        override fun onGearSecondaryAction(gear: Gear) {
+        override fun onGearInfo(gear: Gear) {
 
         }
 
-        override fun onGearRepair(gear: Gear) {
+        override fun onGearUpgrade(gear: Gear) {
             // A failed repair only shows a toast, and the dialog stays open.
             viewModel?.repairGear(gear) { error -> gearPurchaseFailureToast(error) }
         }
 
-        override fun onGearOpenDetails(gear: Gear?) {
+        override fun onGearClick(gear: Gear?) {
             // When detached from a context, nothing is tracked, the parent is not notified and the
             // dialog stays open.
             val context: Context? = context
             val ctx: Context = context ?: return
             if (gear != null) {
-                val map: Map<String, String> = gearParams(gear)
+                val map = gearParams(gear)
                 val instance = AnalyticsManager.getInstance()
                 val category = AnalyticsManager.Category.GearDetails
                 val action = AnalyticsManager.Action.Push
@@ -255,7 +255,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             gear.actionInProgress,
             { false },
             true,
-            gearListener
+            gearListener, false
         )
 
         if (gear.isLocked()) {
@@ -627,7 +627,7 @@ class GearDetailsDialog : BaseDialogFragment() {
 
     }
 
-    private fun onGearsLoaded(result: Resource<GearList?>) {
+    private fun onGearsLoaded(result: Resource<GearList>) {
         // Matches by mold id, not by instance, so the refreshed copy of the same gear replaces the
         // stale one. If no gear matches, currentGear becomes null and updateGearDetails returns
         // early, leaving the views as last bound.

@@ -344,6 +344,32 @@ public class StrafeApi {
     }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pushToken, version, String.valueOf(pushId));
   }
 
+  /** The highlights of a match (HighlightsHandler's by-match request), reporting to an ApiCallback. */
+  public static void getHighlights(Context context, long matchId, final ApiCallback<List<com.elrirel.android.models.HighlightItem>> callback) {
+    callback.onStart();
+    com.elrirel.android.handlers.highlights.HighlightsHandler.getInstance().getHighlightsForMatch(context, matchId, new Callback<List<com.elrirel.android.models.HighlightItem>>() {
+      @Override
+      public void onSuccessful(List<com.elrirel.android.models.HighlightItem> result) {
+        callback.onSuccess(result);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onError(StrafeError error) {
+        callback.onError(error);
+        callback.onComplete();
+        callback.onFinish();
+      }
+
+      @Override
+      public void onCancelled() {
+        callback.onComplete();
+        callback.onFinish();
+      }
+    });
+  }
+
   /** GET under the name the newer tasks use. */
   public static Pair<String, Integer> fetch(Context context, String url) throws IOException {
     return get(context, url);

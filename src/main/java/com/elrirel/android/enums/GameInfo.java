@@ -192,6 +192,16 @@ public enum GameInfo {
         return java.util.Arrays.asList(values());
     }
 
+    /** The empty (no game) entry of a game picker: no game, so null. */
+    public static GameInfo getEmpty() {
+        return null;
+    }
+
+    /** Rounds are named "Game N" for every game but CSGO, whose rounds are maps (as RoundAdapter names them). */
+    public boolean showGameInsteadOfMap() {
+        return this != CSGO;
+    }
+
     /**
      * The ids for a games= query parameter, joined with commas: with enabledOnly, those of the
      * games the user's settings enable (all games when none is); otherwise all games.

@@ -24,6 +24,9 @@ public class BracketMatch implements Parcelable {
 
     private final Competitor.Type type;
 
+    /** The match's sport (GameInfo id), JSON "sport". */
+    public int sport;
+
     public BracketMatch(final long id, final String name, final Competitor home, final Competitor away, final Status status,
                         final Score score, final Competitor.Type type) {
         this.id = id;
@@ -112,7 +115,7 @@ public class BracketMatch implements Parcelable {
             out.writeInt(1);
             out.writeString(this.type.name());
         }
-
+        out.writeInt(this.sport);
     }
 
     public static final class Creator implements Parcelable.Creator<BracketMatch> {
@@ -124,6 +127,7 @@ public class BracketMatch implements Parcelable {
             match = new BracketMatch(parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? (Competitor)null : Competitor.CREATOR.createFromParcel(parcel),
                     parcel.readInt() == 0 ? (Competitor)null : Competitor.CREATOR.createFromParcel(parcel), Status.valueOf(parcel.readString()), parcel.readInt() == 0 ?
                     (Score)null : Score.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? (Competitor.Type)null : Competitor.Type.valueOf(parcel.readString()));
+            match.sport = parcel.readInt();
             return match;
         }
 

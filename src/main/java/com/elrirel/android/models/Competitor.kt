@@ -22,6 +22,9 @@ data class Competitor(
         @SerializedName("type") val type: Type
 ) : Parcelable {
 
+    /** The competitor's sport (GameInfo id), JSON "sport"; 0 when the data has none. */
+    @SerializedName("sport") @JvmField var sport: Int = 0
+
     @Keep
     enum class Type {
         @SerializedName(value = "player", alternate = ["single-player"])
@@ -85,6 +88,7 @@ data class Competitor(
         // The type is stored as the constant name (Player or Team), not the JSON value. Creator
         // parses it with valueOf, which throws on an unknown name.
         out.writeString(type.name)
+        out.writeInt(sport)
     }
 
     class Creator : Parcelable.Creator<Competitor> {
@@ -104,7 +108,7 @@ data class Competitor(
             val image = `in`.readString()
             val country = `in`.readString()
             val type = Type.valueOf(`in`.readString()!!)
-            return Competitor(id, name, shortName, color, image, country, type)
+            return Competitor(id, name, shortName, color, image, country, type).apply { sport = `in`.readInt() }
         }
 
         override fun newArray(size: Int): Array<Competitor?> = arrayOfNulls(size)
@@ -141,7 +145,7 @@ data class Competitor(
                     json.optStringOrNull("country"),
                     type ?: Type.getFromString(json.optStringOrNull("type"))
                     ?: return fail("Competitor", "Type")
-            )
+            ).apply { sport = json.optInt("sport") }
         }
     }
 }

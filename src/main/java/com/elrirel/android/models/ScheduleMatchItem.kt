@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.enums.Status
 import com.elrirel.android.models.match.modules.edges.MatchLiveData
+import com.elrirel.android.utilities.TimeUtils
 
 /**
  * Equality and hash cover every constructor field, including commentsCount, which has no JSON
@@ -103,6 +104,13 @@ data class ScheduleMatchItem(
     fun getPathString(which: PathSegment.PathSelector): String {
         return getPathString(path, which)
     }
+
+    /**
+     * Voting on a live match stays open for ten minutes after its start (the window
+     * CommunityVoteFragment keeps); a match that is not live is within the limit.
+     */
+    fun isLiveWithinLimit(): Boolean =
+        status != Status.Live || TimeUtils.isWithinTenMinutesAgo(startDate, TimeUtils.TIMEZONE_UTC)
 
     /**
      * The first segment of type Event, or else the first segment. Null when path is null or empty,

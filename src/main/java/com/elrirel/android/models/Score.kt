@@ -24,6 +24,12 @@ data class Score(
 
     fun isAwayWinner(): Boolean = away > home
 
+    /** The score as the round screens show it: "home : away". */
+    fun getPrintable(): String = "$home : $away"
+
+    /** One side's score: home when isHome, else away (the left and right cells of a half start). */
+    fun getPrintable(isHome: Boolean): String = (if (isHome) home else away).toString()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -76,4 +76,29 @@ public class SimpleMatch extends SimpleItem {
         }
         return null;
     }
+
+    /**
+     * Writes the keys createWithData reads (the game is not in the JSON: createWithData takes it
+     * as an argument). Returns null on failure.
+     */
+    public JSONObject toJSON() {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("id", id);
+            json.put("start_date", startDate);
+            json.put("status", status != null ? status.getName() : null);
+            json.put("date", date);
+            json.put("color", color);
+            json.put("home", home != null ? home.toJSON() : null);
+            json.put("away", away != null ? away.toJSON() : null);
+            json.put("score", score != null ? score.toJSON() : null);
+            json.put("tournament", tournament != null ? tournament.toJSON() : null);
+            json.put("home_ids", homeIds != null ? new JSONArray(homeIds) : null);
+            json.put("away_ids", awayIds != null ? new JSONArray(awayIds) : null);
+            return json;
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+        return null;
+    }
 }

@@ -27,6 +27,9 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
     val unlock: ImageAsset? get() = asset(name?.unlock, ImageResourceType.Unlock)
     val boxOpening: ImageAsset? get() = asset(name?.boxOpening, ImageResourceType.BoxOpening)
     val activate: ImageAsset? get() = asset(name?.activate, ImageResourceType.Activate)
+    val upgrade: ImageAsset? get() = asset(name?.upgrade, ImageResourceType.Upgrade)
+    val repair: ImageAsset? get() = asset(name?.repair, ImageResourceType.Repair)
+    val `break`: ImageAsset? get() = asset(name?.`break`, ImageResourceType.Break)
 
     fun getAnimation(type: ImageResourceType): ImageAsset? = when (type) {
         ImageResourceType.Still -> still
@@ -39,6 +42,9 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         ImageResourceType.Unlock -> unlock
         ImageResourceType.BoxOpening -> boxOpening
         ImageResourceType.Activate -> activate
+        ImageResourceType.Upgrade -> upgrade
+        ImageResourceType.Repair -> repair
+        ImageResourceType.Break -> `break`
     }
 
     private fun asset(named: String?, type: ImageResourceType): ImageAsset? =
@@ -67,7 +73,10 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         @SerializedName("upgradable_vector") val upgradableVector: String? = null,
         @SerializedName("unlock") val unlock: String? = null,
         @SerializedName("box_opening") val boxOpening: String? = null,
-        @SerializedName("activate") val activate: String? = null
+        @SerializedName("activate") val activate: String? = null,
+        @SerializedName("upgrade") val upgrade: String? = null,
+        @SerializedName("repair") val repair: String? = null,
+        @SerializedName("break") val `break`: String? = null
     )
 
     enum class ImageResourceType(val suffix: String) {
@@ -80,7 +89,10 @@ class ImageResource(val name: ImageResourceName?, val fallback: String?) : Parce
         UpgradableVector("UpgradableVector"),
         Unlock("Unlock"),
         BoxOpening("Opening"),
-        Activate("Activate")
+        Activate("Activate"),
+        Upgrade("Upgrade"),
+        Repair("Repair"),
+        Break("Break")
     }
 
     class MinMaxFrames(val min: Int, val max: Int)

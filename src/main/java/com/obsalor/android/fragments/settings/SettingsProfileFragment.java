@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
 import com.obsalor.android.activities.MainActivity;
-import com.obsalor.android.ui.settings.activities.SettingsActivity;
 import com.obsalor.android.activities.StrafeActivity;
 import com.obsalor.android.views.BadgeView;
 import com.elrirel.android.enums.Badge;
@@ -206,8 +205,8 @@ public class SettingsProfileFragment extends SettingsFragment {
         }
     }
 
-    public SettingsActivity getParentActivity() {
-        return (SettingsActivity) getActivity();
+    public StrafeActivity getParentActivity() {
+        return (StrafeActivity) getActivity();
     }
 
     /**

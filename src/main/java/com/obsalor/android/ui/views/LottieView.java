@@ -11,6 +11,7 @@ import java.util.Objects;
 public final class LottieView extends LottieAnimationView {
 
     private Integer mCachedResource;
+    private boolean mAnimationEnabled = true;
 
 
     public LottieView(Context context, AttributeSet attrs) {
@@ -35,7 +36,7 @@ public final class LottieView extends LottieAnimationView {
             setRepeatCount(imageAsset.getRepeatCount());
             // Equal min and max frames mean a still image, so that frame is shown instead of
             // playing.
-            if (minMaxFrames != null && minMaxFrames.getMin() == minMaxFrames.getMax()) {
+            if (!mAnimationEnabled || (minMaxFrames != null && minMaxFrames.getMin() == minMaxFrames.getMax())) {
                 setFrame((int) getMinFrame());
             }
             else {
@@ -43,6 +44,18 @@ public final class LottieView extends LottieAnimationView {
             }
         }
         else setImageResource(imageAsset.getResource());
+    }
+
+    /** When off, setImageAsset shows an animation's first frame instead of playing it. */
+    public void setAnimationEnabled(boolean enabled) {
+        mAnimationEnabled = enabled;
+    }
+
+    /** Makes the next setImageAsset reload its animation and play it from the beginning. */
+    public void prepareAnimation() {
+        cancelAnimation();
+        mCachedResource = null;
+        setProgress(0f);
     }
 
 }

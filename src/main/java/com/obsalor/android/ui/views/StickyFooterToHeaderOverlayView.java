@@ -288,7 +288,7 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
         }
 
         /* Re-run the sticky update from the recyclerview's callback. */
-        ViewExtensionsKt.addLayoutCallback(recyclerView, new LayoutAction());
+        ViewExtensionsKt.doOnGlobalLayout(recyclerView, new LayoutAction());
 
         // Places the sticky immediately rather than waiting for the next layout or scroll. This
         // call still notifies whatever callback was set before attach.

@@ -11,10 +11,10 @@ import androidx.annotation.RawRes
 import androidx.core.view.ViewCompat
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
-import com.elrirel.android.animateTo
+import app.util2.createFloatAnimator
 import com.elrirel.android.enums.GameInfo
-import com.elrirel.android.extensions.CloudinaryImageLoader
-import com.elrirel.android.extensions.onClick
+import app.extensions.loadResourceImage
+import app.extensions.setOnClick
 import kotlinx.android.parcel.Parcelize
 
 class IntroductionCardFragment
@@ -37,7 +37,7 @@ class IntroductionCardFragment
                 lottieAnimation: Boolean = false,
                 sport: GameInfo? = null
         ): IntroductionCardFragment {
-            return IntroductionCardFragment().attach(
+            return BaseBindFragment.attach(IntroductionCardFragment(),
                 DataBindModel(header, title, resource, lottieAnimation, sport))
         }
 
@@ -107,10 +107,10 @@ class IntroductionCardFragment
         }
     }
 
-    override fun isDismissible() = true
+    override fun isRetainable() = true
 
     override fun getTitle(ctx: Context): String? {
-        return model?.header
+        return dataModel?.header
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -130,12 +130,12 @@ class IntroductionCardFragment
         titleView.translationY = 50f
         titleView.alpha = 0f
 
-        animateTo(duration = 500) { v, _ ->
+        createFloatAnimator(duration = 500) { v, _ ->
             titleView.alpha = v
             titleView.translationY = (50f * (1f - v))
         }.start()
 
-        observeModel { data ->
+        observeModel { data, _ ->
             titleView.text = data.title
             if (data.lottieAnimation) {
                 lottieView.apply {
@@ -152,15 +152,15 @@ class IntroductionCardFragment
                 }
             } else {
                 imageView.apply {
-                    CloudinaryImageLoader.load(this, data.resource, getRepeatCount(data.resource))
+                    loadResourceImage(data.resource, getRepeatCount(data.resource))
                 }
             }
 
         }
 
         // The listener removes itself, so the sequence action fires only once per view.
-        view.onClick {
-            (parentFragment as? SequencesFragment)?.performAction()
+        view.setOnClick {
+            (parentFragment as? SequencesFragment)?.showNext()
             view.setOnClickListener(null)
         }
     }

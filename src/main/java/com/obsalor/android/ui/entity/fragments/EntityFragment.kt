@@ -22,40 +22,41 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager.Category
 import com.obsalor.android.ui.discover.fragments.DiscoverWrapperFragment
-import com.obsalor.android.ui.entity.adapters.EntityPagerAdapter
-import com.obsalor.android.ui.entity.viewmodel.EntityViewModel
-import com.obsalor.android.ui.entity.viewmodel.EntityViewModelFactory
+import ui.adapters.EntityPagerAdapter
+import app.entity3.EntityViewModel
+import app.entity3.EntityRepository
 import com.obsalor.android.ui.entity.fragments.modules.EntityModuleFragment.PageType
 import com.obsalor.android.ui.entity.views.EntityBarItemInfoView
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout
-import com.obsalor.android.ui.main.base.BaseFragment
+import app.base2.BaseScreenFragment
 import com.obsalor.android.ui.match.fragments.MatchFragment
 import com.obsalor.android.ui.views.FollowButton
-import com.obsalor.android.utils.AdUtils
+import calrivan.LinkUtils
 import com.obsalor.android.utils.ErrorDialogHelper
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.formatCount
-import com.elrirel.android.toBundle
-import com.elrirel.android.toDp
-import com.elrirel.android.toFloatDimension
-import com.elrirel.android.toIntDimension
-import com.elrirel.android.extensions.load
-import com.elrirel.android.extensions.setup
-import com.elrirel.android.extensions.setupView
+import extensions.asBundle as toBundle
+import app.util2.toDp
+import numbers.asFloat as toFloatDimension
+import numbers.asInt as toIntDimension
+import app.extensions.loadCloudinaryImage as load
+import app.extensions.setPagingEnabled as setup
+import app.extensions.setTransitionNameCompat
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.models.entity.EntityInfo
 import com.elrirel.android.utilities.Logger
 import com.elrirel.android.utilities.dpToPx
-import com.elrirel.android.utilities.getColorCompat
+import util.colorCompat as getColorCompat
 import com.elrirel.android.utilities.getDimen
-import com.elrirel.android.utilities.isEmptyList
+import kotlin.collections.isNullOrEmpty as isEmptyList
 import com.elrirel.android.utilities.isEmptyText
 import com.elrirel.android.utilities.roundTo
 import com.elrirel.android.utilities.screenWidth
-import com.elrirel.android.utilities.setViewVisibility
+import app.util.AppUtils.setVisibilityIfChanged as setViewVisibility
 import com.elrirel.android.utilities.tint
-import com.elrirel.android.utilities.toShareable
+import app.util.AppUtils
+import callbacks.Callback
 import com.elrirel.android.views.CloudinaryPreset
 
 class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
@@ -133,6 +134,11 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
      */
     private lateinit var viewModel: EntityViewModel
 
+    private val model get() = dataModel
+    private val strafeActivity get() = activity
+    private val isViewActive get() = isAlive
+    private val mainNavigator get() = findParentTab()
+
     /**
      * Collapse offset animation height
      */
@@ -206,7 +212,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
             val context = activeContext ?: return@Observer
 
             // A missing pageType falls back to PageType.Team.
-            adapter.populate(context, model?.pageType ?: PageType.Team, info, info.header.sport)
+            adapter.addPages(context, model?.pageType ?: PageType.Team, info, info.header.sport)
             adapter.notifyDataSetChanged()
 
             setViewVisibility(view?.findViewById(R.id.tabLayoutDividerTop), View.VISIBLE)
@@ -240,14 +246,14 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
         adapter = EntityPagerAdapter(childFragmentManager)
 
         // context!! assumes the fragment is attached, which holds during onCreate.
-        viewModel = ViewModelProviders.of(this, EntityViewModel.Factory(EntityViewModelFactory(context!!))).get(EntityViewModel::class.java)
-        viewModel.observeInfo(this, infoObserver)
+        viewModel = ViewModelProviders.of(this, EntityViewModel.EntityViewModelFactory(EntityRepository(context!!))).get(EntityViewModel::class.java)
+        viewModel.observe(this, infoObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_entity, container, false)
         val imageView = v.findViewById<View>(R.id.imageView)
-        setupView(imageView, "image")
+        imageView.setTransitionNameCompat("image")
         return v
     }
 
@@ -263,9 +269,9 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
             requireView().findViewById<Toolbar>(R.id.toolbar)
                 .setTitleTextColor(view.context.getColorCompat(R.color.toolbarItemColor))
 
-            requireView().findViewById<FollowButton>(R.id.followView).keepLocally = false
-            requireView().findViewById<FollowButton>(R.id.followView).setFollowState(m.id, !m.team)
-            requireView().findViewById<FollowButton>(R.id.followView).callback = followCallback
+            requireView().findViewById<FollowButton>(R.id.followView).setKeepLocally(false)
+            requireView().findViewById<FollowButton>(R.id.followView).bindUser(m.id, !m.team)
+            requireView().findViewById<FollowButton>(R.id.followView).setCallback(followCallback)
 
             requireView().findViewById<ViewPager>(R.id.viewPager).setup(true)
             requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adapter
@@ -296,8 +302,8 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
         } else activity?.onBackPressed()
     }
 
-    override val analyticsCategory: Category?
-        get() = if (model != null) {
+    override fun getAnalyticsCategory(): Category? =
+        if (model != null) {
             if (model?.team == true) Category.Team else Category.Player
         } else null
 
@@ -305,12 +311,12 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
      * rankId is only logged. Navigation needs the navigator plus the sport and id from the
      * arguments.
      */
-    private val rankListener: ((Long) -> Unit)? = { rankId ->
+    private val rankListener: Callback<Long>? = Callback { rankId ->
         val navigator = mainNavigator
         val sport = model?.sport
         val id = model?.id
         if (navigator != null && sport != null && id != null) {
-            navigator.navigateTo(EntityRanksFragment.newInstance(id, sport))
+            navigator.showFragment(EntityRanksFragment.newInstance(id, sport))
         } else Logger.e("RankView", "Something was null: " + navigator + " " + id + " " + sport + " " + rankId)
     }
 
@@ -334,21 +340,21 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
      * When the follow button was clicked. Informs the parent fragment and sends a follow callback to the
      * navigator's callbackHolder.
      */
-    private val followCallback = object : FollowButton.FollowCallback {
-        override fun onFollowStateChanged(following: Boolean) {
+    private val followCallback = object : FollowButton.FollowChangedListener {
+        override fun onFollowChanged(following: Boolean) {
             // Only the three parent types listed are told directly. The navigator's callbackHolder
             // is notified for every parent type.
             val parentFragment = parentFragment
             val navigator = mainNavigator
             model?.let { model ->
                 if (parentFragment is MatchFragment) {
-                    parentFragment.onFollowed(model.id, following)
+                    parentFragment.reportFollow(model.id, following)
                 } else if (parentFragment is EntityFragment) {
                     parentFragment.reportFollow(model.id, following)
                 } else if (parentFragment is DiscoverWrapperFragment) {
                     parentFragment.onFollowed(model.id, following)
                 }
-                navigator?.callbackHolder?.onFollowChanged(mapOf("id" to model.id).toBundle())
+                navigator?.content?.refresh(mapOf("id" to model.id).toBundle())
             }
         }
     }
@@ -356,7 +362,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
     private fun reportFollow(id: Long, following: Boolean) {
         Logger.e("EntityFragment", "onFollowed: $id")
         val map = mapOf("id" to id, "toggle_on" to following)
-        mainNavigator?.sendFollowEvent(map.toBundle())
+        mainNavigator?.refresh(map.toBundle())
     }
 
     /**
@@ -393,7 +399,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
                 // to an activity.
                 if (!url.isEmptyText && current != null && activity != null) {
                     val tinted = requireView().findViewById<AppCompatImageView>(R.id.imageView).drawable.tint(!current.team, current.team, 0)
-                    AdUtils.shareImage(activity, url, tinted.toShareable(), requireView().findViewById(R.id.imageView))
+                    LinkUtils.openImagePreview(activity, url, AppUtils.isDarkImage(tinted), requireView().findViewById(R.id.imageView))
                 }
             }
         }
@@ -416,7 +422,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
                 imageLoader(info.header.image)
 
 
-                requireView().findViewById<EntityBarItemInfoView>(R.id.entityTopBarInfoView).reset()
+                requireView().findViewById<EntityBarItemInfoView>(R.id.entityTopBarInfoView).clearItems()
 
                 // When the stats bar is empty, both the bar and its divider are removed from
                 // layout.
@@ -424,7 +430,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
                     setViewVisibility(requireView().findViewById<View>(R.id.tabLayoutDivider), View.VISIBLE)
 
                     setViewVisibility(requireView().findViewById<EntityBarItemInfoView>(R.id.entityTopBarInfoView), View.VISIBLE)
-                    requireView().findViewById<EntityBarItemInfoView>(R.id.entityTopBarInfoView).setStatsBar(
+                    requireView().findViewById<EntityBarItemInfoView>(R.id.entityTopBarInfoView).setItems(
                         info.header.statsBar,
                         rankListener)
                 } else {
@@ -673,7 +679,7 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
         /**
          * Returns null when PageType.getFromText has no match for "team" or "player".
          */
-        fun newInstance(id: Long, name: String? = null, team: Boolean, game: GameInfo, imageUrl: String? = null): BaseFragment? {
+        fun newInstance(id: Long, name: String? = null, team: Boolean, game: GameInfo, imageUrl: String? = null): BaseScreenFragment? {
             PageType.getFromText(if(team) "team" else "player")?.let {
                 return EntityFragment().withArgs(DataBindModel(id, name, game, team, imageUrl, it))
             }

@@ -9,28 +9,28 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
-import com.obsalor.android.ui.entity.adapters.EntityRankAdapter
-import com.obsalor.android.ui.global.decorations.ItemDecorationFactory
+import ui.adapters.EntityRankAdapter
+import ui.decoration2.DividerDecoration as ItemDecorationFactory
 import com.obsalor.android.ui.main.base.BaseFragment
 import com.elrirel.android.addItem
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.dpToFloat
+import numbers.asFloat as dpToFloat
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.formatNumber
-import com.elrirel.android.handlers.entities.EntityHandler
-import com.elrirel.android.images.loadUrl
-import com.elrirel.android.listeners.ItemListener
+import com.elrirel.android.api.StrafeApi
+import app.extensions.loadCloudinaryImage as loadUrl
+import callbacks.Callback
 import com.elrirel.android.models.Competitor
 import com.elrirel.android.models.EntityRankWrapper
-import com.elrirel.android.toBundle
+import extensions.toBundle
 import com.elrirel.android.toLongValue
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.views.CloudinaryPreset
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 import kotlinx.android.parcel.Parcelize
 
-class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor> {
+class EntityRanksFragment : BaseFragment(), Callback<Competitor> {
 
 
     private var dataModel: DataBindModel? = null
@@ -38,13 +38,21 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
     private var isLoading: kotlin.Boolean = false
     private var endReached: kotlin.Boolean = false
 
+    // The request's callbacks, passed on to the methods below (the fragment's own onStart is the
+    // lifecycle one).
+    private val rankCallback = object : ApiCallback<EntityRankWrapper> {
+        override fun onStart() = onRequestStarted()
+        override fun onSuccess(result: EntityRankWrapper?) = this@EntityRanksFragment.onSuccess(result)
+        override fun onError(error: StrafeError?) = showError(error)
+    }
+
     // Page size sent with every request, and the minimum row count before further pages are
     // requested.
     private val pageSize: kotlin.Int = 50
     // Pages are numbered from 1, and the number rises by one each time the next page is requested.
     private var page = 1
 
-    override fun onItemsCleared() {
+    fun onItemsCleared() {
 
     }
 
@@ -106,13 +114,13 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
     private fun loadRanks() {
         dataModel?.let { bind ->
             activeContext?.let { ctx ->
-                EntityHandler.getInstance().fetchRanks(
+                StrafeApi.fetchRanks(
                         ctx,
                         bind.sport.id,
                         bind.id,
                         page.toLongValue(),
                         pageSize.toLongValue(),
-                        this)
+                        rankCallback)
             }
         }
     }
@@ -164,7 +172,7 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
                         R.drawable.zerostate_player
                     else R.drawable.zerostate_team
 
-                    if (ColorUtils.isEmptyUrl(it.competitor.image)) {
+                    if (ColorUtils.isEmpty(it.competitor.image)) {
                         image.setImageResource(zeroState)
                     } else {
                         image.loadUrl(it.competitor.image, preset)
@@ -190,25 +198,25 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
 
     }
 
-    override fun onRequestStarted() {
+    fun onRequestStarted() {
         isLoading = true
     }
 
     // Any failure, including on a later page, hides the list and shows the empty view.
-    override fun showError(error: StrafeError?) {
+    fun showError(error: StrafeError?) {
         progressView.setVisibility(View.GONE)
         emptyView.setVisibility(View.VISIBLE)
         recyclerView.setVisibility(View.INVISIBLE)
     }
 
-    override fun onSuccess(data: Any?) {
+    fun onSuccess(data: Any?) {
         // Expects an EntityRankWrapper; null or any other type throws here.
         val entityRankWrapper = (data as EntityRankWrapper)
         showRanks(entityRankWrapper)
     }
 
-    override fun onCompetitorClicked(item: Competitor) {
-        parentTabFragment?.let { nav ->
+    override fun call(item: Competitor) {
+        findParentTab()?.let { nav ->
             val entityFragment = dataModel?.let { bind ->
                 val sport = bind.sport
                 sport?.let {
@@ -219,7 +227,7 @@ class EntityRanksFragment : BaseFragment(), ApiCallback, ItemListener<Competitor
             }
             // Navigation happens only when both a parent tab fragment and a data model are
             // present.
-            entityFragment?.let { nav.navigate(it) }
+            entityFragment?.let { nav.showFragment(it) }
         }
     }
 
@@ -267,6 +275,7 @@ private val EntityRanksFragment.gameIconView: androidx.appcompat.widget.AppCompa
 private val EntityRanksFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
 private val EntityRanksFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
 private val EntityRanksFragment.singleRankView: android.view.View get() = requireView().findViewById(R.id.singleRankView)
+private val EntityRanksFragment.singleRankViewHolder: android.view.View get() = requireView().findViewById(R.id.singleRankViewHolder)
 private val EntityRanksFragment.name: android.widget.TextView get() = requireView().findViewById(R.id.name)
 private val EntityRanksFragment.rank: android.widget.TextView get() = requireView().findViewById(R.id.rank)
 private val EntityRanksFragment.rating: android.widget.TextView get() = requireView().findViewById(R.id.rating)

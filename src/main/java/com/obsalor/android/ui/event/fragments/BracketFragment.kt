@@ -15,45 +15,47 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.ui.event.adapters.BracketPagerAdapter
+import app.adapters.BracketsPagerAdapter as BracketPagerAdapter
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout
 import com.obsalor.android.ui.global.fonts.ToolbarTextView
-import com.obsalor.android.ui.global.views.CustomSpinnerView
+import com.obsalor.android.views.CustomSpinnerView
 import com.obsalor.android.ui.global.views.ListEmptyView
 import com.obsalor.android.ui.main.base.BaseFragment
-import com.obsalor.android.ui.views.ScrollBarView
+import com.obsalor.android.views.ScrollBarView
 import com.obsalor.android.ui.views.ThemedProgressView
 import com.elrirel.android.AppInterpolators
-import com.elrirel.android.BundleUtils
+import app.util2.BundleUtils
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.extensions.AdapterSetup
-import com.elrirel.android.handlers.StageHandler
+import app.extensions.addPageScrollListener
+import app.extensions.updateOffscreenPageLimit
+import app.repository.EventsRepository
+import app.bracket.BracketPageFragment
 import com.elrirel.android.models.Bracket
 import com.elrirel.android.models.BracketStage
 import com.elrirel.android.models.Stage
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.Logger
 
-class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCallback<BracketStage> {
+class BracketFragment : BaseFragment(), CustomSpinnerView.Callback {
     /**
      * enabled is always false, so the spinner always reports itself disabled.
      */
-    override fun isSpinnerEnabled(): Boolean = enabled
+    fun isSpinnerEnabled(): Boolean = enabled
 
-    override fun onSuccess(result: BracketStage) {
+    fun onSuccess(result: BracketStage) {
         bindStage(result)
     }
 
-    override val analyticsCategory: AnalyticsManager.Category?
-        get() = AnalyticsManager.Category.StageBrackets
+    override fun getAnalyticsCategory(): AnalyticsManager.Category? =
+        AnalyticsManager.Category.StageBrackets
     private var dataModel: DataBindModel? = null
 
     private var currentBracket: Bracket? = null
     private var selectedIndex = 0
 
-    private val scrollListener = object: BracketListeners.BracketScrollListener {
-        override fun onScroll(offsetX: Float, extent: Float, currentPage: Int, pageOffset: Int) {
+    private val scrollListener = object: BracketPageFragment.ScrollListener {
+        override fun onScrolled(offsetX: Float, extent: Float, currentPage: Int, pageOffset: Int) {
             activeContext?.also { context ->
                 val elevationDpResult = ColorUtils.dpToPx(context, 3f)
                 // Elevation is written only when it differs: 3dp once scrolled right, 0 back at
@@ -68,9 +70,9 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
                     // Fraction of the scroll extent, e.g. 150 of 600 gives 0.25 for the scroll
                     // bar.
                     val position = offsetX / extent
-                    setScroll(position.toFloat(), extent, pageCount)
+                    scroll(position.toFloat(), extent, pageCount)
                 }
-                (requireView().findViewById<ViewPager>(R.id.viewPager).adapter as? BracketPagerAdapter)?.scrollTo(offsetX.toInt(), currentPage)
+                (requireView().findViewById<ViewPager>(R.id.viewPager).adapter as? BracketPagerAdapter)?.notifyPlayerChanged(offsetX.toInt(), currentPage)
             }
         }
     }
@@ -89,7 +91,7 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
     val isGenericBracket: Boolean
         get() {
             currentBracket?.also {
-                return it.getType() == Bracket.Type.Generic
+                return it.type == Bracket.Type.Generic
             }
             return false
         }
@@ -101,24 +103,24 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments dataModel stays null, and no pager setup or bracket load happens.
-        dataModel = if (arguments != null) BundleUtils.fromBundle(arguments!!) as DataBindModel? else null
+        dataModel = if (arguments != null) BundleUtils.getParcelableData<DataBindModel>(arguments!!) as DataBindModel? else null
         dataModel?.also { dataModel ->
             val pagerAdapter = BracketPagerAdapter(childFragmentManager, scrollListener)
             requireView().findViewById<ViewPager>(R.id.viewPager).apply {
                 adapter = pagerAdapter
-                AdapterSetup.setup(this)
+                updateOffscreenPageLimit()
 
                 // Select the page nearest to the scroll position unless the adapter is locked
                 var index = 0
                 // Rounds the fractional scroll position to the nearest page: position 2 with
                 // offset 0.6 gives 3. selectPage runs only when that page changes. index starts at
                 // 0, so page 0 is not selected by the first scroll.
-                AdapterSetup.onPageScrolled(this) { position, positionOffset ->
-                    if (!pagerAdapter.isLocked) {
+                addPageScrollListener { position, positionOffset ->
+                    if (!pagerAdapter.hasGroupItems()) {
                         val pos = Math.round(position + positionOffset)
                         if (pos != index) {
                             index = pos
-                            pagerAdapter.selectPage(pos)
+                            pagerAdapter.setSortMode(pos)
                         }
                     }
                 }
@@ -127,16 +129,25 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
             requireView().findViewById<CustomFontTabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.viewPager))
             requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).setCallback(this)
 
-            StageHandler.getInstance().loadBrackets(context, dataModel.id, this)
+            EventsRepository.getInstance().loadBracketStage(context, dataModel.id, bracketCallback)
         }
     }
 
-    override fun onComplete() {
+    fun onComplete() {
 
     }
 
-    override fun onError(error: StrafeError?) {
+    fun onError(error: StrafeError?) {
 
+    }
+
+    // The request's callbacks, passed on to the methods here (the fragment's own onStart is the
+    // lifecycle one).
+    private val bracketCallback = object : ApiCallback<BracketStage> {
+        override fun onStart() = onRequestStart()
+        override fun onSuccess(result: BracketStage) = this@BracketFragment.onSuccess(result)
+        override fun onError(error: StrafeError?) = this@BracketFragment.onError(error)
+        override fun onComplete() = this@BracketFragment.onComplete()
     }
 
     /**
@@ -145,7 +156,7 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
      * skips when it is null.
      */
     fun bindStage(result: BracketStage) {
-        if (isReady) {
+        if (isAlive) {
             dataModel?.also { dataModel ->
                 result.brackets?.also {
                     if (it.size > 0) {
@@ -153,10 +164,10 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
 
                         dataModel.brackets = it
                         currentBracket = firstBracket
-                        dataModel.type = firstBracket.getType()
+                        dataModel.type = firstBracket.type
 
                         requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).setItems(it)
-                        requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).selectItem(0, firstBracket)
+                        requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).setSelected(0, firstBracket)
 
                         resetPager()
                         bindTitles(result)
@@ -170,16 +181,16 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
         }
     }
 
-    override fun onRequestStart() {
+    fun onRequestStart() {
         setLoading(true)
     }
 
-    override fun onItemSelected(position: Int, item: String?) {
+    override fun onItemClicked(position: Int, item: String?) {
         dataModel?.also { dataModel ->
             if (selectedIndex != position) {
                 currentBracket = dataModel.brackets?.get(position)
                 requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).setTitle(item)
-                requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).selectItem(position, currentBracket)
+                requireView().findViewById<CustomSpinnerView>(R.id.spinnerView).setSelected(position, currentBracket)
                 selectedIndex = position
                 resetPager()
                 Logger.d(tag, "Bracket chosen: $position")
@@ -202,7 +213,7 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
                 if (tiers.size > rightTierIndex && tiers.size > leftTierIndex && rightTierIndex > -1 && leftTierIndex > -1) {
                     val leftTier = tiers[leftTierIndex]
                     val rightTier = tiers[rightTierIndex]
-                    return leftTier.matchCount == rightTier.matchCount
+                    return leftTier.getMatchCount() == rightTier.getMatchCount()
                 }
             }
         }
@@ -228,8 +239,8 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
                 if (firstBracket != null) {
                     val pagerAdapter = requireView().findViewById<ViewPager>(R.id.viewPager).adapter as? BracketPagerAdapter
                             ?: BracketPagerAdapter(childFragmentManager, scrollListener)
-                    pagerAdapter.update(dataModel.brackets, dataModel.type)
-                    pagerAdapter.setSelected(context, selectedIndex)
+                    pagerAdapter.setBrackets(dataModel.brackets, dataModel.type)
+                    pagerAdapter.selectBracket(context, selectedIndex)
                 }
             }
         }
@@ -321,8 +332,8 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
         val currentItem = requireView().findViewById<ViewPager>(R.id.viewPager).currentItem
         val pagerAdapter = requireView().findViewById<ViewPager>(R.id.viewPager).adapter as? BracketPagerAdapter
 
-        if (event != null && pagerAdapter?.getPage(currentItem) != null) {
-            pagerAdapter?.getPage(currentItem)?.onTouchEvent(event)
+        if (event != null && pagerAdapter?.getItem(currentItem) != null) {
+            pagerAdapter?.getItem(currentItem)?.handleMotionEvent(event)
         }
     }
 
@@ -437,7 +448,7 @@ class BracketFragment : BaseFragment(), CustomSpinnerView.SpinnerCallback, ApiCa
             val fragment = BracketFragment()
             // brackets and type start null and are filled in by bindStage once the stage loads.
             val data = DataBindModel(stageId, specificStageId, matchId, null, null)
-            fragment.arguments = BundleUtils.toBundle(data)
+            fragment.arguments = BundleUtils.parcelableToBundle(data)
             return fragment
         }
     }

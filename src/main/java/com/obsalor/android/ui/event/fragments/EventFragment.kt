@@ -21,23 +21,23 @@ import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.google.android.material.appbar.AppBarLayout
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.ui.event.adapters.EventPagerAdapter
+import app.adapters.CalendarPagerAdapter as EventPagerAdapter
 import com.obsalor.android.ui.global.fonts.Font
 import com.obsalor.android.ui.main.base.BaseFragment
 import com.obsalor.android.utils.SnackBarType
 import com.elrirel.android.AppInterpolators
-import com.elrirel.android.ListUtils
-import com.elrirel.android.dp
-import com.elrirel.android.extensions.adapterSetup
-import com.elrirel.android.extensions.cloudinaryLoader
-import com.elrirel.android.extensions.trackOutsideVisibilityChange
-import com.elrirel.android.handlers.notifications.NotificationsManager
-import com.elrirel.android.handlers.notifications.scheduling.NotificationScheduler
-import com.elrirel.android.handlers.tooltips.TooltipManager
+import app.util2.ListUtils
+import app.util2.toDp as dp
+import app.extensions.setPagingEnabled as adapterSetup
+import app.extensions.loadCloudinaryImage as cloudinaryLoader
+import app.extensions.updateOffscreenPageLimit as trackOutsideVisibilityChange
+import app.following.FollowingManager as NotificationsManager
+import jaltevex.FollowEventTask as NotificationScheduler
+import app.preferences.SharedPreferencesHandler as TooltipManager
 import com.elrirel.android.models.Event
-import com.elrirel.android.toBundle
+import extensions.toBundle
 import com.elrirel.android.utilities.ColorUtils
-import com.elrirel.android.utilities.KeyValuePair
+import app.util.PairList as KeyValuePair
 import com.elrirel.android.utilities.Logger
 import com.elrirel.android.views.CloudinaryPreset
 
@@ -49,14 +49,14 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
     open val isFollowEnabled: Boolean
         get() = false
 
-    override fun isFollowSupported(): Boolean? {
+    fun isFollowSupported(): Boolean? {
         return isFollowEnabled
     }
 
 
     private var model: DataBindModel? = null
 
-    override fun onFollowingChanged(uid: String) {
+    override fun onChanged(uid: String) {
         onNotificationStateChanged(uid)
     }
 
@@ -149,14 +149,14 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         }
     }
 
-    override fun analyticsCategory(): AnalyticsManager.Category {
+    override fun getAnalyticsCategory(): AnalyticsManager.Category {
         return AnalyticsManager.Category.ParentTournament
     }
 
-    override fun analyticsParams(): KeyValuePair<String, String>? {
+    override fun getAnalyticsExtras(): KeyValuePair<String, String>? {
         if (model == null || model?.id == null)
             return null
-        return KeyValuePair.create("id", model!!.id)
+        return KeyValuePair.of("id", model!!.id)
     }
 
     /**
@@ -184,18 +184,18 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
                         val manager = NotificationsManager.getInstance(context)
                         // A click flips the stored per-event state: enabled becomes disabled and
                         // cancelled, otherwise enabled and scheduled.
-                        val isEnabled = manager.isNotificationEnabled(event.id, true)
+                        val isEnabled = manager.isEventFollowed(event.id, true)
                         Logger.d("EventFragment", "notifications enabled: $isEnabled")
                         val message: String?
                         val type: SnackBarType
                         if (isEnabled) {
-                            manager.disableNotification(event.id, true, false)
-                            manager.cancelNotification(context, event.id, notificationListener)
+                            manager.unfollowEvent(event.id, true, false)
+                            manager.unfollowEventRemote(context, event.id, notificationListener)
                             message = getString(R.string.notifications_event_disabled)
                             type = SnackBarType.AlarmDisabled
                         } else {
-                            manager.enableNotification(event.id, true, false)
-                            manager.scheduleNotification(context, event.id, notificationListener)
+                            manager.followEvent(event.id, true, false)
+                            manager.followEventRemote(context, event.id, notificationListener)
                             message = getString(R.string.notifications_event_enabled)
                             type = SnackBarType.AlarmEnabled
                         }
@@ -204,7 +204,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
                         // false is sent as "full_refresh", so the update is not a full refresh.
                         refreshEvent(false)
                         val activity = mainActivity
-                        activity?.showSnackBar(message, type)
+                        activity?.showMessage(message, type)
                     }
                     // Every menu click is reported as handled, not just the notification item.
                     return true
@@ -228,7 +228,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         val item = toolbar.menu.findItem(R.id.eventNotificationsItem)
         item?.let {
             val manager = NotificationsManager.getInstance(context)
-            val isEnabled = manager.isNotificationEnabled(model!!.id, true)
+            val isEnabled = manager.isEventFollowed(model!!.id, true)
             it.setIcon(if (isEnabled) R.drawable.ic_toolbar_notification_on_24dp else R.drawable.ic_toolbar_notification_off_24dp)
             it.setTitle(if (isEnabled) R.string.notifications_enabled else R.string.notifications_disabled)
             MenuItemCompat.setIconTintList(it, ColorStateList.valueOf(ColorUtils.getColor(context, R.color.bright_100)))
@@ -237,16 +237,16 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
             // once, not several times.
             if (!removeOnly) {
                 //de-register notification listener
-                manager.removeFollowingListener(this)
+                manager.removeEventListener(this)
 
                 // register notification listener
-                manager.addFollowingListener(this)
+                manager.addEventListener(this)
             }
         }
     }
 
     fun refreshEvent(noDelay: Boolean) {
-        val navigator = parentNavigator
+        val navigator = findParentTab()
         if (navigator != null && model != null) {
             val bundle = Bundle()
             // tab -1 and action "EventFollow" are read by the parent navigator's dispatchUpdate
@@ -256,7 +256,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
             bundle.putInt("adapter_position", model!!.adapterPosition)
             bundle.putInt("page_index", model!!.pageIndex)
             bundle.putBoolean("full_refresh", noDelay)
-            navigator.dispatchUpdate(bundle)
+            navigator.refresh(bundle)
         }
 
         // refreshListener is set only in newInstance and is not saved in arguments, so a fragment
@@ -265,10 +265,10 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
             refreshListener!!.onEventRefresh(model!!.adapterPosition)
     }
 
-    override fun onUpdate(bundle: Bundle?) {
+    override fun refresh(bundle: Bundle?) {
         val action = bundle?.get("action")
-        val handler = parentNavigator
-        Logger.d("EventFragment", "Updated: $action for ${handler?.name}")
+        val handler = findParentTab()
+        Logger.d("EventFragment", "Updated: $action for ${handler?.content}")
         refreshNotificationIcon(false)
     }
 
@@ -279,27 +279,27 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
     }
 
 
-    private val notificationListener: NotificationScheduler.Callback = object : NotificationScheduler.Callback {
-        override fun onMatchNotificationChanged(matchId: String?) {
+    private val notificationListener: NotificationScheduler.FollowEventCallback = object : NotificationScheduler.FollowEventCallback {
+        override fun onSuccess(matchId: String?) {
             refreshNotificationIcon(false)
         }
 
-        override fun onGlobalNotificationChanged(action: String?) {
+        override fun onError(action: String?) {
             if (activeContext != null && model != null) {
                 val context = activeContext ?: return
                 val manager = NotificationsManager.getInstance(context)
                 // The second flag is always false here. An "add" action disables the per-event
                 // entry, and any other action, including null, enables it.
                 if ("add" == action)
-                    manager.disableNotification(model!!.id, false, false)
+                    manager.unfollowEvent(model!!.id, false, false)
                 else
-                    manager.enableNotification(model!!.id, false, false)
+                    manager.followEvent(model!!.id, false, false)
                 refreshNotificationIcon(false)
             }
 
         }
 
-        override fun onManagerDestroyed() {
+        override fun onNotFollowing() {
         }
     }
 
@@ -310,7 +310,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         val toolbar = toolbar ?: return
         // A true result means tooltip 3 was already shown, so nothing is displayed. The key must
         // match markShown below.
-        val shouldShow = TooltipManager.isShown(activity, 3)
+        val shouldShow = TooltipManager.isTooltipMatchShown(activity, 3)
         if (shouldShow)
             return
 
@@ -329,27 +329,27 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
 
         // target is null only when no icon could be found; the list below is then empty.
         val target = if (!shouldShow && icon != null) TapTarget.forToolbarMenuItem(toolbar, R.id.eventNotificationsItem, title, description)
-                .i(3)
-                .a(textColor)
+                .id(3)
+                .outerCircleColorInt(textColor)
                 .outerCircleAlpha(.96f)
-                .b(Color.BLACK)
-                .f(20)
-                .d(Color.BLACK)
-                .g(15)
-                .e(Color.BLACK)
-                .c(Color.BLACK)
-                .a(Font.getTypeface(activity, Font.Style.Medium))
-                .h(textColor)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(false)
+                .targetCircleColorInt(Color.BLACK)
+                .titleTextSize(20)
+                .titleTextColorInt(Color.BLACK)
+                .descriptionTextSize(15)
+                .descriptionTextColorInt(Color.BLACK)
+                .textColorInt(Color.BLACK)
+                .textTypeface(Font.loadTypeface(activity, Font.Style.Medium))
+                .dimColorInt(textColor)
+                .drawShadow(true)
+                .cancelable(true)
+                .tintTarget(true)
+                .transparentTarget(false)
                 .icon(icon.mutate())
-                .j(56)
+                .targetRadius(56)
 
         else null
 
-        val list = ListUtils.addIfNotNull(emptyList<TapTarget>(), target)
+        val list = ListUtils.plusIfNotNull(emptyList<TapTarget>(), target)
 
         TapTargetSequence(activity).targets(list).listener(object : TapTargetSequence.Listener {
             // Re-tints the icon, restores full alpha and sets it back on the menu item after the
@@ -371,13 +371,13 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
 
             override fun onSequenceStep(target: TapTarget?, isOutside: Boolean) {
                 val context = activeContext ?: return
-                TooltipManager.markShown(context, 3)
+                TooltipManager.setTooltipMatchShown(context, 3)
                 restoreIcon()
                 // Tapping outside the target is forwarded as a click on the notification menu
                 // item.
                 if (isOutside) toolbar.findViewById<View>(R.id.eventNotificationsItem)?.callOnClick()
             }
-        }).b(true).a(true)
+        }).considerOuterCircleCanceled(true).continueOnCancel(true)
                 .run {
                     // The sequence is shown after a 1000 ms delay.
                     activity.showTapTargetSequence(1000L, this)
@@ -385,12 +385,12 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
     }
 
 
-    override fun onPageVisible(forceUpdate: Boolean) {
-        super.onPageVisible(forceUpdate)
+    override fun onVisibilityChanged2(forceUpdate: Boolean) {
+        super.onVisibilityChanged2(forceUpdate)
         Logger.d("EventFragment", "visible")
         if (!forceUpdate) {
             val activity = mainActivity
-            activity?.refreshTitle()
+            activity?.cancelSequence()
         }
     }
 
@@ -398,7 +398,7 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         // Without an active context the following listener is not removed here.
         val context = activeContext
         if (context != null) {
-            NotificationsManager.getInstance(context).removeFollowingListener(this)
+            NotificationsManager.getInstance(context).removeEventListener(this)
         }
         super.onDestroy()
 

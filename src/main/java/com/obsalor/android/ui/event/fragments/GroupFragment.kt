@@ -10,23 +10,23 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.tabs.TabLayout
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.ui.event.adapters.GroupPagerAdapter
+import app.adapters.GroupsPagerAdapter as GroupPagerAdapter
 import com.obsalor.android.ui.main.base.BaseFragment
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.extensions.adapterSetup
+import app.extensions.updateOffscreenPageLimit as adapterSetup
 import com.elrirel.android.fromBundle
-import com.elrirel.android.handlers.stage.StageHandler
+import app.repository.EventsRepository
 import com.elrirel.android.models.GroupStage
 import com.elrirel.android.models.Stage
-import com.elrirel.android.toBundle
-import com.elrirel.android.toPx
+import extensions.toBundle
+import app.util2.toDp as toPx
 import com.elrirel.android.utilities.ColorUtils
 
 /**
  * Sub-stages fragment, used to display the groups of a stage
  */
-class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
+class GroupFragment : BaseFragment() {
 
     companion object {
 
@@ -55,7 +55,7 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
 
     private var model: DataBindModel? = null
 
-    override fun allowsBackNavigation(): Boolean {
+    fun allowsBackNavigation(): Boolean {
         return isBackAllowed()
     }
 
@@ -89,7 +89,7 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
         if (bindModel != null) {
             // No request is made when arguments carry no model. This fragment is the callback, so
             // results arrive in onDataLoaded.
-            StageHandler.getInstance().fetchGroups(view.context.applicationContext, bindModel.id, this)
+            EventsRepository.getInstance().loadGroupStage(view.context.applicationContext, bindModel.id, groupCallback)
         }
     }
 
@@ -102,7 +102,7 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
             var i = 0
             // The loop does not stop on a match, so if several groups share the id, the last one
             // wins. Null groups selects nothing.
-            adapter.groups?.forEach {
+            adapter.groupFragments?.forEach {
                 if (it.groupId == bindModel.specificId) {
                     viewPager.currentItem = i
                 }
@@ -143,7 +143,7 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
         scrollBarView.visibility = View.INVISIBLE
     }
 
-    override fun onDataLoaded(result: GroupStage) {
+    fun onDataLoaded(result: GroupStage) {
         // The response can arrive after the fragment has left its host, so views are not touched
         // then.
         if (!isAttached) return
@@ -152,18 +152,27 @@ class GroupFragment : BaseFragment(), ApiCallback<GroupStage> {
         bindHeader(result)
         // Must run before the visibility update and scroll, which both read the adapter's new
         // groups and count.
-        adapter.update(result.groups, result.sport)
+        adapter.setGroups(result.groups, result.sport)
         resetPagerLayout()
         updateTabVisibility()
 
         scrollToGroup()
     }
 
-    override fun onLoadStarted() {}
+    fun onLoadStarted() {}
 
-    override fun onLoadFinished() {}
+    fun onLoadFinished() {}
 
-    override fun onError(error: StrafeError?) {}
+    fun onError(error: StrafeError?) {}
+
+    // The request's callbacks, passed on to the methods above (the fragment's own onStart is the
+    // lifecycle one).
+    private val groupCallback = object : ApiCallback<GroupStage> {
+        override fun onStart() = onLoadStarted()
+        override fun onSuccess(result: GroupStage) = onDataLoaded(result)
+        override fun onError(error: StrafeError?) = this@GroupFragment.onError(error)
+        override fun onFinish() = onLoadFinished()
+    }
 
     /**
      * Back navigation is not allowed

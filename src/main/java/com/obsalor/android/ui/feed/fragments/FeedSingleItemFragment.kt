@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obsalor.android.R
-import com.obsalor.android.analytics.AnalyticsEvent
+import com.obsalor.android.analytics.EventParameter as AnalyticsEvent
 import com.obsalor.android.analytics.AnalyticsManager
 import com.obsalor.android.ui.dialogs.views.WrapLinearLayoutManager
-import com.obsalor.android.ui.feed.adapters.FeedAdapter
-import com.obsalor.android.ui.feed.services.FeedItemService
+import app.feed2.FeedAdapter
+import app.feed4.FeedRepository as FeedItemService
 import com.obsalor.android.ui.main.base.BaseFragment
 import com.obsalor.android.utils.ErrorDialogHelper
-import com.elrirel.android.api.ApiResult
+import com.elrirel.android.api.JsonWrapper as ApiResult
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.feed.FeedItemDataNews
 import com.elrirel.android.models.feed.FeedItemKt
-import com.elrirel.android.toBundle
+import extensions.toBundle
 
 /**
  * Feed cell fragment
@@ -50,7 +50,7 @@ class FeedSingleItemFragment : BaseFragment() {
 
         // Create feed adapter
         recyclerView.layoutManager = WrapLinearLayoutManager(view.context)
-        recyclerView.adapter = FeedAdapter(feedContext, null, true)
+        recyclerView.adapter = FeedAdapter(mainActivity, null, true)
 
         // Try to load item
         loadItem()
@@ -78,30 +78,30 @@ class FeedSingleItemFragment : BaseFragment() {
         }
 
         val feedItemService = FeedItemService(context)
-        feedItemService.getFeedById(model.id) { result: ApiResult<FeedItemKt>?, error: StrafeError? ->
-            val activeContext = activeContext ?: return@getFeedById
+        feedItemService.loadItem(model.id) { result: ApiResult<FeedItemKt>?, error: StrafeError? ->
+            val activeContext = activeContext ?: return@loadItem
 
             val adapter = recyclerView.adapter as? FeedAdapter
             // Cleared before adding so a retry never shows the item twice. On error the list stays
             // empty.
-            adapter?.clear()
-            val feedItem = result?.value
+            adapter?.clearAndReload()
+            val feedItem = result?.data
             if (error == null && feedItem != null) {
-                adapter?.add(feedItem)
+                adapter?.addItem(feedItem)
 
                 setRefreshing(false)
 
                 // If its a news --> analytics
                 if (feedItem.data != null && feedItem.data is FeedItemDataNews) {
                     val url = (feedItem.data as FeedItemDataNews).url
-                    AnalyticsManager.trackEvent(
+                    AnalyticsManager.trackEventWithParameter(
                         activeContext,
                         AnalyticsManager.Category.PushNotification,
                         AnalyticsManager.Action.Push,
                         AnalyticsManager.Label.NewsItem,
                         AnalyticsEvent(11, url)
                     )
-                    AnalyticsManager.trackEvent(
+                    AnalyticsManager.trackScreenWithParameter(
                         activeContext,
                         AnalyticsManager.Category.PushNotification,
                         AnalyticsEvent(11, url)

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.e
-import androidx.transition.i
+import androidx.transition.Fade
+import androidx.transition.ChangeBounds
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.transitions.ShiftTransition
 import com.elrirel.android.AppInterpolators
@@ -84,7 +84,7 @@ class VoteView : ConstraintLayout {
     private var awayOdds = 0.0
     private var awayStake = 0
 
-    protected constructor() : super(null)
+    constructor(context: android.content.Context, attrs: android.util.AttributeSet?) : super(context, attrs)
 
     /**
      * Does nothing while voteId is null, so no side is recorded or reported before a vote is
@@ -142,20 +142,20 @@ class VoteView : ConstraintLayout {
         }
 
         // Animate constraints
-        val fade = e()
-        fade.a(225L)
+        val fade = Fade()
+        fade.setDuration(225L)
         fade.setInterpolator(AppInterpolators.standard)
 
-        val bounds = i()
-        bounds.a(225L)
+        val bounds = ChangeBounds()
+        bounds.setDuration(225L)
         bounds.setInterpolator(AppInterpolators.standard)
 
         val shift = ShiftTransition()
-        shift.a(225L)
+        shift.setDuration(225L)
         shift.setInterpolator(AppInterpolators.standard)
 
         val set = TransitionSet().addTransition(fade).addTransition(bounds).addTransition(shift)
-        set.a(0)
+        set.setOrdering(0)
 
         // Must run before the constraints below are applied, so the change animates from the
         // current layout. With animate false the new layout applies at once.
@@ -163,7 +163,7 @@ class VoteView : ConstraintLayout {
 
         // Prepare constraints modifiers
         val constraints = ConstraintSet()
-        constraints.a(getChildView(R.id.wrapperView) as ConstraintLayout)
+        constraints.clone(getChildView(R.id.wrapperView) as ConstraintLayout)
 
         var homeGearAlpha = 1f
         // Narrow: rightX 0.75, defaultX 0.5, leftX 0.25. Wide: 0.66, 0.33 and 0.165.
@@ -355,25 +355,25 @@ class VoteView : ConstraintLayout {
         // With a side selected, each of these three gets 1 minus that side's gear alpha. In the
         // resting state all three get 0.
         if(section != Section.None) {
-            constraints.c(2131363053, 1f - homeGearAlpha)
-            constraints.c(2131364021, 1f - tieGearAlpha)
-            constraints.c(2131361966, 1f - awayGearAlpha)
+            constraints.setAlpha(2131363053, 1f - homeGearAlpha)
+            constraints.setAlpha(2131364021, 1f - tieGearAlpha)
+            constraints.setAlpha(2131361966, 1f - awayGearAlpha)
         }else{
-            constraints.c(2131363053, 0f)
-            constraints.c(2131364021, 0f)
-            constraints.c(2131361966, 0f)
+            constraints.setAlpha(2131363053, 0f)
+            constraints.setAlpha(2131364021, 0f)
+            constraints.setAlpha(2131361966, 0f)
         }
 
         // The listener gets 1 in the resting state and 0 once a side is chosen.
         listener?.gearAlphaChanged(infoAlpha)
 
-        constraints.f(R.id.guidelineHomeCenter, homeCenter)
+        constraints.setGuidelinePercent(R.id.guidelineHomeCenter, homeCenter)
         setPercentageAlpha(constraints, homePercentAlpha)
 
-        constraints.f(R.id.guidelineAwayCenter, awayCenter)
+        constraints.setGuidelinePercent(R.id.guidelineAwayCenter, awayCenter)
         setAwayPercentageAlpha(constraints, awayPercentAlpha)
 
-        constraints.f(R.id.guidelineTieCenter, tieCenter)
+        constraints.setGuidelinePercent(R.id.guidelineTieCenter, tieCenter)
         setTiePercentageAlpha(constraints, tiePercentAlpha)
 
         setPointsMessageAlpha(constraints, homePercentAlpha, tiePercentAlpha, awayPercentAlpha)
@@ -382,37 +382,37 @@ class VoteView : ConstraintLayout {
 
         // Each edge is a pair of guidelines sectionGap either side of the boundary, e.g. leftEdge
         // 0.5 with gap 0.02 gives 0.48 and 0.52.
-        constraints.f(R.id.guidelineLeft, leftEdge - sectionGap)
-        constraints.f(R.id.guidelineLeft2, leftEdge + sectionGap)
-        constraints.f(R.id.guidelineRight, rightEdge - sectionGap)
-        constraints.f(R.id.guidelineRight2, rightEdge + sectionGap)
+        constraints.setGuidelinePercent(R.id.guidelineLeft, leftEdge - sectionGap)
+        constraints.setGuidelinePercent(R.id.guidelineLeft2, leftEdge + sectionGap)
+        constraints.setGuidelinePercent(R.id.guidelineRight, rightEdge - sectionGap)
+        constraints.setGuidelinePercent(R.id.guidelineRight2, rightEdge + sectionGap)
 
-        constraints.f(R.id.guidelineTop, topGuide)
+        constraints.setGuidelinePercent(R.id.guidelineTop, topGuide)
         // Sits 0.23 above the top guide, so it goes negative (-0.23) when a section is open and
         // topGuide is 0.
-        constraints.f(R.id.guidelineInfoTop, topGuide - .23f)
+        constraints.setGuidelinePercent(R.id.guidelineInfoTop, topGuide - .23f)
 
         // The competitor names never start above 0.1, even when the top guide reaches 0.
         if(topGuide > 0.1f) {
-            constraints.f(R.id.guidelineCompetitorNamesTop, topGuide)
+            constraints.setGuidelinePercent(R.id.guidelineCompetitorNamesTop, topGuide)
         }else{
-            constraints.f(R.id.guidelineCompetitorNamesTop, .1f)
+            constraints.setGuidelinePercent(R.id.guidelineCompetitorNamesTop, .1f)
         }
 
-        constraints.f(R.id.guidelineBottom, bottomGuide)
-        constraints.f(R.id.guidelineInsight, bottomGuide)
-        constraints.f(R.id.guidelineInfoVoteLabel, voteLabelGuide)
+        constraints.setGuidelinePercent(R.id.guidelineBottom, bottomGuide)
+        constraints.setGuidelinePercent(R.id.guidelineInsight, bottomGuide)
+        constraints.setGuidelinePercent(R.id.guidelineInfoVoteLabel, voteLabelGuide)
 
         // The percentage band runs from 0.05 below the top guide to 0.05 above the vote label
         // guide.
-        constraints.f(R.id.guidelinePercentagesTop, topGuide + .05f)
-        constraints.f(R.id.guidelinePercentagesBottom, voteLabelGuide - .05f)
+        constraints.setGuidelinePercent(R.id.guidelinePercentagesTop, topGuide + .05f)
+        constraints.setGuidelinePercent(R.id.guidelinePercentagesBottom, voteLabelGuide - .05f)
 
         // Doubled and clamped to the range 0 to 1, so any insight value of 0.5 or more gives 1.
-        constraints.c(2131363136, DimensionUtils.clamp(insightAlpha * 2, 0f, 1f))
-        constraints.c(2131364031, if (isWide) 0 else 4)
-        constraints.c(2131364029, if (isWide) 0 else 4)
-        constraints.b(getChildView(R.id.wrapperView) as ConstraintLayout)
+        constraints.setAlpha(2131363136, DimensionUtils.clamp(insightAlpha * 2, 0f, 1f))
+        constraints.setVisibility(2131364031, if (isWide) 0 else 4)
+        constraints.setVisibility(2131364029, if (isWide) 0 else 4)
+        constraints.applyTo(getChildView(R.id.wrapperView) as ConstraintLayout)
 
         // Animate in colors
         animateTo(225L, previousSection)
@@ -442,7 +442,7 @@ class VoteView : ConstraintLayout {
 
         // Prepare Constraints
         val constraints = ConstraintSet()
-        constraints.a(getChildView(R.id.wrapperView) as ConstraintLayout)
+        constraints.clone(getChildView(R.id.wrapperView) as ConstraintLayout)
 
         val parentTieWidth = getDefaultX()
         val parentRightWidth = getAwayX(animationRatio)
@@ -565,40 +565,40 @@ class VoteView : ConstraintLayout {
 
         listener?.gearAlphaChanged(1 - animationRatio)
 
-        constraints.f(R.id.guidelineHomeCenter, homeCenter - 0.03f)
-        constraints.f(R.id.guidelineAwayCenter, awayCenter + 0.03f)
+        constraints.setGuidelinePercent(R.id.guidelineHomeCenter, homeCenter - 0.03f)
+        constraints.setGuidelinePercent(R.id.guidelineAwayCenter, awayCenter + 0.03f)
         // The tie label guide doubles as the left guide of the right edge pair.
         val tieCenter = rightEdge - 0.03f
-        constraints.f(R.id.guidelineTieCenter, tieCenter)
+        constraints.setGuidelinePercent(R.id.guidelineTieCenter, tieCenter)
         setPointsMessageAlpha(constraints, homePointsAlpha, 0f, awayPointsAlpha)
         setSubmitState(constraints, homeSubmitAlpha, 0f, awaySubmitAlpha)
 
-        constraints.f(R.id.guidelineLeft, leftEdge - 0.03f)
-        constraints.f(R.id.guidelineLeft2, leftGuide)
-        constraints.f(R.id.guidelineRight, tieCenter)
-        constraints.f(R.id.guidelineRight2, rightEdge + 0.03f)
+        constraints.setGuidelinePercent(R.id.guidelineLeft, leftEdge - 0.03f)
+        constraints.setGuidelinePercent(R.id.guidelineLeft2, leftGuide)
+        constraints.setGuidelinePercent(R.id.guidelineRight, tieCenter)
+        constraints.setGuidelinePercent(R.id.guidelineRight2, rightEdge + 0.03f)
 
-        constraints.f(R.id.guidelineTop, parentChevronEdge)
-        constraints.f(R.id.guidelineInfoTop, parentChevronEdge - .23f)
+        constraints.setGuidelinePercent(R.id.guidelineTop, parentChevronEdge)
+        constraints.setGuidelinePercent(R.id.guidelineInfoTop, parentChevronEdge - .23f)
 
         if(parentChevronEdge > 0.1f) {
-            constraints.f(R.id.guidelineCompetitorNamesTop, parentChevronEdge)
+            constraints.setGuidelinePercent(R.id.guidelineCompetitorNamesTop, parentChevronEdge)
         }else{
-            constraints.f(R.id.guidelineCompetitorNamesTop, .1f)
+            constraints.setGuidelinePercent(R.id.guidelineCompetitorNamesTop, .1f)
         }
 
-        constraints.f(R.id.guidelineBottom, bottomGuide)
-        constraints.f(R.id.guidelineInsight, bottomGuide)
+        constraints.setGuidelinePercent(R.id.guidelineBottom, bottomGuide)
+        constraints.setGuidelinePercent(R.id.guidelineInsight, bottomGuide)
 
-        constraints.f(R.id.guidelinePercentagesTop, parentChevronEdge)
-        constraints.f(R.id.guidelinePercentagesBottom, percentagesBottom)
+        constraints.setGuidelinePercent(R.id.guidelinePercentagesTop, parentChevronEdge)
+        constraints.setGuidelinePercent(R.id.guidelinePercentagesBottom, percentagesBottom)
 
-        constraints.c(2131364031, if (isWide) 0 else 4)
-        constraints.c(2131364029, if (!isWide) 4 else 0)
+        constraints.setVisibility(2131364031, if (isWide) 0 else 4)
+        constraints.setVisibility(2131364029, if (!isWide) 4 else 0)
 
         // Inverse of the resting rule: fully shown at ratio 0 and gone by ratio 0.5.
-        constraints.c(2131363136, 1f - DimensionUtils.clamp(animationRatio * 2, 0f, 1f))
-        constraints.b(getChildView(R.id.wrapperView) as ConstraintLayout)
+        constraints.setAlpha(2131363136, 1f - DimensionUtils.clamp(animationRatio * 2, 0f, 1f))
+        constraints.applyTo(getChildView(R.id.wrapperView) as ConstraintLayout)
     }
 
     /**
@@ -623,34 +623,34 @@ class VoteView : ConstraintLayout {
 
         // The left bound starts after the edge plus the unused part of the gap, so slot one keeps
         // the full gap and slot "none" keeps none.
-        constraints.f(R.id.gearAwayOneLeft, gearInset + edge + (gap - oneOffset))
-        constraints.f(R.id.gearAwayOneRight, 1f - gearInset - oneOffset)
-        constraints.f(R.id.gearAwayOneCenter, oneCenter)
+        constraints.setGuidelinePercent(R.id.gearAwayOneLeft, gearInset + edge + (gap - oneOffset))
+        constraints.setGuidelinePercent(R.id.gearAwayOneRight, 1f - gearInset - oneOffset)
+        constraints.setGuidelinePercent(R.id.gearAwayOneCenter, oneCenter)
 
         // Each slot gets a pair of guidelines half a gearWidth either side of its centre.
-        constraints.f(R.id.gearAwayOneCenterLeft, oneCenter - gearWidth / 2)
-        constraints.f(R.id.gearAwayOneCenterRight, oneCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayOneCenterLeft, oneCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayOneCenterRight, oneCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearAwayTwoLeft, gearInset + edge + (gap - twoOffset))
-        constraints.f(R.id.gearAwayTwoRight, 1f - gearInset - twoOffset)
-        constraints.f(R.id.gearAwayTwoCenter, twoCenter)
+        constraints.setGuidelinePercent(R.id.gearAwayTwoLeft, gearInset + edge + (gap - twoOffset))
+        constraints.setGuidelinePercent(R.id.gearAwayTwoRight, 1f - gearInset - twoOffset)
+        constraints.setGuidelinePercent(R.id.gearAwayTwoCenter, twoCenter)
 
-        constraints.f(R.id.gearAwayTwoCenterLeft, twoCenter - gearWidth / 2)
-        constraints.f(R.id.gearAwayTwoCenterRight, twoCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayTwoCenterLeft, twoCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayTwoCenterRight, twoCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearAwayThreeLeft, gearInset + edge + (gap - threeOffset))
-        constraints.f(R.id.gearAwayThreeRight, 1f - gearInset - threeOffset)
-        constraints.f(R.id.gearAwayThreeCenter, threeCenter)
+        constraints.setGuidelinePercent(R.id.gearAwayThreeLeft, gearInset + edge + (gap - threeOffset))
+        constraints.setGuidelinePercent(R.id.gearAwayThreeRight, 1f - gearInset - threeOffset)
+        constraints.setGuidelinePercent(R.id.gearAwayThreeCenter, threeCenter)
 
-        constraints.f(R.id.gearAwayThreeCenterLeft, threeCenter - gearWidth / 2)
-        constraints.f(R.id.gearAwayThreeCenterRight, threeCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayThreeCenterLeft, threeCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayThreeCenterRight, threeCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearAwayNoneLeft, edge + gearInset + (gap - noneOffset))
-        constraints.f(R.id.gearAwayNoneRight, 1f - gearInset - noneOffset)
-        constraints.f(R.id.gearAwayNoneCenter, noneCenter)
+        constraints.setGuidelinePercent(R.id.gearAwayNoneLeft, edge + gearInset + (gap - noneOffset))
+        constraints.setGuidelinePercent(R.id.gearAwayNoneRight, 1f - gearInset - noneOffset)
+        constraints.setGuidelinePercent(R.id.gearAwayNoneCenter, noneCenter)
 
-        constraints.f(R.id.gearAwayNoneCenterLeft, noneCenter - gearWidth / 2)
-        constraints.f(R.id.gearAwayNoneCenterRight, noneCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayNoneCenterLeft, noneCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearAwayNoneCenterRight, noneCenter + gearWidth / 2)
     }
 
     /**
@@ -673,33 +673,33 @@ class VoteView : ConstraintLayout {
         val threeCenter = center + threeOffset
         val noneCenter = center + noneOffset
 
-        constraints.f(R.id.gearHomeOneLeft, gearInset + oneOffset)
-        constraints.f(R.id.gearHomeOneRight, edge - (gearInset + oneOffset))
-        constraints.f(R.id.gearHomeOneCenter, oneCenter)
+        constraints.setGuidelinePercent(R.id.gearHomeOneLeft, gearInset + oneOffset)
+        constraints.setGuidelinePercent(R.id.gearHomeOneRight, edge - (gearInset + oneOffset))
+        constraints.setGuidelinePercent(R.id.gearHomeOneCenter, oneCenter)
 
-        constraints.f(R.id.gearHomeOneCenterLeft, oneCenter - gearWidth / 2)
-        constraints.f(R.id.gearHomeOneCenterRight, oneCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeOneCenterLeft, oneCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeOneCenterRight, oneCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearHomeTwoLeft, gearInset + twoOffset)
-        constraints.f(R.id.gearHomeTwoRight, edge - (gearInset + twoOffset))
-        constraints.f(R.id.gearHomeTwoCenter, twoCenter)
+        constraints.setGuidelinePercent(R.id.gearHomeTwoLeft, gearInset + twoOffset)
+        constraints.setGuidelinePercent(R.id.gearHomeTwoRight, edge - (gearInset + twoOffset))
+        constraints.setGuidelinePercent(R.id.gearHomeTwoCenter, twoCenter)
 
-        constraints.f(R.id.gearHomeTwoCenterLeft, twoCenter - gearWidth / 2)
-        constraints.f(R.id.gearHomeTwoCenterRight, twoCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeTwoCenterLeft, twoCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeTwoCenterRight, twoCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearHomeThreeLeft, gearInset + threeOffset)
-        constraints.f(R.id.gearHomeThreeRight, edge - (gearInset + threeOffset))
-        constraints.f(R.id.gearHomeThreeCenter, threeCenter)
+        constraints.setGuidelinePercent(R.id.gearHomeThreeLeft, gearInset + threeOffset)
+        constraints.setGuidelinePercent(R.id.gearHomeThreeRight, edge - (gearInset + threeOffset))
+        constraints.setGuidelinePercent(R.id.gearHomeThreeCenter, threeCenter)
 
-        constraints.f(R.id.gearHomeThreeCenterLeft, threeCenter - gearWidth / 2)
-        constraints.f(R.id.gearHomeThreeCenterRight, threeCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeThreeCenterLeft, threeCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeThreeCenterRight, threeCenter + gearWidth / 2)
 
-        constraints.f(R.id.gearHomeNoneLeft, gearInset + noneOffset)
-        constraints.f(R.id.gearHomeNoneRight, edge - (gearInset + noneOffset))
-        constraints.f(R.id.gearHomeNoneCenter, noneCenter)
+        constraints.setGuidelinePercent(R.id.gearHomeNoneLeft, gearInset + noneOffset)
+        constraints.setGuidelinePercent(R.id.gearHomeNoneRight, edge - (gearInset + noneOffset))
+        constraints.setGuidelinePercent(R.id.gearHomeNoneCenter, noneCenter)
 
-        constraints.f(R.id.gearHomeNoneCenterLeft, noneCenter - gearWidth / 2)
-        constraints.f(R.id.gearHomeNoneCenterRight, noneCenter + gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeNoneCenterLeft, noneCenter - gearWidth / 2)
+        constraints.setGuidelinePercent(R.id.gearHomeNoneCenterRight, noneCenter + gearWidth / 2)
     }
 
     /**
@@ -707,10 +707,10 @@ class VoteView : ConstraintLayout {
      * 1.
      */
     private fun layoutTieGears(constraints: ConstraintSet, center: Float) {
-        constraints.f(R.id.guidelineGearTieCenter, center)
+        constraints.setGuidelinePercent(R.id.guidelineGearTieCenter, center)
 
-        constraints.f(R.id.guidelineGearTieCenterLeft, center - 0.5f)
-        constraints.f(R.id.guidelineGearTieCenterRight, center + 0.5f)
+        constraints.setGuidelinePercent(R.id.guidelineGearTieCenterLeft, center - 0.5f)
+        constraints.setGuidelinePercent(R.id.guidelineGearTieCenterRight, center + 0.5f)
     }
 
     /**
@@ -1142,7 +1142,7 @@ class VoteView : ConstraintLayout {
         val awayOddsValue = (if (isAway) awayOdds else -1.0).toFloat().toDouble()
 
         // Level 1 is passed only when getLevel returns 0; otherwise null.
-        val level = if(getLevel(gear) == 0) {1} else{null}
+        val level = if(gear.getLevel() == 0) {1} else{null}
 
         val homeGearEffect = calculateGearEffect(homeStake, homeOddsValue, isHome, gear, level)
         val tieGearEffect = calculateGearEffect(tieStake, tieOddsValue, isTie, gear, level)
@@ -1173,19 +1173,19 @@ class VoteView : ConstraintLayout {
     }
 
     private fun setTopAlpha(constraints: ConstraintSet, expandedHidden: Float) {
-        constraints.c(R.id.topView, expandedHidden)
-        constraints.c(R.id.nbaTextView, expandedHidden)
-        constraints.c(R.id.locationTextView, expandedHidden)
+        constraints.setAlpha(R.id.topView, expandedHidden)
+        constraints.setAlpha(R.id.nbaTextView, expandedHidden)
+        constraints.setAlpha(R.id.locationTextView, expandedHidden)
     }
 
     private fun setPercentageAlpha(constraints: ConstraintSet, percentageHomeAlpha: Float) {
-        constraints.c(R.id.homePercentage, percentageHomeAlpha)
-        constraints.d(R.id.homePercentage, percentageHomeAlpha)
-        constraints.e(R.id.homePercentage, percentageHomeAlpha)
+        constraints.setAlpha(R.id.homePercentage, percentageHomeAlpha)
+        constraints.setScaleX(R.id.homePercentage, percentageHomeAlpha)
+        constraints.setScaleY(R.id.homePercentage, percentageHomeAlpha)
 
-        constraints.c(R.id.homePercentageSecondLine, percentageHomeAlpha)
-        constraints.d(R.id.homePercentageSecondLine, percentageHomeAlpha)
-        constraints.e(R.id.homePercentageSecondLine, percentageHomeAlpha)
+        constraints.setAlpha(R.id.homePercentageSecondLine, percentageHomeAlpha)
+        constraints.setScaleX(R.id.homePercentageSecondLine, percentageHomeAlpha)
+        constraints.setScaleY(R.id.homePercentageSecondLine, percentageHomeAlpha)
     }
 
     /**
@@ -1193,15 +1193,15 @@ class VoteView : ConstraintLayout {
      * capped at 1.
      */
     private fun setSubmitState(constraints: ConstraintSet, homeEnabled: Float, tieEnabled: Float, awayEnabled: Float) {
-        constraints.c(R.id.homeSubmitButton, homeEnabled)
-        constraints.d(R.id.homeSubmitButton, homeEnabled)
-        constraints.e(R.id.homeSubmitButton, homeEnabled)
-        constraints.c(R.id.tieSubmitButton, tieEnabled)
-        constraints.d(R.id.tieSubmitButton, tieEnabled)
-        constraints.e(R.id.tieSubmitButton, tieEnabled)
-        constraints.c(R.id.awaySubmitButton, awayEnabled)
-        constraints.d(R.id.awaySubmitButton, awayEnabled)
-        constraints.e(R.id.awaySubmitButton, awayEnabled)
+        constraints.setAlpha(R.id.homeSubmitButton, homeEnabled)
+        constraints.setScaleX(R.id.homeSubmitButton, homeEnabled)
+        constraints.setScaleY(R.id.homeSubmitButton, homeEnabled)
+        constraints.setAlpha(R.id.tieSubmitButton, tieEnabled)
+        constraints.setScaleX(R.id.tieSubmitButton, tieEnabled)
+        constraints.setScaleY(R.id.tieSubmitButton, tieEnabled)
+        constraints.setAlpha(R.id.awaySubmitButton, awayEnabled)
+        constraints.setScaleX(R.id.awaySubmitButton, awayEnabled)
+        constraints.setScaleY(R.id.awaySubmitButton, awayEnabled)
 
         (getChildView(R.id.homeSubmitButton) as AppCompatTextView).setEnabled(homeEnabled == 1f)
         (getChildView(R.id.tieSubmitButton) as AppCompatTextView).setEnabled(tieEnabled == 1f)
@@ -1209,139 +1209,139 @@ class VoteView : ConstraintLayout {
     }
 
     private fun setPointsMessageAlpha(constraints: ConstraintSet, homeEnabled: Float, tieEnabled: Float, awayEnabled: Float) {
-        constraints.c(R.id.homePointsMessage, homeEnabled)
-        constraints.d(R.id.homePointsMessage, homeEnabled)
-        constraints.e(R.id.homePointsMessage, homeEnabled)
-        constraints.c(R.id.tiePointsMessage, tieEnabled)
-        constraints.d(R.id.tiePointsMessage, tieEnabled)
-        constraints.e(R.id.tiePointsMessage, tieEnabled)
-        constraints.c(R.id.awayPointsMessage, awayEnabled)
-        constraints.d(R.id.awayPointsMessage, awayEnabled)
-        constraints.e(R.id.awayPointsMessage, awayEnabled)
+        constraints.setAlpha(R.id.homePointsMessage, homeEnabled)
+        constraints.setScaleX(R.id.homePointsMessage, homeEnabled)
+        constraints.setScaleY(R.id.homePointsMessage, homeEnabled)
+        constraints.setAlpha(R.id.tiePointsMessage, tieEnabled)
+        constraints.setScaleX(R.id.tiePointsMessage, tieEnabled)
+        constraints.setScaleY(R.id.tiePointsMessage, tieEnabled)
+        constraints.setAlpha(R.id.awayPointsMessage, awayEnabled)
+        constraints.setScaleX(R.id.awayPointsMessage, awayEnabled)
+        constraints.setScaleY(R.id.awayPointsMessage, awayEnabled)
     }
 
     private fun setAwayPercentageAlpha(constraints: ConstraintSet, percentageAwayAlpha: Float) {
-        constraints.c(R.id.awayPercentage, percentageAwayAlpha)
-        constraints.d(R.id.awayPercentage, percentageAwayAlpha)
-        constraints.e(R.id.awayPercentage, percentageAwayAlpha)
+        constraints.setAlpha(R.id.awayPercentage, percentageAwayAlpha)
+        constraints.setScaleX(R.id.awayPercentage, percentageAwayAlpha)
+        constraints.setScaleY(R.id.awayPercentage, percentageAwayAlpha)
 
-        constraints.c(R.id.awayPercentageSecondLine, percentageAwayAlpha)
-        constraints.d(R.id.awayPercentageSecondLine, percentageAwayAlpha)
-        constraints.e(R.id.awayPercentageSecondLine, percentageAwayAlpha)
+        constraints.setAlpha(R.id.awayPercentageSecondLine, percentageAwayAlpha)
+        constraints.setScaleX(R.id.awayPercentageSecondLine, percentageAwayAlpha)
+        constraints.setScaleY(R.id.awayPercentageSecondLine, percentageAwayAlpha)
     }
 
     private fun setTiePercentageAlpha(constraints: ConstraintSet, percentageTieAlpha: Float) {
-        constraints.c(R.id.tiePercentage, percentageTieAlpha)
-        constraints.d(R.id.tiePercentage, percentageTieAlpha)
-        constraints.e(R.id.tiePercentage, percentageTieAlpha)
+        constraints.setAlpha(R.id.tiePercentage, percentageTieAlpha)
+        constraints.setScaleX(R.id.tiePercentage, percentageTieAlpha)
+        constraints.setScaleY(R.id.tiePercentage, percentageTieAlpha)
 
-        constraints.c(R.id.tiePercentageSecondLine, percentageTieAlpha)
-        constraints.d(R.id.tiePercentageSecondLine, percentageTieAlpha)
-        constraints.e(R.id.tiePercentageSecondLine, percentageTieAlpha)
+        constraints.setAlpha(R.id.tiePercentageSecondLine, percentageTieAlpha)
+        constraints.setScaleX(R.id.tiePercentageSecondLine, percentageTieAlpha)
+        constraints.setScaleY(R.id.tiePercentageSecondLine, percentageTieAlpha)
     }
 
     private fun setInfoAlpha(constraints: ConstraintSet, infoAlpha: Float) {
-        constraints.c(R.id.tieLabelView, infoAlpha)
-        constraints.c(R.id.textView, infoAlpha)
+        constraints.setAlpha(R.id.tieLabelView, infoAlpha)
+        constraints.setAlpha(R.id.textView, infoAlpha)
     }
 
     private fun setBottomAlpha(constraints: ConstraintSet, bottomBarAlpha: Float) {
-        constraints.c(2131361961, bottomBarAlpha)
-        constraints.c(2131361990, bottomBarAlpha)
-        constraints.c(2131361970, bottomBarAlpha)
+        constraints.setAlpha(2131361961, bottomBarAlpha)
+        constraints.setAlpha(2131361990, bottomBarAlpha)
+        constraints.setAlpha(2131361970, bottomBarAlpha)
     }
 
     private fun setHomeGearViewAlpha(constraints: ConstraintSet, gearHomeViewAlpha: Float) {
-        constraints.c(R.id.homeGearOneView, gearHomeViewAlpha)
-        constraints.c(R.id.homeGearTwoView, gearHomeViewAlpha)
-        constraints.c(R.id.homeGearThreeView, gearHomeViewAlpha)
+        constraints.setAlpha(R.id.homeGearOneView, gearHomeViewAlpha)
+        constraints.setAlpha(R.id.homeGearTwoView, gearHomeViewAlpha)
+        constraints.setAlpha(R.id.homeGearThreeView, gearHomeViewAlpha)
     }
 
     private fun setHomeGearButtonAlpha(constraints: ConstraintSet, gearButtonAlpha: Float) {
-        constraints.c(R.id.homeGearOneButton, gearButtonAlpha)
-        constraints.c(R.id.homeGearTwoButton, gearButtonAlpha)
-        constraints.c(R.id.homeGearThreeButton, gearButtonAlpha)
-        constraints.c(R.id.homeGearNoneButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.homeGearOneButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.homeGearTwoButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.homeGearThreeButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.homeGearNoneButton, gearButtonAlpha)
     }
 
     private fun setTieGearButtonAlpha(constraints: ConstraintSet, gearButtonAlpha: Float) {
-        constraints.c(R.id.tieGearOneButton, gearButtonAlpha)
-        constraints.c(R.id.tieGearTwoButton, gearButtonAlpha)
-        constraints.c(R.id.tieGearThreeButton, gearButtonAlpha)
-        constraints.c(R.id.tieGearNoneButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.tieGearOneButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.tieGearTwoButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.tieGearThreeButton, gearButtonAlpha)
+        constraints.setAlpha(R.id.tieGearNoneButton, gearButtonAlpha)
     }
 
     private fun setAwayGearButtonAlpha(constraints: ConstraintSet, gearAwayButtonAlpha: Float) {
-        constraints.c(R.id.awayGearOneButton, gearAwayButtonAlpha)
-        constraints.c(R.id.awayGearTwoButton, gearAwayButtonAlpha)
-        constraints.c(R.id.awayGearThreeButton, gearAwayButtonAlpha)
-        constraints.c(R.id.awayGearNoneButton, gearAwayButtonAlpha)
+        constraints.setAlpha(R.id.awayGearOneButton, gearAwayButtonAlpha)
+        constraints.setAlpha(R.id.awayGearTwoButton, gearAwayButtonAlpha)
+        constraints.setAlpha(R.id.awayGearThreeButton, gearAwayButtonAlpha)
+        constraints.setAlpha(R.id.awayGearNoneButton, gearAwayButtonAlpha)
     }
 
     private fun setHomeGearTitleAlpha(constraints: ConstraintSet, gearAlphaFull: Float) {
-        constraints.c(R.id.homeGearNoneTitle, gearAlphaFull)
-        constraints.c(R.id.homeGearOneTitle, gearAlphaFull)
-        constraints.c(R.id.homeGearTwoTitle, gearAlphaFull)
-        constraints.c(R.id.homeGearThreeTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.homeGearNoneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.homeGearOneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.homeGearTwoTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.homeGearThreeTitle, gearAlphaFull)
     }
 
     private fun setHomeGearTitleScale(constraints: ConstraintSet, homeInvertedScale: Float) {
-        constraints.d(R.id.homeGearNoneTitle, homeInvertedScale)
-        constraints.e(R.id.homeGearNoneTitle, homeInvertedScale)
-        constraints.d(R.id.homeGearOneTitle, homeInvertedScale)
-        constraints.e(R.id.homeGearOneTitle, homeInvertedScale)
-        constraints.d(R.id.homeGearTwoTitle, homeInvertedScale)
-        constraints.e(R.id.homeGearTwoTitle, homeInvertedScale)
-        constraints.d(R.id.homeGearThreeTitle, homeInvertedScale)
-        constraints.e(R.id.homeGearThreeTitle, homeInvertedScale)
+        constraints.setScaleX(R.id.homeGearNoneTitle, homeInvertedScale)
+        constraints.setScaleY(R.id.homeGearNoneTitle, homeInvertedScale)
+        constraints.setScaleX(R.id.homeGearOneTitle, homeInvertedScale)
+        constraints.setScaleY(R.id.homeGearOneTitle, homeInvertedScale)
+        constraints.setScaleX(R.id.homeGearTwoTitle, homeInvertedScale)
+        constraints.setScaleY(R.id.homeGearTwoTitle, homeInvertedScale)
+        constraints.setScaleX(R.id.homeGearThreeTitle, homeInvertedScale)
+        constraints.setScaleY(R.id.homeGearThreeTitle, homeInvertedScale)
     }
 
     private fun setTieGearViewAlpha(constraints: ConstraintSet, gearTieViewAlpha: Float) {
-        constraints.c(R.id.tieGearOneView, gearTieViewAlpha)
-        constraints.c(R.id.tieGearTwoView, gearTieViewAlpha)
-        constraints.c(R.id.tieGearThreeView, gearTieViewAlpha)
+        constraints.setAlpha(R.id.tieGearOneView, gearTieViewAlpha)
+        constraints.setAlpha(R.id.tieGearTwoView, gearTieViewAlpha)
+        constraints.setAlpha(R.id.tieGearThreeView, gearTieViewAlpha)
     }
 
     private fun setTieGearTitleAlpha(constraints: ConstraintSet, gearAlphaFull: Float) {
-        constraints.c(R.id.tieGearNoneTitle, gearAlphaFull)
-        constraints.c(R.id.tieGearOneTitle, gearAlphaFull)
-        constraints.c(R.id.tieGearTwoTitle, gearAlphaFull)
-        constraints.c(R.id.tieGearThreeTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.tieGearNoneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.tieGearOneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.tieGearTwoTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.tieGearThreeTitle, gearAlphaFull)
     }
 
     private fun setTieGearTitleScale(constraints: ConstraintSet, tieInvertedScale: Float) {
-        constraints.d(R.id.tieGearNoneTitle, tieInvertedScale)
-        constraints.e(R.id.tieGearNoneTitle, tieInvertedScale)
-        constraints.d(R.id.tieGearOneTitle, tieInvertedScale)
-        constraints.e(R.id.tieGearOneTitle, tieInvertedScale)
-        constraints.d(R.id.tieGearTwoTitle, tieInvertedScale)
-        constraints.e(R.id.tieGearTwoTitle, tieInvertedScale)
-        constraints.d(R.id.tieGearThreeTitle, tieInvertedScale)
-        constraints.e(R.id.tieGearThreeTitle, tieInvertedScale)
+        constraints.setScaleX(R.id.tieGearNoneTitle, tieInvertedScale)
+        constraints.setScaleY(R.id.tieGearNoneTitle, tieInvertedScale)
+        constraints.setScaleX(R.id.tieGearOneTitle, tieInvertedScale)
+        constraints.setScaleY(R.id.tieGearOneTitle, tieInvertedScale)
+        constraints.setScaleX(R.id.tieGearTwoTitle, tieInvertedScale)
+        constraints.setScaleY(R.id.tieGearTwoTitle, tieInvertedScale)
+        constraints.setScaleX(R.id.tieGearThreeTitle, tieInvertedScale)
+        constraints.setScaleY(R.id.tieGearThreeTitle, tieInvertedScale)
     }
 
     private fun setAwayGearViewAlpha(constraints: ConstraintSet, gearAwayViewAlpha: Float) {
-        constraints.c(R.id.awayGearOneView, gearAwayViewAlpha)
-        constraints.c(R.id.awayGearTwoView, gearAwayViewAlpha)
-        constraints.c(R.id.awayGearThreeView, gearAwayViewAlpha)
+        constraints.setAlpha(R.id.awayGearOneView, gearAwayViewAlpha)
+        constraints.setAlpha(R.id.awayGearTwoView, gearAwayViewAlpha)
+        constraints.setAlpha(R.id.awayGearThreeView, gearAwayViewAlpha)
     }
 
     private fun setAwayGearTitleAlpha(constraints: ConstraintSet, gearAlphaFull: Float) {
-        constraints.c(R.id.awayGearNoneTitle, gearAlphaFull)
-        constraints.c(R.id.awayGearOneTitle, gearAlphaFull)
-        constraints.c(R.id.awayGearTwoTitle, gearAlphaFull)
-        constraints.c(R.id.awayGearThreeTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.awayGearNoneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.awayGearOneTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.awayGearTwoTitle, gearAlphaFull)
+        constraints.setAlpha(R.id.awayGearThreeTitle, gearAlphaFull)
     }
 
     private fun setAwayGearTitleScale(constraints: ConstraintSet, awayInvertedScale: Float) {
-        constraints.d(R.id.awayGearNoneTitle, awayInvertedScale)
-        constraints.e(R.id.awayGearNoneTitle, awayInvertedScale)
-        constraints.d(R.id.awayGearOneTitle, awayInvertedScale)
-        constraints.e(R.id.awayGearOneTitle, awayInvertedScale)
-        constraints.d(R.id.awayGearTwoTitle, awayInvertedScale)
-        constraints.e(R.id.awayGearTwoTitle, awayInvertedScale)
-        constraints.d(R.id.awayGearThreeTitle, awayInvertedScale)
-        constraints.e(R.id.awayGearThreeTitle, awayInvertedScale)
+        constraints.setScaleX(R.id.awayGearNoneTitle, awayInvertedScale)
+        constraints.setScaleY(R.id.awayGearNoneTitle, awayInvertedScale)
+        constraints.setScaleX(R.id.awayGearOneTitle, awayInvertedScale)
+        constraints.setScaleY(R.id.awayGearOneTitle, awayInvertedScale)
+        constraints.setScaleX(R.id.awayGearTwoTitle, awayInvertedScale)
+        constraints.setScaleY(R.id.awayGearTwoTitle, awayInvertedScale)
+        constraints.setScaleX(R.id.awayGearThreeTitle, awayInvertedScale)
+        constraints.setScaleY(R.id.awayGearThreeTitle, awayInvertedScale)
     }
 
     private fun setHomeGearColor(color: Int) {
@@ -1380,7 +1380,7 @@ class VoteView : ConstraintLayout {
             view = findViewById(id)
             viewCache!![id] = view
         }
-        return view
+        return view!!
     }
 
 }

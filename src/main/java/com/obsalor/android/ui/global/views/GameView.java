@@ -268,6 +268,11 @@ public class GameView extends LinearLayout {
         return gameId;
     }
 
+    /** While a change is being saved the row takes no taps. */
+    public void setLoading(boolean loading) {
+        clickTarget.setEnabled(!loading);
+    }
+
     public void setActivity(BaseActivity activity) {
         this.activity = activity;
     }

@@ -20,8 +20,8 @@ import com.elrirel.android.models.gear.hasDifferentState
 import com.elrirel.android.models.gear.isAvailable
 import com.elrirel.android.models.gear.isInPlay
 import com.elrirel.android.models.gear.isLocked
-import com.elrirel.android.models.gear.level
-import com.elrirel.android.models.gear.state
+import com.elrirel.android.models.gear.getLevel
+import com.elrirel.android.models.gear.getState
 import com.elrirel.android.models.gear.timeLeft
 
 /**
@@ -101,47 +101,47 @@ class GearIconView(
      */
     private fun applyGearState(gear: Gear): Boolean {
         var shouldAnimate = true
-        val prevState = previousGear?.state
-        val currentState = gear.state
+        val prevState = previousGear?.getState()
+        val currentState = gear.getState()
 
         // Pick the transition animation; the first matching transition wins.
         val animRes = when {
             // 1) Unlocked since the last bind.
             prevState == GearState.Locked && currentState != GearState.Locked -> {
-                gear.mold.resource.getUnlock()
+                gear.mold.resource.unlock
             }
             // 2) Level went up.
-            gear.level > (previousGear?.level ?: Int.MAX_VALUE) -> {
-                gear.mold.resource.getUpgrade()
+            gear.getLevel() > (previousGear?.getLevel() ?: Int.MAX_VALUE) -> {
+                gear.mold.resource.upgrade
             }
             // 3) Repaired.
             prevState == GearState.Broken && currentState != GearState.Broken -> {
-                gear.mold.resource.getRepair()
+                gear.mold.resource.repair
             }
             // 4) Broke while ready to use or in play.
             (prevState == GearState.Inplay || prevState == GearState.Readytouse) &&
                     currentState == GearState.Broken -> {
-                gear.mold.resource.getBreak()
+                gear.mold.resource.`break`
             }
             // 5) Activated from ready to use.
             prevState == GearState.Readytouse && inactive -> {
-                gear.mold.resource.getActivate()
+                gear.mold.resource.activate
             }
             else -> {
                 shouldAnimate = false
                 when (currentState) {
                     GearState.Readytouse -> {
-                        gear.mold.resource.getStill()
+                        gear.mold.resource.still
                     }
                     GearState.Selected -> {
-                        gear.mold.resource.getStill()
+                        gear.mold.resource.still
                     }
                     GearState.Inplay -> {
-                        gear.mold.resource.getStill()
+                        gear.mold.resource.still
                     }
-                    GearState.Broken -> gear.mold.resource.getBroken()
-                    GearState.Locked, GearState.Unavailable -> gear.mold.resource.getLocked()
-                    GearState.Upgradable -> gear.mold.resource.getUpgradable()
+                    GearState.Broken -> gear.mold.resource.brokenVector
+                    GearState.Locked, GearState.Unavailable -> gear.mold.resource.lockedStillVectorNoPadding
+                    GearState.Upgradable -> gear.mold.resource.upgradable
                 }
             }
         }
@@ -158,7 +158,7 @@ class GearIconView(
     // ---------- logic ----------
 
     private fun applyIconAlpha() {
-        val state = gear.state
+        val state = gear.getState()
         val targetAlpha = when {
             // An inactive icon is fully opaque whatever its state; fullScale is 1.0.
             inactive -> fullScale
@@ -172,7 +172,7 @@ class GearIconView(
 
     private fun animateToTargetScale() {
         // A null callback, or one that declines scaling, keeps the icon at full size.
-        val target = if (callback?.shouldScaleIcons() == true) {
+        val target = if (callback?.isSelectionMode() == true) {
             when {
                 // The first match wins: disabled gives 0.7, even if selected. Otherwise it is 0.85
                 // only while no action is in progress.
@@ -200,7 +200,7 @@ class GearIconView(
     }
 
     private fun updateTimeoutVisibility() {
-        val isBroken = gear.state == GearState.Broken
+        val isBroken = gear.getState() == GearState.Broken
         if (isBroken) {
             val timeLeft = gear.timeLeft()
             timeoutView.text = timeLeft

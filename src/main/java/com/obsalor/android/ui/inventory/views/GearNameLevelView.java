@@ -51,7 +51,7 @@ public final class GearNameLevelView extends FrameLayout {
         boolean locked = GearExtensionsKt.isLocked(gear);
 
         // With no listener the name view is GONE.
-        isUserEditable = listener != null && listener.isNameEditable();
+        isUserEditable = listener != null && listener.isEditable();
 
         getNameEditView().setVisibility(isUserEditable ? View.VISIBLE : View.GONE);
 
@@ -59,7 +59,7 @@ public final class GearNameLevelView extends FrameLayout {
         getNameEditView().setText(GearExtensionsKt.isAvailable(gear) ? gear.getMold().getName()
             : getContext().getString(R.string.gear_default));
 
-        isLevelSelected = listener != null && listener.showsLevelWhenSelected();
+        isLevelSelected = listener != null && listener.canSelect();
 
         levelValue = GearExtensionsKt.getLevel(gear);
         boolean isGearAvailable = GearExtensionsKt.isAvailable(gear);

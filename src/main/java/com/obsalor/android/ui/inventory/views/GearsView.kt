@@ -210,23 +210,33 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     private val itemCallback = object : GearView.GearEventListener {
 
-        override fun onGearSelected(gearView: GearView, gear: Gear) {
+        override fun onSelected(gear: Gear, gearView: GearView) {
             // currentView is not reset here, so only the first selection is forwarded.
             if (currentView != null) return
 
             currentView = gearView
             selectedView = gearView
 
-            callback?.onGearSelected(gearView, gear)
+            callback?.onSelected(gear, gearView)
         }
 
-        override fun onGearCollected(gearView: GearView) {
-            callback?.onGearCollected(gearView)
+        override fun onDeselected(gear: Gear) {
+            callback?.onDeselected(gear)
         }
 
         // A long press is reported as a collect.
-        override fun onLongPress(gearView: GearView) {
-            callback?.onGearCollected(gearView)
+        override fun onGearHold(gear: Gear) {
+            callback?.onDeselected(gear)
         }
+
+        override fun isEditable() = callback?.isEditable() ?: false
+        override fun isActionEnabled() = callback?.isActionEnabled() ?: false
+        override fun isSelectionMode() = callback?.isSelectionMode() ?: false
+        override fun canSelect() = callback?.canSelect() ?: false
+        override fun onGearClick(gear: Gear) { callback?.onGearClick(gear) }
+        override fun onGearAction(gear: Gear) { callback?.onGearAction(gear) }
+        override fun onGearUpgrade(gear: Gear) { callback?.onGearUpgrade(gear) }
+        override fun onGearDrop(gear: Gear) { callback?.onGearDrop(gear) }
+        override fun onGearInfo(gear: Gear) { callback?.onGearInfo(gear) }
     }
 }

@@ -26,7 +26,7 @@ final class InPlayListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onInPlayClicked(this.gear);
+            gearEventListener.onGearDrop(this.gear);
         }
     }
 

@@ -26,7 +26,7 @@ final class LockedPrimaryListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onPurchaseClicked(this.gear);
+            gearEventListener.onGearClick(this.gear);
         }
     }
 

@@ -26,7 +26,7 @@ final class LockedSecondaryListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onUnlockClicked(this.gear);
+            gearEventListener.onGearInfo(this.gear);
         }
     }
 

@@ -26,7 +26,7 @@ final class ReadyListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onActivateClicked(this.gear);
+            gearEventListener.onGearAction(this.gear);
         }
     }
 

@@ -25,7 +25,7 @@ final class RepairListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onRepairClicked(this.gear);
+            gearEventListener.onGearUpgrade(this.gear);
         }
     }
 

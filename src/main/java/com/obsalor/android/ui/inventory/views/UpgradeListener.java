@@ -26,7 +26,7 @@ final class UpgradeListener extends Lambda implements Function1 {
     public final void onClick(View it) {
         GearView.GearEventListener gearEventListener = this.listener;
         if (gearEventListener != null) {
-            gearEventListener.onUpgradeClicked(this.gear);
+            gearEventListener.onGearHold(this.gear);
         }
     }
 

@@ -35,7 +35,7 @@ import calrivan.ContactsSuggestions;
 import com.obsalor.android.utils.PhotoSaveTask;
 import com.obsalor.android.utils.SnackBarType;
 import com.obsalor.android.ui.dialogs.ProgressDialogFragment;
-import com.elrirel.android.StrafeInitializer;
+import com.elrirel.android.LocaleUtils;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Setting;
 import account.CurrentUser;
@@ -66,7 +66,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
         // This runs when the activity is constructed, before the framework attaches its base
         // context and before onCreate.
         super();
-        StrafeInitializer.initialize(this);
+        LocaleUtils.updateConfig(this);
     }
 
     public String getTag(){

@@ -25,58 +25,64 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.ui.dialogs.TutorialDialog
+import app.dialogs.CommentsIntroDialog as TutorialDialog
 import com.obsalor.android.ui.entity.fragments.EntityFragment
 import com.obsalor.android.ui.global.fonts.Font
 import com.obsalor.android.ui.main.base.BaseFragment
 import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository
-import com.obsalor.android.ui.match.fragments.tabs.CommentDetailFragment
-import com.obsalor.android.ui.match.fragments.tabs.MatchCommentsFragment
+import app.match.replies.CommentRepliesFragment as CommentDetailFragment
+import app.match.replies.MatchCommentsFragment
 import com.obsalor.android.ui.match.fragments.tabs.MatchHeadToHeadFragment
-import com.obsalor.android.ui.match.fragments.tabs.MatchOverviewFragment
+import app.match.replies.MatchPageFragment as MatchOverviewFragment
 import com.obsalor.android.ui.match.fragments.tabs.MatchStandingsFragment
-import com.obsalor.android.ui.match.fragments.tabs.MatchVideosFragment
-import com.obsalor.android.ui.match.viewmodels.MatchPageViewModel
+import app.match.replies.MatchVideoFragment as MatchVideosFragment
+import app.comments.MatchRepository as MatchPageViewModel
 import com.obsalor.android.ui.match.viewmodels.MatchViewModel
-import com.obsalor.android.ui.match.views.MatchPageViewPagerAdapter
-import com.obsalor.android.ui.match.views.MatchTabLayoutHelper
-import com.obsalor.android.ui.match.views.VideosSnackbar
-import com.obsalor.android.ui.match.views.WarningSnackbar
+import app.match.views2.TabsPagerAdapter as MatchPageViewPagerAdapter
+import app.match.views2.TabLayoutHelper as MatchTabLayoutHelper
+import app.match.views2.HighlightSnackbar as VideosSnackbar
+import app.match.views2.WarningSnackbar
 import com.obsalor.android.ui.settings.views.NotificationsToggleView
-import com.obsalor.android.utils.AdUtils
+import calrivan.LinkUtils as AdUtils
 import com.obsalor.android.utils.ErrorDialogHelper
-import com.obsalor.android.utils.NotificationUtils
+import calrivan.NotificationChannels as NotificationUtils
 import com.obsalor.android.utils.SnackBarType
 import com.obsalor.android.utils.VideoUtils
 import com.obsalor.android.utils.viewmodels.Resource
-import com.elrirel.android.BundleUtils
-import com.elrirel.android.FragmentUtils
-import com.elrirel.android.ListUtils
+import app.util2.BundleUtils
+import app.util2.setArgumentsSafely
+import app.util2.ListUtils
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.enums.Status
-import com.elrirel.android.extensions.loadFromUrl
-import com.elrirel.android.extensions.setOnClick
-import com.elrirel.android.extensions.setupPager
-import com.elrirel.android.handlers.PreferenceHandler.TooltipHandler
-import com.elrirel.android.listeners.ItemListener
+import app.extensions.loadCloudinaryImage
+import app.extensions.setOnClick
+import app.extensions.setPagingEnabled
+import app.preferences.SharedPreferencesHandler as TooltipHandler
+import callbacks.ItemCallback as ItemListener
 import com.elrirel.android.models.Competitor
 import com.elrirel.android.models.ScoreActivity
 import com.elrirel.android.models.match.Match
 import com.elrirel.android.models.match.comments.MatchComment
+import com.elrirel.android.models.match.comments.Comment
 import com.elrirel.android.models.match.match.GameDetails
 import com.elrirel.android.models.match.modules.TournamentData
 import com.elrirel.android.models.match.modules.edges.MatchLiveData
-import com.elrirel.android.models.match.videos.Videos
-import com.elrirel.android.user.StrafeUser
+import com.elrirel.android.models.gametab.MatchStream as Videos
+import com.elrirel.android.models.gametab.VideoChannelType
+import app.strafe.data.StrafeRepository
+import com.obsalor.android.ui.video.activities.EmbedTwitchActivity
+import android.content.Intent
+import android.net.Uri
+import account.CurrentUser
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.Logger
 import com.elrirel.android.views.CloudinaryPreset
 import java.util.LinkedList
 import java.util.Queue
 
-class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommentsFragment.Listener {
+class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, MatchCommentsFragment.CommentsCallback {
 
     /** Whether the sport colours were applied to the tab layout */
     private var colorsApplied: Boolean = false
@@ -156,12 +162,12 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             if (!loading) {
                 loading = true
                 // now we can load videos
-                MatchPageViewModel(context).loadVideos(data.id) { videos, _ ->
+                StrafeRepository(context).fetchMatchStream(data.uuid ?: return) { videos, _ ->
                     // show videos if present
                     activity?.let { activity ->
                         if (videos != null) {
-                            val videoUrl = if (videos.stream != null) videos.stream?.stream else null
-                            val videoTitle = if (videos.stream != null) videos.stream?.title() else null
+                            val videoUrl = videos.url
+                            val videoTitle = videos.channelName
 
                             // The videos callback can arrive after the page was left, so the
                             // fragment is checked again before anything is queued.
@@ -169,7 +175,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                                 // A snackbar is shown only with a non-empty URL, a stream that is
                                 // available for the match status and time, and a title.
                                 if (!ColorUtils.isEmpty(videoUrl) &&
-                                    VideoUtils.isStreamAvailable(videoUrl,
+                                    VideoUtils.isWatchable(videoUrl,
                                         data.header!!.status, data.header!!.time) && videoTitle != null) {
                                     activity.runOnUiThread { showVideos(videos, data.sport, videoTitle) }
                                 }
@@ -202,7 +208,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
 
         // grab the data-bind model from the arguments
         dataModel = arguments?.let {
-            BundleUtils.getParcelable(it) as DataBindModel?
+            BundleUtils.getParcelableData<DataBindModel>(it)
         }
 
         // adapter and viewModel are lateinit and are assigned only when a context exists here.
@@ -219,7 +225,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             val matchViewModel = MatchPageViewModel(context)
 
             // create match view model to grab live match data
-            viewModel = ViewModelProviders.of(this, MatchViewModel.Factory(id, uuid, matchViewModel))
+            viewModel = ViewModelProviders.of(this, MatchViewModel.MatchViewModelFactory(id, uuid, matchViewModel))
                 .get(MatchViewModel::class.java)
         }
     }
@@ -248,14 +254,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             loadMatch(match, gameModuleIndex)
 
             mainActivity()?.let { activity ->
-                activity.adController?.refresh()
+                activity.getQuestViewModel()?.ensureMatchAd()
             }
 
             // The flag is stored before showing the dialog, so the tutorial appears only once even
             // if it is dismissed early.
-            if (!TooltipHandler.isTutorialShown(view.context)) {
-                TooltipHandler.setTutorialShown(view.context, true)
-                val tutorialDialog = TutorialDialog.newInstance()
+            if (!TooltipHandler.isCommentsIntroShown(view.context)) {
+                TooltipHandler.setMatchCommentsIntro(view.context, true)
+                val tutorialDialog = TutorialDialog()
                 tutorialDialog.show(childFragmentManager, null)
             }
 
@@ -269,13 +275,13 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                     // Position 4 is the comments tab of the five-tab layout.
                     viewPager?.currentItem = 4
                     // open the requested comment once the comments page is selected
-                    pageViewModel.loadComment(sectionCommentsId) { comment: MatchComment?, _: StrafeError? ->
+                    pageViewModel.fetchComment(sectionCommentsId) { comment: Comment?, _: StrafeError? ->
                         if (comment != null) {
-                            val navigator = navigator()
-                            navigator?.openFragment(CommentDetailFragment.newInstance(comment, null))
+                            val navigator = findParentTab()
+                            navigator?.showFragment(CommentDetailFragment.create(comment, null))
                         } else {
                             val activity = mainActivity()
-                            activity?.showSnackbar("Error loading comment! Try again later", SnackBarType.Alert)
+                            activity?.showMessage("Error loading comment! Try again later", SnackBarType.Alert)
                         }
                     }
                 }
@@ -283,7 +289,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
     }
 
-    override fun onCommentsRequested() {
+    override fun onActionClick() = selectCommentsTab()
+
+    override fun selectCommentsTab() {
         viewPager.currentItem = 4
     }
 
@@ -293,7 +301,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         // index loads the whole match through matchCallback.
         if (matchId != null && matchId != -1) {
             if (match != null) {
-                viewModel.observeGameDetails(this, Observer { result: Resource<GameDetails> ->
+                viewModel.observeDetails(this, Observer { result: Resource<GameDetails> ->
                     val data = result.data
                     val error = result.error
                     // LOADING shows the overlay, DONE with data renders, and ERROR shows a dialog
@@ -332,16 +340,16 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         // Whole-match mode refreshes through the view model.
         if (matchId != null && matchId != -1) {
             if (match != null) {
-                viewModel.loadMatchData(match, matchId)
+                viewModel.loadDetails(match, matchId)
             }
         } else {
-            viewModel.refresh()
+            viewModel.refreshMatch()
         }
     }
 
     private fun setupViewPager() {
         viewPager.adapter = adapter
-        viewPager.setupPager(true)
+        viewPager.setPagingEnabled(true)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -372,25 +380,25 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         })
         tabLayout.setupWithViewPager(viewPager)
         dataModel?.let { data ->
-            val items = ArrayList<Any>()
+            val items = ArrayList<matchscreen.BaseFragment>()
             // a single game only shows the overview
             val position = data.gameModuleIndex
             // Single-game mode has only the overview tab. Every lookup of positions 1 to 4 must
             // therefore check adapter.count or use a safe cast.
             if (position != null && position != -1) {
-                items.add(MatchOverviewFragment.newInstance())
+                items.add(MatchOverviewFragment())
             }
             else {
                 // add tabs
-                items.add(MatchOverviewFragment.newInstance())
-                items.add(MatchHeadToHeadFragment.newInstance())
-                items.add(MatchStandingsFragment.newInstance())
-                items.add(MatchVideosFragment.newInstance())
+                items.add(MatchOverviewFragment())
+                items.add(MatchHeadToHeadFragment.create())
+                items.add(MatchStandingsFragment.create())
+                items.add(MatchVideosFragment.create(null))
                 // comments page starts empty, data is injected later on
                 items.add(MatchCommentsFragment.newInstance())
             }
             // Without a dataModel, the adapter keeps no items and the pager stays empty.
-            adapter.items = items
+            adapter.setTabs(items)
             adapter.notifyDataSetChanged()
 
             hideCommentDivider()
@@ -401,9 +409,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         return AnalyticsManager.Category.Match
     }
 
-    override fun getAnalyticsParams(): com.elrirel.android.utilities.Pair<String, String>? {
+    override fun getAnalyticsExtras(): app.util.PairList<String, String>? {
         return dataModel?.id?.let { id ->
-            com.elrirel.android.utilities.Pair.of("id", id.toString())
+            app.util.PairList.of("id", id.toString())
         }
     }
 
@@ -412,24 +420,24 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         // Tab positions are fixed: 0 overview, 1 head-to-head, 2 standings, 3 videos, 4 comments.
         // The count checks keep single-game mode from reading positions that do not exist.
         if (adapter.count > 0) {
-            val overviewFragment = adapter.getFragment(0) as? MatchOverviewFragment
-            overviewFragment?.bind(data, details)
+            val overviewFragment = adapter.getItem(0) as? MatchOverviewFragment
+            overviewFragment?.updateMatch(data, details)
         }
         if (adapter.count > 1) {
-            val h2hFragment = adapter.getFragment(1) as? MatchHeadToHeadFragment
-            h2hFragment?.bindMatch(data)
+            val h2hFragment = adapter.getItem(1) as? MatchHeadToHeadFragment
+            data?.let { h2hFragment?.bindMatch(it) }
         }
         if (adapter.count > 2) {
-            val standingsFragment = adapter.getFragment(2) as? MatchStandingsFragment
-            standingsFragment?.bindMatch(data)
+            val standingsFragment = adapter.getItem(2) as? MatchStandingsFragment
+            data?.let { standingsFragment?.bindMatch(it) }
         }
         if (adapter.count > 3) {
-            val videosFragment = adapter.getFragment(3) as? MatchVideosFragment
-            videosFragment?.updateMatch(data)
+            val videosFragment = adapter.getItem(3) as? MatchVideosFragment
+            data?.let { videosFragment?.updateArguments(it) }
         }
         if (adapter.count > 4) {
-            val commentsFragment = adapter.getFragment(4) as? MatchCommentsFragment
-            commentsFragment?.setModelMatch(data)
+            val commentsFragment = adapter.getItem(4) as? MatchCommentsFragment
+            commentsFragment?.putMatchArgument(data)
         }
     }
 
@@ -469,7 +477,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             }
 
             // Any missing competitor removes share, overriding the visibility set above.
-            if (match.header!!.competitors!!.isAnyNull) {
+            if (match.header!!.competitors!!.isAnyNull()) {
                 toolbar.menu.removeItem(R.id.matchShareItem)
             } else {
                 toolbar.menu.findItem(R.id.matchShareItem)!!.isVisible = true
@@ -493,8 +501,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
 
                             val couple = Pair(homeIds, awayIds)
 
-                            NotificationsToggleView.show(
-                                context, null, NotificationUtils.defaults(),
+                            NotificationsToggleView.setNotificationState(
+                                context, null, NotificationUtils.getInstance(),
                                 match.id, homeId, awayId,
                                 couple,
                                 notificationsEnabled,
@@ -505,7 +513,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                             AnalyticsManager.logEvent(context, AnalyticsManager.Category.Match,
                                 AnalyticsManager.Action.Push, AnalyticsManager.Label.Share)
 
-                            matchShareCallback.onItemClick(match)
+                            matchShareCallback.call(match)
                         }
                     }
                 }
@@ -560,7 +568,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                 val tournamentData = match.live?.firstOrNull { it?.data is TournamentData }?.data as? TournamentData
                 val tournamentId = tournamentData?.id
 
-                val result = NotificationsToggleView.getState(
+                val result = NotificationsToggleView.updateButtonState(
                     context, match.id, tournamentId,
                     home?.id, away?.id, Pair(homeIds, awayIds),
                     null, false, true, false, true, null,
@@ -595,7 +603,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     private fun fetchExchangeIds() {
         val context = context ?: return
         dataModel?.id?.let {
-            MatchPageViewModel(context).exchangeIds(it) { data, _ ->
+            MatchPageViewModel(context).fetchExchangeIdsById(it) { data, _ ->
                 data?.uuid?.let {
                     dataModel?.uuid = it
                     updateCommentBadge()
@@ -615,7 +623,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
         val context = context ?: return
         val calendarViewModel = CalendarNetworkRepository(context)
-        calendarViewModel.fetchCommentCounters(listOf(dataModel?.uuid ?: "")) { response, _ ->
+        calendarViewModel.loadMatchCommentCounters(listOf(dataModel?.uuid ?: "")) { response, _ ->
             Handler(Looper.getMainLooper()).post {
                 try {
                     // An empty response list throws from get(0) and is caught below, leaving the
@@ -646,7 +654,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             // true hides the overlay and shows header and pager. false shows the overlay and makes
             // the pager INVISIBLE, so it keeps its layout.
             progressOverlayView.visibility = if (visible) View.GONE else View.VISIBLE
-            matchHeader.visible = visible
+            matchHeader.setVisible(visible)
             viewPager.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             overlayBackButton.setOnClick {
                 activity?.onBackPressed()
@@ -659,9 +667,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     /** Show match header information with competitor adapter */
     private fun renderHeader(match: Match) {
         // attach match details and sport
-        matchHeader.match = match
-        matchHeader.sport = match.sport
-        matchHeader.competitorCallback = competitorCallback
+        matchHeader.setMatch(match)
+        matchHeader.setSport(match.sport)
+        matchHeader.setCompetitorCallback(competitorCallback)
 
         // Attaching the header and adding the offset listener happen once, because onSuccess runs
         // on every update.
@@ -669,7 +677,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             headerInitialized = true
 
             // attach header to view pager and app bar layout
-            matchHeader.attachPager(viewPager, appBarLayout)
+            matchHeader.setupWithPager(viewPager, appBarLayout)
 
             // track whether the app bar is collapsed
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -685,20 +693,20 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
      * Competitor listener used by header view to notify when competitor selected
      */
     private val competitorCallback = object : ItemListener<Pair<Competitor, GameInfo>> {
-        override fun onItemClick(item: Pair<Competitor, GameInfo>) {
-            val navigator = navigator()
+        override fun call(item: Pair<Competitor, GameInfo>) {
+            val navigator = findParentTab()
             if (navigator != null) {
                 val entityFragment = EntityFragment
                     .newInstance(
                         item.first.id, // id
                         item.first.name, // title
-                        !item.first.isPlayerVsPlayer, // isTeam
+                        !item.first.isPlayerVsPlayer(), // isTeam
                         item.second,
                         item.first.image
                     )
                 Logger.error("TabFragment", "Fragment to open: $entityFragment")
-                navigator.openFragment(entityFragment)
-                mainActivity()?.onMatchPageClosed()
+                navigator.showFragment(entityFragment ?: return)
+                mainActivity()?.cancelSequence()
             }
         }
     }
@@ -710,13 +718,13 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             // extract game model index from data bind model
             dataModel?.also { model ->
                 // attach header view to view pager and app bar layout
-                matchHeader.attachPager(viewPager, appBarLayout)
+                matchHeader.setupWithPager(viewPager, appBarLayout)
                 // Update match header details
-                matchHeader.showDetails(model.gameModuleIndex ?: 0, details)
+                matchHeader.setGameDetails(model.gameModuleIndex ?: 0, details)
                 // Attach competitor callback which is called when competitor selected,
                 // it opens entity page
-                matchHeader.competitorCallback = competitorCallback
-                matchHeader.sport = details.sport
+                matchHeader.setCompetitorCallback(competitorCallback)
+                matchHeader.setSport(details.sport)
 
                 appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                     val ratio = -(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
@@ -739,14 +747,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         // Tabs are bound only with a match and the five-tab layout. A call carrying only details
         // does nothing past this point.
         if (match != null && pageAdapter.count > 1) {
-            val standingsFragment = pageAdapter.items.getOrNull(2) as? MatchStandingsFragment
+            val standingsFragment = pageAdapter.tabs.getOrNull(2) as? MatchStandingsFragment
             if (standingsFragment != null) {
-                val videosFragment = pageAdapter.items.getOrNull(3) as? MatchVideosFragment
+                val videosFragment = pageAdapter.tabs.getOrNull(3) as? MatchVideosFragment
                 if (videosFragment == null) {
                     Logger.error("MatchFragment", "MatchVideosFragment")
                     return
                 }
-                val commentsFragment = pageAdapter.items.getOrNull(4) as? MatchCommentsFragment
+                val commentsFragment = pageAdapter.tabs.getOrNull(4) as? MatchCommentsFragment
                 if (commentsFragment == null) {
                     Logger.error("MatchFragment", "MatchVideosFragment")
                     return
@@ -754,14 +762,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                 val standingsModel = MatchStandingsFragment.DataBindModel(match)
                 // Each model goes into the fragment's arguments, which are restored if the
                 // fragment is recreated, and is also bound to the current instance.
-                FragmentUtils.putArguments(standingsFragment, BundleUtils.toBundle(standingsModel))
-                standingsFragment.bindModel(standingsModel)
+                standingsFragment.setArgumentsSafely(BundleUtils.parcelableToBundle(standingsModel))
+                standingsFragment.bindMatch(match)
                 val videosModel = MatchVideosFragment.DataBindModel(match)
-                FragmentUtils.putArguments(videosFragment, BundleUtils.toBundle(videosModel))
-                videosFragment.bindModel(videosModel)
-                val commentsModel = MatchCommentsFragment.DataBindModel(match)
-                FragmentUtils.putArguments(commentsFragment, BundleUtils.toBundle(commentsModel))
-                commentsFragment.bindModel(commentsModel)
+                videosFragment.setArgumentsSafely(BundleUtils.parcelableToBundle(videosModel))
+                videosFragment.dataModel = videosModel
+                val commentsModel = MatchCommentsFragment.BindModel(match)
+                commentsFragment.setArgumentsSafely(BundleUtils.parcelableToBundle(commentsModel))
+                commentsFragment.setBindModel(commentsModel)
                 // Sport colours are applied once per fragment. The tab layout is attached to the
                 // pager again after the colours change.
                 if (!colorsApplied) {
@@ -769,7 +777,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                     val color = sport.color
                     tabLayout.setColors(color)
                     tabLayout.setupWithViewPager(viewPager)
-                    MatchTabLayoutHelper.setup(tabLayout, color, viewPager)
+                    MatchTabLayoutHelper.setupWithPager(tabLayout, color, viewPager)
                 }
             } else {
                 Logger.error("MatchFragment", "MatchStandingsFragment")
@@ -788,7 +796,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         // Warnings are queued only for matches that are not live. showNextSnackbar runs either
         // way, and with an empty queue it sets snackbar to null.
         if (warning != null && !live && snackView != null) {
-            snackbarQueue.offer(WarningSnackbar.make(snackView, Snackbar.LENGTH_INDEFINITE, warning))
+            snackbarQueue.offer(WarningSnackbar.makeWarningSnackbar(snackView, Snackbar.LENGTH_INDEFINITE, warning))
         }
         showNextSnackbar()
     }
@@ -803,7 +811,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         val snackView: CoordinatorLayout? = coordinatorLayout
         if (snackView != null) {
             // The videos snackbar uses a 10000 ms, 10 second, duration.
-            snackbarQueue.offer(VideosSnackbar.make(
+            snackbarQueue.offer(VideosSnackbar.makeHighlightSnackbar(
                 snackView,
                 10000,
                 videos,
@@ -818,20 +826,20 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     /**
      * Plays the selected video of the match
      */
-    private val videoCallback = object : ItemListener<Triple<Int, String, GameInfo>> {
+    private val videoCallback = object : ItemListener<Triple<String, VideoChannelType, Unit>> {
         // Only the second and third values are used. The match id comes from dataModel.
-        override fun onItemClick(item: Triple<Int, String, GameInfo>) {
+        override fun call(item: Triple<String, VideoChannelType, Unit>) {
             strafeActivity()?.also { activity ->
-                VideoUtils.playVideo(activity, dataModel?.id,
-                    item.third, item.second)
+                activity.startActivity(Intent(activity, EmbedTwitchActivity::class.java).putExtra("url", if (item.second == VideoChannelType.YOUTUBE)
+                    "https://score.example/youtube/video-player?video=" + Uri.encode(item.first) else "https://score.example/twitch/video-player?channel=" + Uri.encode(item.first)))
             }
         }
     }
 
     private val commentCallback = object : ItemListener<Pair<Int, String>> {
-        override fun onItemClick(item: Pair<Int, String>) {
-            strafeActivity()?.also { activity ->
-                VideoUtils.openVideo(activity, item.second)
+        override fun call(item: Pair<Int, String>) {
+            baseActivity?.also { activity ->
+                VideoUtils.openLink(activity, item.second)
             }
         }
     }
@@ -840,8 +848,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
      * Share item clicked
      */
     private val matchShareCallback = object : ItemListener<Match> {
-        override fun onItemClick(item: Match) {
-            AdUtils.share(strafeActivity(), item)
+        override fun call(item: Match) {
+            AdUtils.shareMatch(baseActivity, item)
         }
     }
 
@@ -849,28 +857,28 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
      * onToggleOn and onDismissed reload the parent with the id, or -1 when no id is known.
      * onToggleChanged goes through reloadMatch, which does nothing without an id.
      */
-    private val toggleCallback = object : NotificationsToggleView.Listener {
-        override fun onToggleOn(checked: Boolean) {
+    private val toggleCallback = object : NotificationsToggleView.ToggleCallback {
+        override fun onActionApplied(checked: Boolean) {
             notificationsEnabled = checked
             updateToolbarState()
             val params = Bundle()
             params.putLong("id", dataModel?.id ?: -1L)
-            navigator()?.reload(params)
+            findParentTab()?.refresh(params)
         }
-        override fun onToggleChanged(checked: Boolean) {
+        override fun onLoadingStart(checked: Boolean) {
             reloadMatch(false)
             notificationsEnabled = checked
             updateToolbarState()
         }
-        override fun onToggleOff(checked: Boolean) {
+        override fun onStateChanged(checked: Boolean) {
             notificationsEnabled = checked
             updateToolbarState()
         }
-        override fun onCancelled() {}
-        override fun onDismissed() {
+        override fun onRequestCancelled() {}
+        override fun onRequestDone() {
             val params = Bundle()
             params.putLong("id", dataModel?.id ?: -1L)
-            navigator()?.reload(params)
+            findParentTab()?.refresh(params)
         }
     }
 
@@ -896,14 +904,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     fun reloadMatch(onlyMatchRefresh: Boolean) {
         // A reload needs both a navigator and a match id. The list position and the refresh-only
         // flag go with it.
-        val navigator = navigator() ?: return
+        val navigator = findParentTab() ?: return
         dataModel?.let { dataModel ->
             dataModel.id?.let { matchId ->
                 val params = Bundle()
                 params.putLong("id", matchId)
                 params.putInt("pos", dataModel.adapterPosition)
                 params.putBoolean("refresh", onlyMatchRefresh)
-                navigator.reload(params)
+                navigator.refresh(params)
             }
         }
     }
@@ -919,8 +927,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         Logger.error("MatchFragment", "onFollowed: $commentId")
         val params = mapOf(Pair("id", commentId), Pair("toggle_on", toggleOn))
 
-        val navigator = navigator()
-        navigator?.reload(BundleUtils.mapToBundle(params))
+        val navigator = findParentTab()
+        navigator?.refresh(BundleUtils.mapToBundle(params))
     }
 
     /**
@@ -939,8 +947,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         val context = activity
 
         // Check if tooltips were previously shown
-        val notificationsTooltipShown = TooltipHandler.isShown(context, 1)
-        val shareTooltipShown = TooltipHandler.isShown(context, 2)
+        val notificationsTooltipShown = TooltipHandler.isTooltipMatchShown(context, 1)
+        val shareTooltipShown = TooltipHandler.isTooltipMatchShown(context, 2)
         // When both tooltips were already shown, no sequence is built.
         if (notificationsTooltipShown && shareTooltipShown) {
             return
@@ -987,7 +995,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                 .descriptionTextSize(15)
                 .descriptionTextColorInt(-1)
                 .textColorInt(-1)
-                .textTypeface(Font.get(context, Font.Style.Medium))
+                .textTypeface(Font.loadTypeface(context, Font.Style.Medium))
                 .dimColorInt(sport.color)
                 .drawShadow(true)
                 .cancelable(true)
@@ -1007,7 +1015,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                 .descriptionTextSize(15)
                 .descriptionTextColorInt(-1)
                 .textColorInt(-1)
-                .textTypeface(Font.get(context, Font.Style.Medium))
+                .textTypeface(Font.loadTypeface(context, Font.Style.Medium))
                 .dimColorInt(sport.color)
                 .drawShadow(true)
                 .cancelable(true)
@@ -1019,8 +1027,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
 
         // Create view targets from targets
         var viewTargets: List<TapTarget> = emptyList()
-        viewTargets = ListUtils.add(viewTargets, shareTarget)
-        viewTargets = ListUtils.add(viewTargets, notificationsTarget)
+        viewTargets = ListUtils.plusIfNotNull(viewTargets, shareTarget)
+        viewTargets = ListUtils.plusIfNotNull(viewTargets, notificationsTarget)
 
         TapTargetSequence(activity)
             .targets(viewTargets)
@@ -1032,8 +1040,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                     val tooltipId = tapTarget.id()
                     activeContext()?.also { context ->
                         // Remember the tooltip as shown
-                        if (!TooltipHandler.isShown(context, tooltipId)) {
-                            TooltipHandler.setShown(context, tooltipId)
+                        if (!TooltipHandler.isTooltipMatchShown(context, tooltipId)) {
+                            TooltipHandler.setTooltipMatchShown(context, tooltipId)
                         }
 
                         // Render icon
@@ -1092,7 +1100,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             .considerOuterCircleCanceled(true)
             .continueOnCancel(true)
             .also { sequence ->
-                activity.showTapTargets(1000L, sequence)
+                activity.showTapTargetSequence(1000L, sequence)
             }
     }
 
@@ -1102,13 +1110,13 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     override fun onDetach() {
         super.onDetach()
         Logger.debug("MatchFragment", "onDetach")
-        mainActivity()?.onMatchPageClosed()
+        mainActivity()?.cancelSequence()
     }
 
     /**
      * Focuses the comment field and forces the soft keyboard open.
      */
-    override fun clearViewCache() {
+    override fun showKeyboard() {
         context?.also { context ->
             matchCommentPostBar.findViewById<TextInputEditText>(R.id.matchCommentPostBarMessage).requestFocus()
             matchCommentPostBar.findViewById<TextInputEditText>(R.id.matchCommentPostBarMessage).isFocusableInTouchMode = true
@@ -1120,19 +1128,19 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
     }
 
-    override fun onCommentDeleted(comment: MatchComment) {
+    override fun setParentComment(comment: Comment) {
         matchCommentPostBar.setParentComment(comment)
     }
 
-    override fun onCommentsReady() {
+    override fun bindCommentPostBar() {
         context?.also { context ->
-            (matchCommentPostBarIcon as AppCompatImageView).loadFromUrl(StrafeUser
-                    .getCurrentUser(context).avatar, CloudinaryPreset.Profile128)
+            (matchCommentPostBarIcon as AppCompatImageView).loadCloudinaryImage(CurrentUser
+                    .getInstance(context).profilePicture, CloudinaryPreset.Profile128)
             // on post clicked listener
-            matchCommentPostBar.setPostClickListener { comment: MatchComment? ->
+            matchCommentPostBar.setPostClickListener { comment: Comment? ->
                 // extract comments view model from the comments page
                 val commentsViewModel = if (adapter.count > 4)
-                    (adapter.getFragment(4) as? MatchCommentsFragment)?.viewModel else null
+                    (adapter.getItem(4) as? MatchCommentsFragment)?.viewModel else null
 
                 // grab message from post bar text field
                 val message = matchCommentPostBar.findViewById<TextInputEditText>(R.id.matchCommentPostBarMessage).text.toString()
@@ -1141,15 +1149,15 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
                 // The bar is cleared on the main thread whatever `completed` holds. In single-game
                 // mode the view model is null, so nothing is sent and the bar is not cleared.
                 if (comment != null) {
-                    commentsViewModel?.reply(comment.id, message) { completed ->
+                    commentsViewModel?.postReply(comment.id, message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            matchCommentPostBar.clear()
+                            matchCommentPostBar.clearMessage()
                         }
                     }
                 } else {
-                    commentsViewModel?.post(message) { completed ->
+                    commentsViewModel?.postComment(message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            matchCommentPostBar.clear()
+                            matchCommentPostBar.clearMessage()
                         }
                     }
                 }
@@ -1157,7 +1165,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
     }
 
-    override fun onEmptyState() {
+    override fun showEmptyState() {
         // Grab current viewPager item (page adapter)
         val pageIndex = viewPager.currentItem
         // If we are on the comments tab apply empty state visibility.
@@ -1167,7 +1175,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
         }
     }
 
-    override fun onContentState() {
+    override fun hideEmptyState() {
         // hide empty icon if not already hidden
         matchCommentPostBarEmptyIcon.visibility = View.GONE
         matchCommentPostBarEmptyMessage.visibility = View.GONE
@@ -1178,7 +1186,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
      */
     private fun refreshComments() {
         // Grab comments fragment
-        val fragment = adapter.getFragment(4) as? MatchCommentsFragment
+        val fragment = adapter.getItem(4) as? MatchCommentsFragment
 
         // Determine whether comments were retrieved or not
         val commentsRetrieved = fragment?.viewModel?.status?.value == Resource.Status.DONE
@@ -1188,9 +1196,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
 
         // Update state
         if (commentsRetrieved && commentsEmpty) {
-            onEmptyState()
+            showEmptyState()
         } else {
-            onContentState()
+            hideEmptyState()
         }
 
         matchCommentPostBar.visibility = View.VISIBLE
@@ -1203,7 +1211,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
     private fun hideCommentDivider() {
         matchCommentPostBarDivider.visibility = View.GONE
         matchCommentPostBar.visibility = View.GONE
-        onContentState()
+        hideEmptyState()
     }
 
     /**
@@ -1292,7 +1300,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             val fragment = MatchFragment()
 
             // Map and attach data bind model to fragment
-            val model = BundleUtils.toBundle(DataBindModel(uuid = uuid, sectionCommentsId = commentId))
+            val model = BundleUtils.parcelableToBundle(DataBindModel(uuid = uuid, sectionCommentsId = commentId))
             // Without an id or game module index, loadMatch takes the whole-match path and the
             // view model loads by uuid.
             fragment.arguments = model
@@ -1307,7 +1315,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             val fragment = MatchFragment()
 
             // Map and attach data bind model to fragment
-            val model = BundleUtils.toBundle(DataBindModel(id = matchId))
+            val model = BundleUtils.parcelableToBundle(DataBindModel(id = matchId))
 
             fragment.arguments = model
 
@@ -1324,7 +1332,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
             val fragment = MatchFragment()
 
             // Map and attach data bind model to fragment
-            val model = BundleUtils.toBundle(DataBindModel(id = matchId, gameModuleIndex = gameModuleIndex, adapterPosition = adapterPosition))
+            val model = BundleUtils.parcelableToBundle(DataBindModel(id = matchId, gameModuleIndex = gameModuleIndex, adapterPosition = adapterPosition))
 
             fragment.arguments = model
 
@@ -1342,7 +1350,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.DialogListener, MatchCommen
 
             val fragment = MatchFragment()
 
-            val model = BundleUtils.toBundle(DataBindModel(id = match.id, match = match, gameModuleIndex = gameModuleIndex))
+            val model = BundleUtils.parcelableToBundle(DataBindModel(id = match.id, match = match, gameModuleIndex = gameModuleIndex))
             fragment.arguments = model
 
             return fragment

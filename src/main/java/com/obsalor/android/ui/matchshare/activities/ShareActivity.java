@@ -68,7 +68,7 @@ import callbacks.Callback;
  * header together with the chosen GIF into a GIF file, and shares that file through the system
  * chooser.
  */
-public final class ShareActivity extends BaseActivity implements StrafeCallback<ArrayList<GifUtil.GifItem>>, Callback<Pair<Integer, ? extends GifUtil.GifItem>> {
+public final class ShareActivity extends BaseActivity implements StrafeCallback<ArrayList<GifUtil.GifItem>>, Callback<Pair<Integer, GifUtil.GifItem>> {
   /* Activity */
   public static final ShareIntentFactory SHARE_INTENT_FACTORY = new ShareIntentFactory(null);
   /**
@@ -207,7 +207,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
       animator.setChangeDuration(0L);
       this.getRecyclerView().setItemAnimator(animator);
       // The adapter reports taps back through this activity as Callback, so they arrive in
-      // onGifSelected.
+      // call.
       this.getRecyclerView().setAdapter(new GifAdapter(true, false, false, this));
       this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
@@ -215,7 +215,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
       this.getShareMatchView().setTournamentTitle(data.getEvent(), data.getStatus());
       this.getShareMatchView().setVote(data.getVote());
       this.getShareMatchView().bindMatch(data.getTime(), data.getScores(), data.getStatus(), data.getHome(), data.getAway());
-      // Results arrive in onGifsLoaded, which posts to the UI thread itself and so tolerates being
+      // Results arrive in onSuccess, which posts to the UI thread itself and so tolerates being
       // called from any thread.
       ImgurApi.fetchMatchGif(this.sportId, data.getStatus(), data.getScores(), this);
       this.getShareButton().setOnClickListener(view -> onShareClicked(this, view));
@@ -223,12 +223,18 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
     }
   }
 
+  /** Public: StrafeCallback (the GIF load callback) declares onStart public; ImgurApi never calls it. */
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
   @Override
   protected void onResume() {
     super.onResume();
     // adapterAs may yield null when no GifAdapter is attached, for example after onCreate finished
     // early for lack of data.
-    RecyclerView.Adapter adapter = (GifAdapter) ViewExtensionsKt.adapterAs(this.getRecyclerView());
+    RecyclerView.Adapter adapter = (GifAdapter) this.getRecyclerView().getAdapter();
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }
@@ -296,11 +302,11 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
    * Results are dropped once the activity is no longer active. New items are appended after the
    * existing ones, and the changed range runs from the old count to the new count.
    */
-  public void onGifsLoaded(final ArrayList<GifUtil.GifItem> result) {
+  public void onSuccess(final ArrayList<GifUtil.GifItem> result) {
     Intrinsics.checkNotNullParameter(result, "result");
     if (this.isActive()) {
       this.runOnUiThread(() -> {
-        GifAdapter adapter = (GifAdapter) ViewExtensionsKt.adapterAs(this.getRecyclerView());
+        GifAdapter adapter = (GifAdapter) this.getRecyclerView().getAdapter();
         if (adapter != null) {
           int startingIndex = adapter.getItemCount();
           adapter.getItems().addAll(result);
@@ -309,7 +315,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
           // The first loaded item is auto-selected at position 1 only when exactly one item
           // preceded this batch, so later batches leave the user's choice alone.
           if (startingIndex == 1 && firstItem != null) {
-            this.onGifSelected(new Pair<>(1, firstItem));
+            this.call(new Pair<>(1, firstItem));
           }
         }
       });
@@ -322,7 +328,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
    * the selection and the preview image.
    */
   @Override
-  public void onGifSelected(Pair<Integer, ? extends GifUtil.GifItem> item) {
+  public void call(Pair<Integer, GifUtil.GifItem> item) {
     Intrinsics.checkNotNullParameter(item, "item");
     if (item.getSecond() instanceof GifUtil.DefaultGifItem) {
       GifSearchSheet sheet = GifSearchSheet.Companion.newInstance(new GifSearchSheet.OnGifSelectedListener() {
@@ -341,7 +347,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
       });
       sheet.show(this.getSupportFragmentManager(), sheet.getTag());
     } else {
-      GifAdapter adapter = (GifAdapter) ViewExtensionsKt.adapterAs(this.getRecyclerView());
+      GifAdapter adapter = (GifAdapter) this.getRecyclerView().getAdapter();
       if (adapter == null) {
         return;
       }
@@ -369,7 +375,6 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
   public void onCancel() {
   }
 
-  @Override
   public void onDismiss() {
   }
 

@@ -15,22 +15,23 @@ import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.global.views.ListEmptyView
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
-import com.obsalor.android.ui.scoreactivity.fragments.FragmentLiveDataUtils
-import com.obsalor.android.ui.norbenex.adapters.DailyPointsAdapter
-import com.obsalor.android.ui.norbenex.adapters.DailyPointsAdapter.DailyPointsRow
-import com.obsalor.android.ui.norbenex.views.listeners.DailyPointsItemListener
-import com.obsalor.android.ui.norbenex.viewmodels.DailyPointsRecapRepository
-import com.obsalor.android.ui.norbenex.viewmodels.NorbeNexViewModel
+import app.profile.sports.LiveDataExtensionsKt as FragmentLiveDataUtils
+import norbenex.TableViewAdapter as DailyPointsAdapter
+import norbenex.TableViewAdapter.RowHeader as DailyPointsRow
+import scoreboard.ui.LeaderboardViewHolder.OnItemClickListener as DailyPointsItemListener
+import app.scores2.RemoteDataSource as DailyPointsRecapRepository
+import com.obsalor.android.ui.norbenex.viewmodels.SingleSportDailyPointsViewModel as NorbeNexViewModel
+import app.dailypoints.ui.DailyPointsFragment as DailyPointsDetailFragment
 import com.obsalor.android.ui.views.StrafeProgressView
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.DimensionUtils
-import com.elrirel.android.extensions.AdapterSetup
-import com.elrirel.android.extensions.ifNotNull
+import app.extensions.addPagedScrollListener
+import app.extensions.ifNotNull
 import com.elrirel.android.models.Sport
 import com.elrirel.android.models.User
-import com.elrirel.android.user.StrafeUser
+import account.CurrentUser
 import com.elrirel.android.utilities.ColorUtils
-import com.elrirel.android.utilities.LogUtils
+import app.util.Logger as LogUtils
 
 class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.DataBindModel>() {
 
@@ -80,10 +81,10 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         override fun onItemClick(item: DailyPointsRow) {
             // Opens the profile of the tapped row's user. A null user or id is passed through
             // unchanged.
-            mainNavigator?.navigateTo(
-                    ProfileFragment.Factory.createFragment(
+            findParentTab()?.showFragment(
+                    ProfileFragment.newInstance(
                             item.points?.user,
-                            item.points?.user?.id
+                            item.points?.user?.id, false, false, null
                     )
             )
             LogUtils.d("DailyPoints", "CLICK")
@@ -97,7 +98,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         fun newInstance(user: User, sport: Sport): StrafeNorbeNexPageFragment {
             // The bind model carries the user and sport that onCreate reads to build the view
             // model.
-            return StrafeNorbeNexPageFragment().attach(DataBindModel(user = user, sport = sport))
+            return BaseBindFragment.attach(StrafeNorbeNexPageFragment(), DataBindModel(user = user, sport = sport))
         }
     }
     // endregion
@@ -108,7 +109,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         super.onCreate(savedInstanceState)
 
         // Create the adapter once a context is available
-        ifNotNull(context) { context ->
+        context.ifNotNull { context ->
             adapter = DailyPointsAdapter(context, itemListener)
         }
         // Requires a bind model attached through newInstance. Otherwise these non-null assertions
@@ -120,7 +121,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         // fragment by ViewModelProviders.
         if (!this::viewModel.isInitialized) {
             val repository = DailyPointsRecapRepository(activity.applicationContext)
-            val currentUser = StrafeUser.getCurrentUser(activity)
+            val currentUser = CurrentUser.getCurrentUser(activity)
             viewModel = ViewModelProviders.of(this, NorbeNexViewModel.Factory(repository, currentUser, user, sport))
                     .get(NorbeNexViewModel::class.java)
         }
@@ -133,7 +134,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         super.onActivityCreated(savedInstanceState)
 
         // Observe the loading status
-        FragmentLiveDataUtils.observe(viewModel.status, this, statusObserver)
+        FragmentLiveDataUtils.observeReset(viewModel.status, this, statusObserver)
     }
     // endregion
 
@@ -143,11 +144,11 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
     private fun updateTable() {
         val context: Context = activeContext ?: return
 
-        val cells = viewModel.cells
-        val columns = viewModel.columns
+        val cells = viewModel.rows
+        val columns = viewModel.dateHeaders
         // The page is set to 1 when the bind model is observed, so it is expected to be non-null
         // once DONE arrives.
-        val currentPage = viewModel.page.value!!
+        val currentPage = viewModel.sportIdInput.value!!
 
         // The empty view is shown only for an empty first page. An empty later page goes through
         // the normal update path.
@@ -179,7 +180,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
                 val columnWidth = (width - rowHeaderWidth) / columns.size
                 adapter.setColumnWidth(columnWidth)
             }
-            adapter.setData(viewModel.columns, viewModel.rows, viewModel.cells)
+            adapter.setAllItems(viewModel.dateHeaders, viewModel.sportSections, viewModel.rows)
             layoutParams.height = this.computeTableHeight()
             layoutParams.width = width
             requireView().findViewById<TableView>(R.id.tableView).layoutParams = layoutParams
@@ -200,7 +201,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
         // Setup the table view
         this.setupTableView()
 
-        this.observeBindModel { _, isNewBindModel ->
+        this.observeModel { _, isNewBindModel ->
             if (isNewBindModel) {
                 // A new bind model gets a fresh adapter, so rows from the previous user or sport
                 // are not reused.
@@ -210,20 +211,20 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
             // Hide the empty view
             requireView().findViewById<ListEmptyView>(R.id.emptyViewLarge).visibility = View.GONE
             // Remove any existing scroll listeners
-            ifNotNull(this.scrollListener) {
+            this.scrollListener.ifNotNull {
                 // Remove the previous listener before adding a new one, so repeated bind model
                 // updates never leave several listeners requesting pages.
                 requireView().findViewById<TableView>(R.id.tableView).rowHeaderRecyclerView.removeOnScrollListener(it)
             }
             // Add a scroll listener to the score recycler view, for pagination purposes
-            this.scrollListener = AdapterSetup.createScrollListener(requireView().findViewById<TableView>(R.id.tableView).rowHeaderRecyclerView,
+            this.scrollListener = requireView().findViewById<TableView>(R.id.tableView).rowHeaderRecyclerView.addPagedScrollListener(
                     pageSize,
                     1, { isLoading }, { page ->
-                viewModel.page.value = page
+                viewModel.sportIdInput.value = page
             }, { canLoadMore })
 
             // Load the first page
-            viewModel.page.value = 1
+            viewModel.sportIdInput.value = 1
         }
     }
 
@@ -254,14 +255,14 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
      */
     private fun computeTableHeight(): Int {
         (parentFragment as? DailyPointsDetailFragment)?.let { detailFragment ->
-            return detailFragment.tableHeight
+            return detailFragment.viewPagerHeight
         }
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        requireView().findViewById<TableView>(R.id.tableView).b(0)
-        requireView().findViewById<TableView>(R.id.tableView).a(0)
+    override fun propagateVisibility(visible: Boolean) {
+        requireView().findViewById<TableView>(R.id.tableView).scrollToColumnPosition(0)
+        requireView().findViewById<TableView>(R.id.tableView).scrollToRowPosition(0)
     }
     // endregion
 

@@ -252,7 +252,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                         }
 
                         // The empty state is driven by the adapter's e(), not by results.size().
-                        FriendsFragment.access$updateEmptyState(fragment, countAdapter.e());
+                        FriendsFragment.access$updateEmptyState(fragment, countAdapter.getItemCount());
                     } else {
                         // A null list means failure. The dialog offers a retry with the same
                         // refresh flag, or closing through a back press.

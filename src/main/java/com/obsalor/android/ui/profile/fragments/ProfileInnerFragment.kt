@@ -285,7 +285,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
   /**
    * Forwards only when the parent is a ProfileFragment; otherwise the summaries are dropped.
    */
-  fun bindLeaderboard(summaries: List<StrafeScoreLeaderboardSummary>, isRestore: Boolean) {
+  fun bindLeaderboard(summaries: List<StrafeScoreLeaderboardSummary>?, isRestore: Boolean) {
     (parentFragment as? ProfileFragment)?.bindLeaderboard(summaries, isRestore)
   }
   //endregion

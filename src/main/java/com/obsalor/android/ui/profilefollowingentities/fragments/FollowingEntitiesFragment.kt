@@ -16,13 +16,13 @@ import com.obsalor.android.ui.main.base.BaseFragment
 import com.obsalor.android.ui.views.HideableTabLayout
 import com.obsalor.android.ui.views.ThemedProgressView
 import com.obsalor.android.utils.ErrorDialogHelper
-import com.elrirel.android.BundleUtils
+import app.util2.BundleUtils
 import com.elrirel.android.api.ApiCallback
 import com.elrirel.android.api.StrafeError
-import com.elrirel.android.extensions.AdapterSetup
-import com.elrirel.android.extensions.CloudinaryImageLoader
-import com.elrirel.android.handlers.cache.EntityCacheHandler
-import com.elrirel.android.handlers.entities.EntityHandler
+import app.extensions.setDividerEnabled
+import app.extensions.loadCloudinaryImageDefaults
+import app.following.FollowingManager
+import app.social.FollowingTask
 import com.elrirel.android.models.TeamOrPlayerEntity
 import com.elrirel.android.views.CloudinaryPreset
 import kotlinx.android.parcel.Parcelize
@@ -46,18 +46,18 @@ class FollowingEntitiesFragment : BaseFragment() {
         // With no arguments or no model, this returns before data is set and before loadEntities
         // runs, so nothing below reads the uninitialised data.
         val args = arguments ?: return
-        val model = BundleUtils.fromBundle<DataBindModel>(args) ?: return
+        val model = BundleUtils.getParcelableData<DataBindModel>(args) ?: return
         data = model
 
         val iconView = requireView().findViewById<AppCompatImageView>(R.id.toolbarIconView)
-        CloudinaryImageLoader.loadImage(iconView, data.imageUrl, CloudinaryPreset.Profile128)
+        iconView.loadCloudinaryImageDefaults(data.imageUrl, CloudinaryPreset.Profile128)
 
         // Tab order is fixed: index 0 is teams and index 1 is players. onSuccess fills the tabs by
         // these indexes.
-        tabs.add(FollowingEntitiesPageFragment.newInstance(FollowingEntitiesPageFragment.Type.Team, getString(R.string.teams), data.me))
-        tabs.add(FollowingEntitiesPageFragment.newInstance(FollowingEntitiesPageFragment.Type.Player, getString(R.string.players), data.me))
+        tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Team, getString(R.string.teams), data.me))
+        tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Player, getString(R.string.players), data.me))
 
-        AdapterSetup.setupViewPager(requireView().findViewById(R.id.viewPager), true)
+        requireView().findViewById<ViewPager>(R.id.viewPager).setDividerEnabled(true)
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter =
             FollowingEntitiesPagerAdapter(childFragmentManager, tabs)
@@ -71,7 +71,7 @@ class FollowingEntitiesFragment : BaseFragment() {
         // With no active context, nothing is loaded and no error is shown.
         val context = activeContext ?: return
 
-        EntityHandler.getInstance().loadFollowingEntities(context, data.id, object : ApiCallback<HashMap<String, ArrayList<TeamOrPlayerEntity>>>() {
+        FollowingTask(context, object : ApiCallback<HashMap<String, ArrayList<TeamOrPlayerEntity>>> {
             override fun onStart() {
                 // The callback can arrive after the view is gone, and requireView would then
                 // throw. This guard prevents that.
@@ -85,14 +85,14 @@ class FollowingEntitiesFragment : BaseFragment() {
                     // Only the user's own follow list is written to the cache. Other profiles are
                     // shown but not cached.
                     if (data.me) {
-                        EntityCacheHandler.getInstance(context).setFollowingEntities(result)
+                        FollowingManager.getInstance(context).restoreFollows(result)
                     }
 
                     // If the "teams" or "players" key is missing, the tab gets null.
                     tabs[0].setEntities(result["teams"])
-                    tabs[0].refresh()
+                    tabs[0].refreshAdapter()
                     tabs[1].setEntities(result["players"])
-                    tabs[1].refresh()
+                    tabs[1].refreshAdapter()
                     requireView().findViewById<ThemedProgressView>(R.id.progressView).visibility = View.INVISIBLE
                 }
             }
@@ -104,7 +104,7 @@ class FollowingEntitiesFragment : BaseFragment() {
 
             override fun onFinish() {
             }
-        })
+        }).execute(data.id)
     }
 
     override fun getAnalyticsCategory(): AnalyticsManager.Category = AnalyticsManager.Category.UserProfileFollowingEntities
@@ -117,7 +117,7 @@ class FollowingEntitiesFragment : BaseFragment() {
         fun newInstance(id: Long, me: Boolean, imageUrl: String): FollowingEntitiesFragment {
             val fragment = FollowingEntitiesFragment()
             // onViewCreated reads this bundle back. Changing DataBindModel changes both ends.
-            fragment.arguments = BundleUtils.toBundle(DataBindModel(id, me, imageUrl))
+            fragment.arguments = BundleUtils.parcelableToBundle(DataBindModel(id, me, imageUrl))
             return fragment
         }
     }
@@ -137,7 +137,7 @@ class FollowingEntitiesFragment : BaseFragment() {
         manager: FragmentManager,
         private val tabs: ArrayList<FollowingEntitiesPageFragment>
     ) : FragmentPagerAdapter(manager) {
-        override fun a(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return getPage(position)
         }
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
 import com.obsalor.android.analytics.AnalyticsManager
-import com.obsalor.android.ui.discover.adapters.ItemAdapter
-import com.obsalor.android.ui.global.decorations.ItemDecorationFactory
+import app.roster.adapter.EntityAdapter2 as ItemAdapter
+import ui.decoration2.DividerDecoration as ItemDecorationFactory
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.views.CustomAnimSwipeRefreshLayout
 import com.obsalor.android.ui.main.views.BottomBar
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
 import com.obsalor.android.ui.views.ThemedProgressView
 import com.obsalor.android.utils.ErrorDialogHelper
-import com.elrirel.android.extensions.AdapterSetup
+import app.extensions.setOnRefresh
 import com.elrirel.android.handlers.RelationshipHandler
 import com.elrirel.android.models.User
 import kotlinx.android.parcel.Parcelize
@@ -35,10 +35,10 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
      */
     private var selectedPosition = -1
 
-    private val itemClickListener = object : ItemAdapter.ItemClickListener<User>() {
+    private val itemClickListener = object : ItemAdapter.ItemClickListener<User> {
         override fun onItemClick(item: User, position: Int) {
             selectedPosition = position
-            navigator?.pushFragment(ProfileFragment.createFragment(item, position = position))
+            findParentTab()?.showFragment(ProfileFragment.newInstance(item, null, false, false, position))
         }
     }
 
@@ -55,7 +55,7 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(view.context)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(ItemDecorationFactory.create(view.context))
 
-        AdapterSetup.setOnRefresh(requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout)) {
+        requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefresh {
             loadRequests(true)
         }
 
@@ -68,16 +68,16 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
         // The progress view shows only for non-refresh loads. Pull-to-refresh and the first load
         // rely on the swipe layout's own spinner.
         if (!refresh) requireView().findViewById<ThemedProgressView>(R.id.progressView).visibility = View.VISIBLE
-        RelationshipHandler().getFriendRequests(context, data.id) { list, error ->
-            if (isActive()) {
+        RelationshipHandler().loadFriendRequests(context, data.id) { list, error ->
+            if (isAlive()) {
                 // The swipe spinner is cleared on both success and failure.
                 requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 
                 list?.let {
                     requireView().findViewById<ThemedProgressView>(R.id.progressView).visibility = View.INVISIBLE
-                    adapter.setItems(it)
+                    adapter.submitList(it)
                 } ?: run {
-                    ErrorDialogHelper().show(strafeActivity, error, { loadRequests(true) }, { strafeActivity?.onBackPressed() })
+                    ErrorDialogHelper().show(baseActivity, error, { loadRequests(true) }, { baseActivity?.onBackPressed() })
                 }
 
                 // An empty or failed result calls the bottom bar with the Profile index.
@@ -86,12 +86,12 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onVisibilityChanged2(visible: Boolean) {
+        super.onVisibilityChanged2(visible)
 
         // On returning to this screen, the opened row is redrawn once, the marker is reset, and
         // the list reloads with the progress view.
-        if (visible && isActive()) {
+        if (visible && isAlive()) {
             if (selectedPosition != -1) {
                 adapter.notifyItemChanged(selectedPosition)
                 selectedPosition = -1

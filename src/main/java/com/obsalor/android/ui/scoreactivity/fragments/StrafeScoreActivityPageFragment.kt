@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.match.fragments.MatchFragment
-import com.obsalor.android.ui.scoreactivity.adapters.ScoreActivityAdapter
-import com.obsalor.android.ui.scoreactivity.adapters.ScoreActivityAdapter.OnScoreActivityClickListener
-import com.obsalor.android.ui.scoreactivity.viewmodels.ScoreActivityRepository
-import com.obsalor.android.ui.scoreactivity.viewmodels.ScoreActivityViewModel
+import ui.scorehistory.ScoreAdapter as ScoreActivityAdapter
+import ui.scorehistory.ScoreAdapter.ScoreClickListener as OnScoreActivityClickListener
+import app.scores.ApiRepository as ScoreActivityRepository
+import app.scores.ScoreActivityViewModel
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.DimensionUtils
-import com.elrirel.android.views.AdapterSetup
+import app.extensions.scrollToPositionSmart
 import com.elrirel.android.models.ScoreActivity
 import com.elrirel.android.models.Sport
 import kotlinx.android.parcel.Parcelize
@@ -28,7 +28,7 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
 
   companion object {
     fun newInstance(sport: Sport, userId: Long, nested: Boolean) = StrafeScoreActivityPageFragment()
-      .putArgs(DataBindModel(userId, sport, nested))
+      .withArgs(DataBindModel(userId, sport, nested))
   }
 
   private var viewModel: ScoreActivityViewModel? = null
@@ -54,9 +54,9 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
       val userId = dataModel?.userId!!
       val sportId = dataModel?.sport!!.id
       val repository = ScoreActivityRepository(activity!!.applicationContext)
-      viewModel = ViewModelProviders.of(this, ScoreActivityViewModel.Factory(repository, userId, sportId))
+      viewModel = ViewModelProviders.of(this, ScoreActivityViewModel.ScoreActivityViewModelFactory(repository, userId, sportId))
         .get(ScoreActivityViewModel::class.java)
-      viewModel?.pages?.observe(this, Observer<PagedList<ScoreActivity>> {
+      viewModel?.pagedList?.observe(this, Observer<PagedList<ScoreActivity>> {
         adapter.submitList(it)
       })
     }
@@ -66,7 +66,7 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
     super.onActivityCreated(savedInstanceState)
 
     viewModel?.apply {
-      status?.bindObserver(this@StrafeScoreActivityPageFragment, statusObserver)
+      status?.observe(this@StrafeScoreActivityPageFragment, statusObserver)
     }
   }
 
@@ -106,9 +106,9 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
     }
 
     return ScoreActivityAdapter(object : OnScoreActivityClickListener {
-      override fun onActivityClicked(activity: ScoreActivity) {
-        val fragment = MatchFragment.newInstance(activity.vote.match)
-        mainNavigator?.navigate(fragment)
+      override fun onScoreClick(activity: ScoreActivity) {
+        val fragment = MatchFragment.newInstanceByScoreMatch(activity.vote.match)
+        findParentTab()?.showFragment(fragment)
       }
     })
       .also { adapter -> adapter.registerAdapterDataObserver(observer) }
@@ -117,15 +117,15 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
   private fun updateEmptyState() {
     // The empty view shows only after loading finishes with no items, so it stays hidden during
     // the first load.
-    if (adapter.isLoaded && !adapter.hasItems()) {
+    if (!adapter.isLoading && adapter.isEmpty) {
       emptyViewLarge?.visibility = View.VISIBLE
     } else {
       emptyViewLarge?.visibility = View.GONE
     }
   }
 
-  override fun onVisibilityChanged(visible: Boolean) {
-    AdapterSetup.configure(recyclerView, 0)
+  override fun propagateVisibility(visible: Boolean) {
+    recyclerView.scrollToPositionSmart(0)
   }
 
   override fun onDestroyView() {

@@ -60,7 +60,7 @@ class SingleDivisionContainerFragment :
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
 
-        bind { data, isInitialBind ->
+        observeModel { data, isInitialBind ->
             if (data.division.isFriends) {
                 requireView().findViewById<ToolbarTextView>(R.id.toolbarTitle).apply {
                     text = getString(R.string.single_division_title_friends)
@@ -68,7 +68,7 @@ class SingleDivisionContainerFragment :
             }
 
             val fragment =
-                StrafeScoreLeaderboardPageFragment.newInstance(
+                StrafeScoreLeaderboardPageFragment.create(
                     0,
                     data.userId,
                     data.info,

@@ -15,18 +15,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
-import com.obsalor.android.ui.scoreleaderboard.adapters.LeaderboardAdapter
-import com.obsalor.android.ui.scoreleaderboard.adapters.LeaderboardAdapter.LeaderboardDividerItem
-import com.obsalor.android.ui.scoreleaderboard.adapters.LeaderboardAdapter.LeaderboardEntryItem
-import com.obsalor.android.ui.scoreleaderboard.adapters.LeaderboardAdapter.LeaderboardListItem
-import com.obsalor.android.ui.scoreleaderboard.viewholders.LeaderboardEntryViewHolder
-import com.obsalor.android.ui.scoreleaderboard.viewmodels.FriendsLeaderboardViewModel
-import com.obsalor.android.ui.scoreleaderboard.viewmodels.LeaderboardRepository
-import com.obsalor.android.ui.scoreleaderboard.viewmodels.LeaderboardViewModel
-import com.elrirel.android.dpToPx
-import com.elrirel.android.extensions.createPagingListener
-import com.elrirel.android.extensions.createScrollListener
-import com.elrirel.android.extensions.ifNotNull
+import app.leaderboard3.LeaderboardAdapter
+import app.leaderboard3.LeaderboardAdapter.FlagItem as LeaderboardDividerItem
+import app.leaderboard3.LeaderboardAdapter.EntryItem as LeaderboardEntryItem
+import app.leaderboard3.LeaderboardAdapter.ListItem as LeaderboardListItem
+import app.leaderboard.ui.UserEntryHolder as LeaderboardEntryViewHolder
+import leaderboard.PeriodLeaderboardViewModel as FriendsLeaderboardViewModel
+import leaderboard.LeaderboardRepository
+import leaderboard.DivisionLeaderboardViewModel as LeaderboardViewModel
+import app.profile.leaderboard.UserLeaderboardFragment as LeaderboardParentFragment
+import com.obsalor.android.ui.views.StickyFooterToHeaderOverlayView
+import utils.dpToPx
+import app.extensions.addPagedScrollListener as createPagingListener
+import app.extensions.addScrollListener as createScrollListener
+import app.extensions.ifNotNull
 import com.elrirel.android.models.Period
 import com.elrirel.android.models.StrafeScoreDivision
 import com.elrirel.android.models.StrafeScoreLeaderboardEntry
@@ -49,14 +51,14 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
 
     private val onItemClick: (Int, StrafeScoreLeaderboardEntry) -> Unit = { position, entry ->
         val parentFrag = parentFragment as? LeaderboardParentFragment
-        if (parentFrag != null && !parentFrag.isTabLocked() || division != null) {
-            val profileFragment = ProfileFragment.create(entry.user,
+        if (parentFrag != null && !parentFrag.collapseExpandedViews() || division != null) {
+            val profileFragment = ProfileFragment.newInstance(entry.user,
                 entry.user.id,
                 entry.user.me,
                 false,
                 position)
 
-            navigator?.navigateTo(profileFragment)
+            findParentTab()?.showFragment(profileFragment)
         }
     }
 
@@ -87,7 +89,7 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
                    period: Period? = null): StrafeScoreLeaderboardPageFragment {
             val args = DataBindModel(pageIndex, userId, info, division, period)
             // Arguments travel as a Parcelable DataBindModel so they survive fragment recreation.
-            return StrafeScoreLeaderboardPageFragment().attachArgs(args)
+            return BaseBindFragment.attach(StrafeScoreLeaderboardPageFragment(), args)
         }
     }
 
@@ -105,7 +107,7 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         // since the other observers receive updates too.
         if (division == null) {
             val parentFrag = parentFragment as? LeaderboardParentFragment ?: return@Observer
-            if (!parentFrag.isDivisionTab()) return@Observer
+            if (!parentFrag.isCurrentDivisionSelected()) return@Observer
             Logger.d("Leaderboard", "Observer: Friends for $pageIndex called with $_div")
         }
         showEntries(userId, div, _div?.second, _div?.first)
@@ -124,13 +126,13 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         // Without a bound division, render only while the parent shows the friends tab.
         if (division == null) {
             val parentFrag = parentFragment as? LeaderboardParentFragment ?: return@Observer
-            if (!parentFrag.isFriendsTab()) return@Observer
+            if (!parentFrag.isFriendsDivisionSelected()) return@Observer
             Logger.d("Leaderboard", "Observer: Default: for $pageIndex called with $_div")
         }
 
         hideProgress()
         if (div.isFriends) {
-            val pages = friendsViewModel.pageCount()
+            val pages = friendsViewModel.lastFilter
             if (pages > 1) {
                 // A page shorter than pageSize (100) means there are no more friends to fetch; the
                 // paging listener reads fullPage to stop requesting.
@@ -156,7 +158,7 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
 
         // Unlike the other observers, this check runs even when a division is bound.
         val parentFrag = parentFragment as? LeaderboardParentFragment ?: return@Observer
-        if (!parentFrag.isDefaultTab()) return@Observer
+        if (!parentFrag.isTopDivisionSelected()) return@Observer
         Logger.d("Leaderboard", "Observer: Default: for $pageIndex called with $_div")
 
         hideProgress()
@@ -190,26 +192,26 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
             // list is scrolled below the top. hideProgress resets it to 0.
             scrollOffset += dy
             dividerView.visibility = if (scrollOffset > 0) { View.VISIBLE } else { View.INVISIBLE }
-            parentFrag?.isTabLocked()
+            parentFrag?.collapseExpandedViews()
         })
 
-        viewModel.observeEntries(this@StrafeScoreLeaderboardPageFragment, divisionObserver)
-        friendsViewModel.observeEntries(this@StrafeScoreLeaderboardPageFragment, friendsObserver)
-        defaultViewModel.observeEntries(this@StrafeScoreLeaderboardPageFragment, defaultObserver)
+        viewModel.observe(this@StrafeScoreLeaderboardPageFragment, divisionObserver)
+        friendsViewModel.observe(this@StrafeScoreLeaderboardPageFragment, friendsObserver)
+        defaultViewModel.observe(this@StrafeScoreLeaderboardPageFragment, defaultObserver)
 
-        observeBindModel { data, _ ->
+        observeModel { data, _ ->
             division = data.division
             period = data.period
             // With no parent, or on the friends tab, the empty row shows only for a bound
             // non-friends division; every other tab always shows it.
-            adapter.showEmptyRow = if (parentFrag?.isFriendsTab() != false) {
+            adapter.setFlagEnabled(if (parentFrag?.isFriendsDivisionSelected() != false) {
                 (division != null && !division!!.isFriends)
             } else {
                 true
-            }
+            })
             // Clear rows before reloading so friends pages, which append, start from an empty
             // list.
-            adapter.entries = arrayListOf()
+            adapter.setData(arrayListOf())
             reloadData()
         }
     }
@@ -222,29 +224,29 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
     fun reloadForDivision(showEmptyRow: Boolean, division: StrafeScoreDivision) {
         val model = bindModel ?: return
         val sportId = model.info.sport.id
-        adapter.showEmptyRow = showEmptyRow
-        adapter.entries = arrayListOf()
+        adapter.setFlagEnabled(showEmptyRow)
+        adapter.setData(arrayListOf())
 
         val parentFrag = (parentFragment as? LeaderboardParentFragment) ?: return
-        val isDivisionTab = parentFrag.isDivisionTab()
-        val isDefaultTab = parentFrag.isDefaultTab()
-        val isFriendsTab = parentFrag.isFriendsTab()
+        val isDivisionTab = parentFrag.isCurrentDivisionSelected()
+        val isDefaultTab = parentFrag.isTopDivisionSelected()
+        val isFriendsTab = parentFrag.isFriendsDivisionSelected()
 
         Logger.d("Leaderboard", "Updating from onChangedDivision: ${isDivisionTab} ${isDefaultTab} ${isFriendsTab}")
         if (isDivisionTab) {
-            viewModel.loadDivision(division)
+            viewModel.loadEntries(division)
         } else if(isDefaultTab) {
-            defaultViewModel.loadDivision(division)
+            defaultViewModel.loadEntries(division)
         }
         else if (isFriendsTab) {
             recyclerView.let {
                 // The paging listener requests page numbers starting after page 1, which is loaded
                 // directly below; it stops while loading is true or fullPage is false.
                 scrollListener = it.createPagingListener(pageSize, preloadCount, { loading }, { page ->
-                    friendsViewModel.loadFriends(division, sportId, pageSize, page, null)
+                    friendsViewModel.loadEntries(division, sportId, pageSize, page, null)
                 }, { fullPage })
             }
-            friendsViewModel.loadFriends(division, sportId, pageSize, 1, null)
+            friendsViewModel.loadEntries(division, sportId, pageSize, 1, null)
         }
     }
 
@@ -269,8 +271,8 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         // selection.
         if (division != null) {
             when {
-                division!!.isFriends -> friendsViewModel.loadFriends(division!!, sportId, pageSize, 1, period)
-                else                 -> viewModel.loadDivision(division!!)
+                division!!.isFriends -> friendsViewModel.loadEntries(division!!, sportId, pageSize, 1, period)
+                else                 -> viewModel.loadEntries(division!!)
             }
         }
         else if (div != null) {
@@ -278,15 +280,15 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
             loading = true
             val parentFrag = (parentFragment as? LeaderboardParentFragment) ?: return
             when {
-                parentFrag.isDivisionTab() -> viewModel.loadDivision(div)
-                parentFrag.isDefaultTab() -> defaultViewModel.loadDivision(div)
-                parentFrag.isFriendsTab() -> {
+                parentFrag.isCurrentDivisionSelected() -> viewModel.loadEntries(div)
+                parentFrag.isTopDivisionSelected() -> defaultViewModel.loadEntries(div)
+                parentFrag.isFriendsDivisionSelected() -> {
                     recyclerView.let {
                         scrollListener = it.createPagingListener(pageSize, preloadCount, { loading }, { page ->
-                            friendsViewModel.loadFriends(div, sportId, pageSize, page, null)
+                            friendsViewModel.loadEntries(div, sportId, pageSize, page, null)
                         }, { fullPage })
                     }
-                    friendsViewModel.loadFriends(div, sportId, pageSize, 1, null)
+                    friendsViewModel.loadEntries(div, sportId, pageSize, 1, null)
                 }
             }
         } else {
@@ -352,15 +354,15 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
                 }
             }
 
-            adapter.entries = listItems
+            adapter.setData(listItems)
             highlightUser(activeContext, userId, division, listItems, userEntry)
         } else {
             val listItems = mutableListOf<LeaderboardListItem>()
             // Friends results are paged, so each page is appended to the rows already in the
             // adapter rather than replacing them.
-            listItems.addAll(adapter.entries.toList())
+            listItems.addAll(adapter.items.toList())
             list.forEach { listItems.add(LeaderboardEntryItem(it)) }
-            adapter.entries = listItems
+            adapter.setData(listItems)
 
             highlightUser(activeContext, userId, division, listItems, userEntry)
         }
@@ -390,18 +392,18 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         if (userEntryLLI != null && userEntryLLI is LeaderboardEntryItem) {
             overlay.visibility = View.VISIBLE
             selectedIndex = index
-            val alertHolder = LeaderboardEntryViewHolder.create(context)
-            alertHolder.bind(selectedIndex, !division.isFriends, userEntryLLI.entry, null)
+            val alertHolder = LeaderboardEntryViewHolder.factory.createFromContext(context)
+            alertHolder.bind(selectedIndex, !division.isFriends, userEntryLLI.entry, null, false, null)
             // The overlay pins a copy of the user's row, bound with the same position as in the
             // list.
-            overlay.bindHeader(recyclerView, selectedIndex, alertHolder.itemView, imgSize, stroke, bgColor)
+            overlay.attach(recyclerView, selectedIndex, alertHolder.itemView, imgSize, stroke, bgColor, false)
         } else {
             overlay.visibility = View.GONE
             // -1 and a null view tell the overlay there is no user row to pin.
-            overlay.bindHeader(recyclerView, -1, null, imgSize, stroke, bgColor)
+            overlay.attach(recyclerView, -1, null, imgSize, stroke, bgColor, false)
         }
 
-        overlay.clear()
+        overlay.updateStickyPosition()
     }
 
     private fun findDivision(pageIndex: Int?): StrafeScoreDivision? {
@@ -411,11 +413,11 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         val parentFrag = parentFragment as? LeaderboardParentFragment ?: return null
         // Divisions are keyed by page index, then by the parent's selected period; either lookup
         // can yield null.
-        return parentFrag.divisionsByPage()[pageIndex]?.get(parentFrag.selectedPeriodKey())
+        return parentFrag.divisionsByPosition[pageIndex]?.get(parentFrag.selectedDivisionType)
     }
 
     /** @suppress */
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun propagateVisibility(visible: Boolean) {
         // Each time the page becomes visible it scrolls back to the top.
         recyclerView?.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
     }
@@ -434,4 +436,4 @@ private val StrafeScoreLeaderboardPageFragment.dividerView: android.view.View ge
 private val StrafeScoreLeaderboardPageFragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
 private val StrafeScoreLeaderboardPageFragment.progressView: android.view.View get() = requireView().findViewById(R.id.progressView)
 private val StrafeScoreLeaderboardPageFragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
-private val StrafeScoreLeaderboardPageFragment.overlay: android.view.View get() = requireView().findViewById(R.id.overlay)
+private val StrafeScoreLeaderboardPageFragment.overlay: StickyFooterToHeaderOverlayView get() = requireView().findViewById(R.id.overlay)

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import calrivan.LinkUtils;
 import calrivan.WifiUtils;
 
-import app.api.StrafeApi;
-import app.callback.Callback;
+import com.elrirel.android.api.StrafeApi;
+import callbacks.Callback;
 import app.util.Logger;
 import app.util.PingQueue;
 import app.util2.BundleUtils;
@@ -186,7 +186,7 @@ public final class HighlightsActivity extends BaseActivity {
                 private HighlightItem selectedItem;
 
                 @Override
-                public void onResult(@NonNull final Pair<Integer, HighlightItem> item) {
+                public void call(@NonNull final Pair<Integer, HighlightItem> item) {
                     final HighlightItem current =
                             this.selectedItem;
                     // Only start playback when another item was picked
@@ -201,7 +201,7 @@ public final class HighlightsActivity extends BaseActivity {
     private final Callback<Pair<Integer, HighlightItem>> shareListener =
             new Callback<Pair<Integer, HighlightItem>>() {
                 @Override
-                public void onResult(@NonNull final Pair<Integer, HighlightItem> item) {
+                public void call(@NonNull final Pair<Integer, HighlightItem> item) {
                     // The shared text has the form "<title> - <clip url>".
                     final String title = getString(R.string.strafe_video);
                     final StringBuilder linkBuilder = new StringBuilder();
@@ -281,7 +281,7 @@ public final class HighlightsActivity extends BaseActivity {
                             // setupRecyclerView runs before loadHighlights in onCreate, so the
                             // adapter is set by now.
                             final HighlightAdapter adapter =
-                                    (HighlightAdapter) ViewExtensionsKt.adapterAs(HighlightsActivity.getRecyclerViewOf(HighlightsActivity.this));
+                                    (HighlightAdapter) HighlightsActivity.getRecyclerViewOf(HighlightsActivity.this).getAdapter();
                             if (adapter != null) {
                                 adapter.setItems(items);
                             }
@@ -338,7 +338,7 @@ public final class HighlightsActivity extends BaseActivity {
      */
     private final void playItem(final int position, final HighlightItem item) {
         final HighlightAdapter adapter =
-                (HighlightAdapter) ViewExtensionsKt.adapterAs(this.getRecyclerView());
+                (HighlightAdapter) this.getRecyclerView().getAdapter();
         if (adapter != null) {
             adapter.setSelectedPosition(position);
         }
@@ -369,7 +369,7 @@ public final class HighlightsActivity extends BaseActivity {
                             sportName = "undefined";
                         }
 
-                        AnalyticsManager.trackEvent(
+                        AnalyticsManager.trackEventWithParameters(
                                 baseContext,
                                 AnalyticsManager.Category.Highlights,
                                 AnalyticsManager.Action.Play,
@@ -461,7 +461,7 @@ public final class HighlightsActivity extends BaseActivity {
         if (this.highlight != null) {
             // Parameter 3 carries the match id and 8 the sport's short name, the same ids the play
             // event uses.
-            AnalyticsManager.trackScreen(
+            AnalyticsManager.trackScreenWithParameters(
                     this,
                     AnalyticsManager.Category.Highlights,
                     new EventParameter(

@@ -64,7 +64,7 @@ public class TwitchVideoActivity extends VideoActivity {
     private void applyFullscreenUi(){
         int flags = isLandscape ? landscapeFullscreenFlags : portraitFullscreenFlags;
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        videoView.refreshControls();
+        videoView.updateControlsVisibility();
     }
 
     private void applyVisibleUi(){

@@ -128,7 +128,7 @@ public final class HighlightItemView extends LinearLayout {
             }
 
             if (this.durationText != null) {
-                this.durationText.setText(TimeUtils.formatMillis(highlightItem.getDuration(), true));
+                this.durationText.setText(TimeUtils.formatMillis((long) highlightItem.getDuration(), true));
             }
 
             final String thumbnail = highlightItem.getThumbnail(false);
@@ -162,13 +162,13 @@ public final class HighlightItemView extends LinearLayout {
         // Each bind replaces this listener, so a click reports the stream bound last; the third
         // element is always Unit.INSTANCE.
         this.setOnClickListener(v -> {
-            clickCallback.invoke(new Triple<>(matchStream.getChannelName(), matchStream.getChannelType(), Unit.INSTANCE));
+            clickCallback.call(new Triple<>(matchStream.getChannelName(), matchStream.getChannelType(), Unit.INSTANCE));
         });
 
         if (this.shareButton != null) {
             this.shareButton.setOnClickListener(v -> {
             // The share payload always carries -1 with the stream URL.
-            shareCallback.invoke(new Pair<>(-1, matchStream.getUrl()));
+            shareCallback.call(new Pair<>(-1, matchStream.getUrl()));
             });
         }
 

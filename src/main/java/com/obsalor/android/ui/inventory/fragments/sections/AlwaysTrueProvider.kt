@@ -1,10 +1,10 @@
 package com.obsalor.android.ui.inventory.fragments.sections
 
 /**
- * Nullable return type fits allowRestore; the answer is always true.
+ * Return type fits GearAdapter's itemsEnabled; the answer is always true.
  */
-internal object AlwaysTrueProvider : (() -> Boolean?) {
-    override fun invoke(): Boolean? {
+internal object AlwaysTrueProvider : (() -> Boolean) {
+    override fun invoke(): Boolean {
         return true
     }
 }

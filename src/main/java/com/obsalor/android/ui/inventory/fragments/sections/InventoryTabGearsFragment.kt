@@ -60,74 +60,74 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
     }
 
     private val gearListener = object : GearView.GearEventListener {
-        override fun onGearTap(gear: Gear) {
+        override fun onDeselected(gear: Gear) {
         }
 
-        override fun onGearLongPress(gear: Gear) {
+        override fun onGearAction(gear: Gear) {
         }
 
-        override fun onGearViewBound(gear: Gear, view: GearView) {
+        override fun onSelected(gear: Gear, view: GearView) {
         }
 
-        override fun canSelectGear(): Boolean {
+        override fun canSelect(): Boolean {
             return true
         }
 
-        override fun isSelectable(): Boolean {
+        override fun isSelectionMode(): Boolean {
             return true
         }
 
-        override fun isEquippable(): Boolean {
+        override fun isActionEnabled(): Boolean {
             return true
         }
 
-        override fun showGearInfo(gear: Gear) {
+        override fun onGearInfo(gear: Gear) {
             GearDetailsDialog
                 .newInstance(gear)
                 .show(parentFragmentManager, "infoDialog")
         }
 
-        override fun openPlacedMatch(gear: Gear) {
+        override fun onGearDrop(gear: Gear) {
             // Gear not placed in any match opens nothing.
             val uuid = gear.placedInMatch ?: return
             val matchFragment = MatchFragment.FACTORY.newInstanceByUuid(uuid)
             findParentTab()?.showFragment(matchFragment)
         }
 
-        override fun showGearInfoAlt(gear: Gear) {
+        override fun onGearHold(gear: Gear) {
             GearDetailsDialog
                 .newInstance(gear)
                 .show(parentFragmentManager, "infoDialog")
         }
 
-        override fun isActionDisabled(): Boolean {
+        override fun isEditable(): Boolean {
             return false
         }
 
         // Failures surface through showError; nothing happens when mainActivity or its
         // gearViewModel is null.
-        override fun sellGear(gear: Gear) {
+        override fun onGearUpgrade(gear: Gear) {
             mainActivity?.apply {
-                val viewModel = gearViewModel
+                val viewModel = getGearViewModel()
                 viewModel?.repairGear(gear) { message ->
                     mainActivity?.showError(message)
                 }
             }
         }
 
-        override fun pushToShop(gear: Gear?) {
+        override fun onGearClick(gear: Gear?) {
             // Without a context neither the event is tracked nor the parent told the shop closed.
             if (context == null) {
                 return
             }
 
             gear?.also {
-                AnalyticsManager.instance.trackEvent(
-                    context = context!!,
-                    category = AnalyticsManager.Category.Inventory,
-                    action = AnalyticsManager.Action.Push,
-                    label = AnalyticsManager.Label.Shop,
-                    params = gearParams(it)
+                AnalyticsManager.getInstance().trackEvent(
+                    context!!,
+                    AnalyticsManager.Category.Inventory,
+                    AnalyticsManager.Action.Push,
+                    AnalyticsManager.Label.Shop,
+                    gearParams(it)
                 )
             }
 
@@ -151,7 +151,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         // Null or empty clears the adapter but leaves visibility as is, so a running spinner or
         // error view stays shown.
         if (gears.isNullOrEmpty()) {
-            adapter?.setGears(null)
+            adapter?.submitList(null)
             return
         }
 
@@ -159,10 +159,10 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         errorView.visibility = View.INVISIBLE
 
         // Available gears first, then by mold id
-        gears.sortWith(compareBy(AvailabilitySortKey, MoldIdSortKey))
+        (gears as MutableList<Gear>).sortWith(compareBy(AvailabilitySortKey, MoldIdSortKey))
 
         // sortWith reorders the list from gearList in place, not a copy.
-        adapter?.setGears(gears)
+        adapter?.submitList(gears)
 
         gearsRecyclerView.visibility = View.VISIBLE
     }
@@ -181,11 +181,11 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
     private fun setupAdapter() {
         adapter = GearAdapter(
         context = requireContext(),
-        gearListener = gearListener,
+        callback = gearListener,
         compact = true,
-        provideAidKits = { mainActivity?.getGearViewModel()?.consumables?.value?.data?.get(0)?.amount },
-        allowRestore = AlwaysTrueProvider,
-        isInventoryGear = AlwaysFalseGearPredicate
+        healthPackCount = { mainActivity?.getGearViewModel()?.getConsumables()?.value?.data?.get(0)?.amount ?: Int.MAX_VALUE },
+        itemsEnabled = AlwaysTrueProvider,
+        isItemActivated = AlwaysFalseGearPredicate
         )
         gearsRecyclerView.adapter = adapter
     }
@@ -226,7 +226,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         gearsRecyclerView.isNestedScrollingEnabled = false
 
         mainActivity?.getGearViewModel()
-            ?.gears
+            ?.getGears()
             ?.observeReset(this) { resource -> handleResource(resource) }
     }
 
@@ -242,7 +242,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         setupAdapter()
         // Renders the view model's current data directly rather than waiting for the next
         // emission.
-        showGears(mainActivity?.getGearViewModel()?.gears?.value?.data)
+        showGears(mainActivity?.getGearViewModel()?.getGears()?.value?.data)
 
         refreshPending = false
     }

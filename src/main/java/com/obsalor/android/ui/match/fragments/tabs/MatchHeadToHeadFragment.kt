@@ -6,11 +6,11 @@ import android.os.Parcelable
 import android.view.View
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.views.ListEmptyView
-import com.obsalor.android.ui.match.fragments.BaseMatchFragment
+import matchscreen.BaseFragment as BaseMatchFragment
 import com.obsalor.android.ui.match.fragments.modules.Head2HeadWrapperFragment
-import com.obsalor.android.ui.match.viewmodels.MatchPageViewModel
+import app.comments.MatchRepository as MatchPageViewModel
 import com.obsalor.android.ui.views.StrafeProgressView
-import com.elrirel.android.BundleUtils
+import app.util2.BundleUtils
 import com.elrirel.android.api.StrafeError
 import com.elrirel.android.models.match.Match
 import com.elrirel.android.models.match.h2h.H2HPage
@@ -28,7 +28,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
         super.onCreate(savedInstanceState)
         // If the arguments already hold a model, the match it carries is bound again in
         // onViewCreated without waiting for a call from outside.
-        model = arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }
+        model = arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,22 +45,22 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
 
         // All three modules start empty and stay so until showModules fills them, which also
         // covers the case where no match is known yet.
-        fragment_previous?.showEmpty()
-        fragment_h2h?.showEmpty()
-        fragment_overall?.showEmpty()
+        fragment_previous?.hideContent()
+        fragment_h2h?.hideContent()
+        fragment_overall?.hideContent()
 
         // Second chance to read the arguments when onCreate found none.
         if (model == null) {
-            model = arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }
+            model = arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }
         }
 
         // Without a match nothing is loaded; the tab waits for bindMatch to be called.
         model?.match?.let { bindMatch(it) }
     }
 
-    override fun getIconRes() = R.drawable.ic_matchpage_h2h
+    override fun getEmptyIconRes() = R.drawable.ic_matchpage_h2h
 
-    override fun getLayoutRes() = R.layout.fragment_match_page_headtohead
+    override fun getLayoutId() = R.layout.fragment_match_page_headtohead
 
     fun bindMatch(match: Match) {
         model = DataBindModel(match)
@@ -79,7 +79,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
             var fragment_overall = childFragmentManager
                     .findFragmentById(R.id.fragment_overall) as? Head2HeadWrapperFragment
 
-            fragment_previous?.setHeader(
+            fragment_previous?.setup(
                     sport,
                     match.header.competitors.home,
                     match.header.competitors.away,
@@ -87,7 +87,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
                     context.getString(R.string.module_previous_encounters),
                     context.getString(R.string.module_previous_encounters_sub)
             )
-            fragment_h2h?.setHeader(
+            fragment_h2h?.setup(
                    sport,
                     match.header.competitors.home,
                     match.header.competitors.away,
@@ -95,7 +95,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
                     context.getString(R.string.module_head_to_head),
                     context.getString(R.string.module_head_to_head_sub)
             )
-            fragment_overall?.setHeader(
+            fragment_overall?.setup(
                     sport,
                     match.header.competitors.home,
                     match.header.competitors.away,
@@ -122,7 +122,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
     private var loading = false
 
     private fun loadHeadToHead(match: Match) {
-        activeContext?.let { context ->
+        safeContext?.let { context ->
 
             val id = match.id
             val viewModel = MatchPageViewModel(context)
@@ -130,7 +130,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
             loading = true
             // The error is only logged; a null result reaches showModules, which then shows the
             // tab-wide empty view.
-            viewModel.getHeadToHead(id) { result: H2HPage?, t: StrafeError? ->
+            viewModel.fetchH2HPage(id) { result: H2HPage?, t: StrafeError? ->
                 loading = false
                 Logger.d("h2h", "result: $result $t")
                 showModules(match, result)
@@ -144,12 +144,12 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
      */
     private fun showModules(match: Match, modules: H2HPage?) {
         Logger.e("MatchPage", "setModules $modules")
-        val context = activeContext
+        val context = safeContext
 
         // The result is stored together with its match so that arguments and field stay in step.
         model = DataBindModel(match, modules)
         arguments?.putParcelable("data", model)
-        val model = this.model ?: arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }
+        val model = this.model ?: arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }
         // Without a context the fragment is detached, so no view is touched.
         if (model == null || context == null) {
             Logger.e("MatchPage", "Data null")
@@ -159,7 +159,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
         requireView().findViewById<StrafeProgressView>(R.id.progressView).visibility = View.GONE
         // A null or empty page hides all three modules behind one empty view. Otherwise each
         // module decides on its own, so one empty list does not hide the others.
-        if (modules != null && !modules.isEmpty()) {
+        if (modules != null && !modules.isEmpty) {
             requireView().findViewById<ListEmptyView>(R.id.emptyView).visibility = View.GONE
 
             var fragment_previous = childFragmentManager
@@ -170,25 +170,25 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
                     .findFragmentById(R.id.fragment_overall) as? Head2HeadWrapperFragment
 
             if (modules.previous.isNotEmpty()) {
-                fragment_previous?.setEntries(modules.previous)
+                fragment_previous?.setData(modules.previous)
                 fragment_previous?.showContent()
             } else {
-                fragment_previous?.showEmpty()
+                fragment_previous?.hideContent()
             }
             if (modules.h2h.isNotEmpty()) {
-                fragment_h2h?.setEntries(modules.h2h)
+                fragment_h2h?.setData(modules.h2h)
                 fragment_h2h?.showContent()
             } else {
-                fragment_h2h?.showEmpty()
+                fragment_h2h?.hideContent()
             }
             if (modules.overall.isNotEmpty()) {
-                fragment_overall?.setEntries(modules.overall)
+                fragment_overall?.setData(modules.overall)
                 fragment_overall?.showContent()
             } else {
-                fragment_overall?.showEmpty()
+                fragment_overall?.hideContent()
             }
         } else {
-            requireView().findViewById<ListEmptyView>(R.id.emptyView).setIconResource(getIconRes())
+            requireView().findViewById<ListEmptyView>(R.id.emptyView).setIconResource(getEmptyIconRes())
             requireView().findViewById<ListEmptyView>(R.id.emptyView).visibility = View.VISIBLE
         }
     }
@@ -232,7 +232,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
             val newInstance = MatchHeadToHeadFragment()
             // An empty model keeps the arguments non-null, because bindMatch and showModules write
             // through arguments?. and would store nothing otherwise.
-            newInstance.arguments = BundleUtils.toBundle(DataBindModel())
+            newInstance.arguments = BundleUtils.parcelableToBundle(DataBindModel())
             return newInstance
         }
     }

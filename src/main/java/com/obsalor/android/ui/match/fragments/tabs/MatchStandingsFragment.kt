@@ -7,14 +7,14 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.views.ListEmptyView
-import com.obsalor.android.ui.main.base.BaseFragment
-import com.obsalor.android.ui.match.fragments.BaseMatchFragment
-import com.obsalor.android.ui.match.fragments.modules.standings.StandingsBracketModuleFragment
-import com.obsalor.android.ui.match.fragments.modules.standings.StandingsGroupModuleFragment
-import com.obsalor.android.ui.match.viewmodels.MatchPageViewModel
+import app.base2.BaseScreenFragment as BaseFragment
+import matchscreen.BaseFragment as BaseMatchFragment
+import ui.match.modules.BracketModuleFragment as StandingsBracketModuleFragment
+import ui.match.modules.GroupModuleFragment as StandingsGroupModuleFragment
+import app.comments.MatchRepository as MatchPageViewModel
 import com.obsalor.android.ui.views.StrafeProgressView
-import com.elrirel.android.BundleUtils
-import com.elrirel.android.extensions.AdapterSetup
+import app.util2.BundleUtils
+import app.extensions.setOnRefresh
 import com.elrirel.android.models.match.Match
 import com.elrirel.android.models.match.standings.Standings
 
@@ -37,21 +37,21 @@ class MatchStandingsFragment : BaseMatchFragment() {
         bindModuleView()
 
         // Pull to refresh runs the same load, and showStandings stops the indicator.
-        AdapterSetup.setupRefresh(requireView().findViewById(R.id.swipeRefreshLayout)) {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefresh {
             loadStandings()
         }
     }
 
     private fun loadStandings() {
-        activeContext?.let { context ->
+        safeContext?.let { context ->
             model?.let { data ->
                 // The match stored in the arguments wins over the one of the current model
-                (arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
+                (arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
                     val matchId = match.id
                     val subscription = MatchPageViewModel(context)
                     // The error is ignored. Null standings fall to the last branch and leave no
                     // new module attached.
-                    subscription.getStandings(matchId) { standings, throwable ->
+                    subscription.fetchStandings(matchId) { standings, throwable ->
                         showStandings(standings)
                     }
                 }
@@ -60,9 +60,9 @@ class MatchStandingsFragment : BaseMatchFragment() {
     }
 
     private fun showStandings(standings: Standings?) {
-        activeContext?.let { context ->
+        safeContext?.let { context ->
             model?.let { data ->
-                (arguments?.run { BundleUtils.fromBundle<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
+                (arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }?.match ?: data.match)?.let { match ->
                     val homeCompetitor = match.header.competitors.home
                     val awayCompetitor = match.header.competitors.away
                     val standingsData = standings?.data
@@ -73,33 +73,33 @@ class MatchStandingsFragment : BaseMatchFragment() {
                     // The type of the data decides which module is built. Both go under the same
                     // tag, so a new result replaces whatever module was there.
                     if (standingsData is Standings.StandingsData.GroupData) {
-                        val groupModuleFragment = StandingsGroupModuleFragment.create(
+                        val groupModuleFragment = StandingsGroupModuleFragment.Companion(null).create(
                             match.sport,
                             homeCompetitor,
                             awayCompetitor,
                             0,
                             match.header.status
                         )
-                        groupModuleFragment.bindData(standingsData)
+                        groupModuleFragment.setStandingsData(standingsData)
                         attachModule(groupModuleFragment)
 
-                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(1)
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).applyVisibility(1)
 
                     } else if (standingsData is Standings.StandingsData.BracketData) {
-                        val bracketModuleFragment = StandingsBracketModuleFragment.create(
+                        val bracketModuleFragment = StandingsBracketModuleFragment.Companion(null).create(
                             match.sport,
                             homeCompetitor,
                             awayCompetitor,
                             0,
                             match.header.status
                         )
-                        bracketModuleFragment.bindData(standingsData)
+                        bracketModuleFragment.setStandingsData(standingsData)
                         attachModule(bracketModuleFragment)
 
-                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(1)
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).applyVisibility(1)
 
                     } else {
-                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setMode(0)
+                        requireView().findViewById<ListEmptyView>(R.id.emptyView).applyVisibility(0)
                     }
 
                     // commit() runs asynchronously, so this lookup can still find the previous
@@ -114,7 +114,7 @@ class MatchStandingsFragment : BaseMatchFragment() {
 
     /** Binds the attached standings module, group or bracket, to its view. */
     private fun bindModuleView() {
-        activeContext?.let { context ->
+        safeContext?.let { context ->
             val fragment_group = childFragmentManager
                     .findFragmentByTag("standings_or_group") as? StandingsGroupModuleFragment
 
@@ -137,9 +137,9 @@ class MatchStandingsFragment : BaseMatchFragment() {
         loadStandings()
     }
 
-    override fun getIconRes() = R.drawable.ic_matchpage_standings
+    override fun getEmptyIconRes() = R.drawable.ic_matchpage_standings
 
-    override fun getLayoutRes() = R.layout.fragment_match_page
+    override fun getLayoutId() = R.layout.fragment_match_page
 
     private fun attachModule(fragment: BaseFragment) {
 
@@ -153,7 +153,7 @@ class MatchStandingsFragment : BaseMatchFragment() {
             )
             commit()
         }
-        fragment.detachCallback = {
+        fragment.setOnAttachCallback {
             bindModuleView()
         }
     }
@@ -191,7 +191,7 @@ class MatchStandingsFragment : BaseMatchFragment() {
             val newInstance = MatchStandingsFragment()
             // An empty model keeps the arguments non-null, so bindMatch can store its match
             // through arguments?.
-            newInstance.arguments = BundleUtils.toBundle(DataBindModel())
+            newInstance.arguments = BundleUtils.parcelableToBundle(DataBindModel())
             return newInstance
         }
     }

@@ -10,19 +10,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
-import com.obsalor.android.ui.scoreactivity.fragments.FragmentLiveDataUtils
-import com.obsalor.android.ui.norbenex.adapters.DailyPointsAdapter
-import com.obsalor.android.ui.norbenex.fragments.DailyPointsDetailFragment
-import com.obsalor.android.ui.norbenex.table.listeners.DailyPointsItemListener
-import com.obsalor.android.ui.norbenex.viewmodels.DailyPointsRecapRepository
-import com.obsalor.android.ui.norbenex.viewmodels.DailyPointsRecapViewModel
+import app.profile.sports.LiveDataExtensionsKt as FragmentLiveDataUtils
+import norbenex.TableViewAdapter as DailyPointsAdapter
+import app.dailypoints.ui.DailyPointsFragment as DailyPointsDetailFragment
+import scoreboard.ui.LeaderboardViewHolder.OnItemClickListener as DailyPointsItemListener
+import app.scores2.RemoteDataSource as DailyPointsRecapRepository
+import com.obsalor.android.ui.norbenex.viewmodels.ProfileDailyPointsViewModel as DailyPointsRecapViewModel
 import com.obsalor.android.utils.viewmodels.Resource
 import com.elrirel.android.DimensionUtils
-import com.elrirel.android.extensions.ifNotNull
-import com.elrirel.android.extensions.onClick
+import app.extensions.ifNotNull
+import app.extensions.setOnClick
 import com.elrirel.android.models.StrafeNorbeNex
 import com.elrirel.android.models.User
-import com.elrirel.android.user.StrafeUser
+import account.CurrentUser
 import com.elrirel.android.utilities.ColorUtils
 
 class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.DataBindModel>() {
@@ -55,14 +55,14 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
         // initialized.
         onModelUpdate { _, changed ->
             if (changed && this::viewModelDailyPointsRecap.isInitialized) {
-                viewModelDailyPointsRecap.fetchData()
+                viewModelDailyPointsRecap.loadData()
             }
         }
 
         // VIEW MODEL
-        val dailyPointsUser = model?.user!!
-        val horizontalLimit = model?.horizontalLimit
-        val verticalLimit = model?.verticalLimit
+        val dailyPointsUser = dataModel?.user!!
+        val horizontalLimit = dataModel?.horizontalLimit
+        val verticalLimit = dataModel?.verticalLimit
         val activity = activity!!
 
         // The factory's arguments are read only here, on the first creation. Later model updates
@@ -70,9 +70,9 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
         if (this::viewModelDailyPointsRecap.isInitialized.not()) {
 
             val repository = DailyPointsRecapRepository(activity.applicationContext)
-            val user = StrafeUser.getCurrentUser(activity)
+            val user = CurrentUser.getInstance(activity)
 
-            val viewModelFactory = DailyPointsRecapViewModel.DailyPointsRecapViewModelFactory(
+            val viewModelFactory = DailyPointsRecapViewModel.Factory(
                     repository,
                     user,
                     dailyPointsUser,
@@ -89,7 +89,7 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        model?.ifNotNull { dataBindModel ->
+        dataModel?.ifNotNull { dataBindModel ->
             if (dataBindModel.me) {
                 emptyTextView.text = getString(R.string.account_daily_points_empty)
             } else {
@@ -120,8 +120,8 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
         super.onActivityCreated(savedInstanceState)
         // The status is observed before fetchData is called, so the LOADING and DONE updates from
         // that fetch reach statusObserver.
-        FragmentLiveDataUtils.observe(viewModelDailyPointsRecap.getStatus(), this, statusObserver)
-        viewModelDailyPointsRecap.fetchData()
+        FragmentLiveDataUtils.observeReset(viewModelDailyPointsRecap.getStatus(), this, statusObserver)
+        viewModelDailyPointsRecap.loadData()
     }
 
     private val statusObserver = Observer<Resource.Status> { status ->
@@ -157,21 +157,21 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
         // Without an active context the views are left as they are.
         val context = activeContext ?: return
 
-        val rows = viewModelDailyPointsRecap.getCells()
-        val dateRows = viewModelDailyPointsRecap.getColumnHeaders()
+        val rows = viewModelDailyPointsRecap.getRows()
+        val dateRows = viewModelDailyPointsRecap.getDateHeaders()
 
         // CHEVRON
-        val user = model?.user!!
-        val isMe = model?.me
+        val user = dataModel?.user!!
+        val isMe = dataModel?.me
 
         // The header opens the detail screen only on the user's own profile and only when there
         // are rows.
         if (isMe!! && rows.isNotEmpty()) {
-            profileDailyPointsHeader.onClick {
+            profileDailyPointsHeader.setOnClick {
                 // OPEN DETAIL FRAGMENT
-                val detailFragment = DailyPointsDetailFragment.newInstance(user, StrafeNorbeNex.Type.User)
+                val detailFragment = DailyPointsDetailFragment.Companion.create(user, StrafeNorbeNex.Type.User)
 
-                navigator?.push(detailFragment)
+                findParentTab()?.showFragment(detailFragment)
             }
             profileDailyPointsHeaderChevronView.visibility = View.VISIBLE
         } else {
@@ -220,15 +220,15 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
             val day =
                     (parent -
                             DimensionUtils
-                                    .toPx( // Left width
+                                    .toPixels( // Left width
                                             ColorUtils.getDimension(context, R.dimen.score_weekly_left_width),
                                             context))/ dateRows.size
 
 
             adapter.setColumnWidth(day)
-            val leftDateRow = viewModelDailyPointsRecap.getColumnHeaders()
-            val headerDateRow = viewModelDailyPointsRecap.getRowHeaders()
-            val allDateRows = viewModelDailyPointsRecap.getCells()
+            val leftDateRow = viewModelDailyPointsRecap.getDateHeaders()
+            val headerDateRow = viewModelDailyPointsRecap.getSportSections()
+            val allDateRows = viewModelDailyPointsRecap.getRows()
             adapter.setAllItems(leftDateRow, headerDateRow, allDateRows)
 
             // The table is pinned to the same width the columns were computed from, so they fill
@@ -249,7 +249,7 @@ class ProfileDailyPointsFragment : BaseBindFragment<ProfileDailyPointsFragment.D
     }
 
     private val itemListener = object : DailyPointsItemListener {
-        override fun onItemClick(item: DailyPointsAdapter.DailyPointsRow) {
+        override fun onItemClick(item: DailyPointsAdapter.RowHeader) {
             // Row clicks are not handled on the profile
         }
     }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsalor.android.R
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.profile.fragments.ProfileInnerFragment
-import com.obsalor.android.ui.profile.viewmodels.LeaderboardRepository
-import com.obsalor.android.ui.profile.viewmodels.ProfileLeaderboardsViewModel
-import com.obsalor.android.ui.scoreleaderboard.fragments.LeaderboardParentFragment
-import com.obsalor.android.ui.scoreleaderboard.viewholders.LeaderboardItemViewHolder
+import scores.ScoreRepository as LeaderboardRepository
+import scores.LeaderboardViewModel as ProfileLeaderboardsViewModel
+import app.profile.leaderboard.UserLeaderboardFragment as LeaderboardParentFragment
+import app.leaderboard.ui.ScoreEntryViewHolder as LeaderboardItemViewHolder
 import com.obsalor.android.utils.viewmodels.Resource
-import com.elrirel.android.ViewInflater
-import com.elrirel.android.extensions.mappers.map
-import com.elrirel.android.extensions.setup
+import app.util2.ViewUtils as ViewInflater
+import app.mapping.SportMapper
+import app.extensions.createAdapter
 import com.elrirel.android.models.StrafeScoreLeaderboardSummary
 
 class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.DataBindModel>() {
@@ -37,7 +37,7 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
     private val viewModel by lazy {
         val repository =
             LeaderboardRepository(context!!)
-        val viewModelFactory = ProfileLeaderboardsViewModel.ViewModelFactory(repository)
+        val viewModelFactory = ProfileLeaderboardsViewModel.LeaderboardViewModelFactory(repository)
         ViewModelProviders.of(this, viewModelFactory).get(ProfileLeaderboardsViewModel::class.java)
     }
 
@@ -54,7 +54,7 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
         super.onViewCreated(view, savedInstanceState)
         // The data model is bound through this callback, so loading starts only once userId is
         // known.
-        setEmptyTextBinder { data, _ ->
+        observeModel { data, _ ->
             val name = if (data.me) getString(R.string.account_you) else data.username
             val otherEmptyText = getString(R.string.account_leaderboards_empty_other, name)
             val ownEmptyText = getString(R.string.account_leaderboards_empty)
@@ -65,7 +65,7 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
 
     private fun loadLeaderboard() {
         dataModel?.also {
-            viewModel.load(it.userId)
+            viewModel.loadLeaderboard(it.userId)
         }
     }
 
@@ -84,17 +84,17 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
                     }
                     profileLeaderboardsRecyclerView.isNestedScrollingEnabled = false
                     profileLeaderboardsRecyclerView.layoutManager = LinearLayoutManager(boundContext)
-                    profileLeaderboardsRecyclerView.setup({ sorted.size }, {
-                        LeaderboardItemViewHolder(ViewInflater.inflate(boundContext, R.layout.cell_strafescore_leaderboards_per_game))
+                    profileLeaderboardsRecyclerView.createAdapter({ sorted.size }, {
+                        LeaderboardItemViewHolder(ViewInflater.inflate3(boundContext, R.layout.cell_strafescore_leaderboards_per_game))
                     }) { holder, index ->
                         val leaderboard = sorted[index]
                         holder.bind(leaderboard, isMe, {
-                            val leaderboardFragment = LeaderboardParentFragment.newInstance(
-                                userId = userId,
-                                sport = leaderboard.sport.map()
+                            val leaderboardFragment = LeaderboardParentFragment.Companion2.newInstance(
+                                userId,
+                                SportMapper.toGameInfo(leaderboard.sport)
                             )
-                            val navigator = mainNavigator()
-                            navigator?.navigateTo(leaderboardFragment)
+                            val navigator = findParentTab()
+                            navigator?.showFragment(leaderboardFragment)
                         })
                     }
                 }
@@ -103,7 +103,7 @@ class ProfileLeaderboardsFragment: BaseBindFragment<ProfileLeaderboardsFragment.
                 val sorted = list?.sortedWith(
                     compareBy({ -(it.division?.league?.index ?: 0) }, { it.rank }, { it.sport.id })
                 )
-                (parentFragment as? ProfileInnerFragment)?.setLeaderboards(sorted?.toMutableList(), isMe)
+                (parentFragment as? ProfileInnerFragment)?.bindLeaderboard(sorted?.toMutableList(), isMe)
             }
 
             // Without a data model, status changes leave all three views as they are.

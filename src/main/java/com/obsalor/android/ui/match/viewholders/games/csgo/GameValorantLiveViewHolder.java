@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.obsalor.android.R;
-import com.obsalor.android.features.match.pages.CampsReceiver;
+import matchscreen.ModuleView;
 import com.obsalor.android.features.match.modules.game.valorant.live.OverviewView;
-import com.obsalor.android.features.match.modules.game.valorant.live.ScoreboardView;
+import app.valorant.overview.ScoreboardView;
 import com.obsalor.android.ui.match.views.Invertible;
 import com.obsalor.android.ui.match.views.MatchInnerTabLayout;
 import com.obsalor.android.ui.match.views.MatchPageModuleWrapperView;
@@ -21,7 +21,7 @@ import com.elrirel.android.models.ModularEntity;
 import com.elrirel.android.models.ModularNameUrlEntity;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Valorant;
-import com.elrirel.android.utils.ViewInflater;
+import app.extensions.ViewExtensionsKt;
 import callbacks.Callback2;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public Object instantiateItem(ViewGroup collection, int position) {
-            CampsReceiver page;
+            ModuleView page;
 
             Pages sub = Pages.values()[position];
 
@@ -102,7 +102,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
                 case Scoreboard: {
                     scoreboardView.setCamps(away);
                     page = scoreboardView;
-                    scoreboardView.bindScoreboard(data.getGame().getScoreboard(), GameValorantLiveViewHolder.this.theme, GameValorantLiveViewHolder.this.callback);
+                    scoreboardView.bind(data.getGame().getScoreboard(), GameValorantLiveViewHolder.this.theme, GameValorantLiveViewHolder.this.callback);
                     break;
                 }
 
@@ -154,9 +154,9 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         this.theme = theme;
         this.callback = callback;
 
-        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setStacked(this.getAdapterPosition() > 0, true);
+        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setTopLineVisibility(this.getAdapterPosition() > 0, true);
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setShowDiamond(this.getAdapterPosition() > 0);
-        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setInverted(true, true);
+        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setBottomLineVisibility(true, true);
 
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setTopDividerVisibility(false);
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setBottomDividerVisibility(false);
@@ -179,7 +179,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setSubTitle(titleRaw);
 
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setTheme(theme);
-        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setInverted(theme == Invertible.Theme.Dark, true);
+        ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setBottomLineVisibility(theme == Invertible.Theme.Dark, true);
 
         // these calls inject our data into module subviews
         this.overviewView.setCamps(away);
@@ -187,7 +187,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         // pushed to them directly here.
         this.overviewView.bindOverview(data.getGame().getOverview(), this.status, theme);
         this.scoreboardView.setCamps(away);
-        this.scoreboardView.bindScoreboard(data.getGame().getScoreboard(), theme, callback);
+        this.scoreboardView.bind(data.getGame().getScoreboard(), theme, callback);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
      * @param scoreboard Valorant.Scoreboard match data packet.
      */
     public final void updateScoreboard(Valorant.Scoreboard scoreboard) {
-        this.scoreboardView.bindScoreboard(scoreboard, this.theme, this.callback);
+        this.scoreboardView.bind(scoreboard, this.theme, this.callback);
     }
 
     /**
@@ -242,7 +242,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         public final GameValorantLiveViewHolder create(ViewGroup vg) {
             // The layout is inflated with vg as its parent. The holder is expected to find
             // wrapperView, tabLayout and viewPager in it.
-            View view = ViewInflater.inflate(vg, 2131558766);
+            View view = ViewExtensionsKt.inflateView(vg, 2131558766);
 
             return new GameValorantLiveViewHolder(view);
         }
@@ -265,13 +265,13 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         Context ctx = view2.getContext();
 
         this.overviewView = new OverviewView(ctx);
-        this.scoreboardView = new ScoreboardView(ctx);
+        this.scoreboardView = new ScoreboardView(ctx, null, 0);
         // Both page views are handed to the tab layout as camp receivers.
-        ArrayList receiver = CollectionsKt.arrayListOf(new CampsReceiver[]{this.overviewView, this.scoreboardView});
+        ArrayList receiver = CollectionsKt.arrayListOf(new ModuleView[]{this.overviewView, this.scoreboardView});
 
         MatchInnerTabLayout tabLayout = (MatchInnerTabLayout)this.itemView.findViewById(R.id.tabLayout);
         WrapContentViewPager viewPager = (WrapContentViewPager)this.itemView.findViewById(R.id.viewPager);
-        tabLayout.setupWithPager(viewPager, receiver);
+        tabLayout.setupWithViewPager(viewPager, receiver);
         ((WrapContentViewPager) this.itemView.findViewById(R.id.viewPager)).setAdapter(this.pagerAdapter);
         ((WrapContentViewPager)this.itemView.findViewById(R.id.viewPager)).setFollowPageIndex(0);
     }
