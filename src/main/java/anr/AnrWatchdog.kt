@@ -5,11 +5,11 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.internal.instrument.InstrumentUtility
+import crashshield.CrashShield
+import instrument.ThreadStacks
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import com.facebook.FacebookSdk
+import sdk.AppContextProvider
 
 /**
  * Polls the system every 500 ms on one background thread and saves a report when this app's main
@@ -25,16 +25,16 @@ object AnrWatchdog {
         }
 
     private fun checkForAnr() {
-        // Once CrashShieldHandler marks this object as crashing, every entry point returns without doing
+        // Once CrashShield marks this object as crashing, every entry point returns without doing
         // any work.
-        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) {
+        if (CrashShield.isObjectCrashing(AnrWatchdog::class.java)) {
             return
         }
         // Ordinary exceptions are dropped so a failed poll just waits for the next tick; other
-        // Throwables go to CrashShieldHandler.
+        // Throwables go to CrashShield.
         try {
             val context =
-                FacebookSdk
+                AppContextProvider
                     .getApplicationContext()
             val manager =
                 context.getSystemService(Context.ACTIVITY_SERVICE)
@@ -46,13 +46,13 @@ object AnrWatchdog {
         } catch (e: Exception) {
             // ANR check failed gracefully
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
+            CrashShield.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 
     @JvmStatic
     fun reportProcessErrors(manager: ActivityManager?) {
-        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) return
+        if (CrashShield.isObjectCrashing(AnrWatchdog::class.java)) return
         try {
             manager?.processesInErrorState?.forEach { processInfo ->
                 val isAnr =
@@ -62,11 +62,11 @@ object AnrWatchdog {
                 val isCurrentProcess = processInfo.uid == uid
                 if (isAnr && isCurrentProcess) {
                     val thread = Looper.getMainLooper().thread
-                    val stack = InstrumentUtility.format(thread)
+                    val stack = ThreadStacks.format(thread)
 
                     // While a hang lasts the check repeats every 500 ms, so an identical stack is
                     // saved only once, and only when the main thread is reported as blocked.
-                    if (stack != lastReportedStack && InstrumentUtility.isBlocked(thread)) {
+                    if (stack != lastReportedStack && ThreadStacks.isBlocked(thread)) {
                         lastReportedStack = stack
                         InstrumentData.Builder
                             .build(processInfo.shortMsg, stack)
@@ -75,18 +75,18 @@ object AnrWatchdog {
                 }
             }
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
+            CrashShield.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 
     @JvmStatic
     fun start() {
-        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) return
+        if (CrashShield.isObjectCrashing(AnrWatchdog::class.java)) return
         try {
             // The first check runs immediately, then every 500 ms.
             executor.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
+            CrashShield.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.SignInClientImpl;
+import api.Api;
+import api.GoogleApiClient;
+import internal.ClientSettings;
+import signinimpl.SignInClientImpl;
 
 /**
  * Builder behind SignIn.INTERNAL_API. buildClient never returns, so this API cannot yield a

@@ -1,6 +1,6 @@
 package signin;
 
-import com.google.android.gms.common.api.Api;
+import api.Api;
 
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot be compared or

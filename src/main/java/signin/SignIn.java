@@ -2,8 +2,8 @@ package signin;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.signin.internal.SignInClientImpl;
+import api.Api;
+import signinimpl.SignInClientImpl;
 
 import com.google.android.gms.common.api.Scope;
 

@@ -1,7 +1,7 @@
 package signin;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.IAccountAccessor;
+import api.Api;
+import internal.AccountAccessor;
 import signinimpl.SignInCallbacks;
 
 /**
@@ -9,7 +9,7 @@ import signinimpl.SignInCallbacks;
  */
 public interface SignInClient extends Api.Client {
 
-    void handleSignInResponse(IAccountAccessor response, boolean autoDisconnect);
+    void handleSignInResponse(AccountAccessor response, boolean autoDisconnect);
 
     void clearAccount();
 

@@ -1,7 +1,7 @@
 package signin;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.Objects;
+import api.Api;
+import internal.Objects;
 
 /**
  * Options for SignIn.API. The constructor stores fixed defaults, so every instance holds the same

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.SimpleArrayMap;
+import collection.SimpleArrayMap;
 
-import androidx.customview.view.AbsSavedState;
+import customview.AbsSavedState;
 
 public class ExtendableSavedState extends AbsSavedState {
 

@@ -3,7 +3,7 @@ package veldevel;
 /**
  * Listener that forwards app state callbacks to {@link PerformanceComponent}.
  */
-public final class AppStateListener implements com.google.firebase.perf.application.AppStateMonitor.a_3 {
+public final class AppStateListener implements com.google.firebase.perf.application.a_2.a_3 {
 
     /**
      * Keeps no state and passes every callback straight on to the static handler.

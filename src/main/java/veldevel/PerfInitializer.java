@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.session.SessionManager;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.StartupTime;
+import core.AppInstance;
+import core.StartupInfo;
 
 import java.util.concurrent.Executor;
 
@@ -20,15 +20,15 @@ public class PerfInitializer {
      * given app.
      */
     public PerfInitializer(
-            FirebaseApp firebaseApp,
-            StartupTime firebaseRemoteConfigProvider,
+            AppInstance firebaseApp,
+            StartupInfo firebaseRemoteConfigProvider,
             Executor executor
     ) {
         final Context context = firebaseApp.getContext();
 
-        com.google.firebase.perf.config.ConfigResolver configManager = com.google.firebase.perf.config.ConfigResolver.g();
+        com.google.firebase.perf.config.a_2 configManager = com.google.firebase.perf.config.a_2.g();
         configManager.O(context);
-        com.google.firebase.perf.application.AppStateMonitor appStateMonitor = com.google.firebase.perf.application.AppStateMonitor.b();
+        com.google.firebase.perf.application.a_2 appStateMonitor = com.google.firebase.perf.application.a_2.b();
 
         appStateMonitor.i(context);
         // A new listener is registered each time this constructor runs.

@@ -3,11 +3,11 @@ package veldevel;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.installations.FirebaseInstallationsApi;
-import com.google.firebase.inject.Provider;
-import javax.inject.Provider;
-import com.google.android.datatransport.TransportFactory;
+import core.AppInstance;
+import db.InstallationsClient;
+import deps.Dependency;
+import inject.Provider;
+import transport.TransportFactory;
 
 /**
  * Factory used to create a new instance of {@link PerformanceComponent}
@@ -18,24 +18,24 @@ public final class PerfInitializerFactory implements Provider<PerformanceCompone
      * Providers are stored unresolved. They are asked for values only in get(), and each call asks
      * all of them again.
      */
-    private final Provider<FirebaseApp> firebaseAppProvider;
-    private final Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigClientProvider;
+    private final Provider<AppInstance> firebaseAppProvider;
+    private final Provider<Dependency<com.google.firebase.remoteconfig.e_2>> remoteConfigClientProvider;
     /**
-     * This provider yields an FirebaseInstallationsApi, whatever the field name suggests.
+     * This provider yields an InstallationsClient, whatever the field name suggests.
      */
-    private final Provider<FirebaseInstallationsApi> configResolverProvider;
-    private final Provider<Provider<TransportFactory>> transportFactoryProvider;
+    private final Provider<InstallationsClient> configResolverProvider;
+    private final Provider<Dependency<TransportFactory>> transportFactoryProvider;
     private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    private final Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
+    private final Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
     private final Provider<SessionManager> sessionManagerProvider;
 
     public PerfInitializerFactory(
-            Provider<FirebaseApp> firebaseAppProvider,
-            Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigClientProvider,
-            Provider<FirebaseInstallationsApi> configResolverProvider,
-            Provider<Provider<TransportFactory>> transportFactoryProvider,
+            Provider<AppInstance> firebaseAppProvider,
+            Provider<Dependency<com.google.firebase.remoteconfig.e_2>> remoteConfigClientProvider,
+            Provider<InstallationsClient> configResolverProvider,
+            Provider<Dependency<TransportFactory>> transportFactoryProvider,
             Provider<RemoteConfigManager> remoteConfigManagerProvider,
-            Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
+            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
             Provider<SessionManager> sessionManagerProvider) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.remoteConfigClientProvider = remoteConfigClientProvider;
@@ -51,12 +51,12 @@ public final class PerfInitializerFactory implements Provider<PerformanceCompone
      * nothing is resolved here.
      */
     public static PerfInitializerFactory create(
-            Provider<FirebaseApp> firebaseAppProvider,
-            Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigClientProvider,
-            Provider<FirebaseInstallationsApi> configResolverProvider,
-            Provider<Provider<TransportFactory>> transportFactoryProvider,
+            Provider<AppInstance> firebaseAppProvider,
+            Provider<Dependency<com.google.firebase.remoteconfig.e_2>> remoteConfigClientProvider,
+            Provider<InstallationsClient> configResolverProvider,
+            Provider<Dependency<TransportFactory>> transportFactoryProvider,
             Provider<RemoteConfigManager> remoteConfigManagerProvider,
-            Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
+            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
             Provider<SessionManager> sessionManagerProvider) {
         return new PerfInitializerFactory(
                 firebaseAppProvider,
@@ -73,12 +73,12 @@ public final class PerfInitializerFactory implements Provider<PerformanceCompone
      * the PerformanceComponent constructor, since the arguments are passed by position.
      */
     public static PerformanceComponent newInstance(
-            FirebaseApp firebaseApp,
-            Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> firebaseRemoteConfigProvider,
-            FirebaseInstallationsApi configResolver,
-            Provider<TransportFactory> transportFactory,
+            AppInstance firebaseApp,
+            Dependency<com.google.firebase.remoteconfig.e_2> firebaseRemoteConfigProvider,
+            InstallationsClient configResolver,
+            Dependency<TransportFactory> transportFactory,
             RemoteConfigManager remoteConfigManager,
-            com.google.firebase.perf.config.ConfigResolver configManager,
+            com.google.firebase.perf.config.a_2 configManager,
             SessionManager sessionManager) {
         return new PerformanceComponent(
                 firebaseApp,

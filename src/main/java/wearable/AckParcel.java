@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AckParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class AckParcel extends z7.a_2 {
   public static final Parcelable.Creator<AckParcel> CREATOR = new AckParcelCreator();
   public final int ack;
 
@@ -14,9 +14,9 @@ public final class AckParcel extends com.google.android.gms.common.internal.safe
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
+    int identifier = z7.c_2.a(parcel);
     // Field id 2 carries ack and must match the case AckParcelCreator reads.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, ack);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.k(parcel, 2, ack);
+    z7.c_2.b(parcel, identifier);
   }
 }

@@ -6,18 +6,18 @@ import android.os.Parcelable;
 public final class AckParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
+    int identifier = z7.b_2.x(parcel);
     int ack = 0;
     while (parcel.dataPosition() < identifier) {
-      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
+      int position = z7.b_2.q(parcel);
       // Only field 2 is read and others are skipped. A missing field 2 gives ack 0.
-      if (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position) != 2) {
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
+      if (z7.b_2.k(position) != 2) {
+        z7.b_2.w(parcel, position);
       } else {
-        ack = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.s(parcel, position);
+        ack = z7.b_2.s(parcel, position);
       }
     }
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
+    z7.b_2.j(parcel, identifier);
     return new AckParcel(ack);
   }
 

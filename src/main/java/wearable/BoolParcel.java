@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BoolParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class BoolParcel extends z7.a_2 {
   public static final Parcelable.Creator<BoolParcel> CREATOR = new BoolParcelCreator();
   public final int code;
   public final boolean enabled;
@@ -16,10 +16,10 @@ public final class BoolParcel extends com.google.android.gms.common.internal.saf
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
+    int identifier = z7.c_2.a(parcel);
     // Field ids 2 and 3 must match the cases BoolParcelCreator reads for code and enabled.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, code);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.c(parcel, 3, enabled);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.k(parcel, 2, code);
+    z7.c_2.c(parcel, 3, enabled);
+    z7.c_2.b(parcel, identifier);
   }
 }

@@ -3,7 +3,7 @@ package wearable;
 /**
  * Hands the connected-nodes parcel to each listener. The empty b() has nothing to release.
  */
-final class ChannelNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
+final class ChannelNotifier implements com.google.android.gms.common.api.internal.d_2.b_2 {
   final ConnectedNodesParcel channel;
 
   ChannelNotifier(ConnectedNodesParcel channel) {
@@ -13,7 +13,7 @@ final class ChannelNotifier implements com.google.android.gms.common.api.interna
 
   @Override
   public final void a(Object obj) {
-    ((com.google.android.gms.wearable.ChannelApi.ChannelListener) obj).c(channel);
+    ((z8.a_2.a_3) obj).c(channel);
   }
 
   @Override

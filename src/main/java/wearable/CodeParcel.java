@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries a single int as field 2. That id must match the one CodeParcelCreator reads, or code
  * decodes as 0.
  */
-public final class CodeParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class CodeParcel extends z7.a_2 {
   public static final Parcelable.Creator<CodeParcel> CREATOR = new CodeParcelCreator();
   public final int code;
 
@@ -18,8 +18,8 @@ public final class CodeParcel extends com.google.android.gms.common.internal.saf
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, code);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    int identifier = z7.c_2.a(parcel);
+    z7.c_2.k(parcel, 2, code);
+    z7.c_2.b(parcel, identifier);
   }
 }

@@ -7,18 +7,18 @@ public final class CodeParcelCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
+    int identifier = z7.b_2.x(parcel);
     int code = 0;
     while (parcel.dataPosition() < identifier) {
-      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
+      int position = z7.b_2.q(parcel);
       // Only field 2 is kept and every other id is skipped. Without field 2, code stays 0.
-      if (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position) != 2) {
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
+      if (z7.b_2.k(position) != 2) {
+        z7.b_2.w(parcel, position);
       } else {
-        code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.s(parcel, position);
+        code = z7.b_2.s(parcel, position);
       }
     }
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
+    z7.b_2.j(parcel, identifier);
     return new CodeParcel(code);
   }
 

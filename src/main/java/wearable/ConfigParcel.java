@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConfigParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class ConfigParcel extends z7.a_2 {
   public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
   public final int code;
   public final ConfigData config;
@@ -15,11 +15,11 @@ public final class ConfigParcel extends com.google.android.gms.common.internal.s
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, code);
+    int identifier = z7.c_2.a(parcel);
+    z7.c_2.k(parcel, 2, code);
     // The config is written as a nested parcelable in field 3, with the caller's flags.
     // ConfigParcelCreator leaves it null when absent.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.o(parcel, 3, config, i, false);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.o(parcel, 3, config, i, false);
+    z7.c_2.b(parcel, identifier);
   }
 }

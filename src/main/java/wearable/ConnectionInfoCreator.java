@@ -12,30 +12,30 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
     // null when absent.
     IntentFilter[] filters = null;
     String packageName = null;
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
+    int identifier = z7.b_2.x(parcel);
     String appName = null;
     IBinder connection = null;
     while (parcel.dataPosition() < identifier) {
-      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
-      switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position)) {
+      int position = z7.b_2.q(parcel);
+      switch (z7.b_2.k(position)) {
         case 2:
-          connection = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, position);
+          connection = z7.b_2.r(parcel, position);
           break;
         case 3:
-          filters = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, position, IntentFilter.CREATOR);
+          filters = z7.b_2.h(parcel, position, IntentFilter.CREATOR);
           break;
         case 4:
-          packageName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, position);
+          packageName = z7.b_2.e(parcel, position);
           break;
         case 5:
-          appName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, position);
+          appName = z7.b_2.e(parcel, position);
           break;
         default:
-          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
+          z7.b_2.w(parcel, position);
           break;
       }
     }
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
+    z7.b_2.j(parcel, identifier);
     // The constructor takes connection first, then filters, packageName and appName. Keep this
     // argument order aligned with ConnectionInfo.
     return new ConnectionInfo(connection, filters, packageName, appName);

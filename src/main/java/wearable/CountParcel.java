@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CountParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class CountParcel extends z7.a_2 {
   public static final Parcelable.Creator<CountParcel> CREATOR = new CountParcelCreator();
   public final int count;
 
@@ -14,9 +14,9 @@ public final class CountParcel extends com.google.android.gms.common.internal.sa
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
+    int identifier = z7.c_2.a(parcel);
     // Field id 2 carries count, and any reader must use the same id.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, count);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.k(parcel, 2, count);
+    z7.c_2.b(parcel, identifier);
   }
 }

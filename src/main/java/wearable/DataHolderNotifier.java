@@ -2,7 +2,7 @@ package wearable;
 
 import com.google.android.gms.common.data.DataHolder;
 
-final class DataHolderNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
+final class DataHolderNotifier implements com.google.android.gms.common.api.internal.d_2.b_2 {
   final DataHolder holder;
 
   DataHolderNotifier(DataHolder holder) {
@@ -10,11 +10,11 @@ final class DataHolderNotifier implements com.google.android.gms.common.api.inte
   }
   @Override
   public final void a(Object ref) {
-    com.google.android.gms.wearable.DataApi.DataListener listener = (com.google.android.gms.wearable.DataApi.DataListener) ref;
+    z8.f_2.a_2 listener = (z8.f_2.a_2) ref;
     // The holder is closed whether the listener returns or throws. b() also closes it, so neither
     // path leaves it open.
     try {
-      listener.f(new com.google.android.gms.wearable.DataEventBuffer(holder));
+      listener.f(new z8.g_2(holder));
     } finally {
       holder.close();
     }

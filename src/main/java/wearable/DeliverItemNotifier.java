@@ -3,7 +3,7 @@ package wearable;
 /**
  * Passes the request straight to each listener. The empty b() has nothing to release.
  */
-final class DeliverItemNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
+final class DeliverItemNotifier implements com.google.android.gms.common.api.internal.d_2.b_2 {
   final RpcRequest item;
 
   DeliverItemNotifier(RpcRequest item) {
@@ -12,7 +12,7 @@ final class DeliverItemNotifier implements com.google.android.gms.common.api.int
 
   @Override
   public final void a(Object ref) {
-    com.google.android.gms.wearable.MessageApi.MessageListener listener = (com.google.android.gms.wearable.MessageApi.MessageListener) ref;
+    z8.j_2.a_2 listener = (z8.j_2.a_2) ref;
     listener.d(item);
   }
 

@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntBoolParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class IntBoolParcel extends z7.a_2 {
   public static final Parcelable.Creator<IntBoolParcel> CREATOR = new IntBoolParcelCreator();
   public final int code;
   public final boolean enabled;
@@ -16,9 +16,9 @@ public final class IntBoolParcel extends com.google.android.gms.common.internal.
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, code);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.c(parcel, 3, enabled);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    int identifier = z7.c_2.a(parcel);
+    z7.c_2.k(parcel, 2, code);
+    z7.c_2.c(parcel, 3, enabled);
+    z7.c_2.b(parcel, identifier);
   }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ListenerParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class ListenerParcel extends z7.a_2 {
   public static final Parcelable.Creator<ListenerParcel> CREATOR = new ListenerParcelCreator();
   final int version;
   public final WearableListener listener;
@@ -39,12 +39,12 @@ public final class ListenerParcel extends com.google.android.gms.common.internal
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 1, version);
+    int identifier = z7.c_2.a(parcel);
+    z7.c_2.k(parcel, 1, version);
     IInterface iInterface = listener;
     // Only the listener's binder is written. A null listener writes a null binder, which the
     // binder constructor turns back into null.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.j(parcel, 2, iInterface == null ? null : iInterface.asBinder(), false);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.j(parcel, 2, iInterface == null ? null : iInterface.asBinder(), false);
+    z7.c_2.b(parcel, identifier);
   }
 }

@@ -2,7 +2,7 @@ package wearable;
 
 import android.util.Log;
 
-final class ResponseNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
+final class ResponseNotifier implements com.google.android.gms.common.api.internal.d_2.b_2 {
   final RpcRequest request;
   final RpcResponseCallback callback;
 
@@ -13,10 +13,10 @@ final class ResponseNotifier implements com.google.android.gms.common.api.intern
 
   @Override
   public final void a(Object ref) {
-    com.google.android.gms.wearable.MessageClient.RpcService service = (com.google.android.gms.wearable.MessageClient.RpcService) ref;
+    z8.k_2.b_2 service = (z8.k_2.b_2) ref;
     // A null future means no pending result, so a null response is sent at once. Otherwise
     // FutureResponder sends the reply.
-    com.google.android.gms.tasks.Task future = service.b(request.getSourceNodeId(), request.getPath(), request.getData());
+    y8.i_2 future = service.b(request.getSourceNodeId(), request.getPath(), request.getData());
     if (future == null) {
       WearableListenerHelper.sendNullResponse(callback);
     } else {

@@ -1,6 +1,6 @@
 package wearable;
 
-final class ResultNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
+final class ResultNotifier implements com.google.android.gms.common.api.internal.d_2.b_2 {
   final ChannelOpenedParcel result;
 
 
@@ -14,7 +14,7 @@ final class ResultNotifier implements com.google.android.gms.common.api.internal
    */
   @Override
   public final void a(Object ref) {
-    com.google.android.gms.wearable.CapabilityApi.CapabilityListener listener = (com.google.android.gms.wearable.CapabilityApi.CapabilityListener) ref;
+    z8.d_2.a_2 listener = (z8.d_2.a_2) ref;
     result.dispatchTo(listener);
   }
 

@@ -6,26 +6,26 @@ import android.os.Parcelable;
 public final class StringParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
+    int identifier = z7.b_2.x(parcel);
     int code = 0;
     String text = null;
     // Unknown ids are skipped. A missing field 2 leaves code 0, and a missing field 3 leaves text
     // null.
     while (parcel.dataPosition() < identifier) {
-      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
-      switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position)) {
+      int position = z7.b_2.q(parcel);
+      switch (z7.b_2.k(position)) {
         case 2:
-          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.s(parcel, position);
+          code = z7.b_2.s(parcel, position);
           break;
         case 3:
-          text = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, position);
+          text = z7.b_2.e(parcel, position);
           break;
         default:
-          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
+          z7.b_2.w(parcel, position);
           break;
       }
     }
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
+    z7.b_2.j(parcel, identifier);
     return new StringParcel(code, text);
   }
 

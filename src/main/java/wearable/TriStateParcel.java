@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TriStateParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class TriStateParcel extends z7.a_2 {
   public static final Parcelable.Creator<TriStateParcel> CREATOR = new TriStateParcelCreator();
   public final int code;
   public final boolean enabled;
@@ -20,10 +20,10 @@ public final class TriStateParcel extends com.google.android.gms.common.internal
   public final void writeToParcel(Parcel parcel, int i) {
     // Ids 2, 3 and 4 must match TriStateParcelCreator. Swapping 3 and 4 would silently swap
     // enabled and toggle.
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, code);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.c(parcel, 3, enabled);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.c(parcel, 4, toggle);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    int identifier = z7.c_2.a(parcel);
+    z7.c_2.k(parcel, 2, code);
+    z7.c_2.c(parcel, 3, enabled);
+    z7.c_2.c(parcel, 4, toggle);
+    z7.c_2.b(parcel, identifier);
   }
 }

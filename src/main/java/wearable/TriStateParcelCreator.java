@@ -6,30 +6,30 @@ import android.os.Parcelable;
 public final class TriStateParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.x(parcel);
+    int identifier = z7.b_2.x(parcel);
     // Absent fields keep 0 and false. Field 3 maps to enabled and field 4 to toggle, the ids
     // TriStateParcel writes.
     int code = 0;
     boolean enabled = false;
     boolean toggle = false;
     while (parcel.dataPosition() < identifier) {
-      int position = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.q(parcel);
-      switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(position)) {
+      int position = z7.b_2.q(parcel);
+      switch (z7.b_2.k(position)) {
         case 2:
-          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.s(parcel, position);
+          code = z7.b_2.s(parcel, position);
           break;
         case 3:
-          enabled = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.l(parcel, position);
+          enabled = z7.b_2.l(parcel, position);
           break;
         case 4:
-          toggle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.l(parcel, position);
+          toggle = z7.b_2.l(parcel, position);
           break;
         default:
-          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel, position);
+          z7.b_2.w(parcel, position);
           break;
       }
     }
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, identifier);
+    z7.b_2.j(parcel, identifier);
     return new TriStateParcel(code, enabled, toggle);
   }
 

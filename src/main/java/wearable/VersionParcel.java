@@ -3,7 +3,7 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class VersionParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class VersionParcel extends z7.a_2 {
   public static final Parcelable.Creator<VersionParcel> CREATOR = new VersionParcelCreator();
   public final int version;
 
@@ -14,9 +14,9 @@ public final class VersionParcel extends com.google.android.gms.common.internal.
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int identifier = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.a(parcel);
+    int identifier = z7.c_2.a(parcel);
     // Written as field 2, the only id VersionParcelCreator keeps. Any other id is skipped on read.
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.k(parcel, 2, version);
-    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.b(parcel, identifier);
+    z7.c_2.k(parcel, 2, version);
+    z7.c_2.b(parcel, identifier);
   }
 }

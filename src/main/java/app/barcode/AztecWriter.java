@@ -8,7 +8,7 @@ import barcode.Writer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 
-import com.google.zxing.common.BitMatrix;
+import common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

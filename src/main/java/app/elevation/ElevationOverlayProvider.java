@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import com.google.android.material.color.MaterialColors;
+import colors.ThemeColors;
 
 import com.google.android.material.R;
 
@@ -24,7 +24,7 @@ public class ElevationOverlayProvider {
      * overlay off, and missing colors resolve to 0.
      */
     public ElevationOverlayProvider(Context context) {
-        this(ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.resolveColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0), MaterialColors.resolveColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0), ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0), ThemeColors.resolveColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     public ElevationOverlayProvider(boolean overlayEnabled, int overlayColor, int accentColor, int surfaceColor, float density) {
@@ -57,10 +57,10 @@ public class ElevationOverlayProvider {
         float calculateOverlayAlpha = calculateOverlayAlpha(elevation);
         int alpha = Color.alpha(color);
         color = ColorUtils.setAlphaComponent(color, 255);
-        color = MaterialColors.layerWithAlpha(color, this.elevationOverlayColor, calculateOverlayAlpha);
+        color = ThemeColors.layerWithAlpha(color, this.elevationOverlayColor, calculateOverlayAlpha);
         // The accent tint applies only when some overlay applies and an accent color is set.
         if (calculateOverlayAlpha > 0.0f && this.elevationOverlayAccentColor != 0) {
-            color = MaterialColors.layer(color, ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, ACCENT_OVERLAY_ALPHA));
+            color = ThemeColors.layer(color, ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, ACCENT_OVERLAY_ALPHA));
         }
         return ColorUtils.setAlphaComponent(color, alpha);
     }

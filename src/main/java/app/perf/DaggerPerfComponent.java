@@ -5,11 +5,11 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentProvider;
 
-import com.google.firebase.FirebaseApp;
+import core.CoreApp;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import installations.InstallationsApi;
 
@@ -31,7 +31,7 @@ import transport.TransportFactory;
  * Wires every provider from the single PerfModule handed to the builder.
  */
 public final class DaggerPerfComponent implements PerfComponent {
-    private Provider<FirebaseApp> appProvider;
+    private Provider<CoreApp> appProvider;
     private Provider<ComponentProvider<com.google.firebase.remoteconfig.e_2>> remoteConfigComponentProvider;
     private Provider<InstallationsApi> installationsProvider;
     private Provider<ComponentProvider<TransportFactory>> transportFactoryProvider;

@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends a_2 {
      * until.
      */
     @Override
-    public int nextInt(int from, int until) {
+    public int e(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);
     }
 
@@ -21,7 +21,7 @@ public final class ThreadLocalRandomSource extends a_2 {
      * Returns the calling thread's generator; do not hand it to another thread.
      */
     @Override
-    public Random getImpl() {
+    public Random f() {
         Random current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;

@@ -1,6 +1,6 @@
 package barcode.pdf417;
 
-import com.google.zxing.common.BitMatrix;
+import matrix.BitMatrix;
 
 import barcode.Writer;
 import barcode.WriterException;
@@ -9,8 +9,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.pdf417.encoder.Compaction;
 
-import com.google.zxing.pdf417.encoder.Dimensions;
-import com.google.zxing.pdf417.encoder.PDF417;
+import encoder.Dimensions;
+import encoder.Pdf417Encoder;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class Pdf417Writer implements Writer {
    * @return matrix of pdf417 code
    * @throws WriterException if failure
    */
-  private static BitMatrix encodeScaled(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height,
+  private static BitMatrix encodeScaled(Pdf417Encoder encoder, String contents, int errorCorrectionLevel, int width, int height,
                                         int zxingZebraWhiteSpace) throws WriterException {
     encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
     // Base matrix at horizontal scale 1 and vertical scale 4. Its shape decides the rotation and
@@ -125,7 +125,7 @@ public final class Pdf417Writer implements Writer {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    PDF417 encoder = new PDF417();
+    Pdf417Encoder encoder = new Pdf417Encoder();
 
     int zxing123reader = DEFAULT_ERROR_CORRECTION_LEVEL;
     int zxingZebraWhiteSpace = WHITE_SPACE;

@@ -2,8 +2,8 @@ package firebase.registration;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentRegistrarProcessor;
+import components.ComponentContainer;
+import components.ComponentProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  * Gives every named component a factory that runs inside a trace section. Unnamed components pass
  * through unchanged, and the order is kept.
  */
-public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
+public class TracedComponentRegistrar implements ComponentProcessor {
 
     private static Object runTraced(
-            String componentName, com.google.firebase.components.Component component, ComponentContainer container) {
+            String componentName, components.Component component, ComponentContainer container) {
         try {
             Trace2.beginSection(componentName);
             return component.getFactory().create(container);
@@ -25,16 +25,16 @@ public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
     }
 
     @Override
-    public List<com.google.firebase.components.Component<?>> wrapComponents(final ComponentRegistrar registrar) {
-        final List<com.google.firebase.components.Component<?>> wrappedComponents = new ArrayList<>();
+    public List<components.Component<?>> wrapComponents(final ComponentRegistrar registrar) {
+        final List<components.Component<?>> wrappedComponents = new ArrayList<>();
 
-        for (com.google.firebase.components.Component component : registrar.getComponents()) {
+        for (components.Component component : registrar.getComponents()) {
             // Named components get a factory that creates them inside a trace section
             final String name = component.getName();
             if (name != null) {
                 // This copy is needed because the lambda cannot capture the loop variable, which
                 // is reassigned on the next line.
-                final com.google.firebase.components.Component<?> finalComponent = component;
+                final components.Component<?> finalComponent = component;
                 component = component.withFactory((container) -> runTraced(name, finalComponent, container));
             }
 

@@ -2,9 +2,9 @@ package library.info;
 
 import android.content.Context;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.Dependency;
+import components.Component;
+import components.ComponentContainer;
+import components.Dependency;
 
 public class LibraryComponents {
 

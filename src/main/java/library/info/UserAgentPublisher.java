@@ -1,8 +1,8 @@
 package library.info;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.Dependency;
+import components.Component;
+import components.ComponentContainer;
+import components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;

@@ -1,11 +1,11 @@
 package library.info;
 
-import kotlin.KotlinVersion;
+import runtime.VersionInfo;
 
 public final class VersionDetector {
     public static String getVersion() {
         try {
-            return KotlinVersion.VERSION.toString();
+            return VersionInfo.VERSION.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -112,6 +112,10 @@ data class ScheduleMatchItem(
     fun isLiveWithinLimit(): Boolean =
         status != Status.Live || TimeUtils.isWithinTenMinutesAgo(startDate, TimeUtils.TIMEZONE_UTC)
 
+    /** The item as the JSON createWithData reads back (the same Gson). */
+    fun toJSON(): org.json.JSONObject =
+        org.json.JSONObject(com.elrirel.android.api.CustomGsonBuilder.createBuilder().create().toJson(this))
+
     /**
      * The first segment of type Event, or else the first segment. Null when path is null or empty,
      * or when the lookup throws; the exception is logged.

@@ -23,6 +23,16 @@ public class EventActivity extends StrafeActivity {
         return intent;
     }
 
+    /** An intent for the event of a push (its id as the push carries it) in the given game. */
+    public static Intent getIntent(Context context, Object eventId, int sport) {
+        Intent intent = new Intent(context, EventActivity.class);
+        if (eventId != null) {
+            intent.putExtra("argument_tournament_id", String.valueOf(eventId));
+        }
+        intent.putExtra("sport", sport);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

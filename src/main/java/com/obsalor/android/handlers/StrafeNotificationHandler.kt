@@ -56,7 +56,7 @@ class StrafeNotificationHandler : Preferences() {
             Log.i("Push", "Type:" + json.optInt("type") + "; " + json.optLong("id"))
 
             // A type that PushType does not recognize produces no notification.
-            PushType[json.optLong("type")]?.let { type ->
+            PushType.Companion.get(json.optLong("type"))?.let { type ->
 
                 val tag: String? = json.optString("tag", null)
                 val group: String? = json.optString("group", null)
@@ -94,7 +94,7 @@ class StrafeNotificationHandler : Preferences() {
 
                             val homeLogo = push.expand?.optJSONObject("home")?.optString("image");
                             val awayLogo = push.expand?.optJSONObject("away")?.optString("image");
-                            val localizationKey = PushPayloadLocalizationKey.getGroup(group);
+                            val localizationKey = (PushPayloadLocalizationKey.Companion).findByKeyOrDefault(group);
                             push.group = localizationKey.key
 
                             val views = RemoteViews(ctx.packageName,
@@ -110,8 +110,8 @@ class StrafeNotificationHandler : Preferences() {
 
                                     Log.i("Push", "Push done $homeLogoBitmap $awayLogoBitmap");
 
-                                    val builder = PushType
-                                            .getNotificationBuilder(ctx, views, id, type, push, intentRedirect)
+                                    val builder = (PushType.Companion)
+                                            .buildNotification(ctx, views, id, type, push.toNotification(type), tag ?: "", intentRedirect)
 
                                     // The bitmaps must be set on the RemoteViews before notify,
                                     // because the posted notification carries the views as they
@@ -206,9 +206,9 @@ class StrafeNotificationHandler : Preferences() {
                             // With FLAG_UPDATE_CURRENT, a pending intent with the same request
                             // code keeps existing but gets this intent's extras.
                             val intentRedirect = PendingIntent.getActivity(ctx, key.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
-                            val localizationKey = PushPayloadLocalizationKey.getGroup(push.group)
-                            val builder = PushType
-                                    .getNotificationBuilder(ctx, RemoteViews(ctx.packageName, R.layout.empty), id, type, push, intentRedirect)
+                            val localizationKey = (PushPayloadLocalizationKey.Companion).findByKeyOrDefault(push.group)
+                            val builder = (PushType.Companion)
+                                    .buildNotification(ctx, RemoteViews(ctx.packageName, R.layout.empty), id, type, push.toNotification(type), tag ?: "", intentRedirect)
 
                             builder?.let {
 
@@ -341,14 +341,14 @@ class StrafeNotificationHandler : Preferences() {
                         callback.onDone(b1, b2)
                     } else if (index == 1 && !Utils.isNull(url2)) {
                         loadImage(ctx, fix(url2), object: RequestListener<Bitmap?> {
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean): Boolean {
                                 next(2, b1, null)
                                 // Returning true marks the result as handled, so Glide does not
                                 // pass it on to the preload target.
                                 return true
                             }
 
-                            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 next(2, b1, resource)
                                 return true
                             }
@@ -358,12 +358,12 @@ class StrafeNotificationHandler : Preferences() {
 
                 if(!Utils.isNull(url1)) {
                     loadImage(ctx, fix(url1), object: RequestListener<Bitmap?> {
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean): Boolean {
                             next(1, null, null)
                             return true
                         }
 
-                        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             next(1, resource, null) // Launch next
                             return true
                         }

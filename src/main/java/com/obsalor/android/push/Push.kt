@@ -18,6 +18,13 @@ class Push(
     val alert: PushPayloadAlert?,
     val expand: JSONObject?
 ){
+    /**
+     * The same push in the Firebase path's form, for PushType's notification builder: the sport is
+     * the id its game icon is looked up by, the expand object its data.
+     */
+    fun toNotification(type: PushType): PushNotification = PushNotification(type.id, sport, stamp, group,
+        alert?.let { PushPayload(it.body, it.bodyLoc, it.bodyArgs, it.title, it.titleLoc, it.titleArgs) }, expand)
+
     companion object  {
         fun create(ctx: Context, json: JSONObject, pushType: PushType): Push? {
             val jsonAlert = json.optJSONObject("alert")

@@ -75,7 +75,7 @@ class PushPayloadAlert(
             if (json != null) {
                 val bodyArgsJson = json.optJSONArray("body-args")
                 val body = json.optString("body", null)
-                val bodyLoc = PushPayloadLocalizationKey.get(json.optString("body-loc", null))
+                val bodyLoc = (PushPayloadLocalizationKey.Companion).findByKey(json.optString("body-loc", null))
                 val bodyArgsLength = if (bodyArgsJson !=null ) bodyArgsJson.length() else 0
                 val bodyArgs = ArrayList<String>()
 
@@ -86,11 +86,11 @@ class PushPayloadAlert(
                     when (bodyLoc) {
                         PushPayloadLocalizationKey.MatchEndsLostPointsBody -> {
                             //Losing points
-                            bodyArgs.add(EmojiProvider.getEmoji(EmojiProvider.Emoji.LostPoints, true))
+                            bodyArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.LostPoints, true))
                         }
                         PushPayloadLocalizationKey.MatchEndsWonPointsBody -> {
                             //Winning points
-                            bodyArgs.add(EmojiProvider.getEmoji(EmojiProvider.Emoji.WonPoints, true))
+                            bodyArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.WonPoints, true))
                         }
                         else -> {}
                     }
@@ -104,19 +104,19 @@ class PushPayloadAlert(
                 }
                 val titleArgsJson = json.optJSONArray("title-args")
                 val title = json.optString("title", null)
-                val titleLoc = PushPayloadLocalizationKey.get(json.optString("title-loc", null))
+                val titleLoc = (PushPayloadLocalizationKey.Companion).findByKey(json.optString("title-loc", null))
                 val titleArgsLength = if (titleArgsJson != null) titleArgsJson.length() else 0
                 val titleArgs = ArrayList<String>()
                 if (titleLoc != null) {
                     when (titleLoc) {
                         PushPayloadLocalizationKey.UserScoreNewSeasonTitle -> {
-                            titleArgs.add(EmojiProvider.getEmoji(EmojiProvider.Emoji.Season, true))
+                            titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Season, true))
                         }
                         PushPayloadLocalizationKey.EventStartsTitle -> {
-                            titleArgs.add(EmojiProvider.getEmoji(EmojiProvider.Emoji.Event, true))
+                            titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Event, true))
                         }
                         PushPayloadLocalizationKey.UserDailyScheduleTitle -> {
-                            titleArgs.add(EmojiProvider.getEmoji(EmojiProvider.Emoji.Schedule, true))
+                            titleArgs.add(EmojiProvider.getDisplayEmoji(EmojiProvider.Emoji.Schedule, true))
                         }
                         else -> {}
                     }

@@ -31,6 +31,9 @@ public enum PushPayloadLocalizationKey
     MatchMatchStaffPickStartsBody("push.match.staff-pick.starts.body", R.string.match_staff_pick_starts_push_body),
     MatchEndsTitle("push.match.ends.title", R.string.push_match_end_title),
     MatchEndsBody("push.match.ends.body", R.string.push_match_end_body),
+    // The match-end body for a voter who won or lost points; the sender puts the points emoji first.
+    MatchEndsWonPointsBody("push.match.ends.won-points.body", R.string.push_match_end_body),
+    MatchEndsLostPointsBody("push.match.ends.lost-points.body", R.string.push_match_end_body),
     MatchCancelledTitle("push.match.cancelled.title", R.string.push_match_cancelled_title),
     MatchCancelledBody("push.match.cancelled.body", R.string.push_match_cancelled_body),
     MatchCancelledVotedTitle("push.match.cancelled.voted.title", R.string.push_match_cancelled_voted_title),

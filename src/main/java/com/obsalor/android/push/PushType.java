@@ -52,6 +52,7 @@ public enum PushType
     UserFriendRequestNew("user.friends.request.new"),
     UserFriendRequestAccepted("user.friends.request.accepted"),
     UserDailySchedule("user.daily-schedule"),
+    UserScoreNewSeason("user.score.new-season"),
     ChallengeWinner("challenge.winner"),
     ChallengeReward("challenge.reward"),
     CommentsCoinsReceived("match.comment.coins"),
@@ -82,7 +83,7 @@ public enum PushType
          * The time a push is shown under: its start_time when that parses, otherwise the time it
          * arrived.
          */
-        public final Long timestampFor(PushType type, String startTime)
+        public static Long timestampFor(PushType type, String startTime)
         {
             if (startTime != null && startTime.length() > 0)
             {
@@ -122,6 +123,25 @@ public enum PushType
                 if (Intrinsics.areEqual(eventType.getId(), type))
                 {
                     Logger.i(PushType.TAG, "Compared " + type + " with " + eventType.getId() + " <-- " + eventType);
+                    return eventType;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The legacy GCM payloads number their type: in StrafeGcmListenerService's samples 4 is
+         * match.starts, 5 match.new-highlight and 6 match.staff-pick.starts, that is the types
+         * counted from 1 in declaration order, MatchCancelled (which came with the Firebase path)
+         * aside. Any other number yields null.
+         */
+        public static PushType get(long type)
+        {
+            long number = 0;
+            for (PushType eventType : PushType.values())
+            {
+                if (eventType != MatchCancelled && ++number == type)
+                {
                     return eventType;
                 }
             }
@@ -377,6 +397,7 @@ public enum PushType
                 case EventStarts:
                 case UserDailySchedule:
                 case MatchNewHighlight:
+                case UserScoreNewSeason:
 
                 case NewsNew:
                 {

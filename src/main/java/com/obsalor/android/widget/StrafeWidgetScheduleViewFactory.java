@@ -103,7 +103,7 @@ public class StrafeWidgetScheduleViewFactory implements RemoteViewsService.Remot
 
 		// Keeps at least one row. getViewAt draws the empty-state layout for any item whose
 		// startDate is null.
-		if (mAdapterList.size() == 0) mAdapterList.add(new ScheduleMatchItem());
+		if (mAdapterList.size() == 0) mAdapterList.add(ScheduleMatchItem.createWithData(new org.json.JSONObject()));
 
 		// Colours and text size are stored per widget, e.g. "text42" for widget 42.
 		SharedPreferences widgetPreferences = mContext.getSharedPreferences("widget", Context.MODE_PRIVATE);

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.obsalor.android.R
 import com.obsalor.android.ui.ads.views.AdView
-import com.obsalor.android.ui.calendar.adapters.CalendarAdapter
-import com.obsalor.android.ui.calendar.viewholders.CalendarItemListener
-import com.obsalor.android.ui.calendar.viewmodels.CalendarViewModel
+import app.schedule.ScheduleRecyclerAdapter as CalendarAdapter
+import app.ui.match.MatchViewHolder as CalendarItemListener
+import calendar.CalendarViewModel
 import com.obsalor.android.ui.global.fragments.BaseBindFragment
 import com.obsalor.android.ui.views.ads.AdBannerView
-import com.elrirel.android.ListUtils
-import com.elrirel.android.contracts.AdContracts
-import com.elrirel.android.extensions.onRefresh
-import com.elrirel.android.extensions.onScroll
-import com.elrirel.android.utilities.DateUtils
+import app.util2.ListUtils
+import app.auth.signup.AdItems as AdContracts
+import app.extensions.setOnRefresh as onRefresh
+import app.extensions.addScrollListener as onScroll
+import app.util.TimeUtils as DateUtils
 import kotlinx.android.parcel.Parcelize
 
 class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>() {
@@ -40,7 +40,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
     private var adId: Long? = null
     private var adPosition: Int? = null
 
-    private var adContract: AdContracts.AdContract? = null
+    private var adContract: AdContracts.AdItem? = null
 
     private var refreshing: Boolean = true
 
@@ -53,14 +53,14 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
         withData {
             needsScroll =
-                DateUtils.isToday(
+                DateUtils.isTodayString(
                     it.date,
-                    DateUtils.INPUT_FORMAT,
-                    DateUtils.COMPARE_FORMAT
+                    DateUtils.datePattern,
+                    DateUtils.defaultZone
                 )
         }
 
-        adapter = CalendarAdapter(com.elrirel.android.handlers.calendar.CalendarSortingService.CalendarType.Schedule, itemListener, getMainActivity()?.getAdProvider())
+        adapter = CalendarAdapter(com.elrirel.android.handlers.calendar.CalendarSortingService.CalendarType.Schedule, itemListener)
         layoutManager = LinearLayoutManager(view.context)
 
         recyclerView.adapter = adapter
@@ -77,11 +77,11 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
     }
 
     override fun onDestroyView() {
-        adapter?.destroy()
+        adapter?.refreshHolders()
         super.onDestroyView()
 
         // Only the last loaded ad id is released here, and it may be null.
-        AdView.releaseAd(adId)
+        AdView.untrack(adId)
     }
 
     fun loadVisibleAds() {
@@ -105,13 +105,13 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         val addData = adItem ?: return
 
         adPosition = position
-        adContract = addData.getAd()
+        adContract = addData.ad
         // The id is derived from the adapter position, so the same row always gets the same id:
         // position 5 gives -1332. Each call overwrites adPosition, adContract and adId, so only
         // the most recent ad is tracked.
         adId = position-1337L
 
-        AdView.loadAd(context, adContract!!, adId!!, "calendar")
+        AdView.trackView(context, adContract!!, adId!!, "calendar")
     }
 
     private fun observeViewModel() {
@@ -119,15 +119,15 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         val c = activeContext ?: return
 
         val c_viewModel = com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository(c.applicationContext)
-        val mainViewModel = getMainActivity()?.getMainViewModel() ?: return
+        val mainViewModel = getMainActivity()?.getNotificationViewModel() ?: return
 
         // The view model is created only when the adapter, context, main view model and session
         // are all present.
-        getMainActivity()?.getSession() ?: return
-        viewModel = ViewModelProviders.of(this, CalendarViewModel.Factory(getCurrentDate(), c_viewModel, mainViewModel.getSharedState())).get(CalendarViewModel::class.java)
+        getMainActivity()?.let { account.CurrentUser.getCurrentUser(it) } ?: return
+        viewModel = ViewModelProviders.of(this, CalendarViewModel.CalendarViewModelFactory(getCurrentDate(), c_viewModel, mainViewModel.getPeriod())).get(CalendarViewModel::class.java)
 
-        viewModel.observe(this, object : Observer<com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>>> {
-            override fun onChanged(resource: com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>>) {
+        viewModel.observeSchedule(this, object : Observer<com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>?>> {
+            override fun onChanged(resource: com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>?>) {
                 val status = resource.status
 
                 if (status == com.obsalor.android.utils.viewmodels.Resource.Status.LOADING) {
@@ -147,7 +147,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
                     // The list is shown only when the adapter holds fresh, non-cached items.
                     // Cached items fall through to the empty state with the list kept visible.
-                    if (!a.hasCachedItems() && a.getItemCount() != 0) {
+                    if (!a.hasOnlyPeriodDivider() && a.getItemCount() != 0) {
                         showList()
 
                         if (status != com.obsalor.android.utils.viewmodels.Resource.Status.DONE_SINGLE) {
@@ -158,7 +158,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
                         loadVisibleAds()
                     } else {
-                        showEmptyState(a.hasCachedItems())
+                        showEmptyState(a.hasOnlyPeriodDivider())
                     }
                 }
             }
@@ -184,7 +184,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
         if (adView == null) {
             adView = AdBannerView(c)
-            adView?.setAdProvider(getMainActivity()?.getAdProvider())
+            adView?.setAdProvider(getMainActivity()?.getQuestViewModel())
 
             // The banner is created once and added only to an empty container.
             if (adRectagleView.childCount == 0) {
@@ -205,7 +205,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         adContract = null
         adPosition = null
 
-        AdView.clearAds()
+        AdView.clearTracked()
     }
 
     fun refresh(isRefreshing: Boolean) {
@@ -217,7 +217,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
             scrollToToday(true)
         }
 
-        viewModel.load()
+        viewModel.loadSchedule()
     }
 
     fun updateVote(position: Int, id: Long?, choice: com.elrirel.android.models.UserVoteResultObject.Choice?) {
@@ -229,7 +229,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
             position
         } else {
             adapter?.items?.indexOfFirst {
-                (it as? com.elrirel.android.models.ScheduleMatchItem)?.getId() == id
+                (it as? com.elrirel.android.models.ScheduleMatchItem)?.id == id
             } ?: -1
         }
 
@@ -237,7 +237,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
         // The vote is sent based on the item at the given position, not the looked-up pos.
         if (itemAtPosition is com.elrirel.android.models.ScheduleMatchItem && id != null && choice != null) {
-            viewModel.vote(id, choice)
+            viewModel.applyVote(id, choice)
         }
     }
 
@@ -254,11 +254,11 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
     fun getCurrentDate(): String {
         // This requires a bind model, which newInstance sets.
-        return (getBindModel()!! as DataBindModel).date
+        return (bindModel!! as DataBindModel).date
     }
 
-    override fun reload(fromPull: Boolean) {
-        viewModel.load()
+    override fun propagateVisibility(fromPull: Boolean) {
+        viewModel.loadSchedule()
     }
 
     private fun scrollToToday(hasData: Boolean) {
@@ -280,7 +280,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
                 for ((idx, item) in (0 until a.getItemCount()).withIndex()) {
                     val matchItem = a.getItem(item) as? com.elrirel.android.models.ScheduleMatchItem ?: continue
 
-                    if (matchItem.getStatus().isUpcomingOrLive()) {
+                    if (matchItem.status.isUpcomingOrLive()) {
                         // idx equals item here, so i is the row just above the first upcoming or
                         // live match. A match at index 5 gives position 4. Any index of 2 or less
                         // scrolls to the top.
@@ -304,7 +304,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
             if (hasData) {
                 layoutManager.startSmoothScroll(object : LinearSmoothScroller(context) {
-                    override fun d(): Int {
+                    override fun getVerticalSnapPreference(): Int {
                         return SNAP_TO_START
                     }
                 }.apply { targetPosition = position ?: 0 })
@@ -314,26 +314,42 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         }
     }
 
-    private val itemListener = object : CalendarItemListener.Listener {
-        override fun onAdClicked(data: AdContracts.AdContract) {
-            com.obsalor.android.utils.AdUtils.openAd(activity, data)
+    private val itemListener = object : CalendarItemListener.MatchCallback {
+        override fun onPollClicked(data: AdContracts.AdItem) {
+            calrivan.LinkUtils.openItemLink(activity, data)
         }
 
-        override fun onGGBetAdClicked(data: com.elrirel.android.models.match.modules.GGBetAdData) {
-            com.obsalor.android.utils.AdUtils.openGGBetAd(activity, data)
+        fun onGGBetAdClicked(data: com.elrirel.android.models.match.modules.GGBetAdData) {
+            calrivan.LinkUtils.openInCustomTab(activity, data.landingPage, null)
         }
 
-        override fun onLootBetAdClicked(data: com.elrirel.android.models.match.modules.LootBetAdData) {
-            com.obsalor.android.utils.AdUtils.openLootBetAd(activity, data)
+        override fun onLootBetClicked(data: com.elrirel.android.models.match.modules.LootBetAdData) {
+            calrivan.LinkUtils.openLootBetAd(activity, data)
         }
 
-        override fun onMatchClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int, holder: CalendarItemListener) {
-            val newInstance = com.obsalor.android.ui.match.fragments.MatchFragment.newInstance(data.getId(), -1, position)
-            getNavigator()?.openFragment(newInstance)
+        override fun onMatchDetailsClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int, holder: CalendarItemListener) {
+            val newInstance = com.obsalor.android.ui.match.fragments.MatchFragment.newInstanceByIdAndPosition(data.id, -1, position)
+            findParentTab()?.showFragment(newInstance)
         }
 
-        override fun onMatchOptionsClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int) {
-            com.obsalor.android.utils.ErrorDialogHelper().show(getFragment(), data, position) { adapterPosition, item -> adapter?.updateItem(adapterPosition, item) }
+        override fun onMatchClicked(data: com.elrirel.android.models.ScheduleMatchItem, position: Int) {
+            calrivan.CalriVan().updateMatchRow(getFragment(), data, position) { adapterPosition, item -> adapter?.updateMatch(adapterPosition, item) }
+        }
+
+        override fun onOddsBannerClicked(item: com.elrirel.android.models.match.modules.OddsBannerData) {
+            calrivan.LinkUtils.openOddsBanner(activity, item)
+        }
+
+        override fun onUnikrnAdClicked(item: com.elrirel.android.models.match.modules.UnikrnAdData) {
+            calrivan.LinkUtils.openLinkOrFallback(activity, item.landingPage, item.defaultLandingPage())
+        }
+
+        override fun onBitCasinoAdClicked(item: com.elrirel.android.models.match.modules.BitCasinoAdData) {
+            calrivan.LinkUtils.openBitCasinoAd(activity, item)
+        }
+
+        override fun onRivalryAdClicked(item: com.elrirel.android.models.match.modules.game.RivalryAdData) {
+            calrivan.LinkUtils.openRivalryAd(activity, item)
         }
     }
     private fun getFragment() = this

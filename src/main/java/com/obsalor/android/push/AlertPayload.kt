@@ -3,7 +3,7 @@ package com.obsalor.android.push
 /**
  * Holds only an optional alert, which stays null until assigned.
  */
-class PushPayload {
+class AlertPayload {
     var alert: PushPayloadAlert? = null
     companion object {
     }
