@@ -53,9 +53,9 @@ final class GamesQueryHandler extends Lambda<Unit> implements Function2<PopularT
         // discards a list already built. Missing data without an error gives ERROR with a null
         // error.
         if (value != null && mappedError == null) {
-            liveData.setValue(new Resource<>(Resource.Status.DONE, value, null, 4, null));
+            liveData.postValue(new Resource<>(Resource.Status.DONE, value, null, 4, null));
         } else {
-            liveData.setValue(new Resource<>(Resource.Status.ERROR, null, mappedError));
+            liveData.postValue(new Resource<>(Resource.Status.ERROR, null, mappedError));
         }
     }
 

@@ -1,24 +1,34 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.wearable.view.GridViewPager;
 import android.view.View;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * (Fallback while com.obsalor.android.ui.main.activities.MainActivity is out of the build: the watch entry point only.)
  * Starts the app's entry points against the stand-in server and saves what each shows
  * (target/screens/NAME.png and NAME.txt). README: mvn -B test -Dtest=StartTest
  * The PNG is a true picture under native graphics (-Drobolectric.graphicsMode=NATIVE, where Robolectric ships the
@@ -37,8 +47,52 @@ public class StartTest {
         StandIn.stop();
     }
 
+    /** What a device does at app start through the libraries' content providers, which Robolectric does not run. */
+    @Before
+    public void startLibraries() {
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertFiveTabs(Activity activity) throws Exception {
+        BottomNavigationView tabs = activity.findViewById(R.id.navigation_bottom);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(5, tabs.getMenu().size());
+    }
+
+    @Test
+    public void launcherWithoutUserRunsOnboardingThenShowsTabs() throws Exception {
+        StandIn.signIn(null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ShadowActivity.IntentForResult onboarding = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
+        assertEquals(1354, onboarding.requestCode);
+
+        Activity shown = Robolectric.buildActivity(OnboardingActivity.class, onboarding.intent).setup().get();
+        idle();
+        Screens.save(shown, "onboarding");
+
+        StandIn.signIn("token-ada");
+        shadowOf(main.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertFiveTabs(main.get());
+        Screens.save(main.get(), "main-after-onboarding");
+    }
+
+    @Test
+    public void launcherWithSignedInUserShowsTabs() throws Exception {
+        StandIn.signIn("token-ada");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertFiveTabs(main);
+        Screens.save(main, "main");
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.obsalor.android.activities.FollowingEntitiesActivity;
 import com.obsalor.android.activities.MainActivity;
 import com.obsalor.android.activities.MatchActivity;
 import com.obsalor.android.activities.SearchActivity;
-import com.obsalor.android.ui.settings.activities.SettingsActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.activities.StrafeActivity;
 import com.obsalor.android.ui.auth.activities.UserForgotPasswordActivity;
 import com.obsalor.android.analytics.AnalyticsManager;

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.StrafeActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;
 import com.obsalor.android.utilities.LinkUtil;
@@ -83,8 +83,8 @@ public class SettingsAppSettingsFragment extends SettingsFragment {
         refreshFragment();
     }
 
-    public StrafeActivity getParentActivity() {
-        return (StrafeActivity) getActivity();
+    public SettingsActivity getParentActivity() {
+        return (SettingsActivity) getActivity();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.StrafeActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;
 import com.obsalor.android.views.GameView;
@@ -116,7 +116,7 @@ public class SettingsGamesFragment extends SettingsFragment {
         }
     }
 
-    public StrafeActivity getParentActivity() {
-        return (StrafeActivity) getActivity();
+    public SettingsActivity getParentActivity() {
+        return (SettingsActivity) getActivity();
     }
 }

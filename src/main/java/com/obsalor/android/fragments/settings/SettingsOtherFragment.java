@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.StrafeActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.FeedFragment;
@@ -124,7 +124,7 @@ public class SettingsOtherFragment extends SettingsFragment {
         }
     }
 
-    public StrafeActivity getParentActivity() {
-        return (StrafeActivity) getActivity();
+    public SettingsActivity getParentActivity() {
+        return (SettingsActivity) getActivity();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
 import com.obsalor.android.activities.MainActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.activities.StrafeActivity;
 import com.obsalor.android.views.BadgeView;
 import com.elrirel.android.enums.Badge;
@@ -205,8 +206,8 @@ public class SettingsProfileFragment extends SettingsFragment {
         }
     }
 
-    public StrafeActivity getParentActivity() {
-        return (StrafeActivity) getActivity();
+    public SettingsActivity getParentActivity() {
+        return (SettingsActivity) getActivity();
     }
 
     /**

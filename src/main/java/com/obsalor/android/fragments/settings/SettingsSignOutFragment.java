@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.obsalor.android.R;
-import com.obsalor.android.activities.StrafeActivity;
+import com.obsalor.android.activities.SettingsActivity;
 import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.fragments.CalendarFragment;
 import com.obsalor.android.fragments.DiscoverFragment;
@@ -76,8 +76,8 @@ public class SettingsSignOutFragment extends SettingsFragment {
         }
     }
 
-    public StrafeActivity getParentActivity() {
-        return (StrafeActivity) getActivity();
+    public SettingsActivity getParentActivity() {
+        return (SettingsActivity) getActivity();
     }
 
     // Click listeners
