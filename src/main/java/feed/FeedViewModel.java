@@ -172,7 +172,7 @@ public final class FeedViewModel extends ViewModel {
             liveData.postValue(new Resource<>(loading, skeletons, null, 4, null));
         }
 
-        this.status.postValue(Resource.Status.LOADING);
+        this.status.setValue(Resource.Status.LOADING);
         // The three requests run one after another. Items and status switch to DONE only after all
         // of them have answered.
         this.fetchUnreadNews((Function1) (new Function1<FeedItem, Unit>() {
@@ -377,7 +377,7 @@ public final class FeedViewModel extends ViewModel {
         if (this.status.getValue() != Resource.Status.LOADING && hasMorePages()) {
             Integer current = this.page;
             final int index = current != null ? current.intValue() : 0;
-            this.status.setValue(Resource.Status.LOADING);
+            this.status.postValue(Resource.Status.LOADING);
             this.loadPage(index, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<FeedItem> list, StrafeError error) {

@@ -199,7 +199,7 @@ public final class ApiRepository {
         if (games.isEmpty()) {
             return result;
         }
-        result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+        result.postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
         com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
         // The ids are copied into new lists sized from the input, so later changes to the caller's
         // lists do not reach the query.
@@ -231,7 +231,7 @@ public final class ApiRepository {
         if (games.isEmpty()) {
             return result;
         }
-        result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+        result.postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
         com.apollographql.apollo.ApolloClient client = GraphqlApi.companion.createRequest(this.context, "GET");
         ArrayList<Integer> gameIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<Integer> gameIterator = games.iterator();

@@ -32,9 +32,9 @@ final class AdLoadCallback extends Lambda<Unit> implements Function2<AdQuery.Dat
         // The error is not read: a non-null ad means DONE and a null ad means ERROR, even when the
         // error is null.
         if (ad != null) {
-            liveData.setValue(new Resource<>(Resource.Status.DONE, new AdWrapper(ad), null, 4, null));
+            liveData.postValue(new Resource<>(Resource.Status.DONE, new AdWrapper(ad), null, 4, null));
         } else {
-            liveData.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+            liveData.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
         }
     }
 

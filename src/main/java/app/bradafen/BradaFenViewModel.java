@@ -136,7 +136,7 @@ public final class BradaFenViewModel {
         // Returns early while a load is running, so repeated calls cannot start overlapping
         // requests. It also returns early once the page is null.
         if (this.loadStatus.getValue() != Resource.Status.LOADING && hasPage()) {
-            this.loadStatus.setValue(Resource.Status.LOADING);
+            this.loadStatus.postValue(Resource.Status.LOADING);
             // Matches are only fetched along with the first page
             if (offset == 0) {
                 // Videos are fetched inside this callback, so they always load after matches and
@@ -205,14 +205,14 @@ public final class BradaFenViewModel {
             destination2.add(new DraneRenItem((Video) item));
         }
         list.addAll(destination2);
-        this.loadStatus.setValue(Resource.Status.DONE);
-        this.items.setValue(list);
+        this.loadStatus.postValue(Resource.Status.DONE);
+        this.items.postValue(list);
     }
 
     public final void refresh() {
         List<TournamentRow> value = this.items.getValue();
         if ((value != null ? value.size() : 0) >= 0) {
-            this.loadStatus.postValue(Resource.Status.DONE);
+            this.loadStatus.setValue(Resource.Status.DONE);
             // Starting at offset 0 also refetches live matches before videos.
             fetchPage(0);
         }

@@ -110,7 +110,7 @@ public final class CommentsViewModel extends ViewModel {
             return;
         }
         if (status.getValue() != Resource.Status.LOADING && hasMorePages()) {
-            status.setValue(Resource.Status.LOADING);
+            status.postValue(Resource.Status.LOADING);
             repository.fetchEntityComments(uuid, offset, 10, new PageLoadCallback());
         }
     }
@@ -171,7 +171,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) - 1);
             }
-            commentsLiveData().setValue(listCopy);
+            commentsLiveData().postValue(listCopy);
             // No callback is given, so the server's answer never changes the local state.
             repository.unlikeComment(Integer.valueOf(comment.getId()), null);
         } else {
@@ -181,7 +181,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) + 1);
             }
-            commentsLiveData().setValue(listCopy);
+            commentsLiveData().postValue(listCopy);
             repository.likeComment(Integer.valueOf(comment.getId()), null);
         }
     }
@@ -233,7 +233,7 @@ public final class CommentsViewModel extends ViewModel {
         right.setLikes(comment.getLikes());
         right.setUserLiked(comment.getUserLiked());
         right.setCoins(comment.getCoins());
-        commentsLiveData().setValue(listCopy);
+        commentsLiveData().postValue(listCopy);
     }
 
     public final LiveData<List<Comment>> getComments() {
@@ -266,7 +266,7 @@ public final class CommentsViewModel extends ViewModel {
      */
     public final void refresh() {
         nextOffset = 0;
-        status.setValue(Resource.Status.LOADING);
+        status.postValue(Resource.Status.LOADING);
         commentsLiveData().setValue(CollectionsKt.emptyList());
         loadInitial();
     }
@@ -346,8 +346,8 @@ public final class CommentsViewModel extends ViewModel {
             List arraylist = copyComments();
             arraylist.addAll(network);
 
-            status.setValue(Resource.Status.DONE);
-            commentsLiveData().setValue(arraylist);
+            status.postValue(Resource.Status.DONE);
+            commentsLiveData().postValue(arraylist);
 
             // A full page means there may be more to load
             Integer nextPage = null;
@@ -384,7 +384,7 @@ public final class CommentsViewModel extends ViewModel {
      */
     private void showEmptyDelayed() {
         commentsLiveData().setValue(CollectionsKt.emptyList());
-        status.setValue(Resource.Status.DONE);
+        status.postValue(Resource.Status.DONE);
     }
 
     private static void showEmptyDelayed(CommentsViewModel viewModel) {
@@ -428,7 +428,7 @@ public final class CommentsViewModel extends ViewModel {
                 if (right != null) {
                     right.setCoins(right != null ? right.getCoins() + reaction : reaction);
                 }
-                commentsLiveData().setValue(listCopy);
+                commentsLiveData().postValue(listCopy);
             }
             Function1 function1 = callback;
             if (function1 != null) {
@@ -453,7 +453,7 @@ public final class CommentsViewModel extends ViewModel {
             if (network != null) {
                 List<Comment> listCopy = copyComments();
                 listCopy.add(0, network);
-                commentsLiveData().setValue(listCopy);
+                commentsLiveData().postValue(listCopy);
                 Function1 function1 = callback;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
@@ -512,7 +512,7 @@ public final class CommentsViewModel extends ViewModel {
                 if (comment != null) {
                     comment.setRepliesCount(comment.getRepliesCount() + 1);
                 }
-                commentsLiveData().setValue(listCopy);
+                commentsLiveData().postValue(listCopy);
                 Function1 function1 = callback;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);

@@ -59,6 +59,6 @@ public final class LiveDataExtensionsKt {
    private static final <A, B> void emitPair(ObjectRef<A> first, ObjectRef<B> second, MediatorLiveData<Pair<A, B>> mediator) {
       A firstValue = first.element;
       B secondValue = second.element;
-      mediator.postValue(new Pair<>(firstValue, secondValue));
+      mediator.setValue(new Pair<>(firstValue, secondValue));
    }
 }

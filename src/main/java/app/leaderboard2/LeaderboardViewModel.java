@@ -110,15 +110,15 @@ public final class LeaderboardViewModel extends ViewModel {
         repository = repo;
 
         // LOADING is set before the fetch, so the view shows it until the callback sets DONE.
-        status.setValue(Resource.Status.LOADING);
-        movementEnabled.setValue(true);
+        status.postValue(Resource.Status.LOADING);
+        movementEnabled.postValue(true);
 
         repo.fetchDivision(leaderboardId, new Function2<DivisionExtended, StrafeError, Unit>() {
             @Override
             public Unit invoke(DivisionExtended result, StrafeError statusError) {
                 // DONE is set before the result is checked, so the loading state also ends when
                 // result is null or has no entry.
-                status.setValue(Resource.Status.DONE);
+                status.postValue(Resource.Status.DONE);
 
                 if (result != null) {
                     final LeaderboardEntryExtended entry = result.getEntry();
@@ -132,15 +132,15 @@ public final class LeaderboardViewModel extends ViewModel {
                     final LeaderboardEntryExtended next = result.getNext();
 
                     // requireNonNull throws inside this callback if the period has no spotlight.
-                    spotlight.setValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
-                    spotlight.setValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
-                    period.setValue(entry.getPeriod());
+                    spotlight.postValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
+                    spotlight.postValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
+                    period.postValue(entry.getPeriod());
 
-                    points.setValue(entry.getScore() + "p");
-                    rank.setValue("#"+entry.getRank());
+                    points.postValue(entry.getScore() + "p");
+                    rank.postValue("#"+entry.getRank());
 
-                    leagueName.setValue(entry.getLeague().getName());
-                    leagueImage.setValue(entry.getLeague().getImage());
+                    leagueName.postValue(entry.getLeague().getName());
+                    leagueImage.postValue(entry.getLeague().getImage());
 
                     Integer currRankAmongFriends = entry.getRankAmongFriends();
                     // With no previous entry, prevRankAmongFriends is null and the friends trend
@@ -149,7 +149,7 @@ public final class LeaderboardViewModel extends ViewModel {
 
                     // String concatenation renders a null value as "null", and this also applies
                     // to the text fields below.
-                    friendsRank.setValue("#" + currRankAmongFriends);
+                    friendsRank.postValue("#" + currRankAmongFriends);
                     compareLowerIsBetter(rankAmongFriends, currRankAmongFriends, prevRankAmongFriends);
 
                     updateLeagueStatus(entry, next);
@@ -164,16 +164,16 @@ public final class LeaderboardViewModel extends ViewModel {
                     // The cast truncates toward zero. For example, 7 of 20 votes gives 35, and 2
                     // of 3 gives 66. With no total, the divisor is 1.
                     int currVotePercent = (int)((currVotes != null ? NumberUtils.toFloat(currVotes) : 0) / (totalVotes != null ? NumberUtils.toFloat(totalVotes) : 1) * 100);
-                    votesText.setValue(currVotes +"/"+ totalVotes);
-                    votesPercent.setValue("(" + currVotePercent + "%)");
+                    votesText.postValue(currVotes +"/"+ totalVotes);
+                    votesPercent.postValue("(" + currVotePercent + "%)");
 
                     Integer currCorrectVotes = currStat!=null ? currStat.getCorrectVotes() : null;
 
                     // Correct votes are a share of the user's own votes, not of the period total.
                     // For example, 9 of 12 gives 75.
                     int currCorrectPercent = (int)((currCorrectVotes != null ? NumberUtils.toFloat(currCorrectVotes) : 0) / (currVotes != null ? NumberUtils.toFloat(currVotes) : 1) * 100);
-                    correctVotesText.setValue(currCorrectVotes +"/"+ currVotes);
-                    correctVotesPercent.setValue("(" + currCorrectPercent + "%)");
+                    correctVotesText.postValue(currCorrectVotes +"/"+ currVotes);
+                    correctVotesPercent.postValue("(" + currCorrectPercent + "%)");
 
                     Integer currGears = currStat!=null ? currStat.getUsedGears() : null;
                     Integer prevGears = prevStat!=null ? prevStat.getUsedGears() : null;
@@ -186,12 +186,12 @@ public final class LeaderboardViewModel extends ViewModel {
                     // correctGearsPercentIcon.
                     int prevGearsCorrectPercent = (int)((prevCorrectGears != null ? NumberUtils.toFloat(prevCorrectGears) : 0) / (prevGears != null ? NumberUtils.toFloat(prevGears) : 1) * 100);
 
-                    gearsText.setValue(currCorrectGears +"/"+ currGears);
-                    gearsPercent.setValue("(" + currGearsCorrectPercent + "%)");
+                    gearsText.postValue(currCorrectGears +"/"+ currGears);
+                    gearsPercent.postValue("(" + currGearsCorrectPercent + "%)");
 
                     Integer currHighestPoints = currStat!=null ? currStat.getHighestPoints() : null;
                     Integer prevHighestPoints = prevStat!=null ? prevStat.getHighestPoints() : null;
-                    highestPointsText.setValue(currHighestPoints + "!!");
+                    highestPointsText.postValue(currHighestPoints + "!!");
                     int totalCompare = 0;
                     totalCompare += compareHigherIsBetter(highestPointsIcon, currHighestPoints, prevHighestPoints);
 
@@ -199,35 +199,35 @@ public final class LeaderboardViewModel extends ViewModel {
                     // points over 8 votes gives 15.
                     int currScorePerVote = (int)(NumberUtils.toFloat(entry.getScore()) / (currVotes != null ? NumberUtils.toFloat(currVotes) : 0));
                     int prevScorePerVote = (int)((prev != null ? NumberUtils.toFloat(prev.getScore()) : 0) / (prevVotes != null ? NumberUtils.toFloat(prevVotes) : 0));
-                    scorePerVote.setValue(String.valueOf(currScorePerVote));
+                    scorePerVote.postValue(String.valueOf(currScorePerVote));
                     totalCompare += compareHigherIsBetter(scoreIcon, currScorePerVote, prevScorePerVote);
 
                     Integer currLongestStreak = currStat!=null ? currStat.getLongestStreak() : null;
                     Integer prevLongestStreak = prevStat!=null ? prevStat.getLongestStreak() : null;
-                    longestStreakText.setValue(currLongestStreak + "!!");
+                    longestStreakText.postValue(currLongestStreak + "!!");
                     totalCompare += compareHigherIsBetter(longestStreakIcon, currLongestStreak, prevLongestStreak);
 
-                    correctGearsText.setValue(currCorrectGears + "!!");
+                    correctGearsText.postValue(currCorrectGears + "!!");
                     totalCompare += compareHigherIsBetter(correctGearsIcon, currCorrectGears, prevCorrectGears);
 
-                    correctGearsPercent.setValue(currGearsCorrectPercent + "%");
+                    correctGearsPercent.postValue(currGearsCorrectPercent + "%");
                     totalCompare += compareHigherIsBetter(correctGearsPercentIcon, currGearsCorrectPercent, prevGearsCorrectPercent);
 
                     Integer currHealthKits = currStat!=null ? currStat.getHealthKitsUsed() : null;
                     Integer prevHealthKits = prevStat!=null ? prevStat.getHealthKitsUsed() : null;
-                    healthKitsText.setValue(currHealthKits + "!!");
+                    healthKitsText.postValue(currHealthKits + "!!");
                     totalCompare += compareHigherIsBetter(healthKitsIcon, currHealthKits, prevHealthKits);
 
                     // Adds up the six higher-is-better trends. For example +1, +1, -1, 0, 0, 0
                     // sums to 1 and gives arrow_up. The friends-rank trend is not part of this
                     // sum.
-                    overallIcon.setValue(totalCompare > 0 ? R.drawable.arrow_up : (totalCompare < 0 ? R.drawable.arrow_down : R.drawable.arrow_square));
+                    overallIcon.postValue(totalCompare > 0 ? R.drawable.arrow_up : (totalCompare < 0 ? R.drawable.arrow_down : R.drawable.arrow_square));
 
-                    sport.setValue(result.getEntry() != null ? result.getEntry().getSport() : null);
-                    division.setValue(result.getEntry() != null ? result.getEntry().getDivision() : null);
+                    sport.postValue(result.getEntry() != null ? result.getEntry().getSport() : null);
+                    division.postValue(result.getEntry() != null ? result.getEntry().getDivision() : null);
                     // A null flag from the server keeps the same default (true) as the field's
                     // initial value.
-                    movementEnabled.setValue(result.getMovementEnabled() != null ? result.getMovementEnabled() : true);
+                    movementEnabled.postValue(result.getMovementEnabled() != null ? result.getMovementEnabled() : true);
                 }
                 return Unit.INSTANCE;
             }
@@ -255,29 +255,29 @@ public final class LeaderboardViewModel extends ViewModel {
         // FALSE counts; a null flag is treated as movement enabled.
         if(Boolean.FALSE.equals(currentEntry.getDivision().getMovementEnabled())){
             // If the division has no league, the league name passed to the message is null.
-            leagueMessage.setValue(repository.getContext().getString(R.string.league_message_stayed, currentEntry.getDivision().getLeague() != null ? currentEntry.getDivision().getLeague().getName() : null));
-            statusIcon.setValue(R.drawable.arrow_undetermined);
-            statusColor.setValue(R.color.muted);
+            leagueMessage.postValue(repository.getContext().getString(R.string.league_message_stayed, currentEntry.getDivision().getLeague() != null ? currentEntry.getDivision().getLeague().getName() : null));
+            statusIcon.postValue(R.drawable.arrow_undetermined);
+            statusColor.postValue(R.color.muted);
         }else if(climbedLeague){
-            leagueMessage.setValue(
+            leagueMessage.postValue(
                     nextLeagueName != null ?
                             repository.getContext().getString(R.string.league_message_climbed, nextLeagueName) :
                             repository.getContext().getString(R.string.league_message_climbed_offseason)
             );
-            statusIcon.setValue(R.drawable.arrow_up);
-            statusColor.setValue(R.color.league_green);
+            statusIcon.postValue(R.drawable.arrow_up);
+            statusColor.postValue(R.color.league_green);
         }else if(lostLeague) {
             // A drop is worded with the entry's previous league name, not with the next entry's
             // league.
-            leagueMessage.setValue(
+            leagueMessage.postValue(
                     repository.getContext().getString(R.string.league_message_lost, prevLeagueName)
             );
-            statusIcon.setValue(R.drawable.arrow_down);
-            statusColor.setValue(R.color.league_red);
+            statusIcon.postValue(R.drawable.arrow_down);
+            statusColor.postValue(R.color.league_red);
         }else {
-            leagueMessage.setValue(repository.getContext().getString(R.string.league_message_stayed, entry.getLeague().getName()));
-            statusIcon.setValue(R.drawable.arrow_square);
-            statusColor.setValue(R.color.league_yellow);
+            leagueMessage.postValue(repository.getContext().getString(R.string.league_message_stayed, entry.getLeague().getName()));
+            statusIcon.postValue(R.drawable.arrow_square);
+            statusColor.postValue(R.color.league_yellow);
         }
     }
 
@@ -286,19 +286,19 @@ public final class LeaderboardViewModel extends ViewModel {
         // If either side is unknown, the icon is neutral and the result adds nothing to the
         // overall sum.
         if(current==null || prev==null){
-            liveData.setValue(R.drawable.arrow_square);
+            liveData.postValue(R.drawable.arrow_square);
             return 0;
         }
 
         int compare = current - prev;
         if(compare < 0){
-            liveData.setValue(R.drawable.arrow_down);
+            liveData.postValue(R.drawable.arrow_down);
             return -1;
         }else if(compare > 0){
-            liveData.setValue(R.drawable.arrow_up);
+            liveData.postValue(R.drawable.arrow_up);
             return 1;
         }else{
-            liveData.setValue(R.drawable.arrow_square);
+            liveData.postValue(R.drawable.arrow_square);
             return 0;
         }
     }
@@ -306,7 +306,7 @@ public final class LeaderboardViewModel extends ViewModel {
     // Like compareHigherIsBetter, but a lower current value (e.g. a rank) counts as an improvement.
     private int compareLowerIsBetter(MutableLiveData<Integer> liveData, Integer current,Integer prev) {
         if(current==null || prev==null){
-            liveData.setValue(R.drawable.arrow_square);
+            liveData.postValue(R.drawable.arrow_square);
             return 0;
         }
 
@@ -314,13 +314,13 @@ public final class LeaderboardViewModel extends ViewModel {
         // rank going from 5 to 3 gives 2 and arrow_up.
         int compare = prev - current;
         if(compare < 0){
-            liveData.setValue(R.drawable.arrow_down);
+            liveData.postValue(R.drawable.arrow_down);
             return -1;
         }else if(compare > 0){
-            liveData.setValue(R.drawable.arrow_up);
+            liveData.postValue(R.drawable.arrow_up);
             return 1;
         }else{
-            liveData.setValue(R.drawable.arrow_square);
+            liveData.postValue(R.drawable.arrow_square);
             return 0;
         }
     }

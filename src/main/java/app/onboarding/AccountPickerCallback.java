@@ -19,13 +19,13 @@ public final class AccountPickerCallback implements CalriVan.ConfirmCallback {
 
    @Override
    public void onConfirm() {
-      this.activity.getViewModel().getAvatar().setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      this.activity.getViewModel().getAvatar().postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       this.activity.checkStoragePermissions();
    }
 
    @Override
    public void onCancel() {
-      this.activity.getViewModel().getAvatar().setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      this.activity.getViewModel().getAvatar().postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       LinkUtils.captureImage(this.activity);
    }
 }

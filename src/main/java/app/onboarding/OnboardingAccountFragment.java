@@ -239,7 +239,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (viewModel != null) {
          MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
-            stateData.setValue(nextState);
+            stateData.postValue(nextState);
          }
       }
 
@@ -259,7 +259,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (previousState != null) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
          if (viewModel != null) {
-            viewModel.getState().setValue(previousState);
+            viewModel.getState().postValue(previousState);
             this.refreshHostFragment();
             this.notifyHostUpdated();
          }
@@ -382,7 +382,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                if (viewModel != null) {
                   MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
                   if (userResult != null) {
-                     userResult.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                     userResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                   }
                }
             }

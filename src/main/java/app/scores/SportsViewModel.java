@@ -75,7 +75,7 @@ public final class SportsViewModel extends ViewModel {
 
             // the loading state keeps the previously loaded sports
             Resource<List<Sport>> loading = new Resource<>(Resource.Status.LOADING, previousData, null, 4, null);
-            this.sportsResult.setValue(loading);
+            this.sportsResult.postValue(loading);
             Function2 resultCallback = new Function2() {
                 @Override
                 public Object invoke(Object data, Object error) {
@@ -87,11 +87,11 @@ public final class SportsViewModel extends ViewModel {
                     // DONE requires both a non-null list and no error. ApiRepository can report a
                     // null list with a null error, and that case lands here as ERROR.
                     if (data != null && strafeError == null) {
-                        SportsViewModel.this.sportsResult.setValue(new Resource<>(Resource.Status.DONE, data, null, 4, null));
+                        SportsViewModel.this.sportsResult.postValue(new Resource<>(Resource.Status.DONE, data, null, 4, null));
                     } else {
                         // The error state carries no data, so the list kept through loading is
                         // dropped on failure.
-                        SportsViewModel.this.sportsResult.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                        SportsViewModel.this.sportsResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                     }
 
                 }

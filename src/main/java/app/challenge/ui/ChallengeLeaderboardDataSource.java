@@ -91,7 +91,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
             // The previous key is null because loadBefore never loads anything.
             this.callback.onResult(groupedEntries, null, nextKey);
             // Status.DONE is passed to state whether or not entries arrived.
-            this.dataSource.state.setValue(Status.DONE);
+            this.dataSource.state.postValue(Status.DONE);
         }
     }
 
@@ -133,7 +133,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
                 results.add(groupedEntries.add(new ChallengeLeaderboardGroupedEntry(CollectionsKt.listOf(new ChallengeLeaderboardEntry[]{entry}))));
             }
             this.callback.onResult(groupedEntries, nextKey);
-            this.dataSource.state.setValue(Status.DONE);
+            this.dataSource.state.postValue(Status.DONE);
         }
     }
 
@@ -155,7 +155,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
     @Override
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, ChallengeLeaderboardGroupedEntry> callback) {
         // LOADING is set before the request, and the page callback sets DONE when it finishes.
-        this.state.setValue(Status.LOADING);
+        this.state.postValue(Status.LOADING);
         this.repo.getLeaderboard(this.leaderboardId, this.scope, params.requestedLoadSize, ((Number) params.key).intValue(), new PageLoadCallback(params, callback, this));
     }
 }

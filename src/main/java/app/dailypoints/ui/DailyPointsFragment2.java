@@ -410,7 +410,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             }
             // Every args delivery restarts from page 1.
-            viewModel.getSportIdInput().postValue(1);
+            viewModel.getSportIdInput().setValue(1);
             return Unit.INSTANCE;
         });
     }

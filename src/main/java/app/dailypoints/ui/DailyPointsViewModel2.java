@@ -71,7 +71,7 @@ public final class DailyPointsViewModel2 extends ViewModel {
             Resource resource3 = mutableLiveData.getValue();
             // The LOADING state carries the previous data, if any, so observers can keep showing
             // the old list while reloading.
-            mutableLiveData.setValue(new Resource<>(Resource.Status.LOADING, resource3 != null ? (List) resource3.getData() : null, null, 4, null));
+            mutableLiveData.postValue(new Resource<>(Resource.Status.LOADING, resource3 != null ? (List) resource3.getData() : null, null, 4, null));
             this.repo.fetchSports(userId, new Function2<List<? extends Sport>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<? extends Sport> list, StrafeError strafeError) {
@@ -86,11 +86,11 @@ public final class DailyPointsViewModel2 extends ViewModel {
                     // over, so the state holds no list after a failure.
                     if (list == null || strafeError != null) {
                         mutableLiveData2 = DailyPointsViewModel2.this.sportsLiveData;
-                        mutableLiveData2.setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
+                        mutableLiveData2.postValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
                     } else {
                         mutableLiveData3 = DailyPointsViewModel2.this.sportsLiveData;
                         // Stored as a mutable copy of the list the repository returned.
-                        mutableLiveData3.setValue(new Resource(Resource.Status.DONE, CollectionsKt.toMutableList(list), null, 4, null));
+                        mutableLiveData3.postValue(new Resource(Resource.Status.DONE, CollectionsKt.toMutableList(list), null, 4, null));
                     }
                 }
             });

@@ -29,7 +29,7 @@ final class SelectedPageSetter
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");
             viewModel = null;
         }
-        viewModel.getSportIdInput().postValue(it);
+        viewModel.getSportIdInput().setValue(it);
     }
 
     @Override

@@ -555,7 +555,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (model != null) {
                             MutableLiveData<MatchViewModel.VoteResource> voteLive = model.getVoteLive();
                             if (voteLive != null) {
-                                voteLive.setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, voteData));
+                                voteLive.postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, voteData));
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.elrirel.android.enums.GameInfo;
+import com.elrirel.android.models.gametab.MatchStream;
 import com.elrirel.android.models.match.comments.Comment;
 import com.elrirel.android.models.match.h2h.H2HPage;
 import com.elrirel.android.models.match.match.GameDetails;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import app.comments.CommentService;
 import app.comments.MatchRepository;
+import app.strafe.data.StrafeRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Match page jobs beyond voting: standings, head-to-head, a game's details, liking and replying to comments. */
+/** Match page jobs beyond voting: standings, head-to-head, a game's details, the live stream, liking and replying to comments. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenJobsTest {
     private static final String MATCH_501 = "00000000-0000-4000-8000-000000000501";
@@ -82,6 +84,16 @@ public class MatchScreenJobsTest {
         new MatchRepository(context()).fetchGameDetails(501, 1, game);
         assertNull(game.get().error);
         assertEquals(GameInfo.CSGO, game.data.getSport());
+    }
+
+    @Test
+    public void watchTheLiveStream() {
+        StandIn.signIn("token-ada");
+        Await<MatchStream> stream = new Await<>();
+        new StrafeRepository(context()).fetchMatchStream(MATCH_501, stream);
+        assertNull(stream.get().error);
+        assertEquals("harborcup", stream.data.getChannelID());
+        assertEquals(4200, stream.data.getViewers());
     }
 
     @Test

@@ -69,6 +69,7 @@ class CustomGsonBuilder  {
                 .registerTypeAdapter(PathSegment.Type::class.java, PathSegment.Type.deserializer)
                 .registerTypeAdapter(Valorant.Finished.Game::class.java, Valorant.Finished.Game.deserializer)
                 .registerTypeAdapter(Valorant.Scoreboard::class.java, Valorant.Scoreboard.deserializer)
+                .registerTypeAdapter(com.elrirel.android.models.lottie.ImageResource::class.java, JsonDeserializer { json, _, _ -> com.elrirel.android.models.lottie.ImageResource.Factory().createOptional(org.json.JSONObject(json.toString())) })
         }
 
         /**

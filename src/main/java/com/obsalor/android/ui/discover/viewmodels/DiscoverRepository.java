@@ -148,7 +148,7 @@ public final class DiscoverRepository {
       Iterable<Integer> gameIds = CollectionsKt.toList(followedGameList);
       MutableLiveData<Resource<NewEntity.Wrapper>> result = new MutableLiveData<>();
       // the error argument is left at its default
-      result.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+      result.postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       Logger.logDebug("Discover", "Doing featured call: " + emails + " " + gameIds + " " + facebookIds);
       // Featured suggestions always ask for all three types, whatever chip is picked in search.
       List<String> types = CollectionsKt.arrayListOf(new String[]{"TEAM", "PLAYER", "USER"});
@@ -184,13 +184,13 @@ public final class DiscoverRepository {
       @Override
       public void onResponse(Call<JsonWrapper<NewEntity.Wrapper>> call, Response<JsonWrapper<NewEntity.Wrapper>> response) {
          JsonWrapper<NewEntity.Wrapper> body = response.body();
-         this.result.setValue(new Resource<>(Resource.Status.DONE, body != null ? body.getData() : null, null, 4, null));
+         this.result.postValue(new Resource<>(Resource.Status.DONE, body != null ? body.getData() : null, null, 4, null));
       }
 
       @Override
       public void onFailure(Call<JsonWrapper<NewEntity.Wrapper>> call, Throwable t) {
          // The Throwable is not passed on. Every failure is reported as UnknownError.
-         this.result.setValue(new Resource<>(Resource.Status.ERROR, null, StrafeError.UnknownError));
+         this.result.postValue(new Resource<>(Resource.Status.ERROR, null, StrafeError.UnknownError));
       }
    }
 

@@ -192,7 +192,7 @@ public final class DiscoverViewModel extends ViewModel {
       }
 
       DiscoverInfo info = new DiscoverInfo(facebookIds, emails);
-      this.discoverInfoInput.setValue(info);
+      this.discoverInfoInput.postValue(info);
    }
 
    public final void setPick(DiscoverViewModel.ChipData.Pick pick) {
@@ -233,7 +233,7 @@ public final class DiscoverViewModel extends ViewModel {
          emails = new ArrayList();
       }
 
-      this.discoverInfoInput.setValue(new DiscoverInfo(facebookIds, emails));
+      this.discoverInfoInput.postValue(new DiscoverInfo(facebookIds, emails));
    }
 
    public final class DiscoverDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, SearchQuery.Result> {
@@ -253,7 +253,7 @@ public final class DiscoverViewModel extends ViewModel {
          // Builds a fresh source on every call that shares the view model's loadStatus, and posts
          // the latest one to sources.
          DiscoverViewModel.DiscoverPageKeyedSource discoverPageKeyedSource = DiscoverViewModel.this.new DiscoverPageKeyedSource(this.state);
-         this.sources.setValue(discoverPageKeyedSource);
+         this.sources.postValue(discoverPageKeyedSource);
          return discoverPageKeyedSource;
       }
    }
@@ -428,7 +428,7 @@ public final class DiscoverViewModel extends ViewModel {
             return;
          }
 
-         this.state.setValue(Resource.Status.LOADING);
+         this.state.postValue(Resource.Status.LOADING);
          class InitialLoadCallback extends Lambda implements kotlin.jvm.functions.Function2 {
 
             InitialLoadCallback() {
@@ -447,7 +447,7 @@ public final class DiscoverViewModel extends ViewModel {
              * full page points to page 2.
              */
             public final void onResult(List items, StrafeError error) {
-               DiscoverViewModel.DiscoverPageKeyedSource.this.state.setValue(Resource.Status.DONE);
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.postValue(Resource.Status.DONE);
                Object result = items;
                if(items == null) {
                   result = new ArrayList();
@@ -491,7 +491,7 @@ public final class DiscoverViewModel extends ViewModel {
              * As in the first load, the error is dropped and status is set to DONE.
              */
             public final void onResult(List items, StrafeError error) {
-               DiscoverViewModel.DiscoverPageKeyedSource.this.state.setValue(Resource.Status.DONE);
+               DiscoverViewModel.DiscoverPageKeyedSource.this.state.postValue(Resource.Status.DONE);
                Object result = items;
                if(items == null) {
                   result = new ArrayList();
@@ -513,7 +513,7 @@ public final class DiscoverViewModel extends ViewModel {
             return;
          }
 
-         this.state.setValue(Resource.Status.LOADING);
+         this.state.postValue(Resource.Status.LOADING);
          DiscoverRepository repo = DiscoverViewModel.this.repo;
          String query = DiscoverViewModel.this.query;
          ChipData chipData = DiscoverViewModel.this.chipData;

@@ -79,7 +79,7 @@ public final class MatchViewModel extends ViewModel {
 
         MatchViewModel.VoteResource previous = this.voteLive.getValue();
         // Earlier vote data is carried into the loading state.
-        this.voteLive.setValue(new MatchViewModel.VoteResource(loading, previous != null ? previous.getData() : null));
+        this.voteLive.postValue(new MatchViewModel.VoteResource(loading, previous != null ? previous.getData() : null));
         this.repo.fetchVoteData(match, new Function2<VoteData, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable VoteData data, @Nullable StrafeError e) {
@@ -98,16 +98,16 @@ public final class MatchViewModel extends ViewModel {
 
                     // CalculatingOdds takes precedence even when a vote was already cast.
                     if (oddsMissing) {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
                     } else if (data.getCastedVote() != null) {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
                     } else {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
                     }
                 } else {
                     // Error drops the vote data, so placeVote returns early until vote data is
                     // loaded again.
-                    MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
+                    MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -163,7 +163,7 @@ public final class MatchViewModel extends ViewModel {
 
         MatchViewModel.VoteResource previous = this.voteLive.getValue();
         // Voting carries the current vote data so observers keep the choices while submitting.
-        this.voteLive.setValue(new MatchViewModel.VoteResource(voting, previous != null ? previous.getData() : null));
+        this.voteLive.postValue(new MatchViewModel.VoteResource(voting, previous != null ? previous.getData() : null));
         this.repo.submitVote(matchId, cat, sport, currentVotes, side, new Function2<VoteData, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable VoteData data, @Nullable StrafeError e) {
@@ -179,15 +179,15 @@ public final class MatchViewModel extends ViewModel {
                     }
 
                     if (oddsMissing) {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.CalculatingOdds, data));
                     } else if (data.getCastedVote() != null) {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Voted, data));
                     } else {
-                        MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
+                        MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Idle, data));
                     }
                 } else {
                     // A failed vote also clears vote data, so later placeVote calls return early.
-                    MatchViewModel.this.getVoteLive().setValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
+                    MatchViewModel.this.getVoteLive().postValue(new MatchViewModel.VoteResource(MatchViewModel.VoteStatus.Error, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -227,15 +227,15 @@ public final class MatchViewModel extends ViewModel {
         }
 
         Resource<GameDetails> previous = this.detailsLive.getValue();
-        this.detailsLive.setValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
+        this.detailsLive.postValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
         this.repo.fetchGameDetails(match.getId(), matchTypeIndex, new Function2<GameDetails, StrafeError, Unit>() {
             @Override
             public Unit invoke(@Nullable GameDetails data, @Nullable StrafeError e) {
                 if (data != null && e == null) {
-                    MatchViewModel.this.getDetailsLive().setValue(new Resource<>(Resource.Status.DONE, data, null, 4, null));
+                    MatchViewModel.this.getDetailsLive().postValue(new Resource<>(Resource.Status.DONE, data, null, 4, null));
                 } else {
                     // Failure clears any earlier details.
-                    MatchViewModel.this.getDetailsLive().setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                    MatchViewModel.this.getDetailsLive().postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -278,10 +278,10 @@ public final class MatchViewModel extends ViewModel {
                     @Override
                     public Unit invoke(@Nullable Match match, @Nullable StrafeError e) {
                         if (match != null) {
-                            MatchLiveData.this.setValue(new Resource<>(Resource.Status.DONE, match, null, 4, null));
+                            MatchLiveData.this.postValue(new Resource<>(Resource.Status.DONE, match, null, 4, null));
                             MatchLiveData.this.didLoadMatch.invoke(match);
                         } else {
-                            MatchLiveData.this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                            MatchLiveData.this.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                         }
                         return Unit.INSTANCE;
                     }
@@ -351,7 +351,7 @@ public final class MatchViewModel extends ViewModel {
             Resource<Match> previous = this.getValue();
             // The last match stays in the loading value so observers keep showing it; only an
             // error clears it.
-            this.setValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
+            this.postValue(new Resource<>(loading, previous != null ? previous.getData() : null, null, 4, null));
             Long id = this.matchId;
             if (id == null) {
                 String key = this.exchangeKey;
@@ -366,14 +366,14 @@ public final class MatchViewModel extends ViewModel {
                                 MatchLiveData.this.matchId = response.getId();
                                 MatchLiveData.this.loadMatch(response.getId(), true);
                             } else {
-                                MatchLiveData.this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                                MatchLiveData.this.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                             }
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
                     // Neither an id nor an exchange key was given, so there is nothing to fetch.
-                    this.setValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+                    this.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                 }
             } else {
                 this.loadMatch(id, false);

@@ -59,16 +59,16 @@ public final class OnboardingActivity extends BaseActivity {
       public void onSuccess(File file) {
          // 4 is the default-argument mask: the third constructor argument keeps its default
          if (file != null) {
-            OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.DONE, Uri.parse(file.getAbsolutePath()), null, 4, null));
+            OnboardingActivity.this.getViewModel().getAvatar().postValue(new Resource(Resource.Status.DONE, Uri.parse(file.getAbsolutePath()), null, 4, null));
          } else {
-            OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
+            OnboardingActivity.this.getViewModel().getAvatar().postValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
          }
 
       }
 
       @Override
       public void onFailure() {
-         OnboardingActivity.this.getViewModel().getAvatar().setValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
+         OnboardingActivity.this.getViewModel().getAvatar().postValue(new Resource(Resource.Status.ERROR, null, null, 4, null));
       }
    };
 

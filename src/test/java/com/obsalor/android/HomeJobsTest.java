@@ -1,0 +1,104 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elrirel.android.api.StrafeApi;
+import com.elrirel.android.models.PSA;
+import com.elrirel.android.models.Period;
+import com.elrirel.android.models.match.comments.Comment;
+import com.elrirel.android.models.update.Update;
+import com.obsalor.android.graphql.type.CommentEntityType;
+import com.obsalor.android.utils.viewmodels.Resource;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import app.comments.CommentService;
+import app.update.PeriodRepository;
+import app.update.PeriodViewModel;
+import app.update.UpdateRepository;
+import app.widget.ScheduleWidgetViewFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the main shell and the home screen: quest notices after a comment, the current period, PSAs, the schedule widget. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    private static Context context() {
+        return StandIn.context();
+    }
+
+    @Test
+    public void aCompletedQuestShowsInTheUpdates() {
+        StandIn.signIn("token-bo");
+        Await<Comment> posted = new Await<>();
+        new CommentService(context(), CommentEntityType.MATCH).addComment("00000000-0000-4000-8000-000000000503", "First!", posted);
+        assertNull(posted.get().error);
+
+        Await<Update> update = new Await<>();
+        new UpdateRepository(context()).loadUpdate(update);
+        assertNull(update.get().error);
+        assertEquals(1, update.data.getQuests().size());
+        assertEquals(1202, update.data.getQuests().get(0).getId());
+    }
+
+    @Test
+    public void currentPeriod() {
+        StandIn.signIn("token-ada");
+        PeriodViewModel model = new PeriodViewModel(new PeriodRepository(context()));
+        model.refreshPeriod();
+        Resource<Period> period = OnboardingJobsTest.settle(model.getPeriod());
+        assertEquals(Resource.Status.DONE, period.getStatus());
+        assertEquals(Integer.valueOf(1401), period.getData().getId());
+    }
+
+    @Test
+    public void publicServiceMessages() {
+        StandIn.signIn("token-ada");
+        Await<List<PSA>> psas = new Await<>();
+        StrafeApi.fetchPsas(context(), psas);
+        assertNull(psas.get().error);
+        assertEquals("Welcome", psas.data.get(0).title);
+    }
+
+    @Test
+    public void scheduleWidgetShowsTodaysMatches() {
+        StandIn.signIn("token-ada");
+        // the widget provider hands the factory its cached matches as JSON; none are cached yet
+        Intent intent = new Intent().putExtra("widget_matches_list", "[]");
+        ScheduleWidgetViewFactory factory = new ScheduleWidgetViewFactory(context(), intent);
+        assertEquals(0, factory.getCount());
+        // "today" is the device's date and the stand-in dates matches in UTC: run the refresh on a UTC device
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            factory.onDataSetChanged();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        // the live match started 30 min ago and the next starts in 3 h: at least one is today
+        assertTrue(factory.getCount() >= 1);
+        assertNotNull(factory.getViewAt(0));
+    }
+}
