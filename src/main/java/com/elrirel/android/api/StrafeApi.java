@@ -321,35 +321,20 @@ public class StrafeApi {
    */
   public static void updatePushToken(Context context, String pushToken, String version, int pushId, final ApiCallback<Integer> callback) {
     callback.onStart();
-    new com.elrirel.android.user.tasks.UpdatePushTokenTask(context, new Callback<Integer>() {
-      @Override
-      public void onSuccessful(Integer result) {
-        callback.onSuccess(result);
-        callback.onComplete();
-        callback.onFinish();
-      }
-
-      @Override
-      public void onError(StrafeError error) {
-        callback.onError(error);
-        callback.onComplete();
-        callback.onFinish();
-      }
-
-      @Override
-      public void onCancelled() {
-        callback.onComplete();
-        callback.onFinish();
-      }
-    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pushToken, version, String.valueOf(pushId));
+    new com.elrirel.android.user.tasks.UpdatePushTokenTask(context, toApiCallback(callback)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pushToken, version, String.valueOf(pushId));
   }
 
   /** The highlights of a match (HighlightsHandler's by-match request), reporting to an ApiCallback. */
   public static void getHighlights(Context context, long matchId, final ApiCallback<List<com.elrirel.android.models.HighlightItem>> callback) {
     callback.onStart();
-    com.elrirel.android.handlers.highlights.HighlightsHandler.getInstance().getHighlightsForMatch(context, matchId, new Callback<List<com.elrirel.android.models.HighlightItem>>() {
+    com.elrirel.android.handlers.highlights.HighlightsHandler.getInstance().getHighlightsForMatch(context, matchId, toApiCallback(callback));
+  }
+
+  /** A Callback that hands its outcome on to an ApiCallback, each outcome followed by onComplete and onFinish. */
+  private static <T> Callback<T> toApiCallback(final ApiCallback<T> callback) {
+    return new Callback<T>() {
       @Override
-      public void onSuccessful(List<com.elrirel.android.models.HighlightItem> result) {
+      public void onSuccessful(T result) {
         callback.onSuccess(result);
         callback.onComplete();
         callback.onFinish();
@@ -367,7 +352,7 @@ public class StrafeApi {
         callback.onComplete();
         callback.onFinish();
       }
-    });
+    };
   }
 
   /** GET under the name the newer tasks use. */
