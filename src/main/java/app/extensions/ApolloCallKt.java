@@ -1,5 +1,8 @@
 package app.extensions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Response;
@@ -23,7 +26,8 @@ public final class ApolloCallKt {
     * On failure or a reported error, the data argument is null. On success, the error argument is
     * null.
     */
-   public static final <T> void queryWithCallback(ApolloCall<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+   public static final <T> void queryWithCallback(ApolloCall<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> callback) {
+      Function2<? super T, ? super StrafeError, Unit> resultCallback = onMainLooper(callback);
       $this$queryWithCallback.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
@@ -65,7 +69,8 @@ public final class ApolloCallKt {
    /**
     * Same reporting rules as queryWithCallback, for the c_2 call type.
     */
-   public static final <T> void mutateWithCallback(ApolloCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> resultCallback) {
+   public static final <T> void mutateWithCallback(ApolloCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> callback) {
+      Function2<? super T, ? super StrafeError, Unit> resultCallback = onMainLooper(callback);
       $this$mutateWithCallback.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
@@ -98,6 +103,15 @@ public final class ApolloCallKt {
             }
          }
       });
+   }
+
+   /** Apollo answers on OkHttp's thread; the callers set LiveData values, which belongs to the main thread. */
+   private static <T> Function2<T, StrafeError, Unit> onMainLooper(Function2<? super T, ? super StrafeError, Unit> callback) {
+      Handler main = new Handler(Looper.getMainLooper());
+      return (data, error) -> {
+         main.post(() -> callback.invoke(data, error));
+         return Unit.INSTANCE;
+      };
    }
 
    /**

@@ -34,7 +34,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         // Both insets are NumberUtils.toDp(16, context).
         int horizontalInset = NumberUtils.toDp(16, itemView.getContext());
         int verticalInset = NumberUtils.toDp(16, itemView.getContext());
-        // view_ad must contain R.id.adView.
+        // item_ad must contain R.id.adView.
         AdView adView = itemView.findViewById(R.id.adView);
         // Clicks report the bound ad through onPollClicked. The action must return Unit.INSTANCE.
         adView.bind(ad, horizontalInset, verticalInset, () -> {
@@ -51,7 +51,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final AdViewHolder create(ViewGroup vg) {
-            return new AdViewHolder(ViewExtensionsKt.inflateView(vg, R.layout.view_ad));
+            return new AdViewHolder(ViewExtensionsKt.inflateView(vg, R.layout.item_ad));
         }
     }
 

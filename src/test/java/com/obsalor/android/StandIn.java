@@ -11,6 +11,19 @@ import stubs.server.StubServer;
 final class StandIn {
     private static StubServer server;
 
+    static {
+        // On a phone Retrofit answers on the main thread: it picks its Android platform when it sees Dalvik.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StandIn.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private StandIn() {
     }
 
@@ -25,6 +38,11 @@ final class StandIn {
             server.stop();
             server = null;
         }
+    }
+
+    /** Requests the server is answering now. */
+    static int busy() {
+        return server == null ? 0 : server.busy();
     }
 
     static Context context() {

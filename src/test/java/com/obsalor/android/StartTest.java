@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.wearable.view.GridViewPager;
 import android.view.View;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 
@@ -47,16 +43,13 @@ public class StartTest {
         StandIn.stop();
     }
 
-    /** What a device does at app start through the libraries' content providers, which Robolectric does not run. */
     @Before
     public void startLibraries() {
-        FirebaseApp.clearInstancesForTest();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
+        Ui.startLibraries();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.settle();
     }
 
     private static void assertFiveTabs(Activity activity) throws Exception {

@@ -106,7 +106,7 @@ public class MainActivity extends StrafeActivity {
         // and GetNewSeasonsTask read later in continueWithStartup. Moving this call after
         // continueWithStartup would lose both values at launch.
         handleIntent(getIntent());
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_legacy);
         setMiuiStatusBarDarkMode(this, true);
         addDownload();
         getDeferredAppData();

@@ -33,6 +33,7 @@ public final class StubServer {
     private final Graph graph;
     private final Rest rest;
     private final Map<String, String> persisted = new HashMap<>(); // sha256 → query document (automatic persisted queries)
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
 
     private StubServer(int port) throws IOException {
         try (InputStream seed = resource("seed.json"); InputStream schema = resource("schema.graphqls")) {
@@ -65,6 +66,9 @@ public final class StubServer {
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
+    /** Requests being answered right now (a test waits for the app's calls to end). */
+    public int busy() { return busy.get(); }
+
     public static void main(String[] args) throws InterruptedException {
         verbose = true;
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -77,6 +81,11 @@ public final class StubServer {
     record Part(String name, String filename, String contentType, byte[] data) {}
 
     private void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try { answer(ex); } finally { busy.decrementAndGet(); }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status; Object body;
         try {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);

@@ -1,0 +1,165 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Drives the app as its user does: the launcher signed in against the stand-in server, taps on what the screen
+ * shows, and the main looper run (its clock in frames) until the server's answers are handled. An exception in the
+ * main looper, or one that ends a background thread, fails the test.
+ */
+final class Ui {
+    private static final long TIMEOUT_MS = 15_000;
+    private static volatile Throwable uncaught;
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            e.printStackTrace();
+            uncaught = e;
+        });
+    }
+
+    private Ui() {
+    }
+
+    /** What a device does at app start through the libraries' content providers, which Robolectric does not run. */
+    static void startLibraries() {
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
+    }
+
+    /** Starts the launcher with the seed user of this token signed in (null: nobody) and waits for its first screen. */
+    static MainActivity launch(String token) {
+        return launch(token, null);
+    }
+
+    static MainActivity launch(String token, Intent intent) {
+        StandIn.signIn(token);
+        startLibraries();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Runs the main looper until the app's calls to the stand-in have ended and their answers are shown. */
+    static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        long quietSince = 0;
+        while (System.currentTimeMillis() < end) {
+            main.idleFor(Duration.ofMillis(16));
+            check();
+            if (StandIn.busy() > 0 || !main.isIdle()) {
+                quietSince = 0;
+            } else if (quietSince == 0) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                return;
+            }
+            pause();
+        }
+    }
+
+    /** Runs the main looper until the probe gives a value (true, or not null); fails after 15 s. */
+    static <V> V waitFor(Supplier<V> probe) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (System.currentTimeMillis() < end) {
+            main.idleFor(Duration.ofMillis(16));
+            check();
+            V value = probe.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            pause();
+        }
+        throw new AssertionError("the screen did not come within 15 s");
+    }
+
+    /** Taps a bottom tab as the user does. */
+    static void tab(Activity main, BottomBar.Index index) {
+        click(main.findViewById(index.id));
+    }
+
+    static void click(View view) {
+        assertNotNull("nothing to tap", view);
+        assertTrue("tap not taken: " + view, view.performClick());
+        settle();
+    }
+
+    /** Taps the view showing this text (or the nearest clickable view around it). */
+    static void clickText(Activity activity, String text) {
+        View view = waitFor(() -> withText(activity.getWindow().getDecorView(), text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts an activity's window shows now. */
+    static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return Screens.visibleTexts(root);
+    }
+
+    private static void check() {
+        Throwable e = uncaught;
+        if (e != null) {
+            uncaught = null;
+            throw new AssertionError("exception in a background thread", e);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
