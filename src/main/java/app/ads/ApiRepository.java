@@ -132,7 +132,7 @@ public final class ApiRepository {
             okhttp3.Call call = client.newCall(requestBuilt);
             // Enqueued through the Firebase Performance wrapper so the call is traced.
             // SignUpCallback handles the outcome asynchronously.
-            FirebasePerfOkHttpClient.enqueue(call, new SignUpCallback(resultCallback, this));
+            FirebasePerfOkHttpClient.enqueue(call, new SignUpCallback(ApolloCallKt.onMainLooper(resultCallback), this));
 
         } catch (Throwable e) {
             // rethrow never returns normally. The throw statement only tells the compiler that the

@@ -105,8 +105,8 @@ public final class ApolloCallKt {
       });
    }
 
-   /** Apollo answers on OkHttp's thread; the callers set LiveData values, which belongs to the main thread. */
-   private static <T> Function2<T, StrafeError, Unit> onMainLooper(Function2<? super T, ? super StrafeError, Unit> callback) {
+   /** Apollo (and raw OkHttp) answer on OkHttp's thread; the callers set LiveData values, which belongs to the main thread. */
+   public static <T> Function2<T, StrafeError, Unit> onMainLooper(Function2<? super T, ? super StrafeError, Unit> callback) {
       Handler main = new Handler(Looper.getMainLooper());
       return (data, error) -> {
          main.post(() -> callback.invoke(data, error));

@@ -107,7 +107,7 @@ public final class LeaderboardPagedViewModel extends ViewModel {
       public DataSource<Integer, LeaderboardPagedAdapter.LeaderboardRow> create() {
          LeaderboardPositionalDataSource source = new LeaderboardPositionalDataSource(this.repository, this.state, this.leaderboardId, this.gameId);
          // sourceLiveData always holds the most recently created source.
-         this.sourceLiveData.setValue(source);
+         this.sourceLiveData.postValue(source);
          return source;
       }
    }
@@ -133,7 +133,7 @@ public final class LeaderboardPagedViewModel extends ViewModel {
       public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, LeaderboardPagedAdapter.LeaderboardRow> callback) {
          Intrinsics.checkNotNullParameter(params, "params");
          Intrinsics.checkNotNullParameter(callback, "callback");
-         this.loadStatus.setValue(Resource.Status.LOADING);
+         this.loadStatus.postValue(Resource.Status.LOADING);
          this.repository.fetchLeaderboardPage(this.leaderboardId, this.gameId, 1, params.requestedLoadSize, new Function2<List<LeaderboardWithPreviousLeague>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<LeaderboardWithPreviousLeague> response, StrafeError error) {
@@ -162,7 +162,7 @@ public final class LeaderboardPagedViewModel extends ViewModel {
       public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, LeaderboardPagedAdapter.LeaderboardRow> callback) {
          Intrinsics.checkNotNullParameter(params, "params");
          Intrinsics.checkNotNullParameter(callback, "callback");
-         this.loadStatus.setValue(Resource.Status.LOADING);
+         this.loadStatus.postValue(Resource.Status.LOADING);
          LeaderboardRepository repository = this.repository;
          long leaderboardId = this.leaderboardId;
          int gameId = this.gameId;

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1067,7 +1068,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
       OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
       if (viewModel != null) {
-         viewModel.signInWithService(Service.Google, token);
+         // Back on the main thread: signInWithService sets LiveData values.
+         new Handler(Looper.getMainLooper()).post(() -> viewModel.signInWithService(Service.Google, token));
       }
 
    }

@@ -12,6 +12,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -90,30 +92,32 @@ public final class EmbedTwitchActivity extends BaseActivity {
      */
     public static final class PlayerJsBridge {
         private final PlayerJsBridge.PlayerStateListener callback;
+        // The page calls in on the WebView's JavaBridge thread; the listeners touch views.
+        private final Handler main = new Handler(Looper.getMainLooper());
 
         @JavascriptInterface
         public final void windowReady() {
-            this.callback.onWindowReady();
+            main.post(this.callback::onWindowReady);
         }
 
         @JavascriptInterface
         public final void playerReady() {
-            this.callback.onPlayerReady();
+            main.post(this.callback::onPlayerReady);
         }
 
         @JavascriptInterface
         public final void playerEnded() {
-            this.callback.onPlayerEnded();
+            main.post(this.callback::onPlayerEnded);
         }
 
         @JavascriptInterface
         public final void playerBlocked() {
-            this.callback.onPlayerBlocked();
+            main.post(this.callback::onPlayerBlocked);
         }
 
         @JavascriptInterface
         public final void playerPlaying() {
-            this.callback.onPlayerPlaying();
+            main.post(this.callback::onPlayerPlaying);
         }
 
         public PlayerJsBridge(@NotNull PlayerJsBridge.PlayerStateListener callback) {
