@@ -71,6 +71,7 @@ public class ThreadsTest {
     public void onboardingSignUpFills() {
         StandIn.signIn(null);
         OnboardingViewModel onboarding = new OnboardingViewModel(new ApiRepository(StandIn.context()));
+        Ui.settle(); // its first loads (sports, a suggested name) answer before the user submits
         onboarding.submitOnboarding("Threadwise");
         Resource<AuthMapper.AuthResult> result = Ui.waitFor(() -> {
             Resource<AuthMapper.AuthResult> r = onboarding.getAuthResult().getValue();
