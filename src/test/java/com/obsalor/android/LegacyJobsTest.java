@@ -6,30 +6,22 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import com.elrirel.android.api.Callback;
-import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.api.StrafeError;
-import com.elrirel.android.handlers.entities.EntityHandler;
 import com.elrirel.android.handlers.highlights.HighlightsHandler;
-import com.elrirel.android.handlers.tournaments.TournamentsHandler;
-import com.elrirel.android.handlers.votes.VoteHandler;
-import com.elrirel.android.handlers.votes.tasks.AddVoteTask;
-import com.elrirel.android.models.Competition;
 import com.elrirel.android.models.HighlightItem;
-import com.elrirel.android.models.TeamOrPlayerEntity;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import app.util2.MainApplication;
-
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of the legacy screens, through their handlers: vote from the schedule sheet, a tournament's info, search, highlights. */
+/**
+ * The older generation's tasks that the modern program still reaches: a match's highlights (HighlightsHandler, through
+ * StrafeApi.getHighlights of the highlights screen).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
 
@@ -65,58 +57,6 @@ public class LegacyJobsTest {
                 answer.invoke(null, StrafeError.UnknownError);
             }
         };
-    }
-
-    @Test
-    public void voteFromTheScheduleSheet() throws Exception {
-        StandIn.signIn("token-bo");
-        CountDownLatch done = new CountDownLatch(1);
-        String[] outcome = new String[1];
-        VoteHandler.getInstance().addVote(context(), 503L, "home", new AddVoteTask.Callback() {
-            @Override
-            public void onSuccessful(Long id, String tag) {
-                outcome[0] = "voted " + id + " " + tag;
-                done.countDown();
-            }
-
-            @Override
-            public void onError(Long id, String tag) {
-                outcome[0] = "error";
-                done.countDown();
-            }
-
-            @Override
-            public void onClosed(Long id, String tag) {
-                outcome[0] = "closed";
-                done.countDown();
-            }
-        });
-        Await.waitFor(done);
-        assertEquals("voted 503 h", outcome[0]);
-
-        // the vote is on the server (the legacy vote-result reader drops it: see tests3 status)
-        JSONObject mine = new JSONObject(StrafeApi.get(context(),
-                MainApplication.getBaseUrl(context()) + "v1.6/match/503/vote").first).getJSONObject("data");
-        assertEquals("home", mine.getString("choice"));
-    }
-
-    @Test
-    public void aTournamentsInfo() {
-        StandIn.signIn("token-ada");
-        Await<Competition> cup = new Await<>();
-        TournamentsHandler.getInstance().getCompetitionById(context(), "301", to(cup));
-        assertNull(cup.get().error);
-        assertEquals("Harbor Cup", cup.data.name);
-    }
-
-    @Test
-    public void searchTeamsAndPlayers() {
-        StandIn.signIn("token-ada");
-        Await<List<TeamOrPlayerEntity>> found = new Await<>();
-        EntityHandler.getInstance().getSearchResults(context(), "fox", to(found));
-        assertNull(found.get().error);
-        assertEquals(1, found.data.size());
-        assertEquals("Iron Foxes", found.data.get(0).getName());
     }
 
     @Test

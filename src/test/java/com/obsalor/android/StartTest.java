@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.wearable.view.GridViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
+import com.obsalor.android.view.PagerIndicator;
+
+import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -88,14 +93,18 @@ public class StartTest {
         Screens.save(main, "main");
     }
 
+    /** The watch asks the phone (through the stand-in link) for the upcoming matches and pages through them. */
     @Test
     public void watchScreenShowsItsPager() throws Exception {
         StandIn.signIn("token-ada");
         Activity watch = Robolectric.buildActivity(com.obsalor.android.activity.MainActivity.class).setup().get();
-        idle();
-        View pager = watch.findViewById(R.id.pager);
-        assertTrue(pager instanceof GridViewPager);
+        Ui.runStartedServices();
+        GridViewPager pager = watch.findViewById(R.id.pager);
         assertEquals(View.VISIBLE, pager.getVisibility());
+        // the three matches that are not over (a dot each), the live one first
+        ViewGroup dots = watch.findViewById(R.id.indicator_container);
+        assertEquals(3, IntStream.range(0, dots.getChildCount()).filter(i -> dots.getChildAt(i) instanceof PagerIndicator).count());
+        assertTrue(Ui.texts(watch).containsAll(List.of("Harbor Cup", "North Owls", "Iron Foxes", "Match live")));
         Screens.save(watch, "watch");
     }
 }

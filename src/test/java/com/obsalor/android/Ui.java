@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.FirebaseApp;
@@ -22,6 +26,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -145,6 +151,34 @@ final class Ui {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return Screens.visibleTexts(root);
+    }
+
+    /** The added fragment of this class anywhere in the activity (child fragments too), or null. */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return fragment(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <F extends Fragment> F fragment(List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (f.isAdded()) {
+                F found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services the app has started, as the system does (each created, then given its intent), until none is left. */
+    static void runStartedServices() throws ClassNotFoundException {
+        settle();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            settle();
+        }
     }
 
     private static void check() {

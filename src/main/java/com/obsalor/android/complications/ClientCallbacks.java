@@ -28,10 +28,10 @@ class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks {
     }
 
     /**
-     * Replies go to EmptyResultCallback, so nothing here turns them into complication data.
+     * Replies go to a ComplicationBuilder, which turns them into complication data.
      */
     private void requestComplicationData(int complicationId, NodeApi.GetConnectedNodesResult result) {
-        WearCommunicator.ScheduleCallback callback = new EmptyResultCallback(this);
+        WearCommunicator.ScheduleCallback callback = new ComplicationBuilder(this);
 
         for (Node peer : result.getNodes()) {
             WearCommunicator.requestSchedule(service.client, peer.getId(), complicationId, callback);
@@ -51,7 +51,6 @@ class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks {
         Logger.d("WearCommunicator-RNP", "Connected to Google Client Api");
 
         PendingResult<NodeApi.GetConnectedNodesResult> pending = Wearable.NodeApi.getConnectedNodes(service.client);
-        new ComplicationBuilder(this);
         pending.setResultCallback(result -> requestComplicationData(complicationId, result));
         service.client.connect();
     }

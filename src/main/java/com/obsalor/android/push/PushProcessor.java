@@ -508,7 +508,7 @@ public final class PushProcessor extends BaseModel {
                 // The numeric id, narrowed to int, is the request code. Pushes with the same id
                 // and redirect therefore reuse one PendingIntent, and FLAG_UPDATE_CURRENT
                 // refreshes its extras.
-                pendingIntent = PendingIntent.getActivity(ctx, (int) dataId1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(ctx, (int) dataId1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 contentView = new RemoteViews(ctx.getPackageName(), 2131558681);
                 n = PushType.Companion.buildNotification(ctx, contentView, dataId1, type, pushNotification, tag, pendingIntent);
                 if (n != null) {

@@ -89,6 +89,7 @@ public class WearListenerService extends WearableListenerService implements Mess
                     bundle.putBoolean("from_notification", true);
                     Context context = getApplicationContext();
                     Intent intent = MainActivity.Companion.createIntent(context, "com.obsalor.android.redirect.match", bundle, null);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
                     Logger.logException(e);

@@ -338,7 +338,16 @@ final class Rest {
                     "home", entity(st.competitor(mt.get("home_id"))), "away", entity(st.competitor(mt.get("away_id"))), "start_date", mt.get("start_time"), "staff_pick", mt.get("staff_pick"),
                     "home_ids", List.of(mt.get("home_id")), "away_ids", List.of(mt.get("away_id")), "score", score(mt),
                     "vote", v == null ? null : obj("points", v.get("points"), "choice", choice(v)), "voteable", "UPCOMING".equals(s(mt, "status")),
-                    "tournament", t == null ? null : obj("id", t.get("id"), "name", t.get("name")), "stage", sg == null ? null : obj("id", sg.get("id"), "name", sg.get("name"))); }).collect(Collectors.toList());
+                    "tournament", t == null ? null : obj("id", t.get("id"), "name", t.get("name")), "stage", sg == null ? null : obj("id", sg.get("id"), "name", sg.get("name")),
+                    "path", path(t, sg)); }).collect(Collectors.toList());
+    }
+
+    /** PathSegment.kt: the tournament, then its stage. */
+    List<Object> path(Map<String, Object> t, Map<String, Object> sg) {
+        List<Object> p = new ArrayList<>();
+        if (t != null) p.add(obj("id", String.valueOf(t.get("id")), "type", "event", "name", t.get("name")));
+        if (sg != null) p.add(obj("id", String.valueOf(sg.get("id")), "type", "other", "name", sg.get("name")));
+        return p;
     }
 
     /** ModularMatch.java (legacy match screen) */

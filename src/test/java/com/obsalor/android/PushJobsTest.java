@@ -1,0 +1,161 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.service.notification.StatusBarNotification;
+
+import com.elrirel.android.api.StrafeApi;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.obsalor.android.push.StrafeFirebaseMessagingService;
+import com.obsalor.android.receivers.AcceptDenyFriendRequestReceiver;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+
+import java.util.Map;
+
+import app.feed.FeedArticleFragment;
+import app.util2.MainApplication;
+import matchscreen.MatchFragment;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Pushes as Firebase hands them to the app (StrafeFirebaseMessagingService with the data the app reads), the
+ * notification they post, and a tap on it: the screen it names opens in MainActivity, or its action is carried out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void allowNotifications() {
+        Ui.startLibraries();
+        StandIn.signIn("token-ada");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) StandIn.context().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The notification shown under this tag, or null. */
+    private static Notification shown(String tag) {
+        for (StatusBarNotification posted : shadowOf(notifications()).getActiveNotifications()) {
+            if (tag.equals(posted.getTag())) {
+                return posted.getNotification();
+            }
+        }
+        return null;
+    }
+
+    /** Hands the push to the app's messaging service, as Firebase does, and returns the notification it shows. */
+    private static Notification push(String tag, String key, String title, String extraName, String extra) {
+        StrafeFirebaseMessagingService service = Robolectric.buildService(StrafeFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("push@stand-in").setData(Map.of(
+                "strafe_notification_settings_json", "{\"key\":\"" + key + "\",\"group\":\"" + key.substring(0, key.indexOf('.')) + "\",\"identifier\":\"" + tag + "\"}",
+                "strafe_notification_json", "{\"title\":\"" + title + "\",\"body\":\"Tap to see more\"}",
+                extraName, extra)).build());
+        Ui.settle();
+        Notification n = shown(tag);
+        assertNotNull("no notification " + tag, n);
+        assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        return n;
+    }
+
+    /** Taps the notification (or one of its actions): what the system starts with its intent. */
+    private static Intent tap(PendingIntent tapped) throws Exception {
+        // Android 12 and later refuse a PendingIntent that does not say whether it is mutable
+        assertTrue(shadowOf(tapped).isImmutable());
+        tapped.send();
+        Intent started = tapped.isActivity() ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        assertNotNull(started);
+        return started;
+    }
+
+    private static int selectedTab(MainActivity main) {
+        return ((BottomNavigationView) main.findViewById(R.id.navigation_bottom)).getSelectedItemId();
+    }
+
+    @Test
+    public void aMatchPushOpensTheMatch() throws Exception {
+        Notification n = push("match-502", "match.starts", "Iron Foxes v North Owls", "match_json", "{\"id\":502,\"sport\":1,\"type\":\"team\"}");
+        Intent open = tap(n.contentIntent);
+        assertEquals("com.obsalor.android.redirect.match", open.getAction());
+        assertEquals(502L, open.getLongExtra("id", -1));
+
+        MainActivity main = Ui.launch("token-ada", open);
+        assertEquals(BottomBar.Index.Calendar.id, selectedTab(main));
+        Ui.waitFor(() -> Ui.fragment(main, MatchFragment.class));
+        Screens.save(main, "push-match");
+    }
+
+    @Test
+    public void aNewsPushOpensTheArticle() throws Exception {
+        Notification n = push("news-801", "news.new", "Harbor Cup kicks off", "entry_json", "{\"id\":\"00000000-0000-4000-8000-000000000801\"}");
+        Intent open = tap(n.contentIntent);
+        assertEquals("com.obsalor.android.SHORTCUT_FEED", open.getAction());
+
+        MainActivity main = Ui.launch("token-ada", open);
+        assertEquals(BottomBar.Index.Feed.id, selectedTab(main));
+        Ui.waitFor(() -> Ui.fragment(main, FeedArticleFragment.class));
+        Ui.waitFor(() -> Ui.texts(main).contains("Harbor Cup kicks off"));
+        Screens.save(main, "push-news");
+    }
+
+    @Test
+    public void aFriendRequestIsAcceptedFromItsPush() throws Exception {
+        // bo (3) asks ada (2) to be friends; the push comes to ada
+        StandIn.signIn("token-bo");
+        Context context = StandIn.context();
+        StrafeApi.post(context, MainApplication.getBaseUrl(context) + "v2.2/users/2/friends/requests/add", RequestBody.create(new byte[0]), false);
+        StandIn.signIn("token-ada");
+        Notification n = push("friend-3", "user.friends.request.new", "bo wants to be friends", "requester_json", "{\"id\":3}");
+
+        Intent accept = tap(n.actions[0].actionIntent);
+        assertEquals(AcceptDenyFriendRequestReceiver.class.getName(), accept.getComponent().getClassName());
+        Ui.runStartedServices();
+        assertNull("the notification stays", shown("friend-3"));
+        JSONArray friends = new JSONObject(StrafeApi.get(context, MainApplication.getBaseUrl(context) + "v2.2/users/2/friends").first).getJSONArray("data");
+        assertEquals(2, friends.length());
+    }
+
+    /** A push the app cannot read still shows its text, and its tap opens the app. */
+    @Test
+    public void anUnknownPushOpensTheApp() throws Exception {
+        Notification n = push("odd-1", "match.unknown", "Something new", "match_json", "{}");
+        Intent open = tap(n.contentIntent);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertNull(open.getAction());
+    }
+}

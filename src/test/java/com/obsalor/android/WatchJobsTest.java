@@ -1,0 +1,108 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.wearable.activity.ConfirmationActivity;
+import android.support.wearable.complications.ComplicationData;
+import android.support.wearable.complications.ComplicationManager;
+import android.support.wearable.complications.ComplicationProviderService;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalor.android.activity.OpenMatchActivity;
+import com.obsalor.android.complications.ComplicationService;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+
+import matchscreen.MatchFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The watch's jobs over the stand-in device link: its pager of the phone's upcoming matches opens one on the phone,
+ * and its complication shows what comes next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void startLibraries() {
+        Ui.startLibraries();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aMatchOnTheWatchOpensOnThePhone() throws Exception {
+        StandIn.signIn("token-ada");
+        Activity watch = Robolectric.buildActivity(com.obsalor.android.activity.MainActivity.class).setup().get();
+        Ui.runStartedServices();
+        // the first page is the live Harbor Cup match 501: tap it
+        Ui.click(watch.findViewById(R.id.match_overlay));
+        Intent open = nextStarted();
+        assertEquals(OpenMatchActivity.class.getName(), open.getComponent().getClassName());
+        Activity prompt = Robolectric.buildActivity(OpenMatchActivity.class, open).setup().get();
+        Screens.save(prompt, "watch-open-match");
+        Ui.click(prompt.findViewById(R.id.button_open_phone));
+        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+
+        // the watch confirms and closes; the phone's listener service opens the match
+        assertEquals(ConfirmationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(prompt.isFinishing());
+        Ui.runStartedServices();
+        Intent phone = nextStarted();
+        assertEquals(MainActivity.class.getName(), phone.getComponent().getClassName());
+        assertEquals("com.obsalor.android.redirect.match", phone.getAction());
+        assertEquals(501L, phone.getLongExtra("id", -1));
+        assertEquals(1, phone.getIntExtra("sport", -1));
+        assertTrue((phone.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        MainActivity main = Ui.launch("token-ada", phone);
+        assertEquals(BottomBar.Index.Calendar.id, ((BottomNavigationView) main.findViewById(R.id.navigation_bottom)).getSelectedItemId());
+        Ui.waitFor(() -> Ui.fragment(main, MatchFragment.class));
+        Screens.save(main, "watch-match-on-phone");
+    }
+
+    @Test
+    public void theComplicationShowsTheLiveMatch() throws Exception {
+        StandIn.signIn("token-ada");
+        Intent update = new Intent(ComplicationProviderService.ACTION_COMPLICATION_UPDATE_REQUEST)
+                .putExtra(ComplicationProviderService.EXTRA_COMPLICATION_ID, 7)
+                .putExtra(ComplicationProviderService.EXTRA_COMPLICATION_TYPE, ComplicationData.TYPE_LONG_TEXT);
+        Robolectric.buildService(ComplicationService.class, update).create().startCommand(0, 1);
+        Ui.runStartedServices();
+        ComplicationData data = ComplicationManager.getComplicationData(7);
+        assertNotNull("the complication got no data", data);
+        // the live Harbor Cup match comes first, its teams' names shortened
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("North O.. V Iron Fo..", data.getLongTitle().getText(context, 0).toString());
+        assertEquals("Complication status live: ", data.getLongText().getText(context, 0).toString());
+        assertEquals(com.obsalor.android.activity.MainActivity.class.getName(), shadowOf(data.getTapAction()).getSavedIntent().getComponent().getClassName());
+    }
+}
