@@ -38,6 +38,7 @@ import com.obsalor.android.ui.settings.activities.SettingsNotificationsActivity;
 import com.obsalor.android.ui.settings.activities.SettingsProfileActivity;
 import com.obsalor.android.ui.video.activities.HighlightsActivity;
 import com.elrirel.android.enums.GameInfo;
+import app.util2.BundleUtils;
 import com.elrirel.android.enums.Status;
 import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.UserVoteResultObject;
@@ -120,6 +121,11 @@ public class LinkUtils {
         // the screen bare.
         if (intent != null && intent.getExtras() != null) {
             openIntent.putExtras(intent.getExtras());
+            // The screen reads its HighlightParams (match id and sport) under "data".
+            GameInfo sport = GameInfo.getGameById(intent.getIntExtra("sport", -1));
+            if (sport != null) {
+                openIntent.putExtras(BundleUtils.parcelableToBundle(new HighlightsActivity.HighlightParams(intent.getLongExtra("id", -1L), null, sport)));
+            }
         }
         activity.startActivityForResult(openIntent, 1349);
     }

@@ -82,7 +82,7 @@ public final class FollowingViewModel extends ViewModel {
             }
         };
         // Pages are fixed at 10 videos.
-        repository.fetchRecentVideos(10, page, callback);
+        repository.fetchRecentVideos(page, 10, callback);
     }
 
     private final void buildItems() {

@@ -500,6 +500,7 @@ public final class PushProcessor extends BaseModel {
                 extras1.putString("redirect", redirect);
                 extras1.putString("string_id", stringId1);
                 extras1.putLong("id", dataId1);
+                extras1.putInt("sport", sportInt);
                 intent = MainActivity.Companion.createIntent(ctx, redirect, extras1, null);
                 if (pushNotification == null) {
                     Logger.logErrorMessage("Push", "Not notifying: " + pushNotification + " " + extras1 + " " + intent);

@@ -112,7 +112,7 @@ public class VideoUtils {
                 openVideo.putExtra("thumbnail", thumbnail);
                 openVideo.putExtra("live", live);
                 // The thumbnail extra is written again below with the same value.
-                openVideo.putExtra("video", "twitch.tv/" + LinkUtils.getTwitchChannel(streamUrl) + "/popout");
+                openVideo.putExtra("url", "twitch.tv/" + LinkUtils.getTwitchChannel(streamUrl) + "/popout");
             } else {
                 openVideo = null;
                 Logger.logDebug(TAG, "Unrecognized link: " + streamUrl);

@@ -223,8 +223,8 @@ final class Rest {
         on("POST", "graphql/rest/badges/{}/open", J, r -> { st.openBadge(r.user, r.p(0)); return badge(st.byId("badges", r.p(0)), r.user); });
         on("GET", "graphql/rest/users/{}/profile/daily-points", J, r -> dailyPoints(user(r.p(0)), null, r.q.get("with"), r.user));
         on("GET", "graphql/rest/users/{}/daily-points/{}", J, r -> dailyPoints(user(r.p(0)), r.p(1), null, r.user));
-        on("GET", "graphql/rest/activities/users/{}/votes/sports/{}", J, r -> { int size = i(r.q("size", "20")), pg = i(r.q("page", "0"));
-            return page(activity(user(r.p(0)), i(r.p(1))), size, Math.max(0, pg) * size); });
+        on("GET", "graphql/rest/activities/users/{}/votes/sports/{}", J, r -> { int size = i(r.q("size", "20")), pg = i(r.q("page", "1"));
+            return page(activity(user(r.p(0)), i(r.p(1))), size, Math.max(0, pg - 1) * size); }); // the app's pages start at 1
         on("GET", "graphql/rest/users/{}/competing-sports", J, r -> { Map<String, Object> u = user(r.p(0));
             return m(u.get("scores")).keySet().stream().map(st::sport).filter(Objects::nonNull).map(this::sport).collect(Collectors.toList()); });
         on("GET", "graphql/rest/users/{}/following-sports", J, r -> ints(user(r.p(0)).get("following_sports")).stream().map(st::sport).filter(Objects::nonNull).map(this::sport).collect(Collectors.toList()));
