@@ -35,8 +35,6 @@ import com.elrirel.android.models.feed20.FeedItem;
 import feed.FeedRepository;
 import feed.FeedViewModel;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,33 +46,29 @@ import ui.decoration.SpacingItemDecoration;
  */
 public final class FeedFragment extends NestedFragment implements SwipeRefreshLayout.OnRefreshListener {
 	/**
-	 * Each view below is looked up once, on first access, and the same reference is returned
-	 * afterwards.
+	 * Each view below is looked up in the current view: Back from an article builds this
+	 * fragment's view anew, and a kept reference would point into the old one.
 	 */
-	private final Lazy feedEmptyView$delegate = LazyKt.lazy(() -> feedEmptyView_delegate$lambda$0(this));
 	private final ListEmptyView getFeedEmptyView() {
-		Object value = this.feedEmptyView$delegate.getValue();
+		Object value = feedEmptyView_delegate$lambda$0(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedEmptyView>(...)");
 		return (ListEmptyView) value;
 	}
 
-	private final Lazy feedRecyclerview$delegate = LazyKt.lazy(() -> feedRecyclerview_delegate$lambda$1(this));
 	private final RecyclerView getFeedRecyclerview() {
-		Object value = this.feedRecyclerview$delegate.getValue();
+		Object value = feedRecyclerview_delegate$lambda$1(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRecyclerview>(...)");
 		return (RecyclerView) value;
 	}
 
-	private final Lazy feedRefresh$delegate = LazyKt.lazy(() -> feedRefresh_delegate$lambda$2(this));
 	private final CustomAnimSwipeRefreshLayout getFeedRefresh() {
-		Object value = this.feedRefresh$delegate.getValue();
+		Object value = feedRefresh_delegate$lambda$2(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRefresh>(...)");
 		return (CustomAnimSwipeRefreshLayout) value;
 	}
 
-	private final Lazy toolbarAd$delegate = LazyKt.lazy(() -> toolbarAd_delegate$lambda$3(this));
 	private final ToolbarAdView getToolbarAd() {
-		Object value = this.toolbarAd$delegate.getValue();
+		Object value = toolbarAd_delegate$lambda$3(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-toolbarAd>(...)");
 		return (ToolbarAdView) value;
 	}

@@ -1,37 +1,29 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 
-import com.elrirel.android.api.JsonWrapper;
-import com.elrirel.android.models.draneren.Video;
-import com.elrirel.android.models.feed.FeedItemKt;
-import com.elrirel.android.models.feed20.FeedItem;
-import com.elrirel.android.models.match.comments.Comment;
-import com.obsalor.android.graphql.type.CommentEntityType;
-import com.obsalor.android.graphql.type.VideoType;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.util.Collections;
-import java.util.List;
-
-import app.comments.CommentService;
-import app.strafe.data.StrafeRepository;
-import feed.FeedRepository;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.video.activities.HighlightsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** News and video jobs: featured and paged news, open an article and its comments, the REST feed of a day, clips, a match's highlights. */
+/** News and video jobs: the feed and an article (and Back from it), the Videos tab, a match's highlights. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
-    private static final String ARTICLE_801 = "00000000-0000-4000-8000-000000000801";
 
     @BeforeClass
     public static void startServer() {
@@ -43,68 +35,62 @@ public class FeedJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    @Test
+    public void readTheFeedAndAnArticle() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.Feed);
+        Ui.waitFor(() -> Ui.texts(main).contains("Spring Rift roster changes"));
+        Screens.save(main, "feed");
+
+        Ui.clickText(main, "Harbor Cup kicks off");
+        Ui.waitFor(() -> Ui.texts(main).contains("CS:GO The made-up Harbor Cup started today."));
+        Screens.save(main, "feed_article");
+
+        main.onBackPressed();
+        Ui.settle();
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Spring Rift roster changes"));
+        assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
     }
 
     @Test
-    public void featuredAndPagedNews() {
-        StandIn.signIn("token-ada");
-        FeedRepository feed = new FeedRepository(context());
-        Await<List<FeedItem>> featured = new Await<>();
-        feed.loadLatestPage(featured);
-        assertNull(featured.get().error);
-        assertEquals("Harbor Cup kicks off", featured.data.get(0).getTitle());
-
-        Await<List<FeedItem>> common = new Await<>();
-        feed.loadPage(20, 0, common);
-        assertNull(common.get().error);
-        assertEquals(1, common.data.size());
-        assertEquals("Spring Rift roster changes", common.data.get(0).getTitle());
+    public void videosTabShowsLiveAndRecentRowsAndClips() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.DraneRen);
+        // the live row (a live match with its stream's viewers), the tournaments' rows with their matches and clips
+        Ui.waitFor(() -> Ui.texts(main).contains("Clutch 1v3"));
+        assertTrue(Ui.texts(main).contains("Views 4,200"));
+        assertTrue(Ui.texts(main).contains("Spring Rift"));
+        Screens.save(main, "videos");
     }
 
     @Test
-    public void readAnArticleAndItsComments() {
-        StandIn.signIn("token-ada");
-        Await<FeedItem> article = new Await<>();
-        new FeedRepository(context()).loadItem(ARTICLE_801, article);
-        assertNull(article.get().error);
-        assertEquals("Harbor Cup kicks off", article.data.getTitle());
+    public void aMatchsHighlightsFromItsNotification() throws Exception {
+        // what a new-highlight push opens: the launcher with the match id and its sport
+        Intent push = MainActivity.Companion.createIntent(StandIn.context(), "com.obsalor.android.redirect.highlights", null, null);
+        push.putExtra("id", 504L);
+        push.putExtra("string_id", "504");
+        push.putExtra("sport", 1);
+        MainActivity main = Ui.launch("token-ada", push);
+        Intent opened = next(main, HighlightsActivity.class);
+        assertNotNull("highlights not opened", opened);
+        HighlightsActivity.HighlightParams params = opened.getExtras().getParcelable("data");
+        assertEquals(504L, params.getMatchId());
 
-        Await<List<? extends Comment>> comments = new Await<>();
-        new CommentService(context(), CommentEntityType.FEED).fetchEntityComments(ARTICLE_801, 0, 20, comments);
-        assertNull(comments.get().error);
-        assertEquals(1, comments.data.size());
-        assertEquals("Can't wait", comments.data.get(0).getMessage());
+        HighlightsActivity highlights = Robolectric.buildActivity(HighlightsActivity.class, opened).setup().get();
+        Ui.settle();
+        assertTrue("finished at once", !highlights.isFinishing());
+        RecyclerView list = highlights.findViewById(R.id.recycler_view);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screens.save(highlights, "highlights");
     }
 
-    @Test
-    public void restFeedOfADay() {
-        StandIn.signIn("token-ada");
-        Await<JsonWrapper<List<FeedItemKt>>> day = new Await<>();
-        new app.feed4.FeedRepository(context()).loadFeed(LocalDate.now(ZoneOffset.UTC).toString(), day);
-        assertNull(day.get().error);
-        assertEquals(3, day.data.getData().size());
-    }
-
-    @Test
-    public void videoHubClips() {
-        StandIn.signIn("token-ada");
-        Await<List<Video>> clips = new Await<>();
-        new StrafeRepository(context()).fetchRecentVideos(0, 20, clips);
-        assertNull(clips.get().error);
-        assertEquals(1, clips.data.size());
-        assertEquals("Clutch 1v3", clips.data.get(0).getTitle());
-    }
-
-    @Test
-    public void aMatchsHighlights() {
-        StandIn.signIn("token-ada");
-        Await<List<Video>> videos = new Await<>();
-        new StrafeRepository(context()).fetchTypedVideos("00000000-0000-4000-8000-000000000504", 20, 0,
-                Collections.singletonList(VideoType.HIGHLIGHT), videos);
-        assertNull(videos.get().error);
-        assertEquals(1, videos.data.size());
-        assertEquals("Harbor Cup day 1 highlights", videos.data.get(0).getTitle());
+    static Intent next(Activity activity, Class<?> type) {
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(type.getName())) {
+                return started;
+            }
+        }
+        return null;
     }
 }
