@@ -3,30 +3,38 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
+import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.enums.RelationshipStatus;
 import com.elrirel.android.handlers.RelationshipHandler;
+import com.elrirel.android.models.TeamOrPlayerEntity;
 import com.elrirel.android.models.User;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverRepository;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverViewModel;
-import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.views.FollowButton;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import app.auth.SearchQuery;
+import app.social.FollowingTask;
+import app.util2.MainApplication;
 import scores.ScoreRepository;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Social jobs: a team's and a player's page from the profile's following list, friend requests, discover search. */
+/** Social jobs: friend requests, following a team, the teams and players a user follows, discover search. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
@@ -58,18 +66,6 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void openATeamPageFromTheFollowingList() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        Ui.tab(main, BottomBar.Index.Profile);
-        Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
-        Ui.click(main.findViewById(R.id.profile_following_amount_view));
-        System.out.println("FOLLOWING " + Ui.texts(main));
-        Ui.clickText(main, "North Owls");
-        System.out.println("TEAM " + Ui.texts(main));
-        Screens.save(main, "team_page");
-    }
-
-    @Test
     public void sendAndAcceptAFriendRequest() {
         StandIn.signIn("token-bo");
         Await<User> ada = new Await<>();
@@ -88,6 +84,32 @@ public class SocialJobsTest {
         Await<List<User>> friends = new Await<>();
         handler.loadFriends(context(), 2, friends);
         assertEquals(2, friends.get().data.size());
+    }
+
+    @Test
+    public void followATeamWithItsButton() throws Exception {
+        StandIn.signIn("token-bo");
+        FollowButton button = new FollowButton(context(), null);
+        button.bindUser(102, false);
+        button.performClick();
+        String url = MainApplication.getBaseUrl(context()) + "v1.2/user/following/simple";
+        long end = System.currentTimeMillis() + 20_000;
+        boolean followed = false;
+        while (!followed && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            followed = new JSONObject(StrafeApi.get(context(), url).first).getJSONObject("data").getJSONArray("teams").toString().contains("102");
+        }
+        assertTrue(followed);
+    }
+
+    @Test
+    public void listTheTeamsAndPlayersAUserFollows() {
+        StandIn.signIn("token-ada");
+        Await<HashMap<String, ArrayList<TeamOrPlayerEntity>>> following = new Await<>();
+        new FollowingTask(context(), following).execute(2L);
+        assertNull(following.get().error);
+        assertEquals("North Owls", following.data.get("teams").get(0).getName());
+        assertEquals("holmy", following.data.get("players").get(0).getName());
     }
 
     @Test
