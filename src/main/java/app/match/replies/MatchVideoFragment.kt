@@ -104,12 +104,11 @@ class MatchVideoFragment : BaseFragment() {
     private fun loadMatchStream(match: Match) {
         val context = safeContext() ?: return
 
-        // With no uuid, one is fetched from the match id before the stream result arrives. With a
-        // uuid, the player is created at once without a stream.
+        // With no uuid, one is fetched from the match id before the stream is fetched.
         if (match.uuid.isNullOrEmpty()) {
             GearRepository(context).fetchExchangeUuid(match.id, StreamCallback(context, this))
         } else {
-            onStreamResult(null, null)
+            StreamCallback(context, this).invoke(match.uuid, null)
         }
     }
 

@@ -51,7 +51,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         CharSequence username = comment.getUserDisplayName() + " " + comment.getMessage();
         SpannableString spannable = new SpannableString(username);
 
-        AppCompatTextView meTag = itemView.findViewById(R.id.comment_lbl_me);
+        AppCompatTextView meTag = view.findViewById(R.id.comment_lbl_me);
         // The viewer's own comments get a blue name and hide the comment_lbl_me label; other
         // users' comments show it.
         if (comment.getUserMe()) {
@@ -80,12 +80,12 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
 
-        AppCompatTextView messageText = itemView.findViewById(R.id.comment_text);
+        AppCompatTextView messageText = view.findViewById(R.id.comment_text);
         if (messageText != null) {
             messageText.setText(spannable, TextView.BufferType.SPANNABLE);
         }
 
-        AppCompatImageView userImage = itemView.findViewById(R.id.comment_horizontal_avatar);
+        AppCompatImageView userImage = view.findViewById(R.id.comment_horizontal_avatar);
 
         if (userImage != null) {
             ImageExtensionsKt.loadCloudinaryImageDefaults(
@@ -115,19 +115,19 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
             });
         }
 
-        AppCompatImageView badge = itemView.findViewById(R.id.comment_badge);
+        AppCompatImageView badge = view.findViewById(R.id.comment_badge);
         if (badge != null) {
             ImageExtensionsKt.loadBadge(
                     badge,
                     comment.getUserBadgeImage());
         }
 
-        TextView timeStampText = itemView.findViewById(R.id.comment_lbl_time);
+        TextView timeStampText = view.findViewById(R.id.comment_lbl_time);
         if (timeStampText != null) {
             timeStampText.setText(comment.getTimestamp());
         }
 
-        AppCompatTextView btnReport = itemView.findViewById(R.id.comment_lbl_report);
+        AppCompatTextView btnReport = view.findViewById(R.id.comment_lbl_report);
         if (btnReport != null) {
             // Users cannot report their own comments.
             btnReport.setVisibility(comment.getUserMe() ? View.GONE : View.VISIBLE);
@@ -149,7 +149,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         }
-        CommentFlairView flair = itemView.findViewById(R.id.comment_horizontal_gear);
+        CommentFlairView flair = view.findViewById(R.id.comment_horizontal_gear);
         // Gear flair is set only for MatchComment; for any other Comment type it is hidden.
         if (comment instanceof MatchComment) {
             if (flair != null) {
@@ -161,8 +161,8 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        AppCompatImageView btnLike = itemView.findViewById(R.id.comment_lbl_like);
-        View viewModRemoveComment = itemView.findViewById(R.id.comment_lbl_mod_remove_comment);
+        AppCompatImageView btnLike = view.findViewById(R.id.comment_lbl_like);
+        View viewModRemoveComment = view.findViewById(R.id.comment_lbl_mod_remove_comment);
         // The viewer cannot like their own comment: the button is hidden and its old listener is
         // cleared so a recycled row can't fire it. Moderator removal is offered only when
         // showActions is set, and only on other users' comments.
@@ -206,7 +206,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        AppCompatTextView likesText = itemView.findViewById(R.id.comment_lbl_likes);
+        AppCompatTextView likesText = view.findViewById(R.id.comment_lbl_likes);
         // The like count is used both to pick the plural form and as the format argument. A count
         // of 0 or less empties the label and hides it.
         if (comment.getLikes() > 0) {
@@ -261,8 +261,8 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        View view2 = itemView.findViewById(R.id.comment_content);
-        GoldCoinsViewComment goldCoinsViewComment = itemView.findViewById(R.id.comment_coins);
+        View view2 = view.findViewById(R.id.comment_content);
+        GoldCoinsViewComment goldCoinsViewComment = view.findViewById(R.id.comment_coins);
         // Comments with coins get a highlight. This 8-digit color is AARRGGBB, so the 0x99 alpha
         // is about 60% opacity. Their text turns black to contrast with it; other comments use
         // gray.
@@ -318,9 +318,9 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        LinearLayout repliesListLayout = itemView.findViewById(R.id.comment_replies_list);
-        TextView repliesCountText = itemView.findViewById(R.id.comment_replies_count_lbl);
-        AppCompatImageView repliesChevron = itemView.findViewById(R.id.comment_replies_chevron);
+        LinearLayout repliesListLayout = view.findViewById(R.id.comment_replies_list);
+        TextView repliesCountText = view.findViewById(R.id.comment_replies_count_lbl);
+        AppCompatImageView repliesChevron = view.findViewById(R.id.comment_replies_chevron);
 
         // A null reply list and an empty one are treated the same.
         boolean hasReplies = comment.getReplies() != null && !comment.getReplies().isEmpty();

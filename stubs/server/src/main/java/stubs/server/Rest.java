@@ -394,12 +394,34 @@ final class Rest {
         String res = s(mt, "result");
         List<Object> live = new ArrayList<>();
         if (withVote) live.add(obj("key", "vote", "id", "vote", "live", "LIVE".equals(s(mt, "status")), "data", voteData(mt, me)));
+        live.addAll(matchModules(mt, t));
         return obj("uuid", mt.get("uuid"), "id", mt.get("id"), "sport", mt.get("sport_id"), "type", lower(mt.get("type")),
                 "header", obj("stageish", (t == null ? "" : s(t, "name")) + (sg == null ? "" : " - " + s(sg, "name")), "start_time", mt.get("start_time"), "status", lower(mt.get("status")),
                         "result", res == null ? null : lower(res), "format", mt.get("format"), "home_ids", List.of(mt.get("home_id")), "away_ids", List.of(mt.get("away_id")),
                         "competitors", obj("home", competitor(st.competitor(mt.get("home_id"))), "away", competitor(st.competitor(mt.get("away_id")))),
                         "scores", obj("match", score(mt), "live", null)),
                 "live", live);
+    }
+
+    /** The modules the match page renders (Module.kt): live state, the games of a CS:GO match (CSGO.kt), the event. */
+    List<Object> matchModules(Map<String, Object> mt, Map<String, Object> t) {
+        List<Object> modules = new ArrayList<>();
+        boolean isLive = "LIVE".equals(s(mt, "status"));
+        if (isLive) modules.add(obj("key", "match-live", "live", true, "data", obj("warning", null)));
+        for (Map<String, Object> g : i(mt, "sport_id") == 1 ? maps(mt.get("games")) : List.<Map<String, Object>>of()) {
+            List<Integer> sc = ints(g.get("score"));
+            Map<String, Object> data = "live".equals(s(g, "status"))
+                    ? obj("status", "live", "index", g.get("index"), "map", obj("name", g.get("map")), "game", obj("current_camps", obj("home", "ct", "away", "t"),
+                            "overview", obj("current_round", null, "lineup", obj("home", List.of(), "away", List.of()), "diamonds", List.of(), "last_round", null),
+                            "scoreboard", obj("type", "basic", "entries", obj("home", List.of(), "away", List.of()))))
+                    : obj("status", "finished", "index", g.get("index"), "winner", g.get("winner"), "map", obj("name", g.get("map")),
+                            "game", obj("type", "regulation", "final", obj("home", sc.get(0), "away", sc.get(1)),
+                                    "first", obj("home", Math.min(sc.get(0), 8), "away", Math.min(sc.get(1), 7)), "second", obj("home", sc.get(0) - Math.min(sc.get(0), 8), "away", sc.get(1) - Math.min(sc.get(1), 7)), "starting_camps", null));
+            modules.add(obj("key", "game-csgo", "id", "game/" + g.get("index"), "live", "live".equals(s(g, "status")), "data", data));
+        }
+        if (t != null) modules.add(obj("key", "tournament-info", "live", isLive, "data", obj("id", String.valueOf(i(t, "id")), "name", t.get("name"), "location", t.get("location"),
+                "banner", t.get("banner"), "start_date", t.get("start_date"), "end_date", t.get("end_date"), "part_of", null, "prize_pool", t.get("prize_pool"), "participants", l(t.get("participants")).size())));
+        return modules;
     }
 
     Map<String, Object> gameDetails(Map<String, Object> mt, int index) {
@@ -425,7 +447,7 @@ final class Rest {
     Map<String, Object> standings(Map<String, Object> mt) {
         Map<String, Object> sg = st.byId("stages", mt.get("stage_id"));
         if (sg == null) throw notFound("NOT_FOUND");
-        return obj("type", "group", "data", obj("event", s(st.tournament(sg.get("tournament_id")), "name"), "stage", sg.get("name"), "group", group(sg)));
+        return obj("type", "group", "data", obj("event", String.valueOf(i(sg, "tournament_id")), "stage", String.valueOf(i(sg, "id")), "group", group(sg)));
     }
 
     Map<String, Object> group(Map<String, Object> sg) {

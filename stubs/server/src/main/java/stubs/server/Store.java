@@ -141,6 +141,9 @@ final class Store {
         u.putIfAbsent("created_at", now());
         for (Map<String, Object> bx : maps(u.get("boxes"))) { bx.putIfAbsent("id", newId()); bx.putIfAbsent("created_at", now()); }
         for (Map<String, Object> g : maps(u.get("gears"))) g.putIfAbsent("placed_in_match", null);
+        // The app binds one gear per mold (GearsView's three slots): a user holds every gear, from level 1.
+        for (Map<String, Object> mold : all("gear_molds"))
+            if (gear(u, mold.get("id")) == null) l(u.get("gears")).add(obj("mold_id", i(mold, "id"), "lives", i(m(mold.get("breaking_rules")), "max_lives"), "amount", 0, "level", 1, "placed_in_match", null));
     }
 
     String issueToken(Map<String, Object> u) {
