@@ -1,6 +1,7 @@
 package gifs;
 
 import app.util.GifUtil.GifItem;
+import app.util.HttpClientFactory;
 import app.util.Logger;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -113,7 +114,7 @@ public class ImgurApi {
      * shuffled, so repeated fetches show GIFs in a different order.
      */
     public static void fetchAlbum(String albumUrl, final StrafeCallback<ArrayList<GifItem>> callback) {
-        final OkHttpClient client = new OkHttpClient.Builder().build();
+        final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(HttpClientFactory.toApiHost(chain.request()))).build();
         final Request request = new Request.Builder()
                 .url(albumUrl)
                 .header("Authorization", "Client-ID " + "YOUR_IMGUR_CLIENT_ID")

@@ -19,12 +19,12 @@ public class HttpClientFactory extends OkHttpClient {
       return createClient(context, false);
    }
 
-   /** With the api.base.url setting, every placeholder API host (*.example) goes to that server. */
-   static Request toApiHost(Request request) {
+   /** With the api.base.url setting, every placeholder API host (*.example) and the GIF album host go to that server. */
+   public static Request toApiHost(Request request) {
       String setting = MainApplication.getApiHost();
       HttpUrl apiHost = setting == null ? null : HttpUrl.parse(setting);
       HttpUrl url = request.url();
-      if (apiHost == null || !url.host().endsWith(".example")) {
+      if (apiHost == null || !(url.host().endsWith(".example") || url.host().equals("api.imgur.com"))) {
          return request;
       }
       return request.newBuilder().url(url.newBuilder().scheme(apiHost.scheme()).host(apiHost.host()).port(apiHost.port()).build()).build();

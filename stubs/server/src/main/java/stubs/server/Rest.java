@@ -181,6 +181,9 @@ final class Rest {
         on("GET", "v2.2/match/{}/game/{}", J, r -> gameDetails(match(r.p(0)), i(r.p(1))));
         on("GET", "v2.2/match/{}/h2h", J, r -> h2h(match(r.p(0))));
         on("GET", "v2.2/match/{}/standings", J, r -> standings(match(r.p(0))));
+        // the image host's album API (gifs/ImgurApi): the share screen's GIF cards
+        on("GET", "3/album/{}", E, r -> obj("id", r.p(0), "is_album", true, "datetime", 0, "images", java.util.stream.IntStream.rangeClosed(1, 3).mapToObj(k ->
+                (Object) obj("link", "https://images.example/gifs/" + r.p(0) + "-" + k + ".gif", "type", "image/gif", "animated", true, "size", 1048576 * k, "nsfw", false, "is_ad", false)).collect(Collectors.toList())));
         on("GET", "v1.7/agenda/live/count", J, r -> st.where("matches", mt -> "LIVE".equals(s(mt, "status"))).size());
         on("GET", "v1.7/agenda/(upcoming|results)", J, r -> schedule(st.all("matches"), r.p(0).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.7/calendar/{}", J, r -> schedule(st.where("matches", mt -> s(mt, "start_time").startsWith(r.p(0))), null, r.user));
