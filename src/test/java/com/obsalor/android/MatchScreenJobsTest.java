@@ -1,13 +1,18 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.match.views.MatchHeaderView;
 
 import java.util.List;
 
@@ -17,9 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Match screen jobs: a match opened from the calendar. */
+/** Match screen jobs: a live and an upcoming match opened from the calendar, and what the user does there. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenJobsTest {
+    private static final int LIVE = 0, UPCOMING = 1;
 
     @BeforeClass
     public static void startServer() {
@@ -31,36 +37,77 @@ public class MatchScreenJobsTest {
         StandIn.stop();
     }
 
-    /** Taps the calendar row showing this text where the row's click handler listens (its match wrapper). */
-    private static void openMatchRow(MainActivity main, String text) {
-        View row = Ui.waitFor(() -> rowWith(main.getWindow().getDecorView(), text));
+    /** Taps the calendar's n-th match row where the row's click handler listens (its match wrapper). */
+    private static MatchHeaderView openMatch(MainActivity main, int n) {
+        View row = Ui.waitFor(() -> {
+            Ui.texts(main); // lays the window out, so the list has its rows
+            List<View> rows = matchRows(main.getWindow().getDecorView(), new java.util.ArrayList<>());
+            return rows.size() > n ? rows.get(n) : null;
+        });
         Ui.click(row.findViewById(R.id.match_wrapper));
+        return Ui.waitFor(() -> {
+            MatchHeaderView header = main.findViewById(R.id.match_header);
+            return header != null && header.isShown() ? header : null;
+        });
     }
 
-    private static View rowWith(View view, String text) {
+    private static List<View> matchRows(View view, List<View> rows) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (child.findViewById(R.id.match_wrapper) != null && Ui.withText(child, text) != null) return child;
+                if (list.getChildAt(i).findViewById(R.id.match_wrapper) != null) rows.add(list.getChildAt(i));
             }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) matchRows(((ViewGroup) view).getChildAt(i), rows);
         }
+        return rows;
+    }
+
+    /** Taps a tab of the match page (0 overview, 1 head-to-head, 2 standings, 3 video, 4 comments). */
+    private static void tab(MainActivity main, MatchHeaderView header, int index) {
+        Ui.click(header.getTabLayout().getTabAt(index).view);
+        assertEquals(index, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** The visible view with this id (lists may hold several). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
+    private static boolean shows(MainActivity main, String text) {
+        return Ui.texts(main).stream().anyMatch(t -> t.contains(text));
+    }
+
     @Test
-    public void liveMatchFromTheCalendar() throws Exception {
+    public void liveMatchShowsHeaderAndModules() throws Exception {
         MainActivity main = Ui.launch("token-ada");
-        Screens.save(main, "match-calendar");
-        System.out.println("TEXTS " + Ui.texts(main));
-        openMatchRow(main, "North Owls");
-        Screens.save(main, "match-live");
-        System.out.println("TEXTS " + Ui.texts(main));
+        MatchHeaderView header = openMatch(main, LIVE);
+        Ui.waitFor(() -> shows(main, "Harbor Cup"));
+        List<String> texts = Screens.save(main, "match-live");
+        assertTrue(texts.toString(), texts.contains("North Owls"));
+        assertTrue(texts.toString(), texts.contains("Iron Foxes"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equals("1-0")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup")));
+        assertNotNull(header);
+    }
+
+    @Test
+    public void upcomingMatchOffersTheVote() throws Exception {
+        MainActivity main = Ui.launch("token-bo");
+        openMatch(main, UPCOMING);
+        Ui.settle();
+        View home = main.findViewById(R.id.home_expand_vote_colored_view);
+        List<String> texts = Screens.save(main, "match-upcoming");
+        assertTrue(texts.toString(), texts.get(1).equals("Iron Foxes") && texts.get(2).equals("North Owls"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
+        assertTrue(home.isShown() && home.hasOnClickListeners());
     }
 }

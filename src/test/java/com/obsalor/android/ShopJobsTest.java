@@ -69,7 +69,7 @@ public class ShopJobsTest {
         Await<List<Gear>> gears = new Await<>();
         gear.getGears(gears);
         assertNull(gears.get().error);
-        assertEquals(1, gears.data.size());
+        assertEquals(3, gears.data.size()); // one gear per mold
         assertEquals(801, gears.data.get(0).getMold().getId());
 
         Await<List<Consumable>> consumables = new Await<>();
