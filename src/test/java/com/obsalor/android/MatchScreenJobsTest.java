@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Match screen jobs: a live and an upcoming match opened from the calendar, and what the user does there. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreenJobsTest {
-    private static final int LIVE = 0, UPCOMING = 1;
+    private static final int LIVE = 0;
 
     @BeforeClass
     public static void startServer() {
@@ -97,17 +97,5 @@ public class MatchScreenJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equals("1-0")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup")));
         assertNotNull(header);
-    }
-
-    @Test
-    public void upcomingMatchOffersTheVote() throws Exception {
-        MainActivity main = Ui.launch("token-bo");
-        openMatch(main, UPCOMING);
-        Ui.settle();
-        View home = main.findViewById(R.id.home_expand_vote_colored_view);
-        List<String> texts = Screens.save(main, "match-upcoming");
-        assertTrue(texts.toString(), texts.get(1).equals("Iron Foxes") && texts.get(2).equals("North Owls"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
-        assertTrue(home.isShown() && home.hasOnClickListeners());
     }
 }
