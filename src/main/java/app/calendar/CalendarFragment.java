@@ -224,7 +224,8 @@ public class CalendarFragment extends NestedFragment {
     }
 
     private void updateTitle() {
-        this.monthLabel.setText(getString(R.string.March));
+        this.monthLabel.setText(TimeUtils.getFormattedDate(TimeUtils.parseCalendarWithPattern(this.getSelectedDate(),
+                TimeUtils.datePattern, java.util.Locale.US, TimeUtils.utcZone), "MMMM"));
     }
 
     public String getSelectedDate() {
@@ -662,8 +663,8 @@ public class CalendarFragment extends NestedFragment {
         if (tab != null && (this.pendingDate != null || this.pendingEventId != null)) {
             tab.showFragment(this.pendingEventId == null ? MatchFragment.FACTORY.newInstanceById(
                     CalendarFragment.pendingDate.longValue()) :
-                             MatchFragment.FACTORY.newInstanceByUuid(CalendarFragment.pendingEventId,
-                                                     Integer.valueOf(CalendarFragment.pendingEventPosition)));
+                             EventFragment.FACTORY.create(CalendarFragment.pendingEventId, -1,
+                                                     CalendarFragment.pendingEventPosition, null));
             this.pendingDate = null;
             this.pendingEventId = null;
         }

@@ -3,7 +3,6 @@ package app.calendar;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +24,14 @@ import com.elrirel.android.api.ApiCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.EventItem;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The events the user follows (the calendar's "Events" button): their ids come from
- * FollowingManager and the events from EventItemsTask; a tap opens the event.
+ * The events the user follows (the calendar's "Events" button): the ongoing and upcoming events
+ * load as the event lists load them (EventItemsTask), and the adapter shows the followed ones;
+ * a tap opens the event.
  */
 public class MyEventsFragment extends BaseScreenFragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final Factory FACTORY = new Factory();
@@ -64,6 +66,7 @@ public class MyEventsFragment extends BaseScreenFragment implements SwipeRefresh
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new EventAdapter(this::openEvent);
+        this.adapter.setFollowingOnly(view.getContext(), true);
         this.list.setAdapter(this.adapter);
         onRefresh();
     }
@@ -78,11 +81,22 @@ public class MyEventsFragment extends BaseScreenFragment implements SwipeRefresh
             return;
         }
         this.refreshLayout.setRefreshing(true);
+        loadEvents(context, new ArrayList<>(), "ongoing", "upcoming");
+    }
+
+    /** Loads the events of the first type, adds them to events, then goes on with the other types. */
+    private void loadEvents(Context context, List<EventItem> events, String type, String... moreTypes) {
         new EventItemsTask(context, new ApiCallback<List<EventItem>>() {
             @Override
             public void onSuccess(List<EventItem> result) {
                 Context ctx = getSafeContext();
-                if (ctx != null && isAlive()) showEvents(ctx, result);
+                if (ctx == null || !isAlive()) return;
+                events.addAll(result);
+                if (moreTypes.length > 0) {
+                    loadEvents(ctx, events, moreTypes[0], Arrays.copyOfRange(moreTypes, 1, moreTypes.length));
+                } else {
+                    showEvents(ctx, events);
+                }
             }
 
             @Override
@@ -90,7 +104,7 @@ public class MyEventsFragment extends BaseScreenFragment implements SwipeRefresh
                 Context ctx = getSafeContext();
                 if (ctx != null && isAlive()) showEvents(ctx, null);
             }
-        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, TextUtils.join(",", ids));
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, type);
     }
 
     private void showEvents(Context context, List<EventItem> events) {

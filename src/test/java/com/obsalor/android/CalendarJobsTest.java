@@ -1,17 +1,23 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
-import com.elrirel.android.enums.GameInfo;
-import com.elrirel.android.models.ScheduleMatchItem;
-import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obsalor.android.ui.calendar.views.CalendarTabView;
+import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.format.TextStyle;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,33 +25,108 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calendar job: the matches of a day. */
+/**
+ * Calendar job: the signed-in user pages through the days and weeks of the calendar tab; each day shows the
+ * stand-in's matches of that day (the stand-in dates them in UTC, so the device runs in UTC here).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
+    private static TimeZone zone;
 
     @BeforeClass
     public static void startServer() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         StandIn.start();
     }
 
     @AfterClass
     public static void stopServer() {
         StandIn.stop();
+        TimeZone.setDefault(zone);
     }
 
-    private static Context context() {
-        return StandIn.context();
+    private static String month(LocalDate day) {
+        return day.getMonth().getDisplayName(TextStyle.FULL, Locale.US);
+    }
+
+    /** The week-strip tab of this date: the week pager moves to its week (a swipe), then the tab is tapped. */
+    private static void openDay(MainActivity main, LocalDate day) {
+        ViewPager weeks = main.findViewById(R.id.weekPager);
+        CalendarTabView tab = Ui.waitFor(() -> tabOf(main.getWindow().getDecorView(), day.toString()));
+        weeks.setCurrentItem(tab.getIndex() / 7, false);
+        Ui.settle();
+        Ui.click(tab);
+    }
+
+    private static CalendarTabView tabOf(View root, String date) {
+        if (root instanceof CalendarTabView && date.equals(((CalendarTabView) root).getDate())) {
+            return (CalendarTabView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                CalendarTabView found = tabOf(group.getChildAt(i), date);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the day page the user sees, once its matches are shown. */
+    private static List<String> dayShows(MainActivity main, String text) {
+        ViewPager days = main.findViewById(R.id.dayPager);
+        Ui.waitFor(() -> {
+            View page = Ui.currentPage(days);
+            return page != null && Ui.withText(page, text) != null;
+        });
+        return Screens.visibleTexts(Ui.currentPage(days));
     }
 
     @Test
-    public void calendarListsTheDaysMatches() {
-        StandIn.signIn("token-ada");
-        String tomorrow = LocalDate.now(ZoneOffset.UTC).plusDays(1).toString();
-        Await<List<ScheduleMatchItem>> day = new Await<>();
-        new CalendarNetworkRepository(context()).loadMatchesForDate(tomorrow, day);
-        assertNull(day.get().error);
-        assertEquals(1, day.data.size());
-        assertEquals(503L, day.data.get(0).getId());
-        assertEquals(GameInfo.LeagueOfLegends, day.data.get(0).getGame());
+    public void pageThroughDaysAndWeeks() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+
+        // today: the live and the next match of the Harbor Cup (one of them at least is today), the live count on
+        // the Event button, the comment count of the live match and the calendar ad as the day's second row
+        List<String> shown = dayShows(main, "Harbor Cup");
+        assertTrue(shown.toString(), shown.contains("North Owls") && shown.contains("Iron Foxes"));
+        assertTrue(shown.toString(), shown.contains("Stub calendar ad"));
+        if (LocalDateTime.now(ZoneOffset.UTC).minusMinutes(30).toLocalDate().equals(today)) {
+            assertTrue(shown.toString(), shown.contains("2 comments"));
+        }
+        assertEquals(month(today), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains(" 1"));
+        Screens.save(main, "calendar-today");
+
+        // tomorrow: the Spring Rift match
+        LocalDate tomorrow = today.plusDays(1);
+        openDay(main, tomorrow);
+        shown = dayShows(main, "Spring Rift");
+        assertTrue(shown.toString(), shown.contains("Blue Comets") && shown.contains("Quiet Storm"));
+        assertEquals(month(tomorrow), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
+        Screens.save(main, "calendar-tomorrow");
+
+        // yesterday: the finished Harbor Cup match with its score
+        LocalDate yesterday = today.minusDays(1);
+        openDay(main, yesterday);
+        shown = dayShows(main, "Harbor Cup");
+        assertTrue(shown.toString(), shown.contains("2") && shown.contains("1"));
+        assertEquals(month(yesterday), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
+
+        // a week later by the week strip: the same weekday, the month of that day
+        ViewPager weeks = main.findViewById(R.id.weekPager);
+        ViewPager days = main.findViewById(R.id.dayPager);
+        int weekday = days.getCurrentItem() % 7;
+        weeks.setCurrentItem(4, false);
+        Ui.settle();
+        assertEquals(4 * 7 + weekday, days.getCurrentItem());
+        int todayIndex = tabOf(main.getWindow().getDecorView(), today.toString()).getIndex();
+        LocalDate later = today.plusDays(days.getCurrentItem() - todayIndex);
+        assertEquals(month(later), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
+        Screens.save(main, "calendar-next-week");
     }
 }

@@ -6,23 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elrirel.android.api.StrafeApi;
-import com.elrirel.android.models.BracketMatch;
-import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.models.EntityRankWrapper;
 import com.elrirel.android.models.Event;
-import com.elrirel.android.models.GroupStage;
-import com.elrirel.android.models.ScheduleItem;
-import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;
+import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import app.following.FollowingManager;
-import app.repository.EventsRepository;
 import jaltevex.FollowEventTask;
-import schedule.network.ScheduleRepository;
+
+import app.repository.EventsRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Tournament jobs: open an event and follow it, its results, a bracket stage, group standings, team rankings. */
+/**
+ * Tournament jobs from the calendar's toolbar: the followed events ("Event"), the tournament lists ("Task manager",
+ * two tabs), an event with its stages, group standings and bracket, following it, and the event push.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest {
 
@@ -48,14 +53,15 @@ public class EventJobsTest {
         return StandIn.context();
     }
 
-    static Event event(String id) {
+    /** The event as the stand-in has it for the signed-in user. */
+    private static Event event(String id) {
         Await<Event> event = new Await<>();
         EventsRepository.getInstance().getEvent(context(), id, event);
         assertNull(event.get().error);
         return event.data;
     }
 
-    /** Runs a follow/unfollow of an event and returns what the callback was told. */
+    /** Runs a follow/unfollow of an event and returns what the callback was told (JobRulesTest uses it too). */
     static String followEvent(String id, boolean follow) {
         CountDownLatch done = new CountDownLatch(1);
         String[] outcome = new String[1];
@@ -88,45 +94,112 @@ public class EventJobsTest {
         return outcome[0];
     }
 
+    private static void back(MainActivity main) {
+        main.onBackPressed();
+        Ui.settle();
+    }
+
+    /** The texts of the page a ViewPager shows now, once it shows this text. */
+    private static List<String> pageShows(MainActivity main, int pagerId, String text) {
+        Ui.waitFor(() -> {
+            View page = Ui.currentPage(main.findViewById(pagerId));
+            return page != null && Ui.withText(page, text) != null;
+        });
+        return Screens.visibleTexts(Ui.currentPage(main.findViewById(pagerId)));
+    }
+
+    /** Taps the event's follow action in the toolbar and returns the action's title afterwards. */
+    private static String tapFollow(MainActivity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        Ui.click(Ui.waitFor(() -> toolbar.findViewById(R.id.view_by_id)));
+        return toolbar.getMenu().findItem(R.id.view_by_id).getTitle().toString();
+    }
+
     @Test
-    public void openATournamentAndFollowIt() {
-        StandIn.signIn("token-bo");
-        Event cup = event("301");
-        assertEquals("Harbor Cup", cup.getName());
-        assertFalse(cup.getFollowing());
-        assertEquals("success add", followEvent(cup.getId(), true));
+    public void followAnEventFromTheTournamentList() throws Exception {
+        MainActivity main = Ui.launch("token-bo");
+
+        // Event: nothing followed yet
+        Ui.click(main.findViewById(R.id.bt_event));
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), main.getString(R.string.my_events_fragment_empty)));
+        Screens.save(main, "my-events-empty");
+        back(main);
+
+        // Task manager: the ongoing events, and the upcoming ones in the second tab
+        Ui.click(main.findViewById(R.id.bt_task));
+        List<String> ongoing = pageShows(main, R.id.pager, "Harbor Cup");
+        assertTrue(ongoing.toString(), ongoing.contains("Spring Rift") && !ongoing.contains("Autumn Open"));
+        Screens.save(main, "tournaments-ongoing");
+        Ui.clickText(main, main.getString(R.string.tournament_team));
+        List<String> upcoming = pageShows(main, R.id.pager, "Autumn Open");
+        assertFalse(upcoming.toString(), upcoming.contains("Harbor Cup"));
+        Screens.save(main, "tournaments-upcoming");
+        Ui.clickText(main, main.getString(R.string.tournament_player));
+
+        // the event: its header and details, then follow it
+        Ui.clickText(main, "Harbor Cup");
+        List<String> details = pageShows(main, R.id.view_pager, "A made-up cup.");
+        assertTrue(details.toString(), details.contains("Group A") && details.contains("North Owls"));
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Harbor Cup"));
+        Screens.save(main, "event");
+        assertFalse(event("301").getFollowing());
+        assertEquals(main.getString(R.string.event_fragment_title_2), tapFollow(main));
         assertTrue(event("301").getFollowing());
+
+        // Event now lists it; unfollow it from there
+        back(main);
+        back(main);
+        Ui.click(main.findViewById(R.id.bt_event));
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Harbor Cup"));
+        Screens.save(main, "my-events");
+        Ui.clickText(main, "Harbor Cup");
+        assertEquals(main.getString(R.string.event_fragment_title), tapFollow(main));
+        assertFalse(event("301").getFollowing());
     }
 
     @Test
-    public void tournamentResults() {
-        StandIn.signIn("token-ada");
-        Await<List<ScheduleItem>> results = new Await<>();
-        new ScheduleRepository(context()).fetchSchedule("301", CalendarNetworkRepository.Path.Results, results);
-        assertNull(results.get().error);
-        assertEquals(1, results.data.size());
+    public void anEventsStagesStandingsAndBracket() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.click(main.findViewById(R.id.bt_task));
+
+        // the group stage of the Harbor Cup: its table
+        Ui.clickText(main, "Harbor Cup");
+        Ui.clickText(main, "Group A");
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("North Owls"));
+        Screens.save(main, "event-group-standings");
+        back(main);
+
+        // its results and upcoming matches
+        Ui.clickText(main, main.getString(R.string.label_team_tab_results));
+        List<String> results = pageShows(main, R.id.view_pager, "North Owls");
+        assertTrue(results.toString(), results.contains("Iron Foxes"));
+        Screens.save(main, "event-results");
+        Ui.clickText(main, main.getString(R.string.label_team_tab_upcoming));
+        pageShows(main, R.id.view_pager, "Iron Foxes");
+        back(main);
+
+        // the bracket stage of the Spring Rift: its final
+        Ui.clickText(main, "Spring Rift");
+        Ui.clickText(main, "Playoffs");
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Quiet Storm"));
+        Screens.save(main, "event-bracket");
     }
 
     @Test
-    public void openABracketStage() {
-        StandIn.signIn("token-ada");
-        Await<BracketStage> stage = new Await<>();
-        EventsRepository.getInstance().loadBracketStage(context(), "402", stage);
-        assertNull(stage.get().error);
-        assertEquals("Playoffs", stage.data.getName());
-        BracketMatch finalMatch = stage.data.getBrackets().get(0).getTiers().get(0).getMatches().get(0);
-        assertEquals(503L, finalMatch.getId());
-        assertEquals("Blue Comets", finalMatch.getHome().getName());
-    }
-
-    @Test
-    public void groupStandings() {
-        StandIn.signIn("token-ada");
-        Await<GroupStage> stage = new Await<>();
-        EventsRepository.getInstance().loadGroupStage(context(), "401", stage);
-        assertNull(stage.get().error);
-        assertEquals("Group A", stage.data.name);
-        assertEquals(2, stage.data.groups.get(0).entries.size());
+    public void eventPushOpensTheEvent() throws Exception {
+        // the intent of the push's PendingIntent (PushProcessor, EventStarts)
+        Bundle extras = new Bundle();
+        extras.putBoolean("from_notification", true);
+        extras.putString("redirect", "com.obsalor.android.redirect.event");
+        extras.putString("string_id", "301");
+        extras.putLong("id", 301L);
+        Intent push = MainActivity.Companion.createIntent(context(), "com.obsalor.android.redirect.event", extras, null);
+        MainActivity main = Ui.launch("token-ada", push);
+        List<String> details = pageShows(main, R.id.view_pager, "A made-up cup.");
+        assertTrue(details.toString(), details.contains("Group A"));
+        Screens.save(main, "event-from-push");
     }
 
     @Test

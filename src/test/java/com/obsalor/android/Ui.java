@@ -138,6 +138,21 @@ final class Ui {
         return null;
     }
 
+    /** The page of a ViewPager that the user sees now (laid out in its window), or null. */
+    static View currentPage(androidx.viewpager.widget.ViewPager pager) {
+        View root = pager.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX() && child.getWidth() > 0) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** The texts an activity's window shows now. */
     static List<String> texts(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -185,11 +185,11 @@ final class Rest {
         on("GET", "v1.7/agenda/(upcoming|results)", J, r -> schedule(st.all("matches"), r.p(0).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.7/calendar/{}", J, r -> schedule(st.where("matches", mt -> s(mt, "start_time").startsWith(r.p(0))), null, r.user));
         on("GET", "v1.7/competitions/{}/info", E, r -> competition(tournament(r.p(0)), r.user));
-        on("GET", "v1.14/events/{}", E, r -> st.tournament(r.p(0)) != null ? event(st.tournament(r.p(0)), r.user) : eventItems(r.user));
+        on("GET", "v1.14/events/{}", E, r -> st.tournament(r.p(0)) != null ? event(st.tournament(r.p(0)), r.user) : eventItems(r.user, r.p(0)));
         on("GET", "v1.14/events/{}/(upcoming|results)", J, r -> schedule(st.where("matches", mt -> i(mt, "tournament_id") == i(tournament(r.p(0)), "id")), r.p(1).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.14/stage/{}/brackets", E, r -> bracketStage(stage(r.p(0))));
         on("GET", "v1.14/stage/{}/groups", E, r -> groupStage(stage(r.p(0))));
-        on("GET", "v2.2/events/{}", E, r -> st.tournament(r.p(0)) != null ? event(st.tournament(r.p(0)), r.user) : eventItems(r.user));
+        on("GET", "v2.2/events/{}", E, r -> st.tournament(r.p(0)) != null ? event(st.tournament(r.p(0)), r.user) : eventItems(r.user, r.p(0)));
         on("GET", "v1.4/feed/since/{}", E, r -> feed(f -> s(f, "published_at").compareTo(r.p(0)) > 0));
         on("GET", "v1.4/feed/entry/f:{}", J, r -> feedItem(feedEntry(r.p(0))));
         on("GET", "v1.4/feed/{}", J, r -> feed(f -> r.p(0).length() < 10 || s(f, "published_at").compareTo(r.p(0).substring(0, 10) + "T23:59:59Z") <= 0));
@@ -338,7 +338,16 @@ final class Rest {
                     "home", entity(st.competitor(mt.get("home_id"))), "away", entity(st.competitor(mt.get("away_id"))), "start_date", mt.get("start_time"), "staff_pick", mt.get("staff_pick"),
                     "home_ids", List.of(mt.get("home_id")), "away_ids", List.of(mt.get("away_id")), "score", score(mt),
                     "vote", v == null ? null : obj("points", v.get("points"), "choice", choice(v)), "voteable", "UPCOMING".equals(s(mt, "status")),
-                    "tournament", t == null ? null : obj("id", t.get("id"), "name", t.get("name")), "stage", sg == null ? null : obj("id", sg.get("id"), "name", sg.get("name"))); }).collect(Collectors.toList());
+                    "tournament", t == null ? null : obj("id", t.get("id"), "name", t.get("name")), "stage", sg == null ? null : obj("id", sg.get("id"), "name", sg.get("name")),
+                    "path", path(t, sg)); }).collect(Collectors.toList());
+    }
+
+    /** PathSegment.kt: the event, then its stage. */
+    List<Object> path(Map<String, Object> t, Map<String, Object> sg) {
+        List<Object> path = new ArrayList<>();
+        if (t != null) path.add(obj("id", String.valueOf(i(t, "id")), "uuid", t.get("uuid"), "type", "event", "name", t.get("name")));
+        if (sg != null) path.add(obj("id", String.valueOf(i(sg, "id")), "uuid", sg.get("uuid"), "type", "stage", "name", sg.get("name")));
+        return path;
     }
 
     /** ModularMatch.java (legacy match screen) */
@@ -454,8 +463,11 @@ final class Rest {
                 "following", st.followsEvent(me, t.get("id")));
     }
 
-    List<Object> eventItems(Map<String, Object> me) {
-        return st.all("tournaments").stream().map(t -> (Object) obj("id", String.valueOf(i(t, "id")), "name", t.get("name"), "banner", t.get("banner"), "start_date", t.get("start_date"),
+    /** EventItem.java; "past", "ongoing" and "upcoming" pick the events by their dates, any other key lists all. */
+    List<Object> eventItems(Map<String, Object> me, String type) {
+        String now = Store.now();
+        return st.where("tournaments", t -> type.equals("past") ? s(t, "end_date").compareTo(now) < 0 : type.equals("upcoming") ? s(t, "start_date").compareTo(now) > 0
+                : !type.equals("ongoing") || s(t, "start_date").compareTo(now) <= 0 && s(t, "end_date").compareTo(now) >= 0).stream().map(t -> (Object) obj("id", String.valueOf(i(t, "id")), "name", t.get("name"), "banner", t.get("banner"), "start_date", t.get("start_date"),
                 "end_date", t.get("end_date"), "sport", t.get("sport_id"), "participants", l(t.get("participants")).size(), "prize_pool", t.get("prize_pool"), "major", t.get("major"),
                 "following", st.followsEvent(me, t.get("id")))).collect(Collectors.toList());
     }
@@ -473,7 +485,7 @@ final class Rest {
                 "start_date", mt.get("start_time"), "home", competitor(st.competitor(mt.get("home_id"))), "away", competitor(st.competitor(mt.get("away_id"))), "score", score(mt),
                 "winner", lower(mt.get("result")))).collect(Collectors.toList());
         return obj("id", String.valueOf(i(sg, "id")), "name", sg.get("name"), "sport", t == null ? null : t.get("sport_id"),
-                "brackets", List.of(obj("id", sg.get("id") + "-1", "name", sg.get("name"), "game", t == null ? null : t.get("sport_id"), "type", "single",
+                "brackets", List.of(obj("id", sg.get("id") + "-1", "name", sg.get("name"), "game", t == null ? null : t.get("sport_id"), "type", "upper",
                         "tiers", List.of(obj("id", sg.get("id") + "-1-1", "name", "Final", "matches", matches)))),
                 "parent", t == null ? null : obj("id", String.valueOf(i(t, "id")), "name", t.get("name"), "banner", t.get("banner")));
     }
