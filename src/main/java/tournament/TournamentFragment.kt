@@ -104,13 +104,13 @@ class TournamentFragment : BaseScreenFragment() {
         mainActivity?.getQuestViewModel()?.loadEventsAd()
     }
 
-    private val appBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.appbar) }
+    private val appBarLayout get() = requireView().findViewById<AppBarLayout>(R.id.appbar)
 
-    private val toolbar by lazy { requireView().findViewById<Toolbar>(R.id.toolbar) }
-    private val toolbarFilter by lazy { requireView().findViewById<AppCompatImageButton>(R.id.toolbar_filter) }
-    private val toolbarAd by lazy { requireView().findViewById<ToolbarAdView>(R.id.toolbarAd) }
-    private val tabLayout by lazy { requireView().findViewById<HideableTabLayout>(R.id.tabs) }
-    private val viewPager by lazy { requireView().findViewById<ViewPager>(R.id.pager) }
+    private val toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)
+    private val toolbarFilter get() = requireView().findViewById<AppCompatImageButton>(R.id.toolbar_filter)
+    private val toolbarAd get() = requireView().findViewById<ToolbarAdView>(R.id.toolbarAd)
+    private val tabLayout get() = requireView().findViewById<HideableTabLayout>(R.id.tabs)
+    private val viewPager get() = requireView().findViewById<ViewPager>(R.id.pager)
 
     private fun onNavigationClicked(v: View) {
         activity?.onBackPressed()

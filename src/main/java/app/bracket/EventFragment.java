@@ -60,7 +60,6 @@ import jaltevex.FollowEventTask;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -78,8 +77,8 @@ public final class EventFragment extends BaseScreenFragment implements Following
     private SelectionListener selectionListener;
     private EventArgs args;
     /**
-     * Each view is looked up by id on first getValue() only. Construction therefore touches no
-     * view.
+     * Each view is looked up by id on every getValue(), so a view created again (after a screen
+     * pushed over this one) is found anew. Construction therefore touches no view.
      */
     private final Lazy coordinatorLayout;
     private final Lazy appBarLayout;
@@ -97,6 +96,21 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private final FollowEventTask.FollowEventCallback menuListener;
     
+    /** A Lazy that runs its lookup on every read instead of keeping the first result. */
+    private static <T> Lazy<T> lookup(final Function0<T> finder) {
+        return new Lazy<T>() {
+            @Override
+            public T getValue() {
+                return finder.invoke();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return true;
+            }
+        };
+    }
+
     public EventFragment() {
         final class CoordinatorLayoutFinder extends Lambda<CoordinatorLayout>
                 implements Function0<CoordinatorLayout> {
@@ -109,7 +123,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (CoordinatorLayout)requireView().findViewById(2131362390);
             }
         }
-        coordinatorLayout = LazyKt.lazy(new CoordinatorLayoutFinder());
+        coordinatorLayout = lookup(new CoordinatorLayoutFinder());
         final class AppBarLayoutFinder extends Lambda<AppBarLayout>
                 implements Function0<AppBarLayout> {
             AppBarLayoutFinder() {
@@ -121,7 +135,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (AppBarLayout)requireView().findViewById(2131361905);
             }
         }
-        appBarLayout = LazyKt.lazy(new AppBarLayoutFinder());
+        appBarLayout = lookup(new AppBarLayoutFinder());
         final class CollapsingToolbarLayoutFinder extends Lambda<CollapsingToolbarLayout>
                 implements Function0<CollapsingToolbarLayout> {
             CollapsingToolbarLayoutFinder() {
@@ -133,7 +147,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (CollapsingToolbarLayout)requireView().findViewById(2131362335);
             }
         }
-        collapsingToolbarLayout = LazyKt.lazy(new CollapsingToolbarLayoutFinder());
+        collapsingToolbarLayout = lookup(new CollapsingToolbarLayoutFinder());
         final class BackdropViewFinder extends Lambda<CloudinaryView>
                 implements Function0<CloudinaryView> {
             BackdropViewFinder() {
@@ -145,7 +159,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (CloudinaryView)requireView().findViewById(2131361985);
             }
         }
-        backdropView = LazyKt.lazy(new BackdropViewFinder());
+        backdropView = lookup(new BackdropViewFinder());
         final class ConstraintLayoutFinder extends Lambda<ConstraintLayout>
                 implements Function0<ConstraintLayout> {
             ConstraintLayoutFinder() {
@@ -157,7 +171,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (ConstraintLayout)requireView().findViewById(2131364080);
             }
         }
-        constraintLayout = LazyKt.lazy(new ConstraintLayoutFinder());
+        constraintLayout = lookup(new ConstraintLayoutFinder());
         final class TitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             TitleViewFinder() {
@@ -169,7 +183,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (AppCompatTextView)requireView().findViewById(2131364030);
             }
         }
-        titleView = LazyKt.lazy(new TitleViewFinder());
+        titleView = lookup(new TitleViewFinder());
         final class SubTitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             SubTitleViewFinder() {
@@ -181,7 +195,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (AppCompatTextView)requireView().findViewById(2131363900);
             }
         }
-        subTitleView = LazyKt.lazy(new SubTitleViewFinder());
+        subTitleView = lookup(new SubTitleViewFinder());
         final class PrizeTitleViewFinder extends Lambda<AppCompatTextView>
                 implements Function0<AppCompatTextView> {
             PrizeTitleViewFinder() {
@@ -193,7 +207,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (AppCompatTextView)requireView().findViewById(2131363493);
             }
         }
-        prizeTitleView = LazyKt.lazy(new PrizeTitleViewFinder());
+        prizeTitleView = lookup(new PrizeTitleViewFinder());
         final class ToolbarFinder extends Lambda<Toolbar>
                 implements Function0<Toolbar> {
             ToolbarFinder() {
@@ -205,7 +219,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (Toolbar)requireView().findViewById(2131364033);
             }
         }
-        toolbar = LazyKt.lazy(new ToolbarFinder());
+        toolbar = lookup(new ToolbarFinder());
         final class TabLayoutFinder extends Lambda<CustomFontTabLayout>
                 implements Function0<CustomFontTabLayout> {
             TabLayoutFinder() {
@@ -217,7 +231,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (CustomFontTabLayout)requireView().findViewById(2131363922);
             }
         }
-        tabLayout = LazyKt.lazy(new TabLayoutFinder());
+        tabLayout = lookup(new TabLayoutFinder());
         final class ViewPagerFinder extends Lambda<ViewPager>
                 implements Function0<ViewPager> {
             ViewPagerFinder() {
@@ -229,7 +243,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                 return (ViewPager)requireView().findViewById(2131364245);
             }
         }
-        viewPager = LazyKt.lazy(new ViewPagerFinder());
+        viewPager = lookup(new ViewPagerFinder());
         menuListener = new FollowEventTask.FollowEventCallback() {
             @Override
             public void onSuccess(String command) {

@@ -102,15 +102,16 @@ public class EventJobsTest {
     /** The texts of the page a ViewPager shows now, once it shows this text. */
     private static List<String> pageShows(MainActivity main, int pagerId, String text) {
         Ui.waitFor(() -> {
-            View page = Ui.currentPage(main.findViewById(pagerId));
+            ViewPager pager = Ui.shown(main, pagerId);
+            View page = pager == null ? null : Ui.currentPage(pager);
             return page != null && Ui.withText(page, text) != null;
         });
-        return Screens.visibleTexts(Ui.currentPage(main.findViewById(pagerId)));
+        return Screens.visibleTexts(Ui.currentPage(Ui.shown(main, pagerId)));
     }
 
     /** Taps the event's follow action in the toolbar and returns the action's title afterwards. */
     private static String tapFollow(MainActivity main) {
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        Toolbar toolbar = Ui.shown(main, R.id.toolbar);
         Ui.click(Ui.waitFor(() -> toolbar.findViewById(R.id.view_by_id)));
         return toolbar.getMenu().findItem(R.id.view_by_id).getTitle().toString();
     }

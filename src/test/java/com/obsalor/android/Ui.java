@@ -111,7 +111,12 @@ final class Ui {
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     static void clickText(Activity activity, String text) {
-        View view = waitFor(() -> withText(activity.getWindow().getDecorView(), text));
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing this text within root (or the nearest clickable view around it). */
+    static void clickText(View root, String text) {
+        View view = waitFor(() -> withText(root, text));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -138,12 +143,39 @@ final class Ui {
         return null;
     }
 
-    /** The page of a ViewPager that the user sees now (laid out in its window), or null. */
+    /** The visible view with this id in the activity's window (hidden fragments' views skipped), or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(Activity activity, int id) {
+        return (T) shown(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page of a ViewPager that the user sees (laid out in its window), or null. */
     static View currentPage(androidx.viewpager.widget.ViewPager pager) {
         View root = pager.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        // a smooth scroll moves on drawn frames: this is the frame's step (its time is past by now)
+        pager.computeScroll();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == pager.getScrollX() && child.getWidth() > 0) {
