@@ -77,8 +77,8 @@ public final class EventFragment extends BaseScreenFragment implements Following
     private SelectionListener selectionListener;
     private EventArgs args;
     /**
-     * Each view is looked up by id on every getValue(), so a view created again (after a screen
-     * pushed over this one) is found anew. Construction therefore touches no view.
+     * Each view is looked up by id on first getValue(), and again once the fragment has a new view
+     * (after a screen pushed over this one). Construction therefore touches no view.
      */
     private final Lazy coordinatorLayout;
     private final Lazy appBarLayout;
@@ -96,17 +96,24 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private final FollowEventTask.FollowEventCallback menuListener;
     
-    /** A Lazy that runs its lookup on every read instead of keeping the first result. */
-    private static <T> Lazy<T> lookup(final Function0<T> finder) {
+    /** A Lazy that keeps its view until the fragment has a new view, then looks it up again. */
+    private <T> Lazy<T> lookup(final Function0<T> finder) {
         return new Lazy<T>() {
+            private View lookedUpIn;
+            private T value;
+
             @Override
             public T getValue() {
-                return finder.invoke();
+                if (value == null || getView() != null && getView() != lookedUpIn) {
+                    value = finder.invoke();
+                    lookedUpIn = getView();
+                }
+                return value;
             }
 
             @Override
             public boolean isInitialized() {
-                return true;
+                return value != null;
             }
         };
     }
