@@ -45,6 +45,11 @@ final class StandIn {
         return server == null ? 0 : server.busy();
     }
 
+    /** Requests the server has received so far. */
+    static int requests() {
+        return server.requests();
+    }
+
     static Context context() {
         return RuntimeEnvironment.getApplication();
     }

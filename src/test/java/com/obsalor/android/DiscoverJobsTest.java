@@ -1,0 +1,127 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.arlib.floatingsearchview.FloatingSearchView;
+import com.google.android.material.chip.Chip;
+import com.obsalor.android.ui.discover.fragments.DiscoverCombinedFragment;
+import com.obsalor.android.ui.discover.fragments.DiscoverWrapperFragment;
+import com.obsalor.android.ui.discover.viewmodels.DiscoverViewModel;
+import com.obsalor.android.ui.main.activities.MainActivity;
+
+import app.entity.EntityFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Discover job: from the calendar's Discover button, searches by type and opens a result. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    /** The first fragment of this class in the manager or its children's, or null. */
+    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+            F found = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the search bar, types the text and presses the keyboard's search (enter) key. */
+    private static void search(FloatingSearchView searchView, String text) {
+        EditText input = searchView.findViewById(R.id.search_bar_text);
+        assertTrue(input.requestFocus());
+        Ui.settle();
+        input.setText(text);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Ui.settle();
+    }
+
+    /** A chip takes its tap as a check (no click listener of its own). */
+    private static void tapChip(Chip chip) {
+        assertTrue("chip not shown: " + chip, chip.isShown() && chip.getHeight() > 0);
+        chip.performClick();
+        Ui.settle();
+        assertTrue(chip.isChecked());
+    }
+
+    private static MainActivity openDiscover() {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.click(main.findViewById(R.id.bt_discover));
+        return main;
+    }
+
+    @Test
+    public void discoverSearchesPlayersAndTeamsAndOpensATeam() throws Exception {
+        MainActivity main = openDiscover();
+        DiscoverWrapperFragment discover = Ui.waitFor(() -> find(main.getSupportFragmentManager(), DiscoverWrapperFragment.class));
+        FloatingSearchView searchView = main.findViewById(R.id.discover_search_view);
+        assertTrue(searchView.isShown());
+        assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
+
+        // an empty search sends nothing
+        int before = StandIn.requests();
+        search(searchView, "");
+        assertEquals(before, StandIn.requests());
+
+        Screens.save(main, "discover");
+
+        // a search under the default pick (teams) shows the chips; the Players chip searches players instead
+        search(searchView, "o");
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
+        tapChip(main.findViewById(R.id.players_chip));
+        assertEquals(DiscoverViewModel.ChipData.Pick.Players, discover.getViewModel().getChipData().getPick());
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "holmy"));
+        assertTrue(Ui.texts(main).contains("jwb"));
+        assertFalse(Ui.texts(main).contains("Iron Foxes"));
+        Screens.save(main, "discover-players");
+
+        // teams: a second search under the Teams chip
+        tapChip(main.findViewById(R.id.teams_chip));
+        search(searchView, "owl");
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "North Owls"));
+        assertFalse(Ui.texts(main).contains("holmy"));
+        Screens.save(main, "discover-teams");
+
+        Ui.clickText(main, "North Owls");
+        EntityFragment team = Ui.waitFor(() -> find(main.getSupportFragmentManager(), EntityFragment.class));
+        android.os.Bundle args = team.requireArguments();
+        EntityFragment.EntityArgs opened = null;
+        for (String key : args.keySet()) {
+            if (args.get(key) instanceof EntityFragment.EntityArgs) {
+                opened = (EntityFragment.EntityArgs) args.get(key);
+            }
+        }
+        assertNotNull(opened);
+        assertEquals(101L, opened.getId());
+        assertTrue(opened.isTeam());
+    }
+}
