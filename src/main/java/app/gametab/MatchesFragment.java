@@ -329,7 +329,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         matchOverviewViewModel2.getSelectedId().setValue(matchId);
         TabFragment parent = findParentTab();
         // Four animation resources handed to replaceTab together with the replacement.
-        final int[] animations = {2130772002, 2130772003, 2130772004, 2130772006};
+        final int[] animations = {R.anim.match_slide_in_right, R.anim.match_slide_out_left, R.anim.match_slide_in_left, R.anim.match_slide_out_right};
         MatchVoteFragment.Companion matchDetailsFactory = MatchVoteFragment.Companion;
         MatchesContainer matchesContainer = this.container;
         if (matchesContainer == null) {

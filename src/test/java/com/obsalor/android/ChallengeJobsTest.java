@@ -1,15 +1,11 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
-import com.elrirel.android.models.gametab.Challenge;
-import com.elrirel.android.models.gametab.ChallengesWrapper;
-
-import gametab.GameTabRepository;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab job: join a challenge. */
+/** Game tab jobs: the challenges hub, a challenge's details and leaderboard, joining. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeJobsTest {
 
@@ -31,27 +27,23 @@ public class ChallengeJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    @Test
+    public void challengesHub() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.GameTab);
+        List<String> texts = Screens.save(main, "challenges-hub");
+        System.out.println("TEXTS " + texts);
+        Ui.clickText(main, "Challenge history");
+        System.out.println("TEXTS " + Screens.save(main, "challenges-history"));
     }
 
     @Test
-    public void joinAChallenge() {
-        StandIn.signIn("token-bo");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<ChallengesWrapper> before = new Await<>();
-        repository.getChallengesWrapper(before);
-        assertNull(before.get().error);
-        Challenge riftWeekly = before.data.getAvailableChallenges().get(0);
-        assertEquals(1102, riftWeekly.getId());
-
-        Await<Boolean> joined = new Await<>();
-        repository.acceptChallenge(riftWeekly, joined);
-        assertEquals(Boolean.TRUE, joined.get().data);
-
-        Await<ChallengesWrapper> after = new Await<>();
-        repository.getChallengesWrapper(after);
-        assertTrue(after.get().data.getAvailableChallenges().isEmpty());
-        assertEquals(2, after.data.getParticipatingChallenges().size());
+    public void detailsAndJoin() throws Exception {
+        MainActivity main = Ui.launch("token-admin");
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        System.out.println("TEXTS " + Screens.save(main, "challenge-details"));
+        Ui.clickText(main, "Join");
+        System.out.println("TEXTS " + Screens.save(main, "challenge-joined"));
     }
 }

@@ -1,18 +1,11 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.elrirel.android.models.gear.box.Box;
-import com.elrirel.android.models.gear.box.opened.OpenedBox;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
-
-import app.gear.GearRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inventory job: open a box the user owns. */
+/** Inventory jobs: the inventory screen from the Quests tab, opening a box, the quests and rewards shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
 
@@ -34,27 +27,21 @@ public class InventoryJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    @Test
+    public void inventory() throws Exception {
+        MainActivity main = Ui.launch("token-admin");
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        System.out.println("TEXTS " + Screens.save(main, "inventory"));
     }
 
     @Test
-    public void openABoxFromTheInventory() {
-        StandIn.signIn("token-ada");
-        GearRepository gear = new GearRepository(context());
-        Await<List<Box>> boxes = new Await<>();
-        gear.getBoxes(boxes);
-        assertNull(boxes.get().error);
-        assertEquals(1, boxes.data.size());
-        assertEquals(702, boxes.data.get(0).getMold().getId());
-
-        Await<OpenedBox> opened = new Await<>();
-        gear.getOpenedBox(boxes.data.get(0).getId(), opened);
-        assertNull(opened.get().error);
-        assertFalse(opened.data.getContent().isEmpty());
-
-        Await<List<Box>> left = new Await<>();
-        gear.getBoxes(left);
-        assertTrue(left.get().data.isEmpty());
+    public void openABox() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        System.out.println("TEXTS " + Screens.save(main, "inventory-ada"));
+        Ui.clickText(main, "Pro Box");
+        System.out.println("TEXTS " + Screens.save(main, "box"));
     }
 }

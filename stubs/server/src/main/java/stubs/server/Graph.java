@@ -200,6 +200,7 @@ final class Graph {
             q.put("buy_box", (Fn) e -> obj("box", box(st.buyBox(me, Optional.ofNullable(in(e).get("mold_id")).orElse(in(e).get("box_id"))))));
             q.put("open_box", (Fn) e -> obj("box", box(st.openBox(me, Optional.ofNullable(in(e).get("box_id")).orElse(in(e).get("id"))))));
             q.put("use_gear", (Fn) e -> obj("user_gear", gear(st.useGear(me, in(e).get("mold_id"), s(in(e), "match_uuid")))));
+            q.put("upgrade_gear", (Fn) e -> obj("user_gear", gear(st.upgradeGear(me, in(e).get("mold_id")))));
             q.put("release_gear", (Fn) e -> obj("user_gear", gear(st.releaseGear(me, s(in(e), "match_uuid")))));
             q.put("use_consumable", (Fn) e -> obj("item", gear(st.useConsumable(me, in(e).get("mold_id"), in(e).get("item_mold_id")))));
             q.put("verify_transaction", (Fn) e -> { Map<String, Object> r = st.verifyTransaction(me, s(in(e), "platform"), s(in(e), "receipt"), s(in(e), "product_id"));

@@ -445,10 +445,21 @@ final class Store {
         return opened;
     }
 
+    /** Collects gear amount; the level rises only when the user upgrades the gear (upgradeGear). */
     void levelUp(Map<String, Object> g, int amount) {
         g.put("amount", i(g, "amount") + amount);
+    }
+
+    /** Raises a gear to the highest level its collected amount reaches (the app offers it as "upgradable"). */
+    Map<String, Object> upgradeGear(Map<String, Object> u, Object moldId) {
+        needUser(u);
+        Map<String, Object> g = gear(u, moldId);
+        if (g == null) throw err("GEAR_NOT_ENOUGH");
+        int level = i(g, "level");
         for (Map<String, Object> r : maps(gearMold(g.get("mold_id")).get("leveling_rules")))
-            if (i(g, "amount") >= i(r, "amount") && i(r, "level") > i(g, "level")) g.put("level", i(r, "level"));
+            if (i(g, "amount") >= i(r, "amount") && i(r, "level") > i(g, "level")) g.put("level", Math.max(i(g, "level"), i(r, "level")));
+        if (i(g, "level") == level) throw err("GEAR_MAX_LEVEL");
+        return g;
     }
 
     Map<String, Object> gear(Map<String, Object> u, Object moldId) {

@@ -42,8 +42,8 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
          * The argument is a string resource id, resolved against itemView's context in
          * getPageTitle.
          */
-        Overview(2131887333),
-        Scoreboard(2131887335);
+        Overview(R.string.valorant_tab_overview),
+        Scoreboard(R.string.valorant_tab_scoreboard);
 
         private final int titleRes;
 
@@ -173,7 +173,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
         }
 
         // title with the one-based game index
-        String title = ctx.getString(2131887447, String.valueOf(data.getIndex() + 1));
+        String title = ctx.getString(R.string.valorant_round_title, String.valueOf(data.getIndex() + 1));
 
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setTitle(title);
         ((MatchPageModuleWrapperView)this.itemView.findViewById(R.id.wrapperView)).setSubTitle(titleRaw);
