@@ -96,7 +96,7 @@ public final class ChallengesViewModel extends ViewModel {
         @Override
         public DataSource<Integer, Challenge> create() {
             ChallengesPositionalDataSource challengesPositionalDataSource = new ChallengesPositionalDataSource(this.repo, this.state);
-            this.liveDataSource.setValue(challengesPositionalDataSource);
+            this.liveDataSource.postValue(challengesPositionalDataSource);
             return challengesPositionalDataSource;
         }
     }
@@ -131,7 +131,7 @@ public final class ChallengesViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(callback, "callback");
             // Status goes to LOADING on every page request and returns to DONE when the callback
             // runs.
-            this.state.setValue(Resource.Status.LOADING);
+            this.state.postValue(Resource.Status.LOADING);
             GameTabRepository gameTabRepository = this.repo;
             Integer num = params.key;
             Intrinsics.checkNotNullExpressionValue(num, "params.key");
@@ -146,7 +146,7 @@ public final class ChallengesViewModel extends ViewModel {
                     Integer num2;
                     // DONE is set whether or not the request returned an error; the error itself
                     // is not passed on.
-                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
                     // A null list is handled as an empty page. Since 0 is smaller than the
                     // requested size, paging stops after it.
                     if (list == null) {
@@ -171,7 +171,7 @@ public final class ChallengesViewModel extends ViewModel {
         public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Challenge> callback) {
             Intrinsics.checkNotNullParameter(params, "params");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            this.state.setValue(Resource.Status.LOADING);
+            this.state.postValue(Resource.Status.LOADING);
             // The first load always requests page 0.
             this.repo.getChallenges(0, params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
                 @Override
@@ -182,7 +182,7 @@ public final class ChallengesViewModel extends ViewModel {
 
                 public final void invoke2(List<Challenge> list, StrafeError strafeError) {
                     Integer num;
-                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
                     if (list == null) {
                         list = new ArrayList<>();
                     }

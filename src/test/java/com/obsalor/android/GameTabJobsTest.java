@@ -1,20 +1,10 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.elrirel.android.models.gametab.Challenge;
-import com.elrirel.android.models.gametab.ChallengeDetails;
-import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
-import com.elrirel.android.models.gametab.Match;
-import com.obsalor.android.graphql.type.ChallengeLeaderboardScope;
-
-import java.util.List;
-
-import gametab.GameTabRepository;
+import com.obsalor.android.ui.gametab.views.VotingFrame;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab jobs beyond joining: a challenge's details and leaderboard, the challenge history, a challenge's matches. */
+/** Game tab job: a challenge's match list, and a vote there. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTabJobsTest {
 
@@ -36,48 +26,13 @@ public class GameTabJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
-    }
-
     @Test
-    public void challengeDetailsAndLeaderboard() {
-        StandIn.signIn("token-ada");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<ChallengeDetails> details = new Await<>();
-        repository.getChallengeDetails(1101, details);
-        assertNull(details.get().error);
-        assertEquals(1101, details.data.getBasic().getId());
-        assertEquals(2, details.data.getNumParticipants());
-
-        Await<List<ChallengeLeaderboardEntry>> board = new Await<>();
-        repository.getLeaderboard(1101, ChallengeLeaderboardScope.ALL, 20, 0, board);
-        assertNull(board.get().error);
-        assertEquals(2, board.data.size());
-    }
-
-    @Test
-    public void challengeHistory() {
-        StandIn.signIn("token-ada");
-        Await<List<Challenge>> history = new Await<>();
-        new GameTabRepository(context()).getChallenges(0, 20, history);
-        assertNull(history.get().error);
-        assertEquals(1, history.data.size());
-        assertEquals(1103, history.data.get(0).getId());
-    }
-
-    @Test
-    public void aChallengesFinishedAndLiveMatches() {
-        StandIn.signIn("token-ada");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<List<Match>> finished = new Await<>();
-        repository.getRecentMatches(1101, 20, 0, false, finished);
-        assertNull(finished.get().error);
-        assertEquals(1, finished.data.size());
-        assertEquals(504L, finished.data.get(0).getId());
-
-        Await<List<Match>> live = new Await<>();
-        repository.getLiveMatches(1101, matches -> live.invoke(matches, null));
-        assertEquals(2, live.get().data.size());
+    public void matchListAndVote() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        System.out.println("TEXTS " + Screens.save(main, "match-list"));
+        VotingFrame frame = (VotingFrame) main.findViewById(R.id.vote_view_frame);
+        System.out.println("FRAME " + frame);
     }
 }

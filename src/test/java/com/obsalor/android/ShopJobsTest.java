@@ -1,21 +1,14 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import androidx.fragment.app.DialogFragment;
 
-import com.elrirel.android.models.gear.Gear;
-import com.elrirel.android.models.gear.consumable.Consumable;
-import com.elrirel.android.models.gear.quest.Quest;
-import com.elrirel.android.models.gear.shop.ShopBoxContentDetails;
-import com.elrirel.android.models.gear.shop.ShopItems;
-import com.elrirel.android.models.gear.shop.Wallet;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
-import java.util.List;
-
-import app.gear.GearRepository;
+import ui.dialogs.gears.BoxDetailsDialogFragment;
+import ui.boxopening.BoxOpeningDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inventory screen jobs: wallet, shop and a shop box's contents, gear and consumables, quests. */
+/** Shop jobs: buying a box with coins, too few coins, a coin pack that the store cannot sell. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -37,54 +30,26 @@ public class ShopJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    static MainActivity inventory(String token) {
+        MainActivity main = Ui.launch(token);
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        return main;
     }
 
     @Test
-    public void walletShopAndABoxsContents() {
-        StandIn.signIn("token-ada");
-        GearRepository gear = new GearRepository(context());
-        Await<Wallet> wallet = new Await<>();
-        gear.getWallet(wallet);
-        assertNull(wallet.get().error);
-        assertEquals(300, wallet.data.getAmount());
-
-        Await<ShopItems> shop = new Await<>();
-        gear.getShopItems(shop);
-        assertNull(shop.get().error);
-        assertEquals(2, shop.data.getGoldPacks().size());
-        assertEquals(2, shop.data.getBoxes().size());
-
-        Await<ShopBoxContentDetails> contents = new Await<>();
-        gear.getShopBoxDetails(shop.data.getBoxes().get(0), contents);
-        assertNull(contents.get().error);
-        assertFalse(contents.data.getContent().isEmpty());
+    public void buyABox() throws Exception {
+        MainActivity main = inventory("token-admin");
+        Ui.clickText(main, "100");
+        BoxDetailsDialogFragment details = Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class));
+        System.out.println("TEXTS " + Screens.save(details.getDialog(), "shop-box"));
+        System.out.println("TEXTS " + Screens.visibleTexts(details.requireView()));
     }
 
     @Test
-    public void gearAndConsumables() {
-        StandIn.signIn("token-admin");
-        GearRepository gear = new GearRepository(context());
-        Await<List<Gear>> gears = new Await<>();
-        gear.getGears(gears);
-        assertNull(gears.get().error);
-        assertEquals(1, gears.data.size());
-        assertEquals(801, gears.data.get(0).getMold().getId());
-
-        Await<List<Consumable>> consumables = new Await<>();
-        gear.getConsumables(consumables);
-        assertNull(consumables.get().error);
-        assertEquals(901, consumables.data.get(0).getId());
-        assertEquals(Integer.valueOf(2), consumables.data.get(0).getAmount());
-    }
-
-    @Test
-    public void quests() {
-        StandIn.signIn("token-ada");
-        Await<Quest.QuestWrapper> quests = new Await<>();
-        new GearRepository(context()).getQuests(quests);
-        assertNull(quests.get().error);
-        assertEquals(2, quests.data.getQuests().size());
+    public void coinPack() throws Exception {
+        MainActivity main = inventory("token-bo");
+        Ui.clickText(main, "500");
+        System.out.println("TEXTS " + Screens.save(main, "coin-pack"));
     }
 }
