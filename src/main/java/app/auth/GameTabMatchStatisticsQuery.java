@@ -155,7 +155,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
              */
             public final Data read(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                Object match = responseReader.readObject(getFields()[0], MatchReader.INSTANCE);
+                Object match = responseReader.readObject(getFields()[0], (kotlin.jvm.functions.Function1<ResponseReader, Match>) reader -> Match.MAPPER.read(reader));
                 Intrinsics.checkNotNull(match);
                 return new Data((Match) match);
             }

@@ -241,9 +241,9 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
 
     private fun onHealthKitsChanged(resource: Resource<List<Consumable>>) {
         if (resource.isDone) {
-            // Only the first consumable's amount is used; null data or a null first item falls
+            // Only the first consumable's amount is used; null data, no item or a null first item falls
             // back to 1.
-            voteView.healthKitsCount = resource.data?.get(0)?.amount ?: 1
+            voteView.healthKitsCount = resource.data?.getOrNull(0)?.amount ?: 1
         }
     }
 

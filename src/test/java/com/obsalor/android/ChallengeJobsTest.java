@@ -1,11 +1,17 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.models.gametab.ChallengesWrapper;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
+
+import gametab.GameTabRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab jobs: the challenges hub, a challenge's details and leaderboard, joining. */
+/** Game tab jobs: the challenges hub and history, a challenge's details and leaderboard, joining challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeJobsTest {
 
@@ -27,23 +33,65 @@ public class ChallengeJobsTest {
         StandIn.stop();
     }
 
-    @Test
-    public void challengesHub() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
+    static MainActivity hub(String token) {
+        MainActivity main = Ui.launch(token);
         Ui.tab(main, BottomBar.Index.GameTab);
-        List<String> texts = Screens.save(main, "challenges-hub");
-        System.out.println("TEXTS " + texts);
-        Ui.clickText(main, "Challenge history");
-        System.out.println("TEXTS " + Screens.save(main, "challenges-history"));
+        Ui.waitFor(() -> Ui.texts(main).contains("Harbor Cup Pick'em"));
+        return main;
     }
 
     @Test
-    public void detailsAndJoin() throws Exception {
-        MainActivity main = Ui.launch("token-admin");
-        Ui.tab(main, BottomBar.Index.GameTab);
+    public void hubShowsAvailableParticipatingAndHistory() throws Exception {
+        MainActivity main = hub("token-ada");
+        List<String> texts = Screens.save(main, "challenges-hub");
+        assertTrue(texts.toString(), texts.contains("Rift Weekly")); // available
+        assertTrue(texts.toString(), texts.contains("Harbor Cup Pick'em")); // participating, Ada first
+        assertTrue(texts.toString(), texts.contains("Ada"));
+
+        Ui.clickText(main, "Challenge history");
+        Ui.waitFor(() -> Ui.texts(main).contains("Last Week's Cup"));
+        Screens.save(main, "challenges-history");
+    }
+
+    @Test
+    public void detailsAndLeaderboard() throws Exception {
+        MainActivity main = hub("token-bo");
+        Ui.clickText(main, "Rift Weekly");
+        Ui.waitFor(() -> Ui.texts(main).contains("Vote on every Spring Rift match"));
+        List<String> details = Screens.save(main, "challenge-details");
+        assertTrue(details.toString(), details.containsAll(List.of("Rift Weekly", "Spring Rift League", "Join")));
+
+        MainActivity again = hub("token-bo");
+        Ui.clickText(again, "Harbor Cup Pick'em");
+        Ui.clickText(again, "Matches fragment leader");
+        System.out.println("TEXTS " + Screens.save(again, "challenge-leaderboard"));
+    }
+
+    @Test
+    public void joinTwoAndTheEntryFeeIsTaken() throws Exception {
+        MainActivity main = hub("token-admin");
         Ui.clickText(main, "Harbor Cup Pick'em");
-        System.out.println("TEXTS " + Screens.save(main, "challenge-details"));
         Ui.clickText(main, "Join");
         System.out.println("TEXTS " + Screens.save(main, "challenge-joined"));
+        MainActivity again = hub("token-admin");
+        System.out.println("TEXTS " + Ui.texts(again));
+        Ui.clickText(again, "Rift Weekly");
+        Ui.clickText(again, "Join");
+        MainActivity third = hub("token-admin");
+        System.out.println("TEXTS " + Ui.texts(third));
+        Ui.clickText(third, "Challenges fragment inv");
+        System.out.println("TEXTS " + Screens.save(third, "after-joins"));
+    }
+
+    @Test
+    public void joiningAChallengeTwiceIsRefused() {
+        StandIn.signIn("token-ada");
+        GameTabRepository repository = new GameTabRepository(StandIn.context());
+        Await<ChallengesWrapper> mine = new Await<>();
+        repository.getChallengesWrapper(mine);
+        Await<Boolean> again = new Await<>();
+        repository.acceptChallenge(mine.get().data.getParticipatingChallenges().get(0), again);
+        assertEquals(Boolean.FALSE, again.get().data);
+        assertSame(StrafeError.AlreadyFollowing, again.error);
     }
 }

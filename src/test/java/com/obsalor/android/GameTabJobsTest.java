@@ -28,11 +28,14 @@ public class GameTabJobsTest {
 
     @Test
     public void matchListAndVote() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        Ui.tab(main, BottomBar.Index.GameTab);
+        MainActivity main = ChallengeJobsTest.hub("token-ada");
         Ui.clickText(main, "Harbor Cup Pick'em");
         System.out.println("TEXTS " + Screens.save(main, "match-list"));
         VotingFrame frame = (VotingFrame) main.findViewById(R.id.vote_view_frame);
         System.out.println("FRAME " + frame);
+        if (frame != null) {
+            Ui.tapAt(frame, 0.1f);
+            System.out.println("TEXTS " + Screens.save(main, "voted"));
+        }
     }
 }

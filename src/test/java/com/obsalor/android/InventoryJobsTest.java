@@ -41,7 +41,10 @@ public class InventoryJobsTest {
         Ui.tab(main, BottomBar.Index.GameTab);
         Ui.clickText(main, "Challenges fragment inv");
         System.out.println("TEXTS " + Screens.save(main, "inventory-ada"));
-        Ui.clickText(main, "Pro Box");
+        Ui.clickText(main, "Open loot box");
+        ui.boxopening.BoxOpeningDialog d = Ui.waitFor(() -> Ui.fragment(main, ui.boxopening.BoxOpeningDialog.class));
+        System.out.println("TEXTS " + Screens.save(d.getDialog(), "box-dialog"));
+        for (int i = 0; i < 6 && d.isAdded(); i++) { Ui.click(d.requireView()); System.out.println("TEXTS " + Screens.visibleTexts(d.getDialog().getWindow().getDecorView())); }
         System.out.println("TEXTS " + Screens.save(main, "box"));
     }
 }
