@@ -54,33 +54,33 @@ public class ChallengeJobsTest {
     }
 
     @Test
-    public void detailsAndLeaderboard() throws Exception {
+    public void detailsOfAChallenge() throws Exception {
         MainActivity main = hub("token-bo");
         Ui.clickText(main, "Rift Weekly");
         Ui.waitFor(() -> Ui.texts(main).contains("Vote on every Spring Rift match"));
         List<String> details = Screens.save(main, "challenge-details");
-        assertTrue(details.toString(), details.containsAll(List.of("Rift Weekly", "Spring Rift League", "Join")));
-
-        MainActivity again = hub("token-bo");
-        Ui.clickText(again, "Harbor Cup Pick'em");
-        Ui.clickText(again, "Matches fragment leader");
-        System.out.println("TEXTS " + Screens.save(again, "challenge-leaderboard"));
+        assertTrue(details.toString(), details.containsAll(List.of("Rift Weekly", "Spring Rift League", "Everyone gets a Starter Box", "Join")));
     }
 
     @Test
     public void joinTwoAndTheEntryFeeIsTaken() throws Exception {
         MainActivity main = hub("token-admin");
         Ui.clickText(main, "Harbor Cup Pick'em");
+        // the details' leaderboard: Ada first with 150 points, Bo second
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Ada", "150p", "#1", "Bo", "#2")));
         Ui.clickText(main, "Join");
-        System.out.println("TEXTS " + Screens.save(main, "challenge-joined"));
+
         MainActivity again = hub("token-admin");
-        System.out.println("TEXTS " + Ui.texts(again));
         Ui.clickText(again, "Rift Weekly");
         Ui.clickText(again, "Join");
+
         MainActivity third = hub("token-admin");
-        System.out.println("TEXTS " + Ui.texts(third));
+        List<String> hub = Ui.texts(third);
+        assertTrue(hub.toString(), hub.contains("Challenge card participating 2 0")); // the Harbor Cup card, now joined
+        assertTrue(hub.toString(), hub.contains("Rift Weekly"));
         Ui.clickText(third, "Challenges fragment inv");
-        System.out.println("TEXTS " + Screens.save(third, "after-joins"));
+        List<String> inventory = Screens.save(third, "wallet-after-joins");
+        assertTrue(inventory.toString(), inventory.contains("950")); // 1,000 less the Harbor Cup's entry fee of 50
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.obsalor.android.ui.gametab.views.VotingFrame;
 import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.ui.main.views.BottomBar;
+
+import java.util.List;
+
+import app.gametab.ChallengeDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab job: a challenge's match list, and a vote there. */
+/** Game tab job: a challenge's matches, a vote there, and the challenge's leaderboard. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTabJobsTest {
 
@@ -27,15 +30,29 @@ public class GameTabJobsTest {
     }
 
     @Test
-    public void matchListAndVote() throws Exception {
+    public void voteOnAChallengesMatchThenSeeItWaitingAndTheLeaderboard() throws Exception {
         MainActivity main = ChallengeJobsTest.hub("token-ada");
+        // Ada has one match left to vote on in Harbor Cup Pick'em (Iron Foxes against North Owls): it opens to vote
         Ui.clickText(main, "Harbor Cup Pick'em");
-        System.out.println("TEXTS " + Screens.save(main, "match-list"));
-        VotingFrame frame = (VotingFrame) main.findViewById(R.id.vote_view_frame);
-        System.out.println("FRAME " + frame);
-        if (frame != null) {
-            Ui.tapAt(frame, 0.1f);
-            System.out.println("TEXTS " + Screens.save(main, "voted"));
-        }
+        VotingFrame frame = Ui.waitFor(() -> (VotingFrame) main.findViewById(R.id.vote_view_frame));
+        Screens.save(main, "match-vote");
+        Ui.tapAt(frame, 0.1f); // the home side, Iron Foxes
+
+        MainActivity again = ChallengeJobsTest.hub("token-ada");
+        Ui.clickText(again, "Harbor Cup Pick'em");
+        Ui.waitFor(() -> Ui.texts(again).contains("Waiting"));
+        List<String> matches = Screens.save(again, "challenge-matches");
+        // live, waiting for its result (the vote just cast: 100 at odds 2.0), finished
+        assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200", "Finished")));
+
+        Ui.clickText(again, "Matches fragment leader");
+        ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(again, ChallengeDialog.class));
+        List<String> leaders = Ui.waitFor(() -> {
+            List<String> texts = Screens.visibleTexts(board.requireView());
+            return texts.contains("Bo") ? texts : null;
+        });
+        System.out.println("TEXTS " + leaders);
+        assertTrue(leaders.toString(), leaders.contains("Ada"));
+        Screens.save(again, "challenge-leaderboard");
     }
 }

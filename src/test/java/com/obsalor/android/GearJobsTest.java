@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import com.elrirel.android.models.gear.Gear;
-import com.elrirel.android.models.gear.box.Box;
-import com.elrirel.android.models.gear.shop.ShopItems;
-import com.elrirel.android.models.gear.shop.Wallet;
 import com.elrirel.android.models.match.comments.Comment;
 import com.obsalor.android.graphql.type.CommentEntityType;
 
@@ -23,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Coin and gear jobs: buy a shop box, place gear on a match and take it back, gift coins to a comment. */
+/** Coin and gear rules: place gear on a match and take it back, gift coins to a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class GearJobsTest {
     private static final String MATCH_502 = "00000000-0000-4000-8000-000000000502";
@@ -40,27 +37,6 @@ public class GearJobsTest {
 
     private static Context context() {
         return StandIn.context();
-    }
-
-    private static int coins(GearRepository gear) {
-        Await<Wallet> wallet = new Await<>();
-        gear.getWallet(wallet);
-        assertNull(wallet.get().error);
-        return wallet.data.getAmount();
-    }
-
-    @Test
-    public void buyAShopBoxWithCoins() {
-        StandIn.signIn("token-admin");
-        GearRepository gear = new GearRepository(context());
-        int before = coins(gear);
-        Await<ShopItems> shop = new Await<>();
-        gear.getShopItems(shop);
-        Await<Box> bought = new Await<>();
-        gear.openShopBox(shop.get().data.getBoxes().get(0), bought);
-        assertNull(bought.get().error);
-        assertEquals(701, bought.data.getMold().getId());
-        assertEquals(before - 100, coins(gear));
     }
 
     @Test

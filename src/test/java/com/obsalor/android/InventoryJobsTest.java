@@ -1,11 +1,17 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
 import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
+
+import ui.boxopening.BoxOpeningDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inventory jobs: the inventory screen from the Quests tab, opening a box, the quests and rewards shortcuts. */
+/** Inventory jobs: the inventory from the Quests tab, opening a box, the quests and rewards shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
 
@@ -28,23 +34,53 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void inventory() throws Exception {
-        MainActivity main = Ui.launch("token-admin");
-        Ui.tab(main, BottomBar.Index.GameTab);
-        Ui.clickText(main, "Challenges fragment inv");
-        System.out.println("TEXTS " + Screens.save(main, "inventory"));
+    public void inventoryShowsWalletGearConsumablesQuestsAndShop() throws Exception {
+        MainActivity main = ShopJobsTest.inventory("token-admin");
+        List<String> texts = Screens.save(main, "inventory");
+        // wallet 1,000; two health kits; the Lucky Headset at level 1 with 2 of 3 toward level 2
+        assertTrue(texts.toString(), texts.containsAll(List.of("1,000", "2", "Gear default level 02 1", "2 / 3")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Vote on 3 matches", "Post a comment")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Starter Box", "Pro Box", "500", "3000")));
+        InventoryTabGearsFragment gears = Ui.fragment(main, InventoryTabGearsFragment.class);
+        assertEquals(1, ((RecyclerView) gears.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void openABox() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        Ui.tab(main, BottomBar.Index.GameTab);
-        Ui.clickText(main, "Challenges fragment inv");
-        System.out.println("TEXTS " + Screens.save(main, "inventory-ada"));
+        MainActivity main = ShopJobsTest.inventory("token-ada");
+        assertTrue(Ui.texts(main).contains("Gear and a health kit")); // Ada's Pro Box
         Ui.clickText(main, "Open loot box");
-        ui.boxopening.BoxOpeningDialog d = Ui.waitFor(() -> Ui.fragment(main, ui.boxopening.BoxOpeningDialog.class));
-        System.out.println("TEXTS " + Screens.save(d.getDialog(), "box-dialog"));
-        for (int i = 0; i < 6 && d.isAdded(); i++) { Ui.click(d.requireView()); System.out.println("TEXTS " + Screens.visibleTexts(d.getDialog().getWindow().getDecorView())); }
-        System.out.println("TEXTS " + Screens.save(main, "box"));
+        BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+        assertTrue(Screens.save(opening.getDialog(), "box-opening").contains("Pro Box"));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6 && opening.isAdded(); i++) {
+            Ui.click(opening.requireView());
+            if (opening.getDialog() != null) {
+                List<String> step = Screens.visibleTexts(opening.getDialog().getWindow().getDecorView());
+                shown.append(step);
+                if (step.contains("Steady Mouse")) {
+                    Screens.save(opening.getDialog(), "box-opening-revealed");
+                }
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Steady Mouse"));
+        assertTrue(shown.toString(), shown.toString().contains("Health Kit"));
+        assertFalse(Ui.texts(main).contains("Gear and a health kit")); // the box is gone from the inventory
+    }
+
+    @Test
+    public void questsAndRewardsShortcutsOpenTheInventory() throws Exception {
+        for (String action : new String[] {"com.obsalor.android.SHORTCUT_QUESTS", "com.obsalor.android.SHORTCUT_REWARDS"}) {
+            // as a quest notification opens the app (PushProcessor): the action, and its name under "redirect"
+            android.os.Bundle extras = new android.os.Bundle();
+            extras.putString("redirect", action);
+            MainActivity main = Ui.launch("token-ada", MainActivity.Companion.createIntent(StandIn.context(), action, extras, null));
+            List<String> texts = Ui.waitFor(() -> {
+                List<String> now = Ui.texts(main);
+                return now.contains("Vote on 3 matches") ? now : null;
+            });
+            assertTrue(texts.toString(), texts.contains("Open loot box"));
+            Screens.save(main, "shortcut-" + action.substring(action.lastIndexOf('_') + 1).toLowerCase());
+        }
     }
 }

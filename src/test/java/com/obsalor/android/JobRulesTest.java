@@ -10,10 +10,6 @@ import android.content.Context;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.handlers.RelationshipHandler;
 import com.elrirel.android.models.User;
-import com.elrirel.android.models.gametab.ChallengesWrapper;
-import com.elrirel.android.models.gear.box.Box;
-import com.elrirel.android.models.gear.shop.ShopItems;
-import com.elrirel.android.models.gear.shop.Wallet;
 import com.elrirel.android.models.match.h2h.H2HPage;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverRepository;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverViewModel;
@@ -25,8 +21,6 @@ import account.CurrentUser;
 import app.auth.SearchQuery;
 import app.auth.SignInMutation;
 import app.comments.MatchRepository;
-import app.gear.GearRepository;
-import gametab.GameTabRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules and error paths under the jobs: refused account changes, refused follows, joins and purchases, empty answers shown as empty. */
+/** The rules and error paths under the jobs: refused account changes, refused follows, empty answers shown as empty. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRulesTest {
 
@@ -77,33 +71,6 @@ public class JobRulesTest {
     public void unfollowingAnEventNobodyFollowsReportsNotFollowing() {
         StandIn.signIn("token-bo");
         assertEquals("not following", EventJobsTest.followEvent("302", false));
-    }
-
-    @Test
-    public void joiningAChallengeTwiceIsRefused() {
-        StandIn.signIn("token-ada");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<ChallengesWrapper> mine = new Await<>();
-        repository.getChallengesWrapper(mine);
-        Await<Boolean> again = new Await<>();
-        repository.acceptChallenge(mine.get().data.getParticipatingChallenges().get(0), again);
-        assertEquals(Boolean.FALSE, again.get().data);
-        assertSame(StrafeError.AlreadyFollowing, again.error);
-    }
-
-    @Test
-    public void aBoxDearerThanTheWalletIsRefusedAndNothingIsPaid() {
-        StandIn.signIn("token-bo"); // 50 coins; the cheapest box costs 100
-        GearRepository gear = new GearRepository(context());
-        Await<ShopItems> shop = new Await<>();
-        gear.getShopItems(shop);
-        Await<Box> bought = new Await<>();
-        gear.openShopBox(shop.get().data.getBoxes().get(0), bought);
-        assertSame(StrafeError.CoinsNotEnough, bought.get().error);
-        assertNull(bought.data);
-        Await<Wallet> wallet = new Await<>();
-        gear.getWallet(wallet);
-        assertEquals(50, wallet.get().data.getAmount());
     }
 
     @Test

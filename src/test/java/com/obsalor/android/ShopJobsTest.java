@@ -1,14 +1,17 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.DialogFragment;
+import android.view.View;
 
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
-import ui.dialogs.gears.BoxDetailsDialogFragment;
+import java.util.List;
+
 import ui.boxopening.BoxOpeningDialog;
+import ui.dialogs.gears.BoxDetailsDialogFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Shop jobs: buying a box with coins, too few coins, a coin pack that the store cannot sell. */
+/** Shop jobs in the inventory: buying a box with coins, too few coins, a coin pack that no store sells here. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -30,26 +33,70 @@ public class ShopJobsTest {
         StandIn.stop();
     }
 
+    /** The inventory as its user opens it: Quests tab, then the inventory button. */
     static MainActivity inventory(String token) {
         MainActivity main = Ui.launch(token);
         Ui.tab(main, BottomBar.Index.GameTab);
         Ui.clickText(main, "Challenges fragment inv");
+        Ui.waitFor(() -> Ui.texts(main).contains("Starter Box"));
         return main;
     }
 
-    @Test
-    public void buyABox() throws Exception {
-        MainActivity main = inventory("token-admin");
+    /** Taps the Starter Box's price (100) in the shop, then the buy button of the box's details. */
+    private static BoxDetailsDialogFragment buyStarterBox(MainActivity main) throws Exception {
         Ui.clickText(main, "100");
         BoxDetailsDialogFragment details = Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class));
-        System.out.println("TEXTS " + Screens.save(details.getDialog(), "shop-box"));
-        System.out.println("TEXTS " + Screens.visibleTexts(details.requireView()));
+        Ui.waitFor(() -> Screens.visibleTexts(details.requireView()).contains("Gold skins unlock price 100"));
+        Screens.save(details.getDialog(), "shop-box-details");
+        View buy = details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper);
+        Ui.click(buy);
+        return details;
     }
 
     @Test
-    public void coinPack() throws Exception {
+    public void buyABoxWithCoins() throws Exception {
+        MainActivity main = inventory("token-admin");
+        buyStarterBox(main);
+        BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+        Screens.save(opening.getDialog(), "shop-box-opening");
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6 && opening.isAdded(); i++) {
+            Ui.click(opening.requireView());
+            if (opening.getDialog() != null) {
+                shown.append(Screens.visibleTexts(opening.getDialog().getWindow().getDecorView()));
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Lucky Headset"));
+        // 1,000 less 100 plus the coins the box held (20 to 50)
+        List<String> after = Screens.save(main, "shop-after-buy");
+        assertFalse(after.toString(), after.contains("1,000"));
+        assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
+    }
+
+    @Test
+    public void tooFewCoinsForABoxOffersTheCheapestCoinPackInstead() throws Exception {
+        MainActivity main = inventory("token-bo"); // 50 coins; the Starter Box costs 100
+        BoxDetailsDialogFragment details = buyStarterBox(main);
+        List<String> offer = Ui.waitFor(() -> {
+            List<String> now = Screens.visibleTexts(details.requireView());
+            return now.contains("x500 GG Coins") ? now : null;
+        });
+        Screens.save(details.getDialog(), "shop-too-few-coins");
+        assertTrue(Ui.fragment(main, BoxOpeningDialog.class) == null); // nothing bought
+        assertTrue(Ui.texts(main).contains("50"));
+    }
+
+    @Test
+    public void aCoinPackEndsUnpaid() throws Exception {
         MainActivity main = inventory("token-bo");
+        // No store app answers the billing client here: the pack has no store price and a tap is refused.
+        assertTrue(Ui.texts(main).contains("Price not available"));
         Ui.clickText(main, "500");
-        System.out.println("TEXTS " + Screens.save(main, "coin-pack"));
+        List<String> texts = Ui.waitFor(() -> {
+            List<String> now = Ui.texts(main);
+            return now.contains("Purchase error") ? now : null;
+        });
+        Screens.save(main, "shop-coin-pack");
+        assertTrue(texts.toString(), texts.contains("50")); // no coins granted
     }
 }
