@@ -146,7 +146,7 @@ public final class ChallengesViewModel extends ViewModel {
                     Integer num2;
                     // DONE is set whether or not the request returned an error; the error itself
                     // is not passed on.
-                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
                     // A null list is handled as an empty page. Since 0 is smaller than the
                     // requested size, paging stops after it.
                     if (list == null) {
@@ -182,7 +182,7 @@ public final class ChallengesViewModel extends ViewModel {
 
                 public final void invoke2(List<Challenge> list, StrafeError strafeError) {
                     Integer num;
-                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).setValue(Resource.Status.DONE);
+                    ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
                     if (list == null) {
                         list = new ArrayList<>();
                     }

@@ -1,13 +1,15 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.elrirel.android.models.gametab.Challenge;
+import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+
+import java.util.List;
 
 import gametab.GameTabRepository;
 
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab job: join a challenge. */
+/** Game tab jobs: the challenges hub and history, a challenge's details and leaderboard, joining challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeJobsTest {
 
@@ -31,27 +33,65 @@ public class ChallengeJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    static MainActivity hub(String token) {
+        MainActivity main = Ui.launch(token);
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.waitFor(() -> Ui.texts(main).contains("Harbor Cup Pick'em"));
+        return main;
     }
 
     @Test
-    public void joinAChallenge() {
-        StandIn.signIn("token-bo");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<ChallengesWrapper> before = new Await<>();
-        repository.getChallengesWrapper(before);
-        assertNull(before.get().error);
-        Challenge riftWeekly = before.data.getAvailableChallenges().get(0);
-        assertEquals(1102, riftWeekly.getId());
+    public void hubShowsAvailableParticipatingAndHistory() throws Exception {
+        MainActivity main = hub("token-ada");
+        List<String> texts = Screens.save(main, "challenges-hub");
+        assertTrue(texts.toString(), texts.contains("Rift Weekly")); // available
+        assertTrue(texts.toString(), texts.contains("Harbor Cup Pick'em")); // participating, Ada first
+        assertTrue(texts.toString(), texts.contains("Ada"));
 
-        Await<Boolean> joined = new Await<>();
-        repository.acceptChallenge(riftWeekly, joined);
-        assertEquals(Boolean.TRUE, joined.get().data);
+        Ui.clickText(main, "Challenge history");
+        Ui.waitFor(() -> Ui.texts(main).contains("Last Week's Cup"));
+        Screens.save(main, "challenges-history");
+    }
 
-        Await<ChallengesWrapper> after = new Await<>();
-        repository.getChallengesWrapper(after);
-        assertTrue(after.get().data.getAvailableChallenges().isEmpty());
-        assertEquals(2, after.data.getParticipatingChallenges().size());
+    @Test
+    public void detailsOfAChallenge() throws Exception {
+        MainActivity main = hub("token-bo");
+        Ui.clickText(main, "Rift Weekly");
+        Ui.waitFor(() -> Ui.texts(main).contains("Vote on every Spring Rift match"));
+        List<String> details = Screens.save(main, "challenge-details");
+        assertTrue(details.toString(), details.containsAll(List.of("Rift Weekly", "Spring Rift League", "Everyone gets a Starter Box", "Join")));
+    }
+
+    @Test
+    public void joinTwoAndTheEntryFeeIsTaken() throws Exception {
+        MainActivity main = hub("token-admin");
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        // the details' leaderboard: Ada first with 150 points, Bo second
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Ada", "150p", "#1", "Bo", "#2")));
+        Ui.clickText(main, "Join");
+
+        MainActivity again = hub("token-admin");
+        Ui.clickText(again, "Rift Weekly");
+        Ui.clickText(again, "Join");
+
+        MainActivity third = hub("token-admin");
+        List<String> hub = Ui.texts(third);
+        assertTrue(hub.toString(), hub.contains("Challenge card participating 2 0")); // the Harbor Cup card, now joined
+        assertTrue(hub.toString(), hub.contains("Rift Weekly"));
+        Ui.clickText(third, "Challenges fragment inv");
+        List<String> inventory = Screens.save(third, "wallet-after-joins");
+        assertTrue(inventory.toString(), inventory.contains("950")); // 1,000 less the Harbor Cup's entry fee of 50
+    }
+
+    @Test
+    public void joiningAChallengeTwiceIsRefused() {
+        StandIn.signIn("token-ada");
+        GameTabRepository repository = new GameTabRepository(StandIn.context());
+        Await<ChallengesWrapper> mine = new Await<>();
+        repository.getChallengesWrapper(mine);
+        Await<Boolean> again = new Await<>();
+        repository.acceptChallenge(mine.get().data.getParticipatingChallenges().get(0), again);
+        assertEquals(Boolean.FALSE, again.get().data);
+        assertSame(StrafeError.AlreadyFollowing, again.error);
     }
 }

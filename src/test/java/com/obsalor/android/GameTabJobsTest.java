@@ -1,20 +1,13 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.elrirel.android.models.gametab.Challenge;
-import com.elrirel.android.models.gametab.ChallengeDetails;
-import com.elrirel.android.models.gametab.ChallengeLeaderboardEntry;
-import com.elrirel.android.models.gametab.Match;
-import com.obsalor.android.graphql.type.ChallengeLeaderboardScope;
+import com.obsalor.android.ui.gametab.views.VotingFrame;
+import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.List;
 
-import gametab.GameTabRepository;
+import app.gametab.ChallengeDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Game tab jobs beyond joining: a challenge's details and leaderboard, the challenge history, a challenge's matches. */
+/** Game tab job: a challenge's matches, a vote there, and the challenge's leaderboard. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTabJobsTest {
 
@@ -36,48 +29,30 @@ public class GameTabJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
-    }
-
     @Test
-    public void challengeDetailsAndLeaderboard() {
-        StandIn.signIn("token-ada");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<ChallengeDetails> details = new Await<>();
-        repository.getChallengeDetails(1101, details);
-        assertNull(details.get().error);
-        assertEquals(1101, details.data.getBasic().getId());
-        assertEquals(2, details.data.getNumParticipants());
+    public void voteOnAChallengesMatchThenSeeItWaitingAndTheLeaderboard() throws Exception {
+        MainActivity main = ChallengeJobsTest.hub("token-ada");
+        // Ada has one match left to vote on in Harbor Cup Pick'em (Iron Foxes against North Owls): it opens to vote
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        VotingFrame frame = Ui.waitFor(() -> (VotingFrame) main.findViewById(R.id.vote_view_frame));
+        Screens.save(main, "match-vote");
+        Ui.tapAt(frame, 0.1f); // the home side, Iron Foxes
 
-        Await<List<ChallengeLeaderboardEntry>> board = new Await<>();
-        repository.getLeaderboard(1101, ChallengeLeaderboardScope.ALL, 20, 0, board);
-        assertNull(board.get().error);
-        assertEquals(2, board.data.size());
-    }
+        MainActivity again = ChallengeJobsTest.hub("token-ada");
+        Ui.clickText(again, "Harbor Cup Pick'em");
+        Ui.waitFor(() -> Ui.texts(again).contains("Waiting"));
+        List<String> matches = Screens.save(again, "challenge-matches");
+        // live, waiting for its result (the vote just cast: 100 at odds 2.0), finished
+        assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200", "Finished")));
 
-    @Test
-    public void challengeHistory() {
-        StandIn.signIn("token-ada");
-        Await<List<Challenge>> history = new Await<>();
-        new GameTabRepository(context()).getChallenges(0, 20, history);
-        assertNull(history.get().error);
-        assertEquals(1, history.data.size());
-        assertEquals(1103, history.data.get(0).getId());
-    }
-
-    @Test
-    public void aChallengesFinishedAndLiveMatches() {
-        StandIn.signIn("token-ada");
-        GameTabRepository repository = new GameTabRepository(context());
-        Await<List<Match>> finished = new Await<>();
-        repository.getRecentMatches(1101, 20, 0, false, finished);
-        assertNull(finished.get().error);
-        assertEquals(1, finished.data.size());
-        assertEquals(504L, finished.data.get(0).getId());
-
-        Await<List<Match>> live = new Await<>();
-        repository.getLiveMatches(1101, matches -> live.invoke(matches, null));
-        assertEquals(2, live.get().data.size());
+        Ui.clickText(again, "Matches fragment leader");
+        ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(again, ChallengeDialog.class));
+        List<String> leaders = Ui.waitFor(() -> {
+            List<String> texts = Screens.visibleTexts(board.requireView());
+            return texts.contains("Bo") ? texts : null;
+        });
+        System.out.println("TEXTS " + leaders);
+        assertTrue(leaders.toString(), leaders.contains("Ada"));
+        Screens.save(again, "challenge-leaderboard");
     }
 }

@@ -2,17 +2,16 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.elrirel.android.models.gear.box.Box;
-import com.elrirel.android.models.gear.box.opened.OpenedBox;
+import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
+import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.List;
 
-import app.gear.GearRepository;
+import ui.boxopening.BoxOpeningDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inventory job: open a box the user owns. */
+/** Inventory jobs: the inventory from the Quests tab, opening a box, the quests and rewards shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
 
@@ -34,27 +33,54 @@ public class InventoryJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    @Test
+    public void inventoryShowsWalletGearConsumablesQuestsAndShop() throws Exception {
+        MainActivity main = ShopJobsTest.inventory("token-admin");
+        List<String> texts = Screens.save(main, "inventory");
+        // wallet 1,000; two health kits; the Lucky Headset at level 1 with 2 of 3 toward level 2
+        assertTrue(texts.toString(), texts.containsAll(List.of("1,000", "2", "Gear default level 02 1", "2 / 3")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Vote on 3 matches", "Post a comment")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Starter Box", "Pro Box", "500", "3000")));
+        InventoryTabGearsFragment gears = Ui.fragment(main, InventoryTabGearsFragment.class);
+        assertEquals(1, ((RecyclerView) gears.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
-    public void openABoxFromTheInventory() {
-        StandIn.signIn("token-ada");
-        GearRepository gear = new GearRepository(context());
-        Await<List<Box>> boxes = new Await<>();
-        gear.getBoxes(boxes);
-        assertNull(boxes.get().error);
-        assertEquals(1, boxes.data.size());
-        assertEquals(702, boxes.data.get(0).getMold().getId());
+    public void openABox() throws Exception {
+        MainActivity main = ShopJobsTest.inventory("token-ada");
+        assertTrue(Ui.texts(main).contains("Gear and a health kit")); // Ada's Pro Box
+        Ui.clickText(main, "Open loot box");
+        BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+        assertTrue(Screens.save(opening.getDialog(), "box-opening").contains("Pro Box"));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6 && opening.isAdded(); i++) {
+            Ui.click(opening.requireView());
+            if (opening.getDialog() != null) {
+                List<String> step = Screens.visibleTexts(opening.getDialog().getWindow().getDecorView());
+                shown.append(step);
+                if (step.contains("Steady Mouse")) {
+                    Screens.save(opening.getDialog(), "box-opening-revealed");
+                }
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Steady Mouse"));
+        assertTrue(shown.toString(), shown.toString().contains("Health Kit"));
+        assertFalse(Ui.texts(main).contains("Gear and a health kit")); // the box is gone from the inventory
+    }
 
-        Await<OpenedBox> opened = new Await<>();
-        gear.getOpenedBox(boxes.data.get(0).getId(), opened);
-        assertNull(opened.get().error);
-        assertFalse(opened.data.getContent().isEmpty());
-
-        Await<List<Box>> left = new Await<>();
-        gear.getBoxes(left);
-        assertTrue(left.get().data.isEmpty());
+    @Test
+    public void questsAndRewardsShortcutsOpenTheInventory() throws Exception {
+        for (String action : new String[] {"com.obsalor.android.SHORTCUT_QUESTS", "com.obsalor.android.SHORTCUT_REWARDS"}) {
+            // as a quest notification opens the app (PushProcessor): the action, and its name under "redirect"
+            android.os.Bundle extras = new android.os.Bundle();
+            extras.putString("redirect", action);
+            MainActivity main = Ui.launch("token-ada", MainActivity.Companion.createIntent(StandIn.context(), action, extras, null));
+            List<String> texts = Ui.waitFor(() -> {
+                List<String> now = Ui.texts(main);
+                return now.contains("Vote on 3 matches") ? now : null;
+            });
+            assertTrue(texts.toString(), texts.contains("Open loot box"));
+            Screens.save(main, "shortcut-" + action.substring(action.lastIndexOf('_') + 1).toLowerCase());
+        }
     }
 }

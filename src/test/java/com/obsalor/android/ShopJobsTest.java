@@ -1,21 +1,17 @@
 package com.obsalor.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.view.View;
 
-import com.elrirel.android.models.gear.Gear;
-import com.elrirel.android.models.gear.consumable.Consumable;
-import com.elrirel.android.models.gear.quest.Quest;
-import com.elrirel.android.models.gear.shop.ShopBoxContentDetails;
-import com.elrirel.android.models.gear.shop.ShopItems;
-import com.elrirel.android.models.gear.shop.Wallet;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
 
-import app.gear.GearRepository;
+import ui.boxopening.BoxOpeningDialog;
+import ui.dialogs.gears.BoxDetailsDialogFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inventory screen jobs: wallet, shop and a shop box's contents, gear and consumables, quests. */
+/** Shop jobs in the inventory: buying a box with coins, too few coins, a coin pack that no store sells here. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -37,54 +33,70 @@ public class ShopJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    /** The inventory as its user opens it: Quests tab, then the inventory button. */
+    static MainActivity inventory(String token) {
+        MainActivity main = Ui.launch(token);
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        Ui.waitFor(() -> Ui.texts(main).contains("Starter Box"));
+        return main;
+    }
+
+    /** Taps the Starter Box's price (100) in the shop, then the buy button of the box's details. */
+    private static BoxDetailsDialogFragment buyStarterBox(MainActivity main) throws Exception {
+        Ui.clickText(main, "100");
+        BoxDetailsDialogFragment details = Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class));
+        Ui.waitFor(() -> Screens.visibleTexts(details.requireView()).contains("Gold skins unlock price 100"));
+        Screens.save(details.getDialog(), "shop-box-details");
+        View buy = details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper);
+        Ui.click(buy);
+        return details;
     }
 
     @Test
-    public void walletShopAndABoxsContents() {
-        StandIn.signIn("token-ada");
-        GearRepository gear = new GearRepository(context());
-        Await<Wallet> wallet = new Await<>();
-        gear.getWallet(wallet);
-        assertNull(wallet.get().error);
-        assertEquals(300, wallet.data.getAmount());
-
-        Await<ShopItems> shop = new Await<>();
-        gear.getShopItems(shop);
-        assertNull(shop.get().error);
-        assertEquals(2, shop.data.getGoldPacks().size());
-        assertEquals(2, shop.data.getBoxes().size());
-
-        Await<ShopBoxContentDetails> contents = new Await<>();
-        gear.getShopBoxDetails(shop.data.getBoxes().get(0), contents);
-        assertNull(contents.get().error);
-        assertFalse(contents.data.getContent().isEmpty());
+    public void buyABoxWithCoins() throws Exception {
+        MainActivity main = inventory("token-admin");
+        buyStarterBox(main);
+        BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+        Screens.save(opening.getDialog(), "shop-box-opening");
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6 && opening.isAdded(); i++) {
+            Ui.click(opening.requireView());
+            if (opening.getDialog() != null) {
+                shown.append(Screens.visibleTexts(opening.getDialog().getWindow().getDecorView()));
+            }
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Lucky Headset"));
+        // 1,000 less 100 plus the coins the box held (20 to 50)
+        List<String> after = Screens.save(main, "shop-after-buy");
+        assertFalse(after.toString(), after.contains("1,000"));
+        assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
     }
 
     @Test
-    public void gearAndConsumables() {
-        StandIn.signIn("token-admin");
-        GearRepository gear = new GearRepository(context());
-        Await<List<Gear>> gears = new Await<>();
-        gear.getGears(gears);
-        assertNull(gears.get().error);
-        assertEquals(3, gears.data.size()); // one gear per mold
-        assertEquals(801, gears.data.get(0).getMold().getId());
-
-        Await<List<Consumable>> consumables = new Await<>();
-        gear.getConsumables(consumables);
-        assertNull(consumables.get().error);
-        assertEquals(901, consumables.data.get(0).getId());
-        assertEquals(Integer.valueOf(2), consumables.data.get(0).getAmount());
+    public void tooFewCoinsForABoxOffersTheCheapestCoinPackInstead() throws Exception {
+        MainActivity main = inventory("token-bo"); // 50 coins; the Starter Box costs 100
+        BoxDetailsDialogFragment details = buyStarterBox(main);
+        List<String> offer = Ui.waitFor(() -> {
+            List<String> now = Screens.visibleTexts(details.requireView());
+            return now.contains("x500 GG Coins") ? now : null;
+        });
+        Screens.save(details.getDialog(), "shop-too-few-coins");
+        assertTrue(Ui.fragment(main, BoxOpeningDialog.class) == null); // nothing bought
+        assertTrue(Ui.texts(main).contains("50"));
     }
 
     @Test
-    public void quests() {
-        StandIn.signIn("token-ada");
-        Await<Quest.QuestWrapper> quests = new Await<>();
-        new GearRepository(context()).getQuests(quests);
-        assertNull(quests.get().error);
-        assertEquals(2, quests.data.getQuests().size());
+    public void aCoinPackEndsUnpaid() throws Exception {
+        MainActivity main = inventory("token-bo");
+        // No store app answers the billing client here: the pack has no store price and a tap is refused.
+        assertTrue(Ui.texts(main).contains("Price not available"));
+        Ui.clickText(main, "500");
+        List<String> texts = Ui.waitFor(() -> {
+            List<String> now = Ui.texts(main);
+            return now.contains("Purchase error") ? now : null;
+        });
+        Screens.save(main, "shop-coin-pack");
+        assertTrue(texts.toString(), texts.contains("50")); // no coins granted
     }
 }

@@ -228,6 +228,15 @@ final class Ui {
         }
     }
 
+    /** Taps the view as a finger does: down and up at this fraction of its width, half its height. */
+    static void tapAt(View view, float fraction) {
+        float x = view.getWidth() * fraction, y = view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     private static void check() {
         Throwable e = uncaught;
         if (e != null) {
