@@ -1,5 +1,8 @@
 package app.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import calrivan.SessionManager2;
 
 import app.auth.signup.AuthMapper;
@@ -29,7 +32,13 @@ public final class SignUpCallback implements Callback {
     final ApiRepository apiRepository;
 
     SignUpCallback(Function2<? super AuthResult, ? super StrafeError, Unit> resultCallback, ApiRepository apiRepository) {
-        this.resultCallback = (Function2<AuthResult, StrafeError, Unit>) resultCallback;
+        // OkHttp answers on its own thread; the result is handed to the main looper, where the
+        // callers set their LiveData.
+        Handler main = new Handler(Looper.getMainLooper());
+        this.resultCallback = (result, error) -> {
+            main.post(() -> resultCallback.invoke(result, error));
+            return Unit.INSTANCE;
+        };
         this.apiRepository = apiRepository;
     }
 

@@ -114,7 +114,7 @@ class OnboardingFragment : OnboardingStepFragment() {
         return if (pager?.currentItem == 0) {
             false
         } else {
-            reselectCurrent()
+            showPreviousIntroPage()
             true
         }
     }
@@ -125,7 +125,7 @@ class OnboardingFragment : OnboardingStepFragment() {
         if (isLastPage) {
             return false
         }
-        reselectPage()
+        showNextIntroPage()
         return true
     }
 
@@ -168,12 +168,12 @@ class OnboardingFragment : OnboardingStepFragment() {
         }
     }
 
-    private fun reselectPage() {
-        pager?.let { it.setCurrentItem(it.currentItem) }
+    private fun showNextIntroPage() {
+        pager?.let { it.setCurrentItem(it.currentItem + 1) }
     }
 
-    private fun reselectCurrent() {
-        pager?.let { it.setCurrentItem(it.currentItem) }
+    private fun showPreviousIntroPage() {
+        pager?.let { it.setCurrentItem(it.currentItem - 1) }
     }
 
     companion object {

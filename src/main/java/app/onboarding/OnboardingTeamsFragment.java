@@ -370,7 +370,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             viewModel.observeEntities(this, this.featuredTeamsObserver);
         }
         if (viewModel != null) {
-            viewModel.observeSearchResults(this, this.searchTeamsObserver);
+            viewModel.observeSportSearch(this, this.searchTeamsObserver);
         }
         getOnboardingTitleView().setText(getString(2131953248));
         getOnboardingSubTitleView().setText(getString(2131953247));

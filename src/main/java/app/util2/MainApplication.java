@@ -74,7 +74,8 @@ public class MainApplication extends Application {
 
     /**
      * Picks the app locale from the device locale and saved preferences, stores it in
-     * currentLocale and returns it. A missing saved language switches to auto mode.
+     * currentLocale and returns it. A missing saved language switches to auto mode, a saved one
+     * to the manual choice.
      */
     public static Locale resolveLocale(Context context) {
         Locale locale;
@@ -91,9 +92,8 @@ public class MainApplication extends Application {
             LocaleUtils.applyLocaleFlags(locale);
         }
 
-        if (SharedPreferencesHandler.getLanguage(context) == null) {
-            AppLocale.setUsingAuto(true);
-        }
+        // A saved language is a manual choice, also when it was made after an automatic start.
+        AppLocale.setUsingAuto(SharedPreferencesHandler.getLanguage(context) == null);
 
         AppLocale appLocal = AppLocale.fromLocale(locale);
 

@@ -3,6 +3,7 @@ package app.ui.entity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,6 +40,9 @@ public class PlayerTeamView extends RelativeLayout {
 
     public PlayerTeamView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Lists create the cards in code: a card takes the list's width (a parent's own params
+        // replace these when it adds the card with them).
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public boolean isTeam() {

@@ -1,18 +1,28 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import java.util.Arrays;
+import com.obsalor.android.ui.auth.activities.SecureAccountActivity;
+import com.obsalor.android.ui.auth.activities.UserAuthActivity;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsProfileActivity;
+
 import java.util.Collections;
+import java.util.List;
 
-import account.AccountService;
+import account.CurrentUser;
 import app.ads.ApiRepository;
-import app.auth.SecureWithEmailMutation;
-import app.auth.SignInMutation;
 import app.auth.signup.AuthMapper;
 
 import org.junit.AfterClass;
@@ -21,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account job: sign up during onboarding, secure the account with an e-mail, sign in with it. */
+/** Account jobs: sign in from the welcome page, secure an account with an e-mail, the own profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -35,29 +45,77 @@ public class AccountJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
-    public void signUpSecureAndSignIn() {
+    public void signInFromTheWelcomePageRefusesAWrongPasswordThenShowsTheTabs() throws Exception {
+        Ui.framesOnClock();
+        MainActivity main = OnboardingJobsTest.signedOutLauncher();
+        OnboardingActivity onboarding = Ui.startedForResult(main, OnboardingActivity.class, 1354);
+        Ui.click(onboarding.findViewById(R.id.welcomeLoginButtonView));
+        UserAuthActivity signIn = Ui.startedForResult(onboarding, UserAuthActivity.class, 1340);
+        Screens.save(signIn, "sign-in");
+        Ui.click(signIn.findViewById(R.id.user_sign_in_email));
+        type(signIn, R.id.first_input, "ada@stub.example");
+        type(signIn, R.id.input_one, "not-her-password");
+        Ui.click(signIn.findViewById(R.id.toggle_button));
+        TextView error = signIn.findViewById(R.id.label_one);
+        assertTrue(error.isShown());
+        assertEquals("User auth activity error", error.getText().toString());
+        assertFalse(signIn.isFinishing());
+        Screens.save(signIn, "sign-in-refused");
+
+        type(signIn, R.id.input_one, "ada12345");
+        Ui.click(signIn.findViewById(R.id.toggle_button));
+        Ui.returnResult(onboarding, signIn);
+        Ui.returnResult(main, onboarding);
+        Ui.tab(main, BottomBar.Index.Profile);
+        assertNotNull(Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "@ada")));
+        assertEquals("ada@stub.example", CurrentUser.getInstance(main).getEmail());
+    }
+
+    @Test
+    public void ownProfileTabShowsTheSignedInUserOnFirstOpen() throws Exception {
+        Ui.framesOnClock();
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "@ada"));
+        List<String> texts = Screens.save(main, "profile-own");
+        assertTrue(texts.toString(), texts.contains("@ada"));
+        assertTrue(texts.toString(), texts.contains("Votes a lot."));
+    }
+
+    @Test
+    public void newUserSecuresTheAccountWithAnEmailFromProfileSettings() throws Exception {
+        Ui.framesOnClock();
         StandIn.signIn(null);
         Await<AuthMapper.AuthResult> signUp = new Await<>();
-        new ApiRepository(context()).signUp("Newcomer", Arrays.asList(1), Arrays.asList(101),
+        new ApiRepository(StandIn.context()).signUp("Newcomer", Collections.singletonList(1), Collections.singletonList(101),
                 Collections.<Integer>emptyList(), null, signUp);
         assertNull(signUp.get().error);
-        assertEquals("Newcomer", signUp.data.getUser().getDisplayName());
 
-        StandIn.signIn(signUp.data.getToken());
-        Await<SecureWithEmailMutation.Data> secure = new Await<>();
-        new AccountService(context()).signUp("newcomer@stub.example", "new12345", secure);
-        assertNull(secure.get().error);
+        MainActivity main = Ui.launch(signUp.data.getToken());
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.click(main.findViewById(R.id.settings_view));
+        SettingsActivity settings = Ui.startedForResult(main, SettingsActivity.class, 1338);
+        Ui.click(settings.findViewById(R.id.profile_card_edit_button));
+        SettingsProfileActivity profile = Ui.startedForResult(settings, SettingsProfileActivity.class, 2337);
+        Ui.click(profile.findViewById(R.id.cellAccountSecure));
+        SecureAccountActivity secure = Ui.startedForResult(profile, SecureAccountActivity.class, 1356);
+        assertEquals("Account security instructions", ((TextView) secure.findViewById(R.id.userSecureSubtitle)).getText().toString());
+        Ui.click(secure.findViewById(R.id.userSecureEmail));
+        type(secure, R.id.email, "newcomer@stub.example");
+        type(secure, R.id.password, "new12345");
+        type(secure, R.id.passwordConfirm, "new12345");
+        Screens.save(secure, "secure-account");
+        Ui.click(secure.findViewById(R.id.button));
 
-        Await<SignInMutation.Data> signIn = new Await<>();
-        new AccountService(context()).signInWithEmail("newcomer@stub.example", "new12345", signIn);
-        assertNull(signIn.get().error);
-        assertEquals("Newcomer",
-                signIn.data.getSignIn().getUser().getFragments().getUserFragment().getDisplayName());
-        assertNotNull(signIn.data.getSignIn().getAuthInfo().getToken());
+        Ui.returnResult(profile, secure);
+        TextView email = profile.findViewById(R.id.txtProfileEmailRight);
+        assertEquals("newcomer@stub.example", email.getText().toString());
+        assertTrue(email.isShown());
+        Screens.save(profile, "secure-account-done");
     }
 }

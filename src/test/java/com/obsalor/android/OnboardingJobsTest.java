@@ -7,29 +7,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import com.elrirel.android.models.AppDataForOnboarding;
-import com.elrirel.android.models.onboarding.SportWithFans;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
-import app.ads.ApiRepository;
-import app.auth.signup.ResultSource;
+import account.CurrentUser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Onboarding jobs before sign-up: welcome data, pick games, featured and searched teams, featured players, a suggested name. */
+/**
+ * Onboarding as a new user goes through it: the launcher with nobody signed in opens OnboardingActivity for result
+ * 1354; welcome, games, teams, players, the score intro and the account page; its result goes back to the launcher.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
@@ -43,11 +50,7 @@ public class OnboardingJobsTest {
         StandIn.stop();
     }
 
-    private static ApiRepository repository() {
-        return new ApiRepository(StandIn.context());
-    }
-
-    /** Drives the main looper until the holder leaves LOADING (at most 20 s). */
+    /** Drives the main looper until the holder leaves LOADING (at most 20 s). HomeJobsTest uses it too. */
     static <T> Resource<T> settle(LiveData<Resource<T>> holder) {
         long end = System.currentTimeMillis() + 20_000;
         while (holder.getValue() == null || holder.getValue().getStatus() == Resource.Status.LOADING) {
@@ -62,63 +65,123 @@ public class OnboardingJobsTest {
         return holder.getValue();
     }
 
-    private static List<String> names(List<ResultSource.Selectable> items) {
-        String[] names = new String[items.size()];
-        for (int i = 0; i < names.length; i++) names[i] = items.get(i).getItem().getName();
-        return Arrays.asList(names);
+    /** The signed-out launcher, which has asked for onboarding. */
+    static MainActivity signedOutLauncher() {
+        StandIn.signIn(null);
+        Ui.startLibraries();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.settle();
+        return main;
+    }
+
+    /** Onboarding's pager Next (or Later) button. */
+    static void next(Activity onboarding) {
+        Ui.click(onboarding.findViewById(R.id.nextButtonView).findViewById(R.id.button));
+    }
+
+    /** Taps a row by its text once the window is laid out (a list refilled after a page change waits for a layout pass). */
+    private static void tap(Activity activity, String text) {
+        Ui.waitFor(() -> {
+            Ui.texts(activity);
+            return Ui.withText(activity.getWindow().getDecorView(), text);
+        });
+        Ui.clickText(activity, text);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view.isShown() && view.getAlpha() > 0;
     }
 
     @Test
-    public void welcomeShowsTheAppData() {
-        StandIn.signIn(null);
-        Await<AppDataForOnboarding> data = new Await<>();
-        repository().fetchOnboardingData(data);
-        assertNull(data.get().error);
-        assertEquals(3200, data.data.getFans());
+    public void newUserGoesFromWelcomeThroughGamesTeamsPlayersAndAccountToTheTabs() throws Exception {
+        Ui.framesOnClock();
+        MainActivity main = signedOutLauncher();
+        OnboardingActivity onboarding = Ui.startedForResult(main, OnboardingActivity.class, 1354);
+        List<String> welcome = Screens.save(onboarding, "onboarding-welcome");
+        assertTrue(welcome.toString(), welcome.contains("Onboarding welcome join 3,200"));
+        Ui.click(onboarding.findViewById(R.id.welcomeContinueButtonView));
+
+        // two games, then the featured teams of those games
+        tap(onboarding, "Counter-Strike: GO");
+        tap(onboarding, "League of Legends");
+        Screens.save(onboarding, "onboarding-games");
+        next(onboarding);
+        tap(onboarding, "Quiet Storm");
+        Screens.save(onboarding, "onboarding-teams");
+        next(onboarding);
+        tap(onboarding, "holmy");
+        Screens.save(onboarding, "onboarding-players");
+        next(onboarding);
+        assertNotNull(Ui.withText(onboarding.getWindow().getDecorView(), "Onboarding score intro 1"));
+        next(onboarding);
+        next(onboarding);
+        next(onboarding);
+
+        // the account page: an empty name is refused, a typed one signs up
+        type(onboarding, R.id.cell_highlights_item_container, "");
+        next(onboarding);
+        // the message fades out over 3 s but stays VISIBLE
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.username_error_view).getVisibility());
+        assertEquals("Error account display name invalid", ((TextView) onboarding.findViewById(R.id.username_error_view)).getText().toString());
+        assertNull(CurrentUser.getInstance(onboarding).getToken());
+        Screens.save(onboarding, "onboarding-account");
+        type(onboarding, R.id.cell_highlights_item_container, "Newcomer");
+        next(onboarding);
+        assertEquals("Newcomer", ((TextView) onboarding.findViewById(R.id.cell_challenges_leaderboard_entry_first_label)).getText().toString());
+        assertTrue(shown(onboarding, R.id.connect_email_view));
+
+        // secured with an e-mail, then the recap of the picks
+        Ui.click(onboarding.findViewById(R.id.connect_email_view));
+        type(onboarding, R.id.email_view, "newcomer@stub.example");
+        type(onboarding, R.id.password_view, "new12345");
+        type(onboarding, R.id.input_two, "new12345");
+        next(onboarding);
+        assertTrue(shown(onboarding, R.id.recap_continue_view));
+        assertTrue(shown(onboarding, R.id.teamsTitleTextview));
+        assertTrue(shown(onboarding, R.id.playersTitleTextview));
+        Screens.save(onboarding, "onboarding-recap");
+        Ui.click(onboarding.findViewById(R.id.recap_continue_view));
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
+        assertEquals(OnboardingActivity.OnboardingState.CreatedAccount.ordinal(),
+                shadowOf(onboarding).getResultIntent().getIntExtra("OnboardingState", -1));
+
+        // back in the launcher: the tabs, signed in with that name
+        Ui.returnResult(main, onboarding);
+        BottomNavigationView tabs = main.findViewById(R.id.navigation_bottom);
+        assertEquals(5, tabs.getMenu().size());
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "@newcomer"));
+        List<String> profile = Screens.save(main, "onboarding-done");
+        assertTrue(profile.toString(), profile.stream().anyMatch(t -> t.startsWith("Newcomer")));
     }
 
     @Test
-    public void pickGames() {
-        StandIn.signIn(null);
-        Await<List<SportWithFans>> sports = new Await<>();
-        repository().fetchSports(sports);
-        assertNull(sports.get().error);
-        assertEquals(4, sports.data.size());
-    }
+    public void teamSearchShowsItsResultsOrItsEmptyState() throws Exception {
+        OnboardingActivity onboarding = Ui.startedForResult(signedOutLauncher(), OnboardingActivity.class, 1354);
+        Ui.click(onboarding.findViewById(R.id.welcomeContinueButtonView));
+        tap(onboarding, "League of Legends");
+        next(onboarding);
+        View root = onboarding.getWindow().getDecorView();
+        assertNotNull(Ui.waitFor(() -> Ui.withText(root, "Blue Comets")));
 
-    @Test
-    public void featuredAndSearchedTeams() {
-        StandIn.signIn(null);
-        Resource<List<ResultSource.Selectable>> featured = settle(repository().loadGames(Collections.singletonList(2)));
-        assertEquals(Resource.Status.DONE, featured.getStatus());
-        assertEquals(Arrays.asList("Blue Comets", "Quiet Storm"), names(featured.getData()));
+        EditText search = onboarding.findViewById(R.id.search_view).findViewById(R.id.search_input);
+        search.setText("storm");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.settle();
+        assertNotNull(Ui.withText(root, "Quiet Storm"));
+        assertNull(Ui.withText(root, "Blue Comets"));
 
-        Await<List<SportWithFans>> sports = new Await<>();
-        repository().fetchSports(sports);
-        Await<List<ResultSource.Selectable>> found = new Await<>();
-        // the teams page searches through fetchPopularPlayers (the names are crossed in the app)
-        repository().fetchPopularPlayers("storm", sports.get().data, found);
-        assertNull(found.get().error);
-        assertEquals(Collections.singletonList("Quiet Storm"), names(found.data));
-    }
-
-    @Test
-    public void featuredPlayersOfTheChosenTeams() {
-        StandIn.signIn(null);
-        Resource<List<ResultSource.Selectable>> players = settle(repository().loadTeamsAndGames(Collections.singletonList(101), Collections.singletonList(2)));
-        assertEquals(Resource.Status.DONE, players.getStatus());
-        List<String> names = names(players.getData());
-        assertTrue(names.toString(), names.contains("holmy"));
-        assertTrue(names.toString(), names.contains("lenab"));
-    }
-
-    @Test
-    public void suggestedDisplayName() {
-        StandIn.signIn(null);
-        Await<String> name = new Await<>();
-        repository().fetchServerMessage(name);
-        assertNull(name.get().error);
-        assertNotNull(name.data);
-        assertFalse(name.data.isEmpty());
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.settle();
+        assertTrue(onboarding.findViewById(R.id.empty_view).isShown());
+        assertEquals("Onboarding teams fragment \"zzz\"", ((TextView) onboarding.findViewById(R.id.fragment_onboarding_follow_title_text)).getText().toString());
+        assertFalse(Ui.texts(onboarding).contains("Quiet Storm"));
+        Screens.save(onboarding, "onboarding-team-search-empty");
     }
 }

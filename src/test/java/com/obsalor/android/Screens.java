@@ -48,7 +48,15 @@ final class Screens {
     }
 
     static List<String> save(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return save(activity.getWindow().getDecorView(), activity.getClass().getName(), name);
+    }
+
+    /** A dialog's window, as save(Activity) does an activity's. */
+    static List<String> save(android.app.Dialog dialog, String name) throws IOException {
+        return save(dialog.getWindow().getDecorView(), dialog.getClass().getName(), name);
+    }
+
+    private static List<String> save(View root, String title, String name) throws IOException {
         int width = 1080, height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -64,7 +72,7 @@ final class Screens {
         }
         List<String> texts = visibleTexts(root);
         Files.write(new File(dir, name + ".txt").toPath(),
-                (activity.getClass().getName() + "\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
+                (title + "\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
         return texts;
     }
 }

@@ -1,16 +1,37 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.models.Country;
+import com.elrirel.android.models.Setting;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.settings.activities.ErrorLogActivity;
+import com.obsalor.android.ui.settings.activities.SettingsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsBioActivity;
+import com.obsalor.android.ui.settings.activities.SettingsFeedLanguagesActivity;
+import com.obsalor.android.ui.settings.activities.SettingsLanguageActivity;
+import com.obsalor.android.ui.settings.activities.SettingsNotificationsActivity;
+import com.obsalor.android.ui.settings.activities.SettingsProfileActivity;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import account.AccountService;
@@ -19,15 +40,25 @@ import app.api.tasks.FetchCountryTask;
 import app.auth.GetUserQuery;
 import app.auth.SignInMutation;
 import app.fragments.UserFragment;
-import bio.BioUpdater;
+import app.preferences.SharedPreferencesHandler;
+import app.ui.switches.SettingSwitchView;
+import gifs.ErrorLog;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Settings jobs: the profile fields, bio, country and forgotten password, through the code the settings screens call. */
+/**
+ * Settings jobs, opened as the user does (profile tab, settings button): profile settings and the bio, notification
+ * settings, the games and feed-language lists, the app language; the error log; then the rules the profile settings
+ * dialogs send (name, e-mail, password, tag, country, push token, password reset).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -45,6 +76,143 @@ public class SettingsJobsTest {
         return StandIn.context();
     }
 
+    /** The launcher signed in as this seed user, its profile tab, and the settings its button opens. */
+    static SettingsActivity openSettings(MainActivity main) {
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.click(main.findViewById(R.id.settings_view));
+        return Ui.startedForResult(main, SettingsActivity.class, 1338);
+    }
+
+    private static void assertRowsStack(ViewGroup list) {
+        assertTrue("no rows", list.getChildCount() > 1);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            assertTrue("row " + i + " beside the one before", list.getChildAt(i).getTop() >= list.getChildAt(i - 1).getBottom());
+        }
+    }
+
+    @Test
+    public void profileSettingsShowTheUserAndTheSavedBio() throws Exception {
+        Ui.framesOnClock();
+        MainActivity main = Ui.launch("token-ada");
+        SettingsActivity settings = openSettings(main);
+        assertEquals("@ada", ((TextView) settings.findViewById(R.id.profile_card_username_label)).getText().toString());
+        Screens.save(settings, "settings");
+        Ui.click(settings.findViewById(R.id.profile_card_edit_button));
+        SettingsProfileActivity profile = Ui.startedForResult(settings, SettingsProfileActivity.class, 2337);
+        assertEquals("ada@stub.example", ((TextView) profile.findViewById(R.id.txtProfileEmailRight)).getText().toString());
+        assertEquals("Votes a lot.", ((TextView) profile.findViewById(R.id.txtProfileBioRight)).getText().toString());
+
+        Ui.click(profile.findViewById(R.id.cellProfileBio));
+        SettingsBioActivity bio = Ui.startedForResult(profile, SettingsBioActivity.class, 1347);
+        EditText input = bio.findViewById(R.id.input_edit_text);
+        assertEquals("Votes a lot.", input.getText().toString());
+        input.setText("Counts the votes.");
+        Screens.save(bio, "settings-bio");
+        Ui.click(bio.findViewById(R.id.save_view));
+        Ui.returnResult(profile, bio);
+        assertEquals("Counts the votes.", ((TextView) profile.findViewById(R.id.txtProfileBioRight)).getText().toString());
+        Screens.save(profile, "settings-profile");
+    }
+
+    @Test
+    public void leavingTheBioWithUnsavedTextAsksToDiscardIt() {
+        StandIn.signIn("token-ada");
+        Intent intent = SettingsBioActivity.Companion.createIntent(context(), "Votes a lot.");
+        SettingsBioActivity bio = Robolectric.buildActivity(SettingsBioActivity.class, intent).setup().get();
+        Ui.settle();
+        ((EditText) bio.findViewById(R.id.input_edit_text)).setText("Half a thought");
+        bio.onBackPressed();
+        Ui.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(bio.isFinishing());
+        Ui.click(dialog.findViewById(R.id.positive_button));
+        assertTrue(bio.isFinishing());
+    }
+
+    @Test
+    public void notificationSettingsListTheUsersSwitches() throws Exception {
+        Ui.framesOnClock();
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        Ui.click(settings.findViewById(R.id.settings_privacy_label));
+        SettingsNotificationsActivity notifications = Ui.startedForResult(settings, SettingsNotificationsActivity.class, 1348);
+        ViewGroup list = notifications.findViewById(R.id.settings_section_container);
+        assertRowsStack(list);
+        SettingSwitchView matchStart = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof SettingSwitchView && Setting.MATCH_START.key.equals(((SettingSwitchView) row).getSetting().key)) {
+                matchStart = (SettingSwitchView) row;
+            }
+        }
+        assertNotNull(matchStart);
+        CompoundButton matchStartSwitch = matchStart.findViewById(R.id.switch_compat);
+        assertFalse(matchStartSwitch.isChecked());
+        Screens.save(notifications, "settings-notifications");
+        matchStartSwitch.performClick();
+        Ui.settle();
+        assertTrue(CurrentUser.getInstance(context()).findSetting(Setting.MATCH_START.key).value);
+        assertEquals(3, shadowOf(notifications).getResultCode());
+    }
+
+    @Test
+    public void gamesAndFeedLanguagesStackTheirRows() throws Exception {
+        Ui.framesOnClock();
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        ViewGroup games = settings.findViewById(R.id.games_wrapper);
+        assertRowsStack(games);
+        assertNotNull(Ui.withText(games, "League of Legends"));
+        Ui.click(settings.findViewById(R.id.settings_terms_label));
+        SettingsFeedLanguagesActivity feed = Ui.startedForResult(settings, SettingsFeedLanguagesActivity.class, 1345);
+        assertRowsStack(feed.findViewById(R.id.content_row));
+        Screens.save(feed, "settings-feed-languages");
+    }
+
+    @Test
+    public void aChosenLanguageHoldsAfterTheAppRestarts() throws Exception {
+        Ui.framesOnClock();
+        MainActivity main = Ui.launch("token-ada");
+        SettingsActivity settings = openSettings(main);
+        Ui.click(settings.findViewById(R.id.settings_language_row));
+        SettingsLanguageActivity languages = Ui.startedForResult(settings, SettingsLanguageActivity.class, 1346);
+        Ui.clickText(languages, "Deutsch");
+        Screens.save(languages, "settings-language");
+        Ui.click(languages.findViewById(R.id.apply_button));
+        assertEquals(10, shadowOf(languages).getResultCode());
+        Ui.returnResult(settings, languages);
+        Ui.returnResult(main, settings);
+
+        // the app starts again from its launcher, still signed in, and shows in the chosen language
+        Intent restart = null;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                restart = next;
+            }
+        }
+        assertNotNull("the launcher was not started again", restart);
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        Ui.settle();
+        assertEquals("de", SharedPreferencesHandler.getLanguage(context()));
+        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("token-ada", CurrentUser.getInstance(context()).getToken());
+        assertEquals(View.VISIBLE, restarted.findViewById(R.id.navigation_bottom).getVisibility());
+        Screens.save(restarted, "settings-language-restarted");
+    }
+
+    @Test
+    public void errorLogShowsOneRowPerLoggedError() throws Exception {
+        JSONObject error = new JSONObject().put("url", "https://api.example/v1/matches").put("timestamp", "2026-12-15T08:00:00Z")
+                .put("error", "INTERNAL_SERVER_ERROR").put("exception", "java.io.IOException: reset");
+        ErrorLog.Companion.getInstance().writeErrors(new JSONObject().put("errors", new JSONArray().put(error)));
+        ErrorLogActivity log = Robolectric.buildActivity(ErrorLogActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.withText(log.getWindow().getDecorView(), "https://api.example/v1/matches"));
+        List<String> texts = Screens.save(log, "error-log");
+        assertTrue(texts.toString(), texts.contains("2026-12-15T08:00:00Z"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("java.io.IOException: reset")));
+    }
+
+    // ---- the rules the profile settings dialogs send
+
     /** The signed-in user as the server now sees it. */
     private static UserFragment me() {
         Await<GetUserQuery.Data> user = new Await<>();
@@ -54,56 +222,33 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void changeDisplayName() {
+    public void changeDisplayNameAndTag() {
         CurrentUser user = StandIn.signIn("token-admin");
         Await<String> changed = new Await<>();
         user.updateTag(context(), "Admin Two", changed);
         assertNull(changed.get().error);
-        assertEquals("Admin Two", changed.data);
         assertEquals("Admin Two", me().getDisplayName());
+        // the settings' tag row runs CurrentUser.resetPassword, which sends ChangeUsernameMutation
+        Await<String> tag = new Await<>();
+        user.resetPassword(context(), "admin_two", tag);
+        assertNull(tag.get().error);
+        assertEquals("admin_two", me().getUsername());
     }
 
     @Test
-    public void changeEmail() {
-        CurrentUser user = StandIn.signIn("token-admin");
-        Await<String> changed = new Await<>();
-        user.updateUserProfile(context(), "root@stub.example", "admin123", changed);
-        assertNull(changed.get().error);
-        assertEquals("root@stub.example", changed.data);
-        assertEquals("root@stub.example", user.getEmail());
-    }
-
-    @Test
-    public void changePasswordThenSignInWithIt() {
+    public void changeEmailAndPasswordThenSignInWithThem() {
         CurrentUser user = StandIn.signIn("token-bo");
-        Await<String> changed = new Await<>();
-        user.changePassword(context(), "bo123456", "bo-new-pass", changed);
-        assertNull(changed.get().error);
-        assertNotNull(changed.data);
+        Await<String> email = new Await<>();
+        user.updateUserProfile(context(), "bo.new@stub.example", "bo123456", email);
+        assertNull(email.get().error);
+        assertEquals("bo.new@stub.example", user.getEmail());
+        Await<String> password = new Await<>();
+        user.changePassword(context(), "bo123456", "bo-new-pass", password);
+        assertNull(password.get().error);
 
         Await<SignInMutation.Data> signIn = new Await<>();
-        new AccountService(context()).signInWithEmail("bo@stub.example", "bo-new-pass", signIn);
+        new AccountService(context()).signInWithEmail("bo.new@stub.example", "bo-new-pass", signIn);
         assertNull(signIn.get().error);
-    }
-
-    @Test
-    public void changeUserTag() {
-        // the settings' tag row runs CurrentUser.resetPassword, which sends ChangeUsernameMutation
-        CurrentUser user = StandIn.signIn("token-ada");
-        Await<String> changed = new Await<>();
-        user.resetPassword(context(), "ada_lovelace", changed);
-        assertNull(changed.get().error);
-        assertEquals("ada_lovelace", me().getUsername());
-    }
-
-    @Test
-    public void editBio() {
-        StandIn.signIn("token-ada");
-        Await<String> bio = new Await<>();
-        new BioUpdater(context()).updateBio("Counts the votes.", bio);
-        assertNull(bio.get().error);
-        assertEquals("Counts the votes.", bio.data);
-        assertEquals("Counts the votes.", me().getBio());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import ui.seasonresult.SeasonResultDialog;
 
 /**
  * Starts the app's entry points against the stand-in server and saves what each shows
@@ -52,10 +57,17 @@ public class StartTest {
         Ui.settle();
     }
 
+    /** Five tabs in one bottom bar, the current tab's content filling the window above it. */
     private static void assertFiveTabs(Activity activity) throws Exception {
         BottomNavigationView tabs = activity.findViewById(R.id.navigation_bottom);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(5, tabs.getMenu().size());
+        Ui.texts(activity); // lays the window out at 1080 x 1920
+        View container = activity.findViewById(R.id.container);
+        assertEquals(0, container.getTop());
+        assertTrue("the tab gets " + container.getHeight() + " px", container.getHeight() > 1920 - 2 * tabs.getHeight() - 200);
+        View second = activity.findViewById(R.id.navigation_view);
+        assertTrue("a second bottom bar", second == null || !second.isShown());
     }
 
     @Test
@@ -69,7 +81,9 @@ public class StartTest {
 
         Activity shown = Robolectric.buildActivity(OnboardingActivity.class, onboarding.intent).setup().get();
         idle();
-        Screens.save(shown, "onboarding");
+        List<String> welcome = Screens.save(shown, "onboarding");
+        assertTrue(welcome.toString(), welcome.contains("Onboarding welcome join 3,200"));
+        assertTrue(shown.findViewById(R.id.welcomeContinueButtonView).isShown());
 
         StandIn.signIn("token-ada");
         shadowOf(main.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, new Intent());
@@ -86,6 +100,17 @@ public class StartTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertFiveTabs(main);
         Screens.save(main, "main");
+    }
+
+    @Test
+    public void launcherShowsTheSeasonEndOfAUserWhosePeriodEnded() throws Exception {
+        MainActivity main = Ui.launch("token-cy");
+        SeasonResultDialog dialog = Ui.waitFor(() -> (SeasonResultDialog) main.getSupportFragmentManager().findFragmentByTag("dialog_updates"));
+        View content = Ui.waitFor(() -> dialog.getView() != null && Ui.withText(dialog.getView(), "#3") != null ? dialog.getView() : null);
+        assertNotNull(Ui.withText(content, "Silver"));
+        assertNotNull(Ui.withText(content, "180p"));
+        assertTrue(dialog.getDialog().isShowing());
+        Screens.save(dialog.getDialog(), "season-end");
     }
 
     @Test

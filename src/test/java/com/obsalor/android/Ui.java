@@ -147,6 +147,34 @@ final class Ui {
         return Screens.visibleTexts(root);
     }
 
+    /**
+     * Runs frames only as the clock moves (Robolectric otherwise runs each frame at once and moves the clock itself).
+     * Needed on screens with an animation that never ends, such as the pulsing logo an image shows while it cannot
+     * load here, which would keep the main looper busy for ever.
+     */
+    static void framesOnClock() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /** Creates, as the system does, the activity that from last started for result; checks its class and request code. */
+    static <A extends Activity> A startedForResult(Activity from, Class<A> type, int requestCode) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("nothing started for result", next);
+        org.junit.Assert.assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        org.junit.Assert.assertEquals(requestCode, next.requestCode);
+        A activity = Robolectric.buildActivity(type, next.intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Hands the result of a finished activity back to the one that started it for result. */
+    static void returnResult(Activity to, Activity finished) {
+        assertTrue("still open: " + finished, finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
     private static void check() {
         Throwable e = uncaught;
         if (e != null) {

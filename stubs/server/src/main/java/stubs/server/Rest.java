@@ -566,7 +566,10 @@ final class Rest {
 
     /** StrafeScoreDivision.kt: score ≥ 150 in the sport is Silver I, else Bronze I; u == null gives the top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
-        Map<String, Object> d = st.byId("divisions", u == null || st.score(u, sportId) >= 150 ? 1602 : 1601);
+        return divisionOf(st.byId("divisions", u == null || st.score(u, sportId) >= 150 ? 1602 : 1601));
+    }
+
+    Map<String, Object> divisionOf(Map<String, Object> d) {
         return obj("id", d.get("id"), "name", d.get("name"), "league", st.byId("leagues", d.get("league_id")), "total_slots", d.get("total_slots"),
                 "movement_enabled", d.get("movement_enabled"), "promotion_slots", d.get("promotion_slots"), "relegation_slots", d.get("relegation_slots"));
     }
@@ -615,7 +618,22 @@ final class Rest {
             quests.add(obj("id", q.get("id"), "index", q.get("index"), "name", q.get("name"), "description", q.get("description"), "box_id", p.get("box_id"),
                     "box_mold", st.boxMold(q.get("box_mold_id")), "requirements_tracking", obj("max_value", q.get("max_value"), "previous_value", p.get("previous_value"), "value", p.get("value"))));
         }
-        return obj("badges", badges, "end_of_period", List.of(), "quests", quests);
+        return obj("badges", badges, "end_of_period", endOfPeriod(me), "quests", quests);
+    }
+
+    /** StrafeScoreUpdate.kt: the user's standing in each sport of a period that has ended, reported once. */
+    List<Object> endOfPeriod(Map<String, Object> me) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> ps : maps(me.get("period_standings"))) {
+            Map<String, Object> p = st.byId("periods", ps.get("period_id"));
+            if (b(ps, "reported") || s(p, "end_date").compareTo(now()) > 0) continue;
+            ps.put("reported", true);
+            Map<String, Object> from = st.byId("divisions", ps.get("from_division_id")), to = st.byId("divisions", ps.get("to_division_id"));
+            out.add(obj("sport", sport(st.sport(ps.get("sport_id"))), "from_division", divisionOf(from), "to_division", divisionOf(to), "is_new", false,
+                    "entry", obj("rank", ps.get("rank"), "user", user(me, me), "score", ps.get("score"), "league", st.byId("leagues", to.get("league_id")),
+                            "period", obj("id", p.get("id"), "start_date", p.get("start_date"), "end_date", p.get("end_date")))));
+        }
+        return out;
     }
 
     // ---- legacy REST login (v1.6/users/login|upgrade): {"method": "email"|"facebook"|"twitter", "creds": {...}}

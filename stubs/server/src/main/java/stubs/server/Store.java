@@ -154,7 +154,9 @@ final class Store {
         Map<String, Object> tpl = GSON.fromJson(GSON.toJson(db.get("new_user")), new TypeToken<Map<String, Object>>() {}.getType());
         int id = all("users").stream().mapToInt(x -> i(x, "id")).max().orElse(0) + 1;
         String name = displayName == null || displayName.isBlank() ? generateDisplayName() : displayName.trim();
-        Map<String, Object> u = obj("id", id, "username", null, "display_name", name, "email", null, "password", null, "bio", null,
+        String handle = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "");
+        String username = handle.isEmpty() || all("users").stream().anyMatch(x -> handle.equals(x.get("username"))) ? handle + id : handle;
+        Map<String, Object> u = obj("id", id, "username", username, "display_name", name, "email", null, "password", null, "bio", null,
                 "country", null, "image", image, "anonymous", true, "account_type", "UNSECURED",
                 "following_sports", new ArrayList<>(sports), "follows", new ArrayList<Object>(), "coins", tpl.get("coins"),
                 "gears", tpl.get("gears"), "consumables", tpl.get("consumables"), "boxes", tpl.get("boxes"));

@@ -313,7 +313,8 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         }
 
         // Result code 2 restarts the app. Code 3 reloads the view models and refreshes every tab
-        // that exists and whose isAdded() is true. Code 10 logs out.
+        // that exists and whose isAdded() is true. Code 10 (a new app language) restarts the app
+        // in this process, the user still signed in.
         when (resultCode) {
             2 -> {
                 app.util.restartApp(this, true)
@@ -338,7 +339,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                     fragmentHandler.getFeedTab()!!.refresh(bundle)
                 }
             }
-            10 -> requestSession(false)
+            10 -> app.util.restartApp(this, false)
         }
     }
 

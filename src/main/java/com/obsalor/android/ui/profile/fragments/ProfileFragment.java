@@ -846,6 +846,8 @@ public final class ProfileFragment extends NestedFragment
                 updateProfileUi(true);
             }
         }
+        // The own profile is loaded through onStatusChanged; nothing else starts its first load.
+        onStatusChanged();
     }
 
     @Override

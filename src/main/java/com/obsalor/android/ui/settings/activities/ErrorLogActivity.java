@@ -387,9 +387,9 @@ public final class ErrorLogActivity extends BaseActivity {
 
         public final void bind(JSONObject json) {
             Intrinsics.checkNotNullParameter(json, "json");
-            ErrorLogActivity.this.getTitleView().setText(json.optString("url"));
-            ErrorLogActivity.this.getTimeView().setText(json.optString("timestamp"));
-            ErrorLogActivity.this.getMessageView().setText(formatDetails(json));
+            ((AppCompatTextView) this.itemView.findViewById(com.obsalor.android.R.id.title_view)).setText(json.optString("url"));
+            ((AppCompatTextView) this.itemView.findViewById(com.obsalor.android.R.id.time_view)).setText(json.optString("timestamp"));
+            ((AppCompatTextView) this.itemView.findViewById(com.obsalor.android.R.id.message_view)).setText(formatDetails(json));
         }
     }
 

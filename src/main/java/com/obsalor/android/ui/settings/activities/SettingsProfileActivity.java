@@ -92,6 +92,11 @@ public final class SettingsProfileActivity extends BaseActivity {
         // uploadCallback is passed along so avatar upload progress, success and failure come back
         // here.
         handleActivityResult(requestCode, resultCode, intent, null, uploadCallback);
+        // The bio and secure-account screens are started from this activity, so their results
+        // reach the fragment only through here.
+        if (extendedFragment != null) {
+            extendedFragment.onActivityResult(requestCode, resultCode, intent);
+        }
     }
 
     public void onBackPressed() {
