@@ -40,7 +40,7 @@ public class GameTabJobsTest {
 
         MainActivity again = ChallengeJobsTest.hub("token-ada");
         Ui.clickText(again, "Harbor Cup Pick'em");
-        Ui.waitFor(() -> Ui.texts(again).contains("Waiting"));
+        Ui.waitFor(() -> Ui.texts(again).containsAll(List.of("Waiting", "Finished")));
         List<String> matches = Screens.save(again, "challenge-matches");
         // live, waiting for its result (the vote just cast: 100 at odds 2.0), finished
         assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200", "Finished")));

@@ -37,12 +37,12 @@ public class InventoryJobsTest {
     public void inventoryShowsWalletGearConsumablesQuestsAndShop() throws Exception {
         MainActivity main = ShopJobsTest.inventory("token-admin");
         List<String> texts = Screens.save(main, "inventory");
-        // wallet 1,000; two health kits; the Lucky Headset at level 1 with 2 of 3 toward level 2
+        // wallet 1,000; two health kits; the Lucky Headset at level 1 with 2 of 3 toward level 2; one gear per mold
         assertTrue(texts.toString(), texts.containsAll(List.of("1,000", "2", "Gear default level 02 1", "2 / 3")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Vote on 3 matches", "Post a comment")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Starter Box", "Pro Box", "500", "3000")));
         InventoryTabGearsFragment gears = Ui.fragment(main, InventoryTabGearsFragment.class);
-        assertEquals(1, ((RecyclerView) gears.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) gears.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

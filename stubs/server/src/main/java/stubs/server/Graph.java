@@ -134,7 +134,8 @@ final class Graph {
             q.put("buyable_boxes", (Fn) e -> views(st.where("box_molds", bm -> b(bm, "available")), bm -> obj("id", null, "mold", bm, "created_at", null, "source", "SHOP")));
             q.put("gold_packs", (Fn) e -> st.all("gold_packs"));
             q.put("user_wallet", (Fn) e -> wallet(needMe()));
-            q.put("user_consumables", (Fn) e -> m(needMe().get("consumables")).entrySet().stream().map(x -> consumable(x.getKey(), i(x.getValue()))).collect(Collectors.toList()));
+            // every consumable with the user's amount, 0 for none: the app reads the first as the health kit count
+            q.put("user_consumables", (Fn) e -> st.all("consumable_molds").stream().map(c -> consumable(c.get("id"), i(m(needMe().get("consumables")).getOrDefault(s(c, "id"), 0)))).collect(Collectors.toList()));
             q.put("user_gears", (Fn) e -> views(maps(needMe().get("gears")), this::gear));
             q.put("user_quests", (Fn) e -> views(st.all("quests"), this::quest));
             q.put("quest_rules", (Fn) e -> st.db.get("quest_rules"));
