@@ -63,7 +63,7 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return infl.inflate(R.layout.match_detail, container, false)
+        return infl.inflate(R.layout.fragment_season_statistics_details, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrirel.android.models.gametab.MatchStream;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.video.activities.EmbedTwitchActivity;
 import com.obsalor.android.ui.video.activities.HighlightsActivity;
+
+import app.strafe.data.StrafeRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** News and video jobs: the feed and an article (and Back from it), the Videos tab, a match's highlights. */
+/** News and video jobs: the feed and an article (and Back from it), the Videos tab, a match's highlights, a Twitch stream embedded. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -82,6 +89,24 @@ public class FeedJobsTest {
         RecyclerView list = highlights.findViewById(R.id.recycler_view);
         Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         Screens.save(highlights, "highlights");
+    }
+
+    @Test
+    public void aMatchsTwitchStreamEmbedded() throws Exception {
+        // the live match's stream, and the intent the match screen builds for it (its embed player page with the channel);
+        // the match screen itself is reached and mended elsewhere
+        StandIn.signIn("token-ada");
+        Await<MatchStream> stream = new Await<>();
+        new StrafeRepository(StandIn.context()).fetchMatchStream("00000000-0000-4000-8000-000000000501", stream);
+        String url = "https://score.example/twitch/video-player?channel=" + Uri.encode(stream.get().data.getChannelID());
+        Intent embed = new Intent(StandIn.context(), EmbedTwitchActivity.class).putExtra("url", url);
+
+        ActivityController<EmbedTwitchActivity> opened = Robolectric.buildActivity(EmbedTwitchActivity.class, embed).create();
+        WebView web = opened.get().findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        EmbedTwitchActivity player = opened.start().resume().visible().get();
+        Ui.settle();
+        Screens.save(player, "twitch_embed");
     }
 
     static Intent next(Activity activity, Class<?> type) {

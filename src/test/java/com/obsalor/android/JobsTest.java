@@ -1,20 +1,13 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.elrirel.android.api.JsonWrapper;
-import com.elrirel.android.enums.GameInfo;
-import com.elrirel.android.handlers.RelationshipHandler;
 import com.elrirel.android.models.EventItem;
 import com.elrirel.android.models.Setting;
-import com.elrirel.android.models.StrafeScoreLeaderboardInfo;
-import com.elrirel.android.models.User;
-import com.elrirel.android.models.entity.EntityInfo;
 import com.elrirel.android.models.feed20.FeedItem;
 
 import java.util.ArrayList;
@@ -23,11 +16,8 @@ import java.util.concurrent.CountDownLatch;
 
 import account.CurrentUser;
 import app.api.tasks.UpdateSettingTask;
-import app.entity3.EntityRepository;
 import app.repository.EventsRepository;
 import feed.FeedRepository;
-import leaderboard.LeaderboardRepository;
-import scores.ScoreRepository;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One short test per job of the modern app (tournaments, team page, feed, profile, friends, leaderboards, settings), through its own repositories, against the stand-in. */
+/** One short test per job of the modern app (tournaments, feed, settings), through its own repositories, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
@@ -54,16 +44,6 @@ public class JobsTest {
     }
 
     @Test
-    public void openATeamPage() {
-        StandIn.signIn("token-ada");
-        Await<JsonWrapper<EntityInfo>> owls = new Await<>();
-        new EntityRepository(context()).fetchEntityInfo(101, true, owls);
-        assertNull(owls.get().error);
-        assertEquals("North Owls", owls.data.getData().header.name);
-        assertEquals(GameInfo.CSGO, owls.data.getData().header.sport);
-    }
-
-    @Test
     public void feedFirstPage() {
         StandIn.signIn("token-ada");
         Await<List<FeedItem>> page = new Await<>();
@@ -71,16 +51,6 @@ public class JobsTest {
         assertNull(page.get().error);
         assertEquals(1, page.data.size());
         assertEquals("App maintenance tonight", page.data.get(0).getTitle());
-    }
-
-    @Test
-    public void openAProfile() {
-        StandIn.signIn("token-ada");
-        Await<User> bo = new Await<>();
-        new ScoreRepository(context()).fetchUser(3, bo);
-        assertNull(bo.get().error);
-        assertEquals("Bo", bo.data.getName());
-        assertFalse(bo.data.getMe());
     }
 
     @Test
@@ -94,25 +64,6 @@ public class JobsTest {
             names.add(event.name);
         }
         assertTrue(names.toString(), names.contains("Harbor Cup"));
-    }
-
-    @Test
-    public void listFriends() {
-        StandIn.signIn("token-ada");
-        Await<List<User>> friends = new Await<>();
-        new RelationshipHandler().loadFriends(context(), 2, friends);
-        // this call reports success by the list alone (its error slot then holds UnknownError)
-        assertEquals(1, friends.get().data.size());
-        assertEquals("Stub Admin", friends.data.get(0).getName());
-    }
-
-    @Test
-    public void listLeaderboards() {
-        StandIn.signIn("token-ada");
-        Await<List<StrafeScoreLeaderboardInfo>> boards = new Await<>();
-        new LeaderboardRepository(context()).fetchInfo(boards);
-        assertNull(boards.get().error);
-        assertFalse(boards.data.isEmpty());
     }
 
     @Test

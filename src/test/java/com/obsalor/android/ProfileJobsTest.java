@@ -2,34 +2,35 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrirel.android.models.Badge;
-import com.elrirel.android.models.ScoreActivity;
-import com.elrirel.android.models.StrafeNorbeNexWrapper;
-import com.elrirel.android.models.StrafeScoreLeaderboardEntry;
-import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
+import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment;
 
 import java.util.List;
 
-import account.CurrentUser;
 import app.auth.AllBadgesQuery;
-import app.auth.SelectBadgeMutation;
+import app.leaderboard.SeasonStatisticsFragment;
 import app.match.data.StrafeApiClient;
-import app.scores2.RemoteDataSource;
-import leaderboard.LeaderboardRepository;
-import scores.ScoreRepository;
+import app.profile.leaderboard.UserLeaderboardFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Profile jobs: badges (list, open, showcase), daily points, score activity, a sport's leaderboard, season history. */
+/** The own profile tab: its header and modules, badges chosen for the showcase, a leaderboard, a season's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -43,67 +44,99 @@ public class ProfileJobsTest {
         StandIn.stop();
     }
 
-    private static Context context() {
-        return StandIn.context();
+    /** Ada's profile tab, once her profile and its modules have loaded. */
+    static MainActivity adasProfile() {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.Profile);
+        // the name carries the country's flag
+        Ui.waitFor(() -> Ui.texts(main).contains("Ada 🇩🇪"));
+        Ui.settle();
+        return main;
     }
 
     @Test
-    public void badgesListOpenAndShowcase() {
-        StandIn.signIn("token-ada");
-        StrafeApiClient badges = new StrafeApiClient(context());
+    public void ownProfileShowsItsModules() throws Exception {
+        MainActivity main = adasProfile();
+        List<String> texts = Ui.texts(main);
+        // header: tag, bio, views, following and friends counts
+        assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "2", "1")));
+        // badges: two of three unlocked, each badge shown by its name key (the app has no text for these keys)
+        assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "badge.first_vote", "badge.chatterbox", "badge.collector")));
+        // leaderboards: her CS:GO rank, score per vote and score
+        RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
+        assertEquals(1, leaderboards.getAdapter().getItemCount());
+        assertEquals(List.of("#1", "100", "200"), Screens.visibleTexts(leaderboards.getChildAt(0)));
+        // season history: the season's dates, her league, points and rank
+        assertTrue(texts.toString(), texts.containsAll(List.of("December 08 - December 22", "Silver", "Meta vote points num 200")));
+        // daily points: a table with a column per day
+        assertTrue(texts.toString(), texts.contains("Strafe score daily points headers day 8"));
+        // score activity: her two votes
+        View activity = Ui.fragment(main, ProfileActivityFragment.class).requireView();
+        RecyclerView votes = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, votes.getAdapter().getItemCount());
+        Screens.save(main, "profile");
+    }
+
+    @Test
+    public void chooseTwoBadgesForTheShowcase() throws Exception {
+        MainActivity main = adasProfile();
+        // an unopened badge: the first tap opens it, then it can be chosen
+        Ui.clickText(main, "badge.chatterbox");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = dialog.findViewById(R.id.frame_content);
+        Ui.click(content.getChildAt(0));
+        Ui.waitFor(() -> Ui.withText(dialog.getWindow().getDecorView(), "Select"));
+        assertTrue(Screens.visibleTexts(dialog.getWindow().getDecorView()).contains("badge.chatterbox.desc"));
+        Screens.save(dialog, "profile_badge");
+        Ui.click(dialog.findViewById(R.id.frame_button));
+        Ui.waitFor(() -> Ui.withText(dialog.getWindow().getDecorView(), "Selected"));
+        assertTrue(selected(602));
+        dialog.dismiss();
+        Ui.settle();
+
+        // an opened badge is chosen at once; the showcase holds one badge, so the first leaves it
+        Ui.clickText(main, "badge.first_vote");
+        Dialog second = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> Ui.withText(second.getWindow().getDecorView(), "Select"));
+        Ui.click(second.findViewById(R.id.frame_button));
+        Ui.waitFor(() -> Ui.withText(second.getWindow().getDecorView(), "Selected"));
+        assertTrue(selected(601));
+        assertFalse(selected(602));
+    }
+
+    /** Whether the stand-in holds this badge of Ada's as chosen for her showcase. */
+    private static boolean selected(int badge) {
         Await<AllBadgesQuery.Data> all = new Await<>();
-        badges.loadMatchOverview(2, all);
-        assertNull(all.get().error);
-        assertEquals(3, all.data.getEntries().size());
-
-        Await<Badge> opened = new Await<>();
-        badges.fetchBadge(602, opened);
-        assertNull(opened.get().error);
-        assertEquals(602, opened.data.getId());
-
-        Await<SelectBadgeMutation.Badge2> selected = new Await<>();
-        badges.runMutation(602, selected);
-        assertNull(selected.get().error);
-        assertTrue(selected.data.getFragments().getBadgeFragment().getSelected());
+        new StrafeApiClient(StandIn.context()).loadMatchOverview(2, all);
+        for (AllBadgesQuery.Entry entry : all.get().data.getEntries()) {
+            if (entry.getFragments().getBadgeFragment().getId() == badge) {
+                return entry.getFragments().getBadgeFragment().getSelected();
+            }
+        }
+        throw new AssertionError("no badge " + badge);
     }
 
     @Test
-    public void dailyPoints() {
-        CurrentUser ada = StandIn.signIn("token-ada");
-        Await<StrafeNorbeNexWrapper> points = new Await<>();
-        new RemoteDataSource(context()).fetchDailyPoints(2, ada, points);
-        assertNull(points.get().error);
-        assertEquals(1, points.data.getDailyPoints().size());
-        assertEquals(200, points.data.getDailyPoints().get(0).getScore());
+    public void aLeaderboardFromTheLeaderboardsModule() throws Exception {
+        MainActivity main = adasProfile();
+        RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
+        Ui.click(leaderboards.getChildAt(0));
+        assertNotNull(Ui.fragment(main, UserLeaderboardFragment.class));
+        // her division's table with her in it
+        Ui.waitFor(() -> Ui.texts(main).contains("Silver I"));
+        Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
+        Screens.save(main, "profile_leaderboard");
     }
 
     @Test
-    public void scoreActivity() {
-        StandIn.signIn("token-ada");
-        Await<List<ScoreActivity>> activity = new Await<>();
-        new ScoreRepository(context()).fetchScoreActivity(2, activity);
-        assertNull(activity.get().error);
-        assertEquals(2, activity.data.size());
-    }
-
-    @Test
-    public void aSportsLeaderboard() {
-        StandIn.signIn("token-ada");
-        Await<List<StrafeScoreLeaderboardEntry>> board = new Await<>();
-        new LeaderboardRepository(context()).fetchEntries(1, board);
-        assertNull(board.get().error);
-        assertEquals(3, board.data.size());
-        assertEquals("Ada", board.data.get(0).getUser().getName());
-        assertEquals(1, board.data.get(0).getRank());
-    }
-
-    @Test
-    public void seasonHistory() {
-        StandIn.signIn("token-ada");
-        Await<List<LeaderboardWithPreviousLeague>> history = new Await<>();
-        new app.leaderboard2.LeaderboardRepository(context()).fetchLeaderboards(2, history);
-        assertNull(history.get().error);
-        assertFalse(history.data.isEmpty());
-        assertEquals(200, history.data.get(0).getScore());
+    public void aSeasonsStatisticsFromTheHistory() throws Exception {
+        MainActivity main = adasProfile();
+        Ui.clickText(main, "Silver");
+        assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
+        // the season's game and dates, her points, league and rank, her votes
+        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        List<String> texts = Ui.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "200p", "Silver", "#1", "2/4", "(50%)")));
+        Screens.save(main, "profile_season_statistics");
     }
 }

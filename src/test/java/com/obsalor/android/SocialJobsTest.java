@@ -3,38 +3,31 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
-import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.enums.RelationshipStatus;
 import com.elrirel.android.handlers.RelationshipHandler;
-import com.elrirel.android.models.TeamOrPlayerEntity;
 import com.elrirel.android.models.User;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverRepository;
 import com.obsalor.android.ui.discover.viewmodels.DiscoverViewModel;
-import com.obsalor.android.ui.views.FollowButton;
+import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import app.auth.SearchQuery;
-import app.social.FollowingTask;
-import app.util2.MainApplication;
+import friends.FriendRequestsFragment;
 import scores.ScoreRepository;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Social jobs: friend requests, following a team, the teams and players a user follows, discover search. */
+/** Social jobs on the profile tab: friend requests, friends and a friend's profile, the teams and players a user follows; discover search. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
@@ -66,50 +59,53 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void sendAndAcceptAFriendRequest() {
+    public void friendRequestsListAndAccept() throws Exception {
+        // Bo asks Ada to be friends
         StandIn.signIn("token-bo");
         Await<User> ada = new Await<>();
         new ScoreRepository(context()).fetchUser(2, ada);
-        assertNull(ada.get().error);
         RelationshipHandler handler = new RelationshipHandler();
-        assertEquals(RelationshipStatus.PENDING, act(cb -> handler.addFriend(context(), ada.data, cb)));
+        assertEquals(RelationshipStatus.PENDING, act(cb -> handler.addFriend(context(), ada.get().data, cb)));
 
-        StandIn.signIn("token-ada");
-        Await<List<User>> requests = new Await<>();
-        handler.loadFriendRequests(context(), 2, requests);
-        assertEquals(1, requests.get().data.size());
-        assertEquals("Bo", requests.data.get(0).getName());
-        assertEquals(RelationshipStatus.FRIEND, act(cb -> handler.acceptRequest(context(), 3L, cb)));
+        MainActivity main = ProfileJobsTest.adasProfile();
+        Ui.clickText(main, "Inner profile new requests 1");
+        FriendRequestsFragment requests = Ui.waitFor(() -> Ui.fragment(main, FriendRequestsFragment.class));
+        Ui.waitFor(() -> Ui.texts(main).contains("Bo"));
+        Screens.save(main, "friend_requests");
+        Ui.click(requests.requireView().findViewById(R.id.accept_button));
 
         Await<List<User>> friends = new Await<>();
         handler.loadFriends(context(), 2, friends);
-        assertEquals(2, friends.get().data.size());
-    }
-
-    @Test
-    public void followATeamWithItsButton() throws Exception {
-        StandIn.signIn("token-bo");
-        FollowButton button = new FollowButton(context(), null);
-        button.bindUser(102, false);
-        button.performClick();
-        String url = MainApplication.getBaseUrl(context()) + "v1.2/user/following/simple";
-        long end = System.currentTimeMillis() + 20_000;
-        boolean followed = false;
-        while (!followed && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            followed = new JSONObject(StrafeApi.get(context(), url).first).getJSONObject("data").getJSONArray("teams").toString().contains("102");
+        List<String> names = new ArrayList<>();
+        for (User friend : friends.get().data) {
+            names.add(friend.getName());
         }
-        assertTrue(followed);
+        assertTrue(names.toString(), names.contains("Bo"));
     }
 
     @Test
-    public void listTheTeamsAndPlayersAUserFollows() {
-        StandIn.signIn("token-ada");
-        Await<HashMap<String, ArrayList<TeamOrPlayerEntity>>> following = new Await<>();
-        new FollowingTask(context(), following).execute(2L);
-        assertNull(following.get().error);
-        assertEquals("North Owls", following.data.get("teams").get(0).getName());
-        assertEquals("holmy", following.data.get("players").get(0).getName());
+    public void friendsAndAFriendsProfile() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        Ui.click(main.findViewById(R.id.profile_friends_amount_view));
+        Ui.waitFor(() -> Ui.texts(main).contains("Stub Admin"));
+        Screens.save(main, "friends");
+
+        Ui.clickText(main, "Stub Admin");
+        Ui.waitFor(() -> Ui.texts(main).contains("Stub Admin 🇩🇰"));
+        List<String> texts = Ui.texts(main);
+        // another user's profile: tag, bio, the friendship, their season
+        assertTrue(texts.toString(), texts.containsAll(List.of("@stubadmin", "Runs the stub.", "Relationship friend", "Bronze")));
+        Screens.save(main, "friend_profile");
+    }
+
+    @Test
+    public void theTeamsAndPlayersAUserFollows() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        Ui.click(main.findViewById(R.id.profile_following_amount_view));
+        Ui.waitFor(() -> Ui.texts(main).contains("North Owls"));
+        Screens.save(main, "following");
+        Ui.clickText(main, "Players");
+        Ui.waitFor(() -> Ui.texts(main).contains("holmy"));
     }
 
     @Test

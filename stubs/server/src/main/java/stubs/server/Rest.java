@@ -240,8 +240,12 @@ final class Rest {
             return obj("pinned_entry", lbEntry(me, sp, rk.indexOf(me) + 1, me), "entries", page(entries, size, Math.max(0, pg) * size)); };
         on("GET", "graphql/rest/leaderboards/friends/{}/{}", J, friendsBoard);
         on("GET", "graphql/rest/leaderboards/friends/{}", J, friendsBoard);
-        on("GET", "graphql/rest/leaderboards/{}", J, r -> { List<Map<String, Object>> rk = st.ranking(r.p(0));
-            return rk.stream().map(u -> lbEntry(u, r.p(0), rk.indexOf(u) + 1, r.user)).collect(Collectors.toList()); });
+        // a division's table (the id is the leaderboard's, i.e. its division's): each player placed in it for a game, by score
+        on("GET", "graphql/rest/leaderboards/{}", J, r -> { List<Object[]> rk = new ArrayList<>();
+            for (Map<String, Object> sp : st.all("sports")) for (Map<String, Object> u : st.ranking(sp.get("id")))
+                if (String.valueOf(division(u, sp.get("id")).get("id")).equals(r.p(0))) rk.add(new Object[]{u, sp.get("id")});
+            rk.sort(Comparator.comparingInt(e -> -st.score((Map<String, Object>) e[0], e[1])));
+            return rk.stream().map(e -> lbEntry((Map<String, Object>) e[0], e[1], rk.indexOf(e) + 1, r.user)).collect(Collectors.toList()); });
         on("GET", "graphql/rest/leaderboards", J, r -> st.all("sports").stream().map(sp -> obj("sport", sport(sp), "period", period(),
                 "top_division", division(null, 0), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
         on("GET", "graphql/rest/periods/current", J, r -> period());
@@ -524,11 +528,21 @@ final class Rest {
                         "score", score(mt), "status", lower(mt.get("status")), "winner", lower(mt.get("result")), "start_time", mt.get("start_time"))).collect(Collectors.toList());
         List<Object> info = new ArrayList<>();
         info.add(obj("key", "matches", "title", "matches", "matches", matches));
-        if (team) info.add(obj("key", "roster", "title", "roster", "members", st.where("players", p -> i(p, "team_id") == i(c, "id")).stream()
+        if (team) info.add(obj("key", "members", "title", "roster", "members", st.where("players", p -> i(p, "team_id") == i(c, "id")).stream()
                 .map(p -> obj("player", competitor(p), "left_on", null)).collect(Collectors.toList())));
         else if (c.get("team_id") != null) info.add(obj("key", "teams", "title", "teams", "teams", List.of(obj("team", competitor(st.byId("teams", c.get("team_id"))), "primary", true, "left_on", null))));
         return obj("header", obj("name", team ? c.get("name") : c.get("nick"), "sport", c.get("sport_id"), "followers", followers(c), "picture", c.get("picture"),
-                "following", st.follows(me, c.get("id")), "stats_bar", List.of()), "info", info, "stats", List.of());
+                "following", st.follows(me, c.get("id")), "stats_bar", team ? statsBar(c) : List.of()), "info", info, "stats", List.of());
+    }
+
+    /** A team's bar: its rank, its win rate over its form, its first roster player. */
+    List<Object> statsBar(Map<String, Object> t) {
+        List<Object> form = l(t.get("form"));
+        long wins = form.stream().filter("WIN"::equals).count();
+        List<Map<String, Object>> roster = st.where("players", p -> i(p, "team_id") == i(t, "id"));
+        return List.of(obj("key", "rank", "value", "#" + t.get("rank"), "change", "no-change"),
+                obj("key", "winrate", "value", (form.isEmpty() ? 0 : 100 * wins / form.size()) + "%"),
+                obj("key", "best_player", "value", roster.isEmpty() ? "-" : roster.get(0).get("nick")));
     }
 
     // ---- scores, leaderboards, profiles

@@ -1,0 +1,111 @@
+package com.obsalor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.elrirel.android.api.StrafeApi;
+import com.obsalor.android.ui.main.activities.MainActivity;
+
+import java.util.List;
+
+import app.entity.EntityFragment;
+import app.entity2.CompetitorFragment;
+import app.entity2.EntityTeamsFragment;
+import app.entity.RankingFragment;
+import app.util2.MainApplication;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Team and player pages (header, matches, roster, following), and a game's ranking of teams. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    /** Opens a team the profile shown follows, from its following list. */
+    private static EntityFragment openFollowed(MainActivity main, String team) {
+        Ui.click(main.findViewById(R.id.profile_following_amount_view));
+        Ui.clickText(main, team);
+        EntityFragment page = Ui.waitFor(() -> Ui.fragment(main, EntityFragment.class));
+        Ui.waitFor(() -> Ui.texts(main).contains("Attr header rank"));
+        return page;
+    }
+
+    /** The teams Ada follows, as the stand-in holds them. */
+    private static String followedTeams() throws Exception {
+        String url = MainApplication.getBaseUrl(StandIn.context()) + "v1.2/user/following/simple";
+        return new JSONObject(StrafeApi.get(StandIn.context(), url).first).getJSONObject("data").getJSONArray("teams").toString();
+    }
+
+    @Test
+    public void aTeamPageAndFollowingIt() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        EntityFragment page = openFollowed(main, "North Owls");
+        Ui.waitFor(() -> Ui.texts(main).contains("Current members"));
+        List<String> texts = Ui.texts(main);
+        // header: name, followers, rank, win rate and best player
+        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Entity followers 312", "#3", "66%")));
+        // its matches against the Iron Foxes and its roster
+        assertTrue(texts.toString(), texts.containsAll(List.of("OWL", "FOX", "holmy")));
+        Screens.save(main, "team");
+
+        View follow = page.requireView().findViewById(R.id.followButton);
+        Ui.click(follow);
+        assertTrue(!followedTeams().contains("101"));
+        Ui.click(follow);
+        assertTrue(followedTeams().contains("101"));
+    }
+
+    @Test
+    public void aPlayerPageFromTheRoster() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        openFollowed(main, "North Owls");
+        View roster = Ui.waitFor(() -> Ui.fragment(main, CompetitorFragment.class)).requireView();
+        Ui.clickText(roster, "holmy");
+        // the player's page: name, its matches (his team's) and his team
+        Ui.waitFor(() -> Ui.fragment(main, EntityTeamsFragment.class) != null && Ui.texts(main).contains("North Owls"));
+        List<String> texts = Ui.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("holmy", "OWL", "FOX", "North Owls")));
+        Screens.save(main, "player");
+    }
+
+    @Test
+    public void rankingsOfTwoGames() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        openFollowed(main, "North Owls");
+        Ui.clickText(main, "#3");
+        Ui.waitFor(() -> Ui.fragment(main, RankingFragment.class));
+        // the CS:GO teams by rank, and the team it was opened from pinned below
+        Ui.waitFor(() -> Ui.texts(main).contains("Iron Foxes"));
+        assertEquals(List.of("3.", "North Owls", "970", "5.", "Iron Foxes", "950", "3.", "North Owls", "970"),
+                Ui.texts(main).subList(0, 9));
+        Screens.save(main, "ranking_csgo");
+
+        // a League of Legends team a friend follows
+        MainActivity again = ProfileJobsTest.adasProfile();
+        Ui.click(again.findViewById(R.id.profile_friends_amount_view));
+        Ui.clickText(again, "Stub Admin");
+        Ui.waitFor(() -> Ui.texts(again).contains("Stub Admin 🇩🇰"));
+        openFollowed(again, "Blue Comets");
+        Ui.clickText(again, "#2");
+        Ui.waitFor(() -> Ui.texts(again).contains("Quiet Storm"));
+        assertEquals(List.of("2.", "Blue Comets", "980", "7.", "Quiet Storm", "930", "2.", "Blue Comets", "980"),
+                Ui.texts(again).subList(0, 9));
+        Screens.save(again, "ranking_lol");
+    }
+}
