@@ -60,8 +60,8 @@ public class ProfileJobsTest {
         List<String> texts = Ui.texts(main);
         // header: tag, bio, views, following and friends counts
         assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "2", "1")));
-        // badges: two of three unlocked, each badge shown by its name key (the app has no text for these keys)
-        assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "badge.first_vote", "badge.chatterbox", "badge.collector")));
+        // badges: two of three unlocked, each badge shown by the text of its name key
+        assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "First vote", "Chatterbox", "Collector")));
         // leaderboards: her CS:GO rank, score per vote and score
         RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
         assertEquals(1, leaderboards.getAdapter().getItemCount());
@@ -81,12 +81,12 @@ public class ProfileJobsTest {
     public void chooseTwoBadgesForTheShowcase() throws Exception {
         MainActivity main = adasProfile();
         // an unopened badge: the first tap opens it, then it can be chosen
-        Ui.clickText(main, "badge.chatterbox");
+        Ui.clickText(main, "Chatterbox");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = dialog.findViewById(R.id.frame_content);
         Ui.click(content.getChildAt(0));
         Ui.waitFor(() -> Ui.withText(dialog.getWindow().getDecorView(), "Select"));
-        assertTrue(Screens.visibleTexts(dialog.getWindow().getDecorView()).contains("badge.chatterbox.desc"));
+        assertTrue(Screens.visibleTexts(dialog.getWindow().getDecorView()).contains("Post a comment"));
         Screens.save(dialog, "profile_badge");
         Ui.click(dialog.findViewById(R.id.frame_button));
         Ui.waitFor(() -> Ui.withText(dialog.getWindow().getDecorView(), "Selected"));
@@ -95,7 +95,7 @@ public class ProfileJobsTest {
         Ui.settle();
 
         // an opened badge is chosen at once; the showcase holds one badge, so the first leaves it
-        Ui.clickText(main, "badge.first_vote");
+        Ui.clickText(main, "First vote");
         Dialog second = ShadowDialog.getLatestDialog();
         Ui.waitFor(() -> Ui.withText(second.getWindow().getDecorView(), "Select"));
         Ui.click(second.findViewById(R.id.frame_button));

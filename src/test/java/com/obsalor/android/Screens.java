@@ -75,26 +75,4 @@ final class Screens {
                 (title + "\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
         return texts;
     }
-
-    /** Writes what a dialog's window shows, as save does for an activity. */
-    static List<String> save(android.app.Dialog dialog, String name) throws IOException {
-        View root = dialog.getWindow().getDecorView();
-        int width = 1080, height = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        List<String> texts = visibleTexts(root);
-        Files.write(new File(dir, name + ".txt").toPath(),
-                ("dialog\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
-        return texts;
-    }
 }

@@ -129,15 +129,6 @@ final class Ui {
         click(view);
     }
 
-    /** Taps the view showing this text inside root (or the nearest clickable view around it). */
-    static void clickText(View root, String text) {
-        View view = waitFor(() -> withText(root, text));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
     /** The visible view showing exactly this text, or null. */
     static TextView withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
