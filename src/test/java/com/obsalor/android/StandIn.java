@@ -49,6 +49,19 @@ final class StandIn {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** What the server answers this seed user's GET of a path (e.g. "v1.3/user/following/simple"): its stored state. */
+    static String get(String path, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Signs a seed user in (token-ada, token-bo...) or, with null, signs out. */
     static CurrentUser signIn(String token) {
         CurrentUser user = CurrentUser.getInstance(context());

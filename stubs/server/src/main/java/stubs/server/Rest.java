@@ -183,7 +183,9 @@ final class Rest {
         on("GET", "v2.2/match/{}/standings", J, r -> standings(match(r.p(0))));
         // the image host's album API (gifs/ImgurApi): the share screen's GIF cards
         on("GET", "3/album/{}", E, r -> obj("id", r.p(0), "is_album", true, "datetime", 0, "images", java.util.stream.IntStream.rangeClosed(1, 3).mapToObj(k ->
-                (Object) obj("link", "https://images.example/gifs/" + r.p(0) + "-" + k + ".gif", "type", "image/gif", "animated", true, "size", 1048576 * k, "nsfw", false, "is_ad", false)).collect(Collectors.toList())));
+                (Object) obj("link", r.base() + "gifs/" + r.p(0) + "-" + k + ".gif", "type", "image/gif", "animated", true, "size", 1048576 * k, "nsfw", false, "is_ad", false)).collect(Collectors.toList())));
+        // the album's GIFs: a 16x16 two-frame loop (GifUtil downloads one, decodes its frames and writes the card)
+        on("GET", "gifs/[^/]+.gif", R, r -> java.util.Base64.getDecoder().decode("R0lGODlhEAAQAPEAAMgoKOaMFP///yYyOCH/C05FVFNDQVBFMi4wAwEAAAAh+QQEFAAAACwAAAAAEAAQAAACJoQRGYfKug58TlYzLUyU64hdjReSI3gyHZqVrNim3xrX8G3auVgAACH5BAQUAAAALAAAAAAQABAAAAImjAMJh8q6DnxOVjMtTJTriF2NF5IjeDIdmpWs2KbfGtfwbdq5WAAAOw=="));
         on("GET", "v1.7/agenda/live/count", J, r -> st.where("matches", mt -> "LIVE".equals(s(mt, "status"))).size());
         on("GET", "v1.7/agenda/(upcoming|results)", J, r -> schedule(st.all("matches"), r.p(0).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.7/calendar/{}", J, r -> schedule(st.where("matches", mt -> s(mt, "start_time").startsWith(r.p(0))), null, r.user));
