@@ -3,31 +3,38 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MenuItem;
-import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obsalor.android.ui.dialogs.views.CommentPostBar;
+import com.obsalor.android.ui.inventory.views.GearView;
 import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.ui.matchshare.activities.ShareActivity;
 import com.obsalor.android.ui.match.views.MatchHeaderView;
+import com.obsalor.android.ui.matchshare.activities.ShareActivity;
 
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.gif.GifAdapter;
+import app.preferences.SharedPreferencesHandler;
 
 /** Match screen jobs: a live and an upcoming match opened from the calendar, and what the user does there. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +61,18 @@ public class MatchScreenJobsTest {
         StandIn.stop();
     }
 
+    /** A user who has seen the match screen's share and notification tooltips (they would cover the screen). */
+    @Before
+    public void tooltipsSeen() {
+        SharedPreferencesHandler.setTooltipMatchShown(StandIn.context(), 1);
+        SharedPreferencesHandler.setTooltipMatchShown(StandIn.context(), 2);
+    }
+
     /** Taps the calendar's n-th match row where the row's click handler listens (its match wrapper). */
     private static MatchHeaderView openMatch(MainActivity main, int n) {
         View row = Ui.waitFor(() -> {
             Ui.texts(main); // lays the window out, so the list has its rows
-            List<View> rows = matchRows(main.getWindow().getDecorView(), new java.util.ArrayList<>());
+            List<View> rows = matchRows(main.getWindow().getDecorView(), new ArrayList<>());
             return rows.size() > n ? rows.get(n) : null;
         });
         Ui.click(row.findViewById(R.id.match_wrapper));
@@ -85,7 +100,12 @@ public class MatchScreenJobsTest {
         assertEquals(index, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** The visible view with this id (lists may hold several). */
+    /** The visible view with this id under root, the window laid out first (lists may hold several). */
+    private static View shown(MainActivity main, View root, int id) {
+        Ui.texts(main);
+        return shown(root, id);
+    }
+
     private static View shown(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() == id) return view;
@@ -98,31 +118,25 @@ public class MatchScreenJobsTest {
         return null;
     }
 
-    private static boolean shows(MainActivity main, String text) {
-        return Ui.texts(main).stream().anyMatch(t -> t.contains(text));
+    /** The visible menu action of the match header's toolbar with this id. */
+    private static View action(MainActivity main, MatchHeaderView header, int id) {
+        return Ui.waitFor(() -> shown(main, header.getToolbar(), id));
     }
 
     @Test
     public void liveMatchShowsHeaderAndModules() throws Exception {
         MainActivity main = Ui.launch("token-ada");
-        MatchHeaderView header = openMatch(main, LIVE);
-        Ui.waitFor(() -> shows(main, "Harbor Cup"));
+        openMatch(main, LIVE);
+        // the live modules: the vote (Ada's home vote, 40 of 65), both games, the tournament
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%", "16 - 12", "Nuke", "Inferno", "Aarhus", "USD 50,000")));
         List<String> texts = Screens.save(main, "match-live");
-        assertTrue(texts.toString(), texts.contains("North Owls"));
-        assertTrue(texts.toString(), texts.contains("Iron Foxes"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equals("1-0")));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup")));
-        assertNotNull(header);
-    }
-
-    /** The visible menu action of the match header's toolbar with this id. */
-    private static View action(MatchHeaderView header, int id) {
-        return Ui.waitFor(() -> shown(header.getToolbar(), id));
+        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
     }
 
     /** The share of each side's votes as the vote module shows it ("42%"), from the server's vote data. */
     private static List<String> percentages(JSONObject votes) throws Exception {
-        List<String> shown = new java.util.ArrayList<>();
+        List<String> shown = new ArrayList<>();
         JSONArray choices = votes.getJSONArray("available_choices");
         for (int i = 0; i < choices.length(); i++) {
             shown.add(Math.round(choices.getJSONObject(i).getInt("votes") * 100f / votes.getInt("total_votes")) + "%");
@@ -130,37 +144,51 @@ public class MatchScreenJobsTest {
         return shown;
     }
 
+    private static JSONObject votes(String token) throws Exception {
+        return new JSONObject(StandIn.get("graphql/rest/matches/502/votes", token)).getJSONObject("data");
+    }
+
     @Test
     public void upcomingMatchVote() throws Exception {
         MainActivity main = Ui.launch("token-ada");
-        openMatch(main, UPCOMING);
-        View home = Ui.waitFor(() -> shown(main.getWindow().getDecorView(), R.id.home_expand_vote_colored_view));
-        assertTrue(Ui.texts(main).toString(), shows(main, "200"));
+        MatchHeaderView header = openMatch(main, UPCOMING);
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).containsAll(List.of("Iron Foxes", "North Owls")));
+        View home = Ui.waitFor(() -> shown(main, main.findViewById(R.id.viewpager), R.id.home_expand_vote_colored_view));
+        // points to win: stake 100 at odds 2.0 home, 6.0 tie, 1.8 away
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).stream().filter(t -> t.endsWith(" 200") || t.endsWith(" 600") || t.endsWith(" 180")).count() == 3);
         Screens.save(main, "match-upcoming");
 
         Ui.click(home);
-        JSONObject stored = new JSONObject(StandIn.get("graphql/rest/matches/502/votes", "token-ada")).getJSONObject("data");
+        JSONObject stored = votes("token-ada");
         assertEquals("HOME", stored.getJSONObject("casted_vote").getString("side"));
         List<String> percentages = percentages(stored);
         Ui.waitFor(() -> Ui.texts(main).containsAll(percentages));
         Screens.save(main, "match-voted");
 
+        // the vote stays: the app started again shows the same shares, and no second vote
         MainActivity again = Ui.launch("token-ada");
         openMatch(again, UPCOMING);
         Ui.waitFor(() -> Ui.texts(again).containsAll(percentages));
-        assertFalse("a second vote is not offered", again.findViewById(R.id.home_expand_vote_colored_view).hasOnClickListeners());
+        assertFalse(again.findViewById(R.id.home_expand_vote_colored_view).hasOnClickListeners());
     }
 
     @Test
     public void gearPlacedOnAMatch() throws Exception {
         MainActivity main = Ui.launch("token-bo");
         openMatch(main, UPCOMING);
-        Ui.click(Ui.waitFor(() -> shown(main.getWindow().getDecorView(), R.id.away_expand_vote_colored_view)));
-        View gear = Ui.waitFor(() -> shown(main.getWindow().getDecorView(), R.id.gears_item_1));
+        View pager = main.findViewById(R.id.viewpager);
+        Ui.click(Ui.waitFor(() -> shown(main, pager, R.id.away_expand_vote_colored_view)));
+        // the gear is picked, then activated on the vote
+        GearView gear = (GearView) Ui.waitFor(() -> shown(main, pager, R.id.gears_item_1));
+        long mold = gear.getGear().getMold().getId();
         Ui.click(gear);
-        Ui.click(Ui.waitFor(() -> shown(gear, R.id.gear_actions_view)));
-        String votes = StandIn.get("graphql/rest/matches/502/votes", "token-bo");
-        assertTrue(votes, votes.contains("\"user_used_gear\":{"));
+        Ui.click(Ui.waitFor(() -> shown(main, gear, R.id.gear_actions_view)));
+
+        JSONObject used = votes("token-bo").getJSONObject("user_used_gear");
+        assertEquals(mold, used.getJSONObject("mold").getLong("id"));
+        // the placed gear alone in the slots, and its effect on the away points (doubled on a win: 180 more)
+        Ui.waitFor(() -> shown(main, pager, R.id.gears_item_2) == null && shown(main, pager, R.id.gears_item_3) == null);
+        assertEquals("+180", ((TextView) main.findViewById(R.id.away_points_gear_effect_text_view)).getText().toString());
         Screens.save(main, "match-gear");
     }
 
@@ -168,16 +196,19 @@ public class MatchScreenJobsTest {
     public void standingsAndHeadToHead() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
+        View pager = main.findViewById(R.id.viewpager);
         tab(main, header, 1);
-        // the teams' earlier encounter (match 504, won 2-1 by the Owls) with its day and event
-        View encounter = Ui.waitFor(() -> shown(main.findViewById(R.id.viewpager), R.id.center_bottom));
-        assertEquals("Harbor Cup", ((TextView) encounter).getText().toString());
+        // the teams' earlier encounter (match 504, 2-1 for the Owls) with its event
+        View encounter = Ui.waitFor(() -> shown(main, pager, R.id.inner_card));
+        assertEquals("Harbor Cup", ((TextView) encounter.findViewById(R.id.center_bottom)).getText().toString());
+        assertEquals("2", ((TextView) encounter.findViewById(R.id.home_value)).getText().toString());
+        assertEquals("1", ((TextView) encounter.findViewById(R.id.away_value)).getText().toString());
         Screens.save(main, "match-h2h");
 
         tab(main, header, 2);
-        View group = Ui.waitFor(() -> shown(main.findViewById(R.id.viewpager), R.id.group_recycler_view));
+        View group = Ui.waitFor(() -> shown(main, pager, R.id.group_recycler_view));
         Ui.waitFor(() -> Ui.withText(group, "North Owls") != null && Ui.withText(group, "Iron Foxes") != null);
-        assertNotNull(Ui.withText(main.findViewById(R.id.viewpager), "Group A"));
+        assertNotNull(Ui.withText(pager, "Group A"));
         Screens.save(main, "match-standings");
     }
 
@@ -185,13 +216,14 @@ public class MatchScreenJobsTest {
     public void streamAndHighlights() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
+        View pager = main.findViewById(R.id.viewpager);
         tab(main, header, 3);
-        WebView player = Ui.waitFor(() -> (WebView) shown(main.findViewById(R.id.viewpager), R.id.liveVideoPlayerWebView));
-        // the live stream's channel in the embedded player
+        WebView player = (WebView) Ui.waitFor(() -> shown(main, pager, R.id.liveVideoPlayerWebView));
+        // the live stream's channel in the embedded player, the match's highlight below it
         Ui.waitFor(() -> shadowOf(player).getLastLoadedUrl() != null);
         assertTrue(shadowOf(player).getLastLoadedUrl(), shadowOf(player).getLastLoadedUrl().contains("channel=HarborCup"));
         View videos = main.findViewById(R.id.fragmentMatchStreamVideoRecyclerViewVideos);
-        Ui.waitFor(() -> Ui.withText(videos, "Owls take map 1") != null);
+        Ui.waitFor(() -> Ui.texts(main) != null && Ui.withText(videos, "Owls take map 1") != null);
         Screens.save(main, "match-video");
     }
 
@@ -199,16 +231,20 @@ public class MatchScreenJobsTest {
     private static boolean post(MainActivity main, String message) {
         CommentPostBar bar = main.findViewById(R.id.comment_post_bar);
         bar.getMatchCommentPostBarMessage().setText(message);
-        View button = Ui.withText(bar, "Post");
-        if (!button.performClick()) return false;
+        if (!Ui.withText(bar, "Post").performClick()) return false;
         Ui.settle();
         return true;
     }
 
-    /** The comment row (or reply row) whose text ends with this message. */
+    /** The laid-out comment (or reply) row whose text ends with this message, or null. */
+    private static View comment(MainActivity main, View list, String message) {
+        Ui.texts(main);
+        return commentRow(list, message);
+    }
+
     private static View commentRow(View root, String message) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root.getId() == R.id.comment_content && root.findViewById(R.id.comment_text) instanceof TextView
+        if (root.getId() == R.id.comment_content
                 && ((TextView) root.findViewById(R.id.comment_text)).getText().toString().endsWith(message)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -225,28 +261,34 @@ public class MatchScreenJobsTest {
         MatchHeaderView header = openMatch(main, LIVE);
         tab(main, header, 4);
         View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
-        Ui.settle();
-        System.out.println("CTEXTS " + Ui.texts(main));
-        Ui.waitFor(() -> commentRow(list, "Map 2 goes to the Foxes") != null);
+        Ui.waitFor(() -> comment(main, list, "Map 2 goes to the Foxes") != null);
 
-        assertFalse("an empty comment is posted", post(main, "   "));
+        assertFalse("a blank comment was taken", post(main, "   "));
         assertTrue(post(main, "Owls in two"));
         assertTrue(post(main, "Nuke was close"));
-        Ui.waitFor(() -> commentRow(list, "Owls in two") != null && commentRow(list, "Nuke was close") != null);
+        Ui.waitFor(() -> comment(main, list, "Owls in two") != null && comment(main, list, "Nuke was close") != null);
 
-        // Bo's comment: reply to it, then like it
-        Ui.click(commentRow(list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_report));
+        // Bo's comment: a reply to it, then a like
+        Ui.click(comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_report));
         assertTrue(post(main, "Not this time"));
-        Ui.click(commentRow(list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_like));
-        Ui.waitFor(() -> commentRow(list, "Not this time") != null);
-        View liked = commentRow(list, "Map 2 goes to the Foxes");
-        Ui.waitFor(() -> ((TextView) liked.findViewById(R.id.comment_lbl_likes)).getText().length() > 0);
+        Ui.click(comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_like));
+        Ui.waitFor(() -> comment(main, list, "Not this time") != null);
+        Ui.waitFor(() -> ((TextView) comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_likes)).getText().length() > 0);
         Screens.save(main, "match-comments");
 
-        // what the server stored: Ada's two comments, her reply and like on Bo's comment
-        String thread = StandIn.get("graphql?query=" + java.net.URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
-                + "\", entity_type: MATCH) { comment likes user_liked replies { comment } } }", "UTF-8"), "token-ada");
-        System.out.println("THREAD " + thread);
+        // what the server keeps: the two comments (no blank one), the reply and the like
+        JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
+                + "\", entity_type: MATCH) { comment likes user_liked replies { comment } } }", "UTF-8"), "token-ada"))
+                .getJSONObject("data").getJSONArray("comments");
+        List<String> messages = new ArrayList<>();
+        JSONObject bos = null;
+        for (int i = 0; i < thread.length(); i++) {
+            messages.add(thread.getJSONObject(i).getString("comment"));
+            if (thread.getJSONObject(i).getString("comment").equals("Map 2 goes to the Foxes")) bos = thread.getJSONObject(i);
+        }
+        assertEquals(List.of("Nuke was close", "Owls in two", "Map 2 goes to the Foxes", "Owls look sharp today"), messages);
+        assertTrue(bos.getBoolean("user_liked"));
+        assertEquals("Not this time", bos.getJSONArray("replies").getJSONObject(0).getString("comment"));
     }
 
     @Test
@@ -257,12 +299,12 @@ public class MatchScreenJobsTest {
         MenuItem item = header.getToolbar().getMenu().findItem(R.id.action_notifications);
         assertEquals("Disable notifications", item.getTitle().toString());
 
-        Ui.click(action(header, R.id.action_notifications));
+        Ui.click(action(main, header, R.id.action_notifications));
         assertEquals("Enable notifications", item.getTitle().toString());
         JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-ada")).getJSONObject("data").getJSONObject("matches");
         assertEquals("[501]", matches.getJSONArray("mutes").toString());
 
-        Ui.click(action(header, R.id.action_notifications));
+        Ui.click(action(main, header, R.id.action_notifications));
         assertEquals("Disable notifications", item.getTitle().toString());
         matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-ada")).getJSONObject("data").getJSONObject("matches");
         assertEquals("[]", matches.getJSONArray("mutes").toString());
@@ -273,22 +315,24 @@ public class MatchScreenJobsTest {
     public void shareGifCard() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
-        Ui.click(action(header, R.id.action_share));
+        Ui.click(action(main, header, R.id.action_share));
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView gifs = share.findViewById(R.id.recyclerView);
-        Ui.settle();
-        System.out.println("GIFS " + gifs.getAdapter().getItemCount() + " " + ((GifAdapter) gifs.getAdapter()).getSelectedItem() + " finishing=" + share.isFinishing() + " active=" + share.isActive());
         // the album's three GIFs after the search card, the first one picked
         Ui.waitFor(() -> gifs.getAdapter().getItemCount() == 4 && ((GifAdapter) gifs.getAdapter()).getSelectedItem() != null);
         List<String> texts = Screens.save(share, "share");
-        assertTrue(texts.toString(), texts.contains("North Owls") && texts.contains("Iron Foxes"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Ui.click(share.findViewById(R.id.shareButton));
-        for (int i = 0; i < 20; i++) { Thread.sleep(300); Ui.settle(); System.out.println("SHARESTEP " + Ui.texts(share) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next=" + shadowOf(share).peekNextStartedActivity()); }
         Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/gif", send.getType());
-        System.out.println("SEND " + send + " " + send.getExtras());
+        // the card: the picked GIF's frames under the match header, written to the cache the stream points at
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File card = new File(share.getCacheDir(), stream.getLastPathSegment());
+        ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+        reader.setInput(ImageIO.createImageInputStream(card));
+        assertEquals(2, reader.getNumImages(true));
+        assertEquals(400, reader.getWidth(0));
     }
 }
