@@ -144,8 +144,9 @@ public class MatchScreenJobsTest {
         return shown;
     }
 
-    private static JSONObject votes(String token) throws Exception {
-        return new JSONObject(StandIn.get("graphql/rest/matches/502/votes", token)).getJSONObject("data");
+    /** The server's vote data of a match for this user. */
+    private static JSONObject votes(int match, String token) throws Exception {
+        return new JSONObject(StandIn.get("graphql/rest/matches/" + match + "/votes", token)).getJSONObject("data");
     }
 
     @Test
@@ -159,7 +160,7 @@ public class MatchScreenJobsTest {
         Screens.save(main, "match-upcoming");
 
         Ui.click(home);
-        JSONObject stored = votes("token-ada");
+        JSONObject stored = votes(502, "token-ada");
         assertEquals("HOME", stored.getJSONObject("casted_vote").getString("side"));
         List<String> percentages = percentages(stored);
         Ui.waitFor(() -> Ui.texts(main).containsAll(percentages));
@@ -170,6 +171,17 @@ public class MatchScreenJobsTest {
         openMatch(again, UPCOMING);
         Ui.waitFor(() -> Ui.texts(again).containsAll(percentages));
         assertFalse(again.findViewById(R.id.home_expand_vote_colored_view).hasOnClickListeners());
+    }
+
+    @Test
+    public void liveMatchTakesNoVote() throws Exception {
+        // Bo has not voted on the live match: its vote module shows the shares (40 and 25 of 65), no vote to cast
+        MainActivity main = Ui.launch("token-bo");
+        openMatch(main, LIVE);
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%")));
+        assertFalse(main.findViewById(R.id.home_expand_vote_colored_view).hasOnClickListeners());
+        assertFalse(main.findViewById(R.id.away_expand_vote_colored_view).hasOnClickListeners());
+        assertFalse(votes(501, "token-bo").getBoolean("can_vote"));
     }
 
     @Test
@@ -184,7 +196,7 @@ public class MatchScreenJobsTest {
         Ui.click(gear);
         Ui.click(Ui.waitFor(() -> shown(main, gear, R.id.gear_actions_view)));
 
-        JSONObject used = votes("token-bo").getJSONObject("user_used_gear");
+        JSONObject used = votes(502, "token-bo").getJSONObject("user_used_gear");
         assertEquals(mold, used.getJSONObject("mold").getLong("id"));
         // the placed gear alone in the slots, and its effect on the away points (doubled on a win: 180 more)
         Ui.waitFor(() -> shown(main, pager, R.id.gears_item_2) == null && shown(main, pager, R.id.gears_item_3) == null);
