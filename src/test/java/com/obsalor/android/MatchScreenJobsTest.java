@@ -269,38 +269,40 @@ public class MatchScreenJobsTest {
 
     @Test
     public void commentsPostedRepliedAndLiked() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
+        MainActivity main = Ui.launch("token-admin");
         MatchHeaderView header = openMatch(main, LIVE);
         tab(main, header, 4);
         View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
-        Ui.waitFor(() -> comment(main, list, "Map 2 goes to the Foxes") != null);
+        Ui.waitFor(() -> comment(main, list, "Owls look sharp today") != null);
 
         assertFalse("a blank comment was taken", post(main, "   "));
         assertTrue(post(main, "Owls in two"));
         assertTrue(post(main, "Nuke was close"));
         Ui.waitFor(() -> comment(main, list, "Owls in two") != null && comment(main, list, "Nuke was close") != null);
 
-        // Bo's comment: a reply to it, then a like
-        Ui.click(comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_report));
+        // Ada's comment: a reply to it, then a like
+        Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_report));
         assertTrue(post(main, "Not this time"));
-        Ui.click(comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_like));
+        Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_like));
         Ui.waitFor(() -> comment(main, list, "Not this time") != null);
-        Ui.waitFor(() -> ((TextView) comment(main, list, "Map 2 goes to the Foxes").findViewById(R.id.comment_lbl_likes)).getText().length() > 0);
+        // Bo liked it before
+        Ui.waitFor(() -> ((TextView) comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("2"));
         Screens.save(main, "match-comments");
 
         // what the server keeps: the two comments (no blank one), the reply and the like
         JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
-                + "\", entity_type: MATCH) { comment likes user_liked replies { comment } } }", "UTF-8"), "token-ada"))
+                + "\", entity_type: MATCH) { comment likes user_liked replies { comment } } }", "UTF-8"), "token-admin"))
                 .getJSONObject("data").getJSONArray("comments");
         List<String> messages = new ArrayList<>();
-        JSONObject bos = null;
+        JSONObject adas = null;
         for (int i = 0; i < thread.length(); i++) {
             messages.add(thread.getJSONObject(i).getString("comment"));
-            if (thread.getJSONObject(i).getString("comment").equals("Map 2 goes to the Foxes")) bos = thread.getJSONObject(i);
+            if (thread.getJSONObject(i).getString("comment").equals("Owls look sharp today")) adas = thread.getJSONObject(i);
         }
-        assertEquals(List.of("Nuke was close", "Owls in two", "Map 2 goes to the Foxes", "Owls look sharp today"), messages);
-        assertTrue(bos.getBoolean("user_liked"));
-        assertEquals("Not this time", bos.getJSONArray("replies").getJSONObject(0).getString("comment"));
+        assertEquals(List.of("Nuke was close", "Owls in two", "Owls look sharp today"), messages);
+        assertTrue(adas.getBoolean("user_liked"));
+        assertEquals(2, adas.getInt("likes"));
+        assertTrue(adas.getJSONArray("replies").toString(), adas.getJSONArray("replies").toString().contains("\"Not this time\""));
     }
 
     @Test
