@@ -79,8 +79,8 @@ public final class DraneRenFragment extends NestedFragment {
   private DraneRenAdapter adapter;
 
   /**
-   * Each view is looked up on first read and then kept. The first read must come after
-   * onCreateView, because requireView throws before then.
+   * Each view is looked up on first read and then kept until the fragment has a new view. The
+   * first read must come after onCreateView, because requireView throws before then.
    */
   public DraneRenFragment() {
     // Views of the inflated layout, looked up on first use.
@@ -96,7 +96,7 @@ public final class DraneRenFragment extends NestedFragment {
         return (SwipeRefreshLayout) view;
       }
     }
-    this.swipeRefreshLayout = LazyKt.lazy(new SwipeRefreshLayoutProvider());
+    this.swipeRefreshLayout = lookup(new SwipeRefreshLayoutProvider());
     final class RecyclerViewProvider extends Lambda<RecyclerView> implements Function0<RecyclerView> {
       RecyclerViewProvider() {
         super(0);
@@ -109,7 +109,7 @@ public final class DraneRenFragment extends NestedFragment {
         return (RecyclerView) view;
       }
     }
-    this.recyclerView = LazyKt.lazy(new RecyclerViewProvider());
+    this.recyclerView = lookup(new RecyclerViewProvider());
     final class SkeletonProvider extends Lambda<LinearLayout> implements Function0<LinearLayout> {
       SkeletonProvider() {
         super(0);
@@ -122,7 +122,7 @@ public final class DraneRenFragment extends NestedFragment {
         return (LinearLayout) view;
       }
     }
-    this.recyclerViewSkeleton = LazyKt.lazy(new SkeletonProvider());
+    this.recyclerViewSkeleton = lookup(new SkeletonProvider());
     final class RowHeaderProvider extends Lambda<TextView> implements Function0<TextView> {
       RowHeaderProvider() {
         super(0);
@@ -135,7 +135,7 @@ public final class DraneRenFragment extends NestedFragment {
         return (TextView) view;
       }
     }
-    this.draneRenLiveRowHeader = LazyKt.lazy(new RowHeaderProvider());
+    this.draneRenLiveRowHeader = lookup(new RowHeaderProvider());
     final class EmptyViewProvider extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
       EmptyViewProvider() {
         super(0);
@@ -148,7 +148,7 @@ public final class DraneRenFragment extends NestedFragment {
         return (ListEmptyView) view;
       }
     }
-    this.recyclerViewDraneRenEmpty = LazyKt.lazy(new EmptyViewProvider());
+    this.recyclerViewDraneRenEmpty = lookup(new EmptyViewProvider());
 
     // View model scoped to this fragment.
     Function0 factoryProducer = DefaultFactoryProvider.INSTANCE;

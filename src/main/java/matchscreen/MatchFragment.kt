@@ -188,46 +188,46 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     /**
      * Views are looked up on first access, which must come after onCreateView, and then cached.
      */
-    private val coordinatorLayout: CoordinatorLayout by lazy {
+    private val coordinatorLayout: CoordinatorLayout by lookup {
         requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
     }
 
-    private val appBarLayout: AppBarLayout by lazy {
+    private val appBarLayout: AppBarLayout by lookup {
         requireView().findViewById<AppBarLayout>(R.id.app_bar_layout)
     }
 
-    private val matchHeader: MatchHeaderView by lazy {
+    private val matchHeader: MatchHeaderView by lookup {
         requireView().findViewById<MatchHeaderView>(R.id.match_header)
     }
 
     private val pagerTabLayout: MatchTabLayout
         get() = matchHeader.tabLayout
 
-    private val viewPager: ViewPager by lazy {
+    private val viewPager: ViewPager by lookup {
         requireView().findViewById<ViewPager>(R.id.viewpager)
     }
 
-    private val progressOverlayView: FrameLayout by lazy {
+    private val progressOverlayView: FrameLayout by lookup {
         requireView().findViewById<FrameLayout>(R.id.progress_overlay)
     }
 
-    private val overlayBackButton: AppCompatImageButton by lazy {
+    private val overlayBackButton: AppCompatImageButton by lookup {
         requireView().findViewById<AppCompatImageButton>(R.id.overlay_back_button)
     }
 
-    private val matchCommentPostBarEmptyMessage: AppCompatTextView by lazy {
+    private val matchCommentPostBarEmptyMessage: AppCompatTextView by lookup {
         requireView().findViewById<AppCompatTextView>(R.id.match_comment_empty_message)
     }
 
-    private val matchCommentPostBarEmptyIcon: AppCompatImageView by lazy {
+    private val matchCommentPostBarEmptyIcon: AppCompatImageView by lookup {
         requireView().findViewById<AppCompatImageView>(R.id.match_comment_empty_icon)
     }
 
-    private val matchCommentPostBarDivider: View by lazy {
+    private val matchCommentPostBarDivider: View by lookup {
         requireView().findViewById<View>(R.id.comment_post_bar_divider)
     }
 
-    private val matchCommentPostBar: CommentPostBar by lazy {
+    private val matchCommentPostBar: CommentPostBar by lookup {
         requireView().findViewById<CommentPostBar>(R.id.comment_post_bar)
     }
 

@@ -27,7 +27,9 @@ import com.elrirel.android.models.User;
 
 import ui.dialogs.gears.RestrictedUserDialog;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -113,6 +115,31 @@ public class BaseScreenFragment extends LoggingFragment {
 
     public void refresh(Bundle data) {
         //To override
+    }
+
+    /**
+     * A Lazy for a view of this fragment: it keeps the view it found until the fragment has a new
+     * view (after a screen pushed over this one is popped), then looks it up again.
+     */
+    protected final <T> Lazy<T> lookup(final Function0<T> finder) {
+        return new Lazy<T>() {
+            private View lookedUpIn;
+            private T value;
+
+            @Override
+            public T getValue() {
+                if (value == null || getView() != null && getView() != lookedUpIn) {
+                    value = finder.invoke();
+                    lookedUpIn = getView();
+                }
+                return value;
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return value != null;
+            }
+        };
     }
 
     /**

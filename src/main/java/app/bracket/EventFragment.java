@@ -96,28 +96,6 @@ public final class EventFragment extends BaseScreenFragment implements Following
      */
     private final FollowEventTask.FollowEventCallback menuListener;
     
-    /** A Lazy that keeps its view until the fragment has a new view, then looks it up again. */
-    private <T> Lazy<T> lookup(final Function0<T> finder) {
-        return new Lazy<T>() {
-            private View lookedUpIn;
-            private T value;
-
-            @Override
-            public T getValue() {
-                if (value == null || getView() != null && getView() != lookedUpIn) {
-                    value = finder.invoke();
-                    lookedUpIn = getView();
-                }
-                return value;
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return value != null;
-            }
-        };
-    }
-
     public EventFragment() {
         final class CoordinatorLayoutFinder extends Lambda<CoordinatorLayout>
                 implements Function0<CoordinatorLayout> {

@@ -56,7 +56,6 @@ import com.elrirel.android.models.match.modules.UnikrnAdData;
 import com.elrirel.android.models.match.modules.game.RivalryAdData;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 import matchscreen.MatchFragment;
@@ -97,16 +96,16 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
 
     {
         // Each lookup calls requireView(), so the first read of any of these must happen while the
-        // fragment has a view. Later reads return the cached result.
-        emptyView = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(R.id.emptyView));
-        topGuideline = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guidelineTop));
-        middleGuideline = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guidelineMiddle));
-        bottomGuideline = LazyKt.lazy(() -> (Guideline) requireView().findViewById(R.id.guidelineBottom));
-        swipeRefreshLayout = LazyKt.lazy(() -> (CustomAnimSwipeRefreshLayout) requireView().findViewById(R.id.swipeRefreshLayout));
-        recyclerView = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(R.id.recyclerView));
-        adRectangleView = LazyKt.lazy(() -> (FrameLayout) requireView().findViewById(R.id.root_view));
-        calendarDaySkeletonContainerBackground = LazyKt.lazy(() -> requireView().findViewById(R.id.calendarDaySkeletonContainerBackground));
-        calendarDaySkeletonContainer = LazyKt.lazy(() -> requireView().findViewById(R.id.calendarDaySkeletonContainer));
+        // fragment has a view. Later reads return the same view until the fragment has a new one.
+        emptyView = lookup(() -> (ListEmptyView) requireView().findViewById(R.id.emptyView));
+        topGuideline = lookup(() -> (Guideline) requireView().findViewById(R.id.guidelineTop));
+        middleGuideline = lookup(() -> (Guideline) requireView().findViewById(R.id.guidelineMiddle));
+        bottomGuideline = lookup(() -> (Guideline) requireView().findViewById(R.id.guidelineBottom));
+        swipeRefreshLayout = lookup(() -> (CustomAnimSwipeRefreshLayout) requireView().findViewById(R.id.swipeRefreshLayout));
+        recyclerView = lookup(() -> (RecyclerView) requireView().findViewById(R.id.recyclerView));
+        adRectangleView = lookup(() -> (FrameLayout) requireView().findViewById(R.id.root_view));
+        calendarDaySkeletonContainerBackground = lookup(() -> requireView().findViewById(R.id.calendarDaySkeletonContainerBackground));
+        calendarDaySkeletonContainer = lookup(() -> requireView().findViewById(R.id.calendarDaySkeletonContainer));
         adapterCallbacks = new MatchViewHolder.MatchCallback() {
             @Override
             public void onPollClicked(AdItems.AdItem adContract) {

@@ -45,10 +45,10 @@ public final class DraneRenFragment extends NestedFragment {
      */
     private DraneRenAdapter adapter;
     public static final Companion Companion = new Companion(null);
-    private final Lazy recyclerView$delegate = LazyKt.lazy(new RecyclerViewFinder());
-    private final Lazy draneRenEmpty$delegate = LazyKt.lazy(new EmptyViewFinder());
-    private final Lazy skeletonLoading$delegate = LazyKt.lazy(new SkeletonLoadingFinder());
-    private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshLayoutFinder());
+    private final Lazy recyclerView$delegate = lookup(new RecyclerViewFinder());
+    private final Lazy draneRenEmpty$delegate = lookup(new EmptyViewFinder());
+    private final Lazy skeletonLoading$delegate = lookup(new SkeletonLoadingFinder());
+    private final Lazy swipeRefreshLayout$delegate = lookup(new SwipeRefreshLayoutFinder());
     private final Lazy viewModel$delegate;
 
     public static final class Companion {

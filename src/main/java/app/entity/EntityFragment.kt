@@ -54,27 +54,27 @@ import ui.adapters.EntityPagerAdapter
 
 class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 
-	private val coordinatorView by lazy { requireView().findViewById<CoordinatorLayout>(R.id.coordinatorView) }
-	private val appBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.appBarLayout) }
-	private val collapsingToolbar by lazy { requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar) }
-	private val imageView by lazy { requireView().findViewById<AppCompatImageView>(R.id.imageView) }
-	private val gameView by lazy { requireView().findViewById<AppCompatImageView>(R.id.entityGameImage) }
+	private val coordinatorView by lookup { requireView().findViewById<CoordinatorLayout>(R.id.coordinatorView) }
+	private val appBarLayout by lookup { requireView().findViewById<AppBarLayout>(R.id.appBarLayout) }
+	private val collapsingToolbar by lookup { requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar) }
+	private val imageView by lookup { requireView().findViewById<AppCompatImageView>(R.id.imageView) }
+	private val gameView by lookup { requireView().findViewById<AppCompatImageView>(R.id.entityGameImage) }
 
-	private val nameEditView by lazy { requireView().findViewById<AppCompatTextView>(R.id.entityDisplayName) }
-	private val followersView by lazy { requireView().findViewById<AppCompatTextView>(R.id.entityFollowersCount) }
-
-
-	private val toolbar by lazy { requireView().findViewById<Toolbar>(R.id.toolbar) }
-	private val progressView by lazy { requireView().findViewById<ThemedProgressView>(R.id.progressView) }
-	private val followView by lazy { requireView().findViewById<FollowButton>(R.id.followButton) }
+	private val nameEditView by lookup { requireView().findViewById<AppCompatTextView>(R.id.entityDisplayName) }
+	private val followersView by lookup { requireView().findViewById<AppCompatTextView>(R.id.entityFollowersCount) }
 
 
-	private val tabLayout by lazy { requireView().findViewById<CustomFontTabLayout>(R.id.tabLayout) }
-	private val viewPager by lazy { requireView().findViewById<ViewPager>(R.id.viewPager) }
-	private val tabLayoutDividerTop by lazy { requireView().findViewById<View>(R.id.tabLayoutTopDivider) }
-	private val tabLayoutDivider by lazy { requireView().findViewById<View>(R.id.tabLayoutDivider) }
-	private val entityTopBarInfoView by lazy { requireView().findViewById<EntityBarItemInfoView>(R.id.entity_quick_info_view) }
-	private val topContentView by lazy { requireView().findViewById<LinearLayout>(R.id.entity_quick_info) }
+	private val toolbar by lookup { requireView().findViewById<Toolbar>(R.id.toolbar) }
+	private val progressView by lookup { requireView().findViewById<ThemedProgressView>(R.id.progressView) }
+	private val followView by lookup { requireView().findViewById<FollowButton>(R.id.followButton) }
+
+
+	private val tabLayout by lookup { requireView().findViewById<CustomFontTabLayout>(R.id.tabLayout) }
+	private val viewPager by lookup { requireView().findViewById<ViewPager>(R.id.viewPager) }
+	private val tabLayoutDividerTop by lookup { requireView().findViewById<View>(R.id.tabLayoutTopDivider) }
+	private val tabLayoutDivider by lookup { requireView().findViewById<View>(R.id.tabLayoutDivider) }
+	private val entityTopBarInfoView by lookup { requireView().findViewById<EntityBarItemInfoView>(R.id.entity_quick_info_view) }
+	private val topContentView by lookup { requireView().findViewById<LinearLayout>(R.id.entity_quick_info) }
 
 	private var scrollRange = 0f
 	private var lastOffset: Int? = null

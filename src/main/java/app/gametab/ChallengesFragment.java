@@ -57,7 +57,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -100,9 +99,9 @@ public final class ChallengesFragment extends NestedFragment {
     }
 
     /**
-     * Each view field below is looked up through requireView on first use. Reading one before
-     * onCreateView has returned a view, or after the view is destroyed, throws
-     * IllegalStateException.
+     * Each view field below is looked up through requireView on first use, and again once the
+     * fragment has a new view. Reading one before onCreateView has returned a view, or after the
+     * view is destroyed, throws IllegalStateException.
      */
     public ChallengesFragment() {
         final class CoordinatorLayoutProvider extends Lambda<CoordinatorLayout> implements Function0<CoordinatorLayout> {
@@ -114,7 +113,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (CoordinatorLayout) ChallengesFragment.this.requireView().findViewById(R.id.root_container);
             }
         }
-        this.coordinatorLayout = LazyKt.lazy(new CoordinatorLayoutProvider());
+        this.coordinatorLayout = lookup(new CoordinatorLayoutProvider());
         final class AppBarLayoutProvider extends Lambda<AppBarLayout> implements Function0<AppBarLayout> {
             AppBarLayoutProvider() {
                 super(0);
@@ -124,7 +123,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (AppBarLayout) ChallengesFragment.this.requireView().findViewById(R.id.app_bar);
             }
         }
-        this.appBarLayout = LazyKt.lazy(new AppBarLayoutProvider());
+        this.appBarLayout = lookup(new AppBarLayoutProvider());
         final class ToolbarTitleProvider extends Lambda<ToolbarTextView> implements Function0<ToolbarTextView> {
             ToolbarTitleProvider() {
                 super(0);
@@ -134,7 +133,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (ToolbarTextView) ChallengesFragment.this.requireView().findViewById(R.id.toolbar_title);
             }
         }
-        this.toolbarTitle = LazyKt.lazy(new ToolbarTitleProvider());
+        this.toolbarTitle = lookup(new ToolbarTitleProvider());
         final class InventoryButtonProvider extends Lambda<IconWithTextView> implements Function0<IconWithTextView> {
             InventoryButtonProvider() {
                 super(0);
@@ -144,7 +143,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (IconWithTextView) ChallengesFragment.this.requireView().findViewById(R.id.inventory_button_view);
             }
         }
-        this.inventoryButtonView = LazyKt.lazy(new InventoryButtonProvider());
+        this.inventoryButtonView = lookup(new InventoryButtonProvider());
         final class RulesButtonProvider extends Lambda<IconWithTextView> implements Function0<IconWithTextView> {
             RulesButtonProvider() {
                 super(0);
@@ -154,7 +153,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (IconWithTextView) ChallengesFragment.this.requireView().findViewById(R.id.rules_button_view);
             }
         }
-        this.rulesButtonView = LazyKt.lazy(new RulesButtonProvider());
+        this.rulesButtonView = lookup(new RulesButtonProvider());
         final class ToolbarAdProvider extends Lambda<ToolbarAdView> implements Function0<ToolbarAdView> {
             ToolbarAdProvider() {
                 super(0);
@@ -164,7 +163,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (ToolbarAdView) ChallengesFragment.this.requireView().findViewById(R.id.toolbar_ad);
             }
         }
-        this.toolbarAd = LazyKt.lazy(new ToolbarAdProvider());
+        this.toolbarAd = lookup(new ToolbarAdProvider());
         final class SwipeRefreshProvider extends Lambda<SwipeRefreshLayout> implements Function0<SwipeRefreshLayout> {
             SwipeRefreshProvider() {
                 super(0);
@@ -174,7 +173,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (SwipeRefreshLayout) ChallengesFragment.this.requireView().findViewById(R.id.swipe_refresh_layout);
             }
         }
-        this.swipeRefreshLayout = LazyKt.lazy(new SwipeRefreshProvider());
+        this.swipeRefreshLayout = lookup(new SwipeRefreshProvider());
         final class RecyclerViewProvider extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewProvider() {
                 super(0);
@@ -184,7 +183,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (RecyclerView) ChallengesFragment.this.requireView().findViewById(R.id.recycler_view);
             }
         }
-        this.recyclerView = LazyKt.lazy(new RecyclerViewProvider());
+        this.recyclerView = lookup(new RecyclerViewProvider());
         final class SkeletonRootProvider extends Lambda<ShimmerFrameLayout> implements Function0<ShimmerFrameLayout> {
             SkeletonRootProvider() {
                 super(0);
@@ -194,7 +193,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return (ShimmerFrameLayout) ChallengesFragment.this.requireView().findViewById(R.id.challenge_skeleton_root);
             }
         }
-        this.challengeSkeletonRoot = LazyKt.lazy(new SkeletonRootProvider());
+        this.challengeSkeletonRoot = lookup(new SkeletonRootProvider());
         final class PlaceholderProvider extends Lambda<View> implements Function0<View> {
             PlaceholderProvider() {
                 super(0);
@@ -204,7 +203,7 @@ public final class ChallengesFragment extends NestedFragment {
                 return ChallengesFragment.this.requireView().findViewById(R.id.placeholder);
             }
         }
-        this.placeholderView = LazyKt.lazy(new PlaceholderProvider());
+        this.placeholderView = lookup(new PlaceholderProvider());
         // Adapter callbacks. Each one forwards to a navigation method and never touches the view
         // model.
         this.challengeActions = new ChallengeFeedAdapter.FeedListener() {

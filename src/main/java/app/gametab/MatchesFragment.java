@@ -79,7 +79,6 @@ import app.util2.NumberUtils;
 import gametab.GameTabRepository;
 import gametab.MatchOverviewViewModel;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +106,8 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     private MatchesContainer container;
     /**
      * Each view is found lazily, through requireView() or the top view, on first access. The Lazy
-     * then keeps that instance, so none of these may be read before the view exists.
+     * then keeps that instance until the fragment has a new view, so none of these may be read
+     * before the view exists.
      */
     private final Lazy<AppBarLayout> appBarLayout;
     private final Lazy<ConstraintLayout> rootLayout;
@@ -165,30 +165,30 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     }
 
     public MatchesFragment() {
-        this.appBarLayout = LazyKt.lazy(() -> (AppBarLayout) requireView().findViewById(2131361905));
-        this.rootLayout = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(2131362722));
-        this.backButtonView = LazyKt.lazy(() -> (AppCompatImageButton) requireView().findViewById(2131364035));
-        this.toolbarIconView = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(2131364037));
-        this.toolbarTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131364044));
-        this.toolbarSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131364042));
-        this.dividerOneView = LazyKt.lazy(() -> (DividerView) requireView().findViewById(2131362456));
-        this.dividerTwoView = LazyKt.lazy(() -> (DividerView) requireView().findViewById(2131362462));
-        this.topView = LazyKt.lazy(() -> (View) requireView().findViewById(2131364072));
-        this.infoView = LazyKt.lazy(() -> (IconWithTextView) requireView().findViewById(2131363062));
-        this.leaderboardView = LazyKt.lazy(() -> (IconWithTextView) requireView().findViewById(2131363098));
-        this.headerLayout = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(2131364316));
-        this.swipeRefreshLayout = LazyKt.lazy(() -> (SwipeRefreshLayout) requireView().findViewById(2131363909));
-        this.matchRecyclerView = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363234));
-        this.seasonInfoView = LazyKt.lazy(() -> (SeasonInfoView) requireView().findViewById(2131363705));
-        this.loadingErrorView = LazyKt.lazy(() -> (LoadingErrorView) requireView().findViewById(2131363141));
+        this.appBarLayout = lookup(() -> (AppBarLayout) requireView().findViewById(2131361905));
+        this.rootLayout = lookup(() -> (ConstraintLayout) requireView().findViewById(2131362722));
+        this.backButtonView = lookup(() -> (AppCompatImageButton) requireView().findViewById(2131364035));
+        this.toolbarIconView = lookup(() -> (AppCompatImageView) requireView().findViewById(2131364037));
+        this.toolbarTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131364044));
+        this.toolbarSubTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131364042));
+        this.dividerOneView = lookup(() -> (DividerView) requireView().findViewById(2131362456));
+        this.dividerTwoView = lookup(() -> (DividerView) requireView().findViewById(2131362462));
+        this.topView = lookup(() -> (View) requireView().findViewById(2131364072));
+        this.infoView = lookup(() -> (IconWithTextView) requireView().findViewById(2131363062));
+        this.leaderboardView = lookup(() -> (IconWithTextView) requireView().findViewById(2131363098));
+        this.headerLayout = lookup(() -> (ConstraintLayout) requireView().findViewById(2131364316));
+        this.swipeRefreshLayout = lookup(() -> (SwipeRefreshLayout) requireView().findViewById(2131363909));
+        this.matchRecyclerView = lookup(() -> (RecyclerView) requireView().findViewById(2131363234));
+        this.seasonInfoView = lookup(() -> (SeasonInfoView) requireView().findViewById(2131363705));
+        this.loadingErrorView = lookup(() -> (LoadingErrorView) requireView().findViewById(2131363141));
         // The gear slots and their indicators are searched inside the top header view, not the
         // whole fragment view.
-        this.gearOneView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362769));
-        this.gearTwoView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362773));
-        this.gearThreeView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362771));
-        this.gearOneIndicatorView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362768));
-        this.gearTwoIndicatorView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362772));
-        this.gearThreeIndicatorView = LazyKt.lazy(() -> (AppCompatImageView) getTopView().findViewById(2131362770));
+        this.gearOneView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362769));
+        this.gearTwoView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362773));
+        this.gearThreeView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362771));
+        this.gearOneIndicatorView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362768));
+        this.gearTwoIndicatorView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362772));
+        this.gearThreeIndicatorView = lookup(() -> (AppCompatImageView) getTopView().findViewById(2131362770));
         // The click listener must exist before the adapter, which takes it once at construction.
         Function3 listener = new MatchClickListener();
         this.matchAdapter = new InsightAdapter(this, listener);
@@ -1165,18 +1165,15 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                 matchesContainer = null;
             }
             matchOverviewViewModel.setContainer(matchesContainer);
+            // Cleared once per fragment: a view created again (Back from a screen pushed over this
+            // one) shows the items the model still holds.
+            matchOverviewViewModel.clearItems();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(infl, "infl");
-        MatchOverviewViewModel matchOverviewViewModel = this.viewModel;
-        if (matchOverviewViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            matchOverviewViewModel = null;
-        }
-        matchOverviewViewModel.clearItems();
         return infl.inflate(2131558730, container, false);
     }
 

@@ -29,7 +29,6 @@ import com.obsalor.android.ui.views.HideableTabLayout;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -44,19 +43,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DraneRenFragment extends NestedFragment {
     public static final DraneRenFragment.Companion Companion = new DraneRenFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private DraneRenFragment.DraneRenPagerAdapter adapter;
-    private final Lazy toolbarAdDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<ToolbarAdView>() {
+    private final Lazy toolbarAdDelegate = lookup(new kotlin.jvm.functions.Function0<ToolbarAdView>() {
         @Override
         public ToolbarAdView invoke() {
             return (ToolbarAdView) DraneRenFragment.this.requireView().findViewById(2131364045);
         }
     });
-    private final Lazy tabLayoutDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<HideableTabLayout>() {
+    private final Lazy tabLayoutDelegate = lookup(new kotlin.jvm.functions.Function0<HideableTabLayout>() {
         @Override
         public HideableTabLayout invoke() {
             return (HideableTabLayout) DraneRenFragment.this.requireView().findViewById(2131363922);
         }
     });
-    private final Lazy viewPagerDelegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewPager>() {
+    private final Lazy viewPagerDelegate = lookup(new kotlin.jvm.functions.Function0<ViewPager>() {
         @Override
         public ViewPager invoke() {
             return (ViewPager) DraneRenFragment.this.requireView().findViewById(2131364245);

@@ -168,10 +168,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     public MatchPageFragment() {
         // These lookups call requireView().findViewById with ids from fragment_match_page. The getters
         // below only cast what the holders return.
-        progressView = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(R.id.progress_view));
-        emptyView = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(R.id.empty_view));
-        swipeRefreshLayout = LazyKt.lazy(() -> (SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh_layout));
-        recyclerView = LazyKt.lazy(() -> (RecyclerViewDetachView) requireView().findViewById(R.id.recycler_view));
+        progressView = lookup(() -> (StrafeProgressView) requireView().findViewById(R.id.progress_view));
+        emptyView = lookup(() -> (ListEmptyView) requireView().findViewById(R.id.empty_view));
+        swipeRefreshLayout = lookup(() -> (SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh_layout));
+        recyclerView = lookup(() -> (RecyclerViewDetachView) requireView().findViewById(R.id.recycler_view));
         // The adapter pulls every listener through this object. Each getter returns the matching
         // field of this fragment, apart from the competitor click listener.
         adapterListener = new MatchModuleAdapter.MatchAdapterCallbacks() {

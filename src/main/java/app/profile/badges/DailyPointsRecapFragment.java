@@ -37,7 +37,6 @@ import app.util2.NumberUtils;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,8 +55,8 @@ import norbenex.TableViewAdapter;
 public final class DailyPointsRecapFragment extends DataBindFragment<DailyPointsRecapFragment.DailyPointsArgs> {
     public static final DailyPointsRecapFragment.Companion Companion = new DailyPointsRecapFragment.Companion(null);
     /**
-     * Each view is found by id on first access and then cached for the life of this fragment
-     * instance. A later lookup never runs again.
+     * Each view is found by id on first access and then kept until the fragment has a new view,
+     * when it is found again.
      */
     private final Lazy profileDailyPointsHeader$delegate;
     private final Lazy profileDailyPointsHeaderChevronView$delegate;
@@ -71,37 +70,37 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
     private final DailyPointsItemListener itemListener;
 
     public DailyPointsRecapFragment() {
-        this.profileDailyPointsHeader$delegate = LazyKt.lazy(new Function0<RelativeLayout>() {
+        this.profileDailyPointsHeader$delegate = lookup(new Function0<RelativeLayout>() {
             @Override
             public final RelativeLayout invoke() {
                 return (RelativeLayout) DailyPointsRecapFragment.this.requireView().findViewById(2131363506);
             }
         });
-        this.profileDailyPointsHeaderChevronView$delegate = LazyKt.lazy(new Function0<AppCompatImageView>() {
+        this.profileDailyPointsHeaderChevronView$delegate = lookup(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) DailyPointsRecapFragment.this.requireView().findViewById(2131363507);
             }
         });
-        this.tableView$delegate = LazyKt.lazy(new Function0<TableView>() {
+        this.tableView$delegate = lookup(new Function0<TableView>() {
             @Override
             public final TableView invoke() {
                 return (TableView) DailyPointsRecapFragment.this.requireView().findViewById(2131363932);
             }
         });
-        this.progressView$delegate = LazyKt.lazy(new Function0<StrafeProgressView>() {
+        this.progressView$delegate = lookup(new Function0<StrafeProgressView>() {
             @Override
             public final StrafeProgressView invoke() {
                 return (StrafeProgressView) DailyPointsRecapFragment.this.requireView().findViewById(2131363557);
             }
         });
-        this.emptyView$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
+        this.emptyView$delegate = lookup(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
                 return (LinearLayout) DailyPointsRecapFragment.this.requireView().findViewById(2131362507);
             }
         });
-        this.emptyTextView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.emptyTextView$delegate = lookup(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) DailyPointsRecapFragment.this.requireView().findViewById(2131362505);

@@ -35,7 +35,6 @@ import com.obsalor.android.ui.dialogs.strafescore.SequencesFragment;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -58,17 +57,17 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
     private MatchModuleViewModel viewModel;
 
     /**
-     * Each view is looked up on first access and then cached, so the first call must come after
-     * the view exists, or requireView throws.
+     * Each view is looked up on first access and then kept until the fragment has a new view, so
+     * the first call must come after the view exists, or requireView throws.
      */
-    private final kotlin.Lazy profileModuleMainContainer$delegate = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(R.id.details_module_main_container));
-    private final Lazy profileBadgesHeader$delegate = LazyKt.lazy(() -> (RelativeLayout) requireView().findViewById(R.id.profile_badges_header));
-    private final Lazy profileBadgesHeaderView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.profile_badges_header_view));
-    private final Lazy profileBadgesHeaderViewRight$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.profile_badges_header_view_right));
-    private final Lazy profileBadgesHeaderChevronView$delegate = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(R.id.profile_badges_header_chevron));
-    private final Lazy recyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(R.id.recycler_view));
-    private final Lazy emptyView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.empty_view));
-    private final Lazy progressView$delegate = LazyKt.lazy(() -> (FrameLayout) requireView().findViewById(R.id.progress_view));
+    private final kotlin.Lazy profileModuleMainContainer$delegate = lookup(() -> (LinearLayout) requireView().findViewById(R.id.details_module_main_container));
+    private final Lazy profileBadgesHeader$delegate = lookup(() -> (RelativeLayout) requireView().findViewById(R.id.profile_badges_header));
+    private final Lazy profileBadgesHeaderView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.profile_badges_header_view));
+    private final Lazy profileBadgesHeaderViewRight$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.profile_badges_header_view_right));
+    private final Lazy profileBadgesHeaderChevronView$delegate = lookup(() -> (AppCompatImageView) requireView().findViewById(R.id.profile_badges_header_chevron));
+    private final Lazy recyclerView$delegate = lookup(() -> (RecyclerView) requireView().findViewById(R.id.recycler_view));
+    private final Lazy emptyView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.empty_view));
+    private final Lazy progressView$delegate = lookup(() -> (FrameLayout) requireView().findViewById(R.id.progress_view));
     /**
      * Items count as the same entry when their ids match; this lets the diff move and update rows
      * instead of rebuilding them.

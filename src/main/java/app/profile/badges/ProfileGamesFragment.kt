@@ -23,10 +23,10 @@ class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel
     @Parcelize
     data class DataBindModel(val sports: List<Sport>?, val me: Boolean) : Parcelable
 
-    private val profileGamesHeader by lazy { requireView().findViewById<RelativeLayout>(R.id.games_header) }
-    private val profileGamesHeaderView by lazy { requireView().findViewById<AppCompatTextView>(R.id.games_header_view) }
-    private val flexBoxLayout by lazy { requireView().findViewById<FlexboxLayout>(R.id.flexBoxLayout) }
-    private val divider by lazy { requireView().findViewById<DividerView>(R.id.divider) }
+    private val profileGamesHeader by lookup { requireView().findViewById<RelativeLayout>(R.id.games_header) }
+    private val profileGamesHeaderView by lookup { requireView().findViewById<AppCompatTextView>(R.id.games_header_view) }
+    private val flexBoxLayout by lookup { requireView().findViewById<FlexboxLayout>(R.id.flexBoxLayout) }
+    private val divider by lookup { requireView().findViewById<DividerView>(R.id.divider) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,7 +35,6 @@ import com.elrirel.android.models.leaderboard.LeaderboardWithPreviousLeague;
 import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
@@ -76,7 +75,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             return (RelativeLayout)ProfileHistoryFragment.this.requireView().findViewById(2131363518);
          }
       }
-      this.profileHistoryHeader$delegate = LazyKt.lazy(new HeaderLookup());
+      this.profileHistoryHeader$delegate = lookup(new HeaderLookup());
       final class ChevronLookup extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
          ChevronLookup() {
             super(0);
@@ -87,7 +86,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             return (AppCompatImageView)ProfileHistoryFragment.this.requireView().findViewById(2131363519);
          }
       }
-      this.profileHistoryHeaderChevronView$delegate = LazyKt.lazy(new ChevronLookup());
+      this.profileHistoryHeaderChevronView$delegate = lookup(new ChevronLookup());
       final class RecyclerLookup extends Lambda<RecyclerView> implements Function0<RecyclerView> {
          RecyclerLookup() {
             super(0);
@@ -98,7 +97,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             return (RecyclerView)ProfileHistoryFragment.this.requireView().findViewById(2131363586);
          }
       }
-      this.recyclerView$delegate = LazyKt.lazy(new RecyclerLookup());
+      this.recyclerView$delegate = lookup(new RecyclerLookup());
       final class ProgressLookup extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
          ProgressLookup() {
             super(0);
@@ -109,7 +108,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             return (StrafeProgressView)ProfileHistoryFragment.this.requireView().findViewById(2131363557);
          }
       }
-      this.progressView$delegate = LazyKt.lazy(new ProgressLookup());
+      this.progressView$delegate = lookup(new ProgressLookup());
       final class EmptyViewLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
          EmptyViewLookup() {
             super(0);
@@ -120,7 +119,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             return (LinearLayout)ProfileHistoryFragment.this.requireView().findViewById(2131362507);
          }
       }
-      this.emptyView$delegate = LazyKt.lazy(new EmptyViewLookup());
+      this.emptyView$delegate = lookup(new EmptyViewLookup());
       // This click handler opens season statistics for the tapped entry's division and sport
       // inside the parent tab. It does nothing if there is no parent tab.
       final class OpenEntry extends Lambda implements Function1 {

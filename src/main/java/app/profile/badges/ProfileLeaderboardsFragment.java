@@ -56,10 +56,10 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
     public ProfileLeaderboardsFragment() {
         // All five lookups are lazy. The view ones call requireView on first access, so they must
         // not be reached before onCreateView has returned a view.
-        leaderboardsRecyclerView$delegate = LazyKt.lazy(new RecyclerViewProvider());
-        progressView$delegate = LazyKt.lazy(new ProgressViewProvider());
-        emptyView$delegate = LazyKt.lazy(new EmptyViewProvider());
-        emptyTextView$delegate = LazyKt.lazy(new EmptyTextViewProvider());
+        leaderboardsRecyclerView$delegate = lookup(new RecyclerViewProvider());
+        progressView$delegate = lookup(new ProgressViewProvider());
+        emptyView$delegate = lookup(new EmptyViewProvider());
+        emptyTextView$delegate = lookup(new EmptyTextViewProvider());
         viewModel$delegate = LazyKt.lazy(new ViewModelProvider());
     }
 

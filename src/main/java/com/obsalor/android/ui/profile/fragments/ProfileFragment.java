@@ -77,7 +77,6 @@ import com.elrirel.android.views.CloudinaryPreset;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -304,32 +303,32 @@ public final class ProfileFragment extends NestedFragment
     }
 
     public ProfileFragment() {
-        // Each view is looked up through requireView() on first use and then cached for the life
-        // of this object. The getters must not run before the view exists.
-        this.coordinatorLayout$delegate = LazyKt.lazy(() -> (CoordinatorLayout) requireView().findViewById(2131362390));
-        this.appBarLayout$delegate = LazyKt.lazy(() -> (AppBarLayout) requireView().findViewById(2131361905));
-        this.toolbarBack$delegate = LazyKt.lazy(() -> (AppCompatImageButton) requireView().findViewById(2131364035));
-        this.toolbarTitleView$delegate = LazyKt.lazy(() -> (ToolbarTextView) requireView().findViewById(2131364044));
-        this.profileImageView$delegate = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(2131363521));
-        this.profileShowcaseHolder$delegate = LazyKt.lazy(() -> (RelativeLayout) requireView().findViewById(2131363537));
-        this.profileShowcaseRecyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363538));
-        this.profileShowcaseEmptyView$delegate = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(2131363536));
-        this.profileShowcaseTextView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363539));
-        this.profileNameView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363528));
-        this.profileStrafeTagView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363540));
-        this.profileBioView$delegate = LazyKt.lazy(() -> (ExpandableTextView) requireView().findViewById(2131363503));
-        this.profileInfoWrapper$delegate = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(2131363523));
-        this.profileRelationshipView$delegate = LazyKt.lazy(() -> (RelationshipButtonView) requireView().findViewById(2131363532));
-        this.profileViewsAmountView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363545));
-        this.profileViewsTitleView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363547));
-        this.profileFollowingAmountView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363509));
-        this.profileFollowingTitleView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363511));
-        this.profileFriendsAmountView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363512));
-        this.profileFriendsTitleView$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363514));
-        this.swipeRefreshLayout$delegate = LazyKt.lazy(() -> (CustomAnimSwipeRefreshLayout) requireView().findViewById(2131363909));
-        this.scrollView$delegate = LazyKt.lazy(() -> (NestedScrollView) requireView().findViewById(2131363666));
-        this.settingsView$delegate = LazyKt.lazy(() -> (AppCompatImageButton) requireView().findViewById(2131363733));
-        this.strafeProgressView$delegate = LazyKt.lazy(() -> (FrameLayout) requireView().findViewById(2131363844));
+        // Each view is looked up through requireView() on first use and then kept until the
+        // fragment has a new view. The getters must not run before the view exists.
+        this.coordinatorLayout$delegate = lookup(() -> (CoordinatorLayout) requireView().findViewById(2131362390));
+        this.appBarLayout$delegate = lookup(() -> (AppBarLayout) requireView().findViewById(2131361905));
+        this.toolbarBack$delegate = lookup(() -> (AppCompatImageButton) requireView().findViewById(2131364035));
+        this.toolbarTitleView$delegate = lookup(() -> (ToolbarTextView) requireView().findViewById(2131364044));
+        this.profileImageView$delegate = lookup(() -> (AppCompatImageView) requireView().findViewById(2131363521));
+        this.profileShowcaseHolder$delegate = lookup(() -> (RelativeLayout) requireView().findViewById(2131363537));
+        this.profileShowcaseRecyclerView$delegate = lookup(() -> (RecyclerView) requireView().findViewById(2131363538));
+        this.profileShowcaseEmptyView$delegate = lookup(() -> (ConstraintLayout) requireView().findViewById(2131363536));
+        this.profileShowcaseTextView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363539));
+        this.profileNameView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363528));
+        this.profileStrafeTagView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363540));
+        this.profileBioView$delegate = lookup(() -> (ExpandableTextView) requireView().findViewById(2131363503));
+        this.profileInfoWrapper$delegate = lookup(() -> (LinearLayout) requireView().findViewById(2131363523));
+        this.profileRelationshipView$delegate = lookup(() -> (RelationshipButtonView) requireView().findViewById(2131363532));
+        this.profileViewsAmountView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363545));
+        this.profileViewsTitleView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363547));
+        this.profileFollowingAmountView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363509));
+        this.profileFollowingTitleView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363511));
+        this.profileFriendsAmountView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363512));
+        this.profileFriendsTitleView$delegate = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363514));
+        this.swipeRefreshLayout$delegate = lookup(() -> (CustomAnimSwipeRefreshLayout) requireView().findViewById(2131363909));
+        this.scrollView$delegate = lookup(() -> (NestedScrollView) requireView().findViewById(2131363666));
+        this.settingsView$delegate = lookup(() -> (AppCompatImageButton) requireView().findViewById(2131363733));
+        this.strafeProgressView$delegate = lookup(() -> (FrameLayout) requireView().findViewById(2131363844));
         this.avatarAnimator = ValueAnimator.ofFloat(1.0F, 1.1F);
         this.relationshipListener = new RelationshipListener(this);
         // On the own profile, the avatar tap offers the photo dialog. On another user's profile it

@@ -95,9 +95,9 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
     }
 
   //region VIEW HANDLERS
-  private val profileNewRequestsHolderView by lazy { requireView().findViewById<LinearLayout>(R.id.inner_profile_newRequestsHolder) }
-  private val profileNewRequestsView by lazy { requireView().findViewById<AppCompatTextView>(R.id.inner_profile_newRequestsView) }
-  private val profileUnsecuredAccountHolderView by lazy { requireView().findViewById<LinearLayout>(R.id.inner_profile_unsecuredAccountHolder) }
+  private val profileNewRequestsHolderView by lookup { requireView().findViewById<LinearLayout>(R.id.inner_profile_newRequestsHolder) }
+  private val profileNewRequestsView by lookup { requireView().findViewById<AppCompatTextView>(R.id.inner_profile_newRequestsView) }
+  private val profileUnsecuredAccountHolderView by lookup { requireView().findViewById<LinearLayout>(R.id.inner_profile_unsecuredAccountHolder) }
   /**
    * Module fragments are keyed by the same string used as their fragment tag. Each is built once
    * per instance, so later users reach it only through updateData or reload.
