@@ -87,7 +87,8 @@ public class DiscoverJobsTest {
         assertTrue(searchView.isShown());
         assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
 
-        // an empty search sends nothing
+        // an empty search sends nothing (counted once the featured suggestions have come)
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
         int before = StandIn.requests();
         search(searchView, "");
         assertEquals(before, StandIn.requests());
