@@ -132,6 +132,9 @@ public class MatchScreenJobsTest {
         List<String> texts = Screens.save(main, "match-live");
         assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
+        // the games counted from 1; the live one's graph of its 12 rounds (7 - 5), not the empty view
+        assertTrue(texts.toString(), texts.containsAll(List.of("Module game 1", "Match page modules counter strike map 2", "Module match current round 12")));
+        assertFalse(texts.toString(), texts.contains("Empty common"));
     }
 
     /** The share of each side's votes as the vote module shows it ("42%"), from the server's vote data. */

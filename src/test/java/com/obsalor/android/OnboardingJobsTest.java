@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalor.android.ui.main.activities.MainActivity;
@@ -145,6 +146,8 @@ public class OnboardingJobsTest {
         assertTrue(shown(onboarding, R.id.teamsTitleTextview));
         assertTrue(shown(onboarding, R.id.playersTitleTextview));
         Screens.save(onboarding, "onboarding-recap");
+        int picks = ((RecyclerView) onboarding.findViewById(R.id.teamsRecyclerView)).getAdapter().getItemCount()
+                + ((RecyclerView) onboarding.findViewById(R.id.playersRecyclerView)).getAdapter().getItemCount();
         Ui.click(onboarding.findViewById(R.id.recap_continue_view));
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
         assertEquals(OnboardingActivity.OnboardingState.CreatedAccount.ordinal(),
@@ -158,6 +161,8 @@ public class OnboardingJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "@newcomer"));
         List<String> profile = Screens.save(main, "onboarding-done");
         assertTrue(profile.toString(), profile.stream().anyMatch(t -> t.startsWith("Newcomer")));
+        // the profile follows each team and player picked once
+        assertEquals(String.valueOf(picks), ((TextView) main.findViewById(R.id.profile_following_amount_view)).getText().toString());
     }
 
     @Test

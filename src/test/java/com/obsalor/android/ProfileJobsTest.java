@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elrirel.android.models.Badge;
 import com.obsalor.android.ui.main.activities.MainActivity;
@@ -22,6 +23,7 @@ import app.auth.AllBadgesQuery;
 import app.leaderboard.SeasonStatisticsFragment;
 import app.match.data.StrafeApiClient;
 import app.profile.leaderboard.UserLeaderboardFragment;
+import ui.seasonresult.SeasonResultDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -126,6 +128,23 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Silver I"));
         Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
         Screens.save(main, "profile_leaderboard");
+
+        // the divisions unfold from the one shown; the friends division ranks Ada and her friend
+        ViewGroup divisions = Ui.shown(main, R.id.expandViewsView).findViewById(R.id.ll_stats_container_top);
+        for (int i = 0; i < divisions.getChildCount(); i++) {
+            if (divisions.getChildAt(i).getHeight() > 0) {
+                Ui.tapAt(divisions.getChildAt(i), 0.5f);
+                break;
+            }
+        }
+        Ui.tapAt(Ui.withText(divisions, "Strafe score division friends"), 0.5f);
+        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
+        View friends = Ui.waitFor(() -> {
+            View shown = Ui.currentPage(pages);
+            return shown != null && Screens.visibleTexts(shown).contains("Stub Admin") ? shown : null;
+        });
+        assertEquals(List.of("Ada", "200", "Stub Admin", "120"), Screens.visibleTexts(friends).subList(0, 4));
+        Screens.save(main, "profile_leaderboard_friends");
     }
 
     @Test
@@ -138,5 +157,20 @@ public class ProfileJobsTest {
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "200p", "Silver", "#1", "2/4", "(50%)")));
         Screens.save(main, "profile_season_statistics");
+    }
+
+    @Test
+    public void aSeasonsStatisticsOfAUserWithoutFriends() throws Exception {
+        // Cy has no friends: the division she reached, from the season's end shown at launch
+        MainActivity main = Ui.launch("token-cy");
+        SeasonResultDialog dialog = Ui.waitFor(() -> (SeasonResultDialog) main.getSupportFragmentManager().findFragmentByTag("dialog_updates"));
+        View result = Ui.waitFor(() -> dialog.getView() != null && Ui.withText(dialog.getView(), "Silver") != null ? dialog.getView() : null);
+        Ui.clickText(result, "Silver");
+        assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
+        // the period's dates, her points and league in the game, its matches
+        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        List<String> texts = Ui.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/4")));
+        Screens.save(main, "profile_season_statistics_no_friends");
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.elrirel.android.api.StrafeApi;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
@@ -69,6 +71,23 @@ public class TeamJobsTest {
         assertTrue(!followedTeams().contains("101"));
         Ui.click(follow);
         assertTrue(followedTeams().contains("101"));
+    }
+
+    @Test
+    public void aTeamsStatsTab() throws Exception {
+        MainActivity main = ProfileJobsTest.adasProfile();
+        EntityFragment page = openFollowed(main, "North Owls");
+        Ui.clickText(main, "Frag stats");
+        ViewPager pager = page.requireView().findViewById(R.id.viewPager);
+        View stats = Ui.waitFor(() -> {
+            View shown = Ui.currentPage(pager);
+            return shown != null && Screens.visibleTexts(shown).contains("Attr team stats") ? shown : null;
+        });
+        List<String> texts = Screens.visibleTexts(stats);
+        // its finished games (3 of 4 won) and their maps, its accounts, its events
+        assertTrue(texts.toString(), texts.containsAll(List.of("Attr team stats", "4", "75%", "(3/4)", "Attr map winrates", "Nuke", "100%", "Dust2", "0%",
+                "twitter.com/NorthOwlsGG", "twitch.tv/northowls", "Attr upcoming events", "Autumn Open", "Attr recent events", "Harbor Cup")));
+        Screens.save(main, "team_stats");
     }
 
     @Test

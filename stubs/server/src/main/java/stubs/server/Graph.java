@@ -528,7 +528,8 @@ final class Graph {
             r.put("spotlight", (Fn) e -> { Object sp = st.all("sports").get(0).get("id");
                 List<Map<String, Object>> rk = st.ranking(sp);
                 Map<String, Object> best = rk.isEmpty() ? null : entry(rk.get(0), sp);
-                Map<String, Object> bestFriend = me == null ? null : rk.stream().filter(u -> ints(me.get("friends")).contains(i(u, "id"))).findFirst().map(u -> entry(u, sp)).orElse(null);
+                // the user counts among his friends (as in the friends' leaderboard), so a user without friends or score is his own best
+                Map<String, Object> bestFriend = me == null ? null : rk.stream().filter(u -> u == me || ints(me.get("friends")).contains(i(u, "id"))).findFirst().map(u -> entry(u, sp)).orElseGet(() -> entry(me, sp));
                 return obj("best_amongst_friends", bestFriend, "best_global", best, "best_in_division", best, "best_in_league", best); });
             return r;
         }

@@ -241,8 +241,8 @@ final class Rest {
             List<Map<String, Object>> rk = st.ranking(sp).stream().filter(u -> u == me || ints(me.get("friends")).contains(i(u, "id"))).collect(Collectors.toList());
             if (!rk.contains(me)) rk.add(me);
             List<Object> entries = rk.stream().map(u -> (Object) lbEntry(u, sp, rk.indexOf(u) + 1, me)).collect(Collectors.toList());
-            int size = i(r.q("size", "20")), pg = i(r.q("page", "0"));
-            return obj("pinned_entry", lbEntry(me, sp, rk.indexOf(me) + 1, me), "entries", page(entries, size, Math.max(0, pg) * size)); };
+            int size = i(r.q("size", "20")), pg = i(r.q("page", "1"));
+            return obj("pinned_entry", lbEntry(me, sp, rk.indexOf(me) + 1, me), "entries", page(entries, size, Math.max(0, pg - 1) * size)); }; // the app's pages start at 1
         on("GET", "graphql/rest/leaderboards/friends/{}/{}", J, friendsBoard);
         on("GET", "graphql/rest/leaderboards/friends/{}", J, friendsBoard);
         // a division's table (the id is the leaderboard's, i.e. its division's): each player placed in it for a game, by score
@@ -379,7 +379,7 @@ final class Rest {
         return obj("id", i(id), "status", g.get("status"), "game", String.valueOf(i(mt, "sport_id")), "index", g.get("index"),
                 "home", entity(st.competitor(mt.get("home_id"))), "away", entity(st.competitor(mt.get("away_id"))),
                 "score", obj("home", ints(g.get("score")).get(0), "away", ints(g.get("score")).get(1)), "map", obj("name", g.get("map")),
-                "header", "Map " + g.get("index"), "overview", List.of(), "players", List.of(), "modules", List.of());
+                "header", "Map " + (i(g, "index") + 1), "overview", List.of(), "players", List.of(), "modules", List.of());
     }
 
     /** VoteData.kt (also the "vote" module of the v2.2 match). */
@@ -429,9 +429,7 @@ final class Rest {
         for (Map<String, Object> g : i(mt, "sport_id") == 1 ? maps(mt.get("games")) : List.<Map<String, Object>>of()) {
             List<Integer> sc = ints(g.get("score"));
             Map<String, Object> data = "live".equals(s(g, "status"))
-                    ? obj("status", "live", "index", g.get("index"), "map", obj("name", g.get("map")), "game", obj("current_camps", obj("home", "ct", "away", "t"),
-                            "overview", obj("current_round", null, "lineup", obj("home", List.of(), "away", List.of()), "diamonds", List.of(), "last_round", null),
-                            "scoreboard", obj("type", "basic", "entries", obj("home", List.of(), "away", List.of()))))
+                    ? obj("status", "live", "index", g.get("index"), "map", obj("name", g.get("map")), "game", liveGame(mt, g))
                     : obj("status", "finished", "index", g.get("index"), "winner", g.get("winner"), "map", obj("name", g.get("map")),
                             "game", obj("type", "regulation", "final", obj("home", sc.get(0), "away", sc.get(1)),
                                     "first", obj("home", Math.min(sc.get(0), 8), "away", Math.min(sc.get(1), 7)), "second", obj("home", sc.get(0) - Math.min(sc.get(0), 8), "away", sc.get(1) - Math.min(sc.get(1), 7)), "starting_camps", null));
@@ -442,13 +440,36 @@ final class Rest {
         return modules;
     }
 
+    /** CSGO.Live.Game: the game's rounds (home starts as CT, sides swap after 15 of 30) as a diamond, the teams' rosters as lineup and scoreboard. */
+    Map<String, Object> liveGame(Map<String, Object> mt, Map<String, Object> g) {
+        List<Map<String, Object>> rounds = maps(g.get("rounds"));
+        int[][] halves = new int[2][2];
+        int diff = 0;
+        List<Object> graph = new ArrayList<>(List.of(List.of(0, 0))), played = new ArrayList<>();
+        for (int k = 0; k < rounds.size(); k++) {
+            boolean homeWon = "home".equals(s(rounds.get(k), "winner"));
+            halves[k < 15 ? 0 : 1][homeWon ? 0 : 1]++;
+            diff += homeWon ? 1 : -1;
+            graph.add(List.of(k + 1, diff));
+            played.add(obj("index", k + 1, "winner", homeWon == (k < 15) ? "ct" : "t", "outcome", rounds.get(k).get("outcome")));
+        }
+        Map<String, Object> diamond = obj("first_half", obj("home", obj("camp", "ct", "score", halves[0][0]), "away", obj("camp", "t", "score", halves[0][1])),
+                "second_half", obj("home", obj("camp", "t", "score", halves[1][0]), "away", obj("camp", "ct", "score", halves[1][1])), "total_rounds", 30, "graph", graph, "rounds", played, "overtime", false);
+        List<Map<String, Object>> home = st.where("players", p -> i(p, "team_id") == i(mt, "home_id")), away = st.where("players", p -> i(p, "team_id") == i(mt, "away_id"));
+        return obj("current_camps", rounds.size() < 15 ? obj("home", "ct", "away", "t") : obj("home", "t", "away", "ct"),
+                "overview", obj("current_round", "live".equals(s(g, "status")) ? rounds.size() + 1 : null, "lineup", obj("home", home.stream().map(p -> obj("player", competitor(p), "alive", true)).collect(Collectors.toList()),
+                                "away", away.stream().map(p -> obj("player", competitor(p), "alive", true)).collect(Collectors.toList())),
+                        "diamonds", rounds.isEmpty() ? List.of() : List.of(diamond), "last_round", played.isEmpty() ? null : played.get(played.size() - 1)),
+                "scoreboard", obj("type", "basic", "entries", obj("home", home.stream().map(this::competitor).collect(Collectors.toList()), "away", away.stream().map(this::competitor).collect(Collectors.toList()))));
+    }
+
     Map<String, Object> gameDetails(Map<String, Object> mt, int index) {
         Map<String, Object> g = maps(mt.get("games")).stream().filter(x -> i(x, "index") == index).findFirst().orElseThrow(() -> notFound("NOT_FOUND"));
         String winner = s(g, "winner");
         return obj("sport", mt.get("sport_id"), "header", obj("index", index, "map", obj("name", g.get("map")), "duration", null, "result", winner,
                         "competitors", obj("home", competitor(st.competitor(mt.get("home_id"))), "away", competitor(st.competitor(mt.get("away_id")))),
                         "scores", obj("home", ints(g.get("score")).get(0), "away", ints(g.get("score")).get(1))),
-                "game", obj("status", g.get("status"), "index", index, "map", obj("name", g.get("map")), "winner", winner));
+                "game", liveGame(mt, g));
     }
 
     Map<String, Object> h2h(Map<String, Object> mt) {
@@ -562,7 +583,33 @@ final class Rest {
                 .map(p -> obj("player", competitor(p), "left_on", null)).collect(Collectors.toList())));
         else if (c.get("team_id") != null) info.add(obj("key", "teams", "title", "teams", "teams", List.of(obj("team", competitor(st.byId("teams", c.get("team_id"))), "primary", true, "left_on", null))));
         return obj("header", obj("name", team ? c.get("name") : c.get("nick"), "sport", c.get("sport_id"), "followers", followers(c), "picture", c.get("picture"),
-                "following", st.follows(me, c.get("id")), "stats_bar", team ? statsBar(c) : List.of()), "info", info, "stats", List.of());
+                "following", st.follows(me, c.get("id")), "stats_bar", team ? statsBar(c) : List.of()), "info", info, "stats", team ? teamStats(c) : List.of());
+    }
+
+    /** A team's stats tab (EntityInfoModule keys): its finished games won and their maps, its social accounts, its events by start. */
+    List<Object> teamStats(Map<String, Object> t) {
+        List<Map<String, Object>> ms = st.where("matches", mt -> i(mt, "home_id") == i(t, "id") || i(mt, "away_id") == i(t, "id"));
+        Map<String, int[]> perMap = new TreeMap<>(); // map → games, wins
+        for (Map<String, Object> mt : ms) for (Map<String, Object> g : maps(mt.get("games"))) {
+            if (!"finished".equals(s(g, "status"))) continue;
+            int[] row = perMap.computeIfAbsent(s(g, "map"), k -> new int[2]);
+            row[0]++;
+            if ((i(mt, "home_id") == i(t, "id") ? "home" : "away").equals(s(g, "winner"))) row[1]++;
+        }
+        int games = perMap.values().stream().mapToInt(x -> x[0]).sum(), wins = perMap.values().stream().mapToInt(x -> x[1]).sum();
+        List<Object> stats = new ArrayList<>();
+        stats.add(obj("key", "simple_stats", "title", "team_stats", "attributes", List.of(obj("key", "total_matches", "primary", String.valueOf(ms.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count())),
+                obj("key", "total_games", "primary", String.valueOf(games)), obj("key", "winrate", "primary", (games == 0 ? 0 : 100 * wins / games) + "%", "secondary", wins + "/" + games))));
+        stats.add(obj("key", "table", "title", "map_winrates_table", "has_images", false, "column1_key", "games", "column2_key", "winrate", "rows", perMap.entrySet().stream()
+                .sorted(Comparator.comparingInt((Map.Entry<String, int[]> e) -> -e.getValue()[0])).map(e -> obj("description", e.getKey(), "value1", String.valueOf(e.getValue()[0]),
+                        "value2", 100 * e.getValue()[1] / e.getValue()[0] + "%")).collect(Collectors.toList())));
+        if (t.get("social") != null) stats.add(obj("key", "social", "title", "social", "accounts", t.get("social")));
+        for (boolean upcoming : List.of(true, false)) {
+            List<Object> events = st.where("tournaments", e -> ints(e.get("participants")).contains(i(t, "id")) && upcoming == s(e, "start_date").compareTo(now()) > 0).stream()
+                    .map(e -> (Object) obj("id", String.valueOf(i(e, "id")), "name", e.get("name"), "banner", e.get("banner"), "start_date", e.get("start_date"), "end_date", e.get("end_date"))).collect(Collectors.toList());
+            if (!events.isEmpty()) stats.add(obj("key", "events", "title", upcoming ? "upcoming_events" : "recent_events", "events", events));
+        }
+        return stats;
     }
 
     /** A team's bar: its rank, its win rate over its form, its first roster player. */

@@ -163,7 +163,7 @@ final class Store {
                 "country", null, "image", image, "anonymous", true, "account_type", "UNSECURED",
                 "following_sports", new ArrayList<>(sports), "follows", new ArrayList<Object>(), "coins", tpl.get("coins"),
                 "gears", tpl.get("gears"), "consumables", tpl.get("consumables"), "boxes", tpl.get("boxes"));
-        l(u.get("follows")).addAll(teams); l(u.get("follows")).addAll(players);
+        for (List<Integer> picks : List.of(teams, players)) for (Integer c : picks) if (!follows(u, c)) l(u.get("follows")).add(c); // a set: a pick sent twice is followed once
         for (Map<String, Object> bx : maps(u.get("boxes"))) bx.put("source", bx.getOrDefault("source", "GIFT"));
         prepareUser(u);
         all("users").add(u);
