@@ -103,10 +103,10 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		if (pendingTarget != null) {
 			final TabFragment parentTab = findParentTab();
 			if (parentTab != null) {
-				final FeedArticleFragment.Companion companion = FeedArticleFragment.Companion;
+				final ArticleDetailFragment.Companion companion = ArticleDetailFragment.Companion;
 				final String target = pendingTarget;
 				Intrinsics.checkNotNull(target);
-				new FeedRepository(requireContext()).loadItem(target, (item, error) -> { if (item != null) parentTab.showFragment(companion.newInstance(item)); return Unit.INSTANCE; });
+				parentTab.showFragment(companion.newInstanceByUuid(target));
 			}
 
 			pendingTarget = null;
@@ -264,7 +264,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			default:
 				final TabFragment parentTab = this$0.findParentTab();
 				if (parentTab != null) {
-					parentTab.showFragment(FeedArticleFragment.Companion.newInstance(item));
+					parentTab.showFragment(ArticleDetailFragment.Companion.newInstance(item));
 				}
 
 				break;

@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrirel.android.models.gametab.MatchStream;
+import com.obsalor.android.ui.dialogs.views.CommentPostBar;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.video.activities.EmbedTwitchActivity;
 import com.obsalor.android.ui.video.activities.HighlightsActivity;
 
 import app.strafe.data.StrafeRepository;
+
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** News and video jobs: the feed and an article (and Back from it), the Videos tab, a match's highlights, a Twitch stream embedded. */
+/** News and video jobs: the feed and an article with its comments (and Back from it), the Videos tab, a match's highlights, a Twitch stream embedded. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -51,12 +60,55 @@ public class FeedJobsTest {
 
         Ui.clickText(main, "Harbor Cup kicks off");
         Ui.waitFor(() -> Ui.texts(main).contains("CS:GO The made-up Harbor Cup started today."));
+        assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
         Screens.save(main, "feed_article");
+
+        // its comments page: Bo's comment with the coins gifted to it, a new comment (a blank one refused), a reply, a like
+        Ui.clickText(main, "Comments");
+        RecyclerView list = Ui.shown(main, R.id.list);
+        Ui.waitFor(() -> comment(main, list, "Can't wait") != null);
+        View gifted = comment(main, list, "Can't wait");
+        assertTrue(((TextView) gifted.findViewById(R.id.goldCoinsText)).getText().toString().startsWith("5 "));
+        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 2);
+        assertFalse("a blank comment was taken", post(main, "   "));
+        assertTrue(post(main, "Good luck to the Owls"));
+        Ui.waitFor(() -> comment(main, list, "Good luck to the Owls") != null);
+        Ui.click(comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_report));
+        assertTrue(post(main, "Me neither"));
+        Ui.click(comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_like));
+        Ui.waitFor(() -> ((TextView) comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("1"));
+        Screens.save(main, "feed_article_comments");
+        JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"00000000-0000-4000-8000-000000000801\", "
+                + "entity_type: FEED) { comment user_liked replies { comment } } }", "UTF-8"), "token-ada")).getJSONObject("data").getJSONArray("comments");
+        assertEquals(2, thread.length());
+        assertEquals("Good luck to the Owls", thread.getJSONObject(0).getString("comment"));
+        assertEquals("Can't wait", thread.getJSONObject(1).getString("comment"));
+        assertTrue(thread.getJSONObject(1).getBoolean("user_liked"));
+        assertEquals("Me neither", thread.getJSONObject(1).getJSONArray("replies").getJSONObject(0).getString("comment"));
 
         main.onBackPressed();
         Ui.settle();
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Spring Rift roster changes"));
         assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
+    }
+
+    /** Types into the article's comment bar and taps Post; false when Post refuses the tap. */
+    private static boolean post(MainActivity main, String message) {
+        CommentPostBar bar = Ui.shown(main, R.id.match_comment_post_bar);
+        bar.getMatchCommentPostBarMessage().setText(message);
+        if (!Ui.withText(bar, "Post").performClick()) return false;
+        Ui.settle();
+        return true;
+    }
+
+    /** The laid-out comment of the list whose text ends with this message, or null. */
+    private static View comment(MainActivity main, RecyclerView list, String message) {
+        Ui.texts(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.comment_content);
+            if (row != null && ((TextView) row.findViewById(R.id.comment_text)).getText().toString().endsWith(message)) return row;
+        }
+        return null;
     }
 
     @Test
