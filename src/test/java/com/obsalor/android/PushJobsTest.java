@@ -22,6 +22,7 @@ import com.obsalor.android.receivers.AcceptDenyFriendRequestReceiver;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.feed.FeedArticleFragment;
@@ -81,10 +82,13 @@ public class PushJobsTest {
     /** Hands the push to the app's messaging service, as Firebase does, and returns the notification it shows. */
     private static Notification push(String tag, String key, String title, String extraName, String extra) {
         StrafeFirebaseMessagingService service = Robolectric.buildService(StrafeFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("push@stand-in").setData(Map.of(
+        Map<String, String> data = new HashMap<>(Map.of(
                 "strafe_notification_settings_json", "{\"key\":\"" + key + "\",\"group\":\"" + key.substring(0, key.indexOf('.')) + "\",\"identifier\":\"" + tag + "\"}",
-                "strafe_notification_json", "{\"title\":\"" + title + "\",\"body\":\"Tap to see more\"}",
-                extraName, extra)).build());
+                "strafe_notification_json", "{\"title\":\"" + title + "\",\"body\":\"Tap to see more\"}"));
+        if (extraName != null) {
+            data.put(extraName, extra);
+        }
+        service.onMessageReceived(new RemoteMessage.Builder("push@stand-in").setData(data).build());
         Ui.settle();
         Notification n = shown(tag);
         assertNotNull("no notification " + tag, n);
@@ -148,6 +152,41 @@ public class PushJobsTest {
         assertNull("the notification stays", shown("friend-3"));
         JSONArray friends = new JSONObject(StrafeApi.get(context, MainApplication.getBaseUrl(context) + "v2.2/users/2/friends").first).getJSONArray("data");
         assertEquals(2, friends.length());
+    }
+
+    /** Two requests shown to Cy (4), from Bo (3) and from the stub's admin (1): Deny on the admin's denies the admin's only. */
+    @Test
+    public void eachFriendRequestsActionsCarryItsUser() throws Exception {
+        Context context = StandIn.context();
+        for (String token : new String[] {"token-bo", "token-admin"}) {
+            StandIn.signIn(token);
+            StrafeApi.post(context, MainApplication.getBaseUrl(context) + "v2.2/users/4/friends/requests/add", RequestBody.create(new byte[0]), false);
+        }
+        StandIn.signIn("token-cy");
+        push("friend-3", "user.friends.request.new", "Bo wants to be friends", "requester_json", "{\"id\":3}");
+        Notification admin = push("friend-1", "user.friends.request.new", "Stub Admin wants to be friends", "requester_json", "{\"id\":1}");
+
+        Intent deny = tap(admin.actions[1].actionIntent);
+        assertEquals(1L, deny.getLongExtra("user_id", -1));
+        Ui.runStartedServices();
+        assertNull(shown("friend-1"));
+        assertNotNull(shown("friend-3"));
+        JSONArray requests = new JSONObject(StrafeApi.get(context, MainApplication.getBaseUrl(context) + "v2.2/users/4/friends/requests").first).getJSONArray("data");
+        assertEquals(1, requests.length());
+        assertEquals(3, requests.getJSONObject(0).getInt("id"));
+    }
+
+    /** Pushes that carry no data of their own (quests, the daily schedule, a comment liked) show theirs, whose tap names its screen. */
+    @Test
+    public void questScheduleAndCommentPushesOpenTheirScreens() throws Exception {
+        assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(push("quest-1", "quest.new", "A new quest", null, null).contentIntent).getAction());
+        assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(push("quest-2", "quest.completed", "Quest done", null, null).contentIntent).getAction());
+        assertEquals("com.obsalor.android.SHORTCUT_TODAY", tap(push("today-1", "user.daily-schedule", "Today's matches", null, null).contentIntent).getAction());
+
+        Intent open = tap(push("comment-9", "match.comment.liked", "Bo liked your comment", "comment_json", "{\"id\":9,\"match_id\":\"502\"}").contentIntent);
+        assertEquals("com.obsalor.android.redirect.match", open.getAction());
+        assertEquals("502", open.getStringExtra("string_id"));
+        assertEquals(9, open.getIntExtra("comment_id", -1));
     }
 
     /** A push the app cannot read still shows its text, and its tap opens the app. */

@@ -45,7 +45,7 @@ public enum Status {
     public String[] alts;
 
     public static Status getFromString(String key) {
-        if (StringsKt.isBlank(key))
+        if (key == null || StringsKt.isBlank(key))
             return null;
 
         // The key is lowercased but the alts are compared exactly. The mixed-case "NotLoadedYet"

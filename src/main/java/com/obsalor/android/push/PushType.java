@@ -464,13 +464,13 @@ public enum PushType
                     {
                         String acceptLabel = ctx.getString(R.string.dialog_friend_request_accept_button);
 
-                        // Request codes 1352 and 1353 differ, so the platform keeps the two
-                        // PendingIntents apart instead of matching them as one. FLAG_ONE_SHOT lets
-                        // each fire only once. Accept passes 1 and deny passes 2, both with the
-                        // same userId and tag.
-                        PendingIntent intentAccept = PendingIntent.getService(ctx, 1352, AcceptDenyFriendRequestReceiver.factory.createIntent(ctx, 1, userId, tag), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        // The request codes come from the requester's id, so the platform keeps
+                        // the PendingIntents of each request, and its accept and deny, apart
+                        // instead of matching them as one. FLAG_ONE_SHOT lets each fire only once.
+                        // Accept passes 1 and deny passes 2, both with the same userId and tag.
+                        PendingIntent intentAccept = PendingIntent.getService(ctx, (int) userId * 2, AcceptDenyFriendRequestReceiver.factory.createIntent(ctx, 1, userId, tag), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                         String denyLabel = ctx.getString(R.string.dialog_friend_request_reject_button);
-                        PendingIntent intentDeny = PendingIntent.getService(ctx, 1353, AcceptDenyFriendRequestReceiver.factory.createIntent(ctx, 2, userId, tag), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent intentDeny = PendingIntent.getService(ctx, (int) userId * 2 + 1, AcceptDenyFriendRequestReceiver.factory.createIntent(ctx, 2, userId, tag), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                         builder.addAction(R.drawable.ic_done_black_24dp, acceptLabel, intentAccept);
                         builder.addAction(R.drawable.ic_close_black_24dp, denyLabel, intentDeny);
