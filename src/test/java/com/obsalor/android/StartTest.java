@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Browser;
 import android.support.wearable.view.GridViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 import com.obsalor.android.view.PagerIndicator;
 
@@ -105,6 +111,31 @@ public class StartTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertFiveTabs(main);
         Screens.save(main, "main");
+    }
+
+    /** The launcher started cold (a new activity) by the Discover shortcut it published, a user's shortcut and a user link shows their tab. */
+    @Test
+    public void shortcutsAndLinksStartedColdShowTheirTab() throws Exception {
+        MainActivity first = Ui.launch("token-ada");
+        ShortcutInfo discover = first.getSystemService(ShortcutManager.class).getDynamicShortcuts().stream()
+                .filter(shortcut -> shortcut.getId().equals("shortcut_discover")).findFirst().get();
+        MainActivity main = Ui.launch("token-ada", discover.getIntent());
+        assertEquals(BottomBar.Index.DraneRen.id, ((BottomNavigationView) main.findViewById(R.id.navigation_bottom)).getSelectedItemId());
+        Ui.waitFor(() -> Ui.texts(main).contains("Spring Rift"));
+        Screens.save(main, "shortcut-discover");
+
+        // Bo (3): his shortcut as a friend-request push names it, and his link opened from a browser
+        Bundle bo = new Bundle();
+        bo.putLong("id", 3L);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-link.example/users/3")).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome");
+        Ui.framesOnClock(); // the PSA and game-news dialogs of the starts before pulse their buttons without end
+        for (Intent intent : new Intent[] {MainActivity.Companion.createIntent(first, "com.obsalor.android.SHORTCUT_USER", bo, null), link}) {
+            MainActivity profile = Ui.launch("token-ada", intent);
+            assertEquals(BottomBar.Index.Profile.id, ((BottomNavigationView) profile.findViewById(R.id.navigation_bottom)).getSelectedItemId());
+            Ui.waitFor(() -> Ui.texts(profile).contains("Bo 🇮🇳"));
+            Ui.settle();
+            Screens.save(profile, intent == link ? "link-user" : "shortcut-user");
+        }
     }
 
     /** The watch asks the phone (through the stand-in link) for the upcoming matches and pages through them. */

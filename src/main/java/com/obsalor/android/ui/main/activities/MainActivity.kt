@@ -589,7 +589,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
      * Redirects the intent to the respective tab/screen.
      *
      * @param intent is the intent passed by launcher or other apps
-     * @param tabSelect if we need to change tab. True when app already opened
+     * @param tabSelect if we need to change tab
      */
     private fun handleIntent(intent: Intent?, tabSelect: Boolean) {
         // A launch from the recents screen carries FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY and
@@ -732,7 +732,8 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
     /**
      * The order matters. setContentView must come before any findViewById. setupBottomNav creates
      * fragmentHandler, which handleIntent and runStartupSteps use. refreshUpdates runs before
-     * initUpdateViewModel, so stored updates are shown from preferences first.
+     * initUpdateViewModel, so stored updates are shown from preferences first. handleIntent comes
+     * last, once the view models that a tab selection refreshes exist.
      */
     private fun continueStartup() {
         setContentView(R.layout.activity_main)
@@ -741,13 +742,13 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
 
         RemoteConfigUtils.fetchConfig()
 
-        // tabSelect is false because setupBottomNav has already selected the start tab.
-        handleIntent(intent, false)
         refreshUpdates()
         runStartupSteps()
         initGearViewModel()
         initUpdateViewModel()
         initBadgeViewModel()
+        // tabSelect is true: setupBottomNav selected the configured start tab, not the intent's.
+        handleIntent(intent, true)
 
         val metric = FirebasePerformance.getInstance()
         metric.setPerformanceCollectionEnabled(true)
