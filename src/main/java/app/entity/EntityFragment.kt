@@ -198,7 +198,7 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 				if (!AppUtils.isListEmpty(h.statsBar)) {
 					AppUtils.setVisibilityIfChanged(tabLayoutDivider, VISIBLE)
 					AppUtils.setVisibilityIfChanged(entityTopBarInfoView, VISIBLE)
-					entityTopBarInfoView.setItems(h.statsBar, ::onStatsBarItemClicked)
+					entityTopBarInfoView.setItems(h.statsBar) { onStatsBarItemClicked(it, args?.sport ?: h.sport) }
 				} else {
 					AppUtils.setVisibilityIfChanged(tabLayoutDivider, GONE)
 					AppUtils.setVisibilityIfChanged(entityTopBarInfoView, GONE)
@@ -279,12 +279,12 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 	}
 
 	/**
-	 * index is used only in the log message. The ranking screen needs the sport and the id.
+	 * index is used only in the log message. The ranking screen needs the sport (from args, else
+	 * the loaded header's, as the header shows) and the id.
 	 */
-	private fun onStatsBarItemClicked(index: Long) {
+	private fun onStatsBarItemClicked(index: Long, sport: GameInfo?) {
 		val parent = findParentTab()
 		val args = argumentData
-		val sport = args?.sport
 		val id = args?.id
 		if (parent != null && sport != null && id != null) {
 			parent.showFragment(RankingFragment.newInstance(id, sport))

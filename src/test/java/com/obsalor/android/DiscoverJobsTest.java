@@ -19,6 +19,7 @@ import com.obsalor.android.ui.discover.viewmodels.DiscoverViewModel;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
 import app.entity.EntityFragment;
+import app.entity.RankingFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -124,5 +125,11 @@ public class DiscoverJobsTest {
         assertNotNull(opened);
         assertEquals(101L, opened.getId());
         assertTrue(opened.isTeam());
+
+        // its rank opens its game's ranking (the sport comes with the loaded team)
+        Ui.clickText(main, "#3");
+        Ui.waitFor(() -> find(main.getSupportFragmentManager(), RankingFragment.class));
+        Ui.waitFor(() -> Ui.texts(main).contains("Iron Foxes"));
+        Screens.save(main, "discover-team-ranking");
     }
 }
