@@ -483,11 +483,10 @@ class MatchVideoFragment : BaseFragment() {
         private fun loadVideoData() {
             val context = safeContext() ?: return
             val bundleData = arguments?.getBundleData<DataBindModel>()
-            val match = dataModel?.match ?: bundleData?.match ?: return
 
             // A video in the model wins. A stream plays only while the match status is Live.
             // Otherwise the player container is hidden, and the video lists are still fetched
-            // below.
+            // below, for a match only (a clip opens with its video and no match).
             val video = dataModel?.video
             if (video == null) {
                 val stream = dataModel?.stream
@@ -504,6 +503,7 @@ class MatchVideoFragment : BaseFragment() {
             } else {
                 playUrl(buildVideoUrl(video.videoSourceID, video.type, video.channelType, video.videoStartTime ?: "", video.url))
             }
+            val match = dataModel?.match ?: bundleData?.match ?: return
 
             // Without a uuid, one is fetched from the match id first. If that fetch yields
             // nothing, no lists load.

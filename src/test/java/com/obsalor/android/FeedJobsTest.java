@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.video.activities.EmbedTwitchActivity;
 import com.obsalor.android.ui.video.activities.HighlightsActivity;
 
+import app.match.replies.MatchVideoFragment;
 import app.strafe.data.StrafeRepository;
 
 import org.junit.AfterClass;
@@ -68,6 +70,20 @@ public class FeedJobsTest {
         assertTrue(Ui.texts(main).contains("Views 4,200"));
         assertTrue(Ui.texts(main).contains("Spring Rift"));
         Screens.save(main, "videos");
+    }
+
+    @Test
+    public void aClipFromTheVideosTabPlays() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.DraneRen);
+        Ui.clickText(main, "Drane ren fragment"); // the clips page's tab
+        View clips = Ui.waitFor(() -> Ui.currentPage(main.findViewById(R.id.view_pager)));
+        Ui.clickText(clips, "Clutch 1v3");
+        MatchVideoFragment.VideoPlayerFragment player = Ui.waitFor(() -> Ui.fragment(main, MatchVideoFragment.VideoPlayerFragment.class));
+        WebView web = player.requireView().findViewById(R.id.liveVideoPlayerWebView);
+        assertTrue(web.isShown());
+        assertEquals("https://player.example/twitch/clip-player?clip=clutch&start_time=0", shadowOf(web).getLastLoadedUrl());
+        Screens.save(main, "videos-clip");
     }
 
     @Test
