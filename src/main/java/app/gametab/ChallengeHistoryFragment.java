@@ -57,6 +57,28 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     private final Observer<PagedList<Challenge>> challengesObserver =
             (Observer<PagedList<Challenge>>) (challenges -> ChallengeHistoryFragment.onChallengesChanged(ChallengeHistoryFragment.this, challenges));
 
+    /**
+     * The paged list fills after it is submitted; this passes its new rows on to the adapter (a
+     * plain ListAdapter), so the list and the empty view learn of them. Held here, as the paged
+     * list keeps it weakly.
+     */
+    private final PagedList.Callback challengesCallback = new PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            adapter.notifyItemRangeChanged(position, count);
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            adapter.notifyItemRangeInserted(position, count);
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            adapter.notifyItemRangeRemoved(position, count);
+        }
+    };
+
     private static final void updateLoadingState(ChallengeHistoryFragment fragment, Resource.Status status) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(status, "it");
@@ -116,6 +138,9 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(challenges, "it");
         fragment.adapter.submitList(challenges);
+        // The same list comes again when the view is made again; the callback is held once.
+        challenges.removeWeakCallback(fragment.challengesCallback);
+        challenges.addWeakCallback(null, fragment.challengesCallback);
     }
 
     public ChallengeHistoryFragment() {

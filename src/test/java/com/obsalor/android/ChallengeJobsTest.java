@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
 import com.obsalor.android.ui.main.activities.MainActivity;
@@ -11,6 +13,7 @@ import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
 
+import app.gametab.ChallengeHistoryFragment;
 import gametab.GameTabRepository;
 
 import org.junit.AfterClass;
@@ -50,6 +53,9 @@ public class ChallengeJobsTest {
 
         Ui.clickText(main, "Challenge history");
         Ui.waitFor(() -> Ui.texts(main).contains("Last Week's Cup"));
+        // once its challenge is listed, the history's loading notice is gone
+        View history = Ui.fragment(main, ChallengeHistoryFragment.class).requireView();
+        Ui.waitFor(() -> !history.findViewById(R.id.content_view).findViewById(R.id.highlightItem).isShown());
         Screens.save(main, "challenges-history");
     }
 
