@@ -306,6 +306,53 @@ public class MatchScreenJobsTest {
     }
 
     @Test
+    public void moreRepliesAfterOwnRepliesOpenTheReplies() throws Exception {
+        MainActivity main = Ui.launch("token-bo");
+        MatchHeaderView header = openMatch(main, LIVE);
+        tab(main, header, 4);
+        View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        Ui.waitFor(() -> comment(main, list, "Owls look sharp today") != null);
+        // Bo's own replies to Ada's comment: three more than the three shown under it
+        for (String reply : List.of("Foxes take map two", "Then Nuke", "Then the cup")) {
+            Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_report));
+            assertTrue(post(main, reply));
+        }
+        JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
+                + "\", entity_type: MATCH) { comment num_replies replies(limit: 50) { comment } } }", "UTF-8"), "token-bo")).getJSONObject("data").getJSONArray("comments");
+        JSONObject adas = null;
+        for (int i = 0; i < thread.length(); i++) {
+            if (thread.getJSONObject(i).getString("comment").equals("Owls look sharp today")) adas = thread.getJSONObject(i);
+        }
+        int more = adas.getInt("num_replies") - 3;
+        assertTrue(adas.toString(), more > 0);
+        // the row's own label offers the replies not shown
+        TextView label = Ui.waitFor(() -> {
+            View row = (View) comment(main, list, "Owls look sharp today").getParent();
+            TextView shown = row.findViewById(R.id.comment_replies_count_lbl);
+            return shown.getParent().getParent() == row && shown.isShown()
+                    && shown.getText().toString().equals(main.getResources().getQuantityString(R.plurals.labelCommentReplies, more, more)) ? shown : null;
+        });
+        Screens.save(main, "match-comments-more-replies");
+
+        // the replies screen lists every reply the server holds, its list below the comment down to the bottom
+        Ui.tapAt(label, 0.5f);
+        RecyclerView replies = Ui.waitFor(() -> Ui.shown(main, R.id.matchCommentRecyclerView));
+        JSONArray all = adas.getJSONArray("replies");
+        assertEquals(more + 3, all.length());
+        for (int i = 0; i < all.length(); i++) {
+            String reply = all.getJSONObject(i).getString("comment");
+            Ui.waitFor(() -> comment(main, replies, reply) != null);
+        }
+        View screen = Ui.fragment(main, app.match.replies.CommentRepliesFragment.class).requireView();
+        int[] listAt = new int[2], screenAt = new int[2];
+        replies.getLocationInWindow(listAt);
+        screen.getLocationInWindow(screenAt);
+        assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + replies.getHeight());
+        assertTrue(replies.getHeight() > screen.getHeight() / 2);
+        Screens.save(main, "match-comment-replies");
+    }
+
+    @Test
     public void notificationsOffAndOn() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
