@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrirel.android.models.Badge;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.match.views.MatchHeaderView;
 import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment;
 
 import java.util.List;
 
 import app.auth.AllBadgesQuery;
 import app.leaderboard.SeasonStatisticsFragment;
+import app.profile.sports.ScoreListFragment;
 import app.match.data.StrafeApiClient;
 import app.profile.leaderboard.UserLeaderboardFragment;
 
@@ -138,5 +140,47 @@ public class ProfileJobsTest {
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "200p", "Silver", "#1", "2/4", "(50%)")));
         Screens.save(main, "profile_season_statistics");
+    }
+
+    @Test
+    public void scoreActivityRowsShowTheVotes() throws Exception {
+        MainActivity main = adasProfile();
+        // each row: the match's teams, the side picked, the result, the points and the date of a vote the server holds
+        org.json.JSONArray votes = new org.json.JSONObject(StandIn.get("graphql/rest/users/2/profile/activity", "token-ada")).getJSONArray("data");
+        View module = Ui.fragment(main, ProfileActivityFragment.class).requireView();
+        RecyclerView rows = module.findViewById(R.id.recyclerView);
+        Ui.texts(main);
+        assertEquals(votes.length(), rows.getChildCount());
+        for (int i = 0; i < votes.length(); i++) assertEquals(row(votes.getJSONObject(i)), Screens.visibleTexts(rows.getChildAt(i)));
+        Screens.save(main, "profile_score_activity");
+
+        // the module's header opens the whole list, the same rows
+        Ui.tapAt(module.findViewById(R.id.profileActivityHeader), 0.5f);
+        ScoreListFragment page = Ui.waitFor(() -> Ui.fragment(main, ScoreListFragment.class));
+        RecyclerView list = Ui.waitFor(() -> {
+            Ui.texts(main);
+            RecyclerView shown = page.requireView().findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
+            return shown.getChildCount() > votes.length() - 1 ? shown : null;
+        });
+        for (int i = 0; i < votes.length(); i++) assertEquals(row(votes.getJSONObject(i)), Screens.visibleTexts(list.getChildAt(i)));
+        Screens.save(main, "profile_score_activity_list");
+
+        // a row opens its match
+        Ui.tapAt(list.getChildAt(0), 0.5f);
+        Ui.waitFor(() -> {
+            MatchHeaderView header = main.findViewById(R.id.match_header);
+            return header != null && header.isShown() && Screens.visibleTexts(header).contains("North Owls");
+        });
+    }
+
+    /** What a score-activity row shows of a vote: home and away team, the team picked, the result, the points, the day. */
+    private static List<String> row(org.json.JSONObject activity) throws Exception {
+        org.json.JSONObject vote = activity.getJSONObject("vote");
+        org.json.JSONArray sides = vote.getJSONObject("match").getJSONArray("competitors");
+        String home = sides.getJSONObject(0).getJSONObject("competitor").getString("name");
+        String away = sides.getJSONObject(1).getJSONObject("competitor").getString("name");
+        return List.of(home, away, vote.getString("side").equals("HOME") ? home : away,
+                vote.getString("result").equals("WON") ? "Win short" : "Loss short", String.valueOf(vote.getInt("points")),
+                app.util.TimeUtils.formatDateShort(activity.getString("date")));
     }
 }
