@@ -117,6 +117,13 @@ public class CalendarJobsTest {
         assertTrue(shown.toString(), shown.contains("2") && shown.contains("1"));
         assertEquals(month(yesterday), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
 
+        // the day the league period ends: its divider with the time it ends
+        String end = new org.json.JSONObject(StandIn.get("graphql?query=" + java.net.URLEncoder.encode("{ current_period { end_date } }", "UTF-8"), "token-ada"))
+                .getJSONObject("data").getJSONObject("current_period").getString("end_date");
+        openDay(main, LocalDate.parse(end.substring(0, 10)));
+        dayShows(main, "Starts at template " + app.util.TimeUtils.formatTimeFromString(main, end));
+        Screens.save(main, "calendar-period-end");
+
         // a week later by the week strip: the same weekday, the month of that day
         ViewPager weeks = main.findViewById(R.id.weekPager);
         ViewPager days = main.findViewById(R.id.dayPager);

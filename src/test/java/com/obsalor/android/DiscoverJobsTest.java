@@ -104,6 +104,10 @@ public class DiscoverJobsTest {
         assertTrue(Ui.texts(main).contains("jwb"));
         assertFalse(Ui.texts(main).contains("Iron Foxes"));
         Screens.save(main, "discover-players");
+        // a search nothing matches: the no-results text
+        search(searchView, "zzz");
+        Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Discover search results empty"));
+        Screens.save(main, "discover-no-results");
 
         // teams: a second search under the Teams chip
         tapChip(main.findViewById(R.id.teams_chip));

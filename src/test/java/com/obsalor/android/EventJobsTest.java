@@ -146,6 +146,8 @@ public class EventJobsTest {
         assertFalse(event("301").getFollowing());
         assertEquals(main.getString(R.string.event_fragment_title_2), tapFollow(main));
         assertTrue(event("301").getFollowing());
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
+        Screens.save(main, "event-followed");
 
         // Event now lists it; unfollow it from there
         back(main);
@@ -156,6 +158,7 @@ public class EventJobsTest {
         Ui.clickText(main, "Harbor Cup");
         assertEquals(main.getString(R.string.event_fragment_title), tapFollow(main));
         assertFalse(event("301").getFollowing());
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event disabled"));
     }
 
     @Test

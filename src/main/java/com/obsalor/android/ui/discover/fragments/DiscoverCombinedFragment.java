@@ -461,12 +461,14 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
     }
 
     /**
-     * The status value is not used. Any status change only refreshes the host's clear state.
+     * The status value is not used. Any status change refreshes the host's clear state and the
+     * results' empty message (a search with no results adds or removes no row).
      */
     private static final void onStatusChanged(DiscoverCombinedFragment this$0, Resource.Status it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         this$0.finishLoading();
+        this$0.updateVisibility();
     }
 
     /**
