@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.dialogs.MatchActionsBottomSheet;
+import app.ui.list.IconListItemView;
+
 import com.obsalor.android.ui.calendar.views.CalendarTabView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +87,69 @@ public class CalendarJobsTest {
             return page != null && Ui.withText(page, text) != null;
         });
         return Screens.visibleTexts(Ui.currentPage(days));
+    }
+
+    /** Taps (a finger's touch) the "more" of the row in root that shows home before away; returns the sheet it opens. */
+    static View openMatchSheet(MainActivity main, View root, String home, String away) {
+        View more = Ui.waitFor(() -> moreOf(root, home, away));
+        Ui.tapAt(more, 0.5f);
+        MatchActionsBottomSheet sheet = Ui.waitFor(() -> Ui.fragment(main, MatchActionsBottomSheet.class));
+        View shown = sheet.requireDialog().getWindow().getDecorView();
+        assertEquals(home + " - " + away, ((TextView) shown.findViewById(R.id.txt_match_title)).getText().toString());
+        return shown;
+    }
+
+    private static View moreOf(View root, String home, String away) {
+        if (root.getId() == R.id.match_more && root.isShown()) {
+            View row = root;
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            List<String> texts = Screens.visibleTexts(row);
+            return texts.contains(away) && texts.indexOf(home) >= 0 && texts.indexOf(home) < texts.indexOf(away) ? root : null;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = moreOf(group.getChildAt(i), home, away);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps (a finger's touch) the row of the match sheet that shows this title. */
+    static void tapSheetRow(View sheet, String title) {
+        View row = Ui.waitFor(() -> Ui.withText(sheet, title));
+        while (!(row instanceof IconListItemView)) {
+            row = (View) row.getParent();
+        }
+        Ui.tapAt(row, 0.5f);
+    }
+
+    @Test
+    public void aMatchRowsSheetTurnsNotificationsOnAndOpensTheEvent() throws Exception {
+        MainActivity main = Ui.launch("token-bo");
+        ViewPager days = main.findViewById(R.id.dayPager);
+        dayShows(main, "Harbor Cup");
+
+        // the upcoming Harbor Cup match: its notifications on, stored by the server
+        View sheet = openMatchSheet(main, Ui.currentPage(days), "Iron Foxes", "North Owls");
+        tapSheetRow(sheet, main.getString(R.string.notifications_on_match));
+        JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-bo")).getJSONObject("data").getJSONObject("matches");
+        assertEquals("[502]", matches.getJSONArray("subscribed").toString());
+
+        // the path: the match's event page (asked by the event's uuid)
+        sheet = openMatchSheet(main, Ui.currentPage(days), "Iron Foxes", "North Owls");
+        Screens.save(Ui.fragment(main, MatchActionsBottomSheet.class).requireDialog(), "calendar-match-sheet");
+        sheet.requestLayout(); // back to the window's size for the tap
+        Ui.settle();
+        tapSheetRow(sheet, main.getString(R.string.part_of_path, "Harbor Cup"));
+        Ui.waitFor(() -> Ui.texts(main).contains("A made-up cup."));
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Group A"));
+        Screens.save(main, "calendar-match-event");
     }
 
     @Test

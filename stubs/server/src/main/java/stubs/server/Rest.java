@@ -194,7 +194,7 @@ final class Rest {
         on("GET", "v1.14/events/{}/(upcoming|results)", J, r -> schedule(st.where("matches", mt -> i(mt, "tournament_id") == i(tournament(r.p(0)), "id")), r.p(1).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.14/stage/{}/brackets", E, r -> bracketStage(stage(r.p(0))));
         on("GET", "v1.14/stage/{}/groups", E, r -> groupStage(stage(r.p(0))));
-        on("GET", "v2.2/events/{}", E, r -> st.tournament(r.p(0)) != null ? event(st.tournament(r.p(0)), r.user) : eventItems(r.user, r.p(0)));
+        on("GET", "v2.2/events/{}", E, r -> List.of("past", "ongoing", "upcoming").contains(r.p(0)) ? eventItems(r.user, r.p(0)) : event(tournament(r.p(0)), r.user));
         on("GET", "v1.4/feed/since/{}", E, r -> feed(f -> s(f, "published_at").compareTo(r.p(0)) > 0));
         on("GET", "v1.4/feed/entry/f:{}", J, r -> feedItem(feedEntry(r.p(0))));
         on("GET", "v1.4/feed/{}", J, r -> feed(f -> r.p(0).length() < 10 || s(f, "published_at").compareTo(r.p(0).substring(0, 10) + "T23:59:59Z") <= 0));
