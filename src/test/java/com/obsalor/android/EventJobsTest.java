@@ -26,6 +26,7 @@ import jaltevex.FollowEventTask;
 
 import app.repository.EventsRepository;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -178,6 +179,11 @@ public class EventJobsTest {
         Screens.save(main, "event-results");
         Ui.clickText(main, main.getString(R.string.label_team_tab_upcoming));
         pageShows(main, R.id.view_pager, "Iron Foxes");
+        // an upcoming match's sheet: Ada follows North Owls, so she turns the match's notifications off, stored by the server
+        View sheet = CalendarJobsTest.openMatchSheet(main, Ui.currentPage(Ui.shown(main, R.id.view_pager)), "Iron Foxes", "North Owls");
+        CalendarJobsTest.tapSheetRow(sheet, main.getString(R.string.notifications_off_match));
+        JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-ada")).getJSONObject("data").getJSONObject("matches");
+        assertEquals("[502]", matches.getJSONArray("mutes").toString());
         back(main);
 
         // the bracket stage of the Spring Rift: its final
