@@ -169,6 +169,26 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aFingerOnAGameRowTurnsTheGameOff() throws Exception {
+        Ui.framesOnClock();
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        View row = Ui.waitFor(() -> Ui.withText(settings.findViewById(R.id.games_wrapper), "Dota II"));
+        while (!(row instanceof com.obsalor.android.ui.global.views.GameView)) {
+            row = (View) row.getParent();
+        }
+        Ui.tapAt(row, 0.5f);
+        assertEquals(3, shadowOf(settings).getResultCode());
+        JSONArray stored = new JSONObject(StandIn.get("user/settings", "token-ada")).getJSONArray("data");
+        boolean off = false;
+        for (int i = 0; i < stored.length(); i++) {
+            off |= stored.getJSONObject(i).getString("key").equals("game.dota2") && !stored.getJSONObject(i).getBoolean("value");
+        }
+        assertTrue(stored.toString(), off);
+        assertFalse(CurrentUser.getInstance(context()).findSetting("game.dota2").value);
+        Screens.save(settings, "settings-games");
+    }
+
+    @Test
     public void aChosenLanguageHoldsAfterTheAppRestarts() throws Exception {
         Ui.framesOnClock();
         MainActivity main = Ui.launch("token-ada");
