@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -112,6 +113,41 @@ public class SettingsJobsTest {
         Ui.returnResult(profile, bio);
         assertEquals("Counts the votes.", ((TextView) profile.findViewById(R.id.txtProfileBioRight)).getText().toString());
         Screens.save(profile, "settings-profile");
+    }
+
+    @Test
+    public void anAvatarFromTheGallery() throws Exception {
+        Ui.framesOnClock();
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        Ui.click(settings.findViewById(R.id.profile_card_edit_button));
+        SettingsProfileActivity profile = Ui.startedForResult(settings, SettingsProfileActivity.class, 2337);
+        Ui.click(profile.findViewById(R.id.cellProfileAvatar));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        List<String> texts = Screens.save(choose, "settings-avatar-choose");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Add photo", "Camera", "Gallery")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        choose.getWindow().getDecorView().requestLayout(); // back to the window's size for the tap
+        Ui.settle();
+        Ui.tapAt(choose.findViewById(R.id.back), 0.5f);
+        assertFalse(choose.isShowing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(1342, pick.requestCode);
+
+        java.io.File picked = new java.io.File(context().getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        View save = Ui.waitFor(() -> Ui.withText(profile.getWindow().getDecorView(), profile.getString(R.string.button_save)));
+        Screens.save(profile, "settings-avatar-edit");
+        profile.getWindow().getDecorView().requestLayout();
+        Ui.settle();
+        Ui.tapAt(save, 0.5f);
+        // the server holds the upload as her picture
+        String image = new JSONObject(StandIn.get("graphql?query=" + java.net.URLEncoder.encode("{ user { image } }", "UTF-8"), "token-ada"))
+                .getJSONObject("data").getJSONObject("user").getString("image");
+        assertTrue(image, image.contains("/uploads/"));
     }
 
     @Test
