@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,7 @@ public class FeedJobsTest {
         MainActivity main = Ui.launch("token-ada");
         Ui.tab(main, BottomBar.Index.Feed);
         Ui.waitFor(() -> Ui.texts(main).contains("Spring Rift roster changes"));
+        assertFooterIsARow(Ui.waitFor(() -> rowOf(main.getWindow().getDecorView(), app.feed.holders.StatusHolder.class)));
         Screens.save(main, "feed");
 
         Ui.clickText(main, "Harbor Cup kicks off");
@@ -88,7 +91,18 @@ public class FeedJobsTest {
         assertTrue("finished at once", !highlights.isFinishing());
         RecyclerView list = highlights.findViewById(R.id.recycler_view);
         Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // the player above, the list below it with the match's highlight
+        View row = Ui.waitFor(() -> Ui.withText(list, "Harbor Cup day 1 highlights"));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).contains("5:00"));
         Screens.save(highlights, "highlights");
+        highlights.getWindow().getDecorView().requestLayout(); // back to the window's size for the tap
+        Ui.settle();
+        Ui.tapAt(row.findViewById(R.id.shareButton), 0.5f);
+        Intent share = shadowOf(highlights).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(highlights.getString(R.string.strafe_video) + " - https://player.example/twitch/video-player?video=1001", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -107,6 +121,33 @@ public class FeedJobsTest {
         EmbedTwitchActivity player = opened.start().resume().visible().get();
         Ui.settle();
         Screens.save(player, "twitch_embed");
+    }
+
+    /** The laid-out row of a list in root whose holder is of this type, or null. */
+    static View rowOf(View root, Class<?> holderType) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (holderType.isInstance(list.getChildViewHolder(list.getChildAt(i)))) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) root).getChildAt(i), holderType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A list's loading footer is a row's height (its 48 dp logo and a line), not the window's. */
+    static void assertFooterIsARow(View footer) {
+        float dp = footer.getResources().getDisplayMetrics().density;
+        assertTrue("footer " + footer.getHeight() + " px high", footer.getHeight() <= 96 * dp);
     }
 
     static Intent next(Activity activity, Class<?> type) {
