@@ -78,6 +78,19 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void dailyPointsFromTheirHeader() throws Exception {
+        MainActivity main = adasProfile();
+        // the daily points module's header (with its chevron) opens them
+        Ui.tapAt(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_layout), 0.5f);
+        View page = Ui.waitFor(() -> Ui.fragment(main, app.dailypoints.ui.DailyPointsFragment2.class)).getView();
+        Ui.waitFor(() -> Ui.withText(page, "Strafe score daily points headers day 8"));
+        // a tab per game, and under it the table: her CS:GO row (150) and a column per day
+        List<String> texts = Screens.save(main, "profile_daily_points");
+        assertTrue(texts.toString(), texts.containsAll(List.of("150", "Strafe score daily points headers day 5")));
+        assertTrue("the table has no room", page.findViewById(R.id.table_view).getHeight() > 0);
+    }
+
+    @Test
     public void chooseTwoBadgesForTheShowcase() throws Exception {
         MainActivity main = adasProfile();
         // an unopened badge: the first tap opens it, then it can be chosen
