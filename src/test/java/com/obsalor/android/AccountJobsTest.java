@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obsalor.android.ui.auth.activities.SecureAccountActivity;
 import com.obsalor.android.ui.auth.activities.UserAuthActivity;
+import com.obsalor.android.ui.auth.activities.UserForgotPasswordActivity;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
@@ -106,6 +107,18 @@ public class AccountJobsTest {
         SecureAccountActivity secure = Ui.startedForResult(profile, SecureAccountActivity.class, 1356);
         assertEquals("Account security instructions", ((TextView) secure.findViewById(R.id.userSecureSubtitle)).getText().toString());
         Ui.click(secure.findViewById(R.id.userSecureEmail));
+
+        // a forgotten password: the reset screen, its title and its button, for an address the server knows
+        Ui.click(secure.findViewById(R.id.forgotPassword));
+        UserForgotPasswordActivity forgot = Ui.startedForResult(secure, UserForgotPasswordActivity.class, 1339);
+        assertEquals("Forgot password?", ((androidx.appcompat.widget.Toolbar) forgot.findViewById(R.id.toolbar)).getTitle().toString());
+        type(forgot, R.id.email, "ada@stub.example");
+        android.widget.ImageButton submit = forgot.findViewById(R.id.buttonContinue);
+        assertTrue(submit.getDrawable() != null && submit.getHeight() > 0);
+        Ui.tapAt(submit, 0.5f);
+        assertEquals("Reset password requested", ((TextView) forgot.findViewById(R.id.statusText)).getText().toString());
+        Screens.save(forgot, "forgot-password");
+
         type(secure, R.id.email, "newcomer@stub.example");
         type(secure, R.id.password, "new12345");
         type(secure, R.id.passwordConfirm, "new12345");
