@@ -88,8 +88,12 @@ public class DiscoverJobsTest {
         assertTrue(searchView.isShown());
         assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
 
-        // an empty search sends nothing (counted once the featured suggestions have come)
+        // an empty search sends nothing (counted once the featured suggestions have come,
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
+        // and the launcher's first update check has answered (it polls again in two minutes)
+        com.obsalor.android.utils.viewmodels.Resource.Status[] update = {null};
+        main.getUpdateViewModelOrNull().observe(main, r -> update[0] = r.getStatus());
+        Ui.waitFor(() -> update[0] == com.obsalor.android.utils.viewmodels.Resource.Status.DONE);
         int before = StandIn.requests();
         search(searchView, "");
         assertEquals(before, StandIn.requests());
