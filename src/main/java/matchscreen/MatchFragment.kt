@@ -448,6 +448,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     }
 
     private fun setupViewPager() {
+        tabsInitialized = false
         viewPager.adapter = adapter
         viewPager.setPagingEnabled(true)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -498,7 +499,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 MatchCommentsFragment().apply { arguments = BundleUtils.parcelableToBundle(MatchCommentsFragment.BindModel(null)) }
             )
         }
-        adapter.setTabs(fragments)
+        // A new view (Back from a screen pushed over this one) keeps the pages the child manager holds.
+        if (adapter.count == 0) adapter.setTabs(fragments)
         adapter.notifyDataSetChanged()
         hideCommentBar()
     }
@@ -617,8 +619,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             comments.setArgumentsSafely(commentsModel.toBundle())
             comments.setBindModel(commentsModel)
 
-            // Tab colours, pager wiring and the requested tab happen once, on the first match
-            // bind.
+            // Tab colours, pager wiring and the requested tab happen once per view, on its first
+            // match bind.
             if (!tabsInitialized) {
                 tabsInitialized = true
                 val colors = sport.color

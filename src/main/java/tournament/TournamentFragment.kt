@@ -194,7 +194,7 @@ class TournamentFragment : BaseScreenFragment() {
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.tabMode = TabLayout.MODE_FIXED
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.setOnTabSelected { tab, _ -> viewPager.currentItem = tab.position }
+        tabLayout.setOnTabSelected { tab, selected -> if (selected) viewPager.currentItem = tab.position }
         // The adapter outlives the view and this runs on every onViewCreated, so clearing prevents
         // duplicate tabs.
         adapter.fragments.clear()

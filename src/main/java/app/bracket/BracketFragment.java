@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -251,34 +250,34 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     public BracketFragment() {
         // Views are looked up on first access rather than at construction, because the fragment
         // has no view when it is constructed.
-        this.appBarLayout = LazyKt.lazy(() -> {
+        this.appBarLayout = lookup(() -> {
             return (AppBarLayout) requireView().findViewById(R.id.app_bar_layout);
         });
-        this.titleView = LazyKt.lazy(() -> {
+        this.titleView = lookup(() -> {
             return (ToolbarTextView) requireView().findViewById(R.id.title);
         });
-        this.subTitleView = LazyKt.lazy(() -> {
+        this.subTitleView = lookup(() -> {
             return (AppCompatTextView) requireView().findViewById(R.id.stage_title);
         });
-        this.spinnerView = LazyKt.lazy(() -> {
+        this.spinnerView = lookup(() -> {
             return (CustomSpinnerView) requireView().findViewById(R.id.brackets);
         });
-        this.tabLayoutHolder = LazyKt.lazy(() -> {
+        this.tabLayoutHolder = lookup(() -> {
             return (RelativeLayout) requireView().findViewById(R.id.tab_layout_holder);
         });
-        this.tabLayout = LazyKt.lazy(() -> {
+        this.tabLayout = lookup(() -> {
             return (CustomFontTabLayout) requireView().findViewById(R.id.tab_layout);
         });
-        this.scrollBarView = LazyKt.lazy(() -> {
+        this.scrollBarView = lookup(() -> {
             return (ScrollBarView) requireView().findViewById(R.id.scroll_bar);
         });
-        this.emptyView = LazyKt.lazy(() -> {
+        this.emptyView = lookup(() -> {
             return (ListEmptyView) requireView().findViewById(R.id.empty);
         });
-        this.viewPager = LazyKt.lazy(() -> {
+        this.viewPager = lookup(() -> {
             return (ViewPager) requireView().findViewById(R.id.view_pager);
         });
-        this.progressView = LazyKt.lazy(() -> {
+        this.progressView = lookup(() -> {
             return (ThemedProgressView) requireView().findViewById(R.id.progress_view);
         });
         this.pageScrollListener = (scrollOffset, pageWidth, position, scrollRange) -> {

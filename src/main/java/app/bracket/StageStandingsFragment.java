@@ -36,7 +36,6 @@ import com.elrirel.android.models.Stage;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -52,8 +51,8 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Each view is looked up on the first getValue and the same instance is returned on every
-     * later call, so first access must wait until the layout is inflated.
+     * Each view is looked up on the first getValue and the same instance is returned on later
+     * calls until the fragment has a new view, so first access must wait until the layout is inflated.
      */
     private final Lazy<CoordinatorLayout> coordinatorLayout;
     private final Lazy<AppBarLayout> appBarLayout;
@@ -71,16 +70,16 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     public StageStandingsFragment() {
         super();
 
-        coordinatorLayout = LazyKt.lazy(new CoordinatorLayoutProvider());
-        appBarLayout = LazyKt.lazy(new AppBarLayoutProvider());
-        titleView = LazyKt.lazy(new TitleViewProvider());
-        subTitleView = LazyKt.lazy(new SubTitleViewProvider());
-        backButton = LazyKt.lazy(new BackButtonProvider());
-        tabHolder = LazyKt.lazy(new TabHolderProvider());
-        tabLayout = LazyKt.lazy(new TabLayoutProvider());
-        scrollBarView = LazyKt.lazy(new ScrollBarViewProvider());
-        emptyView = LazyKt.lazy(new EmptyViewProvider());
-        viewPager = LazyKt.lazy(new ViewPagerProvider());
+        coordinatorLayout = lookup(new CoordinatorLayoutProvider());
+        appBarLayout = lookup(new AppBarLayoutProvider());
+        titleView = lookup(new TitleViewProvider());
+        subTitleView = lookup(new SubTitleViewProvider());
+        backButton = lookup(new BackButtonProvider());
+        tabHolder = lookup(new TabHolderProvider());
+        tabLayout = lookup(new TabLayoutProvider());
+        scrollBarView = lookup(new ScrollBarViewProvider());
+        emptyView = lookup(new EmptyViewProvider());
+        viewPager = lookup(new ViewPagerProvider());
     }
 
     private final ToolbarTextView getTitleView() {

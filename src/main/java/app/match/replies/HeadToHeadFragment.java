@@ -25,7 +25,6 @@ import app.util.Logger;
 import app.util2.BundleUtils;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +50,7 @@ public class HeadToHeadFragment extends BaseFragment {
 
     /**
      * The lookups call requireView(), so the first access must come after the view exists. Each
-     * lookup runs once, and later calls return that same view.
+     * lookup runs once per view of the fragment, and later calls return that same view.
      */
     private final Lazy progressView$delegate;
     private final Lazy emptyView$delegate;
@@ -67,7 +66,7 @@ public class HeadToHeadFragment extends BaseFragment {
                 return (StrafeProgressView) HeadToHeadFragment.this.requireView().findViewById(R.id.progress_view);
             }
         }
-        this.progressView$delegate = LazyKt.lazy(new ProgressViewLambda());
+        this.progressView$delegate = lookup(new ProgressViewLambda());
         final class EmptyViewLambda extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewLambda() {
                 super(0);
@@ -78,7 +77,7 @@ public class HeadToHeadFragment extends BaseFragment {
                 return (ListEmptyView) HeadToHeadFragment.this.requireView().findViewById(R.id.emptyView);
             }
         }
-        this.emptyView$delegate = LazyKt.lazy(new EmptyViewLambda());
+        this.emptyView$delegate = lookup(new EmptyViewLambda());
     }
 
     private final StrafeProgressView getProgressView() {

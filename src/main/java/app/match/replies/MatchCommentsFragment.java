@@ -60,10 +60,10 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         return Companion.newInstance(null);
     }
 
-    private final Lazy swipeRefreshLayout$delegate = LazyKt.lazy((Function0) (() -> (SwipeRefreshLayout) MatchCommentsFragment.this.requireView().findViewById(2131363909)));
-    private final Lazy emptyView$delegate = LazyKt.lazy((Function0) (() -> (ListEmptyView) MatchCommentsFragment.this.requireView().findViewById(2131362507)));
-    private final Lazy progressView$delegate = LazyKt.lazy((Function0) (() -> (StrafeProgressView) MatchCommentsFragment.this.requireView().findViewById(2131363557)));
-    private final Lazy commentsRecyclerView$delegate = LazyKt.lazy((Function0) (() -> (RecyclerView) MatchCommentsFragment.this.requireView().findViewById(2131362356)));
+    private final Lazy swipeRefreshLayout$delegate = lookup((Function0) (() -> (SwipeRefreshLayout) MatchCommentsFragment.this.requireView().findViewById(2131363909)));
+    private final Lazy emptyView$delegate = lookup((Function0) (() -> (ListEmptyView) MatchCommentsFragment.this.requireView().findViewById(2131362507)));
+    private final Lazy progressView$delegate = lookup((Function0) (() -> (StrafeProgressView) MatchCommentsFragment.this.requireView().findViewById(2131363557)));
+    private final Lazy commentsRecyclerView$delegate = lookup((Function0) (() -> (RecyclerView) MatchCommentsFragment.this.requireView().findViewById(2131362356)));
     private final Lazy commentsAdapter$delegate = LazyKt.lazy((Function0) (() -> new CommentsAdapter(new CommentViewHolder.CommentListener() {
         @Override  // app.ui.comments.CommentViewHolder.CommentListener
         public void onUserClick(int userId, boolean anonymous) {

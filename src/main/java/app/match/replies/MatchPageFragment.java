@@ -1129,6 +1129,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // any other kind.
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
         getRecyclerView().setLayoutManager(manager);
+        // A new view (Back from a screen pushed over the match) shows the modules bound before.
+        getRecyclerView().setAdapter(adapter);
         // Every scroll re-runs the betting-ad scan. showBettingAd keeps this from re-tracking an
         // ad already tracked.
         ViewExtensionsKt.addScrollListener(getRecyclerView(), (dx, dy) -> {

@@ -68,9 +68,9 @@ class MatchVideoFragment : BaseFragment() {
 
     var dataModel: DataBindModel? = null
 
-    private val swipeRefreshLayout: SwipeRefreshLayout by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.fragmentMatchVideoSwipeRefreshLayout) }
-    private val emptyView: ListEmptyView by lazy { requireView().findViewById<ListEmptyView>(R.id.fragmentMatchVideoListEmptyView) }
-    private val progressView: StrafeProgressView by lazy { requireView().findViewById<StrafeProgressView>(R.id.fragmentMatchVideoStrafeProgressView) }
+    private val swipeRefreshLayout: SwipeRefreshLayout by lookup { requireView().findViewById<SwipeRefreshLayout>(R.id.fragmentMatchVideoSwipeRefreshLayout) }
+    private val emptyView: ListEmptyView by lookup { requireView().findViewById<ListEmptyView>(R.id.fragmentMatchVideoListEmptyView) }
+    private val progressView: StrafeProgressView by lookup { requireView().findViewById<StrafeProgressView>(R.id.fragmentMatchVideoStrafeProgressView) }
 
     private var videoPlayerFragment: VideoPlayerFragment? = null
 
@@ -229,13 +229,13 @@ class MatchVideoFragment : BaseFragment() {
 
     class VideoPlayerFragment : BaseScreenFragment() {
 
-        private val liveVideoPlayerContainer: ConstraintLayout by lazy { requireView().findViewById<ConstraintLayout>(R.id.webviewContainer) }
+        private val liveVideoPlayerContainer: ConstraintLayout by lookup { requireView().findViewById<ConstraintLayout>(R.id.webviewContainer) }
 
-        private val liveVideoPlayerWebView: WebView by lazy { requireView().findViewById<WebView>(R.id.liveVideoPlayerWebView) }
+        private val liveVideoPlayerWebView: WebView by lookup { requireView().findViewById<WebView>(R.id.liveVideoPlayerWebView) }
 
-        private val recyclerViewEmptyView: EmptyTextView by lazy { requireView().findViewById<EmptyTextView>(R.id.fragmentMatchStreamVideoRecyclerViewEmptyView) }
-        private val videosLoading: FrameLayout by lazy { requireView().findViewById<FrameLayout>(R.id.videosLoading) }
-        private val recyclerViewVideos: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.fragmentMatchStreamVideoRecyclerViewVideos) }
+        private val recyclerViewEmptyView: EmptyTextView by lookup { requireView().findViewById<EmptyTextView>(R.id.fragmentMatchStreamVideoRecyclerViewEmptyView) }
+        private val videosLoading: FrameLayout by lookup { requireView().findViewById<FrameLayout>(R.id.videosLoading) }
+        private val recyclerViewVideos: RecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.fragmentMatchStreamVideoRecyclerViewVideos) }
         private var dataModel: DataBindModel? = null
 
         private var url: String? = null
@@ -245,9 +245,9 @@ class MatchVideoFragment : BaseFragment() {
 
         private var isPaused = false
 
-        private val pipViewPlay: AppCompatImageView by lazy { requireView().findViewById<AppCompatImageView>(R.id.pipViewPlay) }
-        private val pipViewShare: AppCompatImageButton by lazy { requireView().findViewById<AppCompatImageButton>(R.id.pipViewShare) }
-        private val pipViewPlatformIcon: AppCompatImageButton by lazy { requireView().findViewById<AppCompatImageButton>(R.id.pipViewPlatformIcon) }
+        private val pipViewPlay: AppCompatImageView by lookup { requireView().findViewById<AppCompatImageView>(R.id.pipViewPlay) }
+        private val pipViewShare: AppCompatImageButton by lookup { requireView().findViewById<AppCompatImageButton>(R.id.pipViewShare) }
+        private val pipViewPlatformIcon: AppCompatImageButton by lookup { requireView().findViewById<AppCompatImageButton>(R.id.pipViewPlatformIcon) }
 
         /**
          * Registered only between onResume and onPause. Nothing shown here resets isPaused, so

@@ -29,7 +29,6 @@ import app.extensions.ViewExtensionsKt;
 import app.util2.BundleUtils;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +62,7 @@ public final class StandingsFragment extends BaseFragment {
                 return (SwipeRefreshLayout) StandingsFragment.this.requireView().findViewById(R.id.swipeRefresh);
             }
         }
-        this.swipeRefresh$delegate = LazyKt.lazy(new SwipeRefreshLambda());
+        this.swipeRefresh$delegate = lookup(new SwipeRefreshLambda());
         final class EmptyViewLambda extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewLambda() {
                 super(0);
@@ -74,7 +73,7 @@ public final class StandingsFragment extends BaseFragment {
                 return (ListEmptyView) StandingsFragment.this.requireView().findViewById(R.id.emptyView);
             }
         }
-        this.emptyView$delegate = LazyKt.lazy(new EmptyViewLambda());
+        this.emptyView$delegate = lookup(new EmptyViewLambda());
         final class ProgressViewLambda extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
             ProgressViewLambda() {
                 super(0);
@@ -85,7 +84,7 @@ public final class StandingsFragment extends BaseFragment {
                 return (StrafeProgressView) StandingsFragment.this.requireView().findViewById(R.id.progress_view);
             }
         }
-        this.progressView$delegate = LazyKt.lazy(new ProgressViewLambda());
+        this.progressView$delegate = lookup(new ProgressViewLambda());
     }
 
     private final StrafeProgressView getProgressView() {

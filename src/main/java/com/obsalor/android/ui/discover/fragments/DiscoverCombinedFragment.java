@@ -47,7 +47,6 @@ import ui.diff.TeamDiffCallback;
 import ui.diff.UserWrapperDiffCallback;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,50 +56,50 @@ import java.util.List;
 
 /**
  * Shows the teams, players, users and rankings sections while the host's search query is empty,
- * and a paged results list otherwise. Each Lazy runs its lookup once, on first use, and keeps that
- * view afterwards.
+ * and a paged results list otherwise. Each Lazy runs its lookup on first use, and keeps that view
+ * until the fragment has a new one.
  */
 public final class DiscoverCombinedFragment extends BaseScreenFragment {
-    private final Lazy userHeaderView = LazyKt.lazy(
+    private final Lazy userHeaderView = lookup(
         () -> requireView().findViewById(2131364130));
 
-    private final Lazy userRecyclerView = LazyKt.lazy(
+    private final Lazy userRecyclerView = lookup(
         () -> requireView().findViewById(2131364131));
 
-    private final Lazy teamHeaderView = LazyKt.lazy(
+    private final Lazy teamHeaderView = lookup(
         () -> requireView().findViewById(2131363946));
 
-    private final Lazy teamRecyclerView = LazyKt.lazy(
+    private final Lazy teamRecyclerView = lookup(
         () -> requireView().findViewById(2131363947));
 
-    private final Lazy playerHeaderView = LazyKt.lazy(
+    private final Lazy playerHeaderView = lookup(
         () -> requireView().findViewById(2131363463));
 
-    private final Lazy playerRecyclerView = LazyKt.lazy(
+    private final Lazy playerRecyclerView = lookup(
         () -> requireView().findViewById(2131363467));
 
-    private final Lazy rankingsHeaderView = LazyKt.lazy(
+    private final Lazy rankingsHeaderView = lookup(
         () -> requireView().findViewById(2131363576));
 
-    private final Lazy rankingsRecyclerView = LazyKt.lazy(
+    private final Lazy rankingsRecyclerView = lookup(
         () -> requireView().findViewById(2131363577));
 
-    private final Lazy scrollView = LazyKt.lazy(() -> requireView().findViewById(2131363666));
+    private final Lazy scrollView = lookup(() -> requireView().findViewById(2131363666));
 
-    private final Lazy resultsRecyclerView = LazyKt.lazy(
+    private final Lazy resultsRecyclerView = lookup(
         () -> requireView().findViewById(2131363614));
 
-    private final Lazy resultsEmptyView = LazyKt.lazy(
+    private final Lazy resultsEmptyView = lookup(
         () -> requireView().findViewById(2131363613));
 
-    private final Lazy resultsWrapperView = LazyKt.lazy(
+    private final Lazy resultsWrapperView = lookup(
         () -> requireView().findViewById(2131363615));
 
     private final RosterAdapter sectionsAdapter;
 
     /**
      * Observers and adapters are built here, before any view exists, so onViewCreated can attach
-     * and register them.
+     * and register them; the adapter's scroll observer is registered here, once.
      */
     public DiscoverCombinedFragment() {
         final DiscoverCombinedFragment fragment = this;
@@ -190,6 +189,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                 selectGame(DiscoverCombinedFragment.this, item);
             }
         });
+        sectionsAdapter.registerAdapterDataObserver(scrollObserver);
     }
 
     private final Observer<androidx.paging.PagedList<SearchQuery.Result>> itemsObserver;
@@ -546,7 +546,6 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         getRankingsRecyclerView().setAdapter(rankingsAdapter);
         getRankingsRecyclerView().addItemDecoration(new MarginDecoration(margin, side));
         getRankingsRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        sectionsAdapter.registerAdapterDataObserver(scrollObserver);
         getResultsRecyclerView().setAdapter(sectionsAdapter);
         getResultsRecyclerView().setLayoutManager(new LinearLayoutManager(context));
     }
