@@ -33,7 +33,6 @@ import app.extensions.ViewExtensionsKt;
 import ui.decoration2.DividerDecoration;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,10 +132,10 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
     }
 
     public FriendRequestsFragment() {
-        // Each view is looked up on the first getter call and then cached by Lazy.
-        progressViewLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsProgressView));
-        swipeRefreshLayoutLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsRefresh));
-        recyclerViewLazy = LazyKt.lazy(() -> requireView().findViewById(R.id.friendRequestsRecyclerView));
+        // Each view is looked up on the first getter call, and again once the fragment has a new view.
+        progressViewLazy = lookup(() -> requireView().findViewById(R.id.friendRequestsProgressView));
+        swipeRefreshLayoutLazy = lookup(() -> requireView().findViewById(R.id.friendRequestsRefresh));
+        recyclerViewLazy = lookup(() -> requireView().findViewById(R.id.friendRequestsRecyclerView));
         // -1 means no clicked row is waiting to be handled on return.
         selectedPosition = -1;
         itemClickListener = new EntityAdapter2.ItemClickListener<>() {

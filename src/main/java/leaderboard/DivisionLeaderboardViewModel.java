@@ -1,6 +1,6 @@
 package leaderboard;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -49,10 +49,10 @@ public final class DivisionLeaderboardViewModel extends ViewModel {
     }
 
     /**
-     * Observation is bound to the fragment's lifecycle, which also decides whether a fetched
-     * result is kept.
+     * Observation is bound to the owner's lifecycle (a fragment or its view), which also decides
+     * whether a fetched result is kept.
      */
-    public final void observe(Fragment fr, Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> observer) {
+    public final void observe(LifecycleOwner fr, Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> observer) {
         Intrinsics.checkNotNullParameter(fr, "fr");
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.entries.observe(fr, observer);

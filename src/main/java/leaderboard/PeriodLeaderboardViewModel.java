@@ -1,6 +1,6 @@
 package leaderboard;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -55,7 +55,7 @@ public final class PeriodLeaderboardViewModel extends ViewModel {
         this.entries = new MutableLiveData<>();
     }
 
-    public final void observe(Fragment fr, Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> observer) {
+    public final void observe(LifecycleOwner fr, Observer<Pair<StrafeScoreLeaderboardEntry, List<StrafeScoreLeaderboardEntry>>> observer) {
         Intrinsics.checkNotNullParameter(fr, "fr");
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.entries.observe(fr, observer);

@@ -157,6 +157,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     private var toolbarCollapsed: Boolean = false
     private var notificationsEnabled = false
     private var tabsInitialized = false
+    private var requestedTabOpened = false
     private var matchLoading = false
     private var commentCountRequested = false
     private var uuidRequested = false
@@ -448,6 +449,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     }
 
     private fun setupViewPager() {
+        // A new view (Back from a screen pushed over this one) gets its header and tabs wired again.
+        headerBound = false
         tabsInitialized = false
         viewPager.adapter = adapter
         viewPager.setPagingEnabled(true)
@@ -619,10 +622,11 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             comments.setArgumentsSafely(commentsModel.toBundle())
             comments.setBindModel(commentsModel)
 
-            // Tab colours, pager wiring and the requested tab happen once per view, on its first
-            // match bind.
+            // Tab colours and pager wiring happen once per view, on its first match bind, the
+            // requested tab once, on the first.
             if (!tabsInitialized) {
                 tabsInitialized = true
+                val page = viewPager.currentItem
                 val colors = sport.color
                 val tabLayout = matchHeader.tabLayout
                 tabLayout.setColors(colors)
@@ -633,7 +637,10 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     colors,
                     viewPager
                 )
-                openRequestedTab()
+                // Rebuilding the tabs selects the first: a new view keeps the page it restored.
+                viewPager.currentItem = page
+                if (!requestedTabOpened) openRequestedTab()
+                requestedTabOpened = true
             }
 
         }
@@ -917,8 +924,8 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         matchHeader.setMatch(match)
         matchHeader.setSport(match.sport)
         matchHeader.setCompetitorCallback(competitorSubject)
-        // Pager wiring and the offset listener are added only once. Later updates only rebind the
-        // header data.
+        // Pager wiring and the offset listener are added once per view. Later updates only rebind
+        // the header data.
         if (!headerBound) {
             headerBound = true
             matchHeader.setupWithPager(viewPager, appBarLayout)

@@ -43,7 +43,6 @@ import app.base2.TabFragment;
 import app.extensions.ImageExtensionsKt;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import com.elrirel.android.api.StrafeApi;
 
@@ -187,8 +186,8 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
     }
 
     /**
-     * Each view lookup below runs once, on first use, and its result is kept for the fragment's
-     * lifetime; requireView throws if the first use comes when the fragment has no view.
+     * Each view lookup below runs on first use, and again once the fragment has a new view;
+     * requireView throws if the first use comes when the fragment has no view.
      */
     public RankingFragment() {
         final class ActionButtonLookup extends Lambda<AppCompatImageButton> implements Function0<AppCompatImageButton> {
@@ -201,7 +200,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (AppCompatImageButton) RankingFragment.this.requireView().findViewById(R.id.action_button);
             }
         }
-        this.actionButton = LazyKt.lazy(new ActionButtonLookup());
+        this.actionButton = lookup(new ActionButtonLookup());
         final class GameIconLookup extends Lambda<CloudinaryView> implements Function0<CloudinaryView> {
             GameIconLookup() {
                 super(0);
@@ -212,7 +211,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (CloudinaryView) RankingFragment.this.requireView().findViewById(R.id.game_icon);
             }
         }
-        this.gameIconView = LazyKt.lazy(new GameIconLookup());
+        this.gameIconView = lookup(new GameIconLookup());
         final class ToolbarTitleLookup extends Lambda<ToolbarTextView> implements Function0<ToolbarTextView> {
             ToolbarTitleLookup() {
                 super(0);
@@ -223,7 +222,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (ToolbarTextView) RankingFragment.this.requireView().findViewById(R.id.toolbar_title);
             }
         }
-        this.toolbarTitle = LazyKt.lazy(new ToolbarTitleLookup());
+        this.toolbarTitle = lookup(new ToolbarTitleLookup());
         final class HeaderContainerLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             HeaderContainerLookup() {
                 super(0);
@@ -234,7 +233,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (LinearLayout) RankingFragment.this.requireView().findViewById(R.id.top_bar_container);
             }
         }
-        this.headerContainer = LazyKt.lazy(new HeaderContainerLookup());
+        this.headerContainer = lookup(new HeaderContainerLookup());
         final class RecyclerViewLookup extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewLookup() {
                 super(0);
@@ -245,7 +244,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (RecyclerView) RankingFragment.this.requireView().findViewById(R.id.feed_recyclerview);
             }
         }
-        this.recyclerView = LazyKt.lazy(new RecyclerViewLookup());
+        this.recyclerView = lookup(new RecyclerViewLookup());
         final class EmptyViewLookup extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewLookup() {
                 super(0);
@@ -256,7 +255,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (ListEmptyView) RankingFragment.this.requireView().findViewById(R.id.empty_view);
             }
         }
-        this.emptyView = LazyKt.lazy(new EmptyViewLookup());
+        this.emptyView = lookup(new EmptyViewLookup());
         final class SingleRankViewHolderLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             SingleRankViewHolderLookup() {
                 super(0);
@@ -267,7 +266,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (LinearLayout) RankingFragment.this.requireView().findViewById(R.id.single_rank_view_holder);
             }
         }
-        this.singleRankViewHolder = LazyKt.lazy(new SingleRankViewHolderLookup());
+        this.singleRankViewHolder = lookup(new SingleRankViewHolderLookup());
         final class SingleRankViewLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             SingleRankViewLookup() {
                 super(0);
@@ -278,7 +277,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (LinearLayout) RankingFragment.this.requireView().findViewById(R.id.single_rank_view);
             }
         }
-        this.singleRankView = LazyKt.lazy(new SingleRankViewLookup());
+        this.singleRankView = lookup(new SingleRankViewLookup());
         final class ProgressViewLookup extends Lambda<StrafeProgressView> implements Function0<StrafeProgressView> {
             ProgressViewLookup() {
                 super(0);
@@ -289,7 +288,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                 return (StrafeProgressView) RankingFragment.this.requireView().findViewById(R.id.spinner);
             }
         }
-        this.progressView = LazyKt.lazy(new ProgressViewLookup());
+        this.progressView = lookup(new ProgressViewLookup());
         // Pages are 50 entries each and numbered from 1; page is raised before each further fetch.
         this.pageSize = 50;
         this.page = 1;

@@ -107,11 +107,11 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    private final Observer<Resource<ChallengeDetails>> detailsObserver;
 
    public ChallengeDetailsFragment() {
-      this.appBarLayoutDelegate = LazyKt.lazy(() -> (AppBarLayout)this.requireView().findViewById(2131361905));
-      this.challengeBackgroundViewDelegate = LazyKt.lazy(() -> (AppCompatImageView)this.requireView().findViewById(2131362217));
-      this.toolbarDelegate = LazyKt.lazy(() -> (Toolbar)this.requireView().findViewById(2131364033));
-      this.toolbarTitleViewDelegate = LazyKt.lazy(() -> (ToolbarTextView)this.requireView().findViewById(2131364044));
-      this.challengeJoinViewDelegate = LazyKt.lazy(() -> this.requireView().findViewById(2131362247));
+      this.appBarLayoutDelegate = lookup(() -> (AppBarLayout)this.requireView().findViewById(2131361905));
+      this.challengeBackgroundViewDelegate = lookup(() -> (AppCompatImageView)this.requireView().findViewById(2131362217));
+      this.toolbarDelegate = lookup(() -> (Toolbar)this.requireView().findViewById(2131364033));
+      this.toolbarTitleViewDelegate = lookup(() -> (ToolbarTextView)this.requireView().findViewById(2131364044));
+      this.challengeJoinViewDelegate = lookup(() -> this.requireView().findViewById(2131362247));
       // Starts as collapsed. The first app-bar offset short of full collapse flips it and restyles
       // the status bar.
       this.toolbarCollapsed = true;
@@ -143,10 +143,10 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          }
       });
       this.rewardsAdapter = new RewardAdapter();
-      this.challengeRewardsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362265));
-      this.challengeFriendsRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362244));
-      this.challengeSpotlightRecyclerViewDelegate = LazyKt.lazy(() -> (RecyclerView)this.requireView().findViewById(2131362273));
-      this.challengeTopViewDelegate = LazyKt.lazy(() -> this.requireView().findViewById(2131362278));
+      this.challengeRewardsRecyclerViewDelegate = lookup(() -> (RecyclerView)this.requireView().findViewById(2131362265));
+      this.challengeFriendsRecyclerViewDelegate = lookup(() -> (RecyclerView)this.requireView().findViewById(2131362244));
+      this.challengeSpotlightRecyclerViewDelegate = lookup(() -> (RecyclerView)this.requireView().findViewById(2131362273));
+      this.challengeTopViewDelegate = lookup(() -> this.requireView().findViewById(2131362278));
       // Kept in a field so that p1 registers this same observer instance.
       this.detailsObserver = resource -> onDetailsChanged(this, resource);
    }

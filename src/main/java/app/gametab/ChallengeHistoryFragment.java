@@ -27,7 +27,6 @@ import com.elrirel.android.models.gametab.SportExtras;
 import gametab.ChallengesViewModel;
 import gametab.GameTabRepository;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.PagedList;
@@ -121,25 +120,25 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     public ChallengeHistoryFragment() {
         // Each view is looked up through requireView() on first access. lazy then keeps that result for the
         // rest of this fragment instance.
-        this.coordinatorLayout$delegate = LazyKt.lazy(new Function0<CoordinatorLayout>() {
+        this.coordinatorLayout$delegate = lookup(new Function0<CoordinatorLayout>() {
             @Override
             public final CoordinatorLayout invoke() {
                 return (CoordinatorLayout) ChallengeHistoryFragment.this.requireView().findViewById(2131362390);
             }
         });
-        this.actionButton$delegate = LazyKt.lazy(new Function0<AppCompatImageButton>() {
+        this.actionButton$delegate = lookup(new Function0<AppCompatImageButton>() {
             @Override
             public final AppCompatImageButton invoke() {
                 return (AppCompatImageButton) ChallengeHistoryFragment.this.requireView().findViewById(2131364035);
             }
         });
-        this.contentEmptyView$delegate = LazyKt.lazy(new Function0<ContentChangedAwareView>() {
+        this.contentEmptyView$delegate = lookup(new Function0<ContentChangedAwareView>() {
             @Override
             public final ContentChangedAwareView invoke() {
                 return (ContentChangedAwareView) ChallengeHistoryFragment.this.requireView().findViewById(2131362381);
             }
         });
-        this.recyclerView$delegate = LazyKt.lazy(new Function0<RecyclerView>() {
+        this.recyclerView$delegate = lookup(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
                 return (RecyclerView) ChallengeHistoryFragment.this.requireView().findViewById(2131363586);

@@ -68,12 +68,12 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
      * requireView() throws until the view exists, so these must not be touched before onCreateView
      * returns.
      */
-    private val appBarLayout: AppBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.inventory_app_bar) }
-    private val restrictedInventoryButton: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.restrictedInventoryButton) }
-    private val swipeRefreshLayout: CustomAnimSwipeRefreshLayout by lazy { requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.inventorySwipeRefreshLayout) }
-    private val scrollView: NestedScrollView by lazy { requireView().findViewById<NestedScrollView>(R.id.inventoryScrollView) }
-    private val restrictedInventoryMessage: TextView by lazy { requireView().findViewById<TextView>(R.id.restrictedInventoryMessage) }
-    private val inventoryWalkThroughShortcut: GearGoldGuideViewShortcut by lazy { requireView().findViewById<GearGoldGuideViewShortcut>(R.id.inventoryWalkThroughShortcut) }
+    private val appBarLayout: AppBarLayout by lookup { requireView().findViewById<AppBarLayout>(R.id.inventory_app_bar) }
+    private val restrictedInventoryButton: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.restrictedInventoryButton) }
+    private val swipeRefreshLayout: CustomAnimSwipeRefreshLayout by lookup { requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.inventorySwipeRefreshLayout) }
+    private val scrollView: NestedScrollView by lookup { requireView().findViewById<NestedScrollView>(R.id.inventoryScrollView) }
+    private val restrictedInventoryMessage: TextView by lookup { requireView().findViewById<TextView>(R.id.restrictedInventoryMessage) }
+    private val inventoryWalkThroughShortcut: GearGoldGuideViewShortcut by lookup { requireView().findViewById<GearGoldGuideViewShortcut>(R.id.inventoryWalkThroughShortcut) }
 
     private var gearsFragment: InventoryTabGearsFragment? = null
     private var consumablesFragment: InventoryTabConsumablesFragment? = null

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.base2.BaseScreenFragment
+import com.obsalor.android.R
 
 /**
  * The inventory screen a tab shows: it holds one InventoryFragment and hands it its own arguments,
@@ -25,13 +26,13 @@ class ShopTabFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        return FrameLayout(inflater.context).apply { id = R.id.container }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // After a recreation the fragment manager restores the child itself.
-        if (savedInstanceState == null) {
+        // After a recreation, or Back to this screen, the fragment manager holds the child already.
+        if (childFragmentManager.findFragmentById(view.id) == null) {
             val content = InventoryFragment().apply { arguments = this@ShopTabFragment.arguments }
             childFragmentManager.beginTransaction().replace(view.id, content).commit()
         }

@@ -39,9 +39,9 @@ public final class GameTabsFragment extends BaseScreenFragment {
     public static final Companion Companion = new Companion();
 
     private final List<LeaderboardFragment> fragments = new ArrayList<>();
-    private final Lazy<ThemedProgressView> progressView = LazyKt.lazy(() -> (ThemedProgressView) requireView().findViewById(2131363557));
-    private final Lazy<IconCarouselTabLayout> tabLayout = LazyKt.lazy(() -> (IconCarouselTabLayout) requireView().findViewById(2131363922));
-    private final Lazy<ViewPager> viewPager = LazyKt.lazy(() -> (ViewPager) requireView().findViewById(2131364245));
+    private final Lazy<ThemedProgressView> progressView = lookup(() -> (ThemedProgressView) requireView().findViewById(2131363557));
+    private final Lazy<IconCarouselTabLayout> tabLayout = lookup(() -> (IconCarouselTabLayout) requireView().findViewById(2131363922));
+    private final Lazy<ViewPager> viewPager = lookup(() -> (ViewPager) requireView().findViewById(2131364245));
     private final Lazy<SportsViewModel> viewModel = LazyKt.lazy(() ->
             new ViewModelProvider(this, new SportsViewModel.SportsViewModelFactory(new ApiRepository(requireContext()))).get(SportsViewModel.class));
     private final Observer<Resource<List<Sport>>> sportsObserver = this::onSportsResource;

@@ -26,7 +26,6 @@ import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.leaderboard.LeaderboardEntry;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -63,8 +62,8 @@ public final class LeaderboardFragment extends BaseScreenFragment {
         }
 
         // Each view lookup runs the first time its getter reads the Lazy, and later reads return
-        // that same view.
-        this.progressView = LazyKt.lazy(new ProgressViewFinder());
+        // that same view until the fragment has a new one.
+        this.progressView = lookup(new ProgressViewFinder());
         final class EmptyViewFinder extends Lambda<ListEmptyView> implements Function0<ListEmptyView> {
             EmptyViewFinder() {
                 super(0);
@@ -76,7 +75,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             }
         }
 
-        this.emptyView = LazyKt.lazy(new EmptyViewFinder());
+        this.emptyView = lookup(new EmptyViewFinder());
         final class RecyclerViewFinder extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             RecyclerViewFinder() {
                 super(0);
@@ -88,7 +87,7 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             }
         }
 
-        this.recyclerView = LazyKt.lazy(new RecyclerViewFinder());
+        this.recyclerView = lookup(new RecyclerViewFinder());
         // Re-evaluates which view is shown whenever the adapter reports item range changes
         this.adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override

@@ -39,11 +39,11 @@ class SeasonStatisticsFragment : BaseScreenFragment(), ViewModelHolder<Leaderboa
 
     override fun getViewModel(): LeaderboardViewModel = viewModel
 
-    private val scrollView by lazy { requireView().findViewById<NestedScrollView>(R.id.scrollView) }
-    private val leagueContainerWrapper by lazy { requireView().findViewById<ConstraintLayout>(R.id.league_container_wrapper) }
-    private val friendsContainerWrapper by lazy { requireView().findViewById<ConstraintLayout>(R.id.friends_container_wrapper) }
-    private val appBarLayout by lazy { requireView().findViewById<AngledAppBarLayout>(R.id.appBarLayout) }
-    private val statusBarColor by lazy { requireView().findViewById<View>(R.id.statusBarColor) }
+    private val scrollView by lookup { requireView().findViewById<NestedScrollView>(R.id.scrollView) }
+    private val leagueContainerWrapper by lookup { requireView().findViewById<ConstraintLayout>(R.id.league_container_wrapper) }
+    private val friendsContainerWrapper by lookup { requireView().findViewById<ConstraintLayout>(R.id.friends_container_wrapper) }
+    private val appBarLayout by lookup { requireView().findViewById<AngledAppBarLayout>(R.id.appBarLayout) }
+    private val statusBarColor by lookup { requireView().findViewById<View>(R.id.statusBarColor) }
 
     companion object {
         fun newInstance(

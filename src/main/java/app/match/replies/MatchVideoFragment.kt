@@ -322,6 +322,8 @@ class MatchVideoFragment : BaseFragment() {
             if (!isSafe()) return
             videosLoading.visibility = View.GONE
             if (videos.isNotEmpty()) {
+                // A new view (Back to the match) fetches again: the list is built anew.
+                listItems.clear()
                 val vods = videos.filter { it.type == VideoType.VOD }.map { VideoItem(it) }
                 if (vods.size > 0) {
                     listItems.add(LabelItem(getString(R.string.module_video_vods)))

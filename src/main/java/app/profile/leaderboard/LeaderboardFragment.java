@@ -18,7 +18,6 @@ import com.elrirel.android.models.StrafeScoreDivision;
 import com.elrirel.android.models.StrafeScoreLeaderboardInfo;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -191,9 +190,9 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
 
     public LeaderboardFragment() {
         // Views are looked up on first access, not here, because no view exists while the fragment
-        // is being constructed. After the first lookup the found view is reused.
-        this.toolbar$delegate = LazyKt.lazy(() -> (Toolbar) requireView().findViewById(2131364033));
-        this.toolbarTitle$delegate = LazyKt.lazy(() -> (ToolbarTextView) requireView().findViewById(2131364043));
+        // is being constructed. The found view is reused until the fragment has a new one.
+        this.toolbar$delegate = lookup(() -> (Toolbar) requireView().findViewById(2131364033));
+        this.toolbarTitle$delegate = lookup(() -> (ToolbarTextView) requireView().findViewById(2131364043));
     }
 
     private final Toolbar getToolbar() {

@@ -56,11 +56,11 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy progressViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131363557));
-    private final Lazy recyclerViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131363586));
-    private final Lazy overlayLazy = LazyKt.lazy(() -> requireView().findViewById(2131363420));
-    private final Lazy dividerViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131362478));
-    private final Lazy emptyViewLazy = LazyKt.lazy(() -> requireView().findViewById(2131362507));
+    private final Lazy progressViewLazy = lookup(() -> requireView().findViewById(2131363557));
+    private final Lazy recyclerViewLazy = lookup(() -> requireView().findViewById(2131363586));
+    private final Lazy overlayLazy = lookup(() -> requireView().findViewById(2131363420));
+    private final Lazy dividerViewLazy = lookup(() -> requireView().findViewById(2131362478));
+    private final Lazy emptyViewLazy = lookup(() -> requireView().findViewById(2131362507));
     /**
      * A row tap opens that user's profile in the parent tab. Nothing opens if there is no parent
      * tab.
@@ -771,13 +771,13 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // selection. Primary goes to onFriendsResults (current), the friends model to
         // onDefaultResults (friends), and secondary to onUpdateResults (top).
         DivisionLeaderboardViewModel firstViewModel = getPrimaryViewModel();
-        firstViewModel.observe(this, friendsResultsObserver);
+        firstViewModel.observe(getViewLifecycleOwner(), friendsResultsObserver);
 
         PeriodLeaderboardViewModel friendsViewModel = getFriendsViewModel();
-        friendsViewModel.observe(this, defaultResultsObserver);
+        friendsViewModel.observe(getViewLifecycleOwner(), defaultResultsObserver);
 
         DivisionLeaderboardViewModel thirdViewModel = getSecondaryViewModel();
-        thirdViewModel.observe(this, updateResultsObserver);
+        thirdViewModel.observe(getViewLifecycleOwner(), updateResultsObserver);
 
         subscribe((params, insets) -> {
             Intrinsics.checkNotNullParameter(params, "data");

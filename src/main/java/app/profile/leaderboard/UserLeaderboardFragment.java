@@ -100,44 +100,44 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
 
     public UserLeaderboardFragment() {
         // Each view lookup goes through requireView(), so these getters must not be first read
-        // before onCreateView has returned a view. Lazy keeps the first view it finds.
-        this.toolbar$delegate = LazyKt.lazy(new Function0<Toolbar>() {
+        // before onCreateView has returned a view. Each keeps the view it finds until the next view.
+        this.toolbar$delegate = lookup(new Function0<Toolbar>() {
             @Override
             public Toolbar invoke() {
                 return (Toolbar) requireView().findViewById(R.id.toolbar);
             }
         });
-        this.progressView$delegate = LazyKt.lazy(new Function0<ThemedProgressView>() {
+        this.progressView$delegate = lookup(new Function0<ThemedProgressView>() {
             @Override
             public ThemedProgressView invoke() {
                 return (ThemedProgressView) requireView().findViewById(R.id.progressView);
             }
         });
-        this.infoButton$delegate = LazyKt.lazy(new Function0<AppCompatImageButton>() {
+        this.infoButton$delegate = lookup(new Function0<AppCompatImageButton>() {
             @Override
             public AppCompatImageButton invoke() {
                 return (AppCompatImageButton) requireView().findViewById(R.id.infoButton);
             }
         });
-        this.tabLayout$delegate = LazyKt.lazy(new Function0<IconCarouselTabLayout>() {
+        this.tabLayout$delegate = lookup(new Function0<IconCarouselTabLayout>() {
             @Override
             public IconCarouselTabLayout invoke() {
                 return (IconCarouselTabLayout) requireView().findViewById(R.id.tabLayout);
             }
         });
-        this.viewPager$delegate = LazyKt.lazy(new Function0<ViewPager>() {
+        this.viewPager$delegate = lookup(new Function0<ViewPager>() {
             @Override
             public ViewPager invoke() {
                 return (ViewPager) requireView().findViewById(R.id.viewPager);
             }
         });
-        this.horizontalBarView$delegate = LazyKt.lazy(new Function0<HorizontalBarView>() {
+        this.horizontalBarView$delegate = lookup(new Function0<HorizontalBarView>() {
             @Override
             public HorizontalBarView invoke() {
                 return (HorizontalBarView) requireView().findViewById(R.id.horizontalBarView);
             }
         });
-        this.expandViewsView$delegate = LazyKt.lazy(new Function0<ExpandViewsView>() {
+        this.expandViewsView$delegate = lookup(new Function0<ExpandViewsView>() {
             @Override
             public ExpandViewsView invoke() {
                 return (ExpandViewsView) requireView().findViewById(R.id.expandViewsView);

@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -83,70 +82,70 @@ public final class DiscoverWrapperFragment extends NestedFragment {
     private static final CallbackManager callbackHandler = CallbackManager.Factory.create();
     private DiscoverViewModel viewModel;
     /**
-     * Each view lookup runs once, on first access, and its result is cached for the fragment's
-     * lifetime. The reference stays bound to the view hierarchy that existed at that first read.
+     * Each view lookup runs on first access, and again once the fragment has a new view (Back to
+     * this screen).
      */
-    private final Lazy coordinatorLayout = LazyKt.lazy(new Function0<CoordinatorLayout>() {
+    private final Lazy coordinatorLayout = lookup(new Function0<CoordinatorLayout>() {
         @Override
         public final CoordinatorLayout invoke() {
             return (CoordinatorLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.coordinator_layout_wrapper);
         }
     });
-    private final Lazy appBarLayout = LazyKt.lazy(new Function0<AppBarLayout>() {
+    private final Lazy appBarLayout = lookup(new Function0<AppBarLayout>() {
         @Override
         public final AppBarLayout invoke() {
             return (AppBarLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.app_bar_layout);
         }
     });
-    private final Lazy collapsingToolbarLayout = LazyKt.lazy(new Function0<CollapsingToolbarLayout>() {
+    private final Lazy collapsingToolbarLayout = lookup(new Function0<CollapsingToolbarLayout>() {
         @Override
         public final CollapsingToolbarLayout invoke() {
             return (CollapsingToolbarLayout) DiscoverWrapperFragment.this.requireView().findViewById(R.id.collapsing_toolbar_layout);
         }
     });
-    private final Lazy chipScrollView = LazyKt.lazy(new Function0<HorizontalScrollView>() {
+    private final Lazy chipScrollView = lookup(new Function0<HorizontalScrollView>() {
         @Override
         public final HorizontalScrollView invoke() {
             return (HorizontalScrollView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.chip_scroll_view);
         }
     });
-    private final Lazy chipGroup = LazyKt.lazy(new Function0<ChipGroup>() {
+    private final Lazy chipGroup = lookup(new Function0<ChipGroup>() {
         @Override
         public final ChipGroup invoke() {
             return (ChipGroup) DiscoverWrapperFragment.this.requireView().findViewById(R.id.chip_group);
         }
     });
-    private final Lazy allChip = LazyKt.lazy(new Function0<Chip>() {
+    private final Lazy allChip = lookup(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
             return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.all_chip);
         }
     });
-    private final Lazy teamsChip = LazyKt.lazy(new Function0<Chip>() {
+    private final Lazy teamsChip = lookup(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
             return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.teams_chip);
         }
     });
-    private final Lazy playersChip = LazyKt.lazy(new Function0<Chip>() {
+    private final Lazy playersChip = lookup(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
             return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.players_chip);
         }
     });
-    private final Lazy usersChip = LazyKt.lazy(new Function0<Chip>() {
+    private final Lazy usersChip = lookup(new Function0<Chip>() {
         @Override
         public final Chip invoke() {
             return (Chip) DiscoverWrapperFragment.this.requireView().findViewById(R.id.users_chip);
         }
     });
-    private final Lazy fragmentContainer = LazyKt.lazy(new Function0<FragmentContainerView>() {
+    private final Lazy fragmentContainer = lookup(new Function0<FragmentContainerView>() {
         @Override
         public final FragmentContainerView invoke() {
             return (FragmentContainerView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.discover_fragment_container);
         }
     });
-    private final Lazy searchView = LazyKt.lazy(new Function0<FloatingSearchView>() {
+    private final Lazy searchView = lookup(new Function0<FloatingSearchView>() {
         @Override
         public final FloatingSearchView invoke() {
             return (FloatingSearchView) DiscoverWrapperFragment.this.requireView().findViewById(R.id.discover_search_view);

@@ -40,7 +40,6 @@ import com.elrirel.android.models.User;
 import com.elrirel.android.views.CloudinaryPreset;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -79,7 +78,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.toolbarIconView$delegate = LazyKt.lazy(new ToolbarIconFinder());
+        this.toolbarIconView$delegate = lookup(new ToolbarIconFinder());
 
         class ProgressViewFinder extends Lambda implements Function0 {
             @Override
@@ -92,7 +91,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.progressView$delegate = LazyKt.lazy(new ProgressViewFinder());
+        this.progressView$delegate = lookup(new ProgressViewFinder());
 
         class SwipeRefreshFinder extends Lambda implements Function0 {
             @Override
@@ -105,7 +104,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshFinder());
+        this.swipeRefreshLayout$delegate = lookup(new SwipeRefreshFinder());
 
         class RecyclerViewFinder extends Lambda implements Function0 {
             @Override
@@ -118,7 +117,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewFinder());
+        this.recyclerView$delegate = lookup(new RecyclerViewFinder());
 
         class EmptyViewFinder extends Lambda implements Function0 {
             @Override
@@ -131,7 +130,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.emptyView$delegate = LazyKt.lazy(new EmptyViewFinder());
+        this.emptyView$delegate = lookup(new EmptyViewFinder());
 
         class EmptyTitleFinder extends Lambda implements Function0 {
             @Override
@@ -144,7 +143,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
         }
 
-        this.emptyTitleView$delegate = LazyKt.lazy(new EmptyTitleFinder());
+        this.emptyTitleView$delegate = lookup(new EmptyTitleFinder());
     }
 
     private final LinearLayout getEmptyView() {

@@ -25,7 +25,6 @@ import com.elrirel.android.models.EntityItem;
 import com.elrirel.android.models.TeamOrPlayerEntity;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -57,21 +56,21 @@ public final class FollowingEntitiesPageFragment extends BaseScreenFragment impl
     private final Lazy emptyTitleViewLazy;
 
     public FollowingEntitiesPageFragment() {
-        recyclerViewLazy = LazyKt.lazy(new Function0<RecyclerView>() {
+        recyclerViewLazy = lookup(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
                 return (RecyclerView) requireView().findViewById(R.id.recycler_view);
             }
         });
 
-        emptyViewLazy = LazyKt.lazy(new Function0<LinearLayout>() {
+        emptyViewLazy = lookup(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
                 return (LinearLayout) requireView().findViewById(R.id.empty_state_view);
             }
         });
 
-        emptyTitleViewLazy = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        emptyTitleViewLazy = lookup(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) requireView().findViewById(R.id.empty_state_title);

@@ -37,7 +37,6 @@ import com.elrirel.android.models.TeamOrPlayerEntity;
 import com.elrirel.android.views.CloudinaryPreset;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,55 +64,55 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
 
     /**
      * Index 0 is the Teams page and index 1 the Players page. onSuccess depends on this order, and
-     * onViewCreated appends the pages.
+     * the first onViewCreated adds the pages.
      */
     private final ArrayList<FollowingEntitiesPageFragment> tabs;
     private ProfileFollowingData data;
 
     public ProfileFollowingFragment() {
-        coordinatorLayoutLazy = LazyKt.lazy(new Function0<CoordinatorLayout>() {
+        coordinatorLayoutLazy = lookup(new Function0<CoordinatorLayout>() {
             @Override
             public final CoordinatorLayout invoke() {
                 return (CoordinatorLayout) requireView().findViewById(R.id.coordinator_layout_root);
             }
         });
-        toolbarLazy = LazyKt.lazy(new Function0<Toolbar>() {
+        toolbarLazy = lookup(new Function0<Toolbar>() {
             @Override
             public final Toolbar invoke() {
                 return (Toolbar) requireView().findViewById(R.id.toolbar);
             }
         });
-        toolbarContainerLazy = LazyKt.lazy(new Function0<LinearLayout>() {
+        toolbarContainerLazy = lookup(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
                 return (LinearLayout) requireView().findViewById(R.id.toolbar_root);
             }
         });
-        toolbarIconViewLazy = LazyKt.lazy(new Function0<AppCompatImageView>() {
+        toolbarIconViewLazy = lookup(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) requireView().findViewById(R.id.toolbar_icon);
             }
         });
-        toolbarTextViewLazy = LazyKt.lazy(new Function0<ToolbarTextView>() {
+        toolbarTextViewLazy = lookup(new Function0<ToolbarTextView>() {
             @Override
             public final ToolbarTextView invoke() {
                 return (ToolbarTextView) requireView().findViewById(R.id.toolbar_text);
             }
         });
-        progressViewLazy = LazyKt.lazy(new Function0<ThemedProgressView>() {
+        progressViewLazy = lookup(new Function0<ThemedProgressView>() {
             @Override
             public final ThemedProgressView invoke() {
                 return (ThemedProgressView) requireView().findViewById(R.id.progress_view);
             }
         });
-        tabLayoutLazy = LazyKt.lazy(new Function0<HideableTabLayout>() {
+        tabLayoutLazy = lookup(new Function0<HideableTabLayout>() {
             @Override
             public final HideableTabLayout invoke() {
                 return (HideableTabLayout) requireView().findViewById(R.id.tabs);
             }
         });
-        viewPagerLazy = LazyKt.lazy(new Function0<ViewPager>() {
+        viewPagerLazy = lookup(new Function0<ViewPager>() {
             @Override
             public final ViewPager invoke() {
                 return (ViewPager) requireView().findViewById(R.id.view_pager);
@@ -243,11 +242,11 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
                 ImageExtensionsKt.loadCloudinaryImageDefaults(toolbarIconView, data.getImageUrl(), CloudinaryPreset.Profile128, null, null, false, 28, null);
 
                 // The order of these adds fixes both the tab order and the indexes used in
-                // onSuccess.
-                FollowingEntitiesPageFragment teams = FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Team, getString(R.string.teams), data.isMe());
-                FollowingEntitiesPageFragment players = FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Player, getString(R.string.players), data.isMe());
-                tabs.add(teams);
-                tabs.add(players);
+                // onSuccess. A new view (Back to this screen) keeps the pages the child manager holds.
+                if (tabs.isEmpty()) {
+                    tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Team, getString(R.string.teams), data.isMe()));
+                    tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Player, getString(R.string.players), data.isMe()));
+                }
 
                 ViewExtensionsKt.setDividerEnabled(getViewPager(), true);
                 // The pages are nested fragments, so they belong to the child fragment manager.

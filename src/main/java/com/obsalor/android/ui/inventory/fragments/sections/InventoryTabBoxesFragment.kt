@@ -33,10 +33,10 @@ class InventoryTabBoxesFragment : BaseScreenFragment(), RestrictedUserDialog.Res
      * Resolved on first access, which needs the view to exist; the found view is then kept for the
      * life of this fragment instance.
      */
-    private val questRecyclerView: RecyclerView by lazy { requireView().findViewById(R.id.inventory_quest_rv) }
-    private val boxesRecyclerView: RecyclerView by lazy { requireView().findViewById(R.id.inventory_box_rv) }
-    private val questsLoading: StrafeProgressView by lazy { requireView().findViewById(R.id.inventory_quests_loading) }
-    private val errorView: AppCompatTextView by lazy { requireView().findViewById(R.id.inventory_error_textview) }
+    private val questRecyclerView: RecyclerView by lookup { requireView().findViewById(R.id.inventory_quest_rv) }
+    private val boxesRecyclerView: RecyclerView by lookup { requireView().findViewById(R.id.inventory_box_rv) }
+    private val questsLoading: StrafeProgressView by lookup { requireView().findViewById(R.id.inventory_quests_loading) }
+    private val errorView: AppCompatTextView by lookup { requireView().findViewById(R.id.inventory_error_textview) }
     private lateinit var mBoxesAdapter: BoxListAdapter
     private lateinit var mQuestAdapter: QuestListAdapter
 

@@ -40,11 +40,11 @@ class InventoryTabConsumablesFragment : BaseScreenFragment(),
      * Resolved once on first access through requireView, so these must not be touched before the
      * view exists.
      */
-    private val coinProgress: ThemedProgressView by lazy { requireView().findViewById(R.id.pbCoins) }
-    private val goldCoinsView: GoldCoinsView by lazy { requireView().findViewById(R.id.pcv) }
-    private val hpProgress: ThemedProgressView by lazy { requireView().findViewById(R.id.pbHealthPacks) }
-    private val healthPacksView: HealthPacksView by lazy { requireView().findViewById(R.id.hpv) }
-    private val dividerView: DividerView by lazy { requireView().findViewById(R.id.divider) }
+    private val coinProgress: ThemedProgressView by lookup { requireView().findViewById(R.id.pbCoins) }
+    private val goldCoinsView: GoldCoinsView by lookup { requireView().findViewById(R.id.pcv) }
+    private val hpProgress: ThemedProgressView by lookup { requireView().findViewById(R.id.pbHealthPacks) }
+    private val healthPacksView: HealthPacksView by lookup { requireView().findViewById(R.id.hpv) }
+    private val dividerView: DividerView by lookup { requireView().findViewById(R.id.divider) }
     private var panelVisible: Boolean = false
     private lateinit var animator: ValueAnimator
 

@@ -29,9 +29,9 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
      * Resolved once on first access; touching these before the view exists makes requireView()
      * throw.
      */
-    private val gearsRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recycler_view) }
-    private val gearsLoading by lazy { requireView().findViewById<StrafeProgressView>(R.id.loading_spinner) }
-    private val errorView by lazy { requireView().findViewById<AppCompatTextView>(R.id.errorView) }
+    private val gearsRecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.recycler_view) }
+    private val gearsLoading by lookup { requireView().findViewById<StrafeProgressView>(R.id.loading_spinner) }
+    private val errorView by lookup { requireView().findViewById<AppCompatTextView>(R.id.errorView) }
     private var adapter: GearAdapter? = null
     /**
      * Set from outside; consumed and cleared in onVisibilityChanged2 the next time this tab

@@ -42,7 +42,7 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
     override fun getAnalyticsCategory(): AnalyticsManager.Category? =
         AnalyticsManager.Category.Inventory
 
-    private val highlightFrame by lazy { requireView().findViewById<HighlightFrameLayout>(R.id.high) }
+    private val highlightFrame by lookup { requireView().findViewById<HighlightFrameLayout>(R.id.high) }
 
     /**
      * Null data counts as an empty list, so this is true until either list has arrived with at
@@ -55,10 +55,10 @@ class InventoryTabShopFragment : BaseScreenFragment(), GearDetailsDialog.GearDet
         return goldPacks == 0 && schops == 0
     }
 
-    private val shopBoxesRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.shop_boxes_recycler_view) }
-    private val shopGoldPacksRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.shop_gold_packs_recycler_view) }
-    private val shopLoading by lazy { requireView().findViewById<StrafeProgressView>(R.id.shop_loading) }
-    private val errorView by lazy { requireView().findViewById<AppCompatTextView>(R.id.load_failed_status) }
+    private val shopBoxesRecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.shop_boxes_recycler_view) }
+    private val shopGoldPacksRecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.shop_gold_packs_recycler_view) }
+    private val shopLoading by lookup { requireView().findViewById<StrafeProgressView>(R.id.shop_loading) }
+    private val errorView by lookup { requireView().findViewById<AppCompatTextView>(R.id.load_failed_status) }
 
     private lateinit var mGoldPacksAdapter: GoldPackAdapter
     private lateinit var mBoxesAdapter: ShopBoxAdapter
