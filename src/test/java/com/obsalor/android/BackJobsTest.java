@@ -1,14 +1,18 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.match.views.MatchHeaderView;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -130,5 +134,149 @@ public class BackJobsTest {
         back(main);
         List<String> profile = Screens.save(main, "back-profile");
         assertTrue(profile.toString(), profile.containsAll(List.of("Ada 🇩🇪", "@ada", "Votes a lot.", "First vote")));
+    }
+
+    /** Taps the text, waits until the screen pushed over shows `shows`, then goes Back. */
+    private static void openAndBack(MainActivity main, String tap, String shows) {
+        Ui.clickText(main, tap);
+        Ui.waitFor(() -> Ui.texts(main).contains(shows));
+        back(main);
+    }
+
+    private static void shows(MainActivity main, String name, String... texts) throws Exception {
+        List<String> shown = Screens.save(main, name);
+        assertTrue(shown.toString(), shown.containsAll(List.of(texts)));
+    }
+
+    @Test
+    public void screensWithAScreenPushedOverThemAfterBack() throws Exception {
+        // tournaments, from the second tab; an event's group standings and a bracket
+        MainActivity main = Ui.launch("token-ada");
+        Ui.click(main.findViewById(R.id.bt_task));
+        Ui.clickText(main, main.getString(R.string.tournament_team));
+        openAndBack(main, "Autumn Open", "A made-up open.");
+        List<String> upcoming = Screens.save(main, "back-tournaments");
+        assertTrue(upcoming.toString(), upcoming.contains("Autumn Open"));
+        Ui.clickText(main, main.getString(R.string.tournament_player));
+        assertEquals(0, ((ViewPager) Ui.shown(main, R.id.pager)).getCurrentItem());
+        Ui.clickText(main, "Harbor Cup");
+        Ui.clickText(main, "Group A");
+        openAndBack(main, "Iron Foxes", "Attr header rank");
+        shows(main, "back-standings", "Group A", "North Owls", "Iron Foxes");
+        openAndBack(main, "North Owls", "Entity followers 312");
+        back(main);
+        back(main);
+        Ui.clickText(main, "Spring Rift");
+        Ui.clickText(main, "Playoffs");
+        for (int round = 0; round < 2; round++) { // the final opens the match, again after Back
+            View fin = Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
+            while (fin.findViewById(R.id.clickable_area) == null) fin = (View) fin.getParent();
+            Ui.click(fin.findViewById(R.id.clickable_area));
+            Ui.waitFor(() -> Ui.shown(main, R.id.match_header));
+            back(main);
+            shows(main, "back-bracket", "Playoffs", "Final", "Blue Comets", "Quiet Storm");
+        }
+
+        // the match screen after a team from its header: its pages, the page it was on, its tabs
+        // (for a user who has seen its share and notification tooltips)
+        app.preferences.SharedPreferencesHandler.setTooltipMatchShown(StandIn.context(), 1);
+        app.preferences.SharedPreferencesHandler.setTooltipMatchShown(StandIn.context(), 2);
+        MainActivity calendar = Ui.launch("token-ada");
+        Ui.click(matchRow(calendar).findViewById(R.id.match_wrapper));
+        MatchHeaderView header = Ui.waitFor(() -> Ui.shown(calendar, R.id.match_header));
+        Ui.waitFor(() -> Ui.texts(calendar).contains("62%"));
+        Ui.click(header.getTabLayout().getTabAt(1).view);
+        Ui.click(header.findViewById(R.id.matchHeaderTeamLeftLogo));
+        Ui.waitFor(() -> Ui.texts(calendar).contains("Attr header rank"));
+        back(calendar);
+        shows(calendar, "back-match", "North Owls", "Iron Foxes", "62%", "Nuke", "H2 h", "Group A");
+        ViewPager pages = calendar.findViewById(R.id.viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        MatchHeaderView again = Ui.shown(calendar, R.id.match_header);
+        assertNotNull(again.getTabLayout().getTabAt(4).getIcon());
+        Ui.click(again.getTabLayout().getTabAt(4).view);
+        assertEquals(4, pages.getCurrentItem());
+        Ui.waitFor(() -> Ui.texts(calendar).contains("Ada Owls look sharp today"));
+
+        // Discover after a team, and a game's ranking after a team
+        back(calendar);
+        Ui.click(calendar.findViewById(R.id.bt_discover));
+        Ui.waitFor(() -> Ui.texts(calendar).contains("Blue Comets"));
+        openAndBack(calendar, "Blue Comets", "Entity followers 181");
+        List<String> discover = Screens.save(calendar, "back-discover");
+        assertTrue(discover.toString(), discover.containsAll(List.of("Iron Foxes", "jwb", "Bo", "League of Legends")) && !discover.contains("All"));
+        Ui.clickText(calendar, "League of Legends");
+        openAndBack(calendar, "Quiet Storm", "Attr header rank");
+        shows(calendar, "back-ranking", "2.", "Blue Comets", "980", "7.", "Quiet Storm");
+        openAndBack(calendar, "Blue Comets", "Entity followers 181");
+
+        // the profile's screens: following, friends, friend requests, a leaderboard, season statistics, the history's games
+        StandIn.signIn("token-bo");
+        Await<com.elrirel.android.models.User> ada = new Await<>();
+        new scores.ScoreRepository(StandIn.context()).fetchUser(2, ada);
+        com.elrirel.android.handlers.RelationshipHandler friends = new com.elrirel.android.handlers.RelationshipHandler();
+        SocialJobsTest.act(done -> friends.addFriend(StandIn.context(), ada.get().data, done));
+        MainActivity profile = ProfileJobsTest.adasProfile();
+        Ui.click(profile.findViewById(R.id.profile_following_amount_view));
+        openAndBack(profile, "North Owls", "Attr header rank");
+        List<String> following = Screens.save(profile, "back-following");
+        assertEquals(following.toString(), List.of("Teams", "Players", "North Owls"), following.subList(0, 3));
+        Ui.clickText(profile, "Players");
+        Ui.waitFor(() -> Ui.texts(profile).contains("holmy"));
+        back(profile);
+        Ui.click(profile.findViewById(R.id.profile_friends_amount_view));
+        openAndBack(profile, "Stub Admin", "Stub Admin 🇩🇰");
+        shows(profile, "back-friends", "Stub Admin", "Relationship friend");
+        openAndBack(profile, "Stub Admin", "Stub Admin 🇩🇰");
+        back(profile);
+        Ui.clickText(profile, "Inner profile new requests 1");
+        openAndBack(profile, "Bo", "Bo 🇮🇳");
+        shows(profile, "back-friend-requests", "Bo");
+        back(profile);
+        Ui.click(((RecyclerView) profile.findViewById(R.id.profile_leaderboards_fragment_view)).getChildAt(0));
+        Ui.waitFor(() -> Ui.texts(profile).containsAll(List.of("Silver I", "Stub Admin")));
+        openAndBack(profile, "Bo", "Bo 🇮🇳");
+        shows(profile, "back-user-leaderboard", "Ada", "Bo", "150", "Stub Admin", "Meta promotion zone", "Silver I");
+        back(profile);
+        Ui.clickText(profile, "Silver");
+        Ui.click(Ui.waitFor(() -> profile.findViewById(R.id.league_container_wrapper)));
+        openAndBack(profile, "Bo", "Bo 🇮🇳");
+        shows(profile, "back-leaderboard", "Ada", "200", "Bo", "150");
+        back(profile);
+        shows(profile, "back-season-statistics", "Counter-Strike: GO", "December 08 - December 22", "200p", "2/4");
+        back(profile);
+        Ui.click(profile.findViewById(2131363518)); // the history's header
+        openAndBack(profile, "Silver", "Counter-Strike: GO");
+        shows(profile, "back-history-games", "Silver", "Meta vote points num 200");
+        openAndBack(profile, "Silver", "Counter-Strike: GO");
+
+        // Quests: the challenge history, a challenge's details, the inventory after its gear's match
+        MainActivity quests = ChallengeJobsTest.hub("token-ada");
+        Ui.clickText(quests, "Challenge history");
+        openAndBack(quests, "Last Week's Cup", "Matches fragment leader");
+        shows(quests, "back-challenge-history", "Last Week's Cup", "Cell gametab finished rank points 1 150");
+        openAndBack(quests, "Last Week's Cup", "Matches fragment leader");
+        StandIn.signIn("token-admin");
+        app.gear.GearRepository gear = new app.gear.GearRepository(StandIn.context());
+        Await<List<com.elrirel.android.models.gear.Gear>> gears = new Await<>();
+        gear.getGears(gears);
+        Await<com.elrirel.android.models.gear.Gear> placed = new Await<>();
+        gear.renewGear(gears.get().data.get(0), 502, placed); // the Lucky Headset goes on match 502
+        placed.get();
+        MainActivity admin = ChallengeJobsTest.hub("token-admin");
+        Ui.clickText(admin, "Harbor Cup Pick'em");
+        Ui.waitFor(() -> Ui.texts(admin).containsAll(List.of("Ada", "150p", "Bo")));
+        openAndBack(admin, "Bo", "Bo 🇮🇳");
+        shows(admin, "back-challenge-details", "Harbor Cup Pick'em", "Top 3 get a Pro Box", "Bo", "#2", "Ada", "150p", "#1", "Join");
+        openAndBack(admin, "Bo", "Bo 🇮🇳");
+        back(admin);
+        Ui.clickText(admin, "Challenges fragment inv");
+        for (int round = 0; round < 2; round++) { // the gear in play opens its match, again after Back
+            Ui.clickText(admin, "2 / 3");
+            Ui.clickText(admin, "In play");
+            Ui.waitFor(() -> Ui.shown(admin, R.id.match_header));
+            back(admin);
+            shows(admin, "back-inventory", "1,000", "2 / 3", "Vote on 3 matches", "Starter Box", "Pro Box");
+        }
     }
 }
