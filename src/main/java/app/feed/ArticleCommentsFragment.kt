@@ -83,16 +83,16 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinLis
      * while a view exists; requireView() throws if first touched before onCreateView returns or
      * after the view is destroyed.
      */
-    private val swipeRefreshLayout: SwipeRefreshLayout by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container) }
-    private val emptyView: ListEmptyView by lazy { requireView().findViewById<ListEmptyView>(R.id.list_empty_view) }
-    private val progressView: StrafeProgressView by lazy { requireView().findViewById<StrafeProgressView>(R.id.progress_view) }
+    private val swipeRefreshLayout: SwipeRefreshLayout by lookup { requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container) }
+    private val emptyView: ListEmptyView by lookup { requireView().findViewById<ListEmptyView>(R.id.list_empty_view) }
+    private val progressView: StrafeProgressView by lookup { requireView().findViewById<StrafeProgressView>(R.id.progress_view) }
 
-    private val commentsRecyclerView: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.list) }
+    private val commentsRecyclerView: RecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.list) }
 
-    private val newsCommentPostBarEmptyMessage: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.empty_message_view) }
-    private val newsCommentPostBarEmptyIcon: AppCompatImageView by lazy { requireView().findViewById<AppCompatImageView>(R.id.empty_icon_view) }
+    private val newsCommentPostBarEmptyMessage: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.empty_message_view) }
+    private val newsCommentPostBarEmptyIcon: AppCompatImageView by lookup { requireView().findViewById<AppCompatImageView>(R.id.empty_icon_view) }
 
-    private val newsCommentPostBar: CommentPostBar by lazy { requireView().findViewById<CommentPostBar>(R.id.match_comment_post_bar) }
+    private val newsCommentPostBar: CommentPostBar by lookup { requireView().findViewById<CommentPostBar>(R.id.match_comment_post_bar) }
 
     private val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter(object : CommentViewHolder.CommentListener {

@@ -33,11 +33,11 @@ class FeedArticleFragment : BaseScreenFragment() {
      * These lookups call requireView(), so they are valid only after onCreateView has returned a
      * view. Each one is resolved once and then cached.
      */
-    private val feedArticleImage: AspectRatioImageView by lazy { requireView().findViewById<AspectRatioImageView>(R.id.articleImage) }
-    private val feedArticleTitle: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.articleTitle) }
-    private val feedArticleDateSource: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.articleDateSource) }
-    private val feedArticleBody: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.articleBody) }
-    private val feedArticleMore: AppCompatTextView by lazy { requireView().findViewById<AppCompatTextView>(R.id.articleMore) }
+    private val feedArticleImage: AspectRatioImageView by lookup { requireView().findViewById<AspectRatioImageView>(R.id.articleImage) }
+    private val feedArticleTitle: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.articleTitle) }
+    private val feedArticleDateSource: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.articleDateSource) }
+    private val feedArticleBody: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.articleBody) }
+    private val feedArticleMore: AppCompatTextView by lookup { requireView().findViewById<AppCompatTextView>(R.id.articleMore) }
 
     override fun onCreateView(infl: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return infl.inflate(R.layout.fragment_article, container, false)

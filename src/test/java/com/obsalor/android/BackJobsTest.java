@@ -278,5 +278,18 @@ public class BackJobsTest {
             back(admin);
             shows(admin, "back-inventory", "1,000", "2 / 3", "Vote on 3 matches", "Starter Box", "Pro Box");
         }
+
+        // an article's comments after a commenter's profile
+        Ui.tab(admin, BottomBar.Index.Feed);
+        Ui.clickText(admin, "Harbor Cup kicks off");
+        Ui.clickText(admin, "Comments");
+        for (int round = 0; round < 2; round++) { // Bo's avatar opens his profile, again after Back
+            View bo = Ui.waitFor(() -> Ui.withText(admin.getWindow().getDecorView(), "Bo Can't wait"));
+            while (bo.findViewById(R.id.comment_horizontal_avatar) == null) bo = (View) bo.getParent();
+            Ui.click(bo.findViewById(R.id.comment_horizontal_avatar));
+            Ui.waitFor(() -> Ui.texts(admin).contains("Bo 🇮🇳"));
+            back(admin);
+            shows(admin, "back-article-comments", "Comments", "Bo Can't wait", "5 gold coins");
+        }
     }
 }
