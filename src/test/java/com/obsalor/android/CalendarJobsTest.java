@@ -143,7 +143,8 @@ public class CalendarJobsTest {
 
         // the path: the match's event page (asked by the event's uuid)
         sheet = openMatchSheet(main, Ui.currentPage(days), "Iron Foxes", "North Owls");
-        Screens.save(Ui.fragment(main, MatchActionsBottomSheet.class).requireDialog(), "calendar-match-sheet");
+        List<String> shown = Screens.save(Ui.fragment(main, MatchActionsBottomSheet.class).requireDialog(), "calendar-match-sheet");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Iron Foxes - North Owls", "Starts in 2h"))); // it starts in 3 h, less the seconds gone
         sheet.requestLayout(); // back to the window's size for the tap
         Ui.settle();
         tapSheetRow(sheet, main.getString(R.string.part_of_path, "Harbor Cup"));
