@@ -13,6 +13,7 @@ import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
 
+import app.gametab.ChallengeDialog;
 import app.gametab.ChallengeHistoryFragment;
 import gametab.GameTabRepository;
 
@@ -66,6 +67,16 @@ public class ChallengeJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Vote on every Spring Rift match"));
         List<String> details = Screens.save(main, "challenge-details");
         assertTrue(details.toString(), details.containsAll(List.of("Rift Weekly", "Spring Rift League", "Everyone gets a Starter Box", "Join")));
+
+        // a challenge the user is not in: the podium's link, a row a finger can tap with its word, opens the board
+        MainActivity admin = hub("token-admin");
+        Ui.clickText(admin, "Harbor Cup Pick'em");
+        View link = (View) Ui.waitFor(() -> Ui.withText(admin.getWindow().getDecorView(), admin.getString(R.string.challenge_details_fragment_spotlight_title))).getParent();
+        assertTrue(link.getHeight() >= 48 * admin.getResources().getDisplayMetrics().density);
+        Ui.tapAt(link, 0.5f);
+        ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(admin, ChallengeDialog.class));
+        Ui.waitFor(() -> Screens.visibleTexts(board.requireView()).containsAll(List.of("Ada", "Bo")));
+        Screens.save(admin, "challenge-board");
     }
 
     @Test

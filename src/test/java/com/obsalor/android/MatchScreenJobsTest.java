@@ -335,6 +335,7 @@ public class MatchScreenJobsTest {
             return shown.getParent().getParent() == row && shown.isShown()
                     && shown.getText().toString().equals(main.getResources().getQuantityString(R.plurals.labelCommentReplies, more, more)) ? shown : null;
         });
+        assertEquals(more == 1 ? "1 comment reply" : more + " comment replies", label.getText().toString());
         Screens.save(main, "match-comments-more-replies");
 
         // the replies screen lists every reply the server holds, its list below the comment down to the bottom
