@@ -78,6 +78,13 @@ public class CalendarFragment extends NestedFragment {
      * -1 means no position was given.
      */
     private static           int     pendingEventPosition = -1;
+    /**
+     * A match push names the match by its id; a comment push by the match's uuid and the comment
+     * (-1 for either: absent).
+     */
+    private static           long    pendingMatchId       = -1;
+    private static           String  pendingMatchUuid;
+    private static           int     pendingCommentId     = -1;
 
     private                  WeekPagerAdapter weekAdapter;
     private                  DayPagerAdapter  daysAdapter;
@@ -154,6 +161,15 @@ public class CalendarFragment extends NestedFragment {
     public static void setPendingEvent(final String eventId, final int position) {
         CalendarFragment.pendingEventId = eventId;
         CalendarFragment.pendingEventPosition = position;
+    }
+
+    public static void setPendingMatch(final long matchId) {
+        CalendarFragment.pendingMatchId = matchId;
+    }
+
+    public static void setPendingComment(final String matchUuid, final int commentId) {
+        CalendarFragment.pendingMatchUuid = matchUuid;
+        CalendarFragment.pendingCommentId = commentId;
     }
 
     /**
@@ -276,10 +292,13 @@ public class CalendarFragment extends NestedFragment {
     }
 
     private void loadPendingNavigation() {
-        // Priority is date or event first, then refresh, then query. The others stay set for a
-        // later view creation.
+        // Priority is date or event first, then a match, then refresh, then query. The others
+        // stay set for a later view creation.
         if (this.pendingDate != null || this.pendingEventId != null) {
             this.openPendingEvent();
+        }
+        else if (CalendarFragment.pendingMatchId != -1 || CalendarFragment.pendingMatchUuid != null) {
+            this.openPendingMatch();
         }
         else if (this.pendingRefresh) {
             this.refreshIfPending();
@@ -667,6 +686,19 @@ public class CalendarFragment extends NestedFragment {
                                                      CalendarFragment.pendingEventPosition, null));
             this.pendingDate = null;
             this.pendingEventId = null;
+        }
+    }
+
+    public void openPendingMatch() {
+        final TabFragment tab = this.findParentTab();
+        // Without an id the match is opened by its uuid, on the comment when one is named.
+        if (tab != null && (CalendarFragment.pendingMatchId != -1 || CalendarFragment.pendingMatchUuid != null)) {
+            tab.showFragment(CalendarFragment.pendingMatchId != -1 ? MatchFragment.FACTORY.newInstanceById(
+                    CalendarFragment.pendingMatchId) :
+                             MatchFragment.FACTORY.newInstanceByUuid(CalendarFragment.pendingMatchUuid,
+                                                     CalendarFragment.pendingCommentId));
+            CalendarFragment.pendingMatchId = -1;
+            CalendarFragment.pendingMatchUuid = null;
         }
     }
 

@@ -23,9 +23,11 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.feed.FeedArticleFragment;
+import app.match.replies.CommentRepliesFragment;
 import app.util2.MainApplication;
 import matchscreen.MatchFragment;
 import okhttp3.RequestBody;
@@ -176,17 +178,31 @@ public class PushJobsTest {
         assertEquals(3, requests.getJSONObject(0).getInt("id"));
     }
 
-    /** Pushes that carry no data of their own (quests, the daily schedule, a comment liked) show theirs, whose tap names its screen. */
+    /**
+     * Pushes that carry no data of their own (quests, the daily schedule, a comment liked) show theirs, whose tap names
+     * its screen: the comment's opens its match (by uuid) on the comments, and the comment with its replies.
+     */
     @Test
     public void questScheduleAndCommentPushesOpenTheirScreens() throws Exception {
         assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(push("quest-1", "quest.new", "A new quest", null, null).contentIntent).getAction());
         assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(push("quest-2", "quest.completed", "Quest done", null, null).contentIntent).getAction());
         assertEquals("com.obsalor.android.SHORTCUT_TODAY", tap(push("today-1", "user.daily-schedule", "Today's matches", null, null).contentIntent).getAction());
 
-        Intent open = tap(push("comment-9", "match.comment.liked", "Bo liked your comment", "comment_json", "{\"id\":9,\"match_id\":\"502\"}").contentIntent);
+        String uuid = "00000000-0000-4000-8000-000000000501";
+        Intent open = tap(push("comment-1", "match.comment.liked", "Bo liked your comment", "comment_json", "{\"id\":1,\"match_id\":\"" + uuid + "\"}").contentIntent);
         assertEquals("com.obsalor.android.redirect.match", open.getAction());
-        assertEquals("502", open.getStringExtra("string_id"));
-        assertEquals(9, open.getIntExtra("comment_id", -1));
+        assertEquals(uuid, open.getStringExtra("string_id"));
+        assertEquals(1, open.getIntExtra("comment_id", -1));
+
+        MainActivity main = Ui.launch("token-ada", open);
+        Ui.waitFor(() -> Ui.fragment(main, CommentRepliesFragment.class));
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Ada Owls look sharp today", "Bo Foxes will come back")));
+        Screens.save(main, "push-comment");
+        main.onBackPressed();
+        MatchFragment match = Ui.waitFor(() -> Ui.fragment(main, MatchFragment.class));
+        List<String> page = Screens.visibleTexts(Ui.currentPage(match.requireView().findViewById(R.id.viewpager)));
+        assertTrue(page.toString(), page.contains("Ada Owls look sharp today")); // its comments page
+        Screens.save(main, "push-comment-match");
     }
 
     /** A push the app cannot read still shows its text, and its tap opens the app. */

@@ -647,9 +647,10 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
                 }
 
                 "com.obsalor.android.redirect.match" -> {
-                    CalendarFragment.setPendingDate(objectId)
+                    CalendarFragment.setPendingMatch(objectId)
+                    CalendarFragment.setPendingComment(stringId, commentId)
 
-                    fragmentHandler.getCalendarTab()?.content?.openPendingEvent()
+                    fragmentHandler.getCalendarTab()?.content?.openPendingMatch()
 
                     trackingLabel = AnalyticsManager.Label.Match
                 }
