@@ -6,11 +6,12 @@ import android.provider.MediaStore;
 
 /**
  * Opens the system picker for one local image; the result comes back to the activity's
- * onActivityResult with REQUEST_PICK_IMAGE.
+ * onActivityResult with REQUEST_PICK_IMAGE, a code BaseActivity.handleActivityResult reads as a
+ * picked image.
  */
 public final class MediaUtils {
 
-    public static final int REQUEST_PICK_IMAGE = 3;
+    public static final int REQUEST_PICK_IMAGE = 1343;
 
     private MediaUtils() {
     }

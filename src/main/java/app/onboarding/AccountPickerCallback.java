@@ -7,8 +7,8 @@ import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 /**
- * Both dialog choices first hand a LOADING resource to the avatar holder. Create then checks
- * storage permissions, while later starts image capture directly.
+ * Both dialog choices first hand a LOADING resource to the avatar holder. Gallery (cancel) then
+ * checks storage permissions, while Camera (confirm) starts image capture directly.
  */
 public final class AccountPickerCallback implements CalriVan.ConfirmCallback {
    final OnboardingActivity activity;
@@ -18,13 +18,13 @@ public final class AccountPickerCallback implements CalriVan.ConfirmCallback {
    }
 
    @Override
-   public void onConfirm() {
+   public void onCancel() {
       this.activity.getViewModel().getAvatar().postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       this.activity.checkStoragePermissions();
    }
 
    @Override
-   public void onCancel() {
+   public void onConfirm() {
       this.activity.getViewModel().getAvatar().postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
       LinkUtils.captureImage(this.activity);
    }

@@ -8,7 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,6 +31,8 @@ import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.onboarding.activities.OnboardingActivity;
 import com.obsalor.android.utils.viewmodels.Resource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import account.CurrentUser;
@@ -33,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Onboarding as a new user goes through it: the launcher with nobody signed in opens OnboardingActivity for result
@@ -98,6 +111,33 @@ public class OnboardingJobsTest {
         return view.isShown() && view.getAlpha() > 0;
     }
 
+    /** A small picture in this file, as a camera or a gallery holds it. */
+    private static File png(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The account page's Add photo, then this choice of its dialog: what it starts for result. */
+    private static ShadowActivity.IntentForResult addPhoto(OnboardingActivity onboarding, String choice) {
+        Ui.clickText(onboarding, "Add photo");
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.visibleTexts(choose.getWindow().getDecorView()).containsAll(List.of("Add photo", "Camera", "Gallery")));
+        Ui.clickText(choose.getWindow().getDecorView(), choice);
+        return shadowOf(onboarding).getNextStartedActivityForResult();
+    }
+
+    /** The photo editor's Save: the account page then holds the photo. */
+    private static void savePhoto(OnboardingActivity onboarding) throws Exception {
+        Ui.waitFor(() -> Ui.withText(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.button_save)));
+        Screens.save(onboarding, "onboarding-photo-editor");
+        Ui.clickText(onboarding, onboarding.getString(R.string.button_save));
+        Resource<Uri> avatar = settle(onboarding.getViewModel().getAvatar());
+        assertEquals(Resource.Status.DONE, avatar.getStatus());
+        assertTrue(onboarding.findViewById(R.id.image_button_view).isEnabled());
+    }
+
     @Test
     public void newUserGoesFromWelcomeThroughGamesTeamsPlayersAndAccountToTheTabs() throws Exception {
         Ui.framesOnClock();
@@ -131,6 +171,24 @@ public class OnboardingJobsTest {
         assertEquals("Error account display name invalid", ((TextView) onboarding.findViewById(R.id.username_error_view)).getText().toString());
         assertNull(CurrentUser.getInstance(onboarding).getToken());
         Screens.save(onboarding, "onboarding-account");
+
+        // Add photo: from the camera (it writes the file it was given), then from the gallery, each saved in the editor
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = camera.activityInfo.name = "camera.stand.in";
+        shadowOf(onboarding.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowActivity.IntentForResult shot = addPhoto(onboarding, "Camera");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        png(new File(onboarding.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar_photo.jpg"));
+        shadowOf(onboarding).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        savePhoto(onboarding);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowActivity.IntentForResult pick = addPhoto(onboarding, "Gallery");
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = png(new File(onboarding.getCacheDir(), "picked.png"));
+        shadowOf(onboarding).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        savePhoto(onboarding);
+
         type(onboarding, R.id.cell_highlights_item_container, "Newcomer");
         next(onboarding);
         assertEquals("Newcomer", ((TextView) onboarding.findViewById(R.id.cell_challenges_leaderboard_entry_first_label)).getText().toString());
