@@ -37,4 +37,13 @@ class ShopTabFragment : BaseScreenFragment() {
             childFragmentManager.beginTransaction().replace(view.id, content).commit()
         }
     }
+
+    /**
+     * The tab's visibility goes on to the InventoryFragment, which refreshes the wallet when shown.
+     * A screen shown before its transaction has run holds no child yet.
+     */
+    override fun onVisibilityChanged2(visible: Boolean) {
+        super.onVisibilityChanged2(visible)
+        if (isAlive) (childFragmentManager.findFragmentById(R.id.container) as InventoryFragment?)?.onVisibilityChanged2(visible)
+    }
 }

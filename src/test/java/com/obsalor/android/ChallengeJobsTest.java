@@ -75,6 +75,11 @@ public class ChallengeJobsTest {
         // the details' leaderboard: Ada first with 150 points, Bo second
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Ada", "150p", "#1", "Bo", "#2")));
         Ui.clickText(main, "Join");
+        // in the same launch: from the joined challenge's overview back to Quests, then the inventory
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        List<String> wallet = Ui.texts(main);
+        assertTrue(wallet.toString(), wallet.contains("950")); // 1,000 less the Harbor Cup's entry fee of 50
 
         MainActivity again = hub("token-admin");
         Ui.clickText(again, "Rift Weekly");
