@@ -13,13 +13,23 @@ import android.support.wearable.activity.ConfirmationActivity;
 import android.support.wearable.complications.ComplicationData;
 import android.support.wearable.complications.ComplicationManager;
 import android.support.wearable.complications.ComplicationProviderService;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import calrivan.ComplicationUpdater;
+
+import com.elrirel.android.models.ScheduleMatchItem;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalor.android.activity.OpenMatchActivity;
 import com.obsalor.android.complications.ComplicationService;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.viewmodels.period.CalendarNetworkRepository;
 import com.obsalor.android.ui.main.views.BottomBar;
 
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
 import matchscreen.MatchFragment;
 
 import org.junit.AfterClass;
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -87,6 +98,37 @@ public class WatchJobsTest {
         assertEquals(BottomBar.Index.Calendar.id, ((BottomNavigationView) main.findViewById(R.id.navigation_bottom)).getSelectedItemId());
         Ui.waitFor(() -> Ui.fragment(main, MatchFragment.class));
         Screens.save(main, "watch-match-on-phone");
+    }
+
+    @Test
+    @Config(qualifiers = "w227dp-h227dp-round-xhdpi")
+    public void aLiveAndAFinishedMatchsScoresOnARoundWatch() throws Exception {
+        StandIn.signIn("token-ada");
+        Activity watch = Robolectric.buildActivity(com.obsalor.android.activity.MainActivity.class).setup().get();
+        Ui.runStartedServices();
+        // the live Harbor Cup match 501 stands 1:0: both scores shown; the page keeps its last line (the start day's)
+        View live = ((ViewGroup) watch.findViewById(R.id.pager)).getChildAt(0);
+        assertScore(live, R.id.match_home_score, "1", 1f);
+        assertScore(live, R.id.match_away_score, "0", 1f);
+        assertTrue("the last line has no room", live.findViewById(R.id.match_format).getHeight() > 0);
+
+        // the phone sends the results: the finished match 504, won 2:1 at home, dims the losing side
+        new CalendarNetworkRepository(watch).fetchScheduleByPath(CalendarNetworkRepository.Path.Results, (items, error) -> {
+            ComplicationUpdater.updateAgendaComplication(watch, "token-ada", "", items.stream().filter(ScheduleMatchItem.class::isInstance)
+                    .map(ScheduleMatchItem.class::cast).collect(Collectors.toList()), "watch", null);
+            return Unit.INSTANCE;
+        });
+        Ui.settle();
+        View finished = ((ViewGroup) watch.findViewById(R.id.pager)).getChildAt(0);
+        assertScore(finished, R.id.match_home_score, "2", 1f);
+        assertScore(finished, R.id.match_away_score, "1", 0.5f);
+        Screens.save(watch, "watch-finished-match");
+    }
+
+    private static void assertScore(View page, int id, String score, float alpha) {
+        TextView view = page.findViewById(id);
+        assertEquals(score, view.getText().toString());
+        assertEquals(alpha, view.getAlpha(), 0f);
     }
 
     @Test

@@ -122,14 +122,14 @@ public class MatchPagerAdapter extends GridPagerAdapter {
                         awayScore.setText("0");
                     }
 
-                    // Names and images start fully opaque; the dimming below lowers only the
-                    // losing side.
+                    // Names, scores and images start fully opaque; the dimming below lowers only
+                    // the losing side.
                     homeName.setAlpha(1f);
-                    homeScore.setAlpha(0);
+                    homeScore.setAlpha(1f);
                     homeImageSquare.setAlpha(1f);
 
                     awayName.setAlpha(1f);
-                    awayScore.setAlpha(0);
+                    awayScore.setAlpha(1f);
                     awayImageSquare.setAlpha(1f);
 
                     // Dim the losing side of a finished match
