@@ -175,6 +175,17 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aSeasonsStatisticsOfHisSecondGame() throws Exception {
+        // Bo plays two games: his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers
+        MainActivity main = Ui.launch("token-bo");
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.clickText(main, "Silver");
+        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        List<String> texts = Screens.save(main, "profile_season_statistics_second_game");
+        assertTrue(texts.toString(), texts.containsAll(List.of("League of Legends", "150p", "Silver", "#1")));
+    }
+
+    @Test
     public void aSeasonsStatisticsOfAUserWithoutFriends() throws Exception {
         // Cy has no friends: the division she reached, from the season's end shown at launch
         MainActivity main = Ui.launch("token-cy");

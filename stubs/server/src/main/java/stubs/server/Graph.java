@@ -546,14 +546,14 @@ final class Graph {
             if (d == null) return null;
             Map<String, Object> r = new LinkedHashMap<>(d);
             r.put("league", (Fn) e -> league(st.byId("leagues", d.get("league_id"))));
-            r.put("my_entry", (Fn) e -> me == null ? null : entry(me, st.all("sports").get(0).get("id")));
+            r.put("my_entry", (Fn) e -> me == null ? null : entry(me, d.get("sport_id")));
             return r;
         }
 
-        /** A user's place in a sport: score ≥ 150 is Silver I, below is Bronze I. */
+        /** A user's place in a sport: score ≥ 150 is the sport's Silver I, below its Bronze I. */
         Map<String, Object> entry(Map<String, Object> u, Object sportId) {
             int score = st.score(u, sportId);
-            Map<String, Object> div = st.byId("divisions", score >= 150 ? 1602 : 1601);
+            Map<String, Object> div = st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
