@@ -79,6 +79,14 @@ public class ProfileJobsTest {
         RecyclerView votes = activity.findViewById(R.id.recyclerView);
         assertEquals(2, votes.getAdapter().getItemCount());
         Screens.save(main, "profile");
+
+        // the badges header opens the full list: a cell per badge with its name, and no empty notice
+        Ui.clickText(main, "Profile badges header  (2/3)");
+        View badges = Ui.waitFor(() -> Ui.fragment(main, app.badges.BadgesFragment.class)).requireView();
+        Ui.waitFor(() -> Ui.withText(badges, "Collector"));
+        Screens.save(main, "profile_badges");
+        texts = Screens.visibleTexts(badges);
+        assertTrue(texts.toString(), texts.containsAll(List.of("First vote", "Chatterbox", "Collector")) && !texts.contains("Empty common"));
     }
 
     @Test
