@@ -189,7 +189,7 @@ public class CalendarJobsTest {
         String end = new org.json.JSONObject(StandIn.get("graphql?query=" + java.net.URLEncoder.encode("{ current_period { end_date } }", "UTF-8"), "token-ada"))
                 .getJSONObject("data").getJSONObject("current_period").getString("end_date");
         openDay(main, LocalDate.parse(end.substring(0, 10)));
-        dayShows(main, "Starts at template " + app.util.TimeUtils.formatTimeFromString(main, end));
+        dayShows(main, "Starts at " + app.util.TimeUtils.formatTimeFromString(main, end));
         Screens.save(main, "calendar-period-end");
 
         // a week later by the week strip: the same weekday, the month of that day
