@@ -79,6 +79,14 @@ public class ProfileJobsTest {
         RecyclerView votes = activity.findViewById(R.id.recyclerView);
         assertEquals(2, votes.getAdapter().getItemCount());
         Screens.save(main, "profile");
+
+        // the badges header opens the full list: a cell per badge with its name, and no empty notice
+        Ui.clickText(main, "Profile badges header  (2/3)");
+        View badges = Ui.waitFor(() -> Ui.fragment(main, app.badges.BadgesFragment.class)).requireView();
+        Ui.waitFor(() -> Ui.withText(badges, "Collector"));
+        Screens.save(main, "profile_badges");
+        texts = Screens.visibleTexts(badges);
+        assertTrue(texts.toString(), texts.containsAll(List.of("First vote", "Chatterbox", "Collector")) && !texts.contains("Empty common"));
     }
 
     @Test
@@ -172,6 +180,17 @@ public class ProfileJobsTest {
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "200p", "Silver", "#1", "2/4", "(50%)")));
         Screens.save(main, "profile_season_statistics");
+    }
+
+    @Test
+    public void aSeasonsStatisticsOfHisSecondGame() throws Exception {
+        // Bo plays two games: his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers
+        MainActivity main = Ui.launch("token-bo");
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.clickText(main, "Silver");
+        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        List<String> texts = Screens.save(main, "profile_season_statistics_second_game");
+        assertTrue(texts.toString(), texts.containsAll(List.of("League of Legends", "150p", "Silver", "#1")));
     }
 
     @Test
