@@ -81,7 +81,12 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.It
             }
         });
         items = fresh;
-        diff.dispatchUpdatesTo(this);
+        // a first fill is no move: the list opens at its top, not scrolled to the status row it showed alone
+        if (old.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            diff.dispatchUpdatesTo(this);
+        }
     }
 
     @Override
