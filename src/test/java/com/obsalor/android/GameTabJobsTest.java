@@ -44,7 +44,9 @@ public class GameTabJobsTest {
         List<String> matches = Screens.save(again, "challenge-matches");
         // live, waiting for its result (the vote just cast: 100 at odds 2.0), finished
         assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200", "Finished")));
-        // under the last match, the list's footer is a row, not the window's height
+        // under the last match (the user scrolls down to it), the list's footer is a row, not the window's height
+        androidx.recyclerview.widget.RecyclerView list = Ui.shown(again, R.id.fragment_gametab_overview_list_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         FeedJobsTest.assertFooterIsARow(Ui.waitFor(() -> FeedJobsTest.rowOf(again.getWindow().getDecorView(), app.gametab.holders.StatusHolder.class)));
 
         Ui.clickText(again, "Matches fragment leader");

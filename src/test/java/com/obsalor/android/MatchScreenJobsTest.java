@@ -127,14 +127,27 @@ public class MatchScreenJobsTest {
     public void liveMatchShowsHeaderAndModules() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         openMatch(main, LIVE);
-        // the live modules: the vote (Ada's home vote, 40 of 65), both games, the tournament
-        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%", "16 - 12", "Nuke", "Inferno", "Aarhus", "USD 50,000")));
+        // the live modules: the vote (Ada's home vote, 40 of 65), the first game; below them the second game, the tournament
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%", "16 - 12", "Nuke")));
         List<String> texts = Screens.save(main, "match-live");
-        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0", "Module game 1")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
-        // the games counted from 1; the live one's graph of its 12 rounds (7 - 5), not the empty view
-        assertTrue(texts.toString(), texts.containsAll(List.of("Module game 1", "Match page modules counter strike map 2", "Module match current round 12")));
         assertFalse(texts.toString(), texts.contains("Empty common"));
+        // the games counted from 1; the live one's graph of its 12 rounds (7 - 5), not the empty view
+        RecyclerView modules = (RecyclerView) shown(main, main.findViewById(R.id.viewpager), R.id.recycler_view);
+        texts = scrollTo(main, modules, List.of("Inferno", "Match page modules counter strike map 2", "Module match current round 12"));
+        assertFalse(texts.toString(), texts.contains("Empty common"));
+        scrollTo(main, modules, List.of("Aarhus", "USD 50,000"));
+    }
+
+    /** Swipes the list up by half its height at a time, as the user does, until the window shows these texts. */
+    private static List<String> scrollTo(MainActivity main, RecyclerView list, List<String> wanted) {
+        return Ui.waitFor(() -> {
+            List<String> texts = Ui.texts(main);
+            if (texts.containsAll(wanted)) return texts;
+            list.scrollBy(0, list.getHeight() / 2);
+            return null;
+        });
     }
 
     /** The share of each side's votes as the vote module shows it ("42%"), from the server's vote data. */
