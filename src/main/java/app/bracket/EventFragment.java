@@ -77,6 +77,11 @@ public final class EventFragment extends BaseScreenFragment implements Following
     private SelectionListener selectionListener;
     private EventArgs args;
     /**
+     * Made with the first view; a new view (Back from a screen pushed over this one) keeps the pages
+     * the child fragment manager holds.
+     */
+    private CalendarPagerAdapter calendarPagerAdapter;
+    /**
      * Each view is looked up by id on first getValue(), and again once the fragment has a new view
      * (after a screen pushed over this one). Construction therefore touches no view.
      */
@@ -671,10 +676,12 @@ public final class EventFragment extends BaseScreenFragment implements Following
             return;
         }
         this.args = args;
-        final CalendarPagerAdapter calendarPagerAdapter = new CalendarPagerAdapter(this.getChildFragmentManager(),
+        if (this.calendarPagerAdapter == null) {
+            this.calendarPagerAdapter = new CalendarPagerAdapter(this.getChildFragmentManager(),
                                                                                    view.getContext(), args.getPageIndex(), args.getId());
+        }
         app.extensions.KotlinForms.setPagingEnabled(this.getViewPager(), true);
-        this.getViewPager().setAdapter(calendarPagerAdapter);
+        this.getViewPager().setAdapter(this.calendarPagerAdapter);
         this.getViewPager().setOffscreenPageLimit(1);
         ViewExtensionsKt.updateOffscreenPageLimit(this.getViewPager());
         this.getTabLayout().setupWithViewPager(this.getViewPager());

@@ -33,12 +33,12 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
 
     /**
      * requireView() throws until onCreateView has returned a view, so these are only safe to touch
-     * from onViewCreated on.
+     * from onViewCreated on; each is looked up again in a new view (Back from a profile pushed over).
      */
-    private val commentPostBar by lazy { requireView().findViewById<CommentPostBar>(R.id.matchCommentPostBar)}
-    private val replyContainer by lazy { requireView().findViewById<FrameLayout>(R.id.matchCommentReplyContainer) }
-    private val swipeRefreshLayout by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.matchCommentSwipeRefreshLayout) }
-    private val commentsRecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.matchCommentRecyclerView) }
+    private val commentPostBar by lookup { requireView().findViewById<CommentPostBar>(R.id.matchCommentPostBar)}
+    private val replyContainer by lookup { requireView().findViewById<FrameLayout>(R.id.matchCommentReplyContainer) }
+    private val swipeRefreshLayout by lookup { requireView().findViewById<SwipeRefreshLayout>(R.id.matchCommentSwipeRefreshLayout) }
+    private val commentsRecyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.matchCommentRecyclerView) }
 
     private var viewModel: CommentViewModel? = null
     private var replyListener: ReplyListener? = null

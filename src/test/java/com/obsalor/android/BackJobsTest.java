@@ -165,6 +165,11 @@ public class BackJobsTest {
         shows(main, "back-standings", "Group A", "North Owls", "Iron Foxes");
         openAndBack(main, "North Owls", "Entity followers 312");
         back(main);
+        Ui.clickText(main, main.getString(R.string.label_team_tab_upcoming)); // the event's upcoming page, its match opening
+        Ui.click(Ui.waitFor(() -> firstRow(Ui.currentPage(Ui.shown(main, R.id.view_pager)))).findViewById(R.id.match_wrapper));
+        Ui.waitFor(() -> Ui.shown(main, R.id.match_header));
+        back(main);
+        shows(main, "back-event-upcoming", "Iron Foxes", "North Owls");
         back(main);
         Ui.clickText(main, "Spring Rift");
         Ui.clickText(main, "Playoffs");
@@ -197,6 +202,25 @@ public class BackJobsTest {
         Ui.click(again.getTabLayout().getTabAt(4).view);
         assertEquals(4, pages.getCurrentItem());
         Ui.waitFor(() -> Ui.texts(calendar).contains("Ada Owls look sharp today"));
+        // a comment's replies after a replier's profile: the thread, and a reply sent from it
+        View comments = calendar.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        for (String reply : List.of("Foxes take map two", "Then Nuke", "Then the cup")) { // more than the three shown
+            Ui.click(MatchScreenJobsTest.comment(calendar, comments, "Owls look sharp today").findViewById(R.id.comment_lbl_report));
+            assertTrue(MatchScreenJobsTest.post(calendar, reply));
+        }
+        Ui.tapAt(Ui.waitFor(() -> Ui.shown(calendar, R.id.comment_replies_count_lbl)), 0.5f);
+        for (int round = 0; round < 2; round++) { // Bo's avatar opens his profile, again after Back
+            View bo = Ui.waitFor(() -> MatchScreenJobsTest.comment(calendar, Ui.shown(calendar, R.id.matchCommentRecyclerView), "Foxes will come back"));
+            Ui.click(bo.findViewById(R.id.comment_horizontal_avatar));
+            Ui.waitFor(() -> Ui.texts(calendar).contains("Bo 🇮🇳"));
+            back(calendar);
+            shows(calendar, "back-comment-replies", "Ada Owls look sharp today", "Bo Foxes will come back");
+        }
+        assertTrue(Ui.shown(calendar, R.id.matchCommentReplyContainer).getHeight() > 0);
+        ((com.obsalor.android.ui.dialogs.views.CommentPostBar) Ui.shown(calendar, R.id.matchCommentPostBar)).getMatchCommentPostBarMessage().setText("Owls again");
+        Ui.clickText(calendar, "Post");
+        Ui.waitFor(() -> MatchScreenJobsTest.comment(calendar, Ui.shown(calendar, R.id.matchCommentRecyclerView), "Owls again"));
+        back(calendar);
 
         // Discover after a team, and a game's ranking after a team
         back(calendar);
@@ -255,6 +279,9 @@ public class BackJobsTest {
         Ui.clickText(quests, "Challenge history");
         openAndBack(quests, "Last Week's Cup", "Matches fragment leader");
         shows(quests, "back-challenge-history", "Last Week's Cup", "Cell gametab finished rank points 1 150");
+        int[] listAt = new int[2];
+        Ui.shown(quests, 2131363586).getLocationInWindow(listAt);
+        assertTrue(listAt[1] + " " + Ui.texts(quests), listAt[1] < 600 && !Ui.texts(quests).contains(quests.getString(R.string.loading)));
         openAndBack(quests, "Last Week's Cup", "Matches fragment leader");
         StandIn.signIn("token-admin");
         app.gear.GearRepository gear = new app.gear.GearRepository(StandIn.context());

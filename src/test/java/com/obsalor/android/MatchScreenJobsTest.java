@@ -243,7 +243,7 @@ public class MatchScreenJobsTest {
     }
 
     /** Types into the comment bar and taps Post; false when Post refuses the tap. */
-    private static boolean post(MainActivity main, String message) {
+    static boolean post(MainActivity main, String message) {
         CommentPostBar bar = main.findViewById(R.id.comment_post_bar);
         bar.getMatchCommentPostBarMessage().setText(message);
         if (!Ui.withText(bar, "Post").performClick()) return false;
@@ -252,7 +252,7 @@ public class MatchScreenJobsTest {
     }
 
     /** The laid-out comment (or reply) row whose text ends with this message, or null. */
-    private static View comment(MainActivity main, View list, String message) {
+    static View comment(MainActivity main, View list, String message) {
         Ui.texts(main);
         return commentRow(list, message);
     }

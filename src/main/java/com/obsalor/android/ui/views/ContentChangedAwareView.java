@@ -76,9 +76,10 @@ public final class ContentChangedAwareView
 
     public final void bindAdapter(String emptyMessage, RecyclerView.Adapter<?> adapter) {
         // The observer is registered before attached is set, and one refresh follows so the view
-        // matches at once.
+        // matches at once, counting the rows the adapter already holds (a new view after Back).
         adapter.registerAdapterDataObserver(this.adapterObserver);
         this.attached = true;
+        this.state = adapter.getItemCount();
         this.emptyMessage = emptyMessage;
         this.updateLoadingState();
     }
