@@ -124,13 +124,13 @@ public final class DraneRenFragment extends NestedFragment {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(com.google.android.material.tabs.TabLayout.Tab tab, boolean longClick) {
+            public final void invoke(com.google.android.material.tabs.TabLayout.Tab tab, boolean selected) {
                 // Tab selection moves the pager to that tab's index, so tab order must match page
-                // order.
+                // order; an unselected tab leaves the pager alone.
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 ViewPager pager = DraneRenFragment.pagerOf(DraneRenFragment.this);
                 int position = tab.getPosition();
-                pager.setCurrentItem(position);
+                if (selected) pager.setCurrentItem(position);
             }
         });
         DraneRenFragment.DraneRenPagerAdapter clearedAdapter = this.adapter;

@@ -32,7 +32,6 @@ import com.elrirel.android.models.ScoreActivity;
 import com.elrirel.android.models.Sport;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -201,8 +200,9 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
 
     public ScoreListFragment() {
         super();
-        this.recyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363586));
-        this.emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(2131362508));
+        // Looked up again once the page has a new view (its pager restores this page after Back).
+        this.recyclerView$delegate = lookup(() -> (RecyclerView) requireView().findViewById(2131363586));
+        this.emptyViewLarge$delegate = lookup(() -> (ListEmptyView) requireView().findViewById(2131362508));
         // The adapter is created once per fragment instance and reused across view recreation.
         this.adapter = createAdapter();
         this.statusObserver = status -> ScoreListFragment.onStatusChanged(this, status);

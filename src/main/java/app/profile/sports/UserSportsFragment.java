@@ -244,10 +244,10 @@ public final class UserSportsFragment extends BaseScreenFragment {
 
     public UserSportsFragment() {
         super();
-        // Views are looked up on first access through requireView() and then cached by Lazy.
-        this.progressView$delegate = LazyKt.lazy(() -> (ThemedProgressView) requireView().findViewById(2131363557));
-        this.tabLayout$delegate = LazyKt.lazy(() -> (IconCarouselTabLayout) requireView().findViewById(2131363922));
-        this.viewPager$delegate = LazyKt.lazy(() -> (ViewPager) requireView().findViewById(2131364245));
+        // Views are looked up on first access through requireView(), and again once the fragment has a new view.
+        this.progressView$delegate = lookup(() -> (ThemedProgressView) requireView().findViewById(2131363557));
+        this.tabLayout$delegate = lookup(() -> (IconCarouselTabLayout) requireView().findViewById(2131363922));
+        this.viewPager$delegate = lookup(() -> (ViewPager) requireView().findViewById(2131364245));
         // Built on first use with requireContext(), which throws if the fragment is not attached
         // at that moment.
         this.viewModel$delegate = LazyKt.lazy(() -> {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Browser;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.match.views.MatchHeaderView;
+import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -114,6 +119,17 @@ public class BackJobsTest {
         back(main);
         List<String> shown = Screens.save(main, "back-videos");
         assertTrue(shown.toString(), shown.containsAll(List.of("Clutch 1v3", "Views 4,200", "Spring Rift")));
+
+        Ui.clickText(main, "Drane ren fragment"); // the clips page
+        for (int round = 0; round < 2; round++) { // a clip, again after Back
+            Ui.clickText(Ui.waitFor(() -> Ui.currentPage(main.findViewById(R.id.view_pager))), "Clutch 1v3");
+            Ui.waitFor(() -> Ui.fragment(main, app.match.replies.MatchVideoFragment.VideoPlayerFragment.class));
+            back(main);
+            ViewPager pages = main.findViewById(R.id.view_pager);
+            assertEquals(1, pages.getCurrentItem());
+            shows(main, "back-clips", "Clutch 1v3");
+            assertTrue(Screens.visibleTexts(Ui.currentPage(pages)).containsAll(List.of("Clutch 1v3", "Views 800")));
+        }
     }
 
     @Test
@@ -134,6 +150,34 @@ public class BackJobsTest {
         back(main);
         List<String> profile = Screens.save(main, "back-profile");
         assertTrue(profile.toString(), profile.containsAll(List.of("Ada 🇩🇪", "@ada", "Votes a lot.", "First vote")));
+
+        // the score activity's whole list after a row's match, again after Back
+        Ui.tapAt(Ui.fragment(main, ProfileActivityFragment.class).requireView().findViewById(R.id.profileActivityHeader), 0.5f);
+        for (int round = 0; round < 2; round++) {
+            RecyclerView list = Ui.waitFor(() -> {
+                Ui.texts(main);
+                RecyclerView shown = Ui.shown(main, R.id.fragment_inventory_recyclerview_recycler_view);
+                return shown != null && shown.getChildCount() > 1 ? shown : null;
+            });
+            shows(main, "back-score-activity", "North Owls", "Iron Foxes", "Win short", "150", "Loss short");
+            Ui.tapAt(list.getChildAt(0), 0.5f);
+            Ui.waitFor(() -> Ui.shown(main, R.id.match_header));
+            back(main);
+        }
+
+        // a user's link (Bo) or shortcut (Cy) started cold shows them over her profile; Back, or a tap on the Profile tab, shows hers
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-link.example/users/3")).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome");
+        Bundle cy = new Bundle();
+        cy.putLong("id", 4L);
+        Intent shortcut = MainActivity.Companion.createIntent(StandIn.context(), "com.obsalor.android.SHORTCUT_USER", cy, null);
+        for (Intent intent : new Intent[] {link, shortcut}) {
+            MainActivity linked = Ui.launch("token-ada", intent);
+            Ui.waitFor(() -> Ui.texts(linked).contains(intent == link ? "Bo 🇮🇳" : "@cy"));
+            if (intent == link) back(linked); else Ui.tab(linked, BottomBar.Index.Profile);
+            shows(linked, "back-link-profile", "Ada 🇩🇪", "@ada", "Votes a lot.", "First vote");
+            Ui.click(linked.findViewById(R.id.profile_following_amount_view));
+            Ui.waitFor(() -> Ui.texts(linked).contains("North Owls"));
+        }
     }
 
     /** Taps the text, waits until the screen pushed over shows `shows`, then goes Back. */

@@ -1067,8 +1067,9 @@ public final class ProfileFragment extends NestedFragment
     }
 
     /**
-     * The static redirect is consumed only when a parent tab can show it; otherwise it stays
-     * pending for the next bind.
+     * The static redirect is consumed only when a parent tab can show it and this profile has
+     * bound its user (so the screen it pushes over is whole when Back returns to it); otherwise it
+     * stays pending for the next bind.
      */
     public final void redirectIfNeeded() {
         TabFragment tab = this.findParentTab();
@@ -1076,7 +1077,7 @@ public final class ProfileFragment extends NestedFragment
         builder.append("User: ");
         builder.append(ProfileFragment.redirectUserId);
         Logger.logDebug("Redirect", builder.toString());
-        if (tab != null) {
+        if (tab != null && profileData != null && profileData.getUser() != null) {
             Long userId = redirectUserId;
             if (userId == null) {
                 return;
