@@ -49,9 +49,14 @@ final class Ui {
     private Ui() {
     }
 
-    /** What a device does at app start through the libraries' content providers, which Robolectric does not run. */
+    /**
+     * What a device does at app start through the libraries' content providers, which Robolectric does not run; what
+     * the libraries keep of an earlier test's application (a new process has none) is cleared first.
+     */
     static void startLibraries() {
         FirebaseApp.clearInstancesForTest();
+        // FileProvider keeps the first application's folders for its authority
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
     }
