@@ -94,7 +94,8 @@ public class DiscoverJobsTest {
         com.obsalor.android.utils.viewmodels.Resource.Status[] update = {null};
         main.getUpdateViewModelOrNull().observe(main, r -> update[0] = r.getStatus());
         Ui.waitFor(() -> update[0] == com.obsalor.android.utils.viewmodels.Resource.Status.DONE);
-        Ui.settle(); // and the other calls of the screens shown have ended
+        assertTrue(searchView.<EditText>findViewById(R.id.search_bar_text).requestFocus());
+        Ui.settle(); // and the search bar has its focus, the other calls of the screens shown ended
         int before = StandIn.requests();
         search(searchView, "");
         assertEquals(before, StandIn.requests());
