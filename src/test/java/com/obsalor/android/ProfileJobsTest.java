@@ -60,6 +60,7 @@ public class ProfileJobsTest {
 
     @Test
     public void ownProfileShowsItsModules() throws Exception {
+        Ui.framesOnClock(); // the avatar's loading placeholder spins without end (its image can't load here)
         MainActivity main = adasProfile();
         List<String> texts = Ui.texts(main);
         // header: tag, bio, views, following and friends counts
