@@ -110,7 +110,7 @@ public final class CommentsViewModel extends ViewModel {
             return;
         }
         if (status.getValue() != Resource.Status.LOADING && hasMorePages()) {
-            status.postValue(Resource.Status.LOADING);
+            status.setValue(Resource.Status.LOADING);
             repository.fetchEntityComments(uuid, offset, 10, new PageLoadCallback());
         }
     }

@@ -219,7 +219,7 @@ public final class StandingsFragment extends BaseFragment {
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
         transaction.replace(R.id.containerUpcoming, module, "standings_or_group");
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         final class AttachCallback extends Lambda<Unit> implements Function1<Context, Unit> {
             AttachCallback() {
                 super(1);

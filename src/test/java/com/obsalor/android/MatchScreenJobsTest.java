@@ -369,6 +369,23 @@ public class MatchScreenJobsTest {
         Screens.save(main, "match-comment-replies");
     }
 
+    /** Tabs tapped to and fro on the live match, its comments page leaving the pager's range and coming back: each comment once. */
+    @Test
+    public void tabWalkShowsEachCommentOnce() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        MatchHeaderView header = openMatch(main, LIVE);
+        for (int walk = 0; walk < 4; walk++) {
+            for (int index : new int[] {2, 0, 1}) tab(main, header, index);
+        }
+        tab(main, header, 4);
+        View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        Ui.waitFor(() -> comment(main, list, "Owls look sharp today") != null);
+        List<String> texts = Screens.visibleTexts(list);
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "Ada Owls look sharp today"));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "Bo Foxes will come back"));
+        Screens.save(main, "match-comments-after-tabs");
+    }
+
     @Test
     public void notificationsOffAndOn() throws Exception {
         MainActivity main = Ui.launch("token-ada");

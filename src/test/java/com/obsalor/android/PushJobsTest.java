@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elrirel.android.api.StrafeApi;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -203,6 +205,18 @@ public class PushJobsTest {
         List<String> page = Screens.visibleTexts(Ui.currentPage(match.requireView().findViewById(R.id.viewpager)));
         assertTrue(page.toString(), page.contains("Ada Owls look sharp today")); // its comments page
         Screens.save(main, "push-comment-match");
+
+        // each comment push's tap, cold (it starts the app) and warm (the app is open), opens the comment over its
+        // match, whenever the match's other pages answer (they came after the push once, and the app stopped)
+        for (String key : List.of("match.comment.liked", "match.comment.replied", "match.comment.coins", "match.comment.tagged")) {
+            Intent tapped = tap(push("comment-1", key, "Bo and your comment", "comment_json", "{\"id\":1,\"match_id\":\"" + uuid + "\"}").contentIntent);
+            MainActivity cold = Ui.launch("token-ada", tapped);
+            Ui.waitFor(() -> Ui.fragment(cold, CommentRepliesFragment.class));
+            MainActivity warm = Ui.launch("token-ada");
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(warm, tapped);
+            Ui.waitFor(() -> Ui.fragment(warm, CommentRepliesFragment.class));
+            Ui.settle();
+        }
     }
 
     /** A push the app cannot read still shows its text, and its tap opens the app. */
