@@ -125,12 +125,12 @@ public class GameInstallDialog extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // onShown fires right after the transaction is committed with j(). Any exception is logged
+        // onShown fires right after the transaction is committed. Any exception is logged
         // and reported as onFailure instead of propagating.
         try {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
-            transaction.commitAllowingStateLoss();
+            transaction.commit();
 
             listener.onShown(gameInfo);
         } catch (Exception e) {

@@ -128,7 +128,7 @@ public class EntityModulesFragment extends BaseScreenFragment {
                 }
             }
             // Runs once after the loop, even when every fragment was skipped.
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             AnalyticsManager.logDebug("Action", "Added modules to match page");
         }
     }

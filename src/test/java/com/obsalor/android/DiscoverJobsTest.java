@@ -76,6 +76,8 @@ public class DiscoverJobsTest {
 
     private static MainActivity openDiscover() {
         MainActivity main = Ui.launch("token-ada");
+        // a user who has seen the first vote open by itself (its match page, opened later, would send its own calls)
+        app.preferences.SharedPreferencesHandler.setFirstMatchShown(main, true);
         Ui.click(main.findViewById(R.id.bt_discover));
         return main;
     }

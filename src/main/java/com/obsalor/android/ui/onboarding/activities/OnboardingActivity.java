@@ -131,7 +131,7 @@ public final class OnboardingActivity extends BaseActivity {
          }
 
          transaction.show(fragment);
-         transaction.commit();
+         transaction.commitNowAllowingStateLoss();
       }
    }
 
