@@ -307,7 +307,7 @@ public final class CommentViewModel extends ViewModel {
                             updated = null;
                         }
                         if (updated != null) {
-                            updated.getRepliesCount();
+                            updated.setRepliesCount(updated.getRepliesCount() + 1);
                         }
                         if (updated != null) {
                             List<Comment> list = updated.getReplies();

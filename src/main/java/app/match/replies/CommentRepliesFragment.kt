@@ -107,8 +107,9 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
                     // The callback is not assumed to run on the main thread, and clearing the
                     // message touches a view, so the clear is posted to the main looper.
                     Handler(Looper.getMainLooper()).post { clearPostBar() }
-                    // The listener gets the parent comment, not the reply just posted.
-                    replyListener?.onCommentChanged(viewModel?.parentLiveData?.value)
+                    // The listener gets the parent comment, not the reply just posted. It is posted
+                    // too, so it reads the parent the view model has posted (replies count raised).
+                    Handler(Looper.getMainLooper()).post { replyListener?.onCommentChanged(viewModel?.parentLiveData?.value) }
                 }
             }
         }

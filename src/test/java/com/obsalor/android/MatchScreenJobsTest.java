@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.gif.GifAdapter;
 import app.preferences.SharedPreferencesHandler;
@@ -305,9 +307,24 @@ public class MatchScreenJobsTest {
         Ui.waitFor(() -> ((TextView) comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("2"));
         Screens.save(main, "match-comments");
 
-        // what the server keeps: the two comments (no blank one), the reply and the like
+        // 5 coins gifted to Ada's comment: its row shows the coins beside the whole text
+        Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_me));
+        TextView five = Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5");
+        ListView amounts = (ListView) five.getParent();
+        int at = amounts.getPositionForView(five);
+        assertTrue(amounts.performItemClick(five, at, amounts.getItemIdAtPosition(at)));
+        View gifted = Ui.waitFor(() -> {
+            View row = comment(main, list, "Owls look sharp today");
+            return row.findViewById(R.id.comment_coins).isShown() ? row : null;
+        });
+        assertEquals("5 gold coins", ((TextView) gifted.findViewById(R.id.goldCoinsText)).getText().toString());
+        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 2);
+        assertTrue(gifted.findViewById(R.id.goldCoinsText).getHeight() > 0);
+        Screens.save(main, "match-comments-gifted");
+
+        // what the server keeps: the two comments (no blank one), the reply, the like and the coins
         JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
-                + "\", entity_type: MATCH) { comment likes user_liked replies { comment } } }", "UTF-8"), "token-admin"))
+                + "\", entity_type: MATCH) { comment likes user_liked coins replies { comment } } }", "UTF-8"), "token-admin"))
                 .getJSONObject("data").getJSONArray("comments");
         List<String> messages = new ArrayList<>();
         JSONObject adas = null;
@@ -319,6 +336,7 @@ public class MatchScreenJobsTest {
         assertTrue(adas.getBoolean("user_liked"));
         assertEquals(2, adas.getInt("likes"));
         assertTrue(adas.getJSONArray("replies").toString(), adas.getJSONArray("replies").toString().contains("\"Not this time\""));
+        assertEquals(5, adas.getInt("coins"));
     }
 
     @Test
@@ -367,6 +385,17 @@ public class MatchScreenJobsTest {
         assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + replies.getHeight());
         assertTrue(replies.getHeight() > screen.getHeight() / 2);
         Screens.save(main, "match-comment-replies");
+
+        // a reply there, then back: the comments tab (its list made anew) counts it in the label
+        CommentPostBar bar = main.findViewById(R.id.matchCommentPostBar);
+        bar.getMatchCommentPostBarMessage().setText("Foxes in three");
+        Ui.click(Ui.withText(bar, "Post"));
+        Ui.waitFor(() -> comment(main, replies, "Foxes in three") != null);
+        main.onBackPressed();
+        Ui.settle();
+        View row = (View) comment(main, main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view), "Owls look sharp today").getParent();
+        assertEquals(more + 1 + " comment replies", ((TextView) row.findViewById(R.id.comment_replies_count_lbl)).getText().toString());
+        Screens.save(main, "match-comments-reply-counted");
     }
 
     @Test
