@@ -309,13 +309,13 @@ public class BackJobsTest {
         Ui.clickText(profile, "Silver");
         Ui.click(Ui.waitFor(() -> profile.findViewById(R.id.league_container_wrapper)));
         openAndBack(profile, "Bo", "Bo 🇮🇳");
-        shows(profile, "back-leaderboard", "Ada", "200", "Bo", "150");
+        shows(profile, "back-leaderboard", "Ada", "150", "Bo", "170");
         back(profile);
-        shows(profile, "back-season-statistics", "Counter-Strike: GO", "December 08 - December 22", "200p", "2/4");
+        shows(profile, "back-season-statistics", "Counter-Strike: GO", "December 08 - December 22", "150p", "2/5");
         back(profile);
         Ui.click(profile.findViewById(2131363518)); // the history's header
         openAndBack(profile, "Silver", "Counter-Strike: GO");
-        shows(profile, "back-history-games", "Silver", "Meta vote points num 200");
+        shows(profile, "back-history-games", "Silver", "Meta vote points num 150");
         openAndBack(profile, "Silver", "Counter-Strike: GO");
 
         // Quests: the challenge history, a challenge's details, the inventory after its gear's match

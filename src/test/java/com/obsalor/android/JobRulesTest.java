@@ -86,9 +86,9 @@ public class JobRulesTest {
         assertNull(found.get().error);
         assertTrue(found.data.isEmpty());
 
-        // Blue Comets and Quiet Storm never met: the head-to-head page is empty
+        // Blue Comets and Quiet Storm had never met before match 505: its head-to-head page is empty
         Await<H2HPage> h2h = new Await<>();
-        new MatchRepository(context()).fetchH2HPage(503, h2h);
+        new MatchRepository(context()).fetchH2HPage(505, h2h);
         assertNull(h2h.get().error);
         assertTrue(h2h.data.isEmpty());
     }

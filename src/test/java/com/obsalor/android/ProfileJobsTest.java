@@ -69,9 +69,9 @@ public class ProfileJobsTest {
         // leaderboards: her CS:GO rank, score per vote and score
         RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
         assertEquals(1, leaderboards.getAdapter().getItemCount());
-        assertEquals(List.of("#1", "100", "200"), Screens.visibleTexts(leaderboards.getChildAt(0)));
+        assertEquals(List.of("#1", "75", "150"), Screens.visibleTexts(leaderboards.getChildAt(0)));
         // season history: the season's dates, her league, points and rank
-        assertTrue(texts.toString(), texts.containsAll(List.of("December 08 - December 22", "Silver", "Meta vote points num 200")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("December 08 - December 22", "Silver", "Meta vote points num 150")));
         // daily points: a table with a column per day
         assertTrue(texts.toString(), texts.contains("Strafe score daily points headers day 8"));
         // score activity: her two votes
@@ -96,9 +96,10 @@ public class ProfileJobsTest {
         Ui.tapAt(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_layout), 0.5f);
         View page = Ui.waitFor(() -> Ui.fragment(main, app.dailypoints.ui.DailyPointsFragment2.class)).getView();
         Ui.waitFor(() -> Ui.withText(page, "Strafe score daily points headers day 8"));
-        // a tab per game, and under it the table: her CS:GO row (150) and a column per day
+        // a tab per game, and under it the table: her CS:GO row (150) and a column per day, today's (the first) with her 150
         List<String> texts = Screens.save(main, "profile_daily_points");
         assertTrue(texts.toString(), texts.containsAll(List.of("150", "Strafe score daily points headers day 5")));
+        assertEquals(List.of("150"), today(page.findViewById(R.id.table_view)));
         assertTrue("the table has no room", page.findViewById(R.id.table_view).getHeight() > 0);
     }
 
@@ -166,7 +167,7 @@ public class ProfileJobsTest {
             View shown = Ui.currentPage(pages);
             return shown != null && Screens.visibleTexts(shown).contains("Stub Admin") ? shown : null;
         });
-        assertEquals(List.of("Ada", "200", "Stub Admin", "120"), Screens.visibleTexts(friends).subList(0, 4));
+        assertEquals(List.of("Ada", "150", "Stub Admin", "-"), Screens.visibleTexts(friends).subList(0, 4));
         Screens.save(main, "profile_leaderboard_friends");
     }
 
@@ -178,19 +179,24 @@ public class ProfileJobsTest {
         // the season's game and dates, her points, league and rank, her votes
         Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
         List<String> texts = Ui.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "200p", "Silver", "#1", "2/4", "(50%)")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "150p", "Silver", "#1", "2/5", "(40%)")));
         Screens.save(main, "profile_season_statistics");
     }
 
     @Test
     public void aSeasonsStatisticsOfHisSecondGame() throws Exception {
-        // Bo plays two games: his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers
+        // Bo plays two games: his history holds a row for each (last in his Counter-Strike division, he has one there too)
         MainActivity main = Ui.launch("token-bo");
         Ui.tab(main, BottomBar.Index.Profile);
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Bronze", "Meta vote points num 0", "Silver", "Meta vote points num 170")));
+        // the daily points module: today's points in each game
+        assertEquals(List.of("0", "170"), today(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_view)));
+        Screens.save(main, "profile_history_two_games");
+        // his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers: 170 points from one vote
         Ui.clickText(main, "Silver");
         Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
         List<String> texts = Screens.save(main, "profile_season_statistics_second_game");
-        assertTrue(texts.toString(), texts.containsAll(List.of("League of Legends", "150p", "Silver", "#1")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("League of Legends", "170p", "Silver", "#1", "170")));
     }
 
     @Test
@@ -204,7 +210,7 @@ public class ProfileJobsTest {
         // the period's dates, her points and league in the game, its matches
         Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
         List<String> texts = Ui.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/4")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/5")));
         Screens.save(main, "profile_season_statistics_no_friends");
     }
 
@@ -237,6 +243,15 @@ public class ProfileJobsTest {
             MatchHeaderView header = main.findViewById(R.id.match_header);
             return header != null && header.isShown() && Screens.visibleTexts(header).contains("North Owls");
         });
+    }
+
+    /** Each row's points of today, the first column of a daily points table. */
+    private static List<String> today(com.evrencoskun.tableview.TableView table) {
+        List<String> points = new java.util.ArrayList<>();
+        for (int i = 0; i < table.getCellRecyclerView().getChildCount(); i++) {
+            points.addAll(Screens.visibleTexts(((ViewGroup) table.getCellRecyclerView().getChildAt(i)).getChildAt(0)));
+        }
+        return points;
     }
 
     /** What a score-activity row shows of a vote: home and away team, the team picked, the result, the points, the day. */

@@ -569,8 +569,19 @@ final class Graph {
             r.put("league", (Fn) e -> league(st.byId("leagues", div.get("league_id"))));
             r.put("previous_entries", (Fn) e -> page(ranking.subList(0, Math.max(0, idx)), null, null).stream().sorted(Comparator.comparingInt(x -> -ranking.indexOf(x)))
                     .limit(Optional.ofNullable(arg(e, "limit")).orElse(10)).map(x -> entry(x, sportId)).collect(Collectors.toList()));
-            r.put("next_entries", (Fn) e -> ranking.subList(Math.min(ranking.size(), idx + 1), ranking.size()).stream()
-                    .limit(Optional.ofNullable(arg(e, "limit")).orElse(10)).map(x -> entry(x, sportId)).collect(Collectors.toList()));
+            // his entry in the next period: his place in the division takes him up (promotion slots) or down (relegation slots) a league, where there is one
+            r.put("next_entries", (Fn) e -> {
+                int place = (int) ranking.stream().filter(x -> (st.score(x, sportId) >= 150) == (score >= 150)).takeWhile(x -> x != u).count() + 1;
+                int move = !b(div, "movement_enabled") ? 0 : place <= i(div, "promotion_slots") ? 1 : place > i(div, "total_slots") - i(div, "relegation_slots") ? -1 : 0;
+                Map<String, Object> lg = st.byId("leagues", div.get("league_id")), to = Optional.ofNullable(st.find("leagues", "index", i(lg, "index") + move)).orElse(lg);
+                Map<String, Object> p = currentPeriod(), next = entry(u, sportId);
+                java.time.Instant end = instant(s(p, "end_date"));
+                Map<String, Object> np = obj("id", i(p, "id") + 1, "start_date", p.get("end_date"), "end_date", date(end.plus(java.time.Duration.between(instant(s(p, "start_date")), end))));
+                next.put("period", (Fn) x -> period(np));
+                next.put("league", (Fn) x -> league(to));
+                next.put("division", (Fn) x -> division(st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == i(to, "id")).get(0)));
+                return List.of(next);
+            });
             return r;
         }
     }

@@ -690,7 +690,7 @@ final class Rest {
                 Map<String, Integer> perDay = new TreeMap<>();
                 for (Map<String, Object> v : sportVotes(p, sp)) perDay.merge(s(v, "created_at") == null ? now().substring(0, 10) : s(v, "created_at").substring(0, 10), i(v, "points"), Integer::sum);
                 rows.add(obj("type", me != null && p == me ? "ME" : "USER", "score", st.score(p, sp), "sport", sport(st.sport(sp)), "user", user(p, me), "league", division(p, sp).get("league"),
-                        "entries", perDay.entrySet().stream().map(e -> obj("date", e.getKey() + "T00:00:00Z", "score", e.getValue())).collect(Collectors.toList())));
+                        "entries", perDay.entrySet().stream().map(e -> obj("date", e.getKey(), "score", e.getValue())).collect(Collectors.toList())));
             }
         }
         return obj("daily_points", rows, "period", period());
