@@ -682,7 +682,9 @@ public final class EventFragment extends BaseScreenFragment implements Following
         }
         app.extensions.KotlinForms.setPagingEnabled(this.getViewPager(), true);
         this.getViewPager().setAdapter(this.calendarPagerAdapter);
-        this.getViewPager().setOffscreenPageLimit(1);
+        // A new view (Back from a screen pushed over this one) lays out every page the child manager
+        // still holds, so a restored page is measured before its tab shows it.
+        this.getViewPager().setOffscreenPageLimit(Math.max(1, this.getChildFragmentManager().getFragments().size() - 1));
         ViewExtensionsKt.updateOffscreenPageLimit(this.getViewPager());
         this.getTabLayout().setupWithViewPager(this.getViewPager());
         this.getAppBarLayout().addOnOffsetChangedListener((layout, verticalOffset) ->

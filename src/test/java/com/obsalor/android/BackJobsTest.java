@@ -204,6 +204,8 @@ public class BackJobsTest {
         Ui.clickText(main, main.getString(R.string.tournament_player));
         assertEquals(0, ((ViewPager) Ui.shown(main, R.id.pager)).getCurrentItem());
         Ui.clickText(main, "Harbor Cup");
+        Ui.clickText(main, main.getString(R.string.label_team_tab_upcoming)); // the upcoming page seen before Details, Group A and Back
+        Ui.clickText(main, main.getString(R.string.label_details));
         Ui.clickText(main, "Group A");
         openAndBack(main, "Iron Foxes", "Attr header rank");
         shows(main, "back-standings", "Group A", "North Owls", "Iron Foxes");

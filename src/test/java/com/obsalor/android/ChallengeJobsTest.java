@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
@@ -103,6 +106,23 @@ public class ChallengeJobsTest {
         Ui.clickText(third, "Challenges fragment inv");
         List<String> inventory = Screens.save(third, "wallet-after-joins");
         assertTrue(inventory.toString(), inventory.contains("950")); // 1,000 less the Harbor Cup's entry fee of 50
+    }
+
+    @Test
+    public void aVoteLeavesBothSidesOfItsRowReadable() throws Exception {
+        // Bo's match to vote on opens by itself (Iron Foxes against North Owls): he votes North Owls, then goes Back to the matches
+        MainActivity main = hub("token-bo");
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        Ui.tapAt(Ui.waitFor(() -> main.findViewById(R.id.vote_view_frame)), 0.9f);
+        main.onBackPressed();
+        Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
+        Screens.save(main, "challenge-matches-away-vote");
+        // Iron Foxes, the side not voted for: white text on the row's dark background
+        View row = Ui.withText(main.getWindow().getDecorView(), "+180");
+        while (row.findViewById(R.id.angleView) == null) row = (View) row.getParent();
+        TextView fox = row.findViewById(R.id.homeTitleView);
+        assertEquals("FOX", fox.getText().toString());
+        assertTrue(Color.luminance(fox.getCurrentTextColor()) - Color.luminance(((ColorDrawable) row.getBackground()).getColor()) > 0.7f);
     }
 
     @Test

@@ -87,6 +87,11 @@ public class ProfileJobsTest {
         Screens.save(main, "profile_badges");
         texts = Screens.visibleTexts(badges);
         assertTrue(texts.toString(), texts.containsAll(List.of("First vote", "Chatterbox", "Collector")) && !texts.contains("Empty common"));
+        // the grid starts right under the screen's title
+        int[] title = new int[2], grid = new int[2];
+        badges.findViewById(R.id.title).getLocationInWindow(title);
+        badges.findViewById(R.id.recyclerView).getLocationInWindow(grid);
+        assertEquals(title[1] + badges.findViewById(R.id.title).getHeight(), grid[1]);
     }
 
     @Test
