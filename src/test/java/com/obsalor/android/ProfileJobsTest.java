@@ -28,6 +28,7 @@ import app.profile.leaderboard.UserLeaderboardFragment;
 import ui.seasonresult.SeasonResultDialog;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class ProfileJobsTest {
         StandIn.stop();
     }
 
+    /** The profile's avatar shows its loading placeholder, which spins without end (its image can't load here). */
+    @Before
+    public void framesOnClock() {
+        Ui.framesOnClock();
+    }
+
     /** Ada's profile tab, once her profile and its modules have loaded. */
     static MainActivity adasProfile() {
         MainActivity main = Ui.launch("token-ada");
@@ -60,7 +67,6 @@ public class ProfileJobsTest {
 
     @Test
     public void ownProfileShowsItsModules() throws Exception {
-        Ui.framesOnClock(); // the avatar's loading placeholder spins without end (its image can't load here)
         MainActivity main = adasProfile();
         List<String> texts = Ui.texts(main);
         // header: tag, bio, views, following and friends counts
