@@ -217,6 +217,9 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/5")));
+        // against her own season before (180 points) her overall trend points down
+        android.widget.ImageView overall = ((app.databinding.MatchDetailBinding) Ui.fragment(main, SeasonStatisticsFragment.class).requireView().getTag()).secondStatIcon;
+        assertEquals(main.getDrawable(R.drawable.arrow_down).getConstantState(), overall.getDrawable().getConstantState());
         Screens.save(main, "profile_season_statistics_no_friends");
     }
 

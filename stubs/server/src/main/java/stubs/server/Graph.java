@@ -550,31 +550,39 @@ final class Graph {
             return r;
         }
 
-        /** A user's place in a sport: score ≥ 150 is the sport's Silver I, below its Bronze I. */
-        Map<String, Object> entry(Map<String, Object> u, Object sportId) {
+        Map<String, Object> entry(Map<String, Object> u, Object sportId) { return entry(u, sportId, currentPeriod()); }
+
+        /** A user's place in a sport in a period (his votes on its matches): score ≥ 150 is the sport's Silver I, below its Bronze I. */
+        Map<String, Object> entry(Map<String, Object> u, Object sportId, Map<String, Object> p) {
             int score = st.score(u, sportId);
             Map<String, Object> div = st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
-            List<Map<String, Object>> sportVotes = st.where("user_votes", v -> i(v, "user_id") == i(u, "id") && st.byId("matches", v.get("match_id")) != null && i(st.byId("matches", v.get("match_id")), "sport_id") == i(sportId));
+            List<Map<String, Object>> sportVotes = st.where("user_votes", v -> i(v, "user_id") == i(u, "id") && st.byId("matches", v.get("match_id")) != null && i(st.byId("matches", v.get("match_id")), "sport_id") == i(sportId)
+                    && s(st.byId("matches", v.get("match_id")), "start_time").compareTo(s(p, "start_date")) >= 0 && s(st.byId("matches", v.get("match_id")), "start_time").compareTo(s(p, "end_date")) < 0);
             Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", idx + 1, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),
                                     "highest_points", sportVotes.stream().mapToInt(v -> i(v, "points")).max().orElse(0), "longest_correct_streak", i(u, "correct_votes") > 0 ? 1 : 0,
                                     "used_gears", sportVotes.stream().filter(v -> v.get("gear_mold_id") != null).count(), "used_gears_correctly", 0)));
-            r.put("period", (Fn) e -> period(currentPeriod()));
+            r.put("period", (Fn) e -> period(p));
             r.put("sport", (Fn) e -> sport(st.sport(sportId)));
             r.put("division", (Fn) e -> division(div));
             r.put("league", (Fn) e -> league(st.byId("leagues", div.get("league_id"))));
-            r.put("previous_entries", (Fn) e -> page(ranking.subList(0, Math.max(0, idx)), null, null).stream().sorted(Comparator.comparingInt(x -> -ranking.indexOf(x)))
-                    .limit(Optional.ofNullable(arg(e, "limit")).orElse(10)).map(x -> entry(x, sportId)).collect(Collectors.toList()));
+            // his entry in the period before, where the store holds his standing there: its rank and score, the division he played it in, his votes on its matches
+            r.put("previous_entries", (Fn) e -> maps(u.get("period_standings")).stream().filter(ps -> i(ps, "sport_id") == i(sportId) && i(ps, "period_id") == i(p, "id") - 1).map(ps -> {
+                Map<String, Object> prev = entry(u, sportId, st.byId("periods", ps.get("period_id"))), d = st.byId("divisions", ps.get("from_division_id"));
+                long ahead = st.all("users").stream().filter(f -> ints(u.get("friends")).contains(i(f, "id"))).flatMap(f -> maps(f.get("period_standings")).stream())
+                        .filter(f -> i(f, "period_id") == i(ps, "period_id") && i(f, "sport_id") == i(sportId) && i(f, "rank") < i(ps, "rank")).count();
+                prev.putAll(obj("rank", ps.get("rank"), "score", ps.get("score"), "rank_between_friends", ahead + 1, "division", (Fn) x -> division(d), "league", (Fn) x -> league(st.byId("leagues", d.get("league_id")))));
+                return prev; }).collect(Collectors.toList()));
             // his entry in the next period: his place in the division takes him up (promotion slots) or down (relegation slots) a league, where there is one
             r.put("next_entries", (Fn) e -> {
                 int place = (int) ranking.stream().filter(x -> (st.score(x, sportId) >= 150) == (score >= 150)).takeWhile(x -> x != u).count() + 1;
                 int move = !b(div, "movement_enabled") ? 0 : place <= i(div, "promotion_slots") ? 1 : place > i(div, "total_slots") - i(div, "relegation_slots") ? -1 : 0;
                 Map<String, Object> lg = st.byId("leagues", div.get("league_id")), to = Optional.ofNullable(st.find("leagues", "index", i(lg, "index") + move)).orElse(lg);
-                Map<String, Object> p = currentPeriod(), next = entry(u, sportId);
+                Map<String, Object> next = entry(u, sportId);
                 java.time.Instant end = instant(s(p, "end_date"));
                 Map<String, Object> np = obj("id", i(p, "id") + 1, "start_date", p.get("end_date"), "end_date", date(end.plus(java.time.Duration.between(instant(s(p, "start_date")), end))));
                 next.put("period", (Fn) x -> period(np));
