@@ -81,8 +81,9 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.It
             }
         });
         items = fresh;
-        // a first fill is no move: the list opens at its top, not scrolled to the status row it showed alone
-        if (old.isEmpty()) {
+        // a first fill is no move: the list opens at its top, not scrolled to the status row it showed alone; nor are rows
+        // that come above the top one (live and upcoming answering after finished), which would land out of view
+        if (old.isEmpty() || fresh.isEmpty() || old.get(0).getClass() != fresh.get(0).getClass() || old.get(0).getItemId() != fresh.get(0).getItemId()) {
             notifyDataSetChanged();
         } else {
             diff.dispatchUpdatesTo(this);

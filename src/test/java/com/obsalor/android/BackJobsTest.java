@@ -20,7 +20,6 @@ import com.obsalor.android.ui.match.views.MatchHeaderView;
 import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment;
 
 import java.util.List;
-import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,19 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Back inside the bottom tabs: a screen pushed in a tab and Back leave the tab showing its data again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackJobsTest {
-    private static TimeZone zone;
-
     @BeforeClass
     public static void startServer() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         StandIn.start();
     }
 
     @AfterClass
     public static void stopServer() {
         StandIn.stop();
-        TimeZone.setDefault(zone);
     }
 
     private static void back(MainActivity main) {
@@ -313,7 +307,7 @@ public class BackJobsTest {
         openAndBack(profile, "Bo", "Bo 🇮🇳");
         shows(profile, "back-leaderboard", "Ada", "150", "Bo", "170");
         back(profile);
-        shows(profile, "back-season-statistics", "Counter-Strike: GO", "December 08 - December 22", "150p", "2/5");
+        shows(profile, "back-season-statistics", "Counter-Strike: GO", ProfileJobsTest.period(), "150p", "2/5");
         back(profile);
         Ui.click(profile.findViewById(2131363518)); // the history's header
         openAndBack(profile, "Silver", "Counter-Strike: GO");

@@ -15,12 +15,10 @@ import com.obsalor.android.ui.calendar.views.CalendarTabView;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -31,23 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Calendar job: the signed-in user pages through the days and weeks of the calendar tab; each day shows the
- * stand-in's matches of that day (the stand-in dates them in UTC, so the device runs in UTC here).
+ * stand-in's matches of that day (the stand-in dates them in UTC, the device's zone here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
-    private static TimeZone zone;
-
     @BeforeClass
     public static void startServer() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         StandIn.start();
     }
 
     @AfterClass
     public static void stopServer() {
         StandIn.stop();
-        TimeZone.setDefault(zone);
     }
 
     private static String month(LocalDate day) {
@@ -158,14 +151,12 @@ public class CalendarJobsTest {
         MainActivity main = Ui.launch("token-ada");
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
 
-        // today: the live and the next match of the Harbor Cup (one of them at least is today), the live count on
+        // today: the live and the next match of the Harbor Cup, the live count on
         // the Event button, the comment count of the live match and the calendar ad as the day's second row
         List<String> shown = dayShows(main, "Harbor Cup");
         assertTrue(shown.toString(), shown.contains("North Owls") && shown.contains("Iron Foxes"));
         assertTrue(shown.toString(), shown.contains("Stub calendar ad"));
-        if (LocalDateTime.now(ZoneOffset.UTC).minusMinutes(30).toLocalDate().equals(today)) {
-            assertTrue(shown.toString(), shown.contains("2 comments"));
-        }
+        assertTrue(shown.toString(), shown.contains("2 comments"));
         assertEquals(month(today), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains(" 1"));
         Screens.save(main, "calendar-today");

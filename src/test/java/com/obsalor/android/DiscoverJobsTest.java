@@ -90,18 +90,14 @@ public class DiscoverJobsTest {
         assertTrue(searchView.isShown());
         assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
 
-        // an empty search sends nothing (counted once the featured suggestions have come,
+        // an empty search sends nothing (counted once the featured suggestions have come and the search bar has its
+        // focus; the launcher's update checks, which the tabs also ask for on their own, are left out)
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
-        // and the launcher's first update check has answered (it polls again in two minutes)
-        com.obsalor.android.utils.viewmodels.Resource.Status[] update = {null};
-        int[] polls = {0}; // the update check's later polls, each one request of its own
-        main.getUpdateViewModelOrNull().observe(main, r -> polls[0] += (update[0] = r.getStatus()) == com.obsalor.android.utils.viewmodels.Resource.Status.LOADING ? 1 : 0);
-        Ui.waitFor(() -> update[0] == com.obsalor.android.utils.viewmodels.Resource.Status.DONE);
         assertTrue(searchView.<EditText>findViewById(R.id.search_bar_text).requestFocus());
-        Ui.settle(); // and the search bar has its focus, the other calls of the screens shown ended
-        int before = StandIn.requests() - polls[0];
+        Ui.settle();
+        int before = StandIn.requests() - StandIn.requests("/graphql/rest/updates");
         search(searchView, "");
-        assertEquals(before, StandIn.requests() - polls[0]);
+        assertEquals(before, StandIn.requests() - StandIn.requests("/graphql/rest/updates"));
 
         Screens.save(main, "discover");
 

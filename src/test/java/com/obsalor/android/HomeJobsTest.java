@@ -17,7 +17,6 @@ import com.obsalor.android.graphql.type.CommentEntityType;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 import java.util.List;
-import java.util.TimeZone;
 
 import app.comments.CommentService;
 import app.update.PeriodRepository;
@@ -89,16 +88,9 @@ public class HomeJobsTest {
         Intent intent = new Intent().putExtra("widget_matches_list", "[]");
         ScheduleWidgetViewFactory factory = new ScheduleWidgetViewFactory(context(), intent);
         assertEquals(0, factory.getCount());
-        // "today" is the device's date and the stand-in dates matches in UTC: run the refresh on a UTC device
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            factory.onDataSetChanged();
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-        // the live match started 30 min ago and the next starts in 3 h: at least one is today
-        assertTrue(factory.getCount() >= 1);
+        factory.onDataSetChanged();
+        // the live match started 30 min ago and the next starts in 3 h: both are today
+        assertEquals(2, factory.getCount());
         assertNotNull(factory.getViewAt(0));
     }
 }

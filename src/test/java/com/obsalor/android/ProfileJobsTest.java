@@ -55,6 +55,13 @@ public class ProfileJobsTest {
         Ui.framesOnClock();
     }
 
+    /** The league period's dates as shown (their UTC days): the seed's period runs from a week ago to a week ahead. */
+    static String period() {
+        java.time.format.DateTimeFormatter days = java.time.format.DateTimeFormatter.ofPattern("MMMM dd", java.util.Locale.US);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        return days.format(today.minusDays(7)) + " - " + days.format(today.plusDays(7));
+    }
+
     /** Ada's profile tab, once her profile and its modules have loaded. */
     static MainActivity adasProfile() {
         MainActivity main = Ui.launch("token-ada");
@@ -78,7 +85,7 @@ public class ProfileJobsTest {
         assertEquals(1, leaderboards.getAdapter().getItemCount());
         assertEquals(List.of("#1", "75", "150"), Screens.visibleTexts(leaderboards.getChildAt(0)));
         // season history: the season's dates, her league, points and rank
-        assertTrue(texts.toString(), texts.containsAll(List.of("December 08 - December 22", "Silver", "Meta vote points num 150")));
+        assertTrue(texts.toString(), texts.containsAll(List.of(period(), "Silver", "Meta vote points num 150")));
         // daily points: a table with a column per day
         assertTrue(texts.toString(), texts.contains("Strafe score daily points headers day 8"));
         // score activity: her two votes
@@ -189,7 +196,7 @@ public class ProfileJobsTest {
         Ui.clickText(main, "Silver");
         assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
         // the season's game and dates, her points, league and rank, her votes
-        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "150p", "Silver", "#1", "2/5", "(40%)")));
         Screens.save(main, "profile_season_statistics");
@@ -206,7 +213,7 @@ public class ProfileJobsTest {
         Screens.save(main, "profile_history_two_games");
         // his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers: 170 points from one vote
         Ui.clickText(main, "Silver");
-        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Screens.save(main, "profile_season_statistics_second_game");
         assertTrue(texts.toString(), texts.containsAll(List.of("League of Legends", "170p", "Silver", "#1", "170")));
     }
@@ -220,7 +227,7 @@ public class ProfileJobsTest {
         Ui.clickText(result, "Silver");
         assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
         // the period's dates, her points and league in the game, its matches
-        Ui.waitFor(() -> Ui.texts(main).contains("December 08 - December 22"));
+        Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Ui.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/5")));
         // against her own season before (180 points) her overall trend points down

@@ -12,6 +12,8 @@ final class StandIn {
     private static StubServer server;
 
     static {
+        // The device runs in UTC, for the whole run: the stand-in dates days in UTC
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         // On a phone Retrofit answers on the main thread: it picks its Android platform when it sees Dalvik.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -43,6 +45,11 @@ final class StandIn {
     /** Requests the server is answering now. */
     static int busy() {
         return server == null ? 0 : server.busy();
+    }
+
+    /** Requests the server has received on this path so far. */
+    static int requests(String path) {
+        return server.requests(path);
     }
 
     /** Requests the server has received so far. */

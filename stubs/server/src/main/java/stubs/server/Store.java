@@ -76,13 +76,20 @@ final class Store {
 
     @SuppressWarnings("unchecked")
     private static <T> T relativeDates(T node) {
-        if (node instanceof Map<?, ?> mp) ((Map<String, Object>) mp).replaceAll((k, v) -> relativeDates(v));
+        return relativeDates(node, false);
+    }
+
+    /** today: a match's start given in minutes or hours stays on today's (UTC) date, as the live and next matches are today's. */
+    private static <T> T relativeDates(T node, boolean today) {
+        if (node instanceof Map<?, ?> mp) ((Map<String, Object>) mp).replaceAll((k, v) -> relativeDates(v, k.equals("start_time")));
         else if (node instanceof List<?> ls) ((List<Object>) ls).replaceAll(Store::relativeDates);
         else if (node instanceof String str) {
             Matcher mt = REL.matcher(str);
             if (mt.matches()) {
                 ChronoUnit unit = switch (mt.group(2)) { case "m" -> ChronoUnit.MINUTES; case "h" -> ChronoUnit.HOURS; default -> ChronoUnit.DAYS; };
-                return (T) date(Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Long.parseLong(mt.group(1)), unit));
+                Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS), at = now.plus(Long.parseLong(mt.group(1)), unit), day = now.truncatedTo(ChronoUnit.DAYS);
+                if (today && unit != ChronoUnit.DAYS) at = at.isBefore(day) ? day : at.isBefore(day.plus(1, ChronoUnit.DAYS)) ? at : day.plus(1, ChronoUnit.DAYS).minusSeconds(1);
+                return (T) date(at);
             }
         }
         return node;
