@@ -51,6 +51,11 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.It
         notifyItemChanged(items.size());
     }
 
+    /** The same row: the same kind of item with the same id. */
+    private static boolean sameItem(Item a, Item b) {
+        return a.getClass() == b.getClass() && a.getItemId() == b.getItemId();
+    }
+
     /** Replaces the items (a copy is kept), animating the difference by item kind and id. */
     public final void submitList(List<? extends Item> list) {
         final List<Item> old = items;
@@ -68,9 +73,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.It
 
             @Override
             public boolean areItemsTheSame(int oldPosition, int newPosition) {
-                Item a = old.get(oldPosition);
-                Item b = fresh.get(newPosition);
-                return a.getClass() == b.getClass() && a.getItemId() == b.getItemId();
+                return sameItem(old.get(oldPosition), fresh.get(newPosition));
             }
 
             @Override
@@ -83,7 +86,7 @@ public final class InsightAdapter extends RecyclerView.Adapter<InsightAdapter.It
         items = fresh;
         // a first fill is no move: the list opens at its top, not scrolled to the status row it showed alone; nor are rows
         // that come above the top one (live and upcoming answering after finished), which would land out of view
-        if (old.isEmpty() || fresh.isEmpty() || old.get(0).getClass() != fresh.get(0).getClass() || old.get(0).getItemId() != fresh.get(0).getItemId()) {
+        if (old.isEmpty() || fresh.isEmpty() || !sameItem(old.get(0), fresh.get(0))) {
             notifyDataSetChanged();
         } else {
             diff.dispatchUpdatesTo(this);

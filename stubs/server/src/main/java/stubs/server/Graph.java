@@ -523,7 +523,7 @@ final class Graph {
         Map<String, Object> period(Map<String, Object> p) {
             if (p == null) return null;
             Map<String, Object> r = new LinkedHashMap<>(p);
-            r.put("counters", (Fn) e -> { List<Map<String, Object>> in = st.where("matches", mt -> s(mt, "start_time").compareTo(s(p, "start_date")) >= 0 && s(mt, "start_time").compareTo(s(p, "end_date")) < 0);
+            r.put("counters", (Fn) e -> { List<Map<String, Object>> in = st.where("matches", mt -> startsIn(mt, p));
                 return obj("total_matches", in.size(), "finished_matches", in.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count()); });
             r.put("spotlight", (Fn) e -> { Object sp = st.all("sports").get(0).get("id");
                 List<Map<String, Object>> rk = st.ranking(sp);
@@ -559,8 +559,10 @@ final class Graph {
             List<Map<String, Object>> ranking = st.ranking(sportId);
             int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
-            List<Map<String, Object>> sportVotes = st.where("user_votes", v -> i(v, "user_id") == i(u, "id") && st.byId("matches", v.get("match_id")) != null && i(st.byId("matches", v.get("match_id")), "sport_id") == i(sportId)
-                    && s(st.byId("matches", v.get("match_id")), "start_time").compareTo(s(p, "start_date")) >= 0 && s(st.byId("matches", v.get("match_id")), "start_time").compareTo(s(p, "end_date")) < 0);
+            List<Map<String, Object>> sportVotes = st.where("user_votes", v -> {
+                Map<String, Object> mt = st.byId("matches", v.get("match_id"));
+                return i(v, "user_id") == i(u, "id") && mt != null && i(mt, "sport_id") == i(sportId) && startsIn(mt, p);
+            });
             Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", idx + 1, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),

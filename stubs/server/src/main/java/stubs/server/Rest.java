@@ -659,7 +659,7 @@ final class Rest {
     Map<String, Object> period() {
         List<Map<String, Object>> ps = st.all("periods");
         Map<String, Object> p = ps.get(ps.size() - 1);
-        List<Map<String, Object>> in = st.where("matches", mt -> s(mt, "start_time").compareTo(s(p, "start_date")) >= 0 && s(mt, "start_time").compareTo(s(p, "end_date")) < 0);
+        List<Map<String, Object>> in = st.where("matches", mt -> startsIn(mt, p));
         return obj("id", p.get("id"), "start_date", p.get("start_date"), "end_date", p.get("end_date"),
                 "counters", obj("finished_matches", in.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count(), "total_matches", in.size()));
     }

@@ -65,6 +65,10 @@ final class Store {
     }
     static String now() { return FMT.format(Instant.now()); }
     static String date(Instant t) { return FMT.format(t); }
+    /** Whether the match starts within the (league) period. */
+    static boolean startsIn(Map<String, Object> match, Map<String, Object> period) {
+        return s(match, "start_time").compareTo(s(period, "start_date")) >= 0 && s(match, "start_time").compareTo(s(period, "end_date")) < 0;
+    }
     static Instant instant(String s) { return s == null ? null : Instant.from(FMT.parse(s)); }
     static <T> List<T> page(List<T> list, Integer limit, Integer offset) {
         int from = Math.min(list.size(), Math.max(0, offset == null ? 0 : offset));
