@@ -137,7 +137,11 @@ public class CalendarJobsTest {
         // the path: the match's event page (asked by the event's uuid)
         sheet = openMatchSheet(main, Ui.currentPage(days), "Iron Foxes", "North Owls");
         List<String> shown = Screens.save(Ui.fragment(main, MatchActionsBottomSheet.class).requireDialog(), "calendar-match-sheet");
-        assertTrue(shown.toString(), shown.containsAll(List.of("Iron Foxes - North Owls", "Starts in 2h"))); // it starts in 3 h, less the seconds gone
+        // when it starts, as the stand-in holds it (in 3 h, or at the day's end late in the day)
+        String start = new JSONObject(StandIn.get("graphql?query=" + java.net.URLEncoder.encode("{ match(uuid: \"00000000-0000-4000-8000-000000000502\") { start_time } }", "UTF-8"), "token-bo"))
+                .getJSONObject("data").getJSONObject("match").getString("start_time");
+        String startsIn = app.util.TimeUtils.formatRelativeTime(main, System.currentTimeMillis(), app.util.TimeUtils.parseMillisIso(start, app.util.TimeUtils.utcZone));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Iron Foxes - North Owls", startsIn)));
         sheet.requestLayout(); // back to the window's size for the tap
         Ui.settle();
         tapSheetRow(sheet, main.getString(R.string.part_of_path, "Harbor Cup"));
