@@ -299,13 +299,13 @@ public class BackJobsTest {
         back(profile);
         Ui.click(((RecyclerView) profile.findViewById(R.id.profile_leaderboards_fragment_view)).getChildAt(0));
         Ui.waitFor(() -> Ui.texts(profile).containsAll(List.of("Silver I", "Stub Admin")));
-        openAndBack(profile, "Bo", "Bo 🇮🇳");
-        shows(profile, "back-user-leaderboard", "Ada", "Bo", "150", "Stub Admin", "Meta promotion zone", "Silver I");
+        openAndBack(profile, "Ada", "Votes a lot.");
+        shows(profile, "back-user-leaderboard", "Ada", "150", "Stub Admin", "Silver I");
         back(profile);
         Ui.clickText(profile, "Silver");
         Ui.click(Ui.waitFor(() -> profile.findViewById(R.id.league_container_wrapper)));
-        openAndBack(profile, "Bo", "Bo 🇮🇳");
-        shows(profile, "back-leaderboard", "Ada", "150", "Bo", "170");
+        openAndBack(profile, "Ada", "Votes a lot.");
+        shows(profile, "back-leaderboard", "Ada", "150");
         back(profile);
         shows(profile, "back-season-statistics", "Counter-Strike: GO", ProfileJobsTest.period(), "150p", "2/5");
         back(profile);

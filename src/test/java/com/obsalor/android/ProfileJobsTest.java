@@ -111,14 +111,20 @@ public class ProfileJobsTest {
     @Test
     public void dailyPointsFromTheirHeader() throws Exception {
         MainActivity main = adasProfile();
+        // her votes' rows in the score activity: home, away, pick, result, points, day
+        RecyclerView votes = Ui.fragment(main, ProfileActivityFragment.class).requireView().findViewById(R.id.recyclerView);
+        Ui.texts(main);
+        List<List<String>> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < votes.getChildCount(); i++) rows.add(Screens.visibleTexts(votes.getChildAt(i)));
+        assertEquals(2, rows.size());
         // the daily points module's header (with its chevron) opens them
         Ui.tapAt(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_layout), 0.5f);
         View page = Ui.waitFor(() -> Ui.fragment(main, app.dailypoints.ui.DailyPointsFragment2.class)).getView();
         Ui.waitFor(() -> Ui.withText(page, "Strafe score daily points headers day 8"));
-        // a tab per game, and under it the table: her CS:GO row (150) and a column per day, today's (the first) with her 150
+        // a tab per game, and under it the table: her CS:GO row (150) and a column per day; a vote's points sit in the day its row shows
         List<String> texts = Screens.save(main, "profile_daily_points");
         assertTrue(texts.toString(), texts.containsAll(List.of("150", "Strafe score daily points headers day 5")));
-        assertEquals(List.of("150"), today(page.findViewById(R.id.table_view)));
+        for (List<String> row : rows) assertEquals(row.toString(), List.of(row.get(4)), onDay(page.findViewById(R.id.table_view), row.get(5)));
         assertTrue("the table has no room", page.findViewById(R.id.table_view).getHeight() > 0);
     }
 
@@ -171,6 +177,11 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Silver I"));
         Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
         Screens.save(main, "profile_leaderboard");
+        // Counter-Strike's Silver I lists only that game's players, each once: Ada (Bo's 170 are League of Legends points)
+        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
+        RecyclerView table = Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
+        assertEquals(1, table.getAdapter().getItemCount());
+        assertEquals(List.of("1", "Ada", "150"), Screens.visibleTexts(table.getChildAt(0)));
 
         // the divisions unfold from the one shown; the friends division ranks Ada and her friend
         ViewGroup divisions = Ui.shown(main, R.id.expandViewsView).findViewById(R.id.ll_stats_container_top);
@@ -181,7 +192,6 @@ public class ProfileJobsTest {
             }
         }
         Ui.tapAt(Ui.withText(divisions, "Strafe score division friends"), 0.5f);
-        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
         View friends = Ui.waitFor(() -> {
             View shown = Ui.currentPage(pages);
             return shown != null && Screens.visibleTexts(shown).contains("Stub Admin") ? shown : null;
@@ -208,8 +218,9 @@ public class ProfileJobsTest {
         MainActivity main = Ui.launch("token-bo");
         Ui.tab(main, BottomBar.Index.Profile);
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Bronze", "Meta vote points num 0", "Silver", "Meta vote points num 170")));
-        // the daily points module: today's points in each game
-        assertEquals(List.of("0", "170"), today(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_view)));
+        // the daily points module: each game's points on the day of his League of Legends vote (match 505's, two days ago)
+        String day = app.util.TimeUtils.formatDateShort(java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(2) + "T12:00:00Z");
+        assertEquals(List.of("0", "170"), onDay(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_view), day));
         Screens.save(main, "profile_history_two_games");
         // his League of Legends row (Silver; Counter-Strike is Bronze) opens that game's numbers: 170 points from one vote
         Ui.clickText(main, "Silver");
@@ -224,12 +235,14 @@ public class ProfileJobsTest {
         MainActivity main = Ui.launch("token-cy");
         SeasonResultDialog dialog = Ui.waitFor(() -> (SeasonResultDialog) main.getSupportFragmentManager().findFragmentByTag("dialog_updates"));
         View result = Ui.waitFor(() -> dialog.getView() != null && Ui.withText(dialog.getView(), "Silver") != null ? dialog.getView() : null);
+        List<String> reached = Screens.visibleTexts(result);
+        assertTrue(reached.toString(), reached.containsAll(List.of("Silver", "180p", "#3", "Advancing")));
         Ui.clickText(result, "Silver");
         assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
-        // the period's dates, her points and league in the game, its matches
+        // the period's dates, her points in the game, its matches; her league and rank, as the season's end said
         Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Ui.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "0/5")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Silver", "#3", "0/5")) && !texts.contains("Bronze"));
         // against her own season before (180 points) her overall trend points down
         android.widget.ImageView overall = ((app.databinding.MatchDetailBinding) Ui.fragment(main, SeasonStatisticsFragment.class).requireView().getTag()).secondStatIcon;
         assertEquals(main.getDrawable(R.drawable.arrow_down).getConstantState(), overall.getDrawable().getConstantState());
@@ -267,11 +280,16 @@ public class ProfileJobsTest {
         });
     }
 
-    /** Each row's points of today, the first column of a daily points table. */
-    private static List<String> today(com.evrencoskun.tableview.TableView table) {
+    /** Each row's points on a day shown as a vote's (e.g. "December 14"): the column headed with that day of the period (from a week ago). */
+    private static List<String> onDay(com.evrencoskun.tableview.TableView table, String day) {
+        java.time.LocalDate start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(7);
+        long n = java.util.stream.LongStream.range(0, 15).filter(k -> app.util.TimeUtils.formatDateShort(start.plusDays(k) + "T12:00:00Z").equals(day)).findFirst().getAsLong() + 1;
+        RecyclerView headers = table.getColumnHeaderRecyclerView();
+        int column = 0;
+        while (!Screens.visibleTexts(headers.getChildAt(column)).contains("Strafe score daily points headers day " + n)) column++;
         List<String> points = new java.util.ArrayList<>();
         for (int i = 0; i < table.getCellRecyclerView().getChildCount(); i++) {
-            points.addAll(Screens.visibleTexts(((ViewGroup) table.getCellRecyclerView().getChildAt(i)).getChildAt(0)));
+            points.addAll(Screens.visibleTexts(((ViewGroup) table.getCellRecyclerView().getChildAt(i)).getChildAt(column)));
         }
         return points;
     }

@@ -552,10 +552,13 @@ final class Graph {
 
         Map<String, Object> entry(Map<String, Object> u, Object sportId) { return entry(u, sportId, currentPeriod()); }
 
-        /** A user's place in a sport in a period (his votes on its matches): score ≥ 150 is the sport's Silver I, below its Bronze I. */
+        /** A user's place in a sport in a period (his votes on its matches): score ≥ 150 is the sport's Silver I, below its Bronze I;
+         *  where the store holds his standing in the period before, the division it took him to and its rank. */
         Map<String, Object> entry(Map<String, Object> u, Object sportId, Map<String, Object> p) {
             int score = st.score(u, sportId);
-            Map<String, Object> div = st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
+            Map<String, Object> standing = maps(u.get("period_standings")).stream().filter(ps -> i(ps, "sport_id") == i(sportId) && i(ps, "period_id") == i(p, "id") - 1).findFirst().orElse(null);
+            Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id"))
+                    : st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
@@ -563,7 +566,7 @@ final class Graph {
                 Map<String, Object> mt = st.byId("matches", v.get("match_id"));
                 return i(v, "user_id") == i(u, "id") && mt != null && i(mt, "sport_id") == i(sportId) && startsIn(mt, p);
             });
-            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", idx + 1, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
+            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", standing != null ? i(standing, "rank") : idx + 1, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),
                                     "highest_points", sportVotes.stream().mapToInt(v -> i(v, "points")).max().orElse(0), "longest_correct_streak", i(u, "correct_votes") > 0 ? 1 : 0,

@@ -252,7 +252,7 @@ final class Rest {
             rk.sort(Comparator.comparingInt(e -> -st.score((Map<String, Object>) e[0], e[1])));
             return rk.stream().map(e -> lbEntry((Map<String, Object>) e[0], e[1], rk.indexOf(e) + 1, r.user)).collect(Collectors.toList()); });
         on("GET", "graphql/rest/leaderboards", J, r -> st.all("sports").stream().map(sp -> obj("sport", sport(sp), "period", period(),
-                "top_division", division(null, 0), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
+                "top_division", division(null, sp.get("id")), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
         on("GET", "graphql/rest/periods/current", J, r -> period());
         on("GET", "graphql/rest/updates", J, r -> updates(r.me()));
         // ---- stand-in only: settle a match so votes score ({"result": "HOME"|"AWAY"|"TIE"})
@@ -664,9 +664,9 @@ final class Rest {
                 "counters", obj("finished_matches", in.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count(), "total_matches", in.size()));
     }
 
-    /** StrafeScoreDivision.kt: score ≥ 150 in the sport is Silver I, else Bronze I; u == null gives the top division. */
+    /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
-        return divisionOf(st.byId("divisions", u == null || st.score(u, sportId) >= 150 ? 1602 : 1601));
+        return divisionOf(st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (u == null || st.score(u, sportId) >= 150 ? 1502 : 1501)).get(0));
     }
 
     Map<String, Object> divisionOf(Map<String, Object> d) {
@@ -688,7 +688,7 @@ final class Rest {
         for (Map<String, Object> p : people) {
             for (Object sp : sportId == null ? new ArrayList<>(m(p.get("scores")).keySet()) : List.of(sportId)) {
                 Map<String, Integer> perDay = new TreeMap<>();
-                for (Map<String, Object> v : sportVotes(p, sp)) perDay.merge(s(v, "created_at") == null ? now().substring(0, 10) : s(v, "created_at").substring(0, 10), i(v, "points"), Integer::sum);
+                for (Map<String, Object> v : sportVotes(p, sp)) perDay.merge(Objects.toString(v.get("created_at"), s(st.byId("matches", v.get("match_id")), "start_time")).substring(0, 10), i(v, "points"), Integer::sum);
                 rows.add(obj("type", me != null && p == me ? "ME" : "USER", "score", st.score(p, sp), "sport", sport(st.sport(sp)), "user", user(p, me), "league", division(p, sp).get("league"),
                         "entries", perDay.entrySet().stream().map(e -> obj("date", e.getKey(), "score", e.getValue())).collect(Collectors.toList())));
             }
