@@ -100,6 +100,16 @@ public class DiscoverJobsTest {
         assertEquals(before, StandIn.requests() - StandIn.requests("/graphql/rest/updates"));
 
         Screens.save(main, "discover");
+        // the Users row ends in the invite cell: its icon placeholder over its word
+        androidx.recyclerview.widget.RecyclerView users = main.findViewById(R.id.list_five);
+        users.scrollToPosition(users.getAdapter().getItemCount() - 1);
+        Ui.settle();
+        assertTrue(Screens.save(main, "discover-users-invite").contains("Invite friends"));
+        android.view.View invite = Ui.withText(users, "Invite friends");
+        int[] word = new int[2], icon = new int[2];
+        invite.getLocationInWindow(word);
+        ((android.view.View) invite.getParent()).findViewById(R.id.second_icon).getLocationInWindow(icon);
+        assertTrue(word[0] + " " + icon[1] + " " + word[1], word[0] >= 0 && word[0] + invite.getWidth() <= 1080 && icon[1] < word[1]);
 
         // a search under the default pick (teams) shows the chips; the Players chip searches players instead
         search(searchView, "o");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import com.elrirel.android.enums.RelationshipStatus;
 import com.elrirel.android.handlers.RelationshipHandler;
@@ -89,6 +90,12 @@ public class SocialJobsTest {
         Ui.click(main.findViewById(R.id.profile_friends_amount_view));
         Ui.waitFor(() -> Ui.texts(main).contains("Stub Admin"));
         Screens.save(main, "friends");
+        // the list from the top of its screen: its first row right under the toolbar's icon and the progress bar
+        View screen = Ui.fragment(main, com.obsalor.android.ui.profile.fragments.FriendsFragment.class).requireView();
+        int[] top = new int[2], row = new int[2];
+        screen.getLocationInWindow(top);
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0).getLocationInWindow(row);
+        assertEquals(top[1] + screen.findViewById(R.id.toolbar_icon).getHeight() + screen.findViewById(R.id.progressBar).getHeight(), row[1]);
 
         Ui.clickText(main, "Stub Admin");
         Ui.waitFor(() -> Ui.texts(main).contains("Stub Admin 🇩🇰"));

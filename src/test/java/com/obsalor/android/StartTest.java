@@ -106,11 +106,26 @@ public class StartTest {
     @Test
     public void launcherWithSignedInUserShowsTabs() throws Exception {
         StandIn.signIn("token-ada");
+        calrivan.MainActivityController.companion.setInstance(null); // a new process: no launcher of an earlier test held
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertFiveTabs(main);
         Screens.save(main, "main");
+
+        // a second after the start the game-install prompt: Cancel reads so, a finger on Continue's middle stores the game and closes it
+        app.dialogs.GameInstallDialog prompt = Ui.waitFor(() -> (app.dialogs.GameInstallDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("news_dialog_game_" + com.elrirel.android.enums.GameInfo.Valorant));
+        android.app.Dialog dialog = Ui.waitFor(prompt::getDialog);
+        assertEquals("Cancel", ((android.widget.TextView) dialog.findViewById(R.id.btn_dismiss)).getText().toString());
+        Screens.save(dialog, "game-install");
+        dialog.getWindow().getDecorView().requestLayout(); // back to the window's size for the tap
+        Ui.settle();
+        Ui.tapAt(dialog.findViewById(R.id.btn_continue), 0.5f);
+        Ui.waitFor(() -> !dialog.isShowing());
+        org.json.JSONArray stored = new org.json.JSONObject(StandIn.get("user/settings", "token-ada")).getJSONArray("data");
+        assertTrue(stored.toString(), IntStream.range(0, stored.length()).mapToObj(stored::optJSONObject)
+                .anyMatch(setting -> setting.optString("key").equals("game.valorant") && setting.optBoolean("value")));
     }
 
     /** The launcher started cold (a new activity) by the Discover shortcut it published, a user's shortcut and a user link shows their tab. */
