@@ -3,9 +3,11 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dialogs.MatchActionsBottomSheet;
@@ -164,6 +166,12 @@ public class CalendarJobsTest {
         assertEquals(month(today), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains(" 1"));
         Screens.save(main, "calendar-today");
+        // the strip's day and its name read (3:1) on their cell: today's, selected, and tomorrow's
+        for (LocalDate day : List.of(today, today.plusDays(1))) {
+            CalendarTabView cell = tabOf(main.getWindow().getDecorView(), day.toString());
+            for (int id : new int[] {R.id.calendar_item_title, R.id.calendar_item_month_text})
+                assertTrue(day + "", ColorUtils.calculateContrast(cell.<TextView>findViewById(id).getCurrentTextColor(), ((ColorDrawable) cell.getBackground()).getColor()) >= 3);
+        }
 
         // tomorrow: the Spring Rift match
         LocalDate tomorrow = today.plusDays(1);

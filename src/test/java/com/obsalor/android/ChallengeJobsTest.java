@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
@@ -117,12 +119,27 @@ public class ChallengeJobsTest {
         main.onBackPressed();
         Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
         Screens.save(main, "challenge-matches-away-vote");
-        // Iron Foxes, the side not voted for: white text on the row's dark background
-        View row = Ui.withText(main.getWindow().getDecorView(), "+180");
+        // each text reads (3:1) on what is behind it: Iron Foxes, the side not voted for, on the row's background;
+        // North Owls and the points on the fill the row takes in its game's colour (CS:GO), as the live row's sides
+        // and middle do before Bo's vote
+        View row = row(main, "+180");
+        assertEquals("FOX", ((TextView) row.findViewById(R.id.homeTitleView)).getText().toString());
+        readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.homeTitleView, R.id.homeSubtitleView, R.id.homeScoreView);
+        readable(row, GameInfo.CSGO.getColor(), R.id.awayTitleView, R.id.awaySubtitleView, R.id.awayScoreView, R.id.centerPointsView);
+        readable(row(main, "62%"), GameInfo.CSGO.getColor(), R.id.homeTitleView, R.id.centerTopTextView, R.id.centerBottomTextView, R.id.awaySubtitleView);
+    }
+
+    private static View row(MainActivity main, String text) {
+        View row = Ui.withText(main.getWindow().getDecorView(), text);
         while (row.findViewById(R.id.angleView) == null) row = (View) row.getParent();
-        TextView fox = row.findViewById(R.id.homeTitleView);
-        assertEquals("FOX", fox.getText().toString());
-        assertTrue(Color.luminance(fox.getCurrentTextColor()) - Color.luminance(((ColorDrawable) row.getBackground()).getColor()) > 0.7f);
+        return row;
+    }
+
+    private static void readable(View row, int behind, int... ids) {
+        for (int id : ids) {
+            TextView text = row.findViewById(id);
+            assertTrue(text.getText() + " on " + Integer.toHexString(behind), ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 3);
+        }
     }
 
     @Test

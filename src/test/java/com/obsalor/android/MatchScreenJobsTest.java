@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -176,6 +178,11 @@ public class MatchScreenJobsTest {
         // points to win: stake 100 at odds 2.0 home, 6.0 tie, 1.8 away
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).stream().filter(t -> t.endsWith(" 200") || t.endsWith(" 600") || t.endsWith(" 180")).count() == 3);
         Screens.save(main, "match-upcoming");
+        // the start time reads (3:1) on its badge
+        View score = header.findViewById(R.id.matchHeaderScoreView);
+        TextView time = score.findViewById(R.id.score_timeView);
+        int badge = ((GradientDrawable) score.findViewById(R.id.score_scoreHolderLayout).getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(time.getCurrentTextColor(), badge) >= 3);
 
         Ui.click(home);
         JSONObject stored = votes(502, "token-ada");
