@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
@@ -129,14 +130,15 @@ public class MatchScreenJobsTest {
     public void liveMatchShowsHeaderAndModules() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         openMatch(main, LIVE);
-        // the live modules: the vote (Ada's home vote, 40 of 65), the first game; below them the second game, the tournament
-        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%", "16 - 12", "Nuke")));
+        // the live modules: the vote (Ada's home vote, 40 of 65); below it the first game, the second game, the tournament
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("62%", "38%")));
         List<String> texts = Screens.save(main, "match-live");
-        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0", "Module game 1")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor Cup - Group A")));
         assertFalse(texts.toString(), texts.contains("Empty common"));
         // the games counted from 1; the live one's graph of its 12 rounds (7 - 5), not the empty view
         RecyclerView modules = (RecyclerView) shown(main, main.findViewById(R.id.viewpager), R.id.recycler_view);
+        scrollTo(main, modules, List.of("Module game 1", "16 - 12", "Nuke"));
         texts = scrollTo(main, modules, List.of("Inferno", "Match page modules counter strike map 2", "Module match current round 12"));
         assertFalse(texts.toString(), texts.contains("Empty common"));
         scrollTo(main, modules, List.of("Aarhus", "USD 50,000"));
@@ -219,6 +221,12 @@ public class MatchScreenJobsTest {
         // the placed gear alone in the slots, and its effect on the away points (doubled on a win: 180 more)
         Ui.waitFor(() -> shown(main, pager, R.id.gears_item_2) == null && shown(main, pager, R.id.gears_item_3) == null);
         assertEquals("+180", ((TextView) main.findViewById(R.id.away_points_gear_effect_text_view)).getText().toString());
+        // the away points, enlarged for the gear, lie whole in their column, above the gear's effect
+        TextView chosen = main.findViewById(R.id.away_points_text_view);
+        RectF text = new RectF(chosen.getTotalPaddingLeft(), chosen.getTotalPaddingTop(), chosen.getWidth() - chosen.getTotalPaddingRight(), chosen.getHeight() - chosen.getTotalPaddingBottom());
+        chosen.getMatrix().mapRect(text);
+        text.offset(chosen.getLeft(), chosen.getTop());
+        assertTrue(text.toString(), chosen.getScaleX() > 1 && new RectF(0, 0, ((View) chosen.getParent()).getWidth(), chosen.getBottom()).contains(text));
         Screens.save(main, "match-gear");
     }
 

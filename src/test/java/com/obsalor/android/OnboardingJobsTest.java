@@ -171,6 +171,8 @@ public class OnboardingJobsTest {
         assertEquals("Error account display name invalid", ((TextView) onboarding.findViewById(R.id.username_error_view)).getText().toString());
         assertNull(CurrentUser.getInstance(onboarding).getToken());
         Screens.save(onboarding, "onboarding-account");
+        // the name field lies below Add photo (the picture keeps to the room above it)
+        assertTrue(onboarding.findViewById(R.id.image_button_view).getBottom() <= onboarding.findViewById(R.id.cell_highlights_item_container).getTop());
 
         // Add photo: from the camera (it writes the file it was given), then from the gallery, each saved in the editor
         ResolveInfo camera = new ResolveInfo();
@@ -193,6 +195,8 @@ public class OnboardingJobsTest {
         next(onboarding);
         assertEquals("Newcomer", ((TextView) onboarding.findViewById(R.id.cell_challenges_leaderboard_entry_first_label)).getText().toString());
         assertTrue(shown(onboarding, R.id.connect_email_view));
+        // the security step's subtitle above the picture
+        assertTrue(onboarding.findViewById(R.id.fragment_onboarding_follow_hint_text).getBottom() <= onboarding.findViewById(R.id.second_icon).getTop());
 
         // secured with an e-mail, then the recap of the picks
         Ui.click(onboarding.findViewById(R.id.connect_email_view));

@@ -80,6 +80,8 @@ public class ProfileJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "2", "1")));
         // badges: two of three unlocked, each badge shown by the text of its name key
         assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "First vote", "Chatterbox", "Collector")));
+        // the header's left text ends where its right one starts
+        assertTrue(main.findViewById(R.id.profile_badges_header_view).getRight() <= main.findViewById(R.id.profile_badges_header_view_right).getLeft());
         // leaderboards: her CS:GO rank, score per vote and score
         RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
         assertEquals(1, leaderboards.getAdapter().getItemCount());

@@ -3,13 +3,18 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrirel.android.api.StrafeApi;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.entity.EntityFragment;
@@ -65,6 +70,17 @@ public class TeamJobsTest {
         // its matches against the Iron Foxes and its roster
         assertTrue(texts.toString(), texts.containsAll(List.of("OWL", "FOX", "holmy")));
         Screens.save(main, "team");
+        // what the matches' divider draws along each row's top is a line (1 dp), not a band over the row
+        RecyclerView matches = main.findViewById(R.id.list_of_matches);
+        List<RectF> drawn = new ArrayList<>();
+        matches.getItemDecorationAt(0).onDraw(new Canvas() {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                drawn.add(new RectF(rect));
+            }
+        }, matches, new RecyclerView.State());
+        assertEquals(matches.getChildCount() - 1, drawn.size()); // a line over each row but the first
+        assertTrue(drawn.toString(), drawn.stream().allMatch(line -> line.height() <= main.getResources().getDisplayMetrics().density));
 
         View follow = page.requireView().findViewById(R.id.followButton);
         Ui.click(follow);

@@ -134,6 +134,9 @@ public class WatchJobsTest {
         boolean legacy = ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.LEGACY;
         assertEquals(legacy ? 1 : 2, ((TextView) upcoming.findViewById(R.id.match_home_name)).getLineCount());
         assertEquals("Tomorrow", ((TextView) upcoming.findViewById(R.id.match_format)).getText().toString());
+        // the "V" keeps apart from both teams' names
+        View v = upcoming.findViewById(R.id.match_middle);
+        assertTrue(((View) upcoming.findViewById(R.id.match_home_name).getParent()).getRight() < v.getLeft() && v.getRight() < ((View) upcoming.findViewById(R.id.match_away_name).getParent()).getLeft());
         assertLinesFit(upcoming);
 
         // the phone sends the results: the finished match 504, won 2:1 at home, dims the losing side
