@@ -234,6 +234,8 @@ public class MatchScreenJobsTest {
         chosen.getMatrix().mapRect(text);
         text.offset(chosen.getLeft(), chosen.getTop());
         assertTrue(text.toString(), chosen.getScaleX() > 1 && new RectF(0, 0, ((View) chosen.getParent()).getWidth(), chosen.getBottom()).contains(text));
+        // the first-vote badge's notice (2.5 s, over the module's foot) gone: the page whole, its bar and shares
+        Ui.waitFor(() -> main.findViewById(R.id.notification_view).getVisibility() == View.GONE);
         Screens.save(main, "match-gear");
     }
 

@@ -248,10 +248,11 @@ public class ProfileJobsTest {
         assertTrue(reached.toString(), reached.containsAll(List.of("Silver", "180p", "#3", "Advancing")));
         Ui.clickText(result, "Silver");
         assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
-        // the period's dates, her points in the game, its matches; her league and rank, as the season's end said
+        // the period's dates, her points in the game, its matches; her league and rank, as the season's end said; first of
+        // her friends (she alone)
         Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Ui.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Silver", "#3", "0/5")) && !texts.contains("Bronze"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Silver", "#3", "#1", "0/5")) && !texts.contains("Bronze") && !texts.contains("#0"));
         // against her own season before (180 points) her overall trend points down
         android.widget.ImageView overall = ((app.databinding.MatchDetailBinding) Ui.fragment(main, SeasonStatisticsFragment.class).requireView().getTag()).secondStatIcon;
         assertEquals(main.getDrawable(R.drawable.arrow_down).getConstantState(), overall.getDrawable().getConstantState());

@@ -560,6 +560,7 @@ final class Graph {
             Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id"))
                     : st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
             List<Map<String, Object>> ranking = st.ranking(sportId);
+            if (!ranking.contains(u)) ranking.add(u); // no points in the sport yet: last, not #0
             int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
             List<Map<String, Object>> sportVotes = st.where("user_votes", v -> {
