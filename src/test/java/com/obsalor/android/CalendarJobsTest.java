@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dialogs.MatchActionsBottomSheet;
@@ -169,8 +168,7 @@ public class CalendarJobsTest {
         // the strip's day and its name read (3:1) on their cell: today's, selected, and tomorrow's
         for (LocalDate day : List.of(today, today.plusDays(1))) {
             CalendarTabView cell = tabOf(main.getWindow().getDecorView(), day.toString());
-            for (int id : new int[] {R.id.calendar_item_title, R.id.calendar_item_month_text})
-                assertTrue(day + "", ColorUtils.calculateContrast(cell.<TextView>findViewById(id).getCurrentTextColor(), ((ColorDrawable) cell.getBackground()).getColor()) >= 3);
+            Ui.readable(cell, ((ColorDrawable) cell.getBackground()).getColor(), R.id.calendar_item_title, R.id.calendar_item_month_text);
         }
 
         // tomorrow: the Spring Rift match

@@ -8,8 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
-
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
@@ -124,22 +122,15 @@ public class ChallengeJobsTest {
         // and middle do before Bo's vote
         View row = row(main, "+180");
         assertEquals("FOX", ((TextView) row.findViewById(R.id.homeTitleView)).getText().toString());
-        readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.homeTitleView, R.id.homeSubtitleView, R.id.homeScoreView);
-        readable(row, GameInfo.CSGO.getColor(), R.id.awayTitleView, R.id.awaySubtitleView, R.id.awayScoreView, R.id.centerPointsView);
-        readable(row(main, "62%"), GameInfo.CSGO.getColor(), R.id.homeTitleView, R.id.centerTopTextView, R.id.centerBottomTextView, R.id.awaySubtitleView);
+        Ui.readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.homeTitleView, R.id.homeSubtitleView, R.id.homeScoreView);
+        Ui.readable(row, GameInfo.CSGO.getColor(), R.id.awayTitleView, R.id.awaySubtitleView, R.id.awayScoreView, R.id.centerPointsView);
+        Ui.readable(row(main, "62%"), GameInfo.CSGO.getColor(), R.id.homeTitleView, R.id.centerTopTextView, R.id.centerBottomTextView, R.id.awaySubtitleView);
     }
 
     private static View row(MainActivity main, String text) {
         View row = Ui.withText(main.getWindow().getDecorView(), text);
         while (row.findViewById(R.id.angleView) == null) row = (View) row.getParent();
         return row;
-    }
-
-    private static void readable(View row, int behind, int... ids) {
-        for (int id : ids) {
-            TextView text = row.findViewById(id);
-            assertTrue(text.getText() + " on " + Integer.toHexString(behind), ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 3);
-        }
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -182,9 +181,8 @@ public class MatchScreenJobsTest {
         Screens.save(main, "match-upcoming");
         // the start time reads (3:1) on its badge
         View score = header.findViewById(R.id.matchHeaderScoreView);
-        TextView time = score.findViewById(R.id.score_timeView);
         int badge = ((GradientDrawable) score.findViewById(R.id.score_scoreHolderLayout).getBackground()).getColor().getDefaultColor();
-        assertTrue(ColorUtils.calculateContrast(time.getCurrentTextColor(), badge) >= 3);
+        Ui.readable(score, badge, R.id.score_timeView);
 
         Ui.click(home);
         JSONObject stored = votes(502, "token-ada");

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,8 +81,7 @@ public class ProfileJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "2", "1")));
         // they read (3:1) on the header's bar
         int bar = ((MaterialShapeDrawable) main.findViewById(R.id.app_bar).getBackground()).getFillColor().getDefaultColor();
-        for (int id : new int[] {R.id.profile_name_view, R.id.profile_strafe_tag_view, R.id.profile_bio_view, R.id.profile_views_amount_view})
-            assertTrue(ColorUtils.calculateContrast(main.<TextView>findViewById(id).getCurrentTextColor(), bar) >= 3);
+        Ui.readable(main.getWindow().getDecorView(), bar, R.id.profile_name_view, R.id.profile_strafe_tag_view, R.id.profile_bio_view, R.id.profile_views_amount_view);
         // badges: two of three unlocked, each badge shown by the text of its name key
         assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "First vote", "Chatterbox", "Collector")));
         // the header's left text ends where its right one starts

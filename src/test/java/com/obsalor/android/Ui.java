@@ -233,6 +233,14 @@ final class Ui {
         }
     }
 
+    /** Fails unless each text (by id within root) reads on the colour behind it: a contrast of 3:1 at least. */
+    static void readable(View root, int behind, int... ids) {
+        for (int id : ids) {
+            TextView text = root.findViewById(id);
+            assertTrue(text.getText() + " on " + Integer.toHexString(behind), androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 3);
+        }
+    }
+
     /** Taps the view as a finger does: down and up at this fraction of its width, half its height. */
     static void tapAt(View view, float fraction) {
         float x = view.getWidth() * fraction, y = view.getHeight() / 2f;

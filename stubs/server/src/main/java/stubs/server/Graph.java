@@ -557,8 +557,7 @@ final class Graph {
         Map<String, Object> entry(Map<String, Object> u, Object sportId, Map<String, Object> p) {
             int score = st.score(u, sportId);
             Map<String, Object> standing = maps(u.get("period_standings")).stream().filter(ps -> i(ps, "sport_id") == i(sportId) && i(ps, "period_id") == i(p, "id") - 1).findFirst().orElse(null);
-            Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id"))
-                    : st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (score >= 150 ? 1502 : 1501)).get(0);
+            Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id")) : st.division(u, sportId);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             if (!ranking.contains(u)) ranking.add(u); // no points in the sport yet: last, not #0
             int idx = ranking.indexOf(u);

@@ -664,9 +664,8 @@ final class Rest {
                 "counters", obj("finished_matches", in.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count(), "total_matches", in.size()));
     }
 
-    /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
-        return divisionOf(st.where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (u == null || st.score(u, sportId) >= 150 ? 1502 : 1501)).get(0));
+        return divisionOf(st.division(u, sportId));
     }
 
     Map<String, Object> divisionOf(Map<String, Object> d) {
@@ -688,7 +687,7 @@ final class Rest {
         for (Map<String, Object> p : people) {
             for (Object sp : sportId == null ? new ArrayList<>(m(p.get("scores")).keySet()) : List.of(sportId)) {
                 Map<String, Integer> perDay = new TreeMap<>();
-                for (Map<String, Object> v : sportVotes(p, sp)) perDay.merge(Objects.toString(v.get("created_at"), s(st.byId("matches", v.get("match_id")), "start_time")).substring(0, 10), i(v, "points"), Integer::sum);
+                for (Map<String, Object> v : sportVotes(p, sp)) perDay.merge(st.voteDate(v).substring(0, 10), i(v, "points"), Integer::sum);
                 rows.add(obj("type", me != null && p == me ? "ME" : "USER", "score", st.score(p, sp), "sport", sport(st.sport(sp)), "user", user(p, me), "league", division(p, sp).get("league"),
                         "entries", perDay.entrySet().stream().map(e -> obj("date", e.getKey(), "score", e.getValue())).collect(Collectors.toList())));
             }
@@ -701,7 +700,7 @@ final class Rest {
         return sportVotes(u, sportId).stream().sorted(Comparator.comparing((Map<String, Object> v) -> Objects.toString(v.get("created_at"), "")).reversed()).map(v -> {
             Map<String, Object> mt = st.byId("matches", v.get("match_id"));
             String result = v.get("points") == null ? null : i(v, "points") > 0 ? "WON" : "LOST";
-            return (Object) obj("date", Objects.toString(v.get("created_at"), s(mt, "start_time")), "vote", obj("side", v.get("side"), "result", result, "points", v.get("points"),
+            return (Object) obj("date", st.voteDate(v), "vote", obj("side", v.get("side"), "result", result, "points", v.get("points"),
                     "match", obj("id", mt.get("id"), "sport", sport(st.sport(mt.get("sport_id"))), "competitors", List.of("home", "away").stream()
                             .map(side -> obj("side", side, "competitor", competitor(st.competitor(mt.get(side + "_id"))))).collect(Collectors.toList()))));
         }).collect(Collectors.toList());

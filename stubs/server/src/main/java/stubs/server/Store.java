@@ -343,6 +343,14 @@ final class Store {
 
     int rank(Map<String, Object> u, Object sportId) { return ranking(sportId).indexOf(u) + 1; }
 
+    /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
+    Map<String, Object> division(Map<String, Object> u, Object sportId) {
+        return where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (u == null || score(u, sportId) >= 150 ? 1502 : 1501)).get(0);
+    }
+
+    /** The day a vote counts on: when it was cast, else (a seed vote) its match's start. */
+    String voteDate(Map<String, Object> v) { return Objects.toString(v.get("created_at"), s(byId("matches", v.get("match_id")), "start_time")); }
+
     // ---------------------------------------------------------------- comments
     Map<String, Object> comment(Object id) { return byId("comments", id); }
 
