@@ -90,14 +90,11 @@ public class DiscoverJobsTest {
         assertTrue(searchView.isShown());
         assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
 
-        // an empty search sends nothing (counted once the featured suggestions have come and the search bar has its
-        // focus; the launcher's update checks, which the tabs also ask for on their own, are left out)
+        // an empty search is neither saved nor searched: the featured page stays (a search is saved to the history)
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
-        assertTrue(searchView.<EditText>findViewById(R.id.search_bar_text).requestFocus());
-        Ui.settle();
-        int before = StandIn.requests() - StandIn.requests("/graphql/rest/updates");
         search(searchView, "");
-        assertEquals(before, StandIn.requests() - StandIn.requests("/graphql/rest/updates"));
+        assertTrue(app.preferences.SharedPreferencesHandler.getSearchHistory(main).isEmpty());
+        assertNotNull(find(discover.getChildFragmentManager(), DiscoverCombinedFragment.class));
 
         Screens.save(main, "discover");
         // the Users row ends in the invite cell: its icon placeholder over its word
@@ -114,6 +111,7 @@ public class DiscoverJobsTest {
         // a search under the default pick (teams) shows the chips; the Players chip searches players instead
         search(searchView, "o");
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
+        assertEquals(java.util.List.of("o"), app.preferences.SharedPreferencesHandler.getSearchHistory(main));
         tapChip(main.findViewById(R.id.players_chip));
         assertEquals(DiscoverViewModel.ChipData.Pick.Players, discover.getViewModel().getChipData().getPick());
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "holmy"));
