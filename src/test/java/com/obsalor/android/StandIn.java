@@ -47,16 +47,6 @@ final class StandIn {
         return server == null ? 0 : server.busy();
     }
 
-    /** Requests the server has received on this path so far. */
-    static int requests(String path) {
-        return server.requests(path);
-    }
-
-    /** Requests the server has received so far. */
-    static int requests() {
-        return server.requests();
-    }
-
     static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -34,8 +34,6 @@ public final class StubServer {
     private final Rest rest;
     private final Map<String, String> persisted = new HashMap<>(); // sha256 → query document (automatic persisted queries)
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-    private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
-    private final Map<String, java.util.concurrent.atomic.AtomicInteger> requestsByPath = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
         try (InputStream seed = resource("seed.json"); InputStream schema = resource("schema.graphqls")) {
@@ -71,12 +69,6 @@ public final class StubServer {
     /** Requests being answered right now (a test waits for the app's calls to end). */
     public int busy() { return busy.get(); }
 
-    /** Requests received since the start (a test checks that an action sent none). */
-    public int requests() { return requests.get(); }
-
-    /** Requests received on this path since the start. */
-    public int requests(String path) { return requestsByPath.getOrDefault(path, new java.util.concurrent.atomic.AtomicInteger()).get(); }
-
     public static void main(String[] args) throws InterruptedException {
         verbose = true;
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -90,8 +82,6 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         busy.incrementAndGet();
-        requests.incrementAndGet();
-        requestsByPath.computeIfAbsent(ex.getRequestURI().getPath(), k -> new java.util.concurrent.atomic.AtomicInteger()).incrementAndGet();
         try { answer(ex); } finally { busy.decrementAndGet(); }
     }
 
