@@ -341,7 +341,8 @@ final class Store {
                 .sorted(Comparator.comparingInt((Map<String, Object> u) -> -score(u, sportId)).thenComparingInt(u -> i(u, "id"))).collect(Collectors.toList());
     }
 
-    int rank(Map<String, Object> u, Object sportId) { return ranking(sportId).indexOf(u) + 1; }
+    /** A user's place in the sport: one with no points in it yet is last, not #0. */
+    int rank(Map<String, Object> u, Object sportId) { List<Map<String, Object>> r = ranking(sportId); return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1; }
 
     /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
