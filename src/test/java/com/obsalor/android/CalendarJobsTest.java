@@ -177,6 +177,10 @@ public class CalendarJobsTest {
         shown = dayShows(main, "Spring Rift");
         assertTrue(shown.toString(), shown.contains("Blue Comets") && shown.contains("Quiet Storm"));
         assertEquals(month(tomorrow), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
+        // today's cell, no longer selected, keeps its today colours
+        CalendarTabView todays = tabOf(main.getWindow().getDecorView(), today.toString());
+        assertEquals(main.getColor(R.color.calendar_today_background), ((ColorDrawable) todays.getBackground()).getColor());
+        assertEquals(main.getColor(R.color.calendar_today_text), ((TextView) todays.findViewById(R.id.calendar_item_month_text)).getCurrentTextColor());
         Screens.save(main, "calendar-tomorrow");
 
         // yesterday: the finished Harbor Cup match with its score

@@ -236,6 +236,32 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void hisRankIsHisPlaceInHisDivisionsTable() throws Exception {
+        // Bo is second in Counter-Strike's Bronze I table (Stub Admin has as many points, and came first)
+        MainActivity main = Ui.launch("token-bo");
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.waitFor(() -> Ui.texts(main).contains("Bronze"));
+        Ui.settle();
+        RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
+        Ui.click(leaderboards.getChildAt(0));
+        View table = Ui.waitFor(() -> {
+            View page = Ui.currentPage(Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager));
+            return page != null && Screens.visibleTexts(page).contains("Bo") ? page : null;
+        });
+        Ui.settle();
+        Screens.save(main, "profile_leaderboard_bronze");
+        assertEquals(List.of("2", "Bo", "0"), Screens.visibleTexts(((RecyclerView) table.findViewById(R.id.fragment_inventory_recyclerview_recycler_view)).getChildAt(1)));
+        main.onBackPressed();
+        Ui.settle();
+        // the same place in his profile's leaderboards module and in his season statistics
+        assertEquals("#2", Screens.visibleTexts(leaderboards.getChildAt(0)).get(0));
+        Ui.clickText(main, "Bronze");
+        Ui.waitFor(() -> Ui.texts(main).contains(period()));
+        List<String> texts = Screens.save(main, "profile_season_statistics_bronze");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Bronze", "#2")) && !texts.contains("#3"));
+    }
+
+    @Test
     public void aSeasonsStatisticsOfAUserWithoutFriends() throws Exception {
         // Cy has no friends: the division she reached, from the season's end shown at launch
         MainActivity main = Ui.launch("token-cy");

@@ -560,13 +560,12 @@ final class Graph {
             Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id")) : st.division(u, sportId);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             if (!ranking.contains(u)) ranking.add(u); // no points in the sport yet: last, not #0
-            int idx = ranking.indexOf(u);
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
             List<Map<String, Object>> sportVotes = st.where("user_votes", v -> {
                 Map<String, Object> mt = st.byId("matches", v.get("match_id"));
                 return i(v, "user_id") == i(u, "id") && mt != null && i(mt, "sport_id") == i(sportId) && startsIn(mt, p);
             });
-            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", standing != null ? i(standing, "rank") : idx + 1, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
+            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", standing != null ? i(standing, "rank") : st.rank(u, sportId), "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),
                                     "highest_points", sportVotes.stream().mapToInt(v -> i(v, "points")).max().orElse(0), "longest_correct_streak", i(u, "correct_votes") > 0 ? 1 : 0,
@@ -584,7 +583,7 @@ final class Graph {
                 return prev; }).collect(Collectors.toList()));
             // his entry in the next period: his place in the division takes him up (promotion slots) or down (relegation slots) a league, where there is one
             r.put("next_entries", (Fn) e -> {
-                int place = (int) ranking.stream().filter(x -> (st.score(x, sportId) >= 150) == (score >= 150)).takeWhile(x -> x != u).count() + 1;
+                int place = st.rank(u, sportId);
                 int move = !b(div, "movement_enabled") ? 0 : place <= i(div, "promotion_slots") ? 1 : place > i(div, "total_slots") - i(div, "relegation_slots") ? -1 : 0;
                 Map<String, Object> lg = st.byId("leagues", div.get("league_id")), to = Optional.ofNullable(st.find("leagues", "index", i(lg, "index") + move)).orElse(lg);
                 Map<String, Object> next = entry(u, sportId);

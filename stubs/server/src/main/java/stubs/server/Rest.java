@@ -250,7 +250,7 @@ final class Rest {
             for (Map<String, Object> sp : st.all("sports")) for (Map<String, Object> u : st.ranking(sp.get("id")))
                 if (String.valueOf(division(u, sp.get("id")).get("id")).equals(r.p(0))) rk.add(new Object[]{u, sp.get("id")});
             rk.sort(Comparator.comparingInt(e -> -st.score((Map<String, Object>) e[0], e[1])));
-            return rk.stream().map(e -> lbEntry((Map<String, Object>) e[0], e[1], rk.indexOf(e) + 1, r.user)).collect(Collectors.toList()); });
+            return rk.stream().map(e -> lbEntry((Map<String, Object>) e[0], e[1], st.rank((Map<String, Object>) e[0], e[1]), r.user)).collect(Collectors.toList()); });
         on("GET", "graphql/rest/leaderboards", J, r -> st.all("sports").stream().map(sp -> obj("sport", sport(sp), "period", period(),
                 "top_division", division(null, sp.get("id")), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
         on("GET", "graphql/rest/periods/current", J, r -> period());
@@ -647,7 +647,7 @@ final class Rest {
 
     /** StrafeScoreStatsWrapper: current and overall (per-sport scores and ranks). */
     Map<String, Object> stats(Map<String, Object> u) {
-        List<Object> per = m(u.get("scores")).keySet().stream().map(sp -> (Object) obj("game", i(sp), "score", st.score(u, sp), "rank", st.rank(u, sp))).collect(Collectors.toList());
+        List<Object> per = m(u.get("scores")).keySet().stream().map(sp -> (Object) obj("game", i(sp), "score", st.score(u, sp), "rank", st.ranking(sp).indexOf(u) + 1)).collect(Collectors.toList());
         Map<String, Object> s = obj("score", total(u), "rank", rankOverall(u), "games", m(u.get("scores")), "season", currentSeason(), "stats", per, "ranks", per, "history", history(u));
         return obj("current", s, "overall", s);
     }

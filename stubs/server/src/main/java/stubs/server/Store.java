@@ -341,8 +341,12 @@ final class Store {
                 .sorted(Comparator.comparingInt((Map<String, Object> u) -> -score(u, sportId)).thenComparingInt(u -> i(u, "id"))).collect(Collectors.toList());
     }
 
-    /** A user's place in the sport: one with no points in it yet is last, not #0. */
-    int rank(Map<String, Object> u, Object sportId) { List<Map<String, Object>> r = ranking(sportId); return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1; }
+    /** A season entry's rank: the user's place in his division's table in the sport (its players by score); one with no points in it yet is last, not #0. */
+    int rank(Map<String, Object> u, Object sportId) {
+        List<Map<String, Object>> r = ranking(sportId);
+        r.removeIf(x -> division(x, sportId) != division(u, sportId));
+        return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1;
+    }
 
     /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
