@@ -200,6 +200,13 @@ public class OnboardingJobsTest {
 
         // secured with an e-mail, then the recap of the picks
         Ui.click(onboarding.findViewById(R.id.connect_email_view));
+        // after the saved photos, Back on the e-mail form steps back to the security step and the app stays open
+        onboarding.onBackPressed();
+        Ui.settle();
+        assertFalse(onboarding.isFinishing());
+        assertEquals(1f, onboarding.findViewById(R.id.onboarding_account_fragment_view_12).getAlpha(), 0f);
+        assertEquals(0f, onboarding.findViewById(R.id.onboarding_account_fragment_view_10).getAlpha(), 0f);
+        Ui.click(onboarding.findViewById(R.id.connect_email_view));
         type(onboarding, R.id.email_view, "newcomer@stub.example");
         type(onboarding, R.id.password_view, "new12345");
         type(onboarding, R.id.input_two, "new12345");

@@ -265,6 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void uploadBitmap(final UploadCallback uploadCallback, final PhotoCallback photoCallback, Bitmap bitmap) {
         getSupportFragmentManager().popBackStack();
+        photoEditorShown = false;
 
         final BaseActivity activity = this;
         ImageCacheTask cacheTask = new ImageCacheTask(getApplicationContext(),
