@@ -2,6 +2,9 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
 import com.obsalor.android.ui.gametab.views.VotingFrame;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
@@ -32,6 +35,9 @@ public class GameTabJobsTest {
     @Test
     public void voteOnAChallengesMatchThenSeeItWaitingAndTheLeaderboard() throws Exception {
         MainActivity main = ChallengeJobsTest.hub("token-ada");
+        // the available challenge's card names its game in a row that reads, above the header in the game's colour
+        View row = (View) Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "League of Legends")).getParent();
+        Ui.readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.cellChallengeEventTitleTextView);
         // Ada has one match left to vote on in Harbor Cup Pick'em (Iron Foxes against North Owls): it opens to vote
         Ui.clickText(main, "Harbor Cup Pick'em");
         VotingFrame frame = Ui.waitFor(() -> (VotingFrame) main.findViewById(R.id.vote_view_frame));

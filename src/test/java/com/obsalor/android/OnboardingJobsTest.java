@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -197,6 +199,11 @@ public class OnboardingJobsTest {
         assertTrue(shown(onboarding, R.id.connect_email_view));
         // the security step's subtitle above the picture
         assertTrue(onboarding.findViewById(R.id.fragment_onboarding_follow_hint_text).getBottom() <= onboarding.findViewById(R.id.second_icon).getTop());
+        // it reads on white, and the E-mail button's word on the button
+        View account = Ui.fragment(onboarding, app.onboarding.OnboardingAccountFragment.class).requireView();
+        Ui.readable(account, Color.WHITE, R.id.fragment_onboarding_follow_hint_text);
+        Ui.readable(account, ((ColorDrawable) account.findViewById(R.id.connect_email_view).getBackground()).getColor(), R.id.connect_email_label);
+        Screens.save(onboarding, "onboarding-security");
 
         // secured with an e-mail, then the recap of the picks
         Ui.click(onboarding.findViewById(R.id.connect_email_view));

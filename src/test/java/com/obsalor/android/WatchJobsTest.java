@@ -90,7 +90,10 @@ public class WatchJobsTest {
         Activity prompt = Robolectric.buildActivity(OpenMatchActivity.class, open).setup().get();
         Screens.save(prompt, "watch-open-match");
         Ui.click(prompt.findViewById(R.id.button_open_phone));
-        Ui.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        // the prompt asks its question above Cancel and OK
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(Screens.save(ask, "watch-open-prompt").contains(prompt.getString(R.string.wear_open_on_phone)));
+        Ui.click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
 
         // the watch confirms and closes; the phone's listener service opens the match
         assertEquals(ConfirmationActivity.class.getName(), nextStarted().getComponent().getClassName());

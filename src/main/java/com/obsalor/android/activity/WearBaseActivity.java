@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
+import com.obsalor.android.R;
 
 /**
  * Base of the watch screens. Holds a Wearable API client, which subclasses connect when they
@@ -39,6 +40,7 @@ public abstract class WearBaseActivity extends FragmentActivity {
      */
     protected void showConfirmation(final PromptCallback callback) {
         new AlertDialog.Builder(this)
+                .setMessage(R.string.wear_open_on_phone)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onOpenMatch())
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
                 .setOnCancelListener(dialog -> callback.onDismiss())
