@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -183,6 +185,22 @@ public class MatchScreenJobsTest {
         View score = header.findViewById(R.id.matchHeaderScoreView);
         int badge = ((GradientDrawable) score.findViewById(R.id.score_scoreHolderLayout).getBackground()).getColor().getDefaultColor();
         Ui.readable(score, badge, R.id.score_timeView);
+        // at rest the badge and the logos lie below the toolbar (its sport line and subtitle)
+        int[] at = new int[2];
+        header.getToolbar().getLocationOnScreen(at);
+        int toolbarBottom = at[1] + header.getToolbar().getHeight();
+        for (int id : new int[] {R.id.matchHeaderScoreView, R.id.matchHeaderTeamLeftBg, R.id.matchHeaderTeamRightBg}) {
+            header.findViewById(id).getLocationOnScreen(at);
+            assertTrue(at[1] + " under " + toolbarBottom, at[1] >= toolbarBottom);
+        }
+        // each vote button has its word, readable on its team colour (multiplied onto the button's grey fill)
+        for (int id : new int[] {R.id.home_expand_vote_colored_view, R.id.away_expand_vote_colored_view}) {
+            TextView button = (TextView) shown(main, main.findViewById(R.id.viewpager), id);
+            GradientDrawable fill = (GradientDrawable) button.getBackground();
+            int team = ((PorterDuffColorFilter) fill.getColorFilter()).getColor(), grey = Color.red(fill.getColor().getDefaultColor());
+            assertEquals("Vote holder vote", button.getText().toString());
+            Ui.readable(button, Color.rgb(Color.red(team) * grey / 255, Color.green(team) * grey / 255, Color.blue(team) * grey / 255), id);
+        }
 
         Ui.click(home);
         JSONObject stored = votes(502, "token-ada");
