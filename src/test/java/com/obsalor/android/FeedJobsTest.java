@@ -65,6 +65,10 @@ public class FeedJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("CS:GO The made-up Harbor Cup started today."));
         assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
         Screens.save(main, "feed_article");
+        // the link to the full story reads "Read more" on the page and opens the story's url
+        Ui.readable(main.getWindow().getDecorView(), android.graphics.Color.WHITE, R.id.articleMore);
+        Ui.clickText(main, "Read more");
+        assertEquals("https://news.example/801", shadowOf(main).getNextStartedActivity().getDataString());
 
         // its comments page: Bo's comment with the coins gifted to it, a new comment (a blank one refused), a reply, a like
         Ui.clickText(main, "Comments");

@@ -112,6 +112,11 @@ public class ProfileJobsTest {
         badges.findViewById(R.id.title).getLocationInWindow(title);
         badges.findViewById(R.id.recyclerView).getLocationInWindow(grid);
         assertEquals(title[1] + badges.findViewById(R.id.title).getHeight(), grid[1]);
+        // its back button shows an arrow and goes back to the profile
+        android.widget.ImageView back = badges.findViewById(R.id.back_button);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        Ui.click(back);
+        assertTrue(Ui.texts(main).contains("Profile badges header  (2/3)"));
     }
 
     @Test

@@ -167,6 +167,27 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void signOutAsksFirstThenLeavesTheSettings() throws Exception {
+        Ui.framesOnClock();
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        Ui.clickText(settings, settings.getString(R.string.label_sign_out));
+        // the confirm reads in order (title, message, button), no taller than it needs, dark on its white
+        Dialog confirm = Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.message) != null).findFirst().orElse(null));
+        View title = confirm.findViewById(R.id.title), message = confirm.findViewById(R.id.message), button = confirm.findViewById(R.id.button);
+        assertEquals("Sign out", ((TextView) title).getText().toString());
+        assertTrue(0 < title.getBottom() && title.getBottom() <= message.getTop() && message.getBottom() <= button.getTop());
+        assertTrue(confirm.getWindow().getDecorView().getHeight() < settings.getWindow().getDecorView().getHeight() / 2);
+        Ui.readable(confirm.getWindow().getDecorView(), android.graphics.Color.WHITE, R.id.title, R.id.message);
+        Screens.save(confirm, "settings-sign-out");
+        // drawn on the whole screen, the dialog's view still ends under its button
+        View root = (View) title.getParent();
+        assertEquals(button.getBottom() + root.getPaddingBottom(), root.getHeight());
+        confirm.getWindow().getDecorView().requestLayout(); // back to the window's size for the tap
+        Ui.click(button);
+        assertTrue(Ui.waitFor(settings::isFinishing));
+    }
+
+    @Test
     public void notificationSettingsListTheUsersSwitches() throws Exception {
         Ui.framesOnClock();
         SettingsActivity settings = openSettings(Ui.launch("token-ada"));
