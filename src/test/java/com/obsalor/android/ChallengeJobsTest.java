@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -110,10 +111,15 @@ public class ChallengeJobsTest {
 
     @Test
     public void aVoteLeavesBothSidesOfItsRowReadable() throws Exception {
-        // Bo's match to vote on opens by itself (Iron Foxes against North Owls): he votes North Owls, then goes Back to the matches
+        // Bo's match to vote on opens by itself (Iron Foxes against North Owls): its card names each side where a tap
+        // votes it, and the tie in the middle; he taps North Owls, then goes Back to the matches
         MainActivity main = hub("token-bo");
         Ui.clickText(main, "Harbor Cup Pick'em");
-        Ui.tapAt(Ui.waitFor(() -> main.findViewById(R.id.vote_view_frame)), 0.9f);
+        View card = Ui.waitFor(() -> Ui.shown(main, R.id.vote_view_frame));
+        List<String> texts = Screens.save(main, "challenge-vote-card");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Iron Foxes", main.getString(R.string.common_tie), "North Owls")));
+        Ui.readable(card, Color.WHITE, R.id.voting_frame_text_lookup_one_view, R.id.voting_frame_text_lookup_three_view, R.id.voting_frame_text_lookup_two_view);
+        Ui.tapOn(Ui.withText(card, "North Owls"));
         main.onBackPressed();
         Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
         Screens.save(main, "challenge-matches-away-vote");

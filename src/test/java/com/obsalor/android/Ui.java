@@ -243,7 +243,17 @@ final class Ui {
 
     /** Taps the view as a finger does: down and up at this fraction of its width, half its height. */
     static void tapAt(View view, float fraction) {
-        float x = view.getWidth() * fraction, y = view.getHeight() / 2f;
+        tap(view, view.getWidth() * fraction, view.getHeight() / 2f);
+    }
+
+    /** Taps the middle of the view as a finger does on the screen: the touch goes to whichever of the window's views takes it there. */
+    static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void tap(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -65,6 +65,10 @@ class VotingFrame(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         val preset = CloudinaryPreset.Companion.selectPreset(match.type, 256, true)
         (findViewById<View>(R.id.homeImageView) as? AppCompatImageView)?.loadCloudinaryImage(match.competitors.home?.image, preset)
         (findViewById<View>(R.id.awayImageView) as? AppCompatImageView)?.loadCloudinaryImage(match.competitors.away?.image, preset)
+        // Each side's name lies in the part of the card whose tap votes for it; the middle names the tie it votes.
+        VotingFrameTextLookupOne(this).invoke()?.text = match.competitors.home?.name
+        VotingFrameTextLookupTwo(this).invoke()?.text = match.competitors.away?.name
+        VotingFrameTextLookupThree(this).invoke()?.text = if (match.voteInfo?.availableChoices?.any { it.side == Side.Tie } == true) context.getString(R.string.common_tie) else null
         bindGearButtons()
         listener?.setVolume(if (votedSide == null) 1f else 0f)
         // The host holds its enter transition until the first match is bound.
