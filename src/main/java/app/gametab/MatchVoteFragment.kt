@@ -423,7 +423,7 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
                         showNextMatch()
                     }
                 ).apply {
-                    show(parentFragmentManager, "gear_act_dialog")
+                    show(this@MatchVoteFragment.parentFragmentManager, "gear_act_dialog")
                 }.also {
                     logGearUse(gear)
                 }

@@ -328,7 +328,7 @@ public class BackJobsTest {
         Await<List<com.elrirel.android.models.gear.Gear>> gears = new Await<>();
         gear.getGears(gears);
         Await<com.elrirel.android.models.gear.Gear> placed = new Await<>();
-        gear.renewGear(gears.get().data.get(0), 502, placed); // the Lucky Headset goes on match 502
+        gear.renewGear(gears.get().data.get(0), 502, placed); // the Nitro goes on match 502
         placed.get();
         MainActivity admin = ChallengeJobsTest.hub("token-admin");
         Ui.clickText(admin, "Harbor Cup Pick'em");

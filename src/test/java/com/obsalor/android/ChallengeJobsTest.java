@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Game tab jobs: the challenges hub and history, a challenge's details and leaderboard, joining challenges. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +126,25 @@ public class ChallengeJobsTest {
         Ui.readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.homeTitleView, R.id.homeSubtitleView, R.id.homeScoreView);
         Ui.readable(row, GameInfo.CSGO.getColor(), R.id.awayTitleView, R.id.awaySubtitleView, R.id.awayScoreView, R.id.centerPointsView);
         Ui.readable(row(main, "62%"), GameInfo.CSGO.getColor(), R.id.homeTitleView, R.id.centerTopTextView, R.id.centerBottomTextView, R.id.awaySubtitleView);
+    }
+
+    @Test
+    public void gearPlacedOnAChallengeVote() throws Exception {
+        // Ada's match to vote on opens by itself, her three gears on its card's buttons: Nitro goes with a North Owls vote
+        MainActivity main = hub("token-ada");
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        View card = Ui.waitFor(() -> main.findViewById(R.id.vote_view_frame));
+        for (String gear : List.of("Nitro", "Kevlar", "Rune")) assertTrue(gear, Ui.withText(card, gear).isEnabled());
+        Screens.save(main, "challenge-vote-gears");
+        Ui.click(Ui.withText(card, "Nitro"));
+        Ui.tapAt(card, 0.9f);
+        main.onBackPressed();
+        // the match's row shows the vote doubled by Nitro (100 at odds 1.8, twice), slot one Nitro in play
+        Ui.waitFor(() -> Ui.texts(main).contains("+360"));
+        assertTrue(main.findViewById(R.id.second_image_view).isShown());
+        Screens.save(main, "challenge-matches-gear");
+        Ui.click(main.findViewById(R.id.third_image_view));
+        assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nitro"));
     }
 
     private static View row(MainActivity main, String text) {

@@ -37,7 +37,7 @@ public class InventoryJobsTest {
     public void inventoryShowsWalletGearConsumablesQuestsAndShop() throws Exception {
         MainActivity main = ShopJobsTest.inventory("token-admin");
         List<String> texts = Screens.save(main, "inventory");
-        // wallet 1,000; two health kits; the Lucky Headset at level 1 with 2 of 3 toward level 2; one gear per mold
+        // wallet 1,000; two health kits; the Nitro at level 1 with 2 of 3 toward level 2; one gear per mold
         assertTrue(texts.toString(), texts.containsAll(List.of("1,000", "2", "Gear default level 02 1", "2 / 3")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Vote on 3 matches", "Post a comment")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Starter Box", "Pro Box", "500", "3000")));
@@ -58,12 +58,12 @@ public class InventoryJobsTest {
             if (opening.getDialog() != null) {
                 List<String> step = Screens.visibleTexts(opening.getDialog().getWindow().getDecorView());
                 shown.append(step);
-                if (step.contains("Steady Mouse")) {
+                if (step.contains("Kevlar")) {
                     Screens.save(opening.getDialog(), "box-opening-revealed");
                 }
             }
         }
-        assertTrue(shown.toString(), shown.toString().contains("Steady Mouse"));
+        assertTrue(shown.toString(), shown.toString().contains("Kevlar"));
         assertTrue(shown.toString(), shown.toString().contains("Health Kit"));
         assertFalse(Ui.texts(main).contains("Gear and a health kit")); // the box is gone from the inventory
     }

@@ -307,6 +307,10 @@ public class MatchScreenJobsTest {
         tab(main, header, 4);
         View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
         Ui.waitFor(() -> comment(main, list, "Owls look sharp today") != null);
+        // Ada commented with her Nitro in play: the comment shows its flair
+        View flair = comment(main, list, "Owls look sharp today").findViewById(R.id.comment_horizontal_gear);
+        assertTrue(flair.isShown());
+        assertEquals("Nitro Activated", ((TextView) flair.findViewById(R.id.commentFlairText)).getText().toString().trim());
 
         assertFalse("a blank comment was taken", post(main, "   "));
         assertTrue(post(main, "Owls in two"));

@@ -66,7 +66,7 @@ public class ShopJobsTest {
                 shown.append(Screens.visibleTexts(opening.getDialog().getWindow().getDecorView()));
             }
         }
-        assertTrue(shown.toString(), shown.toString().contains("Lucky Headset"));
+        assertTrue(shown.toString(), shown.toString().contains("Nitro"));
         // 1,000 less 100 plus the coins the box held (20 to 50)
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
