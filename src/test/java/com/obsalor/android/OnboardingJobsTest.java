@@ -192,6 +192,13 @@ public class OnboardingJobsTest {
         File picked = png(new File(onboarding.getCacheDir(), "picked.png"));
         shadowOf(onboarding).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         savePhoto(onboarding);
+        // an editor left by Back closes, and the later Backs step back (below)
+        pick = addPhoto(onboarding, "Gallery");
+        shadowOf(onboarding).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Ui.waitFor(() -> Ui.withText(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.button_save)));
+        onboarding.onBackPressed();
+        Ui.settle();
+        assertNull(Ui.withText(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.button_save)));
 
         type(onboarding, R.id.cell_highlights_item_container, "Newcomer");
         next(onboarding);
@@ -207,7 +214,7 @@ public class OnboardingJobsTest {
 
         // secured with an e-mail, then the recap of the picks
         Ui.click(onboarding.findViewById(R.id.connect_email_view));
-        // after the saved photos, Back on the e-mail form steps back to the security step and the app stays open
+        // after the photos, Back on the e-mail form steps back to the security step and the app stays open
         onboarding.onBackPressed();
         Ui.settle();
         assertFalse(onboarding.isFinishing());

@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             transaction.commit();
 
-            // Set once the editing dialog is added, and never cleared in this class.
+            // Set once the editing dialog is added, cleared where it is popped.
             photoEditorShown = true;
         }
     }

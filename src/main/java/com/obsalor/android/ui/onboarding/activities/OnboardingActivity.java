@@ -333,6 +333,7 @@ public final class OnboardingActivity extends BaseActivity {
    public void onBackPressed() {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       if (this.photoEditorShown) {
+         this.photoEditorShown = false;
          super.onBackPressed();
       } else {
          Fragment wrapperFragment = fragmentManager.findFragmentByTag("wrapper");
