@@ -57,6 +57,8 @@ final class Ui {
         FirebaseApp.clearInstancesForTest();
         // FileProvider keeps the first application's folders for its authority
         org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
+        // the app's follows are held by a process-wide manager that an earlier test's user filled
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.following.FollowingManager.class, "instance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
     }
