@@ -344,7 +344,8 @@ final class Store {
     /** A season entry's rank: the user's place in his division's table in the sport (its players by score); one with no points in it yet is last, not #0. */
     int rank(Map<String, Object> u, Object sportId) {
         List<Map<String, Object>> r = ranking(sportId);
-        r.removeIf(x -> division(x, sportId) != division(u, sportId));
+        Map<String, Object> his = division(u, sportId);
+        r.removeIf(x -> division(x, sportId) != his);
         return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1;
     }
 
