@@ -65,8 +65,9 @@ public class FeedJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("CS:GO The made-up Harbor Cup started today."));
         assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
         Screens.save(main, "feed_article");
-        // the link to the full story reads "Read more" on the page and opens the story's url
+        // the link to the full story reads "Read more" on the page, a finger high, and opens the story's url
         Ui.readable(main.getWindow().getDecorView(), android.graphics.Color.WHITE, R.id.articleMore);
+        assertTrue(main.findViewById(R.id.articleMore).getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
         Ui.clickText(main, "Read more");
         assertEquals("https://news.example/801", shadowOf(main).getNextStartedActivity().getDataString());
 

@@ -112,9 +112,9 @@ public class ProfileJobsTest {
         badges.findViewById(R.id.title).getLocationInWindow(title);
         badges.findViewById(R.id.recyclerView).getLocationInWindow(grid);
         assertEquals(title[1] + badges.findViewById(R.id.title).getHeight(), grid[1]);
-        // its back button shows an arrow and goes back to the profile
+        // its back button shows an arrow, a finger high, and goes back to the profile
         android.widget.ImageView back = badges.findViewById(R.id.back_button);
-        assertTrue(back.isShown() && back.getDrawable() != null);
+        assertTrue(back.isShown() && back.getDrawable() != null && back.getHeight() >= 48 * back.getResources().getDisplayMetrics().density);
         Ui.click(back);
         assertTrue(Ui.texts(main).contains("Profile badges header  (2/3)"));
     }
