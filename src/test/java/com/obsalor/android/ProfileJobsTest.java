@@ -188,10 +188,10 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Silver I"));
         Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
         Screens.save(main, "profile_leaderboard");
-        // Counter-Strike's Silver I lists only that game's players, each once: Ada (Bo's 170 are League of Legends points)
+        // Counter-Strike's Silver I lists only that game's players, each once: Ada and Cy, whom her season's end moved there (Bo's 170 are League of Legends points)
         ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
         RecyclerView table = Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
-        assertEquals(1, table.getAdapter().getItemCount());
+        assertEquals(2, table.getAdapter().getItemCount());
         assertEquals(List.of("1", "Ada", "150"), Screens.visibleTexts(table.getChildAt(0)));
 
         // the divisions unfold from the one shown; the friends division ranks Ada and her friend
@@ -276,15 +276,21 @@ public class ProfileJobsTest {
         assertTrue(reached.toString(), reached.containsAll(List.of("Silver", "180p", "#3", "Advancing")));
         Ui.clickText(result, "Silver");
         assertNotNull(Ui.fragment(main, SeasonStatisticsFragment.class));
-        // the period's dates, her points in the game, its matches; her league and rank, as the season's end said; first of
-        // her friends (she alone)
+        // the period's dates, her points in the game, its matches; the league the season's end took her to and her place in its
+        // table now (second to Ada; #3 was her place in the season before); first of her friends (she alone)
         Ui.waitFor(() -> Ui.texts(main).contains(period()));
         List<String> texts = Ui.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Silver", "#3", "#1", "0/5")) && !texts.contains("Bronze") && !texts.contains("#0"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Counter-Strike: GO", "0p", "Silver", "#2", "#1", "0/5")) && !texts.contains("Bronze") && !texts.contains("#0") && !texts.contains("#3"));
         // against her own season before (180 points) her overall trend points down
         android.widget.ImageView overall = ((app.databinding.MatchDetailBinding) Ui.fragment(main, SeasonStatisticsFragment.class).requireView().getTag()).secondStatIcon;
         assertEquals(main.getDrawable(R.drawable.arrow_down).getConstantState(), overall.getDrawable().getConstantState());
         Screens.save(main, "profile_season_statistics_no_friends");
+        // her league opens its table: Counter-Strike's Silver I lists Ada, then her in that place
+        Ui.click(main.findViewById(R.id.league_container_wrapper));
+        View table = Ui.waitFor(() -> Ui.fragment(main, app.profile.leaderboard.LeaderboardFragment.class)).requireView();
+        Ui.waitFor(() -> Ui.withText(table, "Ada"));
+        Screens.save(main, "profile_season_statistics_no_friends_table");
+        assertEquals(List.of("1", "Ada", "150", "2", "Cy", "0"), Screens.visibleTexts(table).subList(0, 6));
     }
 
     @Test

@@ -552,12 +552,10 @@ final class Graph {
 
         Map<String, Object> entry(Map<String, Object> u, Object sportId) { return entry(u, sportId, currentPeriod()); }
 
-        /** A user's place in a sport in a period (his votes on its matches): score ≥ 150 is the sport's Silver I, below its Bronze I;
-         *  where the store holds his standing in the period before, the division it took him to and its rank. */
+        /** A user's place in a sport in a period (his votes on its matches): his current division (Store.division) and his place in its table. */
         Map<String, Object> entry(Map<String, Object> u, Object sportId, Map<String, Object> p) {
             int score = st.score(u, sportId);
-            Map<String, Object> standing = maps(u.get("period_standings")).stream().filter(ps -> i(ps, "sport_id") == i(sportId) && i(ps, "period_id") == i(p, "id") - 1).findFirst().orElse(null);
-            Map<String, Object> div = standing != null ? st.byId("divisions", standing.get("to_division_id")) : st.division(u, sportId);
+            Map<String, Object> div = st.division(u, sportId);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             if (!ranking.contains(u)) ranking.add(u); // no points in the sport yet: last, not #0
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
@@ -565,7 +563,7 @@ final class Graph {
                 Map<String, Object> mt = st.byId("matches", v.get("match_id"));
                 return i(v, "user_id") == i(u, "id") && mt != null && i(mt, "sport_id") == i(sportId) && startsIn(mt, p);
             });
-            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", standing != null ? i(standing, "rank") : st.rank(u, sportId), "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
+            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", st.rank(u, sportId), "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),
                                     "highest_points", sportVotes.stream().mapToInt(v -> i(v, "points")).max().orElse(0), "longest_correct_streak", i(u, "correct_votes") > 0 ? 1 : 0,

@@ -335,9 +335,9 @@ final class Store {
 
     int score(Map<String, Object> u, Object sportId) { return i(m(u.get("scores")).get(String.valueOf(i(sportId)))); }
 
-    /** Users with a score (or following) in a sport, best first. */
+    /** Users with a score (or following, or a standing of the period before) in a sport, best first. */
     List<Map<String, Object>> ranking(Object sportId) {
-        return all("users").stream().filter(u -> m(u.get("scores")).containsKey(String.valueOf(i(sportId))) || ints(u.get("following_sports")).contains(i(sportId)))
+        return all("users").stream().filter(u -> m(u.get("scores")).containsKey(String.valueOf(i(sportId))) || ints(u.get("following_sports")).contains(i(sportId)) || standing(u, sportId) != null)
                 .sorted(Comparator.comparingInt((Map<String, Object> u) -> -score(u, sportId)).thenComparingInt(u -> i(u, "id"))).collect(Collectors.toList());
     }
 
@@ -349,8 +349,17 @@ final class Store {
         return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1;
     }
 
-    /** StrafeScoreDivision.kt: score ≥ 150 in the sport is the sport's Silver I, else its Bronze I; u == null gives its top division. */
+    /** The user's standing in the sport in the period before the current (last) one, where the store holds it. */
+    Map<String, Object> standing(Map<String, Object> u, Object sportId) {
+        List<Map<String, Object>> ps = all("periods");
+        return maps(u.get("period_standings")).stream().filter(s -> i(s, "sport_id") == i(sportId) && i(s, "period_id") == i(ps.get(ps.size() - 1), "id") - 1).findFirst().orElse(null);
+    }
+
+    /** The division the user's standing of the period before took him to, where he has one; else StrafeScoreDivision.kt: score ≥ 150 in the sport
+     *  is the sport's Silver I, else its Bronze I; u == null gives its top division. */
     Map<String, Object> division(Map<String, Object> u, Object sportId) {
+        Map<String, Object> standing = u == null ? null : standing(u, sportId);
+        if (standing != null) return byId("divisions", standing.get("to_division_id"));
         return where("divisions", d -> i(d, "sport_id") == i(sportId) && i(d, "league_id") == (u == null || score(u, sportId) >= 150 ? 1502 : 1501)).get(0);
     }
 
