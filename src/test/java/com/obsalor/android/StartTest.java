@@ -74,6 +74,8 @@ public class StartTest {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(5, tabs.getMenu().size());
         Ui.texts(activity); // lays the window out at 1080 x 1920
+        // every tab shows its word, not only the selected one
+        assertTrue(Screens.visibleTexts(tabs).toString(), Screens.visibleTexts(tabs).containsAll(List.of("Calendar", "Feed", "Videos", "Quests", "Profile")));
         View container = activity.findViewById(R.id.container);
         assertEquals(0, container.getTop());
         assertTrue("the tab gets " + container.getHeight() + " px", container.getHeight() > 1920 - 2 * tabs.getHeight() - 200);
