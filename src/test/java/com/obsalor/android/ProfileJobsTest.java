@@ -77,11 +77,11 @@ public class ProfileJobsTest {
     public void ownProfileShowsItsModules() throws Exception {
         MainActivity main = adasProfile();
         List<String> texts = Ui.texts(main);
-        // header: tag, bio, views, following and friends counts
-        assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "2", "1")));
+        // header: tag, bio, views, following and friends counts, each count with its word
+        assertTrue(texts.toString(), texts.containsAll(List.of("@ada", "Votes a lot.", "40", "Views", "2", "Following", "1", "Friends")));
         // they read (3:1) on the header's bar
         int bar = ((MaterialShapeDrawable) main.findViewById(R.id.app_bar).getBackground()).getFillColor().getDefaultColor();
-        Ui.readable(main.getWindow().getDecorView(), bar, R.id.profile_name_view, R.id.profile_strafe_tag_view, R.id.profile_bio_view, R.id.profile_views_amount_view);
+        Ui.readable(main.getWindow().getDecorView(), bar, R.id.profile_name_view, R.id.profile_strafe_tag_view, R.id.profile_bio_view, R.id.profile_views_amount_view, R.id.profile_views_title_view, R.id.profile_following_title_view, R.id.profile_friends_title_view);
         // badges: two of three unlocked, each badge shown by the text of its name key
         assertTrue(texts.toString(), texts.containsAll(List.of("Profile badges header  (2/3)", "First vote", "Chatterbox", "Collector")));
         // the header's left text ends where its right one starts
