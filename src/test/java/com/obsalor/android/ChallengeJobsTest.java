@@ -113,15 +113,20 @@ public class ChallengeJobsTest {
     @Test
     public void aVoteLeavesBothSidesOfItsRowReadable() throws Exception {
         // Bo's match to vote on opens by itself (Iron Foxes against North Owls): its card names each side where a tap
-        // votes it, and the tie in the middle; he taps North Owls, then goes Back to the matches
+        // votes it, and the tie in the middle; he taps North Owls, then goes back to the matches
         MainActivity main = hub("token-bo");
         Ui.clickText(main, "Harbor Cup Pick'em");
         View card = Ui.waitFor(() -> Ui.shown(main, R.id.vote_view_frame));
         List<String> texts = Screens.save(main, "challenge-vote-card");
         assertTrue(texts.toString(), texts.containsAll(List.of("Iron Foxes", main.getString(R.string.common_tie), "North Owls")));
         Ui.readable(card, Color.WHITE, R.id.voting_frame_text_lookup_one_view, R.id.voting_frame_text_lookup_three_view, R.id.voting_frame_text_lookup_two_view);
+        // the top bar reads its word by a back arrow, a finger high, and takes him back to the matches
+        View bar = main.findViewById(R.id.top_back_to_overview);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.label_back_to_overview)));
+        assertTrue(((android.widget.ImageView) bar.findViewById(R.id.top_back_to_overview_icon)).getDrawable() != null);
+        assertTrue(bar.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
         Ui.tapOn(Ui.withText(card, "North Owls"));
-        main.onBackPressed();
+        Ui.tapOn(bar);
         Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
         Screens.save(main, "challenge-matches-away-vote");
         // each text reads (3:1) on what is behind it: Iron Foxes, the side not voted for, on the row's background;
