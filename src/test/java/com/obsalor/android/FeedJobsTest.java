@@ -55,6 +55,10 @@ public class FeedJobsTest {
 
     @Test
     public void readTheFeedAndAnArticle() throws Exception {
+        StandIn.add("feed", "{\"id\": \"00000000-0000-4000-8000-000000000809\", \"legacy_id\": \"809\", \"title\": \"Harbor Cup long read\", \"excerpt\": \"A long one.\", "
+                + "\"body\": \"" + "A long made-up story.\\n".repeat(80) + "\", \"image\": \"https://images.example/f/809.png\", \"url\": \"https://news.example/809\", "
+                + "\"source\": \"Stub News\", \"source_type\": \"NEWS\", \"sport_id\": 1, \"published_at\": \"now-1m\", \"language\": \"ENGLISH\", "
+                + "\"entry_type\": \"COMMON\", \"author\": \"Stub Writer\"}");
         MainActivity main = Ui.launch("token-ada");
         Ui.tab(main, BottomBar.Index.Feed);
         Ui.waitFor(() -> Ui.texts(main).contains("Spring Rift roster changes"));
@@ -98,6 +102,27 @@ public class FeedJobsTest {
         Ui.settle();
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Spring Rift roster changes"));
         assertTrue(Ui.texts(main).contains("Harbor Cup kicks off"));
+
+        // a story longer than the screen: its Read more is reached by scrolling down the page
+        Ui.clickText(main, "Harbor Cup long read");
+        View more = Ui.waitFor(() -> Ui.shown(main, R.id.articleMore));
+        Ui.texts(main); // the window laid out as the screen's
+        View page = more;
+        while (page != null && !page.canScrollVertically(1)) {
+            page = page.getParent() instanceof View ? (View) page.getParent() : null;
+        }
+        assertNotNull("the long story's page does not scroll", page);
+        page.scrollTo(0, more.getBottom());
+        Screens.save(main, "feed_article_long");
+        // the link is whole on the screen above the bottom bar, and a tap there opens the story's url
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        int[] bar = new int[2];
+        main.findViewById(BottomBar.Index.Feed.id).getLocationInWindow(bar);
+        assertTrue("Read more at " + at[1] + ", " + more.getHeight() + " px high; the bottom bar at " + bar[1],
+                more.getHeight() >= 48 * main.getResources().getDisplayMetrics().density && at[1] + more.getHeight() <= bar[1]);
+        Ui.tapOn(more);
+        assertEquals("https://news.example/809", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** Types into the article's comment bar and taps Post; false when Post refuses the tap. */

@@ -47,6 +47,11 @@ final class StandIn {
         return server == null ? 0 : server.busy();
     }
 
+    /** Adds a row of the test's own (JSON, dates as in the seed) to the server's store, e.g. a story to "feed". */
+    static void add(String collection, String json) {
+        server.add(collection, json);
+    }
+
     static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -101,6 +101,8 @@ final class Store {
 
     // ---------------------------------------------------------------- lookups
     List<Map<String, Object>> all(String coll) { return maps(db.computeIfAbsent(coll, k -> new ArrayList<>())); }
+    /** A test's own row added to a collection (e.g. a long story to "feed"), its dates written as the seed's. */
+    void add(String coll, String json) { all(coll).add(relativeDates(GSON.fromJson(json, new TypeToken<Map<String, Object>>() {}.getType()))); }
     List<Map<String, Object>> where(String coll, Predicate<Map<String, Object>> p) { return all(coll).stream().filter(p).collect(Collectors.toList()); }
     Map<String, Object> find(String coll, String key, Object value) {
         if (value == null) return null;

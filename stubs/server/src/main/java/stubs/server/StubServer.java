@@ -69,6 +69,9 @@ public final class StubServer {
     /** Requests being answered right now (a test waits for the app's calls to end). */
     public int busy() { return busy.get(); }
 
+    /** A test hook: adds a row (JSON, dates as in the seed) to a collection of the store, e.g. a story to "feed". */
+    public void add(String collection, String json) { synchronized (store) { store.add(collection, json); } }
+
     public static void main(String[] args) throws InterruptedException {
         verbose = true;
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
