@@ -7,11 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrirel.android.api.StrafeApi;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -67,6 +69,12 @@ public class TeamJobsTest {
         List<String> texts = Ui.texts(main);
         // header: name, followers, rank, win rate and best player
         assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Entity followers 312", "#3", "66%")));
+        // the info bar's keys and values read on the header's blue
+        int blue = ((MaterialShapeDrawable) page.requireView().findViewById(R.id.appBarLayout).getBackground()).getFillColor().getDefaultColor();
+        ViewGroup bar = page.requireView().findViewById(R.id.entity_quick_info_view);
+        for (int i = 0; i < bar.getChildCount(); i += 2) {
+            Ui.readable(bar.getChildAt(i), blue, R.id.keyTextView, R.id.valueTextView);
+        }
         // its matches against the Iron Foxes and its roster
         assertTrue(texts.toString(), texts.containsAll(List.of("OWL", "FOX", "holmy")));
         Screens.save(main, "team");
