@@ -114,6 +114,10 @@ public class DiscoverJobsTest {
         assertEquals(java.util.List.of("o"), app.preferences.SharedPreferencesHandler.getSearchHistory(main));
         tapChip(main.findViewById(R.id.players_chip));
         assertEquals(DiscoverViewModel.ChipData.Pick.Players, discover.getViewModel().getChipData().getPick());
+        // the checked chip's word reads on its tint (over the chip's white surface)
+        Chip players = main.findViewById(R.id.players_chip);
+        Ui.readable(players, androidx.core.graphics.ColorUtils.compositeColors(players.getChipBackgroundColor().getColorForState(players.getDrawableState(), 0),
+                android.graphics.Color.WHITE), R.id.players_chip);
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "holmy"));
         assertTrue(Ui.texts(main).contains("jwb"));
         assertFalse(Ui.texts(main).contains("Iron Foxes"));
