@@ -126,6 +126,7 @@ public class ChallengeJobsTest {
         assertTrue(((android.widget.ImageView) bar.findViewById(R.id.top_back_to_overview_icon)).getDrawable() != null);
         assertTrue(bar.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
         Ui.tapOn(Ui.withText(card, "North Owls"));
+        Ui.readable(bar, Color.WHITE, R.id.top_back_to_overview_message); // in the error colour once the card slides out
         Ui.tapOn(bar);
         Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
         Screens.save(main, "challenge-matches-away-vote");
