@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import app.gametab.ChallengeDialog;
 import app.gametab.ChallengeHistoryFragment;
 import gametab.GameTabRepository;
+import ui.dialogs.gears.GearActivationDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -137,6 +139,7 @@ public class ChallengeJobsTest {
     @Test
     public void gearPlacedOnAChallengeVote() throws Exception {
         // Ada's match to vote on opens by itself, her three gears on its card's buttons: Nitro goes with a North Owls vote
+        Ui.framesOnClock(); // the activation's animations run as the clock moves
         MainActivity main = hub("token-ada");
         Ui.clickText(main, "Harbor Cup Pick'em");
         View card = Ui.waitFor(() -> main.findViewById(R.id.vote_view_frame));
@@ -144,9 +147,15 @@ public class ChallengeJobsTest {
         Screens.save(main, "challenge-vote-gears");
         Ui.click(Ui.withText(card, "Nitro"));
         Ui.tapAt(card, 0.9f);
-        main.onBackPressed();
-        // the match's row shows the vote doubled by Nitro (100 at odds 1.8, twice), slot one Nitro in play
+        // the gear's activation comes over the card with the vote's points and the gear's level and effect
+        GearActivationDialog activation = Ui.fragment(main, GearActivationDialog.class);
+        View points = activation.requireView().findViewById(R.id.points);
+        Ui.waitFor(() -> points.getAlpha() == 1 && points.getHeight() > 0);
+        List<String> words = Screens.save(activation.requireDialog(), "challenge-gear-activation");
+        assertTrue(words.toString(), words.containsAll(List.of("360", "lvl 1  - 2.00x")));
+        // it goes by itself and the challenge's matches come back: the match's row shows the vote doubled by Nitro (100 at odds 1.8, twice), slot one Nitro in play
         Ui.waitFor(() -> Ui.texts(main).contains("+360"));
+        assertNull(Ui.fragment(main, GearActivationDialog.class));
         assertTrue(main.findViewById(R.id.second_image_view).isShown());
         Screens.save(main, "challenge-matches-gear");
         Ui.click(main.findViewById(R.id.third_image_view));
