@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
@@ -60,6 +62,9 @@ public class InventoryJobsTest {
                 shown.append(step);
                 if (step.contains("Kevlar")) {
                     Screens.save(opening.getDialog(), "box-opening-revealed");
+                    // the gear's picture shows above its name
+                    ImageView picture = opening.requireView().findViewById(R.id.lottieViewItem);
+                    assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getDrawable() != null);
                 }
             }
         }
