@@ -518,7 +518,7 @@ final class Graph {
         }
 
         // ---- leaderboards
-        Map<String, Object> currentPeriod() { List<Map<String, Object>> ps = st.all("periods"); return ps.get(ps.size() - 1); }
+        Map<String, Object> currentPeriod() { return st.currentPeriod(); }
 
         Map<String, Object> period(Map<String, Object> p) {
             if (p == null) return null;
@@ -556,6 +556,7 @@ final class Graph {
         Map<String, Object> entry(Map<String, Object> u, Object sportId, Map<String, Object> p) {
             int score = st.score(u, sportId);
             Map<String, Object> div = st.division(u, sportId);
+            int rank = st.rank(u, sportId);
             List<Map<String, Object>> ranking = st.ranking(sportId);
             if (!ranking.contains(u)) ranking.add(u); // no points in the sport yet: last, not #0
             List<Map<String, Object>> friends = ranking.stream().filter(x -> x == u || ints(u.get("friends")).contains(i(x, "id"))).collect(Collectors.toList());
@@ -563,7 +564,7 @@ final class Graph {
                 Map<String, Object> mt = st.byId("matches", v.get("match_id"));
                 return i(v, "user_id") == i(u, "id") && mt != null && i(mt, "sport_id") == i(sportId) && startsIn(mt, p);
             });
-            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", st.rank(u, sportId), "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
+            Map<String, Object> r = obj("id", i(u, "id") * 100 + i(sportId), "rank", rank, "score", score, "votes", sportVotes.size(), "rank_between_friends", friends.indexOf(u) + 1,
                     "user", user(u), "statistics", obj("consumables_counters", obj("used_health_kits", i(u, "used_health_kits")),
                             "votes_counters", obj("total_votes", sportVotes.size(), "correct_votes", sportVotes.stream().filter(v -> i(v, "points") > 0).count(),
                                     "highest_points", sportVotes.stream().mapToInt(v -> i(v, "points")).max().orElse(0), "longest_correct_streak", i(u, "correct_votes") > 0 ? 1 : 0,
@@ -581,8 +582,7 @@ final class Graph {
                 return prev; }).collect(Collectors.toList()));
             // his entry in the next period: his place in the division takes him up (promotion slots) or down (relegation slots) a league, where there is one
             r.put("next_entries", (Fn) e -> {
-                int place = st.rank(u, sportId);
-                int move = !b(div, "movement_enabled") ? 0 : place <= i(div, "promotion_slots") ? 1 : place > i(div, "total_slots") - i(div, "relegation_slots") ? -1 : 0;
+                int move = !b(div, "movement_enabled") ? 0 : rank <= i(div, "promotion_slots") ? 1 : rank > i(div, "total_slots") - i(div, "relegation_slots") ? -1 : 0;
                 Map<String, Object> lg = st.byId("leagues", div.get("league_id")), to = Optional.ofNullable(st.find("leagues", "index", i(lg, "index") + move)).orElse(lg);
                 Map<String, Object> next = entry(u, sportId);
                 java.time.Instant end = instant(s(p, "end_date"));

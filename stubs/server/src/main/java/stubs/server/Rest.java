@@ -246,11 +246,9 @@ final class Rest {
         on("GET", "graphql/rest/leaderboards/friends/{}/{}", J, friendsBoard);
         on("GET", "graphql/rest/leaderboards/friends/{}", J, friendsBoard);
         // a division's table (the id is the leaderboard's, i.e. its division's): each player placed in it for a game, by score
-        on("GET", "graphql/rest/leaderboards/{}", J, r -> { List<Object[]> rk = new ArrayList<>();
-            for (Map<String, Object> sp : st.all("sports")) for (Map<String, Object> u : st.ranking(sp.get("id")))
-                if (String.valueOf(division(u, sp.get("id")).get("id")).equals(r.p(0))) rk.add(new Object[]{u, sp.get("id")});
-            rk.sort(Comparator.comparingInt(e -> -st.score((Map<String, Object>) e[0], e[1])));
-            return rk.stream().map(e -> lbEntry((Map<String, Object>) e[0], e[1], st.rank((Map<String, Object>) e[0], e[1]), r.user)).collect(Collectors.toList()); });
+        on("GET", "graphql/rest/leaderboards/{}", J, r -> { Map<String, Object> d = st.byId("divisions", r.p(0));
+            List<Map<String, Object>> table = d == null ? List.of() : st.table(d);
+            return table.stream().map(u -> lbEntry(u, d.get("sport_id"), table.indexOf(u) + 1, r.user)).collect(Collectors.toList()); });
         on("GET", "graphql/rest/leaderboards", J, r -> st.all("sports").stream().map(sp -> obj("sport", sport(sp), "period", period(),
                 "top_division", division(null, sp.get("id")), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
         on("GET", "graphql/rest/periods/current", J, r -> period());
@@ -657,8 +655,7 @@ final class Rest {
     }
 
     Map<String, Object> period() {
-        List<Map<String, Object>> ps = st.all("periods");
-        Map<String, Object> p = ps.get(ps.size() - 1);
+        Map<String, Object> p = st.currentPeriod();
         List<Map<String, Object>> in = st.where("matches", mt -> startsIn(mt, p));
         return obj("id", p.get("id"), "start_date", p.get("start_date"), "end_date", p.get("end_date"),
                 "counters", obj("finished_matches", in.stream().filter(mt -> "FINISHED".equals(s(mt, "status"))).count(), "total_matches", in.size()));

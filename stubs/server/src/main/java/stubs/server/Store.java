@@ -345,16 +345,23 @@ final class Store {
 
     /** A season entry's rank: the user's place in his division's table in the sport (its players by score); one with no points in it yet is last, not #0. */
     int rank(Map<String, Object> u, Object sportId) {
-        List<Map<String, Object>> r = ranking(sportId);
-        Map<String, Object> his = division(u, sportId);
-        r.removeIf(x -> division(x, sportId) != his);
+        List<Map<String, Object>> r = table(division(u, sportId));
         return r.contains(u) ? r.indexOf(u) + 1 : r.size() + 1;
     }
 
+    /** A division's table: the players of its sport that the division rule places in it, best first. */
+    List<Map<String, Object>> table(Map<String, Object> d) {
+        List<Map<String, Object>> r = ranking(d.get("sport_id"));
+        r.removeIf(x -> division(x, d.get("sport_id")) != d);
+        return r;
+    }
+
+    /** The current period: the store's last. */
+    Map<String, Object> currentPeriod() { List<Map<String, Object>> ps = all("periods"); return ps.get(ps.size() - 1); }
+
     /** The user's standing in the sport in the period before the current (last) one, where the store holds it. */
     Map<String, Object> standing(Map<String, Object> u, Object sportId) {
-        List<Map<String, Object>> ps = all("periods");
-        return maps(u.get("period_standings")).stream().filter(s -> i(s, "sport_id") == i(sportId) && i(s, "period_id") == i(ps.get(ps.size() - 1), "id") - 1).findFirst().orElse(null);
+        return maps(u.get("period_standings")).stream().filter(s -> i(s, "sport_id") == i(sportId) && i(s, "period_id") == i(currentPeriod(), "id") - 1).findFirst().orElse(null);
     }
 
     /** The division the user's standing of the period before took him to, where he has one; else StrafeScoreDivision.kt: score ≥ 150 in the sport
