@@ -127,9 +127,9 @@ final class Ui {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the view showing this text within root (or the nearest clickable view around it). */
+    /** Taps the view showing this text within root, or whose picture carries it (its description), or the nearest clickable view around it. */
     static void clickText(View root, String text) {
-        View view = waitFor(() -> withText(root, text));
+        View view = waitFor(() -> withText(root, text) != null ? withText(root, text) : described(root, text));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -151,6 +151,18 @@ final class Ui {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose description is this word (a picture that carries its word), or null. */
+    static View described(View root, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            if (view.isShown() && word.contentEquals(view.getContentDescription())) {
+                return view;
             }
         }
         return null;
