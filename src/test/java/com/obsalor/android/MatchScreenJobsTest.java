@@ -227,6 +227,38 @@ public class MatchScreenJobsTest {
         assertFalse(votes(501, "token-bo").getBoolean("can_vote"));
     }
 
+    /** The first match page of a device shows the comments intro: its action leads to the comments, a tap beside it closes it. */
+    @Test
+    public void commentsIntroOnTheFirstMatchPage() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        openMatch(main, LIVE);
+        android.app.Dialog intro = intro(main);
+        View window = intro.getWindow().getDecorView();
+        assertNotNull(Ui.withText(window, "Comments"));
+        assertNotNull(Ui.withText(window, main.getString(R.string.label_comments_intro)));
+        Screens.save(intro, "match-comments-intro");
+        Ui.clickText(window, "Go to comments");
+        assertFalse(intro.isShowing());
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        Ui.waitFor(() -> comment(main, list, "Owls look sharp today") != null);
+
+        SharedPreferencesHandler.setMatchCommentsIntro(StandIn.context(), false); // as on another device
+        MainActivity again = Ui.launch("token-ada");
+        openMatch(again, LIVE);
+        android.app.Dialog second = intro(again);
+        Ui.tapAt(second.getWindow().getDecorView(), 0.03f); // a finger on the screen's left edge, beside the intro's card
+        assertFalse(second.isShowing());
+        assertEquals(0, ((ViewPager) again.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    private static android.app.Dialog intro(MainActivity main) {
+        return Ui.waitFor(() -> {
+            app.dialogs.CommentsIntroDialog intro = Ui.fragment(main, app.dialogs.CommentsIntroDialog.class);
+            return intro != null ? intro.getDialog() : null;
+        });
+    }
+
     @Test
     public void gearPlacedOnAMatch() throws Exception {
         MainActivity main = Ui.launch("token-bo");
