@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,18 @@ public class StartTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertFiveTabs(main);
         Screens.save(main, "main");
+
+        // the stand-in's notice: its title, its message and Continue, the one control, which closes it
+        android.app.Dialog notice = Ui.waitFor(() -> {
+            app.dialogs.PsaDialog psa = (app.dialogs.PsaDialog) main.getSupportFragmentManager().findFragmentByTag("psa1");
+            return psa != null ? psa.getDialog() : null;
+        });
+        View content = notice.getWindow().getDecorView();
+        assertEquals(List.of("Welcome", "This is the stand-in server.", "Continue"), Screens.visibleTexts(content));
+        assertEquals(List.of(Ui.withText(content, "Continue")), content.getTouchables());
+        Screens.save(notice, "psa");
+        Ui.clickText(content, "Continue");
+        assertFalse(notice.isShowing());
 
         // a second after the start the game-install prompt: Cancel reads so, a finger on Continue's middle stores the game and closes it
         app.dialogs.GameInstallDialog prompt = Ui.waitFor(() -> (app.dialogs.GameInstallDialog) main.getSupportFragmentManager()
