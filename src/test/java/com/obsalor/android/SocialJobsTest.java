@@ -73,7 +73,7 @@ public class SocialJobsTest {
         FriendRequestsFragment requests = Ui.waitFor(() -> Ui.fragment(main, FriendRequestsFragment.class));
         Ui.waitFor(() -> Ui.texts(main).contains("Bo"));
         Screens.save(main, "friend_requests");
-        Ui.click(requests.requireView().findViewById(R.id.accept_button));
+        Ui.clickText(requests.requireView(), "Accept");
 
         Await<List<User>> friends = new Await<>();
         handler.loadFriends(context(), 2, friends);
