@@ -17,6 +17,7 @@ import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.models.EntityRankWrapper;
 import com.elrirel.android.models.Event;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -195,6 +196,10 @@ public class EventJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Quiet Storm"));
         Screens.save(main, "event-bracket");
+
+        // the selected Calendar tab brings the calendar back from under the event and its bracket
+        Ui.tab(main, BottomBar.Index.Calendar);
+        Ui.waitFor(() -> Ui.shown(main, R.id.dayPager) != null && Ui.shown(main, R.id.view_pager) == null);
     }
 
     @Test
