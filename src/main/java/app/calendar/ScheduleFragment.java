@@ -277,7 +277,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
         CalendarViewModel vm = ViewModelProviders.of(this, new CalendarViewModel.CalendarViewModelFactory(date, repository, periodLiveData)).get(CalendarViewModel.class);
         viewModel = vm;
 
-        vm.observeSchedule(this, matchesResource ->
+        vm.observeSchedule(getViewLifecycleOwner(), matchesResource ->
                 handleMatchesResource(this, matchesResource)
         );
     }
@@ -493,7 +493,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
         if (!isVisibleToUser) return;
         // Loads at most once per fragment instance, because viewModel stays set after the first
         // successful loadMatches.
-        if (viewModel != null) return;
+        if (viewModel != null || getView() == null) return;
 
         loadMatches();
         setAutoScroll(true);
@@ -530,8 +530,8 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
             setAutoScroll(false);
             return Unit.INSTANCE;
         });
-        // The visible hint arrived before the view was created.
-        if (pendingLoad) {
+        // The visible hint arrived before the view was created, or a kept page has its view rebuilt.
+        if (pendingLoad || viewModel != null) {
             loadMatches();
             setAutoScroll(true);
         }

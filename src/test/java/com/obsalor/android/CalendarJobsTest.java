@@ -183,6 +183,14 @@ public class CalendarJobsTest {
         assertEquals(main.getColor(R.color.calendar_today_text), ((TextView) todays.findViewById(R.id.calendar_item_month_text)).getCurrentTextColor());
         Screens.save(main, "calendar-tomorrow");
 
+        // the tournaments and back, then today again: its kept page shows its matches again
+        Ui.click(main.findViewById(R.id.bt_task));
+        main.onBackPressed();
+        Ui.settle();
+        openDay(main, today);
+        shown = dayShows(main, "Harbor Cup");
+        assertTrue(shown.toString(), shown.contains("North Owls") && shown.contains("Iron Foxes"));
+
         // yesterday: the finished Harbor Cup match with its score
         LocalDate yesterday = today.minusDays(1);
         openDay(main, yesterday);
