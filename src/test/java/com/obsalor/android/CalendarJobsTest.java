@@ -83,7 +83,7 @@ public class CalendarJobsTest {
         return Screens.visibleTexts(Ui.currentPage(days));
     }
 
-    /** Taps (a finger's touch) the "more" of the row in root that shows home before away; returns the sheet it opens. */
+    /** Taps (a finger's touch) the "More" of the row in root that shows home before away; returns the sheet it opens. */
     static View openMatchSheet(MainActivity main, View root, String home, String away) {
         View more = Ui.waitFor(() -> moreOf(root, home, away));
         Ui.tapAt(more, 0.5f);
@@ -94,7 +94,7 @@ public class CalendarJobsTest {
     }
 
     private static View moreOf(View root, String home, String away) {
-        if (root.getId() == R.id.match_more && root.isShown()) {
+        if (root.getContentDescription() != null && "More".contentEquals(root.getContentDescription()) && root.isShown()) {
             View row = root;
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();

@@ -111,10 +111,10 @@ public class EventJobsTest {
         return Screens.visibleTexts(Ui.currentPage(Ui.shown(main, pagerId)));
     }
 
-    /** Taps the event's follow action in the toolbar and returns the action's title afterwards. */
-    private static String tapFollow(MainActivity main) {
+    /** Taps the event's follow action in the toolbar by its word and returns the action's title afterwards. */
+    private static String tapFollow(MainActivity main, String word) {
         Toolbar toolbar = Ui.shown(main, R.id.toolbar);
-        Ui.click(Ui.waitFor(() -> toolbar.findViewById(R.id.view_by_id)));
+        Ui.clickText(toolbar, word);
         return toolbar.getMenu().findItem(R.id.view_by_id).getTitle().toString();
     }
 
@@ -146,7 +146,7 @@ public class EventJobsTest {
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Harbor Cup"));
         Screens.save(main, "event");
         assertFalse(event("301").getFollowing());
-        assertEquals(main.getString(R.string.event_fragment_title_2), tapFollow(main));
+        assertEquals("Following", tapFollow(main, "Follow"));
         assertTrue(event("301").getFollowing());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
@@ -158,7 +158,7 @@ public class EventJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Harbor Cup"));
         Screens.save(main, "my-events");
         Ui.clickText(main, "Harbor Cup");
-        assertEquals(main.getString(R.string.event_fragment_title), tapFollow(main));
+        assertEquals("Follow", tapFollow(main, "Following"));
         assertFalse(event("301").getFollowing());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event disabled"));
     }
