@@ -83,7 +83,7 @@ public class CalendarJobsTest {
         return Screens.visibleTexts(Ui.currentPage(days));
     }
 
-    /** Taps (a finger's touch) the "more" of the row in root that shows home before away; returns the sheet it opens. */
+    /** Taps (a finger's touch) the "More" of the row in root that shows home before away; returns the sheet it opens. */
     static View openMatchSheet(MainActivity main, View root, String home, String away) {
         View more = Ui.waitFor(() -> moreOf(root, home, away));
         Ui.tapAt(more, 0.5f);
@@ -94,7 +94,7 @@ public class CalendarJobsTest {
     }
 
     private static View moreOf(View root, String home, String away) {
-        if (root.getId() == R.id.match_more && root.isShown()) {
+        if (root.getContentDescription() != null && "More".contentEquals(root.getContentDescription()) && root.isShown()) {
             View row = root;
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();
@@ -182,6 +182,14 @@ public class CalendarJobsTest {
         assertEquals(main.getColor(R.color.calendar_today_background), ((ColorDrawable) todays.getBackground()).getColor());
         assertEquals(main.getColor(R.color.calendar_today_text), ((TextView) todays.findViewById(R.id.calendar_item_month_text)).getCurrentTextColor());
         Screens.save(main, "calendar-tomorrow");
+
+        // the tournaments and back, then today again: its kept page shows its matches again
+        Ui.click(main.findViewById(R.id.bt_task));
+        main.onBackPressed();
+        Ui.settle();
+        openDay(main, today);
+        shown = dayShows(main, "Harbor Cup");
+        assertTrue(shown.toString(), shown.contains("North Owls") && shown.contains("Iron Foxes"));
 
         // yesterday: the finished Harbor Cup match with its score
         LocalDate yesterday = today.minusDays(1);

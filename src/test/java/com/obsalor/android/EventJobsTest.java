@@ -17,6 +17,7 @@ import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.models.EntityRankWrapper;
 import com.elrirel.android.models.Event;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -110,10 +111,10 @@ public class EventJobsTest {
         return Screens.visibleTexts(Ui.currentPage(Ui.shown(main, pagerId)));
     }
 
-    /** Taps the event's follow action in the toolbar and returns the action's title afterwards. */
-    private static String tapFollow(MainActivity main) {
+    /** Taps the event's follow action in the toolbar by its word and returns the action's title afterwards. */
+    private static String tapFollow(MainActivity main, String word) {
         Toolbar toolbar = Ui.shown(main, R.id.toolbar);
-        Ui.click(Ui.waitFor(() -> toolbar.findViewById(R.id.view_by_id)));
+        Ui.clickText(toolbar, word);
         return toolbar.getMenu().findItem(R.id.view_by_id).getTitle().toString();
     }
 
@@ -145,7 +146,7 @@ public class EventJobsTest {
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Harbor Cup"));
         Screens.save(main, "event");
         assertFalse(event("301").getFollowing());
-        assertEquals(main.getString(R.string.event_fragment_title_2), tapFollow(main));
+        assertEquals("Following", tapFollow(main, "Follow"));
         assertTrue(event("301").getFollowing());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
@@ -157,7 +158,7 @@ public class EventJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Harbor Cup"));
         Screens.save(main, "my-events");
         Ui.clickText(main, "Harbor Cup");
-        assertEquals(main.getString(R.string.event_fragment_title), tapFollow(main));
+        assertEquals("Follow", tapFollow(main, "Following"));
         assertFalse(event("301").getFollowing());
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event disabled"));
     }
@@ -195,6 +196,10 @@ public class EventJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Blue Comets"));
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Quiet Storm"));
         Screens.save(main, "event-bracket");
+
+        // the selected Calendar tab brings the calendar back from under the event and its bracket
+        Ui.tab(main, BottomBar.Index.Calendar);
+        Ui.waitFor(() -> Ui.shown(main, R.id.dayPager) != null && Ui.shown(main, R.id.view_pager) == null);
     }
 
     @Test
