@@ -61,7 +61,7 @@ public class AccountJobsTest {
         Ui.click(signIn.findViewById(R.id.user_sign_in_email));
         type(signIn, R.id.first_input, "ada@stub.example");
         type(signIn, R.id.input_one, "not-her-password");
-        Ui.click(signIn.findViewById(R.id.toggle_button));
+        Ui.clickText(signIn, "Sign in");
         TextView error = signIn.findViewById(R.id.label_one);
         assertTrue(error.isShown());
         assertEquals("User auth activity error", error.getText().toString());
@@ -69,7 +69,7 @@ public class AccountJobsTest {
         Screens.save(signIn, "sign-in-refused");
 
         type(signIn, R.id.input_one, "ada12345");
-        Ui.click(signIn.findViewById(R.id.toggle_button));
+        Ui.clickText(signIn, "Sign in");
         Ui.returnResult(onboarding, signIn);
         Ui.returnResult(main, onboarding);
         Ui.tab(main, BottomBar.Index.Profile);
@@ -113,17 +113,19 @@ public class AccountJobsTest {
         UserForgotPasswordActivity forgot = Ui.startedForResult(secure, UserForgotPasswordActivity.class, 1339);
         assertEquals("Forgot password?", ((androidx.appcompat.widget.Toolbar) forgot.findViewById(R.id.toolbar)).getTitle().toString());
         type(forgot, R.id.email, "ada@stub.example");
-        android.widget.ImageButton submit = forgot.findViewById(R.id.buttonContinue);
+        android.widget.ImageButton submit = (android.widget.ImageButton) Ui.described(forgot.getWindow().getDecorView(), "Send");
         assertTrue(submit.getDrawable() != null && submit.getHeight() > 0);
         Ui.tapAt(submit, 0.5f);
         assertEquals("Reset password requested", ((TextView) forgot.findViewById(R.id.statusText)).getText().toString());
         Screens.save(forgot, "forgot-password");
+        Ui.clickText(forgot, "Back");
+        assertTrue(forgot.isFinishing());
 
         type(secure, R.id.email, "newcomer@stub.example");
         type(secure, R.id.password, "new12345");
         type(secure, R.id.passwordConfirm, "new12345");
         Screens.save(secure, "secure-account");
-        Ui.click(secure.findViewById(R.id.button));
+        Ui.clickText(secure, "Secure account");
 
         Ui.returnResult(profile, secure);
         TextView email = profile.findViewById(R.id.txtProfileEmailRight);
