@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.AppUtils;
 import app.util2.Interpolators;
 
+import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.SquaredTextView;
 
 import java.util.HashMap;
@@ -146,7 +147,8 @@ public class IndicatorStepView extends RelativeLayout {
    }
 
    /**
-    * Number label and icon share one 24dp square; exactly one of them is visible at a time.
+    * The number label is a 24dp square and the icon shows its picture (its word) at the picture's size; exactly one
+    * of them is visible at a time.
     */
    private class StepDot extends RelativeLayout {
       private final float selectedScale = 1.0F;
@@ -171,9 +173,11 @@ public class IndicatorStepView extends RelativeLayout {
          this.label.setGravity(17);
          TextViewCompat.setTextAppearance(this.label, 2132017477);
          this.icon = new AppCompatImageView(context);
-         this.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(dotSize, dotSize));
+         // -2 is WRAP_CONTENT.
+         this.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-2, -2));
          this.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
          this.icon.setImageResource(2131231290);
+         this.icon.setContentDescription(context.getString(R.string.label_done));
          this.icon.setPadding(iconPad, iconPad, iconPad, iconPad);
          this.setGravity(17);
          this.addView(this.label);
