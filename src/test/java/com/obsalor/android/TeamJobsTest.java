@@ -90,10 +90,10 @@ public class TeamJobsTest {
         assertEquals(matches.getChildCount() - 1, drawn.size()); // a line over each row but the first
         assertTrue(drawn.toString(), drawn.stream().allMatch(line -> line.height() <= main.getResources().getDisplayMetrics().density));
 
-        View follow = page.requireView().findViewById(R.id.followButton);
-        Ui.click(follow);
+        View header = page.requireView().findViewById(R.id.entity_quick_info);
+        Ui.clickText(header, "Following");
         assertTrue(!followedTeams().contains("101"));
-        Ui.click(follow);
+        Ui.clickText(header, "Follow");
         assertTrue(followedTeams().contains("101"));
     }
 

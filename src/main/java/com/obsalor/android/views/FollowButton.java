@@ -170,6 +170,7 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
     private void refreshState() {
         if (getContext() != null) {
             setImageResource(mFollowed ? mFollowedRes : mFollowRes);
+            setContentDescription(getContext().getString(mFollowed ? R.string.label_following : R.string.label_follow));
             setColorFilter(mFollowed ? mFollowedColor : mColor);
             setAlpha(mFollowed ? mAlpha : mAlphaOff);
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.ContextCompat;
 
+import com.obsalor.android.R;
+
 import app.following.FollowingManager;
 
 import app.util.AppUtils;
@@ -126,6 +128,7 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
     private void updateIcon() {
         if (getContext() != null) {
             setImageResource(following ? followingIconRes : unfollowedIconRes);
+            setContentDescription(getContext().getString(following ? R.string.label_following : R.string.label_follow));
             setColorFilter(following ? followingTint : unfollowedTint);
             setAlpha(following ? enabledAlpha : disabledAlpha);
         }
