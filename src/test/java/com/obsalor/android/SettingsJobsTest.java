@@ -113,6 +113,8 @@ public class SettingsJobsTest {
         Ui.returnResult(profile, bio);
         assertEquals("Counts the votes.", ((TextView) profile.findViewById(R.id.txtProfileBioRight)).getText().toString());
         Screens.save(profile, "settings-profile");
+        Ui.clickText(profile, "Back");
+        assertTrue(profile.isFinishing());
     }
 
     @Test
