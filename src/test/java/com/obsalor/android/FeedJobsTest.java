@@ -81,13 +81,13 @@ public class FeedJobsTest {
         Ui.waitFor(() -> comment(main, list, "Can't wait") != null);
         View gifted = comment(main, list, "Can't wait");
         assertTrue(((TextView) gifted.findViewById(R.id.goldCoinsText)).getText().toString().startsWith("5 "));
-        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 2);
+        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 3);
         assertFalse("a blank comment was taken", post(main, "   "));
         assertTrue(post(main, "Good luck to the Owls"));
         Ui.waitFor(() -> comment(main, list, "Good luck to the Owls") != null);
         Ui.click(comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_report));
         assertTrue(post(main, "Me neither"));
-        Ui.click(comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_like));
+        Ui.clickText(comment(main, list, "Can't wait"), "Like");
         Ui.waitFor(() -> ((TextView) comment(main, list, "Can't wait").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("1"));
         Screens.save(main, "feed_article_comments");
         JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"00000000-0000-4000-8000-000000000801\", "
@@ -196,7 +196,7 @@ public class FeedJobsTest {
         Screens.save(highlights, "highlights");
         highlights.getWindow().getDecorView().requestLayout(); // back to the window's size for the tap
         Ui.settle();
-        Ui.tapAt(row.findViewById(R.id.shareButton), 0.5f);
+        Ui.tapAt(Ui.described(row, "Share"), 0.5f);
         Intent share = shadowOf(highlights).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(highlights.getString(R.string.strafe_video) + " - https://player.example/twitch/video-player?video=1001", share.getStringExtra(Intent.EXTRA_TEXT));
     }

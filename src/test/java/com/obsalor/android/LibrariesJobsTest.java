@@ -98,6 +98,8 @@ public class LibrariesJobsTest {
         Ui.waitFor(image::hasImage);
         assertEquals(View.INVISIBLE, preview.findViewById(R.id.progress_view).getVisibility());
         Screens.save(preview, "image-preview");
+        Ui.clickText(preview, "Close");
+        assertTrue(preview.isFinishing());
     }
 
     @Test

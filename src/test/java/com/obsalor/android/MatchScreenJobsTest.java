@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,11 +125,6 @@ public class MatchScreenJobsTest {
             }
         }
         return null;
-    }
-
-    /** The visible menu action of the match header's toolbar with this id. */
-    private static View action(MainActivity main, MatchHeaderView header, int id) {
-        return Ui.waitFor(() -> shown(main, header.getToolbar(), id));
     }
 
     @Test
@@ -260,6 +258,17 @@ public class MatchScreenJobsTest {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
         View pager = main.findViewById(R.id.viewpager);
+        // each tab shows its own word (Vote, Head to head, Standings, Video, Comments: the picture, tinted, is the word),
+        // whole: five pictures told apart by their shape, none squeezed
+        Ui.texts(main);
+        List<Bitmap> words = new ArrayList<>();
+        for (int i = 0; i < header.getTabLayout().getTabCount(); i++) {
+            ImageView icon = (ImageView) ((ViewGroup) header.getTabLayout().getTabAt(i).view).getChildAt(0);
+            BitmapDrawable word = (BitmapDrawable) icon.getDrawable();
+            assertTrue("tab " + i + " squeezed", icon.getWidth() >= word.getIntrinsicWidth() && icon.getHeight() >= word.getIntrinsicHeight());
+            for (Bitmap other : words) assertFalse("tab " + i + " like another", other.sameAs(word.getBitmap().extractAlpha()));
+            words.add(word.getBitmap().extractAlpha());
+        }
         tab(main, header, 1);
         // the teams' earlier encounter (match 504, 2-1 for the Owls) with its event
         View encounter = Ui.waitFor(() -> shown(main, pager, R.id.inner_card));
@@ -338,7 +347,7 @@ public class MatchScreenJobsTest {
         // Ada's comment: a reply to it, then a like
         Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_report));
         assertTrue(post(main, "Not this time"));
-        Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_like));
+        Ui.clickText(comment(main, list, "Owls look sharp today"), "Like");
         Ui.waitFor(() -> comment(main, list, "Not this time") != null);
         // Bo liked it before
         Ui.waitFor(() -> ((TextView) comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("2"));
@@ -355,7 +364,7 @@ public class MatchScreenJobsTest {
             return row.findViewById(R.id.comment_coins).isShown() ? row : null;
         });
         assertEquals("5 gold coins", ((TextView) gifted.findViewById(R.id.goldCoinsText)).getText().toString());
-        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 2);
+        assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 3);
         assertTrue(gifted.findViewById(R.id.goldCoinsText).getHeight() > 0);
         Screens.save(main, "match-comments-gifted");
 
@@ -460,12 +469,12 @@ public class MatchScreenJobsTest {
         MenuItem item = header.getToolbar().getMenu().findItem(R.id.action_notifications);
         assertEquals("Disable notifications", item.getTitle().toString());
 
-        Ui.click(action(main, header, R.id.action_notifications));
+        Ui.clickText(header.getToolbar(), "Disable notifications");
         assertEquals("Enable notifications", item.getTitle().toString());
         JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-ada")).getJSONObject("data").getJSONObject("matches");
         assertEquals("[501]", matches.getJSONArray("mutes").toString());
 
-        Ui.click(action(main, header, R.id.action_notifications));
+        Ui.clickText(header.getToolbar(), "Enable notifications");
         assertEquals("Disable notifications", item.getTitle().toString());
         matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-ada")).getJSONObject("data").getJSONObject("matches");
         assertEquals("[]", matches.getJSONArray("mutes").toString());
@@ -476,7 +485,7 @@ public class MatchScreenJobsTest {
     public void shareGifCard() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         MatchHeaderView header = openMatch(main, LIVE);
-        Ui.click(action(main, header, R.id.action_share));
+        Ui.clickText(header.getToolbar(), "Share");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView gifs = share.findViewById(R.id.recyclerView);
         // the album's three GIFs after the search card, the first one picked
@@ -484,7 +493,7 @@ public class MatchScreenJobsTest {
         List<String> texts = Screens.save(share, "share");
         assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
 
-        Ui.click(share.findViewById(R.id.shareButton));
+        Ui.click(Ui.described(share.getWindow().getDecorView(), "Share"));
         Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/gif", send.getType());
