@@ -247,6 +247,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        backButton.getValue().setOnClickListener(v -> requireActivity().onBackPressed());
         // The adapter is set before setupWithViewPager so the tabs are built from it, and later
         // setGroups calls refresh both.
         getViewPager().setAdapter(new GroupsPagerAdapter(getChildFragmentManager()));

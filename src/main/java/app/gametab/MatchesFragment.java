@@ -968,6 +968,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        backButtonView.getValue().setOnClickListener(v -> requireActivity().onBackPressed());
         getMatchRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getMatchRecyclerView().setAdapter(this.matchAdapter);
         getMatchRecyclerView().addOnScrollListener(getSeasonInfoView().getScrollListener());

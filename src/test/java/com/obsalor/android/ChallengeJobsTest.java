@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.gametab.ChallengeDialog;
 import app.gametab.ChallengeHistoryFragment;
+import app.gametab.MatchesFragment;
 import gametab.GameTabRepository;
 import ui.dialogs.gears.GearActivationDialog;
 
@@ -140,6 +141,9 @@ public class ChallengeJobsTest {
         Ui.readable(row, ((ColorDrawable) row.getBackground()).getColor(), R.id.homeTitleView, R.id.homeSubtitleView, R.id.homeScoreView);
         Ui.readable(row, GameInfo.CSGO.getColor(), R.id.awayTitleView, R.id.awaySubtitleView, R.id.awayScoreView, R.id.centerPointsView);
         Ui.readable(row(main, "62%"), GameInfo.CSGO.getColor(), R.id.homeTitleView, R.id.centerTopTextView, R.id.centerBottomTextView, R.id.awaySubtitleView);
+        // the matches' Back, top left, takes him back to the challenges
+        Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), "Back");
+        assertNull(Ui.fragment(main, MatchesFragment.class));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import app.bracket.StageStandingsFragment;
 import app.following.FollowingManager;
 import jaltevex.FollowEventTask;
 
@@ -173,7 +174,9 @@ public class EventJobsTest {
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("North Owls"));
         Screens.save(main, "event-group-standings");
-        back(main);
+        // its Back, top left, takes her back to the event page
+        Ui.clickText(Ui.fragment(main, StageStandingsFragment.class).requireView(), "Back");
+        assertNull(Ui.fragment(main, StageStandingsFragment.class));
 
         // its results and upcoming matches
         Ui.clickText(main, main.getString(R.string.label_team_tab_results));
