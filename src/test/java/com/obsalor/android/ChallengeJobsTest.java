@@ -168,7 +168,7 @@ public class ChallengeJobsTest {
         assertNull(Ui.fragment(main, GearActivationDialog.class));
         assertTrue(main.findViewById(R.id.second_image_view).isShown());
         Screens.save(main, "challenge-matches-gear");
-        Ui.click(main.findViewById(R.id.third_image_view));
+        Ui.clickText(main.findViewById(R.id.top_view), "Nitro");
         assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nitro"));
     }
 
