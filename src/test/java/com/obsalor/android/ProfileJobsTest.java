@@ -122,7 +122,7 @@ public class ProfileJobsTest {
     @Test
     public void dailyPointsFromTheirHeader() throws Exception {
         MainActivity main = adasProfile();
-        // her votes' rows in the score activity: home, away, pick, result, points, day
+        // her votes' rows in the score activity: home, away, pick, result (once its match has ended), points, day
         RecyclerView votes = Ui.fragment(main, ProfileActivityFragment.class).requireView().findViewById(R.id.recyclerView);
         Ui.texts(main);
         List<List<String>> rows = new java.util.ArrayList<>();
@@ -135,7 +135,7 @@ public class ProfileJobsTest {
         // a tab per game, and under it the table: her CS:GO row (150) and a column per day; a vote's points sit in the day its row shows
         List<String> texts = Screens.save(main, "profile_daily_points");
         assertTrue(texts.toString(), texts.containsAll(List.of("150", "Strafe score daily points headers day 5")));
-        for (List<String> row : rows) assertEquals(row.toString(), List.of(row.get(4)), onDay(page.findViewById(R.id.table_view), row.get(5)));
+        for (List<String> row : rows) assertEquals(row.toString(), List.of(row.get(row.size() - 2)), onDay(page.findViewById(R.id.table_view), row.get(row.size() - 1)));
         assertTrue("the table has no room", page.findViewById(R.id.table_view).getHeight() > 0);
     }
 
@@ -291,6 +291,13 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.withText(table, "Ada"));
         Screens.save(main, "profile_season_statistics_no_friends_table");
         assertEquals(List.of("1", "Ada", "150", "2", "Cy", "0"), Screens.visibleTexts(table).subList(0, 6));
+
+        // the dialog gone, her profile still holds Counter-Strike, where her standing of the season before placed her:
+        // its leaderboards row and its season history row
+        Ui.tab(main, BottomBar.Index.Profile);
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Silver", "Meta vote points num 0")));
+        assertEquals(List.of("#2", "0", "0"), Screens.visibleTexts(((RecyclerView) Ui.shown(main, R.id.profile_leaderboards_fragment_view)).getChildAt(0)));
+        Screens.save(main, "profile_no_points_yet");
     }
 
     @Test
@@ -303,6 +310,8 @@ public class ProfileJobsTest {
         Ui.texts(main);
         assertEquals(votes.length(), rows.getChildCount());
         for (int i = 0; i < votes.length(); i++) assertEquals(row(votes.getJSONObject(i)), Screens.visibleTexts(rows.getChildAt(i)));
+        // her vote on the live match (its row the second) has no result yet
+        assertEquals(List.of("North Owls", "Iron Foxes", "North Owls", "0"), Screens.visibleTexts(rows.getChildAt(1)).subList(0, 4));
         Screens.save(main, "profile_score_activity");
 
         // the module's header opens the whole list, the same rows
@@ -344,8 +353,9 @@ public class ProfileJobsTest {
         org.json.JSONArray sides = vote.getJSONObject("match").getJSONArray("competitors");
         String home = sides.getJSONObject(0).getJSONObject("competitor").getString("name");
         String away = sides.getJSONObject(1).getJSONObject("competitor").getString("name");
-        return List.of(home, away, vote.getString("side").equals("HOME") ? home : away,
-                vote.getString("result").equals("WON") ? "Win short" : "Loss short", String.valueOf(vote.getInt("points")),
-                app.util.TimeUtils.formatDateShort(activity.getString("date")));
+        List<String> row = new java.util.ArrayList<>(List.of(home, away, vote.getString("side").equals("HOME") ? home : away));
+        if (!vote.isNull("result")) row.add(vote.getString("result").equals("WON") ? "Win short" : "Loss short");
+        row.addAll(List.of(String.valueOf(vote.getInt("points")), app.util.TimeUtils.formatDateShort(activity.getString("date"))));
+        return row;
     }
 }

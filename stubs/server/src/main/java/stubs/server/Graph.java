@@ -151,7 +151,7 @@ final class Graph {
             });
             q.put("division", (Fn) e -> division(st.byId("divisions", e.getArgument("id"))));
             q.put("leaderboard_history_highlight", (Fn) e -> { Map<String, Object> u = st.user(e.getArgument("user_id"));
-                return u == null ? List.of() : m(u.get("scores")).keySet().stream().map(sp -> entry(u, sp)).collect(Collectors.toList()); });
+                return u == null ? List.of() : st.sportsOf(u).stream().map(sp -> entry(u, sp)).collect(Collectors.toList()); });
             q.put("leaderboard_sport_history", (Fn) e -> { Map<String, Object> u = st.user(e.getArgument("user_id"));
                 return u == null || Optional.ofNullable(arg(e, "page")).orElse(0) > 1 ? List.of() : List.of(entry(u, e.getArgument("sport_id"))); });
             q.put("videos", (Fn) e -> videos(e, v -> e.getArgument("channel") == null || channelMatches(m(v.get("channel")), m(e.getArgument("channel")))));

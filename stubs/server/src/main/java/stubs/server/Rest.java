@@ -231,11 +231,11 @@ final class Rest {
         on("GET", "graphql/rest/activities/users/{}/votes/sports/{}", J, r -> { int size = i(r.q("size", "20")), pg = i(r.q("page", "1"));
             return page(activity(user(r.p(0)), i(r.p(1))), size, Math.max(0, pg - 1) * size); }); // the app's pages start at 1
         on("GET", "graphql/rest/users/{}/competing-sports", J, r -> { Map<String, Object> u = user(r.p(0));
-            return m(u.get("scores")).keySet().stream().map(st::sport).filter(Objects::nonNull).map(this::sport).collect(Collectors.toList()); });
+            return st.sportsOf(u).stream().map(st::sport).filter(Objects::nonNull).map(this::sport).collect(Collectors.toList()); });
         on("GET", "graphql/rest/users/{}/following-sports", J, r -> ints(user(r.p(0)).get("following_sports")).stream().map(st::sport).filter(Objects::nonNull).map(this::sport).collect(Collectors.toList()));
         on("GET", "graphql/rest/users/{}/profile/activity", J, r -> activity(user(r.p(0)), null));
         on("GET", "graphql/rest/users/{}/profile/rankings", J, r -> { Map<String, Object> u = user(r.p(0));
-            return m(u.get("scores")).keySet().stream().map(sp -> obj("sport", sport(st.sport(sp)), "division", division(u, sp), "rank", st.rank(u, sp), "score", st.score(u, sp),
+            return st.sportsOf(u).stream().map(sp -> obj("sport", sport(st.sport(sp)), "division", division(u, sp), "rank", st.rank(u, sp), "score", st.score(u, sp),
                     "statistics", statistics(u, sp), "votes", sportVotes(u, sp).size())).collect(Collectors.toList()); });
         H friendsBoard = r -> { Map<String, Object> me = r.me(); Object sp = r.p(0);
             List<Map<String, Object>> rk = st.ranking(sp).stream().filter(u -> u == me || ints(me.get("friends")).contains(i(u, "id"))).collect(Collectors.toList());
@@ -696,7 +696,7 @@ final class Rest {
     List<Object> activity(Map<String, Object> u, Integer sportId) {
         return sportVotes(u, sportId).stream().sorted(Comparator.comparing((Map<String, Object> v) -> Objects.toString(v.get("created_at"), "")).reversed()).map(v -> {
             Map<String, Object> mt = st.byId("matches", v.get("match_id"));
-            String result = v.get("points") == null ? null : i(v, "points") > 0 ? "WON" : "LOST";
+            String result = v.get("points") == null || !"FINISHED".equals(s(mt, "status")) ? null : i(v, "points") > 0 ? "WON" : "LOST";
             return (Object) obj("date", st.voteDate(v), "vote", obj("side", v.get("side"), "result", result, "points", v.get("points"),
                     "match", obj("id", mt.get("id"), "sport", sport(st.sport(mt.get("sport_id"))), "competitors", List.of("home", "away").stream()
                             .map(side -> obj("side", side, "competitor", competitor(st.competitor(mt.get(side + "_id"))))).collect(Collectors.toList()))));

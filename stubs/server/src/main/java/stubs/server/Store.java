@@ -337,6 +337,13 @@ final class Store {
 
     int score(Map<String, Object> u, Object sportId) { return i(m(u.get("scores")).get(String.valueOf(i(sportId)))); }
 
+    /** The sports the user plays: those he has a score in, then those where he has a standing of the period before (which places him, see division). */
+    List<String> sportsOf(Map<String, Object> u) {
+        List<String> r = new ArrayList<>(m(u.get("scores")).keySet());
+        all("sports").stream().map(sp -> String.valueOf(i(sp, "id"))).filter(sp -> !r.contains(sp) && standing(u, sp) != null).forEach(r::add);
+        return r;
+    }
+
     /** Users with a score (or following, or a standing of the period before) in a sport, best first. */
     List<Map<String, Object>> ranking(Object sportId) {
         return all("users").stream().filter(u -> m(u.get("scores")).containsKey(String.valueOf(i(sportId))) || ints(u.get("following_sports")).contains(i(sportId)) || standing(u, sportId) != null)

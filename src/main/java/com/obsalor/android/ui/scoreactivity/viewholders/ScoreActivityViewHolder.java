@@ -47,10 +47,10 @@ public final class ScoreActivityViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(R.id.homeNameView)).setText(home);
         ((TextView) itemView.findViewById(R.id.awayNameView)).setText(away);
         ((TextView) itemView.findViewById(R.id.pickView)).setText(picked);
-        // a vote is won when the result is a win or the side that won is the side picked
-        boolean won = vote.getResult() == MatchResult.Won || vote.getResult().name().equals(vote.getSide().name());
-        ((TextView) itemView.findViewById(R.id.resultView)).setText(won ? R.string.win_short
-                : vote.getResult() == MatchResult.Tie ? R.string.draw_short : R.string.loss_short);
+        // a vote is won when the result is a win or the side that won is the side picked; one whose match has not ended has no result yet
+        boolean won = vote.getResult() == MatchResult.Won || vote.getResult() != null && vote.getResult().name().equals(vote.getSide().name());
+        ((TextView) itemView.findViewById(R.id.resultView)).setText(vote.getResult() == null ? "" : itemView.getContext().getString(won ? R.string.win_short
+                : vote.getResult() == MatchResult.Tie ? R.string.draw_short : R.string.loss_short));
         ((TextView) itemView.findViewById(R.id.pointsView)).setText(String.valueOf(vote.getPoints()));
         ((TextView) itemView.findViewById(R.id.dateView)).setText(TimeUtils.formatDateShort(item.getDate()));
         itemView.setOnClickListener(onClick == null ? null : v -> onClick.invoke(this.item));
