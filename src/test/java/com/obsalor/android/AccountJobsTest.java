@@ -99,7 +99,7 @@ public class AccountJobsTest {
 
         MainActivity main = Ui.launch(signUp.data.getToken());
         Ui.tab(main, BottomBar.Index.Profile);
-        Ui.click(main.findViewById(R.id.settings_view));
+        Ui.clickText(main, "Settings");
         SettingsActivity settings = Ui.startedForResult(main, SettingsActivity.class, 1338);
         Ui.click(settings.findViewById(R.id.profile_card_edit_button));
         SettingsProfileActivity profile = Ui.startedForResult(settings, SettingsProfileActivity.class, 2337);

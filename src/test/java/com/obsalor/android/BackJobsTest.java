@@ -146,7 +146,7 @@ public class BackJobsTest {
         assertTrue(profile.toString(), profile.containsAll(List.of("Ada 🇩🇪", "@ada", "Votes a lot.", "First vote")));
 
         // the score activity's whole list after a row's match, again after Back
-        Ui.tapAt(Ui.fragment(main, ProfileActivityFragment.class).requireView().findViewById(R.id.profileActivityHeader), 0.5f);
+        Ui.clickText(Ui.fragment(main, ProfileActivityFragment.class).requireView(), "Activity");
         for (int round = 0; round < 2; round++) {
             RecyclerView list = Ui.waitFor(() -> {
                 Ui.texts(main);
@@ -309,7 +309,7 @@ public class BackJobsTest {
         back(profile);
         shows(profile, "back-season-statistics", "Counter-Strike: GO", ProfileJobsTest.period(), "150p", "2/5");
         back(profile);
-        Ui.click(profile.findViewById(2131363518)); // the history's header
+        Ui.clickText(profile, "Season history");
         openAndBack(profile, "Silver", "Counter-Strike: GO");
         shows(profile, "back-history-games", "Silver", "Meta vote points num 150");
         openAndBack(profile, "Silver", "Counter-Strike: GO");

@@ -128,8 +128,8 @@ public class ProfileJobsTest {
         List<List<String>> rows = new java.util.ArrayList<>();
         for (int i = 0; i < votes.getChildCount(); i++) rows.add(Screens.visibleTexts(votes.getChildAt(i)));
         assertEquals(2, rows.size());
-        // the daily points module's header (with its chevron) opens them
-        Ui.tapAt(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class).requireView().findViewById(R.id.table_layout), 0.5f);
+        // the daily points module's header (its title and chevron) opens them
+        Ui.clickText(main, "Daily points");
         View page = Ui.waitFor(() -> Ui.fragment(main, app.dailypoints.ui.DailyPointsFragment2.class)).getView();
         Ui.waitFor(() -> Ui.withText(page, "Strafe score daily points headers day 8"));
         // a tab per game, and under it the table: her CS:GO row (150) and a column per day; a vote's points sit in the day its row shows
@@ -315,7 +315,7 @@ public class ProfileJobsTest {
         Screens.save(main, "profile_score_activity");
 
         // the module's header opens the whole list, the same rows
-        Ui.tapAt(module.findViewById(R.id.profileActivityHeader), 0.5f);
+        Ui.clickText(module, "Activity");
         ScoreListFragment page = Ui.waitFor(() -> Ui.fragment(main, ScoreListFragment.class));
         RecyclerView list = Ui.waitFor(() -> {
             Ui.texts(main);

@@ -80,7 +80,7 @@ public class SettingsJobsTest {
     /** The launcher signed in as this seed user, its profile tab, and the settings its button opens. */
     static SettingsActivity openSettings(MainActivity main) {
         Ui.tab(main, BottomBar.Index.Profile);
-        Ui.click(main.findViewById(R.id.settings_view));
+        Ui.clickText(main, "Settings");
         return Ui.startedForResult(main, SettingsActivity.class, 1338);
     }
 

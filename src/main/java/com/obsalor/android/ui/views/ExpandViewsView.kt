@@ -61,7 +61,8 @@ class ExpandViewsView : RelativeLayout {
 
         toggleButton.setImageResource(R.drawable.ic_expand_more_accent)
         toggleButton.setColorFilter(AppUtils.getColorCompat(context, R.color.color_accent))
-        toggleButton.setPadding(dp16, dp16, dp16, dp16)
+        toggleButton.setPadding(dp16 / 4, dp16, dp16 / 4, dp16) // its picture's word 48 x 24 dp
+        toggleButton.contentDescription = context.getString(R.string.label_more)
         toggleButton.background = AppUtils.getSelectableBackground(context, true, true)
         toggleButton.setOnClick {
             if (expanded) {

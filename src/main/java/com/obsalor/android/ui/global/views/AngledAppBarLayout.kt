@@ -57,6 +57,7 @@ class AngledAppBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     init {
         backButton.background = AppUtils.getSelectableBackground(context, true, true)
+        backButton.contentDescription = context.getString(com.obsalor.android.R.string.label_back)
         TextViewCompat.setTextAppearance(titleView, R.style.TextAppearance_AppCompat_Title)
         TextViewCompat.setTextAppearance(subtitleView, R.style.TextAppearance_AppCompat_Medium)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, 16, 32, 2, TypedValue.COMPLEX_UNIT_SP)

@@ -716,6 +716,7 @@ public final class ProfileFragment extends NestedFragment
                     }
 
                     settingButton.setImageResource(2131231420);
+                    settingButton.setContentDescription(getString(com.obsalor.android.R.string.label_more)); // its picture's word; the layout's is the own profile's Settings
                     ViewExtensionsKt.setOnClick(settingButton, new Function1<View, Unit>() {
                         public final void onClick(View it) {
                             RelationshipStatus relationshipStatus = userRef.getRelationshipStatus();
