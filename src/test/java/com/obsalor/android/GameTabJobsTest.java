@@ -46,14 +46,15 @@ public class GameTabJobsTest {
 
         MainActivity again = ChallengeJobsTest.hub("token-ada");
         Ui.clickText(again, "Harbor Cup Pick'em");
-        Ui.waitFor(() -> Ui.texts(again).containsAll(List.of("Waiting", "Finished")));
+        Ui.waitFor(() -> Ui.texts(again).contains("Waiting"));
         List<String> matches = Screens.save(again, "challenge-matches");
-        // live, waiting for its result (the vote just cast: 100 at odds 2.0), finished
-        assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200", "Finished")));
-        // under the last match (the user scrolls down to it), the list's footer is a row, not the window's height
+        // live, waiting for its result (the vote just cast: 100 at odds 2.0)
+        assertTrue(matches.toString(), matches.containsAll(List.of("Live", "Waiting", "+200")));
+        // the last match (the user scrolls down to it) is finished; under it, the list's footer is a row, not the window's height
         androidx.recyclerview.widget.RecyclerView list = Ui.shown(again, R.id.fragment_gametab_overview_list_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         FeedJobsTest.assertFooterIsARow(Ui.waitFor(() -> FeedJobsTest.rowOf(again.getWindow().getDecorView(), app.gametab.holders.StatusHolder.class)));
+        assertTrue(Ui.texts(again).contains("Finished"));
 
         Ui.clickText(again, "Matches fragment leader");
         ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(again, ChallengeDialog.class));
