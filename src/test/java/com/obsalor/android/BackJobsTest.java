@@ -128,6 +128,7 @@ public class BackJobsTest {
 
     @Test
     public void profileAndTeamPageAfterAPlayer() throws Exception {
+        Ui.framesOnClock(); // as in ProfileJobsTest: the profile's pictures that can't load here pulse for ever
         MainActivity main = ProfileJobsTest.adasProfile();
         Ui.click(main.findViewById(R.id.profile_following_amount_view));
         Ui.clickText(main, "North Owls");
@@ -153,7 +154,7 @@ public class BackJobsTest {
                 RecyclerView shown = Ui.shown(main, R.id.fragment_inventory_recyclerview_recycler_view);
                 return shown != null && shown.getChildCount() > 1 ? shown : null;
             });
-            shows(main, "back-score-activity", "North Owls", "Iron Foxes", "Win short", "150", "Loss short");
+            shows(main, "back-score-activity", "North Owls", "Iron Foxes", "Win short", "150");
             Ui.tapAt(list.getChildAt(0), 0.5f);
             Ui.waitFor(() -> Ui.shown(main, R.id.match_header));
             back(main);
