@@ -129,7 +129,10 @@ final class Ui {
 
     /** Taps the view showing this text within root, or whose picture carries it (its description), or the nearest clickable view around it. */
     static void clickText(View root, String text) {
-        View view = waitFor(() -> withText(root, text) != null ? withText(root, text) : described(root, text));
+        View view = waitFor(() -> {
+            View shown = withText(root, text);
+            return shown != null ? shown : described(root, text);
+        });
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

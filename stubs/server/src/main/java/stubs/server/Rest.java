@@ -248,7 +248,7 @@ final class Rest {
         // a division's table (the id is the leaderboard's, i.e. its division's): each player placed in it for a game, by score
         on("GET", "graphql/rest/leaderboards/{}", J, r -> { Map<String, Object> d = st.byId("divisions", r.p(0));
             List<Map<String, Object>> table = d == null ? List.of() : st.table(d);
-            return table.stream().map(u -> lbEntry(u, d.get("sport_id"), table.indexOf(u) + 1, r.user)).collect(Collectors.toList()); });
+            return java.util.stream.IntStream.range(0, table.size()).mapToObj(i -> lbEntry(table.get(i), d.get("sport_id"), i + 1, r.user)).collect(Collectors.toList()); });
         on("GET", "graphql/rest/leaderboards", J, r -> st.all("sports").stream().map(sp -> obj("sport", sport(sp), "period", period(),
                 "top_division", division(null, sp.get("id")), "current_division", r.user == null ? null : division(r.user, sp.get("id")))).collect(Collectors.toList()));
         on("GET", "graphql/rest/periods/current", J, r -> period());
