@@ -312,8 +312,10 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!(oldItem instanceof GameItem) || !(newItem instanceof GameItem)) {
                 return false;
             }
-            // A game row counts as unchanged when the wrapped items are equal by equals.
-            if (((GameItem) oldItem).entity.getItem().equals(((GameItem) newItem).entity.getItem())) {
+            // A game row counts as unchanged when the wrapped items are equal by equals and its
+            // selection, which the follow word shows, is the same.
+            if (((GameItem) oldItem).entity.getItem().equals(((GameItem) newItem).entity.getItem())
+                    && ((GameItem) oldItem).entity.isSelected() == ((GameItem) newItem).entity.isSelected()) {
                 return true;
             }
             return false;

@@ -20,7 +20,7 @@ import app.util.AppUtils;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.profile.views.RelationshipButtonView;
-import com.obsalor.android.views.FollowButton;
+import com.obsalor.android.ui.views.FollowButton;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.views.CloudinaryPreset;
 
@@ -150,7 +150,7 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
                 getSubTitleView().setVisibility(View.GONE);
                 ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), teamRes.getPicture(), CloudinaryPreset.Team128Sticker, null, null, false, 28, null);
                 // The second argument is false for teams and true for players.
-                getFollowView().setEntity(teamRes.getId(), false);
+                getFollowView().setFollowTarget(teamRes.getId(), false);
                 getFollowView().setVisibility(View.VISIBLE);
                 getRelationshipView().setVisibility(View.GONE);
                 getSportColorView().setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
                 }
 
                 ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), playerRes.getPicture(), CloudinaryPreset.Player128Sticker, null, null, false, 28, null);
-                getFollowView().setEntity(playerRes.getId(), true);
+                getFollowView().setFollowTarget(playerRes.getId(), true);
                 getFollowView().setVisibility(View.VISIBLE);
                 getRelationshipView().setVisibility(View.GONE);
                 getSportColorView().setVisibility(View.VISIBLE);

@@ -153,4 +153,32 @@ public class DiscoverJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Iron Foxes"));
         Screens.save(main, "discover-team-ranking");
     }
+
+    /** A team's row and its page's header show one follow state, whichever of them was tapped. */
+    @Test
+    public void aRowAndItsTeamsHeaderFollowAlike() throws Exception {
+        MainActivity main = openDiscover();
+        search(main.findViewById(R.id.discover_search_view), "o");
+        Ui.clickText(row(main, "Quiet Storm"), "Follow");
+        Ui.clickText(main, "Quiet Storm");
+        EntityFragment page = Ui.waitFor(() -> find(main.getSupportFragmentManager(), EntityFragment.class));
+        assertNotNull(Ui.waitFor(() -> Ui.described(page.requireView().findViewById(R.id.entity_quick_info), "Following")));
+        main.onBackPressed();
+        Ui.clickText(main, "Blue Comets");
+        Ui.waitFor(() -> Ui.texts(main).contains("Attr header rank") && Ui.texts(main).contains("Blue Comets"));
+        Ui.clickText(find(main.getSupportFragmentManager(), EntityFragment.class).requireView().findViewById(R.id.entity_quick_info), "Follow");
+        main.onBackPressed();
+        Ui.settle();
+        assertEquals("Following", row(main, "Blue Comets").findViewById(R.id.follow_button).getContentDescription());
+        Screens.save(main, "discover-followed-rows");
+    }
+
+    /** The list row showing this name. */
+    private static android.view.View row(MainActivity main, String name) {
+        android.view.View view = Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), name));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
 }

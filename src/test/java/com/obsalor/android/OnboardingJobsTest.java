@@ -272,4 +272,28 @@ public class OnboardingJobsTest {
         assertFalse(Ui.texts(onboarding).contains("Quiet Storm"));
         Screens.save(onboarding, "onboarding-team-search-empty");
     }
+
+    /** A picked team's player, whom finishing the step follows, reads "Following"; the others "Follow". */
+    @Test
+    public void aPickedTeamsPlayerReadsFollowing() throws Exception {
+        OnboardingActivity onboarding = Ui.startedForResult(signedOutLauncher(), OnboardingActivity.class, 1354);
+        Ui.click(onboarding.findViewById(R.id.welcomeContinueButtonView));
+        tap(onboarding, "Counter-Strike: GO");
+        next(onboarding);
+        tap(onboarding, "North Owls");
+        next(onboarding);
+        Ui.waitFor(() -> Ui.texts(onboarding).contains("jwb"));
+        assertEquals("Following", followWord(onboarding, "holmy"));
+        assertEquals("Follow", followWord(onboarding, "jwb"));
+        Screens.save(onboarding, "onboarding-players-picked-team");
+    }
+
+    /** The follow word of the list row showing this name. */
+    private static CharSequence followWord(Activity activity, String name) {
+        View row = Ui.withText(activity.getWindow().getDecorView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.followButton).getContentDescription();
+    }
 }
