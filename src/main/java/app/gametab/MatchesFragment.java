@@ -67,6 +67,7 @@ import app.base2.TabFragment;
 import app.challenge.ui.InsightAdapter;
 import app.gear.GearList;
 import app.gear.GearViewModel;
+import app.inventory.InventoryFragment;
 import app.mapping.SportMapper;
 import matchscreen.MatchFragment;
 import app.preferences.SharedPreferencesHandler;
@@ -957,10 +958,9 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
 
     @Override
     public void onShopRequested() {
-        Fragment fragment = getParentFragment();
-        ChallengesFragment challengesFragment = fragment instanceof ChallengesFragment ? (ChallengesFragment) fragment : null;
-        if (challengesFragment != null) {
-            ChallengesFragment.openFiltered(challengesFragment, true, false, false, false, 14, null);
+        TabFragment parent = findParentTab();
+        if (parent != null) {
+            parent.showFragment(InventoryFragment.Companion.create(true, false, false, false));
         }
     }
 

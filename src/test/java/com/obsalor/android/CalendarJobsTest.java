@@ -152,6 +152,21 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void aFollowedMatchsToggleShowsItsTap() throws Exception {
+        // the admin follows North Owls: their upcoming match's row shows "Following"; a tap mutes the match, and the row
+        // shows it (its toggle goes)
+        MainActivity main = Ui.launch("token-admin");
+        dayShows(main, "Harbor Cup");
+        View row = Ui.waitFor(() -> moreOf(Ui.currentPage(main.findViewById(R.id.dayPager)), "Iron Foxes", "North Owls"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        Ui.clickText(row, main.getString(R.string.label_following));
+        JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-admin")).getJSONObject("data").getJSONObject("matches");
+        assertEquals("[502]", matches.getJSONArray("mutes").toString());
+        assertEquals(null, Ui.described(row, main.getString(R.string.label_following)));
+        Screens.save(main, "calendar-match-muted");
+    }
+
+    @Test
     public void pageThroughDaysAndWeeks() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         LocalDate today = LocalDate.now(ZoneOffset.UTC);

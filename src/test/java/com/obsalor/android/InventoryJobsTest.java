@@ -13,7 +13,9 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 
 import java.util.List;
 
+import app.gametab.MatchesFragment;
 import ui.boxopening.BoxOpeningDialog;
+import ui.dialogs.gears.WalletDetailsFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,6 +73,19 @@ public class InventoryJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("Kevlar"));
         assertTrue(shown.toString(), shown.toString().contains("Health Kit"));
         assertFalse(Ui.texts(main).contains("Gear and a health kit")); // the box is gone from the inventory
+    }
+
+    @Test
+    public void goToShopFromAChallengesCoins() throws Exception {
+        // Bo's challenge matches: the coins by the top bar show his wallet, whose "Go to shop" opens the inventory's shop
+        MainActivity main = ChallengeJobsTest.hub("token-bo");
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        Ui.waitFor(() -> Ui.shown(main, R.id.vote_view_frame));
+        Ui.clickText(main, main.getString(R.string.label_back_to_overview));
+        Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
+        Ui.clickText(Ui.fragment(main, WalletDetailsFragment.class).requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
+        Screens.save(main, "challenge-go-to-shop");
     }
 
     @Test

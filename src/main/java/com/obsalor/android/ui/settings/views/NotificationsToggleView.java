@@ -81,6 +81,7 @@ public class NotificationsToggleView  extends AppCompatImageButton {
         setNotificationState(context, this, notifications, matchId,
                 homeId, awayId,
                 new Pair<>(homeIds, awayIds), enabled, callback);
+        refresh(context);
     }
 
     private static void toggleOff(ToggleClickListener listener, AppCompatImageButton view, View clicked) {
