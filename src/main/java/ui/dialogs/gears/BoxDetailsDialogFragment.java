@@ -429,6 +429,8 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
       }
     }
 
+    // The layout shows none of its buy buttons; this dialog shows the one it binds.
+    getBoxButton().setVisibility(View.VISIBLE);
     getBoxButton().bindShopBoxWithLoading(box, amount, this.isBusy, buyAction);
   }
 

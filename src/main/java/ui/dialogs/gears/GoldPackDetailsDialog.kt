@@ -84,6 +84,8 @@ class GoldPackDetailsDialog : BaseDialogFragment() {
         boxDetailsContent.setHasFixedSize(true)
         // Notifies the listener before dismissing, so the parent receives the pack while this
         // dialog is still attached.
+        // The layout shows none of its buy buttons; this dialog shows the one it binds.
+        boxButton.visibility = View.VISIBLE
         boxButton.bindGoldPack(goldPack, {
             listener?.onGoldPackSelected(goldPack)
             dismiss()

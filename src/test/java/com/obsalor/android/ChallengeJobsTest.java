@@ -169,7 +169,13 @@ public class ChallengeJobsTest {
         assertTrue(main.findViewById(R.id.second_image_view).isShown());
         Screens.save(main, "challenge-matches-gear");
         Ui.clickText(main.findViewById(R.id.top_view), "Nitro");
-        assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nitro"));
+        List<String> nitro = Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(nitro.toString(), nitro.containsAll(List.of("Nitro", "View match", "Release")));
+        // Kevlar, in no match, offers only Close: no View match or Release that would do nothing
+        ShadowDialog.getLatestDialog().cancel();
+        Ui.clickText(main.findViewById(R.id.top_view), "Kevlar");
+        List<String> kevlar = Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-not-in-play");
+        assertTrue(kevlar.toString(), kevlar.contains("Close") && !kevlar.contains("View match") && !kevlar.contains("Release"));
     }
 
     private static View row(MainActivity main, String text) {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -312,6 +313,28 @@ public class SettingsJobsTest {
         user.resetPassword(context(), "admin_two", tag);
         assertNull(tag.get().error);
         assertEquals("admin_two", me().getUsername());
+    }
+
+    @Test
+    public void emailDialogAndItsPasswordPromptShowOnlyTheirControls() throws Exception {
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        Ui.click(settings.findViewById(R.id.profile_card_edit_button));
+        Ui.clickText(Ui.startedForResult(settings, SettingsProfileActivity.class, 2337), "ada@stub.example");
+        Dialog email = ShadowDialog.getLatestDialog();
+        Screens.save(email, "settings-email");
+        Ui.clickText(email.getWindow().getDecorView(), "Save");
+        Dialog password = ShadowDialog.getLatestDialog();
+        EditText field = password.findViewById(R.id.field);
+        field.setText("secret");
+        Screens.save(password, "settings-email-password");
+        assertTrue("typed password shown", field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // every control a finger can reach shows its word (or its field's hint): no blank button
+        for (Dialog dialog : List.of(email, password)) {
+            for (View control : dialog.getWindow().getDecorView().getTouchables()) {
+                TextView shown = (TextView) control;
+                assertTrue(control.toString(), shown.getText().length() > 0 || shown.getHint() != null);
+            }
+        }
     }
 
     @Test
