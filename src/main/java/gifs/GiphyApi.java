@@ -3,6 +3,7 @@ package gifs;
 import android.net.Uri;
 
 import app.util.GifUtil.GifItem;
+import app.util.HttpClientFactory;
 import app.util.Logger;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -31,7 +32,7 @@ public class GiphyApi {
      */
     public static void fetchGifs(String term, int offsetPage, final StrafeCallback<ArrayList<GifItem>> callback) {
         final int limit = 25;
-        final OkHttpClient client = new OkHttpClient.Builder().build();
+        final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(HttpClientFactory.toApiHost(chain.request()))).build();
         final String searchUrl = "https://api.giphy.com/v1/gifs/search?"
                 + "api_key=" + "YOUR_GIPHY_API_KEY"
                 + "&limit=" + limit

@@ -39,7 +39,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adapter for a grid of GIF previews. When hasHeader is set, a DefaultGifItem at index 0 is shown
- * as a "no image" tile, and a click on it reports position 0.
+ * as a "Search GIFs" tile, and a click on it reports position 0.
  */
 public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHolder> {
 
@@ -182,6 +182,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          // selection shows only after the next bind.
          getOverlayView().setVisibility(Intrinsics.areEqual(item, getSelectedItem()) ? View.VISIBLE : View.INVISIBLE);
          getPreviewView().setOnClickListener(v -> onItemClick(callback, this, item, v));
+         getPreviewView().setContentDescription(null);
          GifTarget gifTarget = new GifTarget(getPreviewView(), autoPlay);
          Glide.with(itemView).load(useLargeImage ? item.getPreview() : item.getOriginal()).into(gifTarget);
          if (autoPlay) {
@@ -198,6 +199,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          getPreviewView().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
          getPreviewView().setImageResource(R.drawable.ic_noimage);
          getPreviewView().setColorFilter(AppUtils.getColorCompat(itemView.getContext(), R.color.colorLightGrey));
+         getPreviewView().setContentDescription(itemView.getContext().getString(R.string.label_search_gifs));
          getPreviewView().setOnClickListener(v -> onHeaderClick(callback, item, v));
          getOverlayView().setVisibility(View.INVISIBLE);
       }

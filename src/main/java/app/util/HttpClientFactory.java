@@ -19,12 +19,12 @@ public class HttpClientFactory extends OkHttpClient {
       return createClient(context, false);
    }
 
-   /** With the api.base.url setting, every placeholder API host (*.example) and the GIF album host go to that server. */
+   /** With the api.base.url setting, every placeholder API host (*.example) and the GIF album and search hosts go to that server. */
    public static Request toApiHost(Request request) {
       String setting = MainApplication.getApiHost();
       HttpUrl apiHost = setting == null ? null : HttpUrl.parse(setting);
       HttpUrl url = request.url();
-      if (apiHost == null || !(url.host().endsWith(".example") || url.host().equals("api.imgur.com"))) {
+      if (apiHost == null || !(url.host().endsWith(".example") || url.host().equals("api.imgur.com") || url.host().equals("api.giphy.com"))) {
          return request;
       }
       return request.newBuilder().url(url.newBuilder().scheme(apiHost.scheme()).host(apiHost.host()).port(apiHost.port()).build()).build();

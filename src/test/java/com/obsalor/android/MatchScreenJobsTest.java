@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrirel.android.views.CloudinaryView;
 import com.obsalor.android.ui.dialogs.views.CommentPostBar;
 import com.obsalor.android.ui.inventory.views.GearView;
 import com.obsalor.android.ui.main.activities.MainActivity;
@@ -536,5 +539,35 @@ public class MatchScreenJobsTest {
         reader.setInput(ImageIO.createImageInputStream(card));
         assertEquals(2, reader.getNumImages(true));
         assertEquals(400, reader.getWidth(0));
+    }
+
+    @Test
+    public void searchGifForCard() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        MatchHeaderView header = openMatch(main, LIVE);
+        Ui.clickText(header.getToolbar(), "Share");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView cells = share.findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> cells.getAdapter().getItemCount() == 4);
+        // the first cell opens the search sheet on the seed's six trending GIFs
+        Ui.clickText(share, "Search GIFs");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView found = sheet.findViewById(R.id.gifRecyclerView);
+        View loading = sheet.findViewById(R.id.progressBar);
+        Ui.waitFor(() -> found.getAdapter().getItemCount() == 6);
+        EditText term = sheet.findViewById(R.id.searchEditText);
+        term.setText("zebra");
+        Ui.waitFor(() -> found.getAdapter().getItemCount() == 0 && loading.getVisibility() == View.GONE);
+        term.setText("owl");
+        Ui.waitFor(() -> found.getAdapter().getItemCount() == 2 && loading.getVisibility() == View.GONE);
+        Ui.tapOn(found.getChildAt(1));
+        Screens.save(sheet, "share-gif-search");
+        // the picked GIF is the card's picture, and the card is shared
+        assertTrue("the picked GIF is not the card's picture", ((CloudinaryView) share.findViewById(R.id.second_icon)).imageUrl.endsWith("/gifs/owl-hoot.gif"));
+        sheet.cancel();
+        Screens.save(share, "share-gif-picked");
+        Ui.click(Ui.described(share.getWindow().getDecorView(), "Share"));
+        Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
+        assertEquals("image/gif", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 }

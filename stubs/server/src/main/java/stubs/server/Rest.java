@@ -186,6 +186,10 @@ final class Rest {
                 (Object) obj("link", r.base() + "gifs/" + r.p(0) + "-" + k + ".gif", "type", "image/gif", "animated", true, "size", 1048576 * k, "nsfw", false, "is_ad", false)).collect(Collectors.toList())));
         // the album's GIFs: a 16x16 two-frame loop (GifUtil downloads one, decodes its frames and writes the card)
         on("GET", "gifs/[^/]+.gif", R, r -> java.util.Base64.getDecoder().decode("R0lGODlhEAAQAPEAAMgoKOaMFP///yYyOCH/C05FVFNDQVBFMi4wAwEAAAAh+QQEFAAAACwAAAAAEAAQAAACJoQRGYfKug58TlYzLUyU64hdjReSI3gyHZqVrNim3xrX8G3auVgAACH5BAQUAAAALAAAAAAQABAAAAImjAMJh8q6DnxOVjMtTJTriF2NF5IjeDIdmpWs2KbfGtfwbdq5WAAAOw=="));
+        // the GIF search API (gifs/GiphyApi): the seed's GIFs by views, those whose title or tags hold the term ("q"); pictures from gifs/*.gif
+        on("GET", "v1/gifs/(trending|search)", E, r -> page(st.all("gifs").stream().filter(g -> r.p(0).equals("trending") || (s(g, "title") + " " + l(g.get("tags")).stream().map(String::valueOf).collect(Collectors.joining(" "))).toLowerCase(Locale.ROOT).contains(r.q("q", "").toLowerCase(Locale.ROOT)))
+                .sorted(Comparator.comparingInt(g -> -i(g, "views"))).map(g -> (Object) obj("type", "gif", "id", g.get("id"), "title", g.get("title"), "images", obj("downsized", obj("url", r.base() + "gifs/" + g.get("id") + "-downsized.gif"),
+                        "original", obj("url", r.base() + "gifs/" + g.get("id") + ".gif", "width", i(g, "width"))))).collect(Collectors.toList()), i(r.q("limit", "25")), i(r.q("offset", "0"))));
         on("GET", "v1.7/agenda/live/count", J, r -> st.where("matches", mt -> "LIVE".equals(s(mt, "status"))).size());
         on("GET", "v1.7/agenda/(upcoming|results)", J, r -> schedule(st.all("matches"), r.p(0).equals("upcoming") ? "up" : "done", r.user));
         on("GET", "v1.7/calendar/{}", J, r -> schedule(st.where("matches", mt -> s(mt, "start_time").startsWith(r.p(0))), null, r.user));
