@@ -194,6 +194,13 @@ public class ProfileJobsTest {
         assertEquals(2, table.getAdapter().getItemCount());
         assertEquals(List.of("1", "Ada", "150"), Screens.visibleTexts(table.getChildAt(0)));
 
+        // its toggle opens the divisions over the table on the page's ground, and the open toggle folds them with its Less
+        Ui.clickText(main, "More");
+        View open = Ui.shown(main, R.id.expandViewsView);
+        assertTrue("the open list lets the table through", open.getBackground() != null && open.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        Screens.save(main, "profile_leaderboard_open");
+        Ui.clickText(main, "Less");
+
         // the divisions unfold from the one shown; the friends division ranks Ada and her friend
         ViewGroup divisions = Ui.shown(main, R.id.expandViewsView).findViewById(R.id.ll_stats_container_top);
         for (int i = 0; i < divisions.getChildCount(); i++) {

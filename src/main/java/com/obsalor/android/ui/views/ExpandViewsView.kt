@@ -226,6 +226,7 @@ class ExpandViewsView : RelativeLayout {
                     R.drawable.ic_expand_more_accent
                 }
             )
+            toggleButton.contentDescription = context.getString(if (expanded) R.string.label_less else R.string.label_more)
             ViewCompat.setElevation(this, if (expanded) 10.0f else 0.0f)
         }
     }
