@@ -374,7 +374,11 @@ public class MatchScreenJobsTest {
         assertFalse("a blank comment was taken", post(main, "   "));
         assertTrue(post(main, "Owls in two"));
         assertTrue(post(main, "Nuke was close"));
-        Ui.waitFor(() -> comment(main, list, "Owls in two") != null && comment(main, list, "Nuke was close") != null);
+        // the new comments head the list: seen from its top (the tests before added replies that fill the screen)
+        Ui.waitFor(() -> {
+            ((RecyclerView) list).scrollToPosition(0);
+            return comment(main, list, "Owls in two") != null && comment(main, list, "Nuke was close") != null;
+        });
 
         // Ada's comment: a reply to it, then a like
         Ui.click(comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_report));
@@ -474,6 +478,27 @@ public class MatchScreenJobsTest {
         View row = (View) comment(main, main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view), "Owls look sharp today").getParent();
         assertEquals(more + 1 + " comment replies", ((TextView) row.findViewById(R.id.comment_replies_count_lbl)).getText().toString());
         Screens.save(main, "match-comments-reply-counted");
+    }
+
+    @Test
+    public void aLikedRepliesActionsShowWhole() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        MatchHeaderView header = openMatch(main, LIVE);
+        tab(main, header, 4);
+        View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        // Ada likes Bo's reply: under its text the likes, then Gift, Reply and Remove, each whole in view and a finger big
+        View bos = Ui.waitFor(() -> comment(main, list, "Foxes will come back"));
+        Ui.clickText(bos, "Like");
+        View reply = Ui.waitFor(() -> {
+            View row = comment(main, list, "Foxes will come back");
+            return row.findViewById(R.id.comment_lbl_likes).isShown() ? row : null;
+        });
+        Screens.save(main, "match-comments-reply-liked");
+        for (String action : List.of("Gift", "Reply", "Remove")) {
+            TextView shown = Ui.withText(reply, action);
+            assertTrue(action, shown.getLeft() >= 0 && shown.getRight() <= ((View) shown.getParent()).getWidth() && shown.getLineCount() == 1);
+            assertTrue(action, Math.min(shown.getWidth(), shown.getHeight()) >= 48 * shown.getResources().getDisplayMetrics().density);
+        }
     }
 
     /** Tabs tapped to and fro on the live match, its comments page leaving the pager's range and coming back: each comment once. */
