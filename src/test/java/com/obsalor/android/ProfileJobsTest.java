@@ -182,6 +182,7 @@ public class ProfileJobsTest {
     public void aLeaderboardFromTheLeaderboardsModule() throws Exception {
         MainActivity main = adasProfile();
         RecyclerView leaderboards = main.findViewById(R.id.profile_leaderboards_fragment_view);
+        Ui.waitFor(() -> leaderboards.getChildCount() > 0);
         Ui.click(leaderboards.getChildAt(0));
         assertNotNull(Ui.fragment(main, UserLeaderboardFragment.class));
         // her division's table with her in it
