@@ -195,13 +195,14 @@ class TournamentFragment : BaseScreenFragment() {
         tabLayout.tabMode = TabLayout.MODE_FIXED
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.setOnTabSelected { tab, selected -> if (selected) viewPager.currentItem = tab.position }
-        // The adapter outlives the view and this runs on every onViewCreated, so clearing prevents
-        // duplicate tabs.
-        adapter.fragments.clear()
-        // Index 0 gets type 1 and index 1 gets type 2, which matches the page mapping in
-        // refreshTab.
-        adapter.fragments.add(EventListFragment.newInstance(1, getString(R.string.tournament_player)))
-        adapter.fragments.add(EventListFragment.newInstance(2, getString(R.string.tournament_team)))
+        // The adapter outlives the view and this runs on every onViewCreated, so the pages are made
+        // once: the pager finds them again in childFragmentManager.
+        if (adapter.fragments.isEmpty()) {
+            // Index 0 gets type 1 and index 1 gets type 2, which matches the page mapping in
+            // refreshTab.
+            adapter.fragments.add(EventListFragment.newInstance(1, getString(R.string.tournament_player)))
+            adapter.fragments.add(EventListFragment.newInstance(2, getString(R.string.tournament_team)))
+        }
         viewPager.setPagingEnabled(true)
         viewPager.adapter = adapter
         // The limit is above the two pages, so both stay attached while switching tabs.

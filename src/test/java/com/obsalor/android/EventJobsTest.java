@@ -152,8 +152,13 @@ public class EventJobsTest {
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
 
-        // Event now lists it; unfollow it from there
+        // back on the tournaments, the filter keeps the followed Harbor Cup only
         back(main);
+        Ui.clickText(main, main.getString(R.string.label_filter));
+        List<String> followed = Screens.visibleTexts(Ui.currentPage(Ui.shown(main, R.id.pager)));
+        assertTrue(followed.toString(), followed.contains("Harbor Cup") && !followed.contains("Spring Rift"));
+
+        // Event now lists it; unfollow it from there
         back(main);
         Ui.click(main.findViewById(R.id.bt_event));
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Harbor Cup"));
