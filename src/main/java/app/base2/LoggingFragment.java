@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
 
-import androidx.transition.TransitionInflater;
-
 import static app.util.Logger.logWarn;
 
 public class LoggingFragment extends Fragment {
@@ -102,9 +100,6 @@ public class LoggingFragment extends Fragment {
         AppUtils.checkMarshmallowApi();
 
         super.onCreate(savedInstanceState);
-        setSharedElementEnterTransition(TransitionInflater.from(getContext())
-                .inflateTransition(android.R.transition.move)
-        );
     }
 
     @Override

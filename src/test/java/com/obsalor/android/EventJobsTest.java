@@ -211,6 +211,21 @@ public class EventJobsTest {
     }
 
     @Test
+    public void theCalendarTabOverAGroup() {
+        // five runs: the crash came in about half of the runs
+        for (int run = 0; run < 5; run++) {
+            MainActivity main = Ui.launch("token-ada");
+            Ui.click(main.findViewById(R.id.bt_task));
+            Ui.clickText(main, "Harbor Cup");
+            Ui.clickText(main, "Group A");
+            Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
+            // the selected Calendar tab brings the calendar back from under the group
+            Ui.tab(main, BottomBar.Index.Calendar);
+            Ui.waitFor(() -> Ui.shown(main, R.id.dayPager) != null && Ui.shown(main, R.id.view_pager) == null);
+        }
+    }
+
+    @Test
     public void eventPushOpensTheEvent() throws Exception {
         // the intent of the push's PendingIntent (PushProcessor, EventStarts)
         Bundle extras = new Bundle();
