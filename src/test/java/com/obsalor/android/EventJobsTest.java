@@ -152,8 +152,13 @@ public class EventJobsTest {
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
 
-        // Event now lists it; unfollow it from there
+        // back on the tournaments, the filter keeps the followed Harbor Cup only
         back(main);
+        Ui.clickText(main, main.getString(R.string.label_filter));
+        List<String> followed = Screens.visibleTexts(Ui.currentPage(Ui.shown(main, R.id.pager)));
+        assertTrue(followed.toString(), followed.contains("Harbor Cup") && !followed.contains("Spring Rift"));
+
+        // Event now lists it; unfollow it from there
         back(main);
         Ui.click(main.findViewById(R.id.bt_event));
         Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Harbor Cup"));
@@ -203,6 +208,21 @@ public class EventJobsTest {
         // the selected Calendar tab brings the calendar back from under the event and its bracket
         Ui.tab(main, BottomBar.Index.Calendar);
         Ui.waitFor(() -> Ui.shown(main, R.id.dayPager) != null && Ui.shown(main, R.id.view_pager) == null);
+    }
+
+    @Test
+    public void theCalendarTabOverAGroup() {
+        // five runs: the crash came in about half of the runs
+        for (int run = 0; run < 5; run++) {
+            MainActivity main = Ui.launch("token-ada");
+            Ui.click(main.findViewById(R.id.bt_task));
+            Ui.clickText(main, "Harbor Cup");
+            Ui.clickText(main, "Group A");
+            Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), "Iron Foxes"));
+            // the selected Calendar tab brings the calendar back from under the group
+            Ui.tab(main, BottomBar.Index.Calendar);
+            Ui.waitFor(() -> Ui.shown(main, R.id.dayPager) != null && Ui.shown(main, R.id.view_pager) == null);
+        }
     }
 
     @Test
