@@ -90,6 +90,8 @@ class TournamentFragment : BaseScreenFragment() {
         // expanded starts true, so this first call always animates, from 0 to offsetPx.
         setCollapsed(false)
         setupTabs()
+        // The rebuilt view shows the pages unfiltered and the filter off, and so does the flag.
+        filterEnabled = false
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         toolbar.setNavigationOnClickListener(this::onNavigationClicked)
         toolbarFilter.setOnClick {

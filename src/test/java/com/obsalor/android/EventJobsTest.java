@@ -157,6 +157,13 @@ public class EventJobsTest {
         Ui.clickText(main, main.getString(R.string.label_filter));
         List<String> followed = Screens.visibleTexts(Ui.currentPage(Ui.shown(main, R.id.pager)));
         assertTrue(followed.toString(), followed.contains("Harbor Cup") && !followed.contains("Spring Rift"));
+        // a round trip with the filter on: the list comes back whole, and Filter filters it again
+        Ui.clickText(main, "Harbor Cup");
+        pageShows(main, R.id.view_pager, "A made-up cup.");
+        back(main);
+        Ui.clickText(main, main.getString(R.string.label_filter));
+        List<String> again = Screens.visibleTexts(Ui.currentPage(Ui.shown(main, R.id.pager)));
+        assertTrue(again.toString(), again.contains("Harbor Cup") && !again.contains("Spring Rift"));
 
         // Event now lists it; unfollow it from there
         back(main);
