@@ -1104,11 +1104,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
 
     @Override
     public void onShopClosed() {
-        Fragment fragment = getParentFragment();
-        ChallengesFragment challengesFragment = fragment instanceof ChallengesFragment ? (ChallengesFragment) fragment : null;
-        if (challengesFragment != null) {
-            ChallengesFragment.openFiltered(challengesFragment, true, false, false, false, 14, null);
-        }
+        onShopRequested();
     }
 
     @Override

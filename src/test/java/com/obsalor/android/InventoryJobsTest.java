@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Inventory jobs: the inventory from the Quests tab, opening a box, the quests and rewards shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,11 @@ public class InventoryJobsTest {
         Ui.clickText(Ui.fragment(main, WalletDetailsFragment.class).requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
         Screens.save(main, "challenge-go-to-shop");
+        // his broken Rune, with no health kit to mend it: its dialog's repair opens the shop too
+        main.onBackPressed();
+        Ui.clickText(Ui.waitFor(() -> Ui.shown(main, R.id.top_view)), "Rune");
+        Ui.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.gear_repair_full));
+        Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
     }
 
     @Test

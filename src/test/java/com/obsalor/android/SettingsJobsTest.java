@@ -327,6 +327,7 @@ public class SettingsJobsTest {
         EditText field = password.findViewById(R.id.field);
         field.setText("secret");
         Screens.save(password, "settings-email-password");
+        assertTrue("prompt above its field", password.findViewById(R.id.field_title).getBottom() <= field.getTop());
         assertTrue("typed password shown", field.getTransformationMethod() instanceof PasswordTransformationMethod);
         // every control a finger can reach shows its word (or its field's hint): no blank button
         for (Dialog dialog : List.of(email, password)) {

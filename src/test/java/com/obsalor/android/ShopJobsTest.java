@@ -82,9 +82,9 @@ public class ShopJobsTest {
             return now.contains("x500 GG Coins") ? now : null;
         });
         Screens.save(details.getDialog(), "shop-too-few-coins");
-        // the one buy button the dialog binds, with its word; the layout's other two (blank) show nothing
+        // the one buy button the dialog binds, with its word; the layout's other two (blank) and a spinner no code drives show nothing
         assertTrue(offer.toString(), offer.contains("Buy now"));
-        for (int blank : new int[] {R.id.open_or_buy_button, R.id.box_button}) assertFalse(main.getResources().getResourceEntryName(blank), details.requireView().findViewById(blank).isShown());
+        for (int blank : new int[] {R.id.open_or_buy_button, R.id.box_button, R.id.progress_view}) assertFalse(main.getResources().getResourceEntryName(blank), details.requireView().findViewById(blank).isShown());
         assertTrue(Ui.fragment(main, BoxOpeningDialog.class) == null); // nothing bought
         assertTrue(Ui.texts(main).contains("50"));
     }
