@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,11 @@ public class InventoryJobsTest {
         // his broken Rune, with no health kit to mend it: its dialog's repair opens the shop too
         main.onBackPressed();
         Ui.clickText(Ui.waitFor(() -> Ui.shown(main, R.id.top_view)), "Rune");
-        Ui.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.gear_repair_full));
+        View gear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the repair's word lies on its panel (a 1 dp line over the white dialog before)
+        assertTrue(gear.findViewById(R.id.gear_action_panel).getHeight() >= Ui.withText(gear, main.getString(R.string.gear_repair_full)).getHeight());
+        Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-repair");
+        Ui.clickText(gear, main.getString(R.string.gear_repair_full));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
     }
 
