@@ -390,6 +390,9 @@ public class MatchScreenJobsTest {
         Ui.waitFor(() -> comment(main, list, "Not this time") != null);
         // Bo liked it before
         Ui.waitFor(() -> ((TextView) comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("2"));
+        // its actions whole, on their own line under the likes (the row scrolled into view)
+        ((RecyclerView) list).scrollToPosition(2);
+        actionsShowWhole(comment(main, list, "Owls look sharp today"));
         Screens.save(main, "match-comments");
 
         // 5 coins gifted to Ada's comment: its row shows the coins beside the whole text
@@ -497,8 +500,13 @@ public class MatchScreenJobsTest {
             return row.findViewById(R.id.comment_lbl_likes).isShown() ? row : null;
         });
         Screens.save(main, "match-comments-reply-liked");
+        actionsShowWhole(reply);
+    }
+
+    /** Gift, Reply and Remove of this comment row: each whole in view, on one line and a finger big. */
+    static void actionsShowWhole(View row) {
         for (String action : List.of("Gift", "Reply", "Remove")) {
-            TextView shown = Ui.withText(reply, action);
+            TextView shown = Ui.withText(row, action);
             assertTrue(action, shown.getLeft() >= 0 && shown.getRight() <= ((View) shown.getParent()).getWidth() && shown.getLineCount() == 1);
             assertTrue(action, Math.min(shown.getWidth(), shown.getHeight()) >= 48 * shown.getResources().getDisplayMetrics().density);
         }
