@@ -472,6 +472,8 @@ public class MatchScreenJobsTest {
         screen.getLocationInWindow(screenAt);
         assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + replies.getHeight());
         assertTrue(replies.getHeight() > screen.getHeight() / 2);
+        // the comment on top shows its actions whole
+        actionsShowWhole(comment(main, screen, "Owls look sharp today"));
         Screens.save(main, "match-comment-replies");
 
         // a reply there, then back: the comments tab (its list made anew) counts it in the label
