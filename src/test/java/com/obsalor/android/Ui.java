@@ -300,7 +300,8 @@ final class Ui {
 
     /** Hands the result of a finished activity back to the one that started it for result. */
     static void returnResult(Activity to, Activity finished) {
-        assertTrue("still open: " + finished, finished.isFinishing());
+        // the activity finishes once the server has answered
+        waitFor(finished::isFinishing);
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
     }
