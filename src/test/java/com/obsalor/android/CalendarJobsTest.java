@@ -95,11 +95,7 @@ public class CalendarJobsTest {
 
     private static View moreOf(View root, String home, String away) {
         if (root.getContentDescription() != null && "More".contentEquals(root.getContentDescription()) && root.isShown()) {
-            View row = root;
-            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            List<String> texts = Screens.visibleTexts(row);
+            List<String> texts = Screens.visibleTexts(Ui.row(root));
             return texts.contains(away) && texts.indexOf(home) >= 0 && texts.indexOf(home) < texts.indexOf(away) ? root : null;
         }
         if (root instanceof android.view.ViewGroup) {
@@ -157,8 +153,7 @@ public class CalendarJobsTest {
         // shows it (its toggle goes)
         MainActivity main = Ui.launch("token-admin");
         dayShows(main, "Harbor Cup");
-        View row = Ui.waitFor(() -> moreOf(Ui.currentPage(main.findViewById(R.id.dayPager)), "Iron Foxes", "North Owls"));
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View row = Ui.row(Ui.waitFor(() -> moreOf(Ui.currentPage(main.findViewById(R.id.dayPager)), "Iron Foxes", "North Owls")));
         Ui.clickText(row, main.getString(R.string.label_following));
         JSONObject matches = new JSONObject(StandIn.get("v1.3/user/following/simple", "token-admin")).getJSONObject("data").getJSONObject("matches");
         assertEquals("[502]", matches.getJSONArray("mutes").toString());

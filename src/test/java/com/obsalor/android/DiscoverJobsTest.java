@@ -175,10 +175,6 @@ public class DiscoverJobsTest {
 
     /** The list row showing this name. */
     private static android.view.View row(MainActivity main, String name) {
-        android.view.View view = Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), name));
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
+        return Ui.row(Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), name)));
     }
 }

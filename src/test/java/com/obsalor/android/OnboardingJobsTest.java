@@ -290,10 +290,6 @@ public class OnboardingJobsTest {
 
     /** The follow word of the list row showing this name. */
     private static CharSequence followWord(Activity activity, String name) {
-        View row = Ui.withText(activity.getWindow().getDecorView(), name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(R.id.followButton).getContentDescription();
+        return Ui.row(Ui.withText(activity.getWindow().getDecorView(), name)).findViewById(R.id.followButton).getContentDescription();
     }
 }

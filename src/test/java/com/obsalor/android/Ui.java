@@ -159,6 +159,14 @@ final class Ui {
         return null;
     }
 
+    /** The list row (a child of a RecyclerView) holding this view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The shown view whose description is this word (a picture that carries its word), or null. */
     static View described(View root, String word) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
