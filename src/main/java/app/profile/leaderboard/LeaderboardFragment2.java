@@ -101,7 +101,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
     private StrafeScoreDivision division;
     /**
      * The three models are built the same way from this fragment and a fresh repository. They
-     * differ only in the factory and class requested.
+     * differ in the factory and class requested, and the secondary model in its own key.
      */
     private final Lazy primaryViewModel = LazyKt.lazy(() -> {
         Context context = LeaderboardFragment2.this.requireContext();
@@ -115,7 +115,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LeaderboardRepository repository = new LeaderboardRepository(context);
         DivisionLeaderboardViewModel.Factory factory = new DivisionLeaderboardViewModel.Factory(repository);
-        return new ViewModelProvider(LeaderboardFragment2.this, factory).get(DivisionLeaderboardViewModel.class);
+        return new ViewModelProvider(LeaderboardFragment2.this, factory).get("secondary", DivisionLeaderboardViewModel.class);
     });
     private final Lazy friendsViewModel = LazyKt.lazy(() -> {
         Context context = LeaderboardFragment2.this.requireContext();

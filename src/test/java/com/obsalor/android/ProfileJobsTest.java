@@ -217,6 +217,14 @@ public class ProfileJobsTest {
         });
         assertEquals(List.of("Ada", "150", "Stub Admin", "-"), Screens.visibleTexts(friends).subList(0, 4));
         Screens.save(main, "profile_leaderboard_friends");
+        // the closed list's Friends reads clear of its More toggle
+        android.widget.TextView picked = Ui.withText(divisions, "Strafe score division friends");
+        int[] text = new int[2], toggle = new int[2];
+        picked.getLocationOnScreen(text);
+        Ui.described(main.getWindow().getDecorView(), "More").getLocationOnScreen(toggle);
+        for (int i = 0; i < picked.getLineCount(); i++) {
+            assertTrue("Friends' text ends under the toggle", text[0] + picked.getCompoundPaddingLeft() + picked.getLayout().getLineRight(i) <= toggle[0]);
+        }
     }
 
     @Test
@@ -264,6 +272,16 @@ public class ProfileJobsTest {
         Ui.settle();
         Screens.save(main, "profile_leaderboard_bronze");
         assertEquals(List.of("2", "Bo", "0"), Screens.visibleTexts(((RecyclerView) table.findViewById(R.id.fragment_inventory_recyclerview_recycler_view)).getChildAt(1)));
+        // his game's top division shows its own table (Ada, Cy), then his own division's again
+        ViewGroup divisions = Ui.shown(main, R.id.expandViewsView).findViewById(R.id.ll_stats_container_top);
+        Ui.clickText(main, "More");
+        Ui.tapAt(Ui.withText(divisions, "League number Silver"), 0.5f);
+        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
+        Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).containsAll(List.of("Ada", "Cy")) && !Screens.visibleTexts(Ui.currentPage(pages)).contains("Bo"));
+        Screens.save(main, "profile_leaderboard_top");
+        Ui.clickText(main, "More");
+        Ui.tapAt(Ui.withText(divisions, "League number Bronze"), 0.5f);
+        Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).contains("Bo"));
         main.onBackPressed();
         Ui.settle();
         // the same place in his profile's leaderboards module and in his season statistics

@@ -344,6 +344,8 @@ class ExpandViewsView : RelativeLayout {
             view.letterSpacing = 0.1f
             view.gravity = Gravity.CENTER
             view.background = AppUtils.getSelectableBackground(context, true, false)
+            // the 56 dp toggle's width at both ends keeps the centred text clear of it
+            view.setPadding(56.toDp(context), 0, 56.toDp(context), 0)
             view.visibility = View.VISIBLE
 
             view.setOnClick {
