@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrirel.android.api.StrafeError;
@@ -17,6 +20,7 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import app.gametab.ChallengeDialog;
 import app.gametab.ChallengeHistoryFragment;
@@ -133,6 +137,8 @@ public class ChallengeJobsTest {
         Ui.tapOn(bar);
         Ui.waitFor(() -> Ui.texts(main).contains("+180")); // 100 at odds 1.8
         Screens.save(main, "challenge-matches-away-vote");
+        // his broken Rune's slot on the blue header shows its word on the broken fill, not a one-colour square
+        assertTrue("the Rune slot shows a one-colour picture", carriesAWord(main.findViewById(R.id.fifth_image_view)));
         // each text reads (3:1) on what is behind it: Iron Foxes, the side not voted for, on the row's background;
         // North Owls and the points on the fill the row takes in its game's colour (CS:GO), as the live row's sides
         // and middle do before Bo's vote
@@ -176,6 +182,12 @@ public class ChallengeJobsTest {
         Ui.clickText(main.findViewById(R.id.top_view), "Kevlar");
         List<String> kevlar = Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-not-in-play");
         assertTrue(kevlar.toString(), kevlar.contains("Close") && !kevlar.contains("View match") && !kevlar.contains("Release"));
+    }
+
+    /** Whether a gear slot's picture has more than one colour across its middle (its word on its fill), not a one-colour square. */
+    static boolean carriesAWord(ImageView slot) {
+        Bitmap picture = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        return IntStream.range(0, picture.getWidth()).map(x -> picture.getPixel(x, picture.getHeight() / 2)).distinct().count() > 1;
     }
 
     private static View row(MainActivity main, String text) {

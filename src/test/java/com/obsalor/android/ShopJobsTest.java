@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
@@ -71,6 +72,14 @@ public class ShopJobsTest {
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
         assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
+        // the box's Nitro makes his 3 of 3: on a challenge's matches he joins, the upgradable Nitro's slot shows its word on the upgradable fill
+        MainActivity hub = ChallengeJobsTest.hub("token-admin");
+        Ui.clickText(hub, "Harbor Cup Pick'em");
+        Ui.clickText(hub, "Join");
+        Ui.clickText(hub, hub.getString(R.string.label_back_to_overview)); // from the match to vote on that opens by itself
+        ImageView nitro = Ui.waitFor(() -> Ui.shown(hub, R.id.third_image_view));
+        Screens.save(hub, "challenge-matches-upgradable");
+        assertTrue("the Nitro slot shows a one-colour picture", ChallengeJobsTest.carriesAWord(nitro));
     }
 
     @Test
