@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,11 +122,21 @@ public class AccountJobsTest {
         Ui.clickText(forgot, "Back");
         assertTrue(forgot.isFinishing());
 
+        // a tap on the button's word submits: an empty and a bad address come back refused, a good one secures the account
+        View word = secure.findViewById(R.id.imageView);
+        TextView error = secure.findViewById(R.id.errorMessage);
+        for (String bad : new String[] {"", "name@stub"}) {
+            type(secure, R.id.email, bad);
+            type(secure, R.id.password, "new12345");
+            error.setText("");
+            Ui.tapOn(word);
+            assertEquals(bad, "Signup fail", Ui.waitFor(() -> error.getText().length() > 0 ? error.getText().toString() : null));
+        }
         type(secure, R.id.email, "newcomer@stub.example");
         type(secure, R.id.password, "new12345");
         type(secure, R.id.passwordConfirm, "new12345");
         Screens.save(secure, "secure-account");
-        Ui.clickText(secure, "Secure account");
+        Ui.tapOn(word);
 
         Ui.returnResult(profile, secure);
         TextView email = profile.findViewById(R.id.txtProfileEmailRight);
