@@ -209,6 +209,19 @@ public class MatchScreenJobsTest {
         List<String> percentages = percentages(stored);
         Ui.waitFor(() -> Ui.texts(main).containsAll(percentages));
         Screens.save(main, "match-voted");
+        // under the vote, the coins' plus (its word, 48 dp high at least) opens the shop's coin pack
+        RecyclerView modules = (RecyclerView) shown(main, main.findViewById(R.id.viewpager), R.id.recycler_view);
+        View plus = Ui.waitFor(() -> {
+            View coins = shown(main, modules, R.id.gold_coins_button_view);
+            View shop = coins != null ? Ui.described(coins, main.getString(R.string.label_go_to_shop)) : null;
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (shop != null && shop.getGlobalVisibleRect(seen) && seen.height() == shop.getHeight() && seen.height() >= 48 * main.getResources().getDisplayMetrics().density) return shop;
+            modules.scrollBy(0, modules.getHeight() / 4);
+            return null;
+        });
+        Screens.save(main, "match-vote-coins");
+        Ui.tapOn(plus);
+        Screens.save(Ui.waitFor(() -> Ui.fragment(main, ui.dialogs.gears.GoldPackDetailsDialog.class)).getDialog(), "match-gold-pack");
 
         // the vote stays: the app started again shows the same shares, and no second vote
         MainActivity again = Ui.launch("token-ada");
