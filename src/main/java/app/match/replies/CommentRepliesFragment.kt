@@ -21,6 +21,7 @@ import app.extensions.addPaginationListener
 import app.extensions.setOnRefresh
 import app.match.adapters.CommentsAdapter
 import app.ui.comments.CommentViewHolder
+import calrivan.LinkUtils
 import com.obsalor.android.ui.dialogs.views.CommentPostBar
 import com.obsalor.android.ui.profile.fragments.ProfileFragment
 import com.obsalor.android.utils.SnackBarType
@@ -66,6 +67,9 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
             }
         }
         override fun onModerateClick(comment: Comment) {
+            // Reported as the comments list does, with the match of the list that opened this page;
+            // without it the click does nothing.
+            (replyListener as? MatchCommentsFragment)?.bindModel?.match?.let { LinkUtils.emailComment(requireActivity(), it, comment) }
         }
         override fun onLikeClick(comment: Comment) {
             viewModel?.toggleLike(comment) { replyListener?.onCommentChanged(it) }

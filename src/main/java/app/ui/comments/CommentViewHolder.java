@@ -174,6 +174,10 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
             if (btnLike != null) {
                 btnLike.setOnClickListener(null);
             }
+
+            if (viewModRemoveComment != null) {
+                viewModRemoveComment.setVisibility(View.GONE);
+            }
         } else {
             if (btnLike != null) {
                 btnLike.setVisibility(View.VISIBLE);

@@ -390,6 +390,7 @@ public class MatchScreenJobsTest {
         Ui.waitFor(() -> comment(main, list, "Not this time") != null);
         // Bo liked it before
         Ui.waitFor(() -> ((TextView) comment(main, list, "Owls look sharp today").findViewById(R.id.comment_lbl_likes)).getText().toString().startsWith("2"));
+        ownCommentsOfferNoRemove(main, list);
         // its actions whole, on their own line under the likes (the row scrolled into view)
         ((RecyclerView) list).scrollToPosition(2);
         actionsShowWhole(comment(main, list, "Owls look sharp today"));
@@ -409,6 +410,7 @@ public class MatchScreenJobsTest {
         assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 3);
         assertTrue(gifted.findViewById(R.id.goldCoinsText).getHeight() > 0);
         Screens.save(main, "match-comments-gifted");
+        ownCommentsOfferNoRemove(main, list);
 
         // what the server keeps: the two comments (no blank one), the reply, the like and the coins
         JSONArray thread = new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ comments(entity_id: \"" + MATCH_501
@@ -425,6 +427,14 @@ public class MatchScreenJobsTest {
         assertEquals(2, adas.getInt("likes"));
         assertTrue(adas.getJSONArray("replies").toString(), adas.getJSONArray("replies").toString().contains("\"Not this time\""));
         assertEquals(5, adas.getInt("coins"));
+    }
+
+    /** The admin's own comments, their rows bound again: no Remove on them (only other users' comments offer it). */
+    private static void ownCommentsOfferNoRemove(MainActivity main, View list) {
+        ((RecyclerView) list).scrollToPosition(0);
+        for (String own : List.of("Owls in two", "Nuke was close")) {
+            assertFalse(own, comment(main, list, own).findViewById(R.id.comment_lbl_mod_remove_comment).isShown());
+        }
     }
 
     @Test
@@ -475,6 +485,13 @@ public class MatchScreenJobsTest {
         // the comment on top shows its actions whole
         actionsShowWhole(comment(main, screen, "Owls look sharp today"));
         Screens.save(main, "match-comment-replies");
+        // its Remove reports it: an e-mail naming the comment and the match
+        Ui.clickText(comment(main, screen, "Owls look sharp today"), "Remove");
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertNotNull("Remove sent no report", report);
+        assertEquals(Intent.ACTION_SENDTO, report.getAction());
+        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT), report.getStringExtra(Intent.EXTRA_TEXT).contains("Owls look sharp today"));
+        assertTrue(report.getStringExtra(Intent.EXTRA_SUBJECT), report.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" 1 ada"));
 
         // a reply there, then back: the comments tab (its list made anew) counts it in the label
         CommentPostBar bar = main.findViewById(R.id.matchCommentPostBar);
