@@ -488,6 +488,32 @@ public class MatchScreenJobsTest {
         Screens.save(main, "match-comments-reply-counted");
     }
 
+    /** Bo's reply to Ada's reply (a reply row's Reply) joins the thread of Cy's comment: counted there, listed on its replies page. */
+    @Test
+    public void aReplyToAReplyJoinsItsThread() throws Exception {
+        String on502 = "\"entity_type\": \"MATCH\", \"entity_id\": \"00000000-0000-4000-8000-000000000502\", \"likes\": [], \"coins\": 0, \"used_gear_mold_id\": null";
+        StandIn.add("comments", "{\"id\": 6501, \"user_id\": 4, \"comment\": \"Foxes by a map\", \"created_at\": \"now-30m\", \"parent_id\": null, " + on502 + "}");
+        List<String> adas = List.of("Owls by two", "Nuke is theirs", "Then Inferno"); // Ada's replies to it: the three shown
+        for (int i = 0; i < 3; i++) {
+            StandIn.add("comments", "{\"id\": " + (6502 + i) + ", \"user_id\": 2, \"comment\": \"" + adas.get(i) + "\", \"created_at\": \"now-" + (20 - i) + "m\", \"parent_id\": 6501, " + on502 + "}");
+        }
+        MainActivity main = Ui.launch("token-bo");
+        tab(main, openMatch(main, UPCOMING), 4);
+        View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        Ui.click(Ui.waitFor(() -> comment(main, list, "Owls by two")).findViewById(R.id.comment_lbl_report));
+        assertTrue(post(main, "Owls by one"));
+        // the app started again (on Quests: Bo's first comment completed one), its Calendar: Cy's comment counts the reply beyond the three shown, its replies page lists it
+        MainActivity again = Ui.launch("token-bo");
+        Ui.tab(again, com.obsalor.android.ui.main.views.BottomBar.Index.Calendar);
+        tab(again, openMatch(again, UPCOMING), 4);
+        TextView label = Ui.waitFor(() -> Ui.shown(again, R.id.comment_replies_count_lbl));
+        assertEquals("1 comment reply", label.getText().toString());
+        Ui.tapAt(label, 0.5f);
+        Ui.waitFor(() -> comment(again, Ui.shown(again, R.id.matchCommentRecyclerView), "Owls by one"));
+        Ui.waitFor(() -> again.findViewById(R.id.notification_view).getVisibility() == View.GONE); // the notices of Bo's quest and badge gone
+        Screens.save(again, "match-comment-replies-reply-to-reply");
+    }
+
     @Test
     public void aLikedRepliesActionsShowWhole() throws Exception {
         MainActivity main = Ui.launch("token-ada");

@@ -409,7 +409,7 @@ final class Store {
         Map<String, Object> gear = match == null ? null : placedGear(u, entityId);
         int id = all("comments").stream().mapToInt(c -> i(c, "id")).max().orElse(0) + 1;
         Map<String, Object> c = obj("id", id, "entity_type", type == null ? "MATCH" : type, "entity_id", entityId, "user_id", i(u, "id"), "comment", text.trim(),
-                "created_at", now(), "parent_id", parent == null ? null : i(parent, "id"), "likes", new ArrayList<>(), "coins", 0L,
+                "created_at", now(), "parent_id", parent == null ? null : i(parent, parent.get("parent_id") == null ? "id" : "parent_id"), "likes", new ArrayList<>(), "coins", 0L,
                 "used_gear_mold_id", gear == null ? null : gear.get("mold_id"));
         all("comments").add(c);
         progress(u, "comments");
