@@ -422,6 +422,8 @@ public class MatchScreenJobsTest {
         assertEquals("5 gold coins", ((TextView) gifted.findViewById(R.id.goldCoinsText)).getText().toString());
         assertTrue("gifted comment's text not shown", gifted.findViewById(R.id.comment_text).getWidth() > gifted.getWidth() / 3);
         assertTrue(gifted.findViewById(R.id.goldCoinsText).getHeight() > 0);
+        int highlight = androidx.core.graphics.ColorUtils.compositeColors(0x99FAD23C, android.graphics.Color.WHITE);
+        assertTrue("coins unreadable on the highlight", androidx.core.graphics.ColorUtils.calculateContrast(((TextView) gifted.findViewById(R.id.goldCoinsText)).getCurrentTextColor(), highlight) >= 4.5);
         Screens.save(main, "match-comments-gifted");
         ownCommentsOfferNoRemove(main, list);
 
