@@ -173,6 +173,7 @@ class GifSearchSheet : BottomSheetDialogFragment() {
     private fun searchGifs(query: String?, delay: Long) {
         // An empty or null query skips the timer and fetches at once.
         if (query == null || query.isEmpty()) {
+            this.query = null
             GiphyApi.fetchGifs(null, 0, resultCallback)
             return
         }
@@ -278,14 +279,15 @@ class GifSearchSheet : BottomSheetDialogFragment() {
 
             // If page is above 0, loading is off and nothing came back, loading is set and no
             // refetch happens. If fewer than 5 results arrive while loading is off and page is
-            // below 10, the stored query is fetched again from page 0. Otherwise page and loading
-            // are reset.
+            // below 10, page is advanced and the stored query is fetched again from page 0.
+            // Otherwise page and loading are reset.
             if (gifSearchSheet.page > 0 && !gifSearchSheet.loading && results.size == 0) {
                 gifSearchSheet.loading = true
                 return
             } else if (results.size < 5 && !gifSearchSheet.loading && gifSearchSheet.page < 10) {
                 // Too few results arrived, so fetch again.
                 val query = gifSearchSheet.query
+                gifSearchSheet.page++
                 GiphyApi.fetchGifs(query, 0, gifResultCallback)
             } else {
                 gifSearchSheet.page = 0

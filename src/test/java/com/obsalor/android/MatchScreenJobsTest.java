@@ -591,8 +591,22 @@ public class MatchScreenJobsTest {
         View loading = sheet.findViewById(R.id.progressBar);
         Ui.waitFor(() -> found.getAdapter().getItemCount() == 6);
         EditText term = sheet.findViewById(R.id.searchEditText);
+        // "win" finds two, too few, so it is fetched again; the field cleared as the search goes out brings the trending six back
+        int sent = StandIn.requests("v1/gifs/search");
+        term.setText("win");
+        for (long end = System.currentTimeMillis() + 5000; StandIn.requests("v1/gifs/search") == sent && System.currentTimeMillis() < end; ) Thread.sleep(5);
+        term.setText("");
+        Ui.settle();
+        assertEquals(6, found.getAdapter().getItemCount());
+        Screens.save(sheet, "share-gif-cleared");
+        // a term that finds none is fetched again at most 10 times, not for as long as the sheet is open (here 2 s)
+        sent = StandIn.requests("v1/gifs/search");
         term.setText("zebra");
         Ui.waitFor(() -> found.getAdapter().getItemCount() == 0 && loading.getVisibility() == View.GONE);
+        long open = System.currentTimeMillis() + 2000;
+        Ui.waitFor(() -> System.currentTimeMillis() > open);
+        int searches = StandIn.requests("v1/gifs/search") - sent;
+        assertTrue("searches for a term with no GIFs: " + searches, searches <= 11);
         term.setText("owl");
         Ui.waitFor(() -> found.getAdapter().getItemCount() == 2 && loading.getVisibility() == View.GONE);
         Ui.tapOn(found.getChildAt(1));

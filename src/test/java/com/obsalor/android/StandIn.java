@@ -47,6 +47,11 @@ final class StandIn {
         return server == null ? 0 : server.busy();
     }
 
+    /** Requests the server has received so far for a path (e.g. "v1/gifs/search"). */
+    static int requests(String path) {
+        return server.requests(path);
+    }
+
     /** Adds a row of the test's own (JSON, dates as in the seed) to the server's store, e.g. a story to "feed". */
     static void add(String collection, String json) {
         server.add(collection, json);

@@ -34,6 +34,7 @@ public final class StubServer {
     private final Rest rest;
     private final Map<String, String> persisted = new HashMap<>(); // sha256 → query document (automatic persisted queries)
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, Integer> requests = new java.util.concurrent.ConcurrentHashMap<>(); // path → requests received
 
     private StubServer(int port) throws IOException {
         try (InputStream seed = resource("seed.json"); InputStream schema = resource("schema.graphqls")) {
@@ -69,6 +70,9 @@ public final class StubServer {
     /** Requests being answered right now (a test waits for the app's calls to end). */
     public int busy() { return busy.get(); }
 
+    /** Requests received so far for a path, e.g. "v1/gifs/search" (a test counts the app's calls). */
+    public int requests(String path) { return requests.getOrDefault(path, 0); }
+
     /** A test hook: adds a row (JSON, dates as in the seed) to a collection of the store, e.g. a story to "feed". */
     public void add(String collection, String json) { synchronized (store) { store.add(collection, json); } }
 
@@ -93,6 +97,7 @@ public final class StubServer {
         try {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            requests.merge(path, 1, Integer::sum);
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] raw = ex.getRequestBody().readAllBytes();
             String ctype = Optional.ofNullable(ex.getRequestHeaders().getFirst("Content-Type")).orElse("");
