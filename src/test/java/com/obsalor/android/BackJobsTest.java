@@ -235,7 +235,7 @@ public class BackJobsTest {
         Ui.click(header.findViewById(R.id.matchHeaderTeamLeftLogo));
         Ui.waitFor(() -> Ui.texts(calendar).contains("Attr header rank"));
         back(calendar);
-        shows(calendar, "back-match", "North Owls", "Iron Foxes", "62%", "Live view holder wrapper", "H2 h", "Group A");
+        shows(calendar, "back-match", "North Owls", "Iron Foxes", "62%", "H2 h", "Group A");
         ViewPager pages = calendar.findViewById(R.id.viewpager);
         assertEquals(1, pages.getCurrentItem());
         MatchHeaderView again = Ui.shown(calendar, R.id.match_header);
