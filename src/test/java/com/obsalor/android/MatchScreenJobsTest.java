@@ -609,21 +609,31 @@ public class MatchScreenJobsTest {
         assertEquals("[501]", matches.getJSONArray("subscribed").toString());
     }
 
-    @Test
-    public void shareGifCard() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
+    /** The share screen that the live match's Share opens, for a seed user. */
+    private static ShareActivity share(String token) {
+        MainActivity main = Ui.launch(token);
         MatchHeaderView header = openMatch(main, LIVE);
         Ui.clickText(header.getToolbar(), "Share");
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the share screen's Share: what the chooser it starts sends. */
+    private static Intent sent(ShareActivity share) {
+        Ui.click(Ui.described(share.getWindow().getDecorView(), "Share"));
+        Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void shareGifCard() throws Exception {
+        ShareActivity share = share("token-ada");
         RecyclerView gifs = share.findViewById(R.id.recyclerView);
         // the album's three GIFs after the search card, the first one picked
         Ui.waitFor(() -> gifs.getAdapter().getItemCount() == 4 && ((GifAdapter) gifs.getAdapter()).getSelectedItem() != null);
         List<String> texts = Screens.save(share, "share");
         assertTrue(texts.toString(), texts.containsAll(List.of("North Owls", "Iron Foxes", "1 - 0")));
 
-        Ui.click(Ui.described(share.getWindow().getDecorView(), "Share"));
-        Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = sent(share);
         assertEquals("image/gif", send.getType());
         // the card: the picked GIF's frames under the match header, written to the cache the stream points at
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -636,10 +646,7 @@ public class MatchScreenJobsTest {
 
     @Test
     public void searchGifForCard() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        MatchHeaderView header = openMatch(main, LIVE);
-        Ui.clickText(header.getToolbar(), "Share");
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShareActivity share = share("token-ada");
         RecyclerView cells = share.findViewById(R.id.recyclerView);
         Ui.waitFor(() -> cells.getAdapter().getItemCount() == 4);
         // the first cell opens the search sheet on the seed's six trending GIFs
@@ -673,8 +680,6 @@ public class MatchScreenJobsTest {
         assertTrue("the picked GIF is not the card's picture", ((CloudinaryView) share.findViewById(R.id.second_icon)).imageUrl.endsWith("/gifs/owl-hoot.gif"));
         sheet.cancel();
         Screens.save(share, "share-gif-picked");
-        Ui.click(Ui.described(share.getWindow().getDecorView(), "Share"));
-        Intent chooser = Ui.waitFor(() -> shadowOf(share).getNextStartedActivity());
-        assertEquals("image/gif", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals("image/gif", sent(share).getType());
     }
 }
