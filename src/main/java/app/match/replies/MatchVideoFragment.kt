@@ -97,7 +97,7 @@ class MatchVideoFragment : BaseFragment() {
             this.videoPlayerFragment = videoPlayerFragment
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentMatchVideoLayout, videoPlayerFragment)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 

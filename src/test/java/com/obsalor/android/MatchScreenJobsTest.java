@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.gif.GifAdapter;
@@ -334,10 +335,17 @@ public class MatchScreenJobsTest {
 
     @Test
     public void streamAndHighlights() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
+        StandIn.signIn("token-ada");
+        Ui.startLibraries();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         MatchHeaderView header = openMatch(main, LIVE);
         View pager = main.findViewById(R.id.viewpager);
-        tab(main, header, 3);
+        // the user leaves the app (Home) as the video page asks for its stream: the answer comes while it is stopped
+        assertTrue(header.getTabLayout().getTabAt(3).view.performClick());
+        app.pause().stop();
+        Ui.settle();
+        app.restart().start().resume();
         WebView player = (WebView) Ui.waitFor(() -> shown(main, pager, R.id.liveVideoPlayerWebView));
         // the live stream's channel in the embedded player, the match's highlight below it
         Ui.waitFor(() -> shadowOf(player).getLastLoadedUrl() != null);
