@@ -479,12 +479,14 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         }
     }
 
-    public final void updateDivision(boolean enableFlag, StrafeScoreDivision newDivision) {
-        Intrinsics.checkNotNullParameter(newDivision, "division");
+    public final void updateDivision(boolean enableFlag, StrafeScoreDivision chosenDivision) {
+        Intrinsics.checkNotNullParameter(chosenDivision, "division");
         LeaderboardParams data = getArgumentData();
         if (data == null) {
             return;
         }
+        // The chosen division is the visible page's; this page loads its own division of that type.
+        StrafeScoreDivision newDivision = findDivision(data.getPageIndex());
 
         int sportId = data.getInfo().getSport().getId();
         adapter.setFlagEnabled(enableFlag);
@@ -497,6 +499,11 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         if (parentFragment instanceof UserLeaderboardFragment) frag = (UserLeaderboardFragment) parentFragment;
         if(frag == null)
             return;
+        if (newDivision == null) {
+            // As in loadLeaderboard: no division for this page, so nothing is requested.
+            showEmptyState(true);
+            return;
+        }
 
         // The parent's selection decides the model; the fixed division is not consulted here.
         boolean current = frag.isCurrentDivisionSelected();
@@ -511,7 +518,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             dlvm = getSecondaryViewModel();
         } else {
             if(friends) {
-                // This is the same friends paging setup as in loadLeaderboard, but for the given
+                // This is the same friends paging setup as in loadLeaderboard, for this page's
                 // division.
                 scrollListener = ViewExtensionsKt.addPagedScrollListener(getRecyclerView(),
                         pageSize, prefetchDistance,

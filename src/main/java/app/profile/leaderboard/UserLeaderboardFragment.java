@@ -350,8 +350,8 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
                     }
                 } else {
                     int index2 = 0;
-                    // Every live page gets the new division, not just the visible one, so
-                    // neighbouring pages match when swiped to.
+                    // Every live page, not just the visible one, loads its own division of the
+                    // new type, so neighbouring pages match when swiped to.
                     for (LeaderboardFragment2 frg : pageFragments) {
                         int index3 = index2 + 1;
                         if (index2 < 0) {

@@ -225,6 +225,18 @@ public class ProfileJobsTest {
         for (int i = 0; i < picked.getLineCount(); i++) {
             assertTrue("Friends' text ends under the toggle", text[0] + picked.getCompoundPaddingLeft() + picked.getLayout().getLineRight(i) <= toggle[0]);
         }
+
+        // her game's top division, Silver (Ada and Cy), then a swipe to League of Legends: that game's own Silver, Bo's table
+        Ui.clickText(main, "More");
+        Ui.tapAt(Ui.withText(divisions, "League number Silver"), 0.5f);
+        Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).contains("Cy"));
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-0.6f * pages.getWidth());
+        pages.endFakeDrag();
+        Ui.waitFor(() -> pages.getCurrentItem() == 1 && Ui.currentPage(pages) != null);
+        Ui.settle();
+        Screens.save(main, "profile_leaderboard_second_game_top");
+        assertEquals(List.of("1", "Bo", "170"), Screens.visibleTexts(Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view)));
     }
 
     @Test
