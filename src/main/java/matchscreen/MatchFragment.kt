@@ -886,7 +886,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         MatchRepository(context).fetchComment(commentId) { data, _ ->
             if (data != null) {
                 findParentTab()?.showFragment(
-                    CommentRepliesFragment.create(data, null)
+                    CommentRepliesFragment.create(data, adapter.tabs.getOrNull(4) as? MatchCommentsFragment)
                 )
             } else {
                 mainActivity?.showMessage(

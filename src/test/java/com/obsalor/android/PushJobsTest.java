@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.service.notification.StatusBarNotification;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -217,6 +218,17 @@ public class PushJobsTest {
             Ui.waitFor(() -> Ui.fragment(warm, CommentRepliesFragment.class));
             Ui.settle();
         }
+
+        // Bo, from the replied push: Remove on Ada's comment reports it, as from the comments list
+        MainActivity bo = Ui.launch("token-bo", tap(push("comment-1", "match.comment.replied", "Ada replied", "comment_json", "{\"id\":1,\"match_id\":\"" + uuid + "\"}").contentIntent));
+        View replies = Ui.waitFor(() -> Ui.fragment(bo, CommentRepliesFragment.class)).requireView();
+        Ui.waitFor(() -> MatchScreenJobsTest.comment(bo, replies, "Owls look sharp today"));
+        Screens.save(bo, "push-comment-bo");
+        Ui.clickText(MatchScreenJobsTest.comment(bo, replies, "Owls look sharp today"), "Remove");
+        Intent report = shadowOf(bo).getNextStartedActivity();
+        assertNotNull("Remove sent no report", report);
+        assertEquals(Intent.ACTION_SENDTO, report.getAction());
+        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT).contains("Owls look sharp today"));
     }
 
     /** A push the app cannot read still shows its text, and its tap opens the app. */
