@@ -171,8 +171,9 @@ class GifSearchSheet : BottomSheetDialogFragment() {
 
     // Restarts the delayed search on every call so typing is debounced.
     private fun searchGifs(query: String?, delay: Long) {
-        // An empty or null query skips the timer and fetches at once.
+        // An empty or null query cancels the pending search and fetches at once.
         if (query == null || query.isEmpty()) {
+            searchTimer?.cancel()
             this.query = null
             GiphyApi.fetchGifs(null, 0, resultCallback)
             return

@@ -663,6 +663,13 @@ public class MatchScreenJobsTest {
         term.setText("");
         Ui.settle();
         assertEquals(6, found.getAdapter().getItemCount());
+        // "ow" cleared within the 1 s delay: its search never goes out, the trending six stay
+        term.setText("ow");
+        term.setText("");
+        long past = System.currentTimeMillis() + 1500;
+        Ui.waitFor(() -> System.currentTimeMillis() > past);
+        Ui.settle();
+        assertEquals(6, found.getAdapter().getItemCount());
         Screens.save(sheet, "share-gif-cleared");
         // a term that finds none is fetched again at most 10 times, not for as long as the sheet is open (here 2 s)
         sent = StandIn.requests("v1/gifs/search");
