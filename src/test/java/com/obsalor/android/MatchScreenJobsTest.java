@@ -221,7 +221,18 @@ public class MatchScreenJobsTest {
         });
         Screens.save(main, "match-vote-coins");
         Ui.tapOn(plus);
-        Screens.save(Ui.waitFor(() -> Ui.fragment(main, ui.dialogs.gears.GoldPackDetailsDialog.class)).getDialog(), "match-gold-pack");
+        ui.dialogs.gears.GoldPackDetailsDialog pack = Ui.waitFor(() -> Ui.fragment(main, ui.dialogs.gears.GoldPackDetailsDialog.class));
+        Screens.save(pack.getDialog(), "match-gold-pack");
+        pack.dismiss();
+        // the kits' plus beside it opens the Pro Box (the box with a health kit); its buy button spends Ada's 300 coins on it
+        Ui.tapOn(Ui.described(shown(main, modules, R.id.health_packs_button_view), main.getString(R.string.label_go_to_shop)));
+        ui.dialogs.gears.BoxDetailsDialogFragment box = Ui.waitFor(() -> Ui.fragment(main, ui.dialogs.gears.BoxDetailsDialogFragment.class));
+        List<String> details = Screens.save(box.getDialog(), "match-pro-box");
+        // its Kevlar, its health kit (new to Ada, so unnamed) and its price
+        assertTrue(details.toString(), details.containsAll(List.of("x1 Kevlar", "Strafecoins shop box new item", "Gold skins unlock price 300")));
+        Ui.click(box.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
+        Ui.waitFor(() -> Ui.fragment(main, ui.boxopening.BoxOpeningDialog.class));
+        assertEquals(0, new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ user_wallet { amount } }", "UTF-8"), "token-ada")).getJSONObject("data").getJSONObject("user_wallet").getInt("amount"));
 
         // the vote stays: the app started again shows the same shares, and no second vote
         MainActivity again = Ui.launch("token-ada");
