@@ -3,8 +3,10 @@ package com.obsalor.android;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.core.graphics.ColorUtils;
 
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
@@ -19,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shop jobs in the inventory: buying a box with coins, too few coins, a coin pack that no store sells here. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,12 @@ public class ShopJobsTest {
         ImageView nitro = Ui.waitFor(() -> Ui.shown(hub, R.id.third_image_view));
         Screens.save(hub, "challenge-matches-upgradable");
         assertTrue("the Nitro slot shows a one-colour picture", ChallengeJobsTest.carriesAWord(nitro));
+        // his gear dialog offers the Nitro's upgrade: its word reads (4.5:1) on the button's fill
+        Ui.clickText(hub.findViewById(R.id.top_view), "Nitro");
+        View gear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-upgrade");
+        int fill = ((BitmapDrawable) gear.findViewById(R.id.gear_action_panel).getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue("upgrade unreadable on its fill", ColorUtils.calculateContrast(Ui.withText(gear, hub.getString(R.string.gear_upgrade)).getCurrentTextColor(), fill) >= 4.5);
     }
 
     @Test
