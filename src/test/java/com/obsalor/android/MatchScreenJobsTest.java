@@ -346,9 +346,7 @@ public class MatchScreenJobsTest {
 
     @Test
     public void streamAndHighlights() throws Exception {
-        StandIn.signIn("token-ada");
-        Ui.startLibraries();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = Ui.start("token-ada", null);
         MainActivity main = app.get();
         MatchHeaderView header = openMatch(main, LIVE);
         View pager = main.findViewById(R.id.viewpager);
@@ -520,11 +518,7 @@ public class MatchScreenJobsTest {
         actionsShowWhole(comment(main, screen, "Owls look sharp today"));
         Screens.save(main, "match-comment-replies");
         // its Remove reports it: an e-mail naming the comment and the match
-        Ui.clickText(comment(main, screen, "Owls look sharp today"), "Remove");
-        Intent report = shadowOf(main).getNextStartedActivity();
-        assertNotNull("Remove sent no report", report);
-        assertEquals(Intent.ACTION_SENDTO, report.getAction());
-        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT), report.getStringExtra(Intent.EXTRA_TEXT).contains("Owls look sharp today"));
+        Intent report = reported(main, screen, "Owls look sharp today");
         assertTrue(report.getStringExtra(Intent.EXTRA_SUBJECT), report.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" 1 ada"));
 
         // a reply there, then back: the comments tab (its list made anew) counts it in the label
@@ -537,6 +531,16 @@ public class MatchScreenJobsTest {
         View row = (View) comment(main, main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view), "Owls look sharp today").getParent();
         assertEquals(more + 1 + " comment replies", ((TextView) row.findViewById(R.id.comment_replies_count_lbl)).getText().toString());
         Screens.save(main, "match-comments-reply-counted");
+    }
+
+    /** Taps Remove on the comment with this text: the report it starts, an e-mail naming the comment. */
+    static Intent reported(MainActivity screen, View list, String text) {
+        Ui.clickText(comment(screen, list, text), "Remove");
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("Remove sent no report", report);
+        assertEquals(Intent.ACTION_SENDTO, report.getAction());
+        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT), report.getStringExtra(Intent.EXTRA_TEXT).contains(text));
+        return report;
     }
 
     /** Bo's reply to Ada's reply (a reply row's Reply) joins the thread of Cy's comment: counted there, listed on its replies page. */

@@ -224,11 +224,7 @@ public class PushJobsTest {
         View replies = Ui.waitFor(() -> Ui.fragment(bo, CommentRepliesFragment.class)).requireView();
         Ui.waitFor(() -> MatchScreenJobsTest.comment(bo, replies, "Owls look sharp today"));
         Screens.save(bo, "push-comment-bo");
-        Ui.clickText(MatchScreenJobsTest.comment(bo, replies, "Owls look sharp today"), "Remove");
-        Intent report = shadowOf(bo).getNextStartedActivity();
-        assertNotNull("Remove sent no report", report);
-        assertEquals(Intent.ACTION_SENDTO, report.getAction());
-        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT).contains("Owls look sharp today"));
+        MatchScreenJobsTest.reported(bo, replies, "Owls look sharp today");
     }
 
     /** A push the app cannot read still shows its text, and its tap opens the app. */

@@ -27,6 +27,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,11 +70,16 @@ final class Ui {
     }
 
     static MainActivity launch(String token, Intent intent) {
-        StandIn.signIn(token);
-        startLibraries();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = start(token, intent).get();
         settle();
         return main;
+    }
+
+    /** Starts the launcher as launch does, its answers not waited for: the controller moves it through its life (stop, resume). */
+    static ActivityController<MainActivity> start(String token, Intent intent) {
+        StandIn.signIn(token);
+        startLibraries();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Runs the main looper until the app's calls to the stand-in have ended and their answers are shown. */
