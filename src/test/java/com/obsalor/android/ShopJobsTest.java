@@ -53,6 +53,7 @@ public class ShopJobsTest {
         Ui.waitFor(() -> Screens.visibleTexts(details.requireView()).contains("Gold skins unlock price 100"));
         Screens.save(details.getDialog(), "shop-box-details");
         View buy = details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper);
+        assertTrue("buy button under a finger's 48 dp", buy.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
         Ui.click(buy);
         return details;
     }
