@@ -395,7 +395,9 @@ class BoxOpeningDialog : BaseDialogFragment() {
         val gearItem = item.item as? GearBoxItem
 
         trackItemOpened(coinItem, consumableItem, gearItem)
-        // Stops the previous reveal's animations before the same views are reused for this item.
+        selectedItem = gearItem ?: consumableItem ?: coinItem
+        // Stops the previous reveal's animations before the same views are reused for this item. With
+        // selectedItem already replaced, their end listeners start nothing while the list is walked.
         animators.forEach { it.cancel() }
 
         val resource = consumableItem?.consumable?.resource
@@ -406,8 +408,6 @@ class BoxOpeningDialog : BaseDialogFragment() {
         val resourceName = consumableItem?.consumable?.name
                 ?: gearItem?.gear?.mold?.name
                 ?: coinItem?.wallet?.name
-
-        selectedItem = gearItem ?: consumableItem ?: coinItem
 
         // An item counts as new only the first time its gear mold, consumable id or coin type is
         // revealed on this device. The check also stores the flag, so later reveals of the same

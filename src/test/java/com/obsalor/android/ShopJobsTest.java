@@ -2,8 +2,10 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.core.graphics.ColorUtils;
@@ -11,6 +13,7 @@ import androidx.core.graphics.ColorUtils;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
+import java.time.Duration;
 import java.util.List;
 
 import ui.boxopening.BoxOpeningDialog;
@@ -76,6 +79,21 @@ public class ShopJobsTest {
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
         assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
+        // the Pro Box (Kevlar, a health kit) tapped through 300 ms and 1.5 s apart: each item shows its count (x0 until it runs in, 500 ms on), then the dialog closes
+        Ui.framesOnClock();
+        for (int pace : new int[] {300, 1500}) {
+            Ui.clickText(main, "300");
+            Ui.click(Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class)).requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
+            BoxOpeningDialog pro = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+            StringBuilder steps = new StringBuilder();
+            for (int i = 0; i < 20 && pro.isAdded(); i++) {
+                pro.requireView().performClick();
+                for (int ms = 0; ms < pace; ms += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                if (pro.getDialog() != null) steps.append(Screens.visibleTexts(pro.getDialog().getWindow().getDecorView()));
+            }
+            String count = pace == 300 ? "[Pro Box, x0, " : "[Pro Box, 1x, ";
+            assertTrue(steps.toString(), !pro.isAdded() && steps.toString().contains(count + "Kevlar, ") && steps.toString().contains(count + "Health Kit, "));
+        }
         // the box's Nitro makes his 3 of 3: on a challenge's matches he joins, the upgradable Nitro's slot shows its word on the upgradable fill
         MainActivity hub = ChallengeJobsTest.hub("token-admin");
         Ui.clickText(hub, "Harbor Cup Pick'em");
