@@ -786,7 +786,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         DivisionLeaderboardViewModel thirdViewModel = getSecondaryViewModel();
         thirdViewModel.observe(getViewLifecycleOwner(), updateResultsObserver);
 
-        subscribe((params, insets) -> {
+        withArguments(params -> {
             Intrinsics.checkNotNullParameter(params, "data");
             division = params.getDivision();
             period = params.getPeriod();
@@ -828,8 +828,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             }
 
             leaderboardAdapter.setFlagEnabled(enabled);
-            // This runs on every params delivery. It clears the rows before loading so the friends
-            // append path starts empty.
+            // This runs on every new view, a page the pager adds again included. It clears the rows
+            // before loading so the friends append path starts empty.
             adapter.setData(new ArrayList());
             loadLeaderboard();
             return Unit.INSTANCE;

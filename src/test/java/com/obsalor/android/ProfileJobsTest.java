@@ -225,18 +225,29 @@ public class ProfileJobsTest {
         for (int i = 0; i < picked.getLineCount(); i++) {
             assertTrue("Friends' text ends under the toggle", text[0] + picked.getCompoundPaddingLeft() + picked.getLayout().getLineRight(i) <= toggle[0]);
         }
+        // Friends on to Dota 2 (which lists her) and back: Counter-Strike's page, dropped two games away and made again, lists each friend once
+        swipeTo(pages, 1);
+        assertEquals(List.of("Ada", "-"), swipeTo(pages, 2));
+        swipeTo(pages, 1);
+        assertEquals(List.of("Ada", "150", "Stub Admin", "-"), swipeTo(pages, 0));
 
         // her game's top division, Silver (Ada and Cy), then a swipe to League of Legends: that game's own Silver, Bo's table
         Ui.clickText(main, "More");
         Ui.tapAt(Ui.withText(divisions, "League number Silver"), 0.5f);
         Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).contains("Cy"));
-        pages.beginFakeDrag();
-        pages.fakeDragBy(-0.6f * pages.getWidth());
-        pages.endFakeDrag();
-        Ui.waitFor(() -> pages.getCurrentItem() == 1 && Ui.currentPage(pages) != null);
-        Ui.settle();
+        List<String> second = swipeTo(pages, 1);
         Screens.save(main, "profile_leaderboard_second_game_top");
-        assertEquals(List.of("1", "Bo", "170"), Screens.visibleTexts(Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view)));
+        assertEquals(List.of("1", "Bo", "170"), second);
+    }
+
+    /** Swipes the leaderboard's pages across their width to the game beside, as a finger does; what the table of that game's page shows then. */
+    private static List<String> swipeTo(ViewPager pages, int page) {
+        pages.beginFakeDrag();
+        pages.fakeDragBy((pages.getCurrentItem() - page) * pages.getWidth());
+        pages.endFakeDrag();
+        Ui.settle();
+        assertEquals(page, pages.getCurrentItem());
+        return Screens.visibleTexts(Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view));
     }
 
     @Test
@@ -294,6 +305,13 @@ public class ProfileJobsTest {
         Ui.clickText(main, "More");
         Ui.tapAt(Ui.withText(divisions, "League number Bronze"), 0.5f);
         Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).contains("Bo"));
+        // Friends picked on Dota 2: his game's page, made again on the way back, lists his friends' table (he alone)
+        swipeTo(pages, 1);
+        swipeTo(pages, 2);
+        Ui.clickText(main, "More");
+        Ui.tapAt(Ui.withText(divisions, "Strafe score division friends"), 0.5f);
+        swipeTo(pages, 1);
+        assertEquals(List.of("Bo", "0"), swipeTo(pages, 0));
         main.onBackPressed();
         Ui.settle();
         // the same place in his profile's leaderboards module and in his season statistics
