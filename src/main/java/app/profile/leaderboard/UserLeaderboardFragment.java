@@ -743,5 +743,14 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
             Intrinsics.checkNotNullExpressionValue(fragment, "fr[position]");
             return fragment;
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // On a new view the pager shows the pages the child manager kept, not new list entries:
+            // the list keeps the page shown, for the division handler and the tabs.
+            LeaderboardFragment2 fragment = (LeaderboardFragment2) super.instantiateItem(container, position);
+            this.fragments.set(position, fragment);
+            return fragment;
+        }
     }
 }

@@ -190,10 +190,17 @@ public class ProfileJobsTest {
         Ui.waitFor(() -> Ui.texts(main).contains("Ada"));
         Screens.save(main, "profile_leaderboard");
         // Counter-Strike's Silver I lists only that game's players, each once: Ada and Cy, whom her season's end moved there (Bo's 170 are League of Legends points)
-        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
-        RecyclerView table = Ui.currentPage(pages).findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
+        RecyclerView table = Ui.currentPage(Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager)).findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
         assertEquals(2, table.getAdapter().getItemCount());
         assertEquals(List.of("1", "Ada", "150"), Screens.visibleTexts(table.getChildAt(0)));
+        // Cy's row opens her profile, and Back brings the board back on a new view: the choices below still change its table
+        Ui.click(table.getChildAt(1));
+        Ui.waitFor(() -> Ui.fragment(main, UserLeaderboardFragment.class) == null && Ui.texts(main).contains("@cy"));
+        main.onBackPressed();
+        Ui.settle();
+        ViewPager pages = Ui.fragment(main, UserLeaderboardFragment.class).requireView().findViewById(R.id.viewPager);
+        Ui.waitFor(() -> Screens.visibleTexts(Ui.currentPage(pages)).contains("Cy"));
+        Screens.save(main, "profile_leaderboard_after_back");
 
         // its toggle opens the divisions over the table on the page's ground, and the open toggle folds them with its Less
         Ui.clickText(main, "More");
