@@ -106,6 +106,10 @@ public class ShopJobsTest {
         for (int blank : new int[] {R.id.open_or_buy_button, R.id.box_button, R.id.progress_view}) assertFalse(main.getResources().getResourceEntryName(blank), details.requireView().findViewById(blank).isShown());
         assertTrue(Ui.fragment(main, BoxOpeningDialog.class) == null); // nothing bought
         assertTrue(Ui.texts(main).contains("50"));
+        // Bo leaves the offer with Back: its window (a frame pending since the drawing above) closes in this test, not in a later one
+        details.requireDialog().onBackPressed();
+        Ui.settle();
+        assertFalse(details.isAdded());
     }
 
     @Test
