@@ -61,6 +61,18 @@ public class ShopJobsTest {
         return details;
     }
 
+    /** Once the opening's recap shows its items: saves the screen, and fails unless each item shows its picture beside its count. */
+    private static boolean recapShown(BoxOpeningDialog opening, String name) throws Exception {
+        android.view.ViewGroup recap = opening.requireView().findViewById(R.id.rvRecap);
+        if (recap.getChildCount() == 0 || !recap.getChildAt(0).isShown()) return false;
+        Screens.save(opening.getDialog(), name);
+        for (int i = 0; i < recap.getChildCount(); i++) {
+            ImageView icon = recap.getChildAt(i).findViewById(R.id.icon);
+            assertTrue("no picture beside " + Screens.visibleTexts(recap.getChildAt(i)), icon.getDrawable() != null && icon.isShown() && icon.getWidth() > 0);
+        }
+        return true;
+    }
+
     @Test
     public void buyABoxWithCoins() throws Exception {
         MainActivity main = inventory("token-admin");
@@ -68,13 +80,15 @@ public class ShopJobsTest {
         BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
         Screens.save(opening.getDialog(), "shop-box-opening");
         StringBuilder shown = new StringBuilder();
+        boolean recap = false;
         for (int i = 0; i < 6 && opening.isAdded(); i++) {
             Ui.click(opening.requireView());
             if (opening.getDialog() != null) {
                 shown.append(Screens.visibleTexts(opening.getDialog().getWindow().getDecorView()));
+                recap |= recapShown(opening, "shop-box-recap");
             }
         }
-        assertTrue(shown.toString(), shown.toString().contains("Nitro"));
+        assertTrue(shown.toString(), shown.toString().contains("Nitro") && recap);
         // 1,000 less 100 plus the coins the box held (20 to 50)
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
@@ -86,13 +100,15 @@ public class ShopJobsTest {
             Ui.click(Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class)).requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
             BoxOpeningDialog pro = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
             StringBuilder steps = new StringBuilder();
+            recap = false;
             for (int i = 0; i < 20 && pro.isAdded(); i++) {
                 pro.requireView().performClick();
                 for (int ms = 0; ms < pace; ms += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 if (pro.getDialog() != null) steps.append(Screens.visibleTexts(pro.getDialog().getWindow().getDecorView()));
+                if (pro.getDialog() != null) recap |= recapShown(pro, "shop-pro-box-recap");
             }
             String count = pace == 300 ? "[Pro Box, x0, " : "[Pro Box, 1x, ";
-            assertTrue(steps.toString(), !pro.isAdded() && steps.toString().contains(count + "Kevlar, ") && steps.toString().contains(count + "Health Kit, "));
+            assertTrue(steps.toString(), !pro.isAdded() && steps.toString().contains(count + "Kevlar, ") && steps.toString().contains(count + "Health Kit, ") && recap);
         }
         // the box's Nitro makes his 3 of 3: on a challenge's matches he joins, the upgradable Nitro's slot shows its word on the upgradable fill
         MainActivity hub = ChallengeJobsTest.hub("token-admin");
