@@ -83,7 +83,13 @@ public class ShopJobsTest {
         Ui.framesOnClock();
         for (int pace : new int[] {300, 1500}) {
             Ui.clickText(main, "300");
-            Ui.click(Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class)).requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
+            BoxDetailsDialogFragment details = Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class));
+            if (pace == 300) { // each content row shows its picture
+                Ui.waitFor(() -> Screens.visibleTexts(details.requireView()).contains("x1 Health Kit"));
+                Screens.save(details.getDialog(), "shop-pro-box-details");
+                for (String row : new String[] {"x1 Kevlar", "x1 Health Kit"}) assertTrue(row + " without a picture", ((ImageView) Ui.row(Ui.withText(details.requireView(), row)).findViewById(R.id.cell_boxcontent_item_icon_view)).getDrawable() != null);
+            }
+            Ui.click(details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
             BoxOpeningDialog pro = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
             StringBuilder steps = new StringBuilder();
             for (int i = 0; i < 20 && pro.isAdded(); i++) {
