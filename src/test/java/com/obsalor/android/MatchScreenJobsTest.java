@@ -229,8 +229,9 @@ public class MatchScreenJobsTest {
         Ui.tapOn(Ui.described(shown(main, modules, R.id.health_packs_button_view), main.getString(R.string.label_go_to_shop)));
         ui.dialogs.gears.BoxDetailsDialogFragment box = Ui.waitFor(() -> Ui.fragment(main, ui.dialogs.gears.BoxDetailsDialogFragment.class));
         List<String> details = Screens.save(box.getDialog(), "match-pro-box");
-        // its Kevlar, its health kit (new to Ada, so unnamed) and its price
+        // its Kevlar, its health kit (new to Ada, so unnamed) and its price; both items' rows show a picture
         assertTrue(details.toString(), details.containsAll(List.of("x1 Kevlar", "Strafecoins shop box new item", "Gold skins unlock price 300")));
+        for (String row : List.of("x1 Kevlar", "Strafecoins shop box new item")) assertNotNull(row + " has no picture", ((ImageView) Ui.row(Ui.withText(box.requireView(), row)).findViewById(R.id.cell_boxcontent_item_icon_view)).getDrawable());
         Ui.click(box.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
         Ui.waitFor(() -> Ui.fragment(main, ui.boxopening.BoxOpeningDialog.class));
         assertEquals(0, new JSONObject(StandIn.get("graphql?query=" + URLEncoder.encode("{ user_wallet { amount } }", "UTF-8"), "token-ada")).getJSONObject("data").getJSONObject("user_wallet").getInt("amount"));
