@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,6 +70,8 @@ public class ShopJobsTest {
         for (int i = 0; i < recap.getChildCount(); i++) {
             ImageView icon = recap.getChildAt(i).findViewById(R.id.icon);
             assertTrue("no picture beside " + Screens.visibleTexts(recap.getChildAt(i)), icon.getDrawable() != null && icon.isShown() && icon.getWidth() > 0);
+            // the dialog's window is clear: each count reads on its own surface
+            assertTrue("count unreadable", ColorUtils.calculateContrast(((android.widget.TextView) recap.getChildAt(i).findViewById(R.id.title)).getCurrentTextColor(), ((ColorDrawable) opening.requireView().getBackground()).getColor()) >= 4.5);
         }
         return true;
     }
@@ -102,6 +105,9 @@ public class ShopJobsTest {
                 Ui.waitFor(() -> Screens.visibleTexts(details.requireView()).contains("x1 Health Kit"));
                 Screens.save(details.getDialog(), "shop-pro-box-details");
                 for (String row : new String[] {"x1 Kevlar", "x1 Health Kit"}) assertTrue(row + " without a picture", ((ImageView) Ui.row(Ui.withText(details.requireView(), row)).findViewById(R.id.cell_boxcontent_item_icon_view)).getDrawable() != null);
+                // its window is clear: the rows read on the dialog's own surface, not on the dimmed shop behind it
+                int surface = ((ColorDrawable) ((android.view.ViewGroup) details.requireView()).getChildAt(0).getBackground()).getColor();
+                assertTrue("rows unreadable on the dialog", ColorUtils.calculateContrast(Ui.withText(details.requireView(), "x1 Kevlar").getCurrentTextColor(), surface) >= 4.5);
             }
             Ui.click(details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
             BoxOpeningDialog pro = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
