@@ -135,6 +135,7 @@ public class ShopJobsTest {
         MainActivity main = inventory("token-bo");
         // No store app answers the billing client here: the pack has no store price and a tap is refused.
         assertTrue(Ui.texts(main).contains("Price not available"));
+        for (String amount : new String[] {"500", "3000"}) assertTrue(amount + " pack has no picture", ((ImageView) Ui.row(Ui.withText(main.getWindow().getDecorView(), amount)).findViewById(R.id.shop_gold_packs_image)).getDrawable() != null);
         Ui.clickText(main, "500");
         List<String> texts = Ui.waitFor(() -> {
             List<String> now = Ui.texts(main);
