@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import ui.boxopening.BoxOpeningDialog;
 import ui.dialogs.gears.BoxDetailsDialogFragment;
+import ui.dialogs.gears.GearDetailsDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -108,6 +110,9 @@ public class ShopJobsTest {
         Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-upgrade");
         int fill = ((BitmapDrawable) gear.findViewById(R.id.gear_action_panel).getBackground()).getBitmap().getPixel(0, 0);
         assertTrue("upgrade unreadable on its fill", ColorUtils.calculateContrast(Ui.withText(gear, hub.getString(R.string.gear_upgrade)).getCurrentTextColor(), fill) >= 4.5);
+        // the gear's name reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
+        View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView();
+        assertTrue("no surface under the gear's name", surface.getBackground() instanceof ColorDrawable && ColorUtils.calculateContrast(Ui.withText(surface, "Nitro").getCurrentTextColor(), ((ColorDrawable) surface.getBackground()).getColor()) >= 4.5);
     }
 
     @Test
