@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
@@ -89,7 +87,7 @@ public class InventoryJobsTest {
         Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
         // its "Go to shop" reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
         View wallet = Ui.fragment(main, WalletDetailsFragment.class).requireView();
-        assertTrue("no surface under Go to shop", wallet.getBackground() instanceof ColorDrawable && ColorUtils.calculateContrast(Ui.withText(wallet, main.getString(R.string.label_go_to_shop)).getCurrentTextColor(), ((ColorDrawable) wallet.getBackground()).getColor()) >= 4.5);
+        assertTrue("no surface under Go to shop", Ui.readsOn(wallet, Ui.withText(wallet, main.getString(R.string.label_go_to_shop))));
         Ui.clickText(Ui.fragment(main, WalletDetailsFragment.class).requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
         Screens.save(main, "challenge-go-to-shop");

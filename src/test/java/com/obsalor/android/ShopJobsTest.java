@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,7 +71,7 @@ public class ShopJobsTest {
             ImageView icon = recap.getChildAt(i).findViewById(R.id.icon);
             assertTrue("no picture beside " + Screens.visibleTexts(recap.getChildAt(i)), icon.getDrawable() != null && icon.isShown() && icon.getWidth() > 0);
             // the dialog's window is clear: each count reads on its own surface
-            assertTrue("count unreadable", ColorUtils.calculateContrast(((android.widget.TextView) recap.getChildAt(i).findViewById(R.id.title)).getCurrentTextColor(), ((ColorDrawable) opening.requireView().getBackground()).getColor()) >= 4.5);
+            assertTrue("count unreadable", Ui.readsOn(opening.requireView(), recap.getChildAt(i).findViewById(R.id.title)));
         }
         return true;
     }
@@ -107,8 +106,7 @@ public class ShopJobsTest {
                 Screens.save(details.getDialog(), "shop-pro-box-details");
                 for (String row : new String[] {"x1 Kevlar", "x1 Health Kit"}) assertTrue(row + " without a picture", ((ImageView) Ui.row(Ui.withText(details.requireView(), row)).findViewById(R.id.cell_boxcontent_item_icon_view)).getDrawable() != null);
                 // its window is clear: the rows read on the dialog's own surface, not on the dimmed shop behind it
-                int surface = ((ColorDrawable) ((android.view.ViewGroup) details.requireView()).getChildAt(0).getBackground()).getColor();
-                assertTrue("rows unreadable on the dialog", ColorUtils.calculateContrast(Ui.withText(details.requireView(), "x1 Kevlar").getCurrentTextColor(), surface) >= 4.5);
+                assertTrue("rows unreadable on the dialog", Ui.readsOn(((android.view.ViewGroup) details.requireView()).getChildAt(0), Ui.withText(details.requireView(), "x1 Kevlar")));
             }
             Ui.click(details.requireView().findViewById(R.id.box_details_buy_button).findViewById(R.id.wrapper));
             BoxOpeningDialog pro = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
@@ -139,7 +137,7 @@ public class ShopJobsTest {
         assertTrue("upgrade unreadable on its fill", ColorUtils.calculateContrast(Ui.withText(gear, hub.getString(R.string.gear_upgrade)).getCurrentTextColor(), fill) >= 4.5);
         // the gear's name reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
         View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView();
-        assertTrue("no surface under the gear's name", surface.getBackground() instanceof ColorDrawable && ColorUtils.calculateContrast(Ui.withText(surface, "Nitro").getCurrentTextColor(), ((ColorDrawable) surface.getBackground()).getColor()) >= 4.5);
+        assertTrue("no surface under the gear's name", Ui.readsOn(surface, Ui.withText(surface, "Nitro")));
     }
 
     @Test

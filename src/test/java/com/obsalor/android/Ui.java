@@ -272,6 +272,12 @@ final class Ui {
         }
     }
 
+    /** Whether the text reads (4.5:1) on the view's own plain surface, as on a dialog whose window is clear. */
+    static boolean readsOn(View surface, TextView text) {
+        return surface.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) surface.getBackground()).getColor()) >= 4.5;
+    }
+
     /** Taps the view as a finger does: down and up at this fraction of its width, half its height. */
     static void tapAt(View view, float fraction) {
         tap(view, view.getWidth() * fraction, view.getHeight() / 2f);
