@@ -115,8 +115,10 @@ public class ShopJobsTest {
             for (int i = 0; i < 20 && pro.isAdded(); i++) {
                 pro.requireView().performClick();
                 for (int ms = 0; ms < pace; ms += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                if (pro.getDialog() != null) steps.append(Screens.visibleTexts(pro.getDialog().getWindow().getDecorView()));
-                if (pro.getDialog() != null) recap |= recapShown(pro, "shop-pro-box-recap");
+                if (pro.getDialog() != null) {
+                    steps.append(Screens.visibleTexts(pro.getDialog().getWindow().getDecorView()));
+                    recap |= recapShown(pro, "shop-pro-box-recap");
+                }
             }
             String count = pace == 300 ? "[Pro Box, x0, " : "[Pro Box, 1x, ";
             assertTrue(steps.toString(), !pro.isAdded() && steps.toString().contains(count + "Kevlar, ") && steps.toString().contains(count + "Health Kit, ") && recap);
