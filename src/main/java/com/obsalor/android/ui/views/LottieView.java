@@ -39,9 +39,10 @@ public final class LottieView extends LottieAnimationView {
             if (!mAnimationEnabled || (minMaxFrames != null && minMaxFrames.getMin() == minMaxFrames.getMax())) {
                 setFrame((int) getMinFrame());
             }
-            else {
-                playAnimation();
-            }
+            // Lottie plays only a shown view; one bound while a list has it detached is played once
+            // it is back.
+            else if (isShown()) playAnimation();
+            else post(this::playAnimation);
         }
         else setImageResource(imageAsset.getResource());
     }
