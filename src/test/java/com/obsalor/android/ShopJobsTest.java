@@ -1,5 +1,6 @@
 package com.obsalor.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.core.graphics.ColorUtils;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrirel.android.models.lottie.ImageResource;
+import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
@@ -140,6 +144,18 @@ public class ShopJobsTest {
         // the gear's name reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
         View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView();
         assertTrue("no surface under the gear's name", Ui.readsOn(surface, Ui.withText(surface, "Nitro")));
+        // back in the inventory, the Nitro row's upgrade opens the same dialog; its upgrade (level 1 to 2) plays on both icons (1 s),
+        // then each rests on the plain Nitro still (frames 29 to 29), not on the upgradable picture (0 to 0)
+        View gears = Ui.fragment(main, InventoryTabGearsFragment.class).requireView();
+        View row = gears.findViewById(R.id.gear_icon_view);
+        Ui.click(row);
+        Ui.clickText(gears, main.getString(R.string.gear_upgrade_full));
+        View upgrade = Ui.waitFor(() -> Ui.fragment(main, GearDetailsDialog.class)).requireView();
+        Ui.clickText(upgrade, main.getString(R.string.gear_upgrade));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Ui.settle(); // the still's animation loads on a background thread
+        Screens.save(main, "inventory-gear-upgraded");
+        for (View icon : List.of(upgrade, row)) assertEquals((icon == row ? "the row" : "the dialog") + " not on the plain Nitro still", ImageResource.ImageAsset.Nitro.getMinMaxFrames().getMin(), ((LottieAnimationView) icon.findViewById(R.id.imageLottieView)).getMinFrame(), 0);
     }
 
     @Test
