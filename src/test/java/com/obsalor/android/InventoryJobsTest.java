@@ -3,17 +3,24 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.views.LottieView;
 
+import java.time.Duration;
 import java.util.List;
 
+import account.AccountService;
+import app.auth.SignInMutation;
 import app.gametab.MatchesFragment;
 import ui.boxopening.BoxOpeningDialog;
 import ui.dialogs.gears.WalletDetailsFragment;
@@ -25,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Inventory jobs: the inventory from the Quests tab, opening a box, the quests and rewards shortcuts. */
+/** Inventory jobs: the inventory from the Quests tab, opening a box, repairing a gear, the quests and rewards shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
 
@@ -100,6 +107,30 @@ public class InventoryJobsTest {
         Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-repair");
         Ui.clickText(gear, main.getString(R.string.gear_repair_full));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
+    }
+
+    @Test
+    public void repairABrokenGearWithAHealthKit() throws Exception {
+        // a user of the test's own with Bo's broken Rune and one health kit (Bo keeps none: his repair above opens the shop)
+        StandIn.add("users", "{\"id\": 9, \"username\": \"di\", \"display_name\": \"Di\", \"password\": \"di123456\", \"anonymous\": false, \"account_type\": \"SECURED\", \"quest_progress\": {}, \"scores\": {}, \"settings\": {}, "
+                + "\"gears\": [{\"mold_id\": 3, \"lives\": 0, \"amount\": 0, \"level\": 1, \"broken_until\": \"now+30m\"}], \"consumables\": {\"1\": 1}}");
+        Ui.framesOnClock();
+        StandIn.signIn(null);
+        Await<SignInMutation.Data> signIn = new Await<>();
+        new AccountService(StandIn.context()).signInWithEmail("di", "di123456", signIn);
+        MainActivity main = ShopJobsTest.inventory(signIn.get().data.getSignIn().getAuthInfo().getToken());
+        // the Rune's row, tapped, offers the repair; the kit mends it and its icon plays the repair picture (1 s)
+        View gears = Ui.fragment(main, InventoryTabGearsFragment.class).requireView();
+        View rune = gears.findViewById(R.id.gear_icon_view);
+        Ui.click(rune);
+        Ui.clickText(gears, main.getString(R.string.gear_repair_full));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.settle();
+        Screens.save(main, "inventory-gear-repaired");
+        // it ends on the plain Rune, its lottie held on its still frame (ImageAsset.Rune: 29 to 29), not the broken Rune's drawable; no timer
+        LottieView picture = rune.findViewById(R.id.imageLottieView);
+        assertTrue("the Rune shows " + picture.getDrawable() + " from frame " + picture.getMinFrame(), picture.getDrawable() instanceof LottieDrawable && picture.getMinFrame() == 29);
+        assertFalse("the Rune's timer", rune.findViewById(R.id.timeoutView).isShown());
     }
 
     @Test
