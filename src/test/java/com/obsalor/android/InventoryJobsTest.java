@@ -3,7 +3,9 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.ui.main.views.BottomBar;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.gametab.MatchesFragment;
@@ -100,6 +104,36 @@ public class InventoryJobsTest {
         Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-repair");
         Ui.clickText(gear, main.getString(R.string.gear_repair_full));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
+    }
+
+    @Test
+    public void theGearOfALostVoteBreaks() throws Exception {
+        // Bo's Kevlar (2 lives) lost one on an earlier vote: placed on Blue Comets, Quiet Storm won (this test settles
+        // matches 503 and 502, and runs last here by JUnit's order)
+        StandIn.post("graphql", "{\"query\": \"mutation { use_gear(input: {mold_id: 2, match_uuid: \\\"00000000-0000-4000-8000-000000000503\\\"}) { user_gear { placed_in_match } } }\"}", "token-bo");
+        StandIn.post("v1.3/match/503/vote/h", "", "token-bo");
+        StandIn.post("stub/matches/503/finish", "{\"result\": \"AWAY\"}", "token-bo");
+        // he places it with an Iron Foxes vote on his challenge's match, and opens the inventory: Kevlar in play
+        Ui.framesOnClock(); // the gears' animations run as the clock moves
+        MainActivity main = ChallengeJobsTest.hub("token-bo");
+        Ui.clickText(main, "Harbor Cup Pick'em");
+        View card = Ui.waitFor(() -> Ui.shown(main, R.id.vote_view_frame));
+        Ui.click(Ui.withText(card, "Kevlar"));
+        Ui.tapAt(card, 0.1f);
+        Ui.waitFor(() -> Ui.texts(main).contains("+300")); // 100 and Kevlar's 50 at odds 2.0
+        Ui.tab(main, BottomBar.Index.GameTab);
+        Ui.clickText(main, "Challenges fragment inv");
+        // North Owls win: back on the Quests tab his Kevlar's row (Nitro, Kevlar, Rune) plays the break and ends broken, its timer shown
+        StandIn.post("stub/matches/502/finish", "{\"result\": \"AWAY\"}", "token-bo");
+        Ui.tab(main, BottomBar.Index.Calendar);
+        Ui.tab(main, BottomBar.Index.GameTab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the break (1 s) plays to its end
+        View kevlar = ((RecyclerView) Ui.fragment(main, InventoryTabGearsFragment.class).requireView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView;
+        Screens.save(main, "inventory-gear-broken");
+        ImageView picture = kevlar.findViewById(R.id.imageLottieView);
+        boolean timer = kevlar.findViewById(R.id.timeoutView).isShown();
+        assertTrue("the row shows " + picture.getDrawable() + (timer ? " with" : " without") + " its timer",
+                picture.getDrawable().getConstantState() == main.getDrawable(R.drawable.ic_gear_kevlar_broken).getConstantState() && timer);
     }
 
     @Test

@@ -74,6 +74,21 @@ final class StandIn {
         }
     }
 
+    /** Posts a JSON body to a path as this seed user (e.g. the stand-in's own "stub/matches/502/finish"); returns the answer. */
+    static String post(String path, String json, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Signs a seed user in (token-ada, token-bo...) or, with null, signs out. */
     static CurrentUser signIn(String token) {
         CurrentUser user = CurrentUser.getInstance(context());
