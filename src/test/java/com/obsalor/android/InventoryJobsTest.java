@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.gametab.MatchesFragment;
 import ui.boxopening.BoxOpeningDialog;
+import ui.dialogs.gears.ConsumableDetailsFragment;
 import ui.dialogs.gears.WalletDetailsFragment;
 
 import org.junit.AfterClass;
@@ -49,6 +50,16 @@ public class InventoryJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Starter Box", "Pro Box", "500", "3000")));
         InventoryTabGearsFragment gears = Ui.fragment(main, InventoryTabGearsFragment.class);
         assertEquals(3, ((RecyclerView) gears.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // the kits' amount opens their dialog: its texts read (4.5:1) on its own surface, not on the dimmed screen behind its clear window
+        Ui.clickText(Ui.shown(main, R.id.hpv), "2");
+        ConsumableDetailsFragment kits = Ui.waitFor(() -> Ui.fragment(main, ConsumableDetailsFragment.class));
+        Screens.save(kits.requireDialog(), "inventory-health-kits");
+        for (String text : List.of("x2", "Health Kit", "Repairs one broken gear", main.getString(R.string.label_go_to_shop))) assertTrue("no surface under " + text, Ui.readsOn(kits.requireView(), Ui.withText(kits.requireView(), text)));
+        // its Go to shop scrolls the inventory (a smooth scroll moves on drawn frames: this is the frame's step) until the shop's rows are on screen
+        Ui.clickText(kits.requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
+        ((androidx.core.widget.NestedScrollView) main.findViewById(R.id.inventoryScrollView)).computeScroll();
+        Ui.texts(main);
+        assertTrue("the shop not scrolled into view", Ui.withText(main.getWindow().getDecorView(), "Starter Box").getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
