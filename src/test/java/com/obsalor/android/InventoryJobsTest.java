@@ -66,7 +66,7 @@ public class InventoryJobsTest {
         // its Go to shop scrolls the inventory (a smooth scroll moves on drawn frames: this is the frame's step) until the shop's rows are on screen
         Ui.clickText(kits.requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         ((androidx.core.widget.NestedScrollView) main.findViewById(R.id.inventoryScrollView)).computeScroll();
-        Ui.texts(main);
+        Ui.texts(main); // lays the scrolled screen out
         assertTrue("the shop not scrolled into view", Ui.withText(main.getWindow().getDecorView(), "Starter Box").getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
