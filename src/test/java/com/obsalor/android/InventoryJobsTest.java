@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieDrawable;
 import com.obsalor.android.ui.inventory.fragments.sections.InventoryTabGearsFragment;
 import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.ui.views.LottieView;
 import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.ui.views.LottieView;
 
 import java.time.Duration;
 import java.util.List;

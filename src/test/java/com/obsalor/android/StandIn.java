@@ -63,24 +63,23 @@ final class StandIn {
 
     /** What the server answers this seed user's GET of a path (e.g. "v1.3/user/following/simple"): its stored state. */
     static String get(String path, String token) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            try (java.io.InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        return answer(path, null, token);
     }
 
     /** Posts a JSON body to a path as this seed user (e.g. the stand-in's own "stub/matches/502/finish"); returns the answer. */
     static String post(String path, String json, String token) {
+        return answer(path, json, token);
+    }
+
+    /** The server's answer to this seed user's GET of a path, or, with a body, its POST. */
+    private static String answer(String path, String json, String token) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
             c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             try (java.io.InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             }
