@@ -290,6 +290,13 @@ final class Ui {
         tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
+    /** Taps the window as a finger does half-way between its top and the view's top: outside a dialog's surface. */
+    static void tapAbove(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] / 2f);
+    }
+
     private static void tap(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
