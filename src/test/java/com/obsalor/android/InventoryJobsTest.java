@@ -62,7 +62,15 @@ public class InventoryJobsTest {
         Ui.clickText(Ui.shown(main, R.id.hpv), "2");
         ConsumableDetailsFragment kits = Ui.waitFor(() -> Ui.fragment(main, ConsumableDetailsFragment.class));
         Screens.save(kits.requireDialog(), "inventory-health-kits");
-        for (String text : List.of("x2", "Health Kit", "Repairs one broken gear", main.getString(R.string.label_go_to_shop))) assertTrue("no surface under " + text, Ui.readsOn(kits.requireView(), Ui.withText(kits.requireView(), text)));
+        View surface = (View) Ui.withText(kits.requireView(), "Health Kit").getParent();
+        for (String text : List.of("x2", "Health Kit", "Repairs one broken gear", main.getString(R.string.label_go_to_shop))) assertTrue("no surface under " + text, Ui.readsOn(surface, Ui.withText(kits.requireView(), text)));
+        // a tap outside its surface closes it and asks the server nothing; opened again, its Go to shop still acts
+        int asked = StandIn.requests("graphql");
+        Ui.tapAbove(surface);
+        assertTrue("the kits' dialog still open after a tap outside it", Ui.fragment(main, ConsumableDetailsFragment.class) == null);
+        assertEquals(asked, StandIn.requests("graphql"));
+        Ui.clickText(Ui.shown(main, R.id.hpv), "2");
+        kits = Ui.waitFor(() -> Ui.fragment(main, ConsumableDetailsFragment.class));
         // its Go to shop scrolls the inventory (a smooth scroll moves on drawn frames: this is the frame's step) until the shop's rows are on screen
         Ui.clickText(kits.requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         ((androidx.core.widget.NestedScrollView) main.findViewById(R.id.inventoryScrollView)).computeScroll();
