@@ -2,6 +2,7 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,15 @@ public class InventoryJobsTest {
         Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
         // its "Go to shop" reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
         View wallet = Ui.fragment(main, WalletDetailsFragment.class).requireView();
-        assertTrue("no surface under Go to shop", Ui.readsOn(wallet, Ui.withText(wallet, main.getString(R.string.label_go_to_shop))));
+        Screens.save(Ui.fragment(main, WalletDetailsFragment.class).requireDialog(), "challenge-wallet");
+        View surface = (View) Ui.withText(wallet, main.getString(R.string.label_go_to_shop)).getParent();
+        assertTrue("no surface under Go to shop", Ui.readsOn(surface, Ui.withText(wallet, main.getString(R.string.label_go_to_shop))));
+        // a tap outside the surface closes the dialog and changes nothing: the screen behind (his coins) reads as before; opened again, its Go to shop works
+        List<String> behind = Ui.texts(main);
+        Ui.tapAbove(surface);
+        assertNull("the wallet dialog still open after a tap outside it", Ui.fragment(main, WalletDetailsFragment.class));
+        assertEquals(behind, Ui.texts(main));
+        Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
         Ui.clickText(Ui.fragment(main, WalletDetailsFragment.class).requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));
         Screens.save(main, "challenge-go-to-shop");
