@@ -141,9 +141,17 @@ public class ShopJobsTest {
         Screens.save(ShadowDialog.getLatestDialog(), "challenge-gear-upgrade");
         int fill = ((BitmapDrawable) gear.findViewById(R.id.gear_action_panel).getBackground()).getBitmap().getPixel(0, 0);
         assertTrue("upgrade unreadable on its fill", ColorUtils.calculateContrast(Ui.withText(gear, hub.getString(R.string.gear_upgrade)).getCurrentTextColor(), fill) >= 4.5);
-        // the gear's name reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
-        View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView();
+        // the gear's name reads (4.5:1) on the dialog's own surface (its card), not on the dimmed screen behind its transparent window
+        View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView().findViewById(R.id.gear_details_content);
         assertTrue("no surface under the gear's name", Ui.readsOn(surface, Ui.withText(surface, "Nitro")));
+        // a tap on the dim above the card closes the dialog and sends nothing (no upgrade); the Rune's (nothing to upgrade) closes with its Close
+        int sent = StandIn.requests("graphql");
+        Ui.tapAbove(surface);
+        assertTrue("a tap outside the card left the dialog open", Ui.fragment(hub, GearDetailsDialog.class) == null);
+        assertEquals("a tap outside the card reached the server", sent, StandIn.requests("graphql"));
+        Ui.clickText(hub.findViewById(R.id.top_view), "Rune");
+        Ui.click(Ui.fragment(hub, GearDetailsDialog.class).requireView().findViewById(R.id.gear_no_action));
+        assertTrue("Close left the dialog open", Ui.fragment(hub, GearDetailsDialog.class) == null);
         // back in the inventory, the Nitro row's upgrade opens the same dialog; its upgrade (level 1 to 2) plays on both icons (1 s),
         // then each rests on the plain Nitro still (frames 29 to 29), not on the upgradable picture (0 to 0)
         View gears = Ui.fragment(main, InventoryTabGearsFragment.class).requireView();
