@@ -100,6 +100,13 @@ public class ShopJobsTest {
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
         assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
+        // a tap outside the Pro Box's details (on the dim above its surface) closes them and sends nothing (no buy); the loop below opens them again and buys
+        Ui.clickText(main, "300");
+        View proSurface = ((android.view.ViewGroup) Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class)).requireView()).getChildAt(0);
+        int sent = StandIn.requests("graphql");
+        Ui.tapAbove(proSurface);
+        assertTrue("the details stay open after a tap outside them", Ui.fragment(main, BoxDetailsDialogFragment.class) == null && Ui.fragment(main, BoxOpeningDialog.class) == null);
+        assertEquals("requests sent by a tap outside the details", sent, StandIn.requests("graphql"));
         // the Pro Box (Kevlar, a health kit) tapped through 300 ms and 1.5 s apart: each item shows its count (x0 until it runs in, 500 ms on), then the dialog closes
         Ui.framesOnClock();
         for (int pace : new int[] {300, 1500}) {
