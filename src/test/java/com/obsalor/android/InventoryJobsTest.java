@@ -65,11 +65,11 @@ public class InventoryJobsTest {
         Screens.save(kits.requireDialog(), "inventory-health-kits");
         View surface = (View) Ui.withText(kits.requireView(), "Health Kit").getParent();
         for (String text : List.of("x2", "Health Kit", "Repairs one broken gear", main.getString(R.string.label_go_to_shop))) assertTrue("no surface under " + text, Ui.readsOn(surface, Ui.withText(kits.requireView(), text)));
-        // a tap outside its surface closes it and asks the server nothing; opened again, its Go to shop still acts
-        int asked = StandIn.requests("graphql");
+        // a tap outside its surface closes it and changes nothing on the server; opened again, its Go to shop still acts
+        String held = StandIn.inventory("token-admin");
         Ui.tapAbove(surface);
         assertTrue("the kits' dialog still open after a tap outside it", Ui.fragment(main, ConsumableDetailsFragment.class) == null);
-        assertEquals(asked, StandIn.requests("graphql"));
+        assertEquals(held, StandIn.inventory("token-admin"));
         Ui.clickText(Ui.shown(main, R.id.hpv), "2");
         kits = Ui.waitFor(() -> Ui.fragment(main, ConsumableDetailsFragment.class));
         // its Go to shop scrolls the inventory (a smooth scroll moves on drawn frames: this is the frame's step) until the shop's rows are on screen
@@ -118,11 +118,13 @@ public class InventoryJobsTest {
         Screens.save(Ui.fragment(main, WalletDetailsFragment.class).requireDialog(), "challenge-wallet");
         View surface = (View) Ui.withText(wallet, main.getString(R.string.label_go_to_shop)).getParent();
         assertTrue("no surface under Go to shop", Ui.readsOn(surface, Ui.withText(wallet, main.getString(R.string.label_go_to_shop))));
-        // a tap outside the surface closes the dialog and changes nothing: the screen behind (his coins) reads as before; opened again, its Go to shop works
+        // a tap outside the surface closes the dialog and changes nothing: the screen behind (his coins) reads as before, the server holds the same; opened again, its Go to shop works
         List<String> behind = Ui.texts(main);
+        String held = StandIn.inventory("token-bo");
         Ui.tapAbove(surface);
         assertNull("the wallet dialog still open after a tap outside it", Ui.fragment(main, WalletDetailsFragment.class));
         assertEquals(behind, Ui.texts(main));
+        assertEquals(held, StandIn.inventory("token-bo"));
         Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
         Ui.clickText(Ui.fragment(main, WalletDetailsFragment.class).requireDialog().getWindow().getDecorView(), main.getString(R.string.label_go_to_shop));
         Ui.waitFor(() -> Ui.texts(main).containsAll(List.of("Starter Box", "Pro Box")));

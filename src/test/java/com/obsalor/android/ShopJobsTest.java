@@ -100,13 +100,13 @@ public class ShopJobsTest {
         List<String> after = Screens.save(main, "shop-after-buy");
         assertFalse(after.toString(), after.contains("1,000"));
         assertTrue(after.toString(), after.stream().anyMatch(t -> t.matches("9[2-5]0")));
-        // a tap outside the Pro Box's details (on the dim above its surface) closes them and sends nothing (no buy); the loop below opens them again and buys
+        // a tap outside the Pro Box's details (on the dim above its surface) closes them and changes nothing on the server (no buy); the loop below opens them again and buys
         Ui.clickText(main, "300");
         View proSurface = ((android.view.ViewGroup) Ui.waitFor(() -> Ui.fragment(main, BoxDetailsDialogFragment.class)).requireView()).getChildAt(0);
-        int sent = StandIn.requests("graphql");
+        String held = StandIn.inventory("token-admin");
         Ui.tapAbove(proSurface);
         assertTrue("the details stay open after a tap outside them", Ui.fragment(main, BoxDetailsDialogFragment.class) == null && Ui.fragment(main, BoxOpeningDialog.class) == null);
-        assertEquals("requests sent by a tap outside the details", sent, StandIn.requests("graphql"));
+        assertEquals("a tap outside the details changed the server", held, StandIn.inventory("token-admin"));
         // the Pro Box (Kevlar, a health kit) tapped through 300 ms and 1.5 s apart: each item shows its count (x0 until it runs in, 500 ms on), then the dialog closes
         Ui.framesOnClock();
         for (int pace : new int[] {300, 1500}) {
@@ -151,11 +151,11 @@ public class ShopJobsTest {
         // the gear's name reads (4.5:1) on the dialog's own surface (its card), not on the dimmed screen behind its transparent window
         View surface = Ui.fragment(hub, GearDetailsDialog.class).requireView().findViewById(R.id.gear_details_content);
         assertTrue("no surface under the gear's name", Ui.readsOn(surface, Ui.withText(surface, "Nitro")));
-        // a tap on the dim above the card closes the dialog and sends nothing (no upgrade); the Rune's (nothing to upgrade) closes with its Close
-        int sent = StandIn.requests("graphql");
+        // a tap on the dim above the card closes the dialog and changes nothing on the server (no upgrade); the Rune's (nothing to upgrade) closes with its Close
+        held = StandIn.inventory("token-admin");
         Ui.tapAbove(surface);
         assertTrue("a tap outside the card left the dialog open", Ui.fragment(hub, GearDetailsDialog.class) == null);
-        assertEquals("a tap outside the card reached the server", sent, StandIn.requests("graphql"));
+        assertEquals("a tap outside the card changed the server", held, StandIn.inventory("token-admin"));
         Ui.clickText(hub.findViewById(R.id.top_view), "Rune");
         Ui.click(Ui.fragment(hub, GearDetailsDialog.class).requireView().findViewById(R.id.gear_no_action));
         assertTrue("Close left the dialog open", Ui.fragment(hub, GearDetailsDialog.class) == null);

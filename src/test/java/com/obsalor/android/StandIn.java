@@ -71,6 +71,12 @@ final class StandIn {
         return answer(path, json, token);
     }
 
+    /** The user's coins, gears and consumables as the server holds them, to tell whether a tap changed any. */
+    static String inventory(String token) {
+        return get("graphql?query=" + java.net.URLEncoder.encode("{ user_wallet { amount } user_gears { placed_in_match breaking_tracking { lives } leveling_tracking { amount current_level } } user_consumables { amount } }",
+                java.nio.charset.StandardCharsets.UTF_8), token);
+    }
+
     /** The server's answer to this seed user's GET of a path, or, with a body, its POST. */
     private static String answer(String path, String json, String token) {
         try {
