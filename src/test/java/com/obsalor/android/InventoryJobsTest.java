@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,10 +115,11 @@ public class InventoryJobsTest {
         Ui.clickText(main, main.getString(R.string.label_back_to_overview));
         Ui.clickText(Ui.fragment(main, MatchesFragment.class).requireView(), main.getString(R.string.wallet_gg));
         // its "Go to shop" reads (4.5:1) on the dialog's own surface, not on the dimmed screen behind its transparent window
-        View wallet = Ui.fragment(main, WalletDetailsFragment.class).requireView();
-        Screens.save(Ui.fragment(main, WalletDetailsFragment.class).requireDialog(), "challenge-wallet");
-        View surface = (View) Ui.withText(wallet, main.getString(R.string.label_go_to_shop)).getParent();
-        assertTrue("no surface under Go to shop", Ui.readsOn(surface, Ui.withText(wallet, main.getString(R.string.label_go_to_shop))));
+        WalletDetailsFragment wallet = Ui.fragment(main, WalletDetailsFragment.class);
+        Screens.save(wallet.requireDialog(), "challenge-wallet");
+        TextView goToShop = Ui.withText(wallet.requireView(), main.getString(R.string.label_go_to_shop));
+        View surface = (View) goToShop.getParent();
+        assertTrue("no surface under Go to shop", Ui.readsOn(surface, goToShop));
         // a tap outside the surface closes the dialog and changes nothing: the screen behind (his coins) reads as before, the server holds the same; opened again, its Go to shop works
         List<String> behind = Ui.texts(main);
         String held = StandIn.inventory("token-bo");
