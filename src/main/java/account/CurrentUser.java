@@ -193,10 +193,11 @@ public class CurrentUser extends BaseModel {
             @Nullable final ChangeDisplayNameMutation.Data data,
             @Nullable final StrafeError error
     ) {
-        // The display name is set and saved before the error is looked at, so it changes locally
-        // even when the request fails.
-        setUsername(displayName);
-        save(context);
+        // The display name is set and saved only when no error came back.
+        if (error == null) {
+            setUsername(displayName);
+            save(context);
+        }
         new Handler(Looper.getMainLooper()).post(() ->
                 deliverProfileResult(error, callback, data));
 
@@ -301,9 +302,11 @@ public class CurrentUser extends BaseModel {
             @Nullable final StrafeError error
     ) {
 
-        // The tag is set to the given value and saved whatever the outcome.
-        setTag(email);
-        save(context);
+        // The tag is set to the given value and saved only when no error came back.
+        if (error == null) {
+            setTag(email);
+            save(context);
+        }
         new Handler(Looper.getMainLooper()).post(() -> deliverPasswordResult(
                 error, statusUpdate, email));
 
