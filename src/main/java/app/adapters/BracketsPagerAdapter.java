@@ -16,7 +16,7 @@ import com.elrirel.android.models.Tier;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Pager over the tier pages of one selected bracket. Pages are cached per bracket id, so switching
@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  */
 public class BracketsPagerAdapter extends FragmentStatePagerAdapter {
     private final String TAG = "BracketsPagerAdapter";
-    private final WeakHashMap<String, List<MotionAwareFragment>> pageCache = new WeakHashMap<>();
+    private final HashMap<String, List<MotionAwareFragment>> pageCache = new HashMap<>();
     private List<Bracket> brackets;
     private Bracket selectedBracket;
     private Bracket.Type bracketType;
