@@ -43,6 +43,11 @@ public class GroupsPagerAdapter extends FragmentStatePagerAdapter {
         return groupFragments.get(position);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Returns the live backing list, so changes made through it alter the pages without notifying
      * the adapter.
