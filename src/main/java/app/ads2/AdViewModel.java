@@ -45,7 +45,7 @@ public final class AdViewModel extends ViewModel {
         if (status != Resource.Status.LOADING) {
             // LOADING is stored before the query starts, so a second call that comes before the
             // callback starts nothing.
-            liveData.postValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
+            liveData.setValue(new Resource<>(Resource.Status.LOADING, null, null, 4, null));
             // Each callback is bound to the holder it was created for, so one surface's result
             // never lands in another's.
             repo.queryAds(adSurface, new AdLoadCallback(liveData));
