@@ -48,19 +48,19 @@ import ui.badge.BadgeViewHolder;
 
 /**
  * Badge grid for one user. userId, the counts and canEdit are set only through
- * Factory.newInstance, which writes the fields directly.
+ * Factory.newInstance, which writes the fields and stores them in the arguments.
  */
 public final class BadgesFragment extends BaseScreenFragment {
     public static final Factory FACTORY = new Factory(null);
     private final ListDiffAdapter<BadgeItems.BadgeItem, BadgeViewHolder> adapter;
     private boolean canEdit;
-    private final Lazy emptyView$delegate;
-    private final Lazy recyclerView$delegate;
+    private Lazy emptyView$delegate;
+    private Lazy recyclerView$delegate;
     private final Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> sameContents;
     private final Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> sameItem;
     private int shownCount;
-    private final Lazy swipeRefreshLayout$delegate;
-    private final Lazy titleView$delegate;
+    private Lazy swipeRefreshLayout$delegate;
+    private Lazy titleView$delegate;
     private int totalCount;
     private long userId;
     private MatchModuleViewModel viewModel;
@@ -100,6 +100,12 @@ public final class BadgesFragment extends BaseScreenFragment {
             fragment.shownCount = shown;
             fragment.totalCount = total;
             fragment.canEdit = canEdit;
+            Bundle args = new Bundle();
+            args.putLong("userId", userId);
+            args.putInt("shown", shown);
+            args.putInt("total", total);
+            args.putBoolean("canEdit", canEdit);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -287,6 +293,10 @@ public final class BadgesFragment extends BaseScreenFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        this.titleView$delegate = LazyKt.lazy(new TitleViewGetter());
+        this.swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshGetter());
+        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
+        this.emptyView$delegate = LazyKt.lazy(new EmptyViewGetter());
         // Four-column grid. The adapter is attached before any data arrives.
         getRecyclerView().setLayoutManager(new GridLayoutManager(view.getContext(), 4));
         getRecyclerView().setAdapter(this.adapter);
@@ -296,7 +306,7 @@ public final class BadgesFragment extends BaseScreenFragment {
         if (matchModuleViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        matchModuleViewModel.observeGames(this, new Observer<Resource<BadgeItems.BadgeSection>>() {
+        matchModuleViewModel.observeGames(getViewLifecycleOwner(), new Observer<Resource<BadgeItems.BadgeSection>>() {
             @Override
             public final void onChanged(Resource<BadgeItems.BadgeSection> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -362,6 +372,13 @@ public final class BadgesFragment extends BaseScreenFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.userId = args.getLong("userId");
+            this.shownCount = args.getInt("shown");
+            this.totalCount = args.getInt("total");
+            this.canEdit = args.getBoolean("canEdit");
+        }
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The view model is keyed to this fragment and reads userId, so the factory must have set
