@@ -14,8 +14,6 @@ import com.obsalor.android.ui.views.PhotoViewAvatar;
 
 import app.extensions.ViewExtensionsKt;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -23,29 +21,26 @@ import kotlin.Unit;
  */
 public final class PhotoAvatarFragment extends Fragment {
 
-    /**
-     * Each button is looked up through requireView on first access. It must not be touched before
-     * a view exists.
-     */
-    private final Lazy cancelButton$delegate = LazyKt.lazy(() -> (Button) requireView().findViewById(2131362109));
     private PhotoViewAvatar avatarView;
     private Callback callback;
-    private final Lazy resetButton$delegate = LazyKt.lazy(() -> (Button) requireView().findViewById(2131363603));
-    private final Lazy setButton$delegate = LazyKt.lazy(() -> (Button) requireView().findViewById(2131363731));
     private Bitmap pendingBitmap;
 
+    /**
+     * Each button is looked up through requireView on each access. It must not be touched before
+     * a view exists.
+     */
     private final Button getCancelButton() {
-        Object value = this.cancelButton$delegate.getValue();
+        Object value = requireView().findViewById(2131362109);
         return (Button) value;
     }
 
     private final Button getResetButton() {
-        Object value = this.resetButton$delegate.getValue();
+        Object value = requireView().findViewById(2131363603);
         return (Button) value;
     }
 
     private final Button getSetButton() {
-        Object value = this.setButton$delegate.getValue();
+        Object value = requireView().findViewById(2131363731);
         return (Button) value;
     }
 
