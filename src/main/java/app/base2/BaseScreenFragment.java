@@ -250,7 +250,7 @@ public class BaseScreenFragment extends LoggingFragment {
         // listeners are set.
         if (onViewCreatedCallback != null) {
             onViewCreatedCallback.invoke(view);
-            onAttachCallback = null;
+            onViewCreatedCallback = null;
         }
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
