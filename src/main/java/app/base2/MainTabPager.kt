@@ -76,6 +76,7 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
 
             } else {
                 fragmentTransaction.show(fragment)
+                cacheTab(Index.getByPosition(position), fragment)
                 // An existing tab receives new args through saveTabState; on creation only the
                 // game tab takes args.
                 fragment.saveTabState(args)
@@ -176,6 +177,18 @@ class MainTabPager(private val container: ViewGroup, private val mFragmentManage
                 calendarTab
             }
 
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun cacheTab(index: Index, fragment: BaseScreenFragment) {
+        val tab = fragment as? TabFragment<*> ?: return
+        when (index) {
+            Index.GameTab -> gameTab = tab as TabFragment<ChallengesFragment>
+            Index.DraneRen -> draneRenTab = tab as TabFragment<DraneRenFragment>
+            Index.Feed -> feedTab = tab as TabFragment<FeedFragment>
+            Index.Profile -> profileTab = tab as TabFragment<ProfileFragment>
+            Index.Calendar -> calendarTab = tab as TabFragment<CalendarFragment>
         }
     }
 
