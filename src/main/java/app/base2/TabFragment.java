@@ -63,8 +63,8 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
     private BottomBar.Index index = null;
 
     /**
-     * Number of child fragments at the previous back stack change, compared to detect a return to
-     * an earlier screen.
+     * Number of back stack entries at the previous back stack change, compared to detect a return
+     * to an earlier screen.
      */
     private int lastBackStackSize = 0;
 
@@ -354,6 +354,12 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
     }
 
     @Override
+    public void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public PairList<String, String> getAnalyticsExtras() {
         final BaseScreenFragment tabContent;
         final BaseScreenFragment currentContent;
@@ -434,18 +440,18 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
             BaseScreenFragment last = (BaseScreenFragment) fragments.get(fragments.size() - 1);
             if (last != null && last.getUserVisibleHint()) {
                 Logger.logDebug(TAG, getClass().getCanonicalName() + ": onBackStackChanged: " + last);
-                // If the child count did not grow, a screen was popped, so the one now on top is
-                // restyled and tracked again. currentTab is cleared so isSameTab does not block
-                // showing it later. Example: a previous count of 3 and a current count of 2 counts
-                // as a return.
-                if (lastBackStackSize >= childFragmentManager.getFragments().size()) {
-                    last.onVisibilityChanged2(true);
+                // The screen now on top is told it is shown, once the change is done (a pushed
+                // screen too). If the back stack did not grow, a screen was popped, so it is also
+                // tracked again and currentTab is cleared so isSameTab does not block showing it
+                // later. Example: a previous count of 3 and a current count of 2 counts as a return.
+                last.onVisibilityChanged2(true);
+                if (lastBackStackSize >= childFragmentManager.getBackStackEntryCount()) {
                     currentTab = null;
                     last.trackScreen();
                 }
             }
             // Recorded whenever children exist, even if the top child is not user-visible.
-            lastBackStackSize = childFragmentManager.getFragments().size();
+            lastBackStackSize = childFragmentManager.getBackStackEntryCount();
         } else {
             // With no children left, the tab restyles the status bar for itself.
             onVisibilityChanged2(true);
@@ -485,7 +491,9 @@ public class TabFragment<T extends NestedFragment> extends BaseScreenFragment im
     @Override
     public void saveTabState(Bundle data) {
         super.saveTabState(data);
-        content.saveTabState(data);
+        if (content != null) {
+            content.saveTabState(data);
+        }
     }
 
 }
