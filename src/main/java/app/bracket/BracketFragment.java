@@ -597,6 +597,10 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
 
     @Override
     public void onError(StrafeError error) {
+        if (isAlive()) {
+            showProgress(false);
+            updateViews();
+        }
     }
 
     /**
