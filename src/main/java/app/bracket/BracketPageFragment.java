@@ -328,8 +328,8 @@ public class BracketPageFragment extends MotionAwareFragment {
             }
         });
 
-        // Restores the stored offset before the matches are added.
-        scrollView.scrollTo(0, scrollY);
+        // Restores the stored offset once the matches have been added and laid out.
+        scrollView.post(() -> scrollView.scrollTo(0, scrollY));
         // The touch listener is attached only if a host exists when the view is created.
         if(getBracketHost() != null){
             scrollView.setOnTouchListener(this::onTouch);
