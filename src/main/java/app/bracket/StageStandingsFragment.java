@@ -154,7 +154,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         if (parent != null) {
             parentName = parent.name;
         }
-        titleView.setText(String.valueOf(parentName));
+        titleView.setText(parentName);
         getSubTitleView().setText(stage.name.toString());
     }
 
