@@ -49,8 +49,8 @@ public final class BradaFenViewModel {
         this.uuid = uuid;
         this.repository = repo;
         this.loadStatus = new MutableLiveData<>();
-        // Counts loaded video pages from zero. Once it is null it stays null, because the
-        // increment below also yields null when the page is null.
+        // Counts loaded video pages from zero. Once it is null it stays null until refresh resets
+        // it, because the increment below also yields null when the page is null.
         this.page = 0;
         this.items = new MutableLiveData<>();
         // The sets drop repeats by equals, so refetching the first page does not duplicate matches
@@ -136,7 +136,7 @@ public final class BradaFenViewModel {
         // Returns early while a load is running, so repeated calls cannot start overlapping
         // requests. It also returns early once the page is null.
         if (this.loadStatus.getValue() != Resource.Status.LOADING && hasPage()) {
-            this.loadStatus.postValue(Resource.Status.LOADING);
+            this.loadStatus.setValue(Resource.Status.LOADING);
             // Matches are only fetched along with the first page
             if (offset == 0) {
                 // Videos are fetched inside this callback, so they always load after matches and
@@ -175,12 +175,12 @@ public final class BradaFenViewModel {
         this.repository.fetchVodsByUuid(this.uuid, 10, offset, new Function2<List<Video>, StrafeError, Unit>() {
             @Override // kotlin.jvm.functions.Function2
             public Unit invoke(List<Video> list, StrafeError error) {
-                // A null list adds nothing here and, below, also ends paging.
+                // A null list adds nothing here and, below, also ends paging unless an error came.
                 if (list != null) {
                     videos.addAll(list);
                 }
                 // A page shorter than ten videos is the last one
-                page = (list == null || list.size() < 10 || getPage() == null) ? null : Integer.valueOf(getPage().intValue() + 1);
+                page = error != null ? getPage() : (list == null || list.size() < 10 || getPage() == null) ? null : Integer.valueOf(getPage().intValue() + 1);
                 publishItems();
                 return Unit.INSTANCE;
             }
@@ -211,7 +211,8 @@ public final class BradaFenViewModel {
 
     public final void refresh() {
         List<TournamentRow> value = this.items.getValue();
-        if ((value != null ? value.size() : 0) >= 0) {
+        if ((value != null ? value.size() : 0) >= 0 && this.loadStatus.getValue() != Resource.Status.LOADING) {
+            this.page = 0;
             this.loadStatus.setValue(Resource.Status.DONE);
             // Starting at offset 0 also refetches live matches before videos.
             fetchPage(0);
