@@ -146,7 +146,7 @@ public final class AgendaFragment extends BaseScreenFragment {
   }
 
   private final CustomFontTabLayout getTabLayout() {
-    Object value = tabLayout$delegate.getValue();
+    Object value = requireView().findViewById(2131363922);
 
     // Throws if the lookup found no view with that id.
     Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
@@ -154,7 +154,7 @@ public final class AgendaFragment extends BaseScreenFragment {
   }
 
   private final ViewPager getViewPager() {
-    Object value = viewPager$delegate.getValue();
+    Object value = requireView().findViewById(2131364245);
     Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
     return (ViewPager) value;
   }
