@@ -309,11 +309,11 @@ public class CalendarFragment extends NestedFragment {
     }
 
     /**
-     * Runs with the fetched count; e is not read.
+     * Runs with the fetched count; nothing is shown when the fetch failed.
      */
     private Unit onLoadError(final Integer count, final StrafeError e) {
         final Context context = this.getSafeContext();
-        if (context != null) {
+        if (context != null && e == null && count != null) {
             this.eventButton.setTitleIconAndBadge(this.getString(R.string.event),
                     R.drawable.ic_event,
                     String.valueOf(count)
@@ -455,9 +455,9 @@ public class CalendarFragment extends NestedFragment {
                 final CalendarTabWeekFragment fragment = fragmentRef.get();
                 if (fragment != null) {
 
-                    // True only when today's position falls on column 0.
+                    // True only when today's position falls in this week.
                     final boolean isTodayWeek = this.daysRef.get()
-                            .findTodayIndex() % 7 == 0;
+                            .findTodayIndex() / 7 == weekIndex;
                     fragment.selectTab(selectedTab, isTodayWeek, force);
                 }
 
