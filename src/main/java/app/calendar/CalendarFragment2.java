@@ -436,7 +436,7 @@ public class CalendarFragment2 extends TextFragment {
                             if (matchClickListener.fragment.getActivity() instanceof MainActivity) {
                                 MainActivity mainActivity = (MainActivity) matchClickListener.fragment.getActivity();
 
-                                if (!enabled) {
+                                if (enabled) {
                                     mainActivity.showSnackBarResource(com.obsalor.android.R.string.alarm_enabled, SnackBarType.AlarmEnabled);
                                 } else {
                                     mainActivity.showSnackBarResource(com.obsalor.android.R.string.alarm_disabled, SnackBarType.AlarmDisabled);
