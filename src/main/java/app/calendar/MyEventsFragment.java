@@ -77,7 +77,7 @@ public class MyEventsFragment extends BaseScreenFragment implements SwipeRefresh
         if (context == null) return;
         List<String> ids = FollowingManager.getInstance(context).getFavoriteEventIds(false);
         if (ids == null || ids.isEmpty()) {
-            showEvents(context, null);
+            showEvents(context, new ArrayList<>());
             return;
         }
         this.refreshLayout.setRefreshing(true);
