@@ -472,10 +472,10 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
 
         int first = layoutManager.findFirstVisibleItemPosition();
         int last = layoutManager.findLastVisibleItemPosition();
-        // Covers an empty list too, where both positions are NO_POSITION (-1).
-        if (first == last) return;
+        // Covers an empty list, where both positions are NO_POSITION (-1).
+        if (first == RecyclerView.NO_POSITION) return;
 
-        for (int i = first; i < last; ++i) {
+        for (int i = first; i <= last; ++i) {
             ScheduleItem currentItem = scheduleRecyclerAdapter.getItem(i);
             // Only ScheduleAdItem rows are tracked. ScheduleAdMobItem rows are skipped.
             ScheduleAdItem adItem = (currentItem instanceof ScheduleAdItem) ? (ScheduleAdItem) currentItem : null;
@@ -547,9 +547,6 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
 
     public final void updateVote(int position, Long matchId, UserVoteResultObject.Choice result) {
         ScheduleRecyclerAdapter scheduleRecyclerAdapter = adapter;
-        // Read at the caller's position, before any lookup below. applyVote depends on this item
-        // being a match.
-        ScheduleItem item = scheduleRecyclerAdapter.getItem(position);
         // -1 means the caller does not know the row. The list is searched for the match with
         // matchId, and position stays -1 if none is found.
         if (position == -1) {
@@ -574,6 +571,9 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
                 position = -1;
             }
         }
+        // Read at the resolved position, after the lookup above. applyVote depends on this item
+        // being a match.
+        ScheduleItem item = scheduleRecyclerAdapter.getItem(position);
         scheduleRecyclerAdapter.notifyItemChanged(position);
 
         if (item instanceof ScheduleMatchItem && result != null && matchId != null) {
