@@ -39,6 +39,10 @@ public final class CommentViewModel extends ViewModel {
      * loaded and no more requests are sent.
      */
     private Integer nextPage;
+    /**
+     * Set as soon as a page request starts and cleared when its result arrives.
+     */
+    private volatile boolean pageLoading;
 
     public CommentViewModel(Comment parent, MatchRepository networkRepo) {
         super();
@@ -129,11 +133,12 @@ public final class CommentViewModel extends ViewModel {
     private final void loadFirstPage() { loadPage(0); }
 
     /**
-     * This skips the request while a load is in flight or after the last page. LOADING is posted
-     * before the call so the next call sees it.
+     * This skips the request while a load is in flight or after the last page. The loading flag is
+     * set before the call so the next call sees it.
      */
     private final void loadPage(final int page) {
-        if (loadStatus.getValue() == Resource.Status.LOADING || !hasNextPage()) return;
+        if (pageLoading || loadStatus.getValue() == Resource.Status.LOADING || !hasNextPage()) return;
+        pageLoading = true;
         loadStatus.postValue(Resource.Status.LOADING);
 
         // Pages hold 10 comments; a shorter page means there is nothing more to load.
@@ -146,6 +151,7 @@ public final class CommentViewModel extends ViewModel {
                     current.addAll(list);
                     commentsLiveData().postValue(current);
 
+                    pageLoading = false;
                     loadStatus.postValue(Resource.Status.DONE);
 
                     // The cursor advances from its own value, not from page. For example, 10
