@@ -171,7 +171,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) - 1);
             }
-            commentsLiveData().postValue(listCopy);
+            commentsLiveData().setValue(listCopy);
             // No callback is given, so the server's answer never changes the local state.
             repository.unlikeComment(Integer.valueOf(comment.getId()), null);
         } else {
@@ -181,7 +181,7 @@ public final class CommentsViewModel extends ViewModel {
             if (targetCommentInCopy != null) {
                 targetCommentInCopy.setLikes((targetCommentInCopy != null ? targetCommentInCopy.getLikes() : 0) + 1);
             }
-            commentsLiveData().postValue(listCopy);
+            commentsLiveData().setValue(listCopy);
             repository.likeComment(Integer.valueOf(comment.getId()), null);
         }
     }
@@ -233,7 +233,7 @@ public final class CommentsViewModel extends ViewModel {
         right.setLikes(comment.getLikes());
         right.setUserLiked(comment.getUserLiked());
         right.setCoins(comment.getCoins());
-        commentsLiveData().postValue(listCopy);
+        commentsLiveData().setValue(listCopy);
     }
 
     public final LiveData<List<Comment>> getComments() {
@@ -336,13 +336,17 @@ public final class CommentsViewModel extends ViewModel {
     }
 
     /**
-     * Appends the page to a copy of the list and works out the next page index. The error argument
-     * is not read.
+     * Appends the page to a copy of the list and works out the next page index. On an error the
+     * list and nextOffset stay as they are, so the same page can be fetched again.
      */
     private final class PageLoadCallback implements Function2<List<? extends Comment>, StrafeError, Unit> {
         @Override
         public Unit invoke(List<? extends Comment> network, StrafeError strafeError) {
             Intrinsics.checkNotNullParameter(network, "list");
+            if (strafeError != null) {
+                status.postValue(Resource.Status.DONE);
+                return Unit.INSTANCE;
+            }
             List arraylist = copyComments();
             arraylist.addAll(network);
 
