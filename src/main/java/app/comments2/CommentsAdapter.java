@@ -59,7 +59,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       Intrinsics.checkNotNullParameter(list, "list");
       // An empty list removes every row, the status row included, with a full refresh instead of a
       // diff.
-      if (list.isEmpty()) {
+      if (list.isEmpty() || this.comments.isEmpty()) {
          this.comments = list;
          this.notifyDataSetChanged();
       } else {
