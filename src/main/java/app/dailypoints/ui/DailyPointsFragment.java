@@ -95,6 +95,11 @@ public final class DailyPointsFragment extends BaseScreenFragment {
         public Fragment getItem(int position) {
             return (Fragment) DailyPointsFragment.this.fragments.get(position);
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return PagerAdapter.POSITION_NONE;
+        }
     }
 
     public static final class Factory {
@@ -241,19 +246,19 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     private final ThemedProgressView getProgressView() {
-        Object value = this.progressView.getValue();
+        Object value = requireView().findViewById(R.id.progress_bar_view);
         Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
         return (ThemedProgressView) value;
     }
 
     private final IconCarouselTabLayout getTabLayout() {
-        Object value = this.tabLayout.getValue();
+        Object value = requireView().findViewById(R.id.tab_layout);
         Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
         return (IconCarouselTabLayout) value;
     }
 
     private final Toolbar getToolbar() {
-        Object value = this.toolbar.getValue();
+        Object value = requireView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(value, "<get-toolbar>(...)");
         return (Toolbar) value;
     }
@@ -263,7 +268,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     private final ViewPager getViewPager() {
-        Object value = this.viewPager.getValue();
+        Object value = requireView().findViewById(R.id.view_pager);
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
         return (ViewPager) value;
     }
@@ -295,10 +300,13 @@ public final class DailyPointsFragment extends BaseScreenFragment {
         if (arguments != null) {
             User user = (User) arguments.getParcelable("user");
             if (user != null) {
-                // Creates one page per sport, in the order the sports arrive.
+                // Creates one page per sport that SportMapper maps to a GameInfo, in the order the
+                // sports arrive.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sports, 10));
                 for (Sport sport : sports) {
-                    arrayList.add(DailyPointsFragment2.Companion.newInstance(user, sport));
+                    if (SportMapper.toGameInfo(sport) != null) {
+                        arrayList.add(DailyPointsFragment2.Companion.newInstance(user, sport));
+                    }
                 }
                 this.fragments = CollectionsKt.toMutableList(arrayList);
                 ArrayList arraylistOf = new ArrayList();
