@@ -146,12 +146,12 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     }
 
     /**
-     * Each view is looked up once on first access and then reused. The first access needs a
-     * created view, because requireView throws otherwise.
+     * Each view is looked up once per created view on first access and then reused. The first
+     * access needs a created view, because requireView throws otherwise.
      */
-    private final Lazy<TableView> tableView$delegate;
-    private final Lazy<ListEmptyView> emptyViewLarge$delegate;
-    private final Lazy<StrafeProgressView> progressView$delegate;
+    private Lazy<TableView> tableView$delegate;
+    private Lazy<ListEmptyView> emptyViewLarge$delegate;
+    private Lazy<StrafeProgressView> progressView$delegate;
     private TableViewAdapter adapter;
     private SingleSportDailyPointsViewModel viewModelForSport;
     private final int pageSize = 25;
@@ -477,6 +477,14 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
         return infl.inflate(2131558856, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tableView$delegate = LazyKt.lazy(() -> (TableView) requireView().findViewById(2131363932));
+        emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(2131362508));
+        progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(2131363557));
     }
 
     /**
