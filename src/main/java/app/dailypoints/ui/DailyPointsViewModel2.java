@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,6 +32,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class DailyPointsViewModel2 extends ViewModel {
     private final RemoteDataSource repo;
     private final MutableLiveData<Resource<List<Sport>>> sportsLiveData;
+    private final AtomicBoolean loading = new AtomicBoolean(false);
 
     public static final class DailyPointsViewModelFactory implements ViewModelProvider.Factory {
         private final RemoteDataSource repo;
@@ -66,7 +68,7 @@ public final class DailyPointsViewModel2 extends ViewModel {
      */
     public final void loadSports(long userId) {
         Resource resource2 = this.sportsLiveData.getValue();
-        if (resource2 == null || !resource2.isLoading()) {
+        if ((resource2 == null || !resource2.isLoading()) && this.loading.compareAndSet(false, true)) {
             MutableLiveData<Resource<List<Sport>>> mutableLiveData = this.sportsLiveData;
             Resource resource3 = mutableLiveData.getValue();
             // The LOADING state carries the previous data, if any, so observers can keep showing
@@ -92,6 +94,7 @@ public final class DailyPointsViewModel2 extends ViewModel {
                         // Stored as a mutable copy of the list the repository returned.
                         mutableLiveData3.postValue(new Resource(Resource.Status.DONE, CollectionsKt.toMutableList(list), null, 4, null));
                     }
+                    DailyPointsViewModel2.this.loading.set(false);
                 }
             });
         }
