@@ -38,10 +38,10 @@ public class ButtonRowBinding extends ButtonBarBinding {
   }
 
   private ButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 0: nothing is observed. Slots 1 and 2 share a type, so swapping them
+    // Local field count 0: nothing is observed. Slots 1 and 3 share a type, so swapping them
     // compiles unnoticed.
-    super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageButton) bindings[2],
-        (androidx.appcompat.widget.AppCompatButton) bindings[3],
+    super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageButton) bindings[3],
+        (androidx.appcompat.widget.AppCompatButton) bindings[2],
         (androidx.appcompat.widget.AppCompatImageButton) bindings[1]);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Clears the tag used only to find this view while mapping.
