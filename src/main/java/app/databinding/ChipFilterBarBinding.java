@@ -59,11 +59,11 @@ public class ChipFilterBarBinding extends BaseChipBinding {
               , (HorizontalScrollView) bindings[3]
               , (CollapsingToolbarLayout) bindings[2]
               , (CoordinatorLayout) bindings[0]
-              , (FragmentContainerView) bindings[9]
+              , (FragmentContainerView) bindings[6]
               , (Chip) bindings[7]
-              , (FloatingSearchView) bindings[10]
-              , (Chip) bindings[6]
-              , (Chip) bindings[8]
+              , (FloatingSearchView) bindings[8]
+              , (Chip) bindings[9]
+              , (Chip) bindings[10]
         );
         this.coordinator.setTag(null);
         setRootTag(root);
