@@ -84,6 +84,11 @@ public class CloudinaryTextRowBindingImpl extends CloudinaryPairBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
