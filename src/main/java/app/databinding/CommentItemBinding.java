@@ -100,6 +100,11 @@ public class CommentItemBinding extends CommentBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so running only clears the flag, and hasPendingBindings
