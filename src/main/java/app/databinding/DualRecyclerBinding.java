@@ -40,9 +40,9 @@ public class DualRecyclerBinding extends ThreeListsBinding {
     }
 
     private DualRecyclerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // Passed in pairs: slots 6 and 5, then 2 and 1, then 4 and 3. Each cast must match the
-        // view at that id, or construction throws ClassCastException.
-        super(component, view, 0, (RecyclerView) bindings[6], (AppCompatTextView) bindings[5], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1], (RecyclerView) bindings[4], (AppCompatTextView) bindings[3]);
+        // Passed in pairs: no list (this layout has none for it) and slot 5, then 2 and 1, then 4 and 3.
+        // Each cast must match the view at that id, or construction throws ClassCastException.
+        super(component, view, 0, (RecyclerView) null, (AppCompatTextView) bindings[5], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1], (RecyclerView) bindings[4], (AppCompatTextView) bindings[3]);
         dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
