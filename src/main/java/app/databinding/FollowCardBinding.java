@@ -42,10 +42,10 @@ public class FollowCardBinding extends FollowButtonBinding {
 
     private FollowCardBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
-        // Arguments follow the superclass parameter order: slot 4 first, then slots 1, 2 and 3.
+        // Arguments follow the superclass parameter order: slot 4 first, then slots 2, 3 and 1.
         // Each cast must match the view inflated under that id, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, 0, (FollowButton) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, 0, (FollowButton) bindings[4], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
