@@ -44,10 +44,10 @@ public class GearProgressBinding extends GearItemBinding3  {
         super(bindingComponent, root, 0
             , (com.obsalor.android.ui.views.strafescore.OpenOrBuyProgressButton) bindings[9]
             , (androidx.cardview.widget.CardView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.constraintlayout.widget.Barrier) bindings[4]
+            , (androidx.constraintlayout.widget.Barrier) bindings[5]
             , (android.widget.ProgressBar) bindings[10]
             , (com.obsalor.android.ui.inventory.views.GearProgressView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
