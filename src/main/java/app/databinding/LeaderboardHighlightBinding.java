@@ -50,12 +50,12 @@ public abstract class LeaderboardHighlightBinding extends ViewDataBinding {
         this.iconCenter = iconCenter;
         this.iconLeft = iconLeft;
         this.divider = divider;
-        this.titleText = levelText;
+        this.levelText = levelText;
         this.badgeImage = badgeImage;
-        this.rankText = nameText;
-        this.nameText = rankText;
+        this.nameText = nameText;
+        this.rankText = rankText;
         this.scoreText = scoreText;
-        this.levelText = titleText;
+        this.titleText = titleText;
         this.highlightView = highlightView;
         this.iconRight = iconRight;
     }
