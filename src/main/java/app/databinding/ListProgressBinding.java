@@ -50,8 +50,8 @@ public class ListProgressBinding extends RelativeProgressListBinding {
         super(bindingComponent, root, 0
               , (LinearLayout) bindings[6]
               , (RelativeLayout) bindings[1]
-              , (AppCompatImageView) bindings[3]
-              , (AppCompatTextView) bindings[2]
+              , (AppCompatImageView) bindings[2]
+              , (AppCompatTextView) bindings[3]
               , (StrafeProgressView) bindings[5]
               , (RecyclerView) bindings[4]
         );
