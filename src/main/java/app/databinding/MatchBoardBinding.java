@@ -67,7 +67,7 @@ public class MatchBoardBinding extends MatchPlayersBinding  {
         // slot must stay paired with its parameter. Each cast must match the view type in the
         // layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (com.obsalor.android.ui.match.views.InvertibleTextView) bindings[27]
+            , (com.obsalor.android.ui.match.views.InvertibleTextView) bindings[31]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
@@ -78,10 +78,10 @@ public class MatchBoardBinding extends MatchPlayersBinding  {
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[24]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[25]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[26]
+            , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[27]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[28]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[29]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[30]
-            , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[31]
             , (android.widget.RelativeLayout) bindings[32]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[13]
             , (com.obsalor.android.ui.global.views.SquaredImageViewInverted) bindings[14]
