@@ -64,6 +64,12 @@ public class MatchTabsBinding3 extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The layout has no expressions: clearing the flags completes the bind.
