@@ -64,6 +64,12 @@ public class MatchTeamStatBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The layout has no expressions: clearing the flags completes the bind.
