@@ -17,7 +17,7 @@ public class OnboardingBinding extends OnboardingPagerBinding  {
 
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
-        // Slots 1..6 follow this table. The constructor passes them as 2, 6, 4, 5, 3, 1 to fit the
+        // Slots 1..6 follow this table. The constructor passes them as 1, 2, 4, 5, 3, 6 to fit the
         // base constructor's parameters.
         VIEW_ID_MAP.put(R.id.vertical_indicator_placeholder, 1);
         VIEW_ID_MAP.put(R.id.next_button, 2);
@@ -34,15 +34,15 @@ public class OnboardingBinding extends OnboardingPagerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, NO_INCLUDES, VIEW_ID_MAP));
     }
     private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 6 (post_view_pager) is cast to ProgressButton and slot 1 to NonSwipeableViewPager.
+        // Slot 2 (next_button) is cast to ProgressButton and slot 6 (post_view_pager) to NonSwipeableViewPager.
         // A cast that does not match the inflated view throws ClassCastException.
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[2]
-            , (com.obsalor.android.ui.views.ProgressButton) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.obsalor.android.ui.views.ProgressButton) bindings[2]
             , (android.widget.ProgressBar) bindings[4]
             , (com.obsalor.android.ui.onboarding.views.IndicatorStepView) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
-            , (com.obsalor.android.ui.onboarding.views.NonSwipeableViewPager) bindings[1]
+            , (com.obsalor.android.ui.onboarding.views.NonSwipeableViewPager) bindings[6]
             );
         // The root in slot 0 is a CoordinatorLayout. Changing the layout's top element requires
         // changing this cast.
