@@ -32,8 +32,8 @@ public class ScorePointsBinding2 extends ScorePointsBinding  {
     }
     private ScorePointsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
-            , (com.obsalor.android.ui.views.strafescore.StrafeScorePointsView) bindings[1]
+            , (android.view.View) bindings[1]
+            , (com.obsalor.android.ui.views.strafescore.StrafeScorePointsView) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
