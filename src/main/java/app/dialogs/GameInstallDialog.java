@@ -50,8 +50,8 @@ public class GameInstallDialog extends BaseDialogFragment {
         @Override
         public void onClick(View v) {
             loading = true;
-            // The button enters Loading before the request. If getSettingKt returns null, nothing
-            // further happens in this handler.
+            // The button enters Loading before the request. If getSettingKt returns null, the
+            // dialog is closed and the listener gets onFailure.
             progressButton.setState(TextProgressCheckButton.State.Loading);
 
             Setting setting = gameInfo.getSettingKt(v.getContext());
@@ -77,10 +77,18 @@ public class GameInstallDialog extends BaseDialogFragment {
 
                     @Override
                     public void onFailure(UpdateSettingTask.SettingUpdateResult result) {
-                        // The click listener is set again on failure so the action can be retried.
+                        // On failure the button goes back to Pre with its click listener so the
+                        // action can be retried, and the listener gets onFailure.
                         progressButton.setOnClickListener(actionClickListener);
+                        progressButton.setState(TextProgressCheckButton.State.Pre);
+                        loading = false;
+                        listener.onFailure();
                     }
                 });
+            } else {
+                loading = false;
+                dismiss();
+                listener.onFailure();
             }
         }
     };
