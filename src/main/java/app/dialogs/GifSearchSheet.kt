@@ -197,7 +197,7 @@ class GifSearchSheet : BottomSheetDialogFragment() {
                         if (adapter != null) {
                             val prevSize = adapter.itemCount
                             adapter.items.clear()
-                            adapter.notifyItemRangeRemoved(prevSize, prevSize + 1)
+                            adapter.notifyItemRangeRemoved(0, prevSize)
                         }
                         progressBar?.visibility = View.VISIBLE
                     }
