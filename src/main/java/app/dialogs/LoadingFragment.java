@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LoadingFragment extends DialogFragment {
     public static final Factory Companion = new Factory(null);
-    private final Lazy loadingBtn$delegate;
-    private final Lazy loadingTv$delegate;
-    private final Lazy progressView$delegate;
+    private Lazy loadingBtn$delegate;
+    private Lazy loadingTv$delegate;
+    private Lazy progressView$delegate;
     private ButtonAction action;
     private boolean dismissed;
     private String loadingText;
@@ -48,7 +48,7 @@ public final class LoadingFragment extends DialogFragment {
         }
 
         // Each lazy delegate runs its lookup once, on first access, and caches the result. Later
-        // reads return the same view instance.
+        // reads return the same view instance until onViewCreated replaces the delegates.
         this.progressView$delegate = LazyKt.lazy(new ProgressViewProvider());
 
         final class LoadingTextProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
@@ -126,6 +126,9 @@ public final class LoadingFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        this.progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(2131363146));
+        this.loadingTv$delegate = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363147));
+        this.loadingBtn$delegate = LazyKt.lazy(() -> (AppCompatButton) requireView().findViewById(2131363145));
         // Values stored earlier through the static setters reach the views only here.
         bindLoadingText(this.loadingText);
         bindAction(this.action);
@@ -156,6 +159,7 @@ public final class LoadingFragment extends DialogFragment {
         if (buttonAction != null) {
             loadingBtn.setText(loadingBtn.getContext().getString( 2131952288));
             loadingBtn.setVisibility(View.VISIBLE);
+            loadingBtn.setEnabled(true);
             // The listener captures this button and this action. A later bindAction replaces the
             // pair rather than adding to it.
             loadingBtn.setOnClickListener(view -> LoadingFragment.onRetryClicked(loadingBtn, buttonAction, view));
