@@ -61,7 +61,9 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment {
         SharedPreferencesHandler.setTheme(view.getContext().getApplicationContext(), str);
         // listener is assigned only in newInstance, so an instance built any other way has none
         // here.
-        listener.onThemeChosen();
+        if (listener != null) {
+            listener.onThemeChosen();
+        }
         dismiss();
     }
 
