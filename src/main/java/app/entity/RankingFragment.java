@@ -470,7 +470,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
                     // Null entries are skipped.
                     ListUtils.addIfNotNull(rankAdapter.getItems(), entry);
                 }
-                rankAdapter.notifyItemRangeInserted(sizeBefore, rankAdapter.getItemCount());
+                rankAdapter.notifyItemRangeInserted(sizeBefore, rankAdapter.getItemCount() - sizeBefore);
             }
         }
         // Every response, including later pages, decides whether the pinned row is shown; a
@@ -528,6 +528,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
 
     @Override
     public void onCancel() {
+        this.loading = false;
     }
 
     public void onLoadStart() {
@@ -590,6 +591,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
         getGameIconView().setImageResource(icon);
         // The spinner shows until the first response or error hides it.
         getProgressView().setVisibility(View.VISIBLE);
+        this.page = 1;
         loadRanks();
     }
 }
