@@ -93,6 +93,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
         }
       }
     }
+    updateEmptyState();
   }
 
   /**
