@@ -116,7 +116,7 @@ public class EventDetailFragment extends TextFragment
     public void loadTournamentInfo()
     {
         Logger.logDebug(getTag(), "Getting tournament info..");
-        // Only onSuccess acts on the result; on error the views keep whatever they show.
+        // onSuccess fills the modules; on error the empty view is shown.
         EventsRepository.getInstance().getEvent(getContext(), eventId, new StrafeCallback<Event>()
         {
             @Override
@@ -128,7 +128,7 @@ public class EventDetailFragment extends TextFragment
             @Override
             public void onError(StrafeError cError)
             {
-
+                showEmptyState(true);
             }
 
             @Override
