@@ -189,6 +189,10 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 eventHolder.gameIconView.setImageResource(game.getIcon());
                 eventHolder.gameIconView.setColorFilter(game.getColor());
             }
+            else {
+                eventHolder.gameIconView.setImageDrawable(null);
+                eventHolder.gameIconView.clearColorFilter();
+            }
             FollowingManager followingManager = FollowingManager.getInstance(context);
             // The badge is always hidden. The follow icon is recomputed on every bind.
             eventHolder.badgeView.setVisibility(View.GONE);
