@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnalyticsParamsKt {
    public static final PairList<String, String> purchaseParams(SkuDetails details, int coinAmount) {
       Intrinsics.checkNotNullParameter(details, "<this>");
-      // The double divisor keeps the fraction, so 4990000 becomes 4990.0. In the amount string
+      // The double divisor keeps the fraction, so 4990000 becomes 4.99. In the amount string
       // this number follows d() and a space.
-      double priceAmount = details.getPriceAmountMicros() / 1000.0;
+      double priceAmount = details.getPriceAmountMicros() / 1000000.0;
       PairList params = new PairList();
       params.addPair("affiliation", "Google Play");
       params.addPair("product", details.getSku());
