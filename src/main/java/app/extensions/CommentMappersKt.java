@@ -16,6 +16,7 @@ import app.util.Logger;
 import kotlin.collections.CollectionsKt;
 
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
@@ -64,13 +65,13 @@ public final class CommentMappersKt {
             PeriodFormatter dayFormatParser = (new PeriodFormatterBuilder()).appendDays().appendSuffix("d").printZeroAlways().toFormatter();
             PeriodFormatter hourFormatParser = (new PeriodFormatterBuilder()).appendHours().appendSuffix("h").printZeroAlways().toFormatter();
             PeriodFormatter minuteFormatParser = (new PeriodFormatterBuilder()).appendMinutes().appendSuffix("m").printZeroAlways().toFormatter();
-            Period period = new Period(time, now);
+            Period period = new Period(time, now, PeriodType.dayTime());
             // Thresholds are checked in order: g() at 365 or more, then g() at 1 or more, then h()
             // at 1 or more, then k() at 5 or more.
             if (period.getDays() >= 365) {
-               result = formatter.print(period.normalizedStandard());
+               result = formatter.print(Period.years(period.getDays() / 365));
             } else if (period.getDays() >= 1) {
-               result = dayFormatParser.print(period.normalizedStandard());
+               result = dayFormatParser.print(period);
             } else if (period.getHours() >= 1) {
                result = hourFormatParser.print(period.normalizedStandard());
             } else if (period.getMinutes() >= 5) {
@@ -104,7 +105,7 @@ public final class CommentMappersKt {
       Integer matchId = null;
       CommentFragment.Badge2 badge;
       String badgeName;
-      if (badges != null && (badge = badges.get(0)) != null) {
+      if (badges != null && !badges.isEmpty() && (badge = badges.get(0)) != null) {
          badgeName = badge.getImage();
       } else {
          badgeName = null;
@@ -157,7 +158,7 @@ public final class CommentMappersKt {
       List<CommentFragment.Badge2> badges = $this$toReplyComment.getUser().getBadges();
       CommentFragment.Badge2 badge;
       String badgeName;
-      if (badges != null && (badge = badges.get(0)) != null) {
+      if (badges != null && !badges.isEmpty() && (badge = badges.get(0)) != null) {
          badgeName = badge.getImage();
       } else {
          badgeName = null;
