@@ -45,6 +45,11 @@ public final class ImageExtensionsKt {
 
             @Override
             public void onAnimationEnd(Drawable callbackDrawable) {
+               if (view.getDrawable() != drawable) {
+                  drawable.unregisterAnimationCallback(this);
+                  return;
+               }
+
                if (ViewExtensionsKt.isVisibleOnScreen(view)) {
                   // Posting, even with zero delay, defers the restart until after this callback
                   // has returned.
