@@ -355,7 +355,7 @@ inline fun RecyclerView.addHorizontalLoadMoreListener(threshold: Int, crossinlin
             val totalItemCount = this.layoutManager?.itemCount ?: 0
             val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
-            val canHorizontallyScroll = this.canScrollHorizontally(-1)
+            val canHorizontallyScroll = this.canScrollHorizontally(1)
             if(!isLoading() && hasMoreItems() && (!canHorizontallyScroll || firstVisibleItem + visibleItemCount + threshold >= totalItemCount)){
                 loadMore()
             }
@@ -588,7 +588,7 @@ fun AppCompatEditText.hideKeyboard(){
     clearFocus()
 
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(windowToken,InputMethodManager.HIDE_IMPLICIT_ONLY)
+    imm.hideSoftInputFromWindow(windowToken,0)
 }
 
 fun View.setTransitionNameCompat(name: String) {
