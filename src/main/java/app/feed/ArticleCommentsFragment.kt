@@ -229,8 +229,8 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinLis
     fun focusCommentInput() {
         val context = context ?: return
         // The bar takes focus before the keyboard is requested so the soft input attaches to it.
-        newsCommentPostBar.requestFocus()
         newsCommentPostBar.isFocusableInTouchMode = true
+        newsCommentPostBar.requestFocus()
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.showSoftInput(newsCommentPostBar, InputMethodManager.SHOW_FORCED)
     }
