@@ -274,8 +274,8 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	}
 
 	/**
-	 * The empty view shows only for DONE with a non-null, empty list, and refreshing stops only in
-	 * that branch. Other states hide the empty view and pass the data on, even when it is null.
+	 * The empty view shows only for DONE with a non-null, empty list. Refreshing stops for every
+	 * state except LOADING. Other states hide the empty view and pass the data on, even when it is null.
 	 */
 	private static final void applyFeedData(FeedFragment this$0, Resource it) {
 		Intrinsics.checkNotNullParameter(it, "it");
@@ -289,6 +289,9 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		} else {
 			this$0.getFeedEmptyView().setVisibility(8);
 			this$0.adapter.submitItems((List)it.getData());
+			if (it.getStatus() != Resource.Status.LOADING) {
+				this$0.getFeedRefresh().setRefreshing(false);
+			}
 		}
 	}
 
