@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.Font;
@@ -49,6 +50,7 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
     private final Lazy<AppCompatImageView> image;
     private final Lazy<ShimmerFrameLayout> shimmerContainer;
     private final Lazy<AppCompatTextView> title;
+    private boolean shimmerCleared;
 
     public static final class Companion {
         private Companion() {
@@ -175,6 +177,7 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
     private final void resetViews() {
         getShimmerContainer().stopShimmer();
         getShimmerContainer().setShimmer(null);
+        this.shimmerCleared = true;
         getTitle().setBackground(null);
         getBody().setBackground(null);
         getDateSource().setBackground(null);
@@ -191,6 +194,11 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
 
     // Skeleton state shown while the item has no feed payload yet
     private final void showPlaceholder() {
+        if (this.shimmerCleared) {
+            getShimmerContainer().setShimmer(new Shimmer.AlphaHighlightBuilder().build());
+            getShimmerContainer().startShimmer();
+            this.shimmerCleared = false;
+        }
         getImage().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
         getTitle().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
         getTitle().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
