@@ -167,7 +167,7 @@ public final class FeedFeaturedHolder extends FeedAdapter.BaseViewHolder<FeedAda
      */
     private final void resetViews() {
         getShimmerContainer().stopShimmer();
-        getShimmerContainer().setShimmer(null);
+        getShimmerContainer().hideShimmer();
         getTitle().setBackground(null);
         getBody().setBackground(null);
         getDateSource().setBackground(null);
@@ -184,6 +184,7 @@ public final class FeedFeaturedHolder extends FeedAdapter.BaseViewHolder<FeedAda
 
     // Skeleton state shown while the item has no feed payload yet
     private final void showPlaceholder() {
+        getShimmerContainer().showShimmer(true);
         getImage().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
         // Filler text gives the skeleton bars their width. Its color matches its background, so it
         // cannot be read.
