@@ -70,7 +70,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean binding;
     /**
      * Counts refresh calls since the last reset. refresh does nothing once this reaches 10. Only
-     * clearAndReload and addItem set it back to 0.
+     * clearAndReload, addItem and setItems set it back to 0.
      */
     private int loadAttempts;
 
@@ -186,11 +186,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String fullUrl;
                     if (item.media instanceof FeedItemMediaVideoOther) {
                         FeedItemMediaVideoOther mediaVideoOther = (FeedItemMediaVideoOther) item.media;
-                        FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                         fullUrl = mediaVideoOther.getFullUrl();
                     } else if (item.media instanceof FeedItemMediaVideoYouTube) {
                         FeedItemMediaVideoYouTube mediaVideoYouTube = (FeedItemMediaVideoYouTube) item.media;
-                        FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                         fullUrl = mediaVideoYouTube.getFullUrl();
                     } else fullUrl = null;
 
@@ -757,6 +755,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         int color = 0, secondary, sportIcon;
 
+                        // remove previous link items
+                        tournamentHolder.topRow.clearLinks();
+
                         tournamentHolder.topRow.setTitleMaxLines(2);
 
                         tournamentHolder.topRow.setTitle(tournament.getWhenStarting(ctx));
@@ -853,6 +854,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public int setItems(List<FeedItemKt> item, boolean add) {
         items.clear();
+        this.loadAttempts = 0;
 
         for (FeedItemKt feedItem : item) {
             if(!feedItem.allowed()) continue;
