@@ -26,8 +26,8 @@ import com.elrirel.android.models.feed.FeedItemDataNews
  */
 class NewsFragment : BaseScreenFragment() {
 
-    private val swipeRefreshLayout by lazy { requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout) }
-    private val recyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recyclerView)}
+    private lateinit var swipeRefreshLayout: CustomAnimSwipeRefreshLayout
+    private lateinit var recyclerView: RecyclerView
     private var arg: DataBindModel? = null
 
     private fun setRefreshing2(isRefreshing: Boolean) {
@@ -85,6 +85,7 @@ class NewsFragment : BaseScreenFragment() {
                 }
             }
         } else {
+            setRefreshing2(false)
             CalriVan().showErrorDialog(
                     baseActivity,
                     StrafeError.UnknownError,
@@ -98,6 +99,8 @@ class NewsFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments without a "data" entry leave arg null, and loadFeedItem then does nothing.
         arg = arguments?.getParcelable("data")
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+        recyclerView = view.findViewById(R.id.recyclerView)
 
         with(recyclerView) {
             layoutManager = WrapLinearLayoutManager(view.context)
