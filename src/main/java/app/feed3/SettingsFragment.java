@@ -189,9 +189,11 @@ public final class SettingsFragment extends BaseScreenFragment {
       Context ctx = view.getContext();
       CurrentUser currentUser = this.user;
       if (currentUser == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("user");
-         currentUser = null;
+         currentUser = CurrentUser.getInstance(ctx);
+         this.user = currentUser;
       }
+
+      this.settingViews.clear();
 
       // One switch and one divider for each feed language setting, added in the same order as
       // settingViews.
@@ -201,8 +203,8 @@ public final class SettingsFragment extends BaseScreenFragment {
          String key = setting.key;
          SwitchView switchView = new SwitchView(ctx, title, subTitle, key);
          switchView.setCallback(this.settingChangeListener);
-         this.getFeedLanguageHolder().addView(switchView);
-         LinearLayout holder = this.getFeedLanguageHolder();
+         LinearLayout holder = (LinearLayout)view.findViewById(2131362618);
+         holder.addView(switchView);
          Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
          holder.addView(new DividerView(ctx, Boolean.FALSE));
          this.settingViews.add(switchView);
