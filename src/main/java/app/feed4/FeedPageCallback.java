@@ -56,19 +56,21 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
           )
         );
     } else {
-      // A reset replaces the list with the page as received, without the allowed() filter applied
+      // A reset replaces the list with the page as received, with the same allowed() filter applied
       // on the append path.
       if (reset) {
+        List<FeedItemKt> allowedReset =
+            CollectionsKt.mapNotNull(CollectionsKt.toMutableList(items), (e) -> e.allowed() ? e : null);
         FeedViewModel.resultProperty(vm).setValue(
           new Resource<>(
             Resource.Status.DONE,
-            wrapper,
+            new JsonWrapper<>(CollectionsKt.toList(allowedReset), wrapper.getError()),
             null
           )
         );
 
         // May chain further loads through processNewItems, which reads the value just stored.
-        FeedViewModel.mergeItems(vm, wrapper.getData());
+        FeedViewModel.mergeItems(vm, allowedReset);
       } else {
         // The page's message replaces the stored wrapper's message.
         String lastdate = wrapper.getError();
