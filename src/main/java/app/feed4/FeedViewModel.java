@@ -1,5 +1,7 @@
 package app.feed4;
 
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -153,14 +155,18 @@ public final class FeedViewModel extends ViewModel {
     }
 
     // Carries the current items into the LOADING state so observers keep showing them.
-    this.result.postValue(
+    Resource<JsonWrapper<List<FeedItemKt>>> loading =
       new Resource<>(
         Resource.Status.LOADING,
         this.result.getValue() == null
           ? null
           : this.result.getValue().getData(),
-        null)
-    );
+        null);
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      this.result.setValue(loading);
+    } else {
+      this.result.postValue(loading);
+    }
 
     String date = TimeUtils.formatDateAtOffset(this.currentPage);
     repo.loadFeed(date, new FeedPageCallback(reset, this));
