@@ -152,6 +152,7 @@ public class FollowingManager extends BaseModel {
             editor.putString(PREF_FAVORITE_ENTITIES, null);
             editor.putString(PREF_FAVORITE_MATCHES, null);
             editor.putString(PREF_UNSUBSCRIBED_MATCHES, null);
+            editor.putString(PREF_FAVORITE_EVENTS, null);
             editor.commit();
 
             // The next getInstance builds and loads a fresh manager from the cleared preferences;
@@ -159,6 +160,8 @@ public class FollowingManager extends BaseModel {
             instance = null;
             entitiesJson = null;
             matchesJson = null;
+            eventsJson = null;
+            favoriteEventIds = new ArrayList<>();
             favoriteEntityIds = new ArrayList<>();
             favoriteMatchIds = new ArrayList<>();
             unsubscribedMatchIds = new ArrayList<>();
@@ -196,7 +199,7 @@ public class FollowingManager extends BaseModel {
             // not an element by index.
             favoriteMatchIds.remove(matchId);
 
-            if (notify) {
+            if (!notify) {
                 save();
             }
         }
@@ -390,7 +393,7 @@ public class FollowingManager extends BaseModel {
         while (isUpdatingEntities || isAddingEntity) {}
 
         for (Long id : entityIds) {
-            followEntity(id, quick, quick);
+            followEntity(id, quick, notify);
         }
     }
 
