@@ -18,7 +18,7 @@ final class PeriodFragmentReader extends Lambda<PeriodFragment> implements Funct
 
     @Override
     public final PeriodFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkParameterIsNotNull(responseReader, "reader");
         return PeriodFragment.Companion.map(responseReader);
     }
 }
