@@ -252,7 +252,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       this.requireView().findViewById(R.id.challenge_friends_title_view).setVisibility(8);
       this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
       this.getChallengeJoinView().setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(0);
+      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
    }
 
    private final void setupToolbar() {
@@ -361,10 +361,10 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          View rewardsAllView = this.requireView().findViewById(R.id.challenge_rewards_all_view);
          TextView matchesLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_views_label);
          TextView matchesView = (TextView)this.requireView().findViewById(R.id.challenge_status_1_view);
-         TextView membersLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_view);
-         TextView membersView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_view);
-         TextView timeLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_label_view);
-         TextView timeView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_label_view);
+         TextView membersLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_label_view);
+         TextView membersView = (TextView)this.requireView().findViewById(R.id.challenge_status_2_view);
+         TextView timeLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_label_view);
+         TextView timeView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_view);
          // The rewards "all" link is always hidden by this method.
          rewardsAllView.setVisibility(8);
          this.getChallengeTopView().setVisibility(0);
@@ -728,6 +728,17 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    @Override
    public View onCreateView(LayoutInflater infl, ViewGroup group, Bundle bundle) {
       return infl.inflate(R.layout.challenge_details_fragment, group, false);
+   }
+
+   @Override
+   public void onDestroyView() {
+      AppCompatActivity activity = this.getMainActivity();
+      View rootView = activity != null ? activity.findViewById(R.id.main_activity_root_view) : null;
+      if (rootView != null) {
+         ViewCompat.setOnApplyWindowInsetsListener(rootView, null);
+      }
+
+      super.onDestroyView();
    }
 
    public static final class Companion {
