@@ -705,7 +705,9 @@ public final class ChallengesFragment extends NestedFragment {
         ChallengesListViewModel.ChallengesListViewModelFactory challengeViewModelFactory = new ChallengesListViewModel.ChallengesListViewModelFactory(challengeRepository);
 
         // Runs before viewModel is assigned, so argument handling must not reach the view model.
-        handleArguments(getArguments());
+        if (savedInstanceState == null) {
+            handleArguments(getArguments());
+        }
 
         viewModel = ViewModelProviders.of(requireActivity(), challengeViewModelFactory).get(ChallengesListViewModel.class);
     }
