@@ -58,13 +58,13 @@ class MatchVoteFragment : BaseScreenFragment(), GearDetailsDialog.GearDetailsDia
     private var matchIndex = 0
     private var matchesContainer: MatchesContainer? = null
     private lateinit var viewModel: MatchOverviewViewModel
-    private val voteViewProgressView by lazy { requireView().findViewById<StrafeProgressView>(R.id.vote_frame_progress_view) }
-    private val voteView by lazy { requireView().findViewById<VotingFrame>(R.id.vote_view_frame) }
-    private val topBackToOverview by lazy { requireView().findViewById<ConstraintLayout>(R.id.top_back_to_overview) }
-    private val topBackToOverviewIcon by lazy { requireView().findViewById<AppCompatImageView>(R.id.top_back_to_overview_icon) }
-    private val topBackToOverviewDivider by lazy { requireView().findViewById<DividerView>(R.id.top_back_to_overview_divider) }
-    private val topBackToOverviewMessage by lazy { requireView().findViewById<AppCompatTextView>(R.id.top_back_to_overview_message) }
-    private val insightView by lazy { requireView().findViewById<InsightView2>(R.id.vote_view_insight_panel) }
+    private val voteViewProgressView by lookup { requireView().findViewById<StrafeProgressView>(R.id.vote_frame_progress_view) }
+    private val voteView by lookup { requireView().findViewById<VotingFrame>(R.id.vote_view_frame) }
+    private val topBackToOverview by lookup { requireView().findViewById<ConstraintLayout>(R.id.top_back_to_overview) }
+    private val topBackToOverviewIcon by lookup { requireView().findViewById<AppCompatImageView>(R.id.top_back_to_overview_icon) }
+    private val topBackToOverviewDivider by lookup { requireView().findViewById<DividerView>(R.id.top_back_to_overview_divider) }
+    private val topBackToOverviewMessage by lookup { requireView().findViewById<AppCompatTextView>(R.id.top_back_to_overview_message) }
+    private val insightView by lookup { requireView().findViewById<InsightView2>(R.id.vote_view_insight_panel) }
     private var listPosition = 0
     private var transitionCount = 0
     private var accentColor = Color.RED
