@@ -368,6 +368,8 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
             default: {
                 resultTextView.setText("");
 
+                matchResultTextView.setVisibility(View.VISIBLE);
+                liveEventView.setVisibility(View.GONE);
                 matchResultTextView.setText(ctx.getString(R.string.cell_gametab_scheduled_subheader, startTimeString));
 
                 participantsTextView.setText(ctx.getString(R.string.cell_gametab_participants_subheader_live));
