@@ -233,6 +233,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
     // Reset before each load so a recycled holder cannot report readiness left over from an
     // earlier bind.
     homeImageLoaded = false;
+    awayImageLoaded = false;
     ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeCompetitor != null ? homeCompetitor.getImage() : null, cloudinaryPreset, null, new RequestListener<Drawable>() {
       // Both success and failure mark the image as done, so a failed image never blocks the
       // refresh. Returning false lets Glide still set the result on the view.
