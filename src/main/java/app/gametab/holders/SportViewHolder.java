@@ -108,7 +108,7 @@ public final class SportViewHolder extends RecyclerView.ViewHolder {
 
     public void bindClick(SportExtras sport, ChallengeFeedAdapter.FeedListener callback) {
         // The callback receives the SportExtras captured at bind time.
-        ViewExtensionsKt.setOnClick(itemView.getRootView(), it -> {
+        ViewExtensionsKt.setOnClick(itemView, it -> {
             callback.onSportExtrasClick(sport);
             return Unit.INSTANCE;
         });
