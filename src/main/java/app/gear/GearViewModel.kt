@@ -193,8 +193,10 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
             if (result != null) {
                 onSuccess(result)
                 refreshAll()
-            } else
+            } else {
                 onError(error)
+                if (fromQuests) refreshQuests() else refreshBoxes()
+            }
         }
     }
 
@@ -347,6 +349,7 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
             else {
                 getGoldPacks().value = Resource(ERROR, null)
                 getShopBoxes().value = Resource(ERROR, null)
+                onError?.invoke(error)
             }
 
 
@@ -386,12 +389,13 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
             return
         // The first consumable is the one used. A null amount counts as zero, and the call does
         // nothing unless at least one is available.
-        val highestHealthPotion = consumables.value?.data?.get(0)
+        val highestHealthPotion = consumables.value?.data?.firstOrNull()
         if (highestHealthPotion == null || (highestHealthPotion.amount ?: 0 ) <= 0)
             return
         setGearActionState(gear, Gear.ActionState.Repairing)
         repository.applyConsumable(highestHealthPotion, gear) { newGear, err ->
             if (err != null) {
+                replaceGear(gear, newGear)
                 errorListener(err)
             } else {
                 // The consumable count changed on the server, so it is reloaded after a successful
