@@ -178,6 +178,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          Intrinsics.checkNotNullParameter(callback, "clickCallback");
          Logger.logDebug("Gif", "Loading image: " + item);
          getPreviewView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+         getPreviewView().clearColorFilter();
          // The overlay marks the selected item. setSelectedItem does not rebind, so a new
          // selection shows only after the next bind.
          getOverlayView().setVisibility(Intrinsics.areEqual(item, getSelectedItem()) ? View.VISIBLE : View.INVISIBLE);
@@ -196,6 +197,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
       public final void bindHeader(DefaultGifItem item, Callback<Pair<Integer, GifItem>> callback) {
          Intrinsics.checkNotNullParameter(item, "item");
          Intrinsics.checkNotNullParameter(callback, "clickCallback");
+         Glide.with(itemView).clear(getPreviewView());
          getPreviewView().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
          getPreviewView().setImageResource(R.drawable.ic_noimage);
          getPreviewView().setColorFilter(AppUtils.getColorCompat(itemView.getContext(), R.color.colorLightGrey));
