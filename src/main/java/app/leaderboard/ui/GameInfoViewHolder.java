@@ -71,6 +71,8 @@ public final class GameInfoViewHolder extends RecyclerView.ViewHolder {
     // needs a non-null GameInfo.
     if (gameInfo != null) {
       this.itemView.setOnClickListener(view -> onClick.invoke(gameInfo));
+    } else {
+      this.itemView.setOnClickListener(null);
     }
   }
 
