@@ -79,7 +79,7 @@ public final class ScoreEntryViewHolder extends RecyclerView.ViewHolder {
       // Integer division truncates, e.g. score 250 over 3 votes shows 83.
       int perVoteScore = (score != null ? score : 0) / votes;
       this.perVoteScoreView.setText(String.valueOf(perVoteScore));
-      this.scoreView.setText(String.valueOf(entry.getScore()));
+      this.scoreView.setText(String.valueOf(score != null ? score : 0));
     } else {
       this.perVoteScoreView.setText("-");
       this.scoreView.setText("-");
