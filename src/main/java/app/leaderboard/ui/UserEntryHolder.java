@@ -240,6 +240,8 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
         // description text.
         String formatFitLocale = (strafeScoreLeaderboardEntry == null || strafeScoreLeaderboardEntry.getScore() != 0 || !Intrinsics.areEqual((Object) strafeScoreLeaderboardEntry.getVotesCount(), (Object) 0)) ? strafeScoreLeaderboardEntry != null ? NumberUtils.formatFitLocale(Integer.valueOf(strafeScoreLeaderboardEntry.getScore())) : null : "-";
         bindScore(formatFitLocale);
+        this.rankView.setAlpha(1.0f);
+        this.scoreView.setAlpha(1.0f);
         bindRank(strafeScoreLeaderboardEntry != null ? Integer.valueOf(strafeScoreLeaderboardEntry.getRank()) : null, strafeScoreLeaderboardEntry != null ? strafeScoreLeaderboardEntry.getLeague() : null, showRank);
         // bind always hides the chevron.
         bindChevron(false);
