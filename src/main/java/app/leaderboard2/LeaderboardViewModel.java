@@ -131,9 +131,11 @@ public final class LeaderboardViewModel extends ViewModel {
                     final LeaderboardEntryExtended prev = result.getPrevious();
                     final LeaderboardEntryExtended next = result.getNext();
 
-                    // requireNonNull throws inside this callback if the period has no spotlight.
-                    spotlight.postValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
-                    spotlight.postValue(Objects.requireNonNull(entry.getPeriodExtended().getSpotlight()));
+                    // A period without a spotlight posts none; SpotlightFragment.onChanged takes no null.
+                    if (entry.getPeriodExtended().getSpotlight() != null) {
+                        spotlight.postValue(entry.getPeriodExtended().getSpotlight());
+                        spotlight.postValue(entry.getPeriodExtended().getSpotlight());
+                    }
                     period.postValue(entry.getPeriod());
 
                     points.postValue(entry.getScore() + "p");
@@ -197,8 +199,8 @@ public final class LeaderboardViewModel extends ViewModel {
 
                     // The score is divided by the vote count and truncated. For example, 120
                     // points over 8 votes gives 15.
-                    int currScorePerVote = (int)(NumberUtils.toFloat(entry.getScore()) / (currVotes != null ? NumberUtils.toFloat(currVotes) : 0));
-                    int prevScorePerVote = (int)((prev != null ? NumberUtils.toFloat(prev.getScore()) : 0) / (prevVotes != null ? NumberUtils.toFloat(prevVotes) : 0));
+                    int currScorePerVote = currVotes != null && currVotes != 0 ? (int)(NumberUtils.toFloat(entry.getScore()) / NumberUtils.toFloat(currVotes)) : 0;
+                    int prevScorePerVote = prev != null && prevVotes != null && prevVotes != 0 ? (int)(NumberUtils.toFloat(prev.getScore()) / NumberUtils.toFloat(prevVotes)) : 0;
                     scorePerVote.postValue(String.valueOf(currScorePerVote));
                     totalCompare += compareHigherIsBetter(scoreIcon, currScorePerVote, prevScorePerVote);
 
