@@ -195,7 +195,12 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
 
    public static final class LeagueItem extends ListItem {
 
-      private League league;
+      private final League league;
+
+      public LeagueItem(League data) {
+         Intrinsics.checkNotNullParameter(data, "data");
+         this.league = data;
+      }
 
       public final League getLeague() {
          return this.league;
