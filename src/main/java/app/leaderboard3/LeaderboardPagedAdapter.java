@@ -44,7 +44,7 @@ public final class LeaderboardPagedAdapter extends PagedListAdapter<LeaderboardP
       public boolean areItemsTheSame(LeaderboardPagedAdapter.LeaderboardRow o, LeaderboardPagedAdapter.LeaderboardRow n) {
          Intrinsics.checkNotNullParameter(o, "o");
          Intrinsics.checkNotNullParameter(n, "n");
-         // Delegates to hasSameContent, where headers match on id and item rows on division id.
+         // Delegates to hasSameContent, where headers match on id and item rows on entry id.
          return o.hasSameContent(n);
       }
    };
@@ -213,9 +213,8 @@ public final class LeaderboardPagedAdapter extends PagedListAdapter<LeaderboardP
                return false;
             }
 
-            // Item rows match on division id only. Two entries from division 7 count as equal here
-            // even for different users.
-            result = ((LeaderboardPagedAdapter.ItemRow)other).getEntry().getDivision().getId() == ((LeaderboardPagedAdapter.ItemRow)this).getEntry().getDivision().getId();
+            // Item rows match on entry id, so entries of different users never match.
+            result = ((LeaderboardPagedAdapter.ItemRow)other).getEntry().getId() == ((LeaderboardPagedAdapter.ItemRow)this).getEntry().getId();
          }
 
          return result;
