@@ -25,9 +25,9 @@ public final class ChallengeLeaderboardEntryMapperKt {
     List<ChallengeLeaderboardEntry2.Badge2> badges = entry.getUser().getBadges();
     ChallengeLeaderboardEntry2.Badge2 badge;
     String str;
-    // Only the first badge's image is used. A null list, a null first badge or a null image gives
-    // an empty string.
-    if(badges == null || (badge = badges.get(0)) == null || (str = badge.getImage()) == null) {
+    // Only the first badge's image is used. A null or empty list, a null first badge or a null image
+    // gives an empty string.
+    if(badges == null || badges.isEmpty() || (badge = badges.get(0)) == null || (str = badge.getImage()) == null) {
       str = "";
     }
 
