@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TournamentMapper {
     /**
      * Every participant is mapped with the fixed type "player", and a missing name becomes the
-     * empty string. The participant's GameInfo goes through Intrinsics.c before use.
+     * empty string. A participant whose GameInfo is unknown is skipped.
      */
     @NotNull
     public static final Tournament toTournament(@NotNull TournamentFragment tournamentFragment) {
@@ -30,7 +30,9 @@ public final class TournamentMapper {
                 name = "";
             }
             GameInfo gameInfo = GameInfo.Companion.getById(next.getSport().getId());
-            Intrinsics.checkNotNull(gameInfo);
+            if (gameInfo == null) {
+                continue;
+            }
             arrayList.add(new TeamOrPlayerEntity(id, name, gameInfo, next.getPicture(), "player"));
         }
         String uuid = tournamentFragment.getUuid();
