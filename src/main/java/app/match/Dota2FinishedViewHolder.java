@@ -108,9 +108,12 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
         scoreView.setScores(data.getGame().getHome().getKills(), "-", data.getGame().getAway().getKills());
         scoreView.setResult(data.getWinner());
         
-        // When either competitor is missing, no image is loaded. The image views keep whatever a
-        // previous bind left in them.
+        // When either competitor is missing, no image is loaded. The image views are hidden at
+        // full alpha so nothing left by a previous bind shows.
         if (home != null && away != null) {
+            // 0 is View.VISIBLE, restored because a recycled holder may have hidden them.
+            homeImageView.setVisibility(0);
+            awayImageView.setVisibility(0);
             // Both presets depend only on home.pvp(): player stickers when it is true, team
             // stickers otherwise. The away competitor is never consulted.
             CloudinaryPreset playerStickerPreset = home.pvp() 
@@ -197,6 +200,12 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
                     null
                 );
             }
+        } else {
+            // 4 is View.INVISIBLE, so the layout keeps its space.
+            homeImageView.setAlpha(1.0F);
+            awayImageView.setAlpha(1.0F);
+            homeImageView.setVisibility(4);
+            awayImageView.setVisibility(4);
         }
     }
     
