@@ -285,6 +285,9 @@ public final class PickBanAdapter extends RecyclerView.Adapter<PickBanAdapter.Pi
                     if(!action.getHome().isNext() && !action.getAway().isNext()){
                         getHomeNameView().setAlpha(0.25f);
                         getAwayNameView().setAlpha(0.25f);
+                    } else {
+                        getHomeNameView().setAlpha(1);
+                        getAwayNameView().setAlpha(1);
                     }
 
                     // As with picks, the banning label replaces the hero name set above because it
