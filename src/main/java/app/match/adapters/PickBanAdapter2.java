@@ -44,6 +44,7 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
 
     public final class PickBanViewHolder extends RecyclerView.ViewHolder {
         private LoL.Live.PickBanEntry boundAction;
+        private HomeAway<? extends Camp> boundTeams;
         private final Lazy dividerView$delegate;
         private final Lazy homeNameView$delegate;
         private final Lazy homeImageViewHolder$delegate;
@@ -111,11 +112,12 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
             int colorCompat4;
             int i;
             String string;
-            // Rebinding the same entry is skipped.
-            if (!Intrinsics.areEqual(this.boundAction, pickBanEntry)) {
+            // Rebinding the same entry with the same teams is skipped.
+            if (!Intrinsics.areEqual(this.boundAction, pickBanEntry) || !Intrinsics.areEqual(this.boundTeams, homeAway)) {
                 // The first bind always proceeds because boundAction starts null. Entries are
                 // compared by equality, so an equal but distinct entry object is skipped too.
                 this.boundAction = pickBanEntry;
+                this.boundTeams = homeAway;
                 Context context = this.itemView.getContext();
                 CloudinaryPreset cloudinaryPreset2 = CloudinaryPreset.Hero128;
                 CloudinaryPreset[] cloudinaryPresetArr = {CloudinaryPreset.Grayscale};
