@@ -594,7 +594,7 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                 }
             }
             // Title and subtitle are set only when both player and hero are present. Otherwise
-            // only the portrait is reset, to the placeholder.
+            // they are cleared and the portrait is reset to the placeholder.
             if (homePlayer != null && homeHero != null) {
                 getHomeTitleView().setText(homePlayer.getName());
                 // The gold amount is formatted for the locale and then placed into a string
@@ -606,6 +606,8 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                     getHomeImageView().setImageResource(2131231187);
                 }
             } else {
+                getHomeTitleView().setText("");
+                getHomeSubTitleView().setText("");
                 getHomeImageView().setImageResource(2131231187);
             }
             // The away side returns early only after its portrait starts loading. Every other path
@@ -619,6 +621,9 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
                     // This return skips the placeholder reset that follows.
                     return;
                 }
+            } else {
+                getAwayTitleView().setText("");
+                getAwaySubTitleView().setText("");
             }
             getAwayImageView().setImageResource(2131231187);
         }
