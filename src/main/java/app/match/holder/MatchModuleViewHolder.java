@@ -136,9 +136,9 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
 
         // Map Name
         String title = context.getString(R.string.map_index, new Object[]{String.valueOf(index + 1)});
-        // With a mode, the subtitle reads as mode, then "on", then the map name. Without a mode it
-        // is just the map name, or null when there is no map.
-        String subTitle = codMode != null ? codMode + " on " + (mod != null ? mod.getName() : null) : mod != null ? mod.getName() : null;
+        // With a mode, the subtitle reads as mode, then "on", then the map name, or just the mode
+        // when there is no map. Without a mode it is just the map name, or null when there is no map.
+        String subTitle = codMode != null ? (mod != null ? codMode + " on " + mod.getName() : codMode) : mod != null ? mod.getName() : null;
 
         wrapperView.setTitle(title);
         wrapperView.setSubTitle(subTitle);
@@ -251,6 +251,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
             winnerTextView.setVisibility(View.INVISIBLE);
             coinView.setVisibility(View.INVISIBLE);
             mapView.setVisibility(View.GONE);
+            playerNameView.setVisibility(View.GONE);
             homeRaceView.setVisibility(View.INVISIBLE);
             awayRaceView.setVisibility(View.INVISIBLE);
 
@@ -394,6 +395,8 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
             Race homeRace = homePlayer != null ? homePlayer.getRace() : null;
             Race awayRace = awayPlayer != null ? awayPlayer.getRace() : null;
 
+            homeRaceView.setVisibility(View.VISIBLE);
+            awayRaceView.setVisibility(View.VISIBLE);
             homeRaceView.setImageResource(homeRace != null ? homeRace.getResId() : defaultRace);
             awayRaceView.setImageResource(awayRace != null ? awayRace.getResId() : defaultRace);
 
