@@ -108,15 +108,16 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
         String title = ctx.getString(2131953018, String.valueOf((index != null ? index : 0) + 1));
         String mapText;
         String codMode = MatchUiHelper.Companion.getCodMode(data);
-        // With a COD mode the subtitle reads "<mode> on <map name>"; without one it is the map
-        // name alone, which may be null.
+        // With a COD mode the subtitle reads "<mode> on <map name>", or the mode alone without a
+        // map; without a mode it is the map name alone, which may be null.
         if (codMode != null) {
-            mapText = codMode + " on " + (entity != null ? entity.getName() : null);
+            mapText = entity != null ? codMode + " on " + entity.getName() : codMode;
         } else {
             mapText = entity != null ? entity.getName() : null;
         }
         wrapperView.setTitle(title);
         wrapperView.setSubTitle(mapText);
+        wrapperView.setNoTitle(false);
 
         // Every branch applies the Light theme to both the wrapper and the adapter.
         final Invertible.Theme theme = Invertible.Theme.Light;
@@ -136,6 +137,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
             lineupAdapter.setTheme(theme);
             recyclerView.setAdapter(lineupAdapter);
 
+            imageTextView.setVisibility(View.GONE);
             wrapperView.setTheme(theme);
             listTitleView.setVisibility(View.VISIBLE);
             // Example: 10 lineup rows give 560 dp, which is converted to pixels.
