@@ -167,6 +167,7 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
             betButtonView.setVisibility(0);
           }
         } else {
+          preGameContainer.setVisibility(8);
           // The error string is parsed as HTML before it is shown.
           errorMessage = this.itemView.getContext().getString(2131952595);
           errorView.setText(Html.fromHtml(errorMessage));
