@@ -215,6 +215,7 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
             } else {
                // With no odds the fallback text is shown. It is rendered from an HTML string
                // resource.
+               oddsContainer.setVisibility(8);
                fallbackText.setText(Html.fromHtml(this.itemView.getRootView().getContext().getString(2131952594)));
                fallbackText.setVisibility(0);
                fallbackBetButton.setVisibility(0);
