@@ -43,9 +43,9 @@ public final class MatchEndViewHolder extends RecyclerView.ViewHolder {
       Competitor away = teams != null ? teams.getAway() : null;
       this.tieText.setLetterSpacing(0.1F);
       this.singleWinnerText.setLetterSpacing(0.1F);
-      // For Tie and null results, the single-winner label gets this text. It runs before the null
-      // check, so it is set even when the row ends up hidden.
-      if (data.getResult() != MatchResult.Home && data.getResult() != MatchResult.Away) {
+      // For Home and Away results, the single-winner label gets this text. It runs before the null
+      // check.
+      if (data.getResult() == MatchResult.Home || data.getResult() == MatchResult.Away) {
          this.singleWinnerText.setText(context.getString(2131953767));
       }
 
