@@ -256,6 +256,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                     view2.setVisibility(0);
                     break;
                 }
+                preGameContainer.setVisibility(8);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                 errorView.setVisibility(0);
                 view2 = fallbackBetButton;
