@@ -216,6 +216,9 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
                 // Without odds, the fallback HTML text and the fallback button stand in for the
                 // odds row.
                 if (odds == null) {
+                    this.preGameContainer.setVisibility(8);
+                    this.logoButtonView.setSelected(false);
+                    this.betButtonView.setVisibility(8);
                     this.errorView.setText(Html.fromHtml(data.getFallbackText()));
                     this.errorView.setVisibility(0);
                     this.fallbackBetButton.setVisibility(0);
@@ -268,6 +271,8 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
                     this.betResultView.setText(this.formatPayout(competitors, odds, 10, result));
                 } else {
                     this.postGameContainer.setVisibility(8);
+                    this.logoButtonView.setSelected(false);
+                    this.betButtonView.setVisibility(8);
                     this.errorView.setText(Html.fromHtml(data.getFallbackText()));
                     this.errorView.setVisibility(0);
                     this.fallbackBetButton.setVisibility(0);
