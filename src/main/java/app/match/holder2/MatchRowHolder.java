@@ -366,6 +366,10 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.awayKdaFirst.setTextColor(awayStatsFirstColor);
           this.awayKdaSecond.setTextColor(awayStatsSecondColor);
           this.awayKdaThird.setTextColor(awayStatsThirdColor);
+          this.homeKdaThird.setVisibility(0);
+          this.awayKdaThird.setVisibility(0);
+          this.homeKdaSecondSlash.setVisibility(0);
+          this.awayKdaSecondSlash.setVisibility(0);
           break;
         case KAD:
           this.homeKdaFirst.setTextColor(awayStatsFirstColor);
@@ -374,6 +378,10 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.awayKdaFirst.setTextColor(awayStatsFirstColor);
           this.awayKdaSecond.setTextColor(awayStatsThirdColor);
           this.awayKdaThird.setTextColor(awayStatsSecondColor);
+          this.homeKdaThird.setVisibility(0);
+          this.awayKdaThird.setVisibility(0);
+          this.homeKdaSecondSlash.setVisibility(0);
+          this.awayKdaSecondSlash.setVisibility(0);
           break;
         // KD shows only two values, so the third value and the slash before it are hidden.
         case KD:
@@ -508,11 +516,11 @@ public final class MatchRowHolder extends BlankViewHolder {
 
         if (scoreboardOrderOrder == ScoreboardOrder.KDA) {
           this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
-          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getDeaths()))));
-          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getAssists()))));
+          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getDeaths()))));
+          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getAssists()))));
         } else if (scoreboardOrderOrder != ScoreboardOrder.KAD) {
           this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
-          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getDeaths()))));
+          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getDeaths()))));
         } else {
           this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
           this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getAssists()))));
