@@ -160,6 +160,7 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
             case Upcoming:
                 this.postGameContainer.setVisibility(8);
                 if (odds == null) {
+                    this.preGameContainer.setVisibility(8);
                     // The fallback text comes from a fixed string resource and is parsed as HTML.
                     this.errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                     this.errorView.setVisibility(0);
