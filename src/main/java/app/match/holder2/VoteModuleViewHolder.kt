@@ -811,10 +811,10 @@ class VoteModuleViewHolder(
                 Side.Away -> awayEffect
                 else -> 0
             }
-            // For a tie vote, the home and away values are combined with a bitwise and.
+            // For a tie vote, the larger of the home and away values is used.
             val otherEffect = when (castedSide) {
                 Side.Home -> awayEffect
-                Side.Tie -> homeEffect and awayEffect
+                Side.Tie -> maxOf(homeEffect, awayEffect)
                 Side.Away -> homeEffect
                 else -> 0
             }
@@ -829,7 +829,7 @@ class VoteModuleViewHolder(
             val gearWinPoints = gearVotePoints.roundToInt()
             val otherStake = when (castedSide) {
                 Side.Home -> awayValue
-                Side.Tie -> homeValue and awayValue
+                Side.Tie -> maxOf(homeValue, awayValue)
                 Side.Away -> homeValue
                 else -> 0
             }
@@ -853,10 +853,10 @@ class VoteModuleViewHolder(
         if (gears != null && gears.isNotEmpty()) {
             activating = gears.any { it.actionInProgress == Gear.ActionState.Activating }
             val currentAmount = walletLive.value?.data?.amount
-            // gearsActivating still holds the state from the previous update at this point. While
-            // any gear was activating, the list is not pushed to gearsView. The update that first
-            // reports no activation is also skipped, and only the one after it is applied.
-            if (!gearsActivating) {
+            // gearsActivating still holds the state from the previous update at this point. The
+            // list is not pushed to gearsView only while a gear was and still is activating. The
+            // update that first reports no activation is applied.
+            if (!gearsActivating || !activating) {
                 gearsView.setGears(gears, currentAmount)
             }
         }
