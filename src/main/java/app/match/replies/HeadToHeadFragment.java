@@ -118,8 +118,8 @@ public class HeadToHeadFragment extends BaseFragment {
         }
 
         // this.model was assigned just above and is non-null, so the "Data null" branch is reached
-        // only when there is no context.
-        if (model != null && context != null) {
+        // only when there is no context or no view.
+        if (model != null && context != null && this.getView() != null) {
             // 8 is View.GONE. The spinner is hidden for both the data and the empty outcome.
             this.getProgressView().setVisibility(8);
             // The callback passes the result through even when an error came back, so a null page
