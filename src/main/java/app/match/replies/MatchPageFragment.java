@@ -752,13 +752,13 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         }
                         int first = manager.findFirstVisibleItemPosition();
                         int last = manager.findLastVisibleItemPosition();
-                        // When first equals last the scan is skipped. Otherwise positions from
-                        // first up to but not including last are checked, so with first 2 and last
-                        // 5 only positions 2, 3 and 4 are looked at.
-                        if (first == last) {
+                        // When no item is visible the scan is skipped. Otherwise positions from
+                        // first up to and including last are checked, so with first 2 and last
+                        // 5 positions 2, 3, 4 and 5 are looked at.
+                        if (first == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        for (; first < last; first++) {
+                        for (; first <= last; first++) {
                             androidx.recyclerview.widget.ListAdapter listAdapter = adapter;
                             com.elrirel.android.models.match.Module module = (com.elrirel.android.models.match.Module) listAdapter.getCurrentList()
                                     .get(first);
@@ -869,12 +869,16 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                                 // The predicate selects null entries and modules keyed MatchStart.
                                 CollectionsKt.removeAll(modules, item -> item == null || item.getKey() == ModuleKey.MatchStart);
                             }
-                            adapter.submitList(modules);
-                            // Runs after the module list is handed to the adapter, so the
+                            // Runs once the adapter has committed the module list, so the
                             // betting-ad scan reads the list just set. The empty state is checked
                             // last, against the adapter attached to the recycler view.
-                            showBettingAds();
-                            updateEmptyState();
+                            adapter.submitList(modules, () -> {
+                                if (getView() == null) {
+                                    return;
+                                }
+                                showBettingAds();
+                                updateEmptyState();
+                            });
                         }
                     }
                 }
