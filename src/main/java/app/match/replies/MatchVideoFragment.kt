@@ -113,6 +113,7 @@ class MatchVideoFragment : BaseFragment() {
     }
 
     private fun showVideoPlayer(video: Video) {
+        swipeRefreshLayout.isRefreshing = false
 
         // Only the first call adds the player; a refresh leaves the existing one in place.
         if (this.videoPlayerFragment == null) {
@@ -269,7 +270,7 @@ class MatchVideoFragment : BaseFragment() {
          * source id or by channel name.
          */
         private val videoAdapter = VideoListAdapter(
-            playHandler = { item -> playUrl(buildVideoUrl(item.video.videoSourceID, item.video.type, item.video.channelType, item.video.videoStartTime, item.video.url)) },
+            playHandler = { item -> playUrl(buildVideoUrl(item.video.videoSourceID, item.video.type, item.video.channelType, item.video.videoStartTime ?: "", item.video.url)) },
             startTimeHandler = { item -> item.video.videoSourceID == videoSourceId || item.video.channelName == videoSourceId })
 
         private fun openEmbedActivity() {
