@@ -167,7 +167,7 @@ public final class MatchNetWorthView extends BaseListView {
                         ));
                     } else {
                         getNetWorthTitleView().setText(AppUtils.fromHtmlCompat(
-                                "<html>" + getContext().getString(postResource, name, k) + "</html"
+                                "<html>" + getContext().getString(postResource, name, k) + "</html>"
                         ));
                     }
                 } else {
