@@ -163,8 +163,8 @@ public final class DiamondGraphView2 extends LinearLayout {
     /**
      * Fills the area between the round line and the centre line with one shape per step, tinted
      * with the colour of the camp on that side. It walks from the highest position down to 0,
-     * joining the current point to the next one. It is skipped while selected and when either half
-     * is missing.
+     * joining the current point to the next one. It is skipped while selected, when either half
+     * is missing and when there are no points.
      */
     private final void drawHalfFills(Canvas canvas, Game game, float graphWidth, float graphHeight, float strokeWidth, float offset, float adjustedStart, boolean hasWinner) {
         if (this.selected) {
@@ -176,7 +176,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         Half halfFirst = game.getHalves().get("first");
         Half halfSecond = game.getHalves().get("second");
         ArrayList<ValorantPoint> list = game.getPoints();
-        if (halfFirst == null || halfSecond == null) {
+        if (halfFirst == null || halfSecond == null || list.isEmpty()) {
             return;
         }
         ValorantPoint fPoint = (ValorantPoint) kotlin.collections.CollectionsKt.first(list);
@@ -820,8 +820,8 @@ public final class DiamondGraphView2 extends LinearLayout {
     }
 
     /**
-     * Setting the current theme again does nothing. Only Light also sets highlightColor; Dark
-     * keeps the current value.
+     * Setting the current theme again does nothing. Both themes also set highlightColor; Dark
+     * returns it to the default white.
      */
     public final void setTheme(Invertible.Theme theme) {
         int n2;
@@ -838,6 +838,7 @@ public final class DiamondGraphView2 extends LinearLayout {
                     this.gridColor = ContextCompat.getColor(getContext(), 2131099957);
                     n2 = ContextCompat.getColor(getContext(), 2131099959);
                     this.textColor = n2;
+                    this.highlightColor = -1;
                     break;
                 default:
                     break;
