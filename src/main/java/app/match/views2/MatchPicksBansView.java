@@ -144,6 +144,12 @@ public final class MatchPicksBansView extends LinearLayout {
 		return views.get(index);
 	}
 	
+	private final void removeExtraViews(HashMap<Integer, RoundedCloudinaryView> views, LinearLayout holder, int size) {
+		for(int index = size; views.containsKey(index); ++index) {
+			holder.removeView((View)views.remove(index));
+		}
+	}
+	
 	public final void bind(String title, HomeAway<? extends ArrayList<ModularNameUrlEntity>> picks, HomeAway<? extends ArrayList<ModularNameUrlEntity>> bans) {
 		Intrinsics.checkNotNullParameter(picks, "picks");
 		Intrinsics.checkNotNullParameter(bans, "bans");
@@ -191,6 +197,7 @@ public final class MatchPicksBansView extends LinearLayout {
 			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getHome().get(index).getUrl(), preset, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		}
 		
+		this.removeExtraViews(this.homePickViews, this.getHomePickHolder(), size);
 		size = this.homeBanItems.getHome().size();
 		for(int index = 0; index < size; ++index) {
 			view = this.getBanView(index, true);
@@ -205,6 +212,7 @@ public final class MatchPicksBansView extends LinearLayout {
 			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getHome().get(index).getUrl(), preset, presets, null, false, 24, (Object)null);
 		}
 		
+		this.removeExtraViews(this.homeBanViews, this.getHomeBanHolder(), size);
 		size = this.homePickItems.getAway().size();
 		for(int index = 0; index < size; ++index) {
 			view = this.getPickView(index, false);
@@ -217,6 +225,7 @@ public final class MatchPicksBansView extends LinearLayout {
 			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homePickItems.getAway().get(index).getUrl(), preset, (CloudinaryPreset[])null, null, false, 28, (Object)null);
 		}
 		
+		this.removeExtraViews(this.awayPickViews, this.getAwayPickHolder(), size);
 		size = this.homeBanItems.getAway().size();
 		for(int index = 0; index < size; ++index) {
 			view = this.getBanView(index, false);
@@ -228,6 +237,7 @@ public final class MatchPicksBansView extends LinearLayout {
 			
 			ImageExtensionsKt.loadCloudinaryImageDefaults(view, this.homeBanItems.getAway().get(index).getUrl(), preset, presets, null, false, 24, (Object)null);
 		}
+		this.removeExtraViews(this.awayBanViews, this.getAwayBanHolder(), size);
 		
 	}
 }
