@@ -119,6 +119,9 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
                     appCompatTextView6.setTextColor(AppUtils.getColorCompat(context, 2131099885));
                     appCompatTextView7.setTextColor(AppUtils.getColorCompat(context, 2131099885));
                 }
+            } else {
+                appCompatTextView6.setText("");
+                appCompatTextView7.setText("");
             }
         } else {
             findViewById.setVisibility(8);
