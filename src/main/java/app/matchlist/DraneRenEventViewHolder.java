@@ -62,6 +62,9 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
      * observeAndLoad registered.
      */
     private final Observer<List<TournamentRow>> eventsObserver;
+    private LiveData<List<TournamentRow>> observedItems;
+    private LiveData<Resource.Status> statusSource;
+    private ObserverWrapper statusObserver;
 
     /**
      * Set by startLoading and cleared after the first successful jump or by stopLoading, so the
@@ -198,6 +201,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
             LiveData<List<TournamentRow>> items = vm.getItems();
             if (items != null) {
                 items.observeForever(holder.eventsObserver);
+                holder.observedItems = items;
             }
         }
         BradaFenViewModel currentVm = holder.viewModel;
@@ -280,7 +284,12 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
             }
         };
 
-        loadStatus.observeForever(new ObserverWrapper(onStatusChanged));
+        if (statusSource != null && statusObserver != null) {
+            statusSource.removeObserver(statusObserver);
+        }
+        statusSource = loadStatus;
+        statusObserver = new ObserverWrapper(onStatusChanged);
+        loadStatus.observeForever(statusObserver);
     }
     public final void showSkeleton() {
         FeedAdapter skeletonAdapter = new FeedAdapter();
@@ -314,12 +323,10 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
     public final void stopLoading() {
         scrollPending = false;
         handler.removeCallbacksAndMessages(null);
-        BradaFenViewModel vm = this.viewModel;
-        if (vm != null) {
-            LiveData<List<TournamentRow>> items = vm.getItems();
-            if (items != null) {
-                items.removeObserver(eventsObserver);
-            }
+        LiveData<List<TournamentRow>> items = this.observedItems;
+        if (items != null) {
+            items.removeObserver(eventsObserver);
+            this.observedItems = null;
         }
     }
 }
