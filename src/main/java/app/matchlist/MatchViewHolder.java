@@ -389,14 +389,14 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
       // trailing arguments: default-parameter mask and marker
       ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeForImage != null ? homeForImage.getImage() : null, CloudinaryPreset.Team128, null, null, false, 28, null);
       HomeAway<Integer> homeScore = match.getScore();
-      this.getDraneRenLiveHomeScore().setText(String.valueOf(homeScore != null ? homeScore.getHome() : null));
+      this.getDraneRenLiveHomeScore().setText(homeScore != null && homeScore.getHome() != null ? String.valueOf(homeScore.getHome()) : null);
       ResultSource.ResultItem away = (ResultSource.ResultItem) match.getCompetitors().getAway();
       this.getDraneRenLiveAwayName().setText(away != null ? away.getName() : null);
       CloudinaryView awayImageView = this.getDraneRenLiveAwayImage();
       ResultSource.ResultItem awayForImage = (ResultSource.ResultItem) match.getCompetitors().getAway();
       ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, awayForImage != null ? awayForImage.getImage() : null, CloudinaryPreset.Team128, null, null, false, 28, null);
       HomeAway<Integer> awayScore = match.getScore();
-      this.getDraneRenLiveAwayScore().setText(String.valueOf(awayScore != null ? awayScore.getAway() : null));
+      this.getDraneRenLiveAwayScore().setText(awayScore != null && awayScore.getAway() != null ? String.valueOf(awayScore.getAway()) : null);
       this.getDraneRenLiveTournament().setText(match.getTournamentStage());
       this.getDraneRenLiveSportColor().setBackgroundColor(match.getSport().getColor());
       this.getDraneRenLiveSportIcon().setImageResource(match.getSport().getIcon());
