@@ -117,7 +117,7 @@ public final class MeteredInputStream extends InputStream {
                 endTime = currentTime;
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
-            } else {
+            } else if (data != -1) {
                 long bytesRead = this.bytesRead + 1;
                 this.bytesRead = bytesRead;
                 metrics.setResponseBytes(bytesRead);
@@ -142,7 +142,7 @@ public final class MeteredInputStream extends InputStream {
                 endTime = currentTime;
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 long totalBytesRead = bytesRead + this.bytesRead;
                 this.bytesRead = totalBytesRead;
                 metrics.setResponseBytes(totalBytesRead);
@@ -167,7 +167,7 @@ public final class MeteredInputStream extends InputStream {
                 endTime = currentTime;
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 long totalBytesRead = bytesRead + this.bytesRead;
                 this.bytesRead = totalBytesRead;
                 metrics.setResponseBytes(totalBytesRead);
