@@ -82,7 +82,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.stream.write(b);
             // write(int) always counts one byte, whatever the int value, since only its low 8 bits
             // are written.
-            long totalBytesWritten = this.bytesWritten + 1;
+            long totalBytesWritten = Math.max(this.bytesWritten, 0) + 1;
             this.bytesWritten = totalBytesWritten;
             metrics.setRequestBytes(totalBytesWritten);
         } catch (IOException e) {
@@ -96,7 +96,7 @@ public final class MeteredOutputStream extends OutputStream {
     public void write(byte[] b) throws IOException {
         try {
             this.stream.write(b);
-            long totalBytesWritten = this.bytesWritten + b.length;
+            long totalBytesWritten = Math.max(this.bytesWritten, 0) + b.length;
             this.bytesWritten = totalBytesWritten;
             metrics.setRequestBytes(totalBytesWritten);
         } catch (IOException e) {
@@ -112,7 +112,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.stream.write(b, off, len);
             // Only len is counted, not the array size; writing 10 bytes from offset 5 of a
             // 100-byte array adds 10.
-            long totalBytesWritten = this.bytesWritten + len;
+            long totalBytesWritten = Math.max(this.bytesWritten, 0) + len;
             this.bytesWritten = totalBytesWritten;
             metrics.setRequestBytes(totalBytesWritten);
         } catch (IOException e) {
