@@ -240,7 +240,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (viewModel != null) {
          MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
-            stateData.postValue(nextState);
+            stateData.setValue(nextState);
          }
       }
 
@@ -260,7 +260,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (previousState != null) {
          OnboardingViewModel viewModel = this.getOnboardingViewModel();
          if (viewModel != null) {
-            viewModel.getState().postValue(previousState);
+            viewModel.getState().setValue(previousState);
             this.refreshHostFragment();
             this.notifyHostUpdated();
          }
@@ -1061,9 +1061,16 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       try {
          token = GoogleAuthUtil.getToken(fragment.requireContext(), account, "oauth2:email profile");
       } catch (Exception e) {
-         // Failures are rethrown unchanged, so signInWithService is reached only with a token. No
-         // ERROR resource is posted on this path.
-         throw rethrow(e);
+         // Failures post an ERROR resource and return, so signInWithService is reached only with a
+         // token.
+         OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
+         if (viewModel != null) {
+            MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
+            if (userResult != null) {
+               userResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+            }
+         }
+         return;
       }
 
       OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
