@@ -18,15 +18,12 @@ import java.lang.ref.WeakReference
 class OnboardingFragment : OnboardingStepFragment() {
 
     /**
-     * lazy keeps whatever the first read finds, so this must first be read after onCreateView has
-     * returned a view, or it stays null.
+     * Looked up from the current view on every read, so this is null while there is no view.
      */
-    private val pager: ViewPager? by lazy {
-        view?.findViewById<ViewPager>(R.id.view_pager)
-    }
-    private val indicator: SequenceIndicatorView? by lazy {
-        view?.findViewById<SequenceIndicatorView>(R.id.sequence_indicator_view)
-    }
+    private val pager: ViewPager?
+        get() = view?.findViewById<ViewPager>(R.id.view_pager)
+    private val indicator: SequenceIndicatorView?
+        get() = view?.findViewById<SequenceIndicatorView>(R.id.sequence_indicator_view)
 
     /**
      * Each Triple is title, subtitle and background drawable, and list order is page order.
