@@ -52,7 +52,7 @@ class OnboardingPagerFragment : BaseScreenFragment() {
                 page.setStepState(i, i < position)
             }
 
-            adapter.getItem(position).apply {
+            adapter.getFragmentAt(position)?.apply {
                 trackAnalytics(context)
                 onPageShown()
             }
