@@ -53,8 +53,8 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   private GameListAdapter searchAdapter;
   /**
    * Each view lookup runs on first access through requireView(), so none of these may be read
-   * before onCreateView has returned a view. The result is then cached for the life of this
-   * fragment instance.
+   * before onCreateView has returned a view. The getters below look each view up in the current
+   * view on every call, so a recreated view is always used.
    */
   private final Lazy<AppBarLayout> appBarLayout =
       LazyKt.lazy(new Function0<AppBarLayout>() {
@@ -172,47 +172,47 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   }
 
   private final AppBarLayout getAppBarLayout() {
-    Object value = this.appBarLayout.getValue();
+    Object value = requireView().findViewById(R.id.appbar);
     return (AppBarLayout) value;
   }
 
   private final AppCompatTextView getEmptyInfoView() {
-    Object value = this.emptyInfoView.getValue();
+    Object value = requireView().findViewById(R.id.no_search_results_info_message);
     return (AppCompatTextView) value;
   }
 
   private final AppCompatTextView getEmptyTitleView() {
-    Object value = this.emptyTitleView.getValue();
+    Object value = requireView().findViewById(R.id.no_search_results_info_title);
     return (AppCompatTextView) value;
   }
 
   private final LinearLayout getEmptyView() {
-    Object value = this.emptyView.getValue();
+    Object value = requireView().findViewById(R.id.no_search_results_view);
     return (LinearLayout) value;
   }
 
   private final AppCompatTextView getOnboardingSubTitleView() {
-    Object value = this.onboardingSubTitleView.getValue();
+    Object value = requireView().findViewById(R.id.onboarding_sub_title);
     return (AppCompatTextView) value;
   }
 
   private final AppCompatTextView getOnboardingTitleView() {
-    Object value = this.onboardingTitleView.getValue();
+    Object value = requireView().findViewById(R.id.onboarding_title);
     return (AppCompatTextView) value;
   }
 
   private final ThemedProgressView getProgressView() {
-    Object value = this.progressView.getValue();
+    Object value = requireView().findViewById(R.id.progressBar);
     return (ThemedProgressView) value;
   }
 
   private final RecyclerView getRecyclerView() {
-    Object value = this.recyclerView.getValue();
+    Object value = requireView().findViewById(R.id.categories_recycler);
     return (RecyclerView) value;
   }
 
   private final CardViewSearchView getSearchView() {
-    Object value = this.searchView.getValue();
+    Object value = requireView().findViewById(R.id.category_search);
     return (CardViewSearchView) value;
   }
 
