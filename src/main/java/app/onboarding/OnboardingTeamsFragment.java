@@ -51,19 +51,19 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     public static final Factory factory2 = new Factory(null);
 
     /**
-     * Each view lookup runs once, on first access, and its result is kept for the life of this
-     * fragment instance. The getters below throw if the lookup found no view.
+     * Each view lookup runs once, on first access, and its result is kept for the life of the
+     * current fragment view. The getters below throw if the lookup found no view.
      */
-    private final Lazy appBarLayout;
+    private Lazy appBarLayout;
     private boolean searchEnabled;
-    private final Lazy onboardingTitleView;
-    private final Lazy onboardingSubTitleView;
-    private final Lazy progressView;
-    private final Lazy emptyView;
-    private final Lazy emptyTitleView;
-    private final Lazy emptyInfoView;
-    private final Lazy recyclerView;
-    private final Lazy searchView;
+    private Lazy onboardingTitleView;
+    private Lazy onboardingSubTitleView;
+    private Lazy progressView;
+    private Lazy emptyView;
+    private Lazy emptyTitleView;
+    private Lazy emptyInfoView;
+    private Lazy recyclerView;
+    private Lazy searchView;
     /**
      * featuredAdapter and searchAdapter are assigned only in p1. Any use before that throws
      * UninitializedPropertyAccessException.
@@ -71,7 +71,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     private GameListAdapter searchAdapter;
     private final Observer<Resource<List<ResultSource.Selectable>>> featuredTeamsObserver;
     private final Observer<Resource<List<ResultSource.Selectable>>> searchTeamsObserver;
-    private final Lazy collapsingToolbar;
+    private Lazy collapsingToolbar;
     private GameListAdapter featuredAdapter;
 
     public static final class Factory {
@@ -126,6 +126,16 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     }
 
     public OnboardingTeamsFragment() {
+        resetViewLookups();
+        searchEnabled = true;
+        // Both observers end in updateAdapter, which picks the list from the search state, not
+        // from the observer that fired. A featured update during a search therefore refreshes the
+        // search list.
+        this.featuredTeamsObserver = resource -> onFeaturedTeamsChanged(this, resource);
+        this.searchTeamsObserver = resource -> onSearchTeamsChanged(this, resource);
+    }
+
+    private void resetViewLookups() {
         appBarLayout = LazyKt.lazy(() -> (AppBarLayout) requireView().findViewById(2131361905));
         collapsingToolbar = LazyKt.lazy(() -> (CollapsingToolbarLayout) requireView().findViewById(2131362335));
         onboardingTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363414));
@@ -136,12 +146,6 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         emptyInfoView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362504));
         recyclerView = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363586));
         searchView = LazyKt.lazy(() -> (CardViewSearchView) requireView().findViewById(2131363668));
-        searchEnabled = true;
-        // Both observers end in updateAdapter, which picks the list from the search state, not
-        // from the observer that fired. A featured update during a search therefore refreshes the
-        // search list.
-        this.featuredTeamsObserver = resource -> onFeaturedTeamsChanged(this, resource);
-        this.searchTeamsObserver = resource -> onSearchTeamsChanged(this, resource);
     }
 
     private final AppBarLayout getAppBarLayout() {
@@ -363,6 +367,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
+        resetViewLookups();
         super.onViewCreated(view, bundle);
         OnboardingViewModel viewModel = getOnboardingViewModel();
         if (viewModel != null) {
