@@ -84,15 +84,15 @@ public final class ResultMessageFragment extends BaseScreenFragment {
     }
 
     private final AppCompatImageView getImageView() {
-        return this.imageView.getValue();
+        return (AppCompatImageView) requireView().findViewById(R.id.onboardingResultImage);
     }
 
     private final AppCompatTextView getMessageView() {
-        return this.messageView.getValue();
+        return (AppCompatTextView) requireView().findViewById(R.id.onboardingResultMessage);
     }
 
     private final AppCompatTextView getTitleView() {
-        return this.titleView.getValue();
+        return (AppCompatTextView) requireView().findViewById(R.id.onboardingResultTitle);
     }
 
     @Override
