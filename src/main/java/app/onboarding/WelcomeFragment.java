@@ -79,17 +79,21 @@ public final class WelcomeFragment extends BaseScreenFragment {
      * Each view is looked up through requireView() on first access and then cached, so none may be
      * read before onCreateView has returned the view.
      */
-    private final Lazy<ConstraintLayout> rootView;
-    private final Lazy<ConstraintLayout> welcomeLogoView;
-    private final Lazy<AppCompatImageView> welcomeLogoIcon;
-    private final Lazy<LinearLayout> welcomeInfoHolderView;
-    private final Lazy<AppCompatButton> welcomeContinueButtonView;
-    private final Lazy<AppCompatTextView> welcomeLoginButtonView;
-    private final Lazy<AppCompatTextView> welcomeDataView;
-    private final Lazy<AppCompatTextView> welcomeTermsView;
+    private Lazy<ConstraintLayout> rootView;
+    private Lazy<ConstraintLayout> welcomeLogoView;
+    private Lazy<AppCompatImageView> welcomeLogoIcon;
+    private Lazy<LinearLayout> welcomeInfoHolderView;
+    private Lazy<AppCompatButton> welcomeContinueButtonView;
+    private Lazy<AppCompatTextView> welcomeLoginButtonView;
+    private Lazy<AppCompatTextView> welcomeDataView;
+    private Lazy<AppCompatTextView> welcomeTermsView;
 
     public WelcomeFragment() {
         super();
+        bindViewLazies();
+    }
+
+    private void bindViewLazies() {
         this.rootView = LazyKt.lazy(new Function0<ConstraintLayout>() {
             @Override
             public ConstraintLayout invoke() {
@@ -174,6 +178,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
+        bindViewLazies();
         super.onViewCreated(view, bundle);
         Context ctx = view.getContext();
         // Transitions are configured before the data is observed, so the constraint changes made
