@@ -307,6 +307,12 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.ownerId = args.getLong("ownerId");
+            this.username = args.getString("username");
+            this.ownProfile = args.getBoolean("ownProfile");
+        }
         Context safeContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(safeContext, "requireContext()");
         // The view model is keyed on ownerId, so newInstance must set it before onCreate runs.
@@ -347,7 +353,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         }
 
         /**
-         * ownerId, username and ownProfile are plain fields, so a fragment made without this
+         * ownerId, username and ownProfile are kept in the arguments, so a fragment made without this
          * factory has username null and ownerId 0.
          */
         public final ProfileBadgesFragment newInstance(long ownerId, String username, boolean ownProfile) {
@@ -356,6 +362,11 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
             fragment.ownerId = ownerId;
             fragment.username = username;
             fragment.ownProfile = ownProfile;
+            Bundle args = new Bundle();
+            args.putLong("ownerId", ownerId);
+            args.putString("username", username);
+            args.putBoolean("ownProfile", ownProfile);
+            fragment.setArguments(args);
             return fragment;
         }
     }
