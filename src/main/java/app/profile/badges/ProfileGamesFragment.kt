@@ -27,6 +27,7 @@ class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel
     private val profileGamesHeaderView by lookup { requireView().findViewById<AppCompatTextView>(R.id.games_header_view) }
     private val flexBoxLayout by lookup { requireView().findViewById<FlexboxLayout>(R.id.flexBoxLayout) }
     private val divider by lookup { requireView().findViewById<DividerView>(R.id.divider) }
+    private var renderedSports: List<Sport>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,10 +66,11 @@ class ProfileGamesFragment : DataBindFragment<ProfileGamesFragment.DataBindModel
         divider.visibility = View.VISIBLE
         profileGamesHeader.visibility = View.VISIBLE
 
-        // Rebuilding is skipped when the child count equals sports.size. Only the counts are
-        // compared, not the sports themselves.
-        if (flexBoxLayout.childCount == sports.size) return
+        // Rebuilding is skipped when the child count equals sports.size and the sports equal the
+        // ones last rendered.
+        if (flexBoxLayout.childCount == sports.size && sports == renderedSports) return
         flexBoxLayout.removeAllViews()
+        renderedSports = sports
 
         val sportSize = sports.size
         // For exactly 7 or 8 sports, both side margins become 32dp and each icon gets flexGrow
