@@ -341,15 +341,15 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
     }
 
     /**
-     * This sets the progress view INVISIBLE, clears the loading flag and the divider count, and
-     * passes 0 to the layout manager's G1.
+     * This sets the progress view INVISIBLE, clears the loading flag and, while the list is empty,
+     * clears the divider count and passes 0 to the layout manager's G1.
      */
     private final void resetState() {
         getProgressView().setVisibility(4);
         loading = false;
-        loadedCount = 0;
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
-        if (layoutManager != null) {
+        if (layoutManager != null && adapter.getItemCount() == 0) {
+            loadedCount = 0;
             layoutManager.scrollToPosition(0);
         }
     }
@@ -493,6 +493,11 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // This clears the rows so friends pages, which append to the adapter's items, start from
         // empty.
         adapter.setData(new ArrayList<>());
+        // Any paged listener from an earlier load is removed before a new one may be created below.
+        ObjectExtensionsKt.letIfNotNull(scrollListener, it -> {
+            getRecyclerView().removeOnScrollListener(it);
+            return Unit.INSTANCE;
+        });
 
         Fragment parentFragment = getParentFragment();
         UserLeaderboardFragment frag = null;
@@ -583,10 +588,11 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                 }
 
                 if (relegationCount != 0 && totalCount != 0) {
-                    // This counts positions in items, which may already hold the promotion flag.
-                    // With 20 total slots and 5 relegation slots the flag goes at index 15. If a
-                    // promotion flag was added above, that is after the 14th entry.
-                    int relegationIndex = totalCount - relegationCount;
+                    // This counts positions in items, which may already hold the promotion flag,
+                    // so one is added when it does. With 20 total slots and 5 relegation slots the
+                    // flag goes at index 15, or 16 after a promotion flag; either way it follows
+                    // the 15th entry.
+                    int relegationIndex = totalCount - relegationCount + (items.size() > displayData.size() ? 1 : 0);
                     if (relegationIndex < items.size() && movementActive) {
                         items.add(relegationIndex, new LeaderboardAdapter.FlagItem(false));
                     }
