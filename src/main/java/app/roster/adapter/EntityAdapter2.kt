@@ -71,14 +71,14 @@ class EntityAdapter2<T>(
             is NewEntity.Team -> {
                 (holder as TeamViewHolder).bind(item)
                 holder.itemView.setOnClickListener {
-                    // position is the value captured at bind time and is not re-read on click.
-                    itemClickListener?.onItemClick(item, position)
+                    // The position is read from the holder on click, not captured at bind time.
+                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
                 }
             }
             is NewEntity.Player -> {
                 (holder as PlayerViewHolder).bind(item)
                 holder.itemView.setOnClickListener {
-                    itemClickListener?.onItemClick(item, position)
+                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
                 }
             }
             is User -> {
@@ -92,13 +92,13 @@ class EntityAdapter2<T>(
                     // Copies the status shown by the holder onto the item before notifying the
                     // listener; a null status becomes NONE.
                     item.relationshipStatus = holder.relationshipStatus ?: RelationshipStatus.NONE
-                    itemClickListener?.onItemClick(item, position)
+                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
                 }
             }
             is User.UserContactsHeader, is User.UserFacebookHeader -> {
                 (holder as HeaderViewHolder).bind(null)
                 holder.itemView.setOnClick {
-                    itemClickListener?.onItemClick(item, position)
+                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
                 }
             }
         }
