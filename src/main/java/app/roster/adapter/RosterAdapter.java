@@ -184,6 +184,7 @@ public final class RosterAdapter extends PagedListAdapter<SearchQuery.Result, Ro
             } else if (userRes != null) {
                 getTitleView().setText(userRes.getDisplayName());
                 getSubTitleView().setText(userRes.getUsername());
+                getSubTitleView().setVisibility(View.VISIBLE);
                 getFollowView().setVisibility(View.GONE);
 
                 ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), userRes.getImage(), CloudinaryPreset.Profile256, null, null, false, 28, null);
