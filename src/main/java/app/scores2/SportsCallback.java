@@ -25,6 +25,10 @@ public final class SportsCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            resultCallback.invoke(null, StrafeError.UnknownError);
+            return;
+        }
         JsonWrapper<List<Sport>> body = (JsonWrapper<List<Sport>>) response.body();
         // A missing body gives null data and a null error, so (null, null) reaches the receiver.
         resultCallback.invoke(body != null ? body.getData() : null, null);
