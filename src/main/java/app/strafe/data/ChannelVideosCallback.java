@@ -62,10 +62,11 @@ final class ChannelVideosCallback extends Lambda implements Function2 {
                   }
                }
 
-               // A null entry, fragment or video fragment throws here instead of being skipped, so
-               // one bad entry fails the whole page.
-               Intrinsics.checkNotNull(video);
-               videos.add(video);
+               // A null entry, fragment or video fragment is skipped, so one bad entry does not
+               // fail the whole page.
+               if (video != null) {
+                  videos.add(video);
+               }
             }
          }
       }
