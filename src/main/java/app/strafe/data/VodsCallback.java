@@ -57,11 +57,11 @@ final class VodsCallback extends Lambda implements Function2 {
 
          videos = result;
       } else {
-         // With no data the callback receives null videos together with a null error.
+         // With no data the callback receives null videos together with the error.
          videos = null;
       }
 
-      // the error is not passed on here
-      callback.invoke(videos, null);
+      // the error is passed on here
+      callback.invoke(videos, error);
    }
 }
