@@ -118,8 +118,9 @@ class DraneRenAdapter @JvmOverloads constructor(
     }
 
     fun setItems(list: List<DraneRenRow>) {
-        // An empty list also drops the status row, so the whole list is redrawn instead of diffed.
-        if (list.isEmpty()) {
+        // An empty old or new list also adds or drops the status row, so the whole list is redrawn
+        // instead of diffed.
+        if (list.isEmpty() || items.isEmpty()) {
             items = list
             notifyDataSetChanged()
         } else {
