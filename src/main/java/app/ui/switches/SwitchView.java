@@ -30,6 +30,10 @@ public class SwitchView extends LinearLayout {
     private final String tag = "SwitchView";
     private ToggleCallback callback;
 
+    public SwitchView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public SwitchView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         inflate(context, 2131558614, this);
