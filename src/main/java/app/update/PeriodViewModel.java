@@ -9,6 +9,8 @@ import com.obsalor.android.utils.viewmodels.Resource;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Period;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -20,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PeriodViewModel extends ViewModel {
   private final PeriodRepository repo;
   private final MutableLiveData<Resource<Period>> period;
+  private final AtomicBoolean loading = new AtomicBoolean(false);
 
   public static final class PeriodViewModelFactory implements ViewModelProvider.Factory {
     private final PeriodRepository repo;
@@ -53,7 +56,7 @@ public final class PeriodViewModel extends ViewModel {
     Resource<Period> current = this.period.getValue();
     Resource.Status status = current == null ? null : current.getStatus();
 
-    if (status == Resource.Status.LOADING) {
+    if (status == Resource.Status.LOADING || !loading.compareAndSet(false, true)) {
       return;
     }
 
@@ -65,6 +68,7 @@ public final class PeriodViewModel extends ViewModel {
 
       public void onResult(Period period, StrafeError serror) {
         // serror is not consulted. A null Period gives ERROR even when no error was reported.
+        loading.set(false);
         if (period != null) {
           PeriodViewModel.this.getPeriod().postValue(
             new Resource<Period>(Resource.Status.DONE, period, null)
