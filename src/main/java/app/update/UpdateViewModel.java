@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -51,6 +52,7 @@ public final class UpdateViewModel extends ViewModel {
   private static final class UpdatePoller extends MutableLiveData<Resource<Update>> {
     private final UpdateRepository networkRepo;
     private ScheduledExecutorService pollExecutor;
+    private final AtomicBoolean inFlight = new AtomicBoolean(false);
 
     public UpdatePoller(UpdateRepository networkRepo) {
       super();
@@ -81,7 +83,7 @@ public final class UpdateViewModel extends ViewModel {
       Resource.Status status = value == null ? null : value.getStatus();
 
       // Skips a new request while one is in flight, both for scheduled ticks and for refresh().
-      if (status == Resource.Status.LOADING) {
+      if (status == Resource.Status.LOADING || !inFlight.compareAndSet(false, true)) {
         return;
       }
 
@@ -93,6 +95,7 @@ public final class UpdateViewModel extends ViewModel {
         }
 
         public void onResult(Update build, StrafeError serror) {
+          inFlight.set(false);
           // If nobody observes when the result arrives, the Update, possibly null, goes to
           // preferences. DONE with null data is posted so the status leaves LOADING without
           // delivering it.
