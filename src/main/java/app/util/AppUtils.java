@@ -215,9 +215,9 @@ public class AppUtils {
             int h = bitmap.getHeight();
             int size = w * h;
             int pixelColor;
-            int R = 0;
-            int G = 0;
-            int B = 0;
+            long R = 0;
+            long G = 0;
+            long B = 0;
 
             for (int i = 0; i < w; i++) {
                 for (int j = 0; j < h; j++) {
