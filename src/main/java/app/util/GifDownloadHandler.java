@@ -110,9 +110,9 @@ public final class GifDownloadHandler implements GifUtil.DownloadListener {
 
                 callback.onError(exception);
             } catch (Throwable thrown) {
-                // rethrow lets checked exceptions such as IOException leave the Runnable
-                // unwrapped; they end the thread uncaught.
-                throw rethrow(thrown);
+                // Failures are reported to the callback instead of ending the thread uncaught.
+                callback.onError(thrown instanceof Exception
+                        ? (Exception) thrown : new RuntimeException(thrown));
             }
         }));
 
