@@ -55,7 +55,7 @@ public final class GifUtil {
     private Thread thread;
     private GifEncoder encoder;
     private GifDecoder decoder;
-    private boolean cancelled;
+    private volatile boolean cancelled;
 
     /**
      * These static accessors let GifDownloadHandler read and replace the per-run thread, encoder
@@ -213,11 +213,14 @@ public final class GifUtil {
         boolean willNotCache = v.willNotCacheDrawing();
         v.setWillNotCacheDrawing(false);
 
+        int backgroundColor = v.getDrawingCacheBackgroundColor();
         v.setDrawingCacheBackgroundColor(Color.WHITE);
         v.buildDrawingCache();
         Bitmap cacheBitmap = v.getDrawingCache();
         if (cacheBitmap == null) {
             Logger.debug("GifUtil", "failed getViewBitmap(" + v + ")");
+            v.setWillNotCacheDrawing(willNotCache);
+            v.setDrawingCacheBackgroundColor(backgroundColor);
             return null;
         }
 
@@ -227,7 +230,7 @@ public final class GifUtil {
 
         // restore
         v.setWillNotCacheDrawing(willNotCache);
-        v.setDrawingCacheBackgroundColor(Color.WHITE);
+        v.setDrawingCacheBackgroundColor(backgroundColor);
 
         return resultBitmap;
     }
@@ -248,13 +251,12 @@ public final class GifUtil {
         // "No file found".
         boolean wasParsed = bFile.length != 0 && state == 0;
 
-        Delay d = new Delay();
-        long frameCount = gifDecoder.getFrameCount();
-        ArrayList<GifDecoder.GifFrame> frames = gifDecoder.header.frames;
-        d.set(frameCount / ((GifDecoder.GifFrame) kotlin.collections.CollectionsKt.first(frames)).delay, TimeUnit.MILLISECONDS);
-
         try {
             if (wasParsed && gifDecoder.getFrameCount() > 0) {
+                Delay d = new Delay();
+                long frameCount = gifDecoder.getFrameCount();
+                ArrayList<GifDecoder.GifFrame> frames = gifDecoder.header.frames;
+                d.set(frameCount / ((GifDecoder.GifFrame) kotlin.collections.CollectionsKt.first(frames)).delay, TimeUnit.MILLISECONDS);
                 int count = gifDecoder.getFrameCount();
                 for (int i = 0; i < count; i++) {
                     // Cancellation is checked once per frame, so a frame already being encoded
