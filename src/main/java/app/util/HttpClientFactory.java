@@ -37,7 +37,7 @@ public class HttpClientFactory extends OkHttpClient {
       long connectTimeout = debug ? 10L : 30L;
       TimeUnit timeUnit = debug ? TimeUnit.MINUTES : TimeUnit.SECONDS;
       HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+      logging.setLevel(debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       builder.retryOnConnectionFailure(true);
       builder.followRedirects(true);
