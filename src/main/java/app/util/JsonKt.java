@@ -449,10 +449,10 @@ public final class JsonKt {
       Intrinsics.checkNotNullParameter(key, "key");
       ArrayList requireKeys = new ArrayList();
       String keyValue = optString($this$optEnum, key);
-      // The value and the constant names are both lower-cased with the current default locale, so
+      // The value and the constant names are both lower-cased with the root locale, so
       // "ACTIVE" matches a constant named Active.
       if (keyValue != null) {
-         Locale locale = Locale.getDefault();
+         Locale locale = Locale.ROOT;
          Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
          keyValue = keyValue.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(keyValue, "this as java.lang.String).toLowerCase(locale)");
@@ -464,7 +464,7 @@ public final class JsonKt {
       if (mayBeKey != null) {
          mayBeValue = optString($this$optEnum, mayBeKey);
          if (mayBeValue != null) {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             mayBeValue = mayBeValue.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(mayBeValue, "this as java.lang.String).toLowerCase(locale)");
@@ -496,14 +496,14 @@ public final class JsonKt {
       for(int count = values.length; index < count; ++index) {
          T value = values[index];
          String name = value.name();
-         Locale nameLocale = Locale.getDefault();
+         Locale nameLocale = Locale.ROOT;
          Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault()");
          name = name.toLowerCase(nameLocale);
          Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
          boolean matches;
          if (!Intrinsics.areEqual(name, keyValue)) {
             name = value.name();
-            Locale otherLocale = Locale.getDefault();
+            Locale otherLocale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(otherLocale, "getDefault()");
             name = name.toLowerCase(otherLocale);
             Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
