@@ -26,6 +26,10 @@ public final class DailyPointsCallback implements Callback<JsonWrapper<StrafeNor
     @Override
     public void onResponse(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
+        if (!response.isSuccessful()) {
+            resultCallback.invoke(null, StrafeError.UnknownError);
+            return;
+        }
         JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // An empty body arrives as (null, null).
         resultCallback.invoke(body != null ? body.getData() : null, null);
