@@ -28,6 +28,10 @@ public final class DailyPointsRangeCallback implements Callback<JsonWrapper<Stra
     @Override
     public void onResponse(Call<JsonWrapper<StrafeNorbeNexWrapper>> call,
                   Response<JsonWrapper<StrafeNorbeNexWrapper>> response) {
+        if (!response.isSuccessful()) {
+            resultCallback.invoke(null, StrafeError.UnknownError);
+            return;
+        }
         JsonWrapper<StrafeNorbeNexWrapper> body = response.body();
         // A missing body still counts as success and passes null data.
         resultCallback.invoke(body != null ? body.getData() : null, null);
