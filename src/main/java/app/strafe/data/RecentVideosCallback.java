@@ -62,10 +62,10 @@ final class RecentVideosCallback extends Lambda implements Function2 {
                   }
                }
 
-               // A null entry or missing fragment throws here rather than being skipped, so it
-               // fails the whole page.
-               Intrinsics.checkNotNull(video);
-               videos.add(video);
+               // A null entry or missing fragment is skipped, so it does not fail the whole page.
+               if (video != null) {
+                  videos.add(video);
+               }
             }
          }
       }
