@@ -659,9 +659,9 @@ public class Utils {
       // Pixels equal to 0 (fully transparent black) are left out of the average. Any exception is
       // logged and reported as not dark.
       int Cr, Cg, Cb, x, y = 0;
-      int R = 0;
-      int G = 0;
-      int B = 0;
+      long R = 0;
+      long G = 0;
+      long B = 0;
       int c = 0;
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
@@ -679,9 +679,9 @@ public class Utils {
           }
         }
       }
-      Cr = R / c;
-      Cg = G / c;
-      Cb = B / c;
+      Cr = (int) (R / c);
+      Cg = (int) (G / c);
+      Cb = (int) (B / c);
       // Determine the brightness of the color
       int[] rgb = {Cr, Cg, Cb};
       int referenceValue = 75;
