@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,11 @@ import com.elrirel.android.models.update.Update;
 import com.obsalor.android.graphql.type.CommentEntityType;
 import com.obsalor.android.utils.viewmodels.Resource;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import app.comments.CommentService;
 import app.update.PeriodRepository;
@@ -55,9 +60,17 @@ public class HomeJobsTest {
         new CommentService(context(), CommentEntityType.MATCH).addComment("00000000-0000-4000-8000-000000000503", "First!", posted);
         assertNull(posted.get().error);
 
+        // the request goes with the user's token, which the device log must not show
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        StreamHandler logged = new StreamHandler(log, new SimpleFormatter());
+        okhttp.addHandler(logged);
         Await<Update> update = new Await<>();
         new UpdateRepository(context()).loadUpdate(update);
         assertNull(update.get().error);
+        okhttp.removeHandler(logged);
+        logged.flush();
+        assertFalse("token in the log", log.toString().contains("token-bo"));
         assertEquals(1, update.data.getQuests().size());
         assertEquals(1202, update.data.getQuests().get(0).getId());
     }
