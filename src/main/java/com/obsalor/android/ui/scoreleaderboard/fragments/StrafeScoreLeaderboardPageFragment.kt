@@ -226,6 +226,9 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         val sportId = model.info.sport.id
         adapter.setFlagEnabled(showEmptyRow)
         adapter.setData(arrayListOf())
+        scrollListener.ifNotNull {
+            recyclerView.removeOnScrollListener(it)
+        }
 
         val parentFrag = (parentFragment as? LeaderboardParentFragment) ?: return
         val isDivisionTab = parentFrag.isCurrentDivisionSelected()
@@ -314,10 +317,12 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
     private fun hideProgress() {
         progressView.visibility = View.INVISIBLE
         loading = false
-        // Results are shown from the top, so the scroll offset used for the divider restarts at
-        // zero.
-        scrollOffset = 0
-        recyclerView.layoutManager?.scrollToPosition(0)
+        // Results for an empty list are shown from the top, so the scroll offset used for the
+        // divider restarts at zero; a later friends page is appended where the list stands.
+        if (adapter.itemCount == 0) {
+            scrollOffset = 0
+            recyclerView.layoutManager?.scrollToPosition(0)
+        }
     }
 
     private fun showEntries(userId: Long, division: StrafeScoreDivision, list: List<StrafeScoreLeaderboardEntry>?, userEntry: StrafeScoreLeaderboardEntry?) {
@@ -347,8 +352,8 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
             // add relegation divider if we have any relegation slots
             if (relegationSlots != 0 && slots != 0) {
                 // The relegation divider sits relegationSlots above the last slot: 20 total slots
-                // with 5 relegation slots puts it at index 15.
-                val relegationDividerIndex = slots - relegationSlots
+                // with 5 relegation slots puts it at index 15, or 16 after a promotion divider.
+                val relegationDividerIndex = slots - relegationSlots + (if (listItems.count() > list.count()) 1 else 0)
                 if (relegationDividerIndex < listItems.count() && movementEnabled) {
                     listItems.add(relegationDividerIndex, LeaderboardDividerItem(false))
                 }
