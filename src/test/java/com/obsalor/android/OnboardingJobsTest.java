@@ -161,6 +161,13 @@ public class OnboardingJobsTest {
         Screens.save(onboarding, "onboarding-players");
         next(onboarding);
         assertNotNull(Ui.withText(onboarding.getWindow().getDecorView(), "Onboarding score intro 1"));
+        // on to the third intro page and Back to the first: it shows its title again
+        next(onboarding);
+        next(onboarding);
+        onboarding.onBackPressed();
+        onboarding.onBackPressed();
+        Ui.settle();
+        assertNotNull(Ui.withText(onboarding.getWindow().getDecorView(), "Onboarding score intro 1"));
         next(onboarding);
         next(onboarding);
         next(onboarding);
