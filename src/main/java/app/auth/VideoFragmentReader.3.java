@@ -18,7 +18,7 @@ final class VideoFragmentReader extends Lambda<VideoFragment> implements Functio
 
    @Override
    public final VideoFragment invoke(ResponseReader reader) {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkParameterIsNotNull(reader, "reader");
       return VideoFragment.FACTORY.invoke(reader);
    }
 }
