@@ -20,7 +20,7 @@ final class GearFragmentReader extends Lambda<GearFragment> implements Function1
 
     @Override
     public final GearFragment invoke(ResponseReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
         return GearFragment.Companion.parse(reader);
     }
 }
