@@ -19,7 +19,7 @@ final class GearFragmentReader extends Lambda<GearFragment> implements Function1
 
     @Override
     public final GearFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkParameterIsNotNull(responseReader, "reader");
         return GearFragment.Companion.fromResponse(responseReader);
     }
 }
