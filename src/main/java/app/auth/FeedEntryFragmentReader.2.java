@@ -19,7 +19,7 @@ final class FeedEntryFragmentReader extends Lambda<FeedEntryFragment> implements
 
     @Override
     public final FeedEntryFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkParameterIsNotNull(responseReader, "reader");
         return FeedEntryFragment.Companion.map(responseReader);
     }
 }
