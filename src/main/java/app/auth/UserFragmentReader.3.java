@@ -19,7 +19,7 @@ final class UserFragmentReader extends Lambda<UserFragment> implements Function1
 
     @Override // functions.Function1
     public final UserFragment invoke(ResponseReader responseReader) {
-        Intrinsics.f(responseReader, "reader");
+        Intrinsics.checkParameterIsNotNull(responseReader, "reader");
         return UserFragment.Companion.read(responseReader);
     }
 }
