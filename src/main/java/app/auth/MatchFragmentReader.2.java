@@ -14,7 +14,7 @@ final class MatchFragmentReader extends Lambda<MatchFragment> implements Functio
 
    @Override
    public final MatchFragment invoke(ResponseReader reader) {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkParameterIsNotNull(reader, "reader");
       return MatchFragment.COMPANION.read(reader);
    }
 
