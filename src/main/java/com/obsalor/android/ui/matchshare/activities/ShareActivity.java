@@ -310,7 +310,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
         if (adapter != null) {
           int startingIndex = adapter.getItemCount();
           adapter.getItems().addAll(result);
-          adapter.notifyItemRangeInserted(startingIndex, adapter.getItemCount());
+          adapter.notifyItemRangeInserted(startingIndex, result.size());
           GifUtil.GifItem firstItem = (GifUtil.GifItem) CollectionsKt.getOrNull(result, 0);
           // The first loaded item is auto-selected at position 1 only when exactly one item
           // preceded this batch, so later batches leave the user's choice alone.
