@@ -50,7 +50,7 @@ public class EntityTeamsFragment extends EntityModuleFragment {
   }
 
   public String getTitle() {
-    EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+    EntityInfoModuleTitleKey titleKey = module != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
     return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
   }
 
