@@ -167,9 +167,9 @@ public class CompetitorFragment extends EntityModuleFragment {
 
     public String getTitleText() {
         EntityInfoModule entityInfoModule = this.module;
-        EntityInfoModuleTitleKey fromKeyAndTitle = EntityInfoModuleTitleKey.getFromKeyAndTitle(entityInfoModule.key, entityInfoModule.title);
-        // Falls back to a fixed string resource for unknown keys. Current and recent members get
-        // their own strings in place of the key's res.
+        EntityInfoModuleTitleKey fromKeyAndTitle = entityInfoModule != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(entityInfoModule.key, entityInfoModule.title) : null;
+        // Falls back to a fixed string resource without a module or for unknown keys. Current and
+        // recent members get their own strings in place of the key's res.
         int i = 2131953218;
         if (fromKeyAndTitle != null) {
             if (fromKeyAndTitle == EntityInfoModuleTitleKey.CurrentMembers) {
