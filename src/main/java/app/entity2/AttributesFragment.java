@@ -64,8 +64,9 @@ public class AttributesFragment extends EntityModuleFragment {
 
     public String getTitleText() {
         EntityInfoModule entityInfoModule = this.module;
-        EntityInfoModuleTitleKey fromKeyAndTitle = EntityInfoModuleTitleKey.getFromKeyAndTitle(entityInfoModule.key, entityInfoModule.title);
-        // Falls back to a fixed string resource when the key and title map to no known title.
+        EntityInfoModuleTitleKey fromKeyAndTitle = entityInfoModule != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(entityInfoModule.key, entityInfoModule.title) : null;
+        // Falls back to a fixed string resource when no module is set or the key and title map to
+        // no known title.
         return getString(fromKeyAndTitle != null ? fromKeyAndTitle.res : 2131953218);
     }
 
