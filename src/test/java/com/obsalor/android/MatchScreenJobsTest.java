@@ -553,9 +553,16 @@ public class MatchScreenJobsTest {
         for (int i = 0; i < 3; i++) {
             StandIn.add("comments", "{\"id\": " + (6502 + i) + ", \"user_id\": 2, \"comment\": \"" + adas.get(i) + "\", \"created_at\": \"now-" + (20 - i) + "m\", \"parent_id\": 6501, " + on502 + "}");
         }
+        StandIn.add("comments", "{\"id\": 6510, \"user_id\": 4, \"comment\": \"Owls in two weeks\", \"created_at\": \"now-14d\", \"parent_id\": null, " + on502 + "}");
         MainActivity main = Ui.launch("token-bo");
         tab(main, openMatch(main, UPCOMING), 4);
         View list = main.findViewById(R.id.fragment_match_comments_all_replies_recycler_view);
+        // Cy's comment of two weeks ago, at the list's end, reads its age in days
+        Ui.waitFor(() -> comment(main, list, "Owls by two"));
+        RecyclerView comments = (RecyclerView) list;
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+        assertEquals("14d", ((TextView) Ui.waitFor(() -> comment(main, list, "Owls in two weeks")).findViewById(R.id.comment_lbl_time)).getText().toString());
+        comments.scrollToPosition(0);
         Ui.click(Ui.waitFor(() -> comment(main, list, "Owls by two")).findViewById(R.id.comment_lbl_report));
         assertTrue(post(main, "Owls by one"));
         // the app started again (on Quests: Bo's first comment completed one), its Calendar: Cy's comment counts the reply beyond the three shown, its replies page lists it
