@@ -39,12 +39,11 @@ public final class SettingUpdateCallback implements UpdateSettingTask.UpdateSett
       Logger.d(this.fragment.getTag(), "Success!");
       // The listener from newInstance is called only after the server accepts, so it never sees a
       // change that is later rejected.
+      // A fragment recreated by the system has no callback; the setting is saved all the same.
       SwitchView.ToggleCallback callback = SettingsFragment.getCallback(this.fragment);
-      if (callback == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("callback");
-         callback = null;
+      if (callback != null) {
+         callback.onToggled(this.switchView, this.setting, this.enabled);
       }
-      callback.onToggled(this.switchView, this.setting, this.enabled);
    }
 
    @Override
