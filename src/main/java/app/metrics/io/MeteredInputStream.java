@@ -118,7 +118,7 @@ public final class MeteredInputStream extends InputStream {
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
             } else if (data != -1) {
-                long bytesRead = this.bytesRead + 1;
+                long bytesRead = Math.max(this.bytesRead, 0) + 1;
                 this.bytesRead = bytesRead;
                 metrics.setResponseBytes(bytesRead);
             }
@@ -143,7 +143,7 @@ public final class MeteredInputStream extends InputStream {
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
             } else if (bytesRead != -1) {
-                long totalBytesRead = bytesRead + this.bytesRead;
+                long totalBytesRead = bytesRead + Math.max(this.bytesRead, 0);
                 this.bytesRead = totalBytesRead;
                 metrics.setResponseBytes(totalBytesRead);
             }
@@ -168,7 +168,7 @@ public final class MeteredInputStream extends InputStream {
                 metrics.setResponseEndTime(endTime);
                 metrics.build();
             } else if (bytesRead != -1) {
-                long totalBytesRead = bytesRead + this.bytesRead;
+                long totalBytesRead = bytesRead + Math.max(this.bytesRead, 0);
                 this.bytesRead = totalBytesRead;
                 metrics.setResponseBytes(totalBytesRead);
             }
@@ -206,7 +206,7 @@ public final class MeteredInputStream extends InputStream {
                 metrics.setResponseEndTime(endTime);
             } else {
                 // Skipped bytes add to the response byte total just as bytes read do.
-                long totalBytesRead = skipped + bytesRead;
+                long totalBytesRead = skipped + Math.max(bytesRead, 0);
                 this.bytesRead = totalBytesRead;
                 metrics.setResponseBytes(totalBytesRead);
             }
