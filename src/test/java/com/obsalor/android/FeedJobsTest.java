@@ -146,12 +146,20 @@ public class FeedJobsTest {
 
     @Test
     public void videosTabShowsLiveAndRecentRowsAndClips() throws Exception {
+        // a match that has just gone live: no score yet
+        StandIn.add("matches", "{\"id\": 507, \"uuid\": \"00000000-0000-4000-8000-000000000507\", \"sport_id\": 2, \"tournament_id\": 302, \"stage_id\": 402, \"type\": \"TEAM\", "
+                + "\"status\": \"LIVE\", \"start_time\": \"now-1m\", \"format\": \"bo3\", \"staff_pick\": false, \"home_id\": 103, \"away_id\": 104, \"score\": [], \"result\": null, "
+                + "\"stream\": {\"channel\": {\"id\": \"springrift\", \"name\": \"SpringRift\", \"type\": \"TWITCH\"}, \"num_viewers\": 50, \"image_url\": \"https://images.example/s/507.png\", "
+                + "\"url\": \"https://player.example/twitch/video-player?channel=springrift\"}, \"games\": [], \"votes\": {\"HOME\": 0, \"AWAY\": 0, \"TIE\": 0}, \"odds\": {\"HOME\": 1.7, \"AWAY\": 2.1}, \"stake\": 100}");
         MainActivity main = Ui.launch("token-ada");
         Ui.tab(main, BottomBar.Index.DraneRen);
         // the live row (a live match with its stream's viewers), the tournaments' rows with their matches and clips
         Ui.waitFor(() -> Ui.texts(main).contains("Clutch 1v3"));
         assertTrue(Ui.texts(main).contains("Views 4,200"));
         assertTrue(Ui.texts(main).contains("Spring Rift"));
+        // the live row holds that match too, without a score (not the word null)
+        assertTrue(Ui.texts(main).contains("Highlight item view 50"));
+        assertFalse(Ui.texts(main).toString(), Ui.texts(main).contains("null"));
         Screens.save(main, "videos");
     }
 
