@@ -168,6 +168,8 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
           }
         } else {
           preGameContainer.setVisibility(8);
+          logoButtonView.setSelected(false);
+          betButtonView.setVisibility(8);
           // The error string is parsed as HTML before it is shown.
           errorMessage = this.itemView.getContext().getString(2131952595);
           errorView.setText(Html.fromHtml(errorMessage));
@@ -197,6 +199,8 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
           betResultView.setText(this.buildPayout(teams, odds, 10, result));
         } else {
           postGameContainer.setVisibility(8);
+          logoButtonView.setSelected(false);
+          betButtonView.setVisibility(8);
           errorMessage = this.itemView.getContext().getString(2131952595);
           errorView.setText(Html.fromHtml(errorMessage));
           errorView.setVisibility(0);
