@@ -216,6 +216,8 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
                // With no odds the fallback text is shown. It is rendered from an HTML string
                // resource.
                oddsContainer.setVisibility(8);
+               logoButtonView.setSelected(false);
+               betButtonView.setVisibility(8);
                fallbackText.setText(Html.fromHtml(this.itemView.getRootView().getContext().getString(2131952594)));
                fallbackText.setVisibility(0);
                fallbackBetButton.setVisibility(0);
@@ -243,6 +245,8 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
                winningsView.setText((CharSequence)this.oddsLabel(competitors, odds, 10, result));
             } else {
                resultContainer.setVisibility(8);
+               logoButtonView.setSelected(false);
+               betButtonView.setVisibility(8);
                fallbackText.setText(Html.fromHtml(this.itemView.getRootView().getContext().getString(2131952594)));
                fallbackText.setVisibility(0);
                fallbackBetButton.setVisibility(0);
