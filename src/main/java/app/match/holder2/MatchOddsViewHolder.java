@@ -257,6 +257,8 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                     break;
                 }
                 preGameContainer.setVisibility(8);
+                logoButton.setSelected(false);
+                betButton.setVisibility(8);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                 errorView.setVisibility(0);
                 view2 = fallbackBetButton;
@@ -284,6 +286,8 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                     break;
                 }
                 postGameContainer.setVisibility(8);
+                logoButton.setSelected(false);
+                betButton.setVisibility(8);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                 errorView.setVisibility(0);
                 view2 = this.fallbackBetButton;
