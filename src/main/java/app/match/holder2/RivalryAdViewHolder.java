@@ -161,6 +161,8 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
                 this.postGameContainer.setVisibility(8);
                 if (odds == null) {
                     this.preGameContainer.setVisibility(8);
+                    this.logoButtonView.setSelected(false);
+                    this.betButtonView.setVisibility(8);
                     // The fallback text comes from a fixed string resource and is parsed as HTML.
                     this.errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                     this.errorView.setVisibility(0);
@@ -213,6 +215,8 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
                     this.betResultView.setText(this.formatPayout(competitors, odds, 10, result));
                 } else {
                     this.postGameContainer.setVisibility(8);
+                    this.logoButtonView.setSelected(false);
+                    this.betButtonView.setVisibility(8);
                     this.errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                     this.errorView.setVisibility(0);
                     this.fallbackBetButton.setVisibility(0);
