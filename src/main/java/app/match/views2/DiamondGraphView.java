@@ -433,8 +433,9 @@ public final class DiamondGraphView extends LinearLayout {
 
     /**
      * Fills the band between each pair of consecutive points and the centre line, tinted by the
-     * camp on that side for that half. Nothing is filled while the view is selected, or when
-     * either the "first" or the "second" half data is missing; those keys come from buildHalves.
+     * camp on that side for that half. Nothing is filled while the view is selected, when there
+     * are no points, or when either the "first" or the "second" half data is missing; those keys
+     * come from buildHalves.
      */
     private final void drawAreas(
             Canvas canvas,
@@ -458,10 +459,9 @@ public final class DiamondGraphView extends LinearLayout {
         HalfData firstHalfData = game.getHalves().get("first");
         HalfData secondHalfData = game.getHalves().get("second");
         ArrayList<CSGOPoint> points = game.getPoints();
-        if (firstHalfData == null || secondHalfData == null) {
+        if (firstHalfData == null || secondHalfData == null || points.isEmpty()) {
             return;
         }
-        // last() throws on an empty list, so the game needs at least one point here.
         CSGOPoint lastPoint = CollectionsKt.last(
                 points
         );
@@ -1272,7 +1272,7 @@ public final class DiamondGraphView extends LinearLayout {
 
     /**
      * The view starts on the dark theme, so passing Dark first changes nothing and the default
-     * colours stay. Light sets the accent to the text colour; Dark leaves the accent as it is.
+     * colours stay. Light sets the accent to the text colour; Dark returns it to the default white.
      */
     public final void setTheme(Invertible.Theme theme) {
         if (this.theme != theme) {
@@ -1287,6 +1287,7 @@ public final class DiamondGraphView extends LinearLayout {
                 case Dark:
                     this.dimColor = ContextCompat.getColor(getContext(), R.color.line_dim);
                     this.textColor = ContextCompat.getColor(getContext(), R.color.text_lines_inverted);
+                    this.accentColor = -1;
                     break;
                 default:
                     break;
