@@ -150,8 +150,9 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
         model = DataBindModel(match, modules)
         arguments?.putParcelable("data", model)
         val model = this.model ?: arguments?.run { BundleUtils.getParcelableData<DataBindModel>(this) }
-        // Without a context the fragment is detached, so no view is touched.
-        if (model == null || context == null) {
+        // Without a context the fragment is detached, and without a view it has left the screen,
+        // so no view is touched.
+        if (model == null || context == null || view == null) {
             Logger.e("MatchPage", "Data null")
             return
         }
