@@ -124,7 +124,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final void setComments(List<? extends Comment> list) {
         // An empty list skips the diff and refreshes everything, which also drops the status row.
-        if (list.isEmpty()) {
+        if (list.isEmpty() || this.comments.isEmpty()) {
             this.comments = list;
             notifyDataSetChanged();
             return;
