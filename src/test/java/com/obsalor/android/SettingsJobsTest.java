@@ -313,6 +313,11 @@ public class SettingsJobsTest {
         user.resetPassword(context(), "admin_two", tag);
         assertNull(tag.get().error);
         assertEquals("admin_two", me().getUsername());
+        // a tag that another user holds is refused, and the tag kept here stays the one the server has
+        Await<String> taken = new Await<>();
+        user.resetPassword(context(), "ada", taken);
+        assertNotNull(taken.get().error);
+        assertEquals("admin_two", user.getTag());
     }
 
     @Test
