@@ -1429,11 +1429,6 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       fragment.showValidationError(error);
    }
 
-   // Rethrows a checked exception without wrapping it.
-   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-      throw (T)thrown;
-   }
-
    static {
       companion = new OnboardingAccountFragment.Companion();
    }

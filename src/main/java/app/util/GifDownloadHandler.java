@@ -121,10 +121,4 @@ public final class GifDownloadHandler implements GifUtil.DownloadListener {
             thread.start();
         }
     }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
