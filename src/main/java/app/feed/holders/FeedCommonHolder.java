@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obsalor.android.R;
 import com.obsalor.android.ui.global.fonts.Font;
@@ -50,7 +49,6 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
     private final Lazy<AppCompatImageView> image;
     private final Lazy<ShimmerFrameLayout> shimmerContainer;
     private final Lazy<AppCompatTextView> title;
-    private boolean shimmerCleared;
 
     public static final class Companion {
         private Companion() {
@@ -176,8 +174,7 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
      */
     private final void resetViews() {
         getShimmerContainer().stopShimmer();
-        getShimmerContainer().setShimmer(null);
-        this.shimmerCleared = true;
+        getShimmerContainer().hideShimmer();
         getTitle().setBackground(null);
         getBody().setBackground(null);
         getDateSource().setBackground(null);
@@ -194,11 +191,7 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
 
     // Skeleton state shown while the item has no feed payload yet
     private final void showPlaceholder() {
-        if (this.shimmerCleared) {
-            getShimmerContainer().setShimmer(new Shimmer.AlphaHighlightBuilder().build());
-            getShimmerContainer().startShimmer();
-            this.shimmerCleared = false;
-        }
+        getShimmerContainer().showShimmer(true);
         getImage().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
         getTitle().setBackgroundColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
         getTitle().setTextColor(this.itemView.getContext().getResources().getColor(R.color.progress_placeholder));
