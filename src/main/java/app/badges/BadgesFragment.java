@@ -36,7 +36,6 @@ import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.utils.viewmodels.Resource;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -54,13 +53,13 @@ public final class BadgesFragment extends BaseScreenFragment {
     public static final Factory FACTORY = new Factory(null);
     private final ListDiffAdapter<BadgeItems.BadgeItem, BadgeViewHolder> adapter;
     private boolean canEdit;
-    private Lazy emptyView$delegate;
-    private Lazy recyclerView$delegate;
+    private final Lazy emptyView$delegate;
+    private final Lazy recyclerView$delegate;
     private final Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> sameContents;
     private final Function2<BadgeItems.BadgeItem, BadgeItems.BadgeItem, Boolean> sameItem;
     private int shownCount;
-    private Lazy swipeRefreshLayout$delegate;
-    private Lazy titleView$delegate;
+    private final Lazy swipeRefreshLayout$delegate;
+    private final Lazy titleView$delegate;
     private int totalCount;
     private long userId;
     private MatchModuleViewModel viewModel;
@@ -75,10 +74,10 @@ public final class BadgesFragment extends BaseScreenFragment {
      * touched before onCreateView has returned a view.
      */
     public BadgesFragment() {
-        this.titleView$delegate = LazyKt.lazy(new TitleViewGetter());
-        this.swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshGetter());
-        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
-        this.emptyView$delegate = LazyKt.lazy(new EmptyViewGetter());
+        this.titleView$delegate = lookup(new TitleViewGetter());
+        this.swipeRefreshLayout$delegate = lookup(new SwipeRefreshGetter());
+        this.recyclerView$delegate = lookup(new RecyclerViewGetter());
+        this.emptyView$delegate = lookup(new EmptyViewGetter());
         this.sameItem = IdComparator.INSTANCE;
         this.sameContents = ContentsComparator.INSTANCE;
         // The adapter's factory and binder are inner classes that read this fragment's state, such
@@ -293,10 +292,6 @@ public final class BadgesFragment extends BaseScreenFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.titleView$delegate = LazyKt.lazy(new TitleViewGetter());
-        this.swipeRefreshLayout$delegate = LazyKt.lazy(new SwipeRefreshGetter());
-        this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewGetter());
-        this.emptyView$delegate = LazyKt.lazy(new EmptyViewGetter());
         // Four-column grid. The adapter is attached before any data arrives.
         getRecyclerView().setLayoutManager(new GridLayoutManager(view.getContext(), 4));
         getRecyclerView().setAdapter(this.adapter);

@@ -29,11 +29,12 @@ import kotlin.LazyKt;
 
 public final class AgendaFragment extends BaseScreenFragment {
   /**
-   * Each view is looked up on first access. That access must come after onCreateView has returned
+   * Each view is looked up on first access (the tab layout and the pager again for a new
+   * view). That access must come after onCreateView has returned
    * a view, because requireView throws when there is none.
    */
   private final Lazy tabLayout$delegate =
-      LazyKt.lazy(new Function0<CustomFontTabLayout>() {
+      lookup(new Function0<CustomFontTabLayout>() {
         @Override
         public final CustomFontTabLayout invoke() {
           return (CustomFontTabLayout) requireView().findViewById(2131363922);
@@ -67,7 +68,7 @@ public final class AgendaFragment extends BaseScreenFragment {
     }
   });
 
-  private final Lazy viewPager$delegate = LazyKt.lazy(new Function0<ViewPager>() {
+  private final Lazy viewPager$delegate = lookup(new Function0<ViewPager>() {
     @Override
     public final ViewPager invoke() {
       return (ViewPager) requireView().findViewById(2131364245);
@@ -146,7 +147,7 @@ public final class AgendaFragment extends BaseScreenFragment {
   }
 
   private final CustomFontTabLayout getTabLayout() {
-    Object value = requireView().findViewById(2131363922);
+    Object value = tabLayout$delegate.getValue();
 
     // Throws if the lookup found no view with that id.
     Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
@@ -154,7 +155,7 @@ public final class AgendaFragment extends BaseScreenFragment {
   }
 
   private final ViewPager getViewPager() {
-    Object value = requireView().findViewById(2131364245);
+    Object value = viewPager$delegate.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
     return (ViewPager) value;
   }

@@ -26,8 +26,8 @@ import com.elrirel.android.models.feed.FeedItemDataNews
  */
 class NewsFragment : BaseScreenFragment() {
 
-    private lateinit var swipeRefreshLayout: CustomAnimSwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
+    private val swipeRefreshLayout by lookup { requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout) }
+    private val recyclerView by lookup { requireView().findViewById<RecyclerView>(R.id.recyclerView)}
     private var arg: DataBindModel? = null
 
     private fun setRefreshing2(isRefreshing: Boolean) {
@@ -99,8 +99,6 @@ class NewsFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments without a "data" entry leave arg null, and loadFeedItem then does nothing.
         arg = arguments?.getParcelable("data")
-        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
-        recyclerView = view.findViewById(R.id.recyclerView)
 
         with(recyclerView) {
             layoutManager = WrapLinearLayoutManager(view.context)

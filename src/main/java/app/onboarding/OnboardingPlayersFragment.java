@@ -32,7 +32,6 @@ import talbelor.GameListAdapter;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,32 +52,32 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   private GameListAdapter searchAdapter;
   /**
    * Each view lookup runs on first access through requireView(), so none of these may be read
-   * before onCreateView has returned a view. The getters below look each view up in the current
-   * view on every call, so a recreated view is always used.
+   * before onCreateView has returned a view. The result is kept until the
+   * fragment has a new view.
    */
   private final Lazy<AppBarLayout> appBarLayout =
-      LazyKt.lazy(new Function0<AppBarLayout>() {
+      lookup(new Function0<AppBarLayout>() {
           @Override
           public final AppBarLayout invoke() {
               return (AppBarLayout) OnboardingPlayersFragment.this.requireView().findViewById(R.id.appbar);
           }
       });
   private final Lazy<AppCompatTextView> onboardingTitleView =
-      LazyKt.lazy(new Function0<AppCompatTextView>() {
+      lookup(new Function0<AppCompatTextView>() {
           @Override
           public final AppCompatTextView invoke() {
               return (AppCompatTextView)OnboardingPlayersFragment.this.requireView().findViewById(R.id.onboarding_title);
           }
       });
   private final Lazy<AppCompatTextView> onboardingSubTitleView =
-      LazyKt.lazy(new Function0<AppCompatTextView>() {
+      lookup(new Function0<AppCompatTextView>() {
           @Override
           public final AppCompatTextView invoke() {
               return (AppCompatTextView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.onboarding_sub_title);
           }
       });
   private final Lazy<ThemedProgressView> progressView =
-      LazyKt.lazy( new Function0<ThemedProgressView>() {
+      lookup( new Function0<ThemedProgressView>() {
           @Override
           public final ThemedProgressView invoke() { return (ThemedProgressView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.progressBar); }
       });
@@ -87,7 +86,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
    * No search results view
    */
   private final Lazy<LinearLayout> emptyView =
-      LazyKt.lazy(new Function0<LinearLayout>() {
+      lookup(new Function0<LinearLayout>() {
           @Override
           public final LinearLayout invoke() {
               return (LinearLayout) OnboardingPlayersFragment.this.requireView().findViewById(R.id.no_search_results_view);
@@ -95,7 +94,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       });
 
   private final Lazy<AppCompatTextView> emptyTitleView =
-      LazyKt.lazy(new Function0<AppCompatTextView>() {
+      lookup(new Function0<AppCompatTextView>() {
           @Override
           public final AppCompatTextView invoke() {
               return (AppCompatTextView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.no_search_results_info_title);
@@ -103,7 +102,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       });
 
   private final Lazy<AppCompatTextView> emptyInfoView =
-      LazyKt.lazy(new Function0<AppCompatTextView>() {
+      lookup(new Function0<AppCompatTextView>() {
           @Override
           public final AppCompatTextView invoke() {
               return (AppCompatTextView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.no_search_results_info_message);
@@ -111,7 +110,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       });
 
   private final Lazy<RecyclerView> recyclerView =
-      LazyKt.lazy(new Function0<RecyclerView>() {
+      lookup(new Function0<RecyclerView>() {
           @Override
           public final RecyclerView invoke() {
               return (RecyclerView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.categories_recycler);
@@ -119,7 +118,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       });
 
   private final Lazy<CardViewSearchView> searchView =
-      LazyKt.lazy(new Function0<CardViewSearchView>() {
+      lookup(new Function0<CardViewSearchView>() {
           @Override
           public final CardViewSearchView invoke() {
               return (CardViewSearchView) OnboardingPlayersFragment.this.requireView().findViewById(R.id.category_search);
@@ -172,47 +171,47 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   }
 
   private final AppBarLayout getAppBarLayout() {
-    Object value = requireView().findViewById(R.id.appbar);
+    Object value = this.appBarLayout.getValue();
     return (AppBarLayout) value;
   }
 
   private final AppCompatTextView getEmptyInfoView() {
-    Object value = requireView().findViewById(R.id.no_search_results_info_message);
+    Object value = this.emptyInfoView.getValue();
     return (AppCompatTextView) value;
   }
 
   private final AppCompatTextView getEmptyTitleView() {
-    Object value = requireView().findViewById(R.id.no_search_results_info_title);
+    Object value = this.emptyTitleView.getValue();
     return (AppCompatTextView) value;
   }
 
   private final LinearLayout getEmptyView() {
-    Object value = requireView().findViewById(R.id.no_search_results_view);
+    Object value = this.emptyView.getValue();
     return (LinearLayout) value;
   }
 
   private final AppCompatTextView getOnboardingSubTitleView() {
-    Object value = requireView().findViewById(R.id.onboarding_sub_title);
+    Object value = this.onboardingSubTitleView.getValue();
     return (AppCompatTextView) value;
   }
 
   private final AppCompatTextView getOnboardingTitleView() {
-    Object value = requireView().findViewById(R.id.onboarding_title);
+    Object value = this.onboardingTitleView.getValue();
     return (AppCompatTextView) value;
   }
 
   private final ThemedProgressView getProgressView() {
-    Object value = requireView().findViewById(R.id.progressBar);
+    Object value = this.progressView.getValue();
     return (ThemedProgressView) value;
   }
 
   private final RecyclerView getRecyclerView() {
-    Object value = requireView().findViewById(R.id.categories_recycler);
+    Object value = this.recyclerView.getValue();
     return (RecyclerView) value;
   }
 
   private final CardViewSearchView getSearchView() {
-    Object value = requireView().findViewById(R.id.category_search);
+    Object value = this.searchView.getValue();
     return (CardViewSearchView) value;
   }
 

@@ -21,7 +21,6 @@ import app.util.AppUtils;
 import app.util.Logger;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,19 +50,19 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     public static final Factory factory2 = new Factory(null);
 
     /**
-     * Each view lookup runs once, on first access, and its result is kept for the life of the
-     * current fragment view. The getters below throw if the lookup found no view.
+     * Each view lookup runs once, on first access, and its result is kept until the fragment has
+     * a new view. The getters below throw if the lookup found no view.
      */
-    private Lazy appBarLayout;
+    private final Lazy appBarLayout;
     private boolean searchEnabled;
-    private Lazy onboardingTitleView;
-    private Lazy onboardingSubTitleView;
-    private Lazy progressView;
-    private Lazy emptyView;
-    private Lazy emptyTitleView;
-    private Lazy emptyInfoView;
-    private Lazy recyclerView;
-    private Lazy searchView;
+    private final Lazy onboardingTitleView;
+    private final Lazy onboardingSubTitleView;
+    private final Lazy progressView;
+    private final Lazy emptyView;
+    private final Lazy emptyTitleView;
+    private final Lazy emptyInfoView;
+    private final Lazy recyclerView;
+    private final Lazy searchView;
     /**
      * featuredAdapter and searchAdapter are assigned only in p1. Any use before that throws
      * UninitializedPropertyAccessException.
@@ -71,7 +70,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     private GameListAdapter searchAdapter;
     private final Observer<Resource<List<ResultSource.Selectable>>> featuredTeamsObserver;
     private final Observer<Resource<List<ResultSource.Selectable>>> searchTeamsObserver;
-    private Lazy collapsingToolbar;
+    private final Lazy collapsingToolbar;
     private GameListAdapter featuredAdapter;
 
     public static final class Factory {
@@ -126,26 +125,22 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     }
 
     public OnboardingTeamsFragment() {
-        resetViewLookups();
+        appBarLayout = lookup(() -> (AppBarLayout) requireView().findViewById(2131361905));
+        collapsingToolbar = lookup(() -> (CollapsingToolbarLayout) requireView().findViewById(2131362335));
+        onboardingTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363414));
+        onboardingSubTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131363413));
+        progressView = lookup(() -> (ThemedProgressView) requireView().findViewById(2131363557));
+        emptyView = lookup(() -> (LinearLayout) requireView().findViewById(2131362507));
+        emptyTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131362506));
+        emptyInfoView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131362504));
+        recyclerView = lookup(() -> (RecyclerView) requireView().findViewById(2131363586));
+        searchView = lookup(() -> (CardViewSearchView) requireView().findViewById(2131363668));
         searchEnabled = true;
         // Both observers end in updateAdapter, which picks the list from the search state, not
         // from the observer that fired. A featured update during a search therefore refreshes the
         // search list.
         this.featuredTeamsObserver = resource -> onFeaturedTeamsChanged(this, resource);
         this.searchTeamsObserver = resource -> onSearchTeamsChanged(this, resource);
-    }
-
-    private void resetViewLookups() {
-        appBarLayout = LazyKt.lazy(() -> (AppBarLayout) requireView().findViewById(2131361905));
-        collapsingToolbar = LazyKt.lazy(() -> (CollapsingToolbarLayout) requireView().findViewById(2131362335));
-        onboardingTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363414));
-        onboardingSubTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131363413));
-        progressView = LazyKt.lazy(() -> (ThemedProgressView) requireView().findViewById(2131363557));
-        emptyView = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(2131362507));
-        emptyTitleView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362506));
-        emptyInfoView = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(2131362504));
-        recyclerView = LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(2131363586));
-        searchView = LazyKt.lazy(() -> (CardViewSearchView) requireView().findViewById(2131363668));
     }
 
     private final AppBarLayout getAppBarLayout() {
@@ -367,7 +362,6 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        resetViewLookups();
         super.onViewCreated(view, bundle);
         OnboardingViewModel viewModel = getOnboardingViewModel();
         if (viewModel != null) {

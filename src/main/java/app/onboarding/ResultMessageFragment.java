@@ -16,7 +16,6 @@ import com.obsalor.android.ui.dialogs.strafescore.ScoreFragment;
 import app.extensions.ImageExtensionsKt;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -63,19 +62,19 @@ public final class ResultMessageFragment extends BaseScreenFragment {
 
     public ResultMessageFragment() {
         super();
-        this.titleView = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.titleView = lookup(new Function0<AppCompatTextView>() {
             @Override
             public AppCompatTextView invoke() {
                 return (AppCompatTextView) ResultMessageFragment.this.requireView().findViewById(R.id.onboardingResultTitle);
             }
         });
-        this.messageView = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.messageView = lookup(new Function0<AppCompatTextView>() {
             @Override
             public AppCompatTextView invoke() {
                 return (AppCompatTextView) ResultMessageFragment.this.requireView().findViewById(R.id.onboardingResultMessage);
             }
         });
-        this.imageView = LazyKt.lazy(new Function0<AppCompatImageView>() {
+        this.imageView = lookup(new Function0<AppCompatImageView>() {
             @Override
             public AppCompatImageView invoke() {
                 return (AppCompatImageView) ResultMessageFragment.this.requireView().findViewById(R.id.onboardingResultImage);
@@ -84,15 +83,15 @@ public final class ResultMessageFragment extends BaseScreenFragment {
     }
 
     private final AppCompatImageView getImageView() {
-        return (AppCompatImageView) requireView().findViewById(R.id.onboardingResultImage);
+        return this.imageView.getValue();
     }
 
     private final AppCompatTextView getMessageView() {
-        return (AppCompatTextView) requireView().findViewById(R.id.onboardingResultMessage);
+        return this.messageView.getValue();
     }
 
     private final AppCompatTextView getTitleView() {
-        return (AppCompatTextView) requireView().findViewById(R.id.onboardingResultTitle);
+        return this.titleView.getValue();
     }
 
     @Override

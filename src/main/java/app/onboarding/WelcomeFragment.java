@@ -40,7 +40,6 @@ import com.elrirel.android.models.AppDataForOnboarding;
 import calrivan.LinkUtils;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -76,67 +75,63 @@ public final class WelcomeFragment extends BaseScreenFragment {
      */
     private final long transitionDuration = 225;
     /**
-     * Each view is looked up through requireView() on first access and then cached, so none may be
-     * read before onCreateView has returned the view.
+     * Each view is looked up through requireView() on first access and then cached until the
+     * fragment has a new view, so none may be read before onCreateView has returned the view.
      */
-    private Lazy<ConstraintLayout> rootView;
-    private Lazy<ConstraintLayout> welcomeLogoView;
-    private Lazy<AppCompatImageView> welcomeLogoIcon;
-    private Lazy<LinearLayout> welcomeInfoHolderView;
-    private Lazy<AppCompatButton> welcomeContinueButtonView;
-    private Lazy<AppCompatTextView> welcomeLoginButtonView;
-    private Lazy<AppCompatTextView> welcomeDataView;
-    private Lazy<AppCompatTextView> welcomeTermsView;
+    private final Lazy<ConstraintLayout> rootView;
+    private final Lazy<ConstraintLayout> welcomeLogoView;
+    private final Lazy<AppCompatImageView> welcomeLogoIcon;
+    private final Lazy<LinearLayout> welcomeInfoHolderView;
+    private final Lazy<AppCompatButton> welcomeContinueButtonView;
+    private final Lazy<AppCompatTextView> welcomeLoginButtonView;
+    private final Lazy<AppCompatTextView> welcomeDataView;
+    private final Lazy<AppCompatTextView> welcomeTermsView;
 
     public WelcomeFragment() {
         super();
-        bindViewLazies();
-    }
-
-    private void bindViewLazies() {
-        this.rootView = LazyKt.lazy(new Function0<ConstraintLayout>() {
+        this.rootView = lookup(new Function0<ConstraintLayout>() {
             @Override
             public ConstraintLayout invoke() {
                 return (ConstraintLayout) WelcomeFragment.this.requireView().findViewById(R.id.rootView);
             }
         });
-        this.welcomeLogoView = LazyKt.lazy(new Function0<ConstraintLayout>() {
+        this.welcomeLogoView = lookup(new Function0<ConstraintLayout>() {
             @Override
             public ConstraintLayout invoke() {
                 return (ConstraintLayout) WelcomeFragment.this.requireView().findViewById(R.id.welcomeLogoView);
             }
         });
-        this.welcomeLogoIcon = LazyKt.lazy(new Function0<AppCompatImageView>() {
+        this.welcomeLogoIcon = lookup(new Function0<AppCompatImageView>() {
             @Override
             public AppCompatImageView invoke() {
                 return (AppCompatImageView) WelcomeFragment.this.requireView().findViewById(R.id.welcomeLogoIcon);
             }
         });
-        this.welcomeInfoHolderView = LazyKt.lazy(new Function0<LinearLayout>() {
+        this.welcomeInfoHolderView = lookup(new Function0<LinearLayout>() {
             @Override
             public LinearLayout invoke() {
                 return (LinearLayout) WelcomeFragment.this.requireView().findViewById(R.id.welcomeInfoHolderView);
             }
         });
-        this.welcomeContinueButtonView = LazyKt.lazy(new Function0<AppCompatButton>() {
+        this.welcomeContinueButtonView = lookup(new Function0<AppCompatButton>() {
             @Override
             public AppCompatButton invoke() {
                 return (AppCompatButton) WelcomeFragment.this.requireView().findViewById(R.id.welcomeContinueButtonView);
             }
         });
-        this.welcomeLoginButtonView = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.welcomeLoginButtonView = lookup(new Function0<AppCompatTextView>() {
             @Override
             public AppCompatTextView invoke() {
                 return (AppCompatTextView) WelcomeFragment.this.requireView().findViewById(R.id.welcomeLoginButtonView);
             }
         });
-        this.welcomeDataView = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.welcomeDataView = lookup(new Function0<AppCompatTextView>() {
             @Override
             public AppCompatTextView invoke() {
                 return (AppCompatTextView) WelcomeFragment.this.requireView().findViewById(R.id.welcomeDataView);
             }
         });
-        this.welcomeTermsView = LazyKt.lazy(new Function0<AppCompatTextView>() {
+        this.welcomeTermsView = lookup(new Function0<AppCompatTextView>() {
             @Override
             public AppCompatTextView invoke() {
                 return (AppCompatTextView) WelcomeFragment.this.requireView().findViewById(R.id.welcomeTermsView);
@@ -178,7 +173,6 @@ public final class WelcomeFragment extends BaseScreenFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bindViewLazies();
         super.onViewCreated(view, bundle);
         Context ctx = view.getContext();
         // Transitions are configured before the data is observed, so the constraint changes made

@@ -127,28 +127,28 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     public DailyPointsFragment() {
         // These view lookups call requireView(), so each must first be read after onCreateView has
         // returned a view.
-        this.toolbar = LazyKt.lazy(new Function0<Toolbar>() {
+        this.toolbar = lookup(new Function0<Toolbar>() {
             @Override
             public final Toolbar invoke() {
                 View requireView = requireView();
                 return (Toolbar) requireView.findViewById(R.id.toolbar);
             }
         });
-        this.progressView = LazyKt.lazy(new Function0<ThemedProgressView>() {
+        this.progressView = lookup(new Function0<ThemedProgressView>() {
             @Override
             public final ThemedProgressView invoke() {
                 View requireView = requireView();
                 return (ThemedProgressView) requireView.findViewById(R.id.progress_bar_view);
             }
         });
-        this.tabLayout = LazyKt.lazy(new Function0<IconCarouselTabLayout>() {
+        this.tabLayout = lookup(new Function0<IconCarouselTabLayout>() {
             @Override
             public final IconCarouselTabLayout invoke() {
                 View requireView = requireView();
                 return (IconCarouselTabLayout) requireView.findViewById(R.id.tab_layout);
             }
         });
-        this.viewPager = LazyKt.lazy(new Function0<ViewPager>() {
+        this.viewPager = lookup(new Function0<ViewPager>() {
             @Override
             public final ViewPager invoke() {
                 View requireView = requireView();
@@ -246,19 +246,19 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     private final ThemedProgressView getProgressView() {
-        Object value = requireView().findViewById(R.id.progress_bar_view);
+        Object value = this.progressView.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
         return (ThemedProgressView) value;
     }
 
     private final IconCarouselTabLayout getTabLayout() {
-        Object value = requireView().findViewById(R.id.tab_layout);
+        Object value = this.tabLayout.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
         return (IconCarouselTabLayout) value;
     }
 
     private final Toolbar getToolbar() {
-        Object value = requireView().findViewById(R.id.toolbar);
+        Object value = this.toolbar.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-toolbar>(...)");
         return (Toolbar) value;
     }
@@ -268,7 +268,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     private final ViewPager getViewPager() {
-        Object value = requireView().findViewById(R.id.view_pager);
+        Object value = this.viewPager.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-viewPager>(...)");
         return (ViewPager) value;
     }

@@ -36,7 +36,6 @@ import app.extensions.ViewExtensionsKt;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,9 +148,9 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
      * Each view is looked up once per created view on first access and then reused. The first
      * access needs a created view, because requireView throws otherwise.
      */
-    private Lazy<TableView> tableView$delegate;
-    private Lazy<ListEmptyView> emptyViewLarge$delegate;
-    private Lazy<StrafeProgressView> progressView$delegate;
+    private final Lazy<TableView> tableView$delegate;
+    private final Lazy<ListEmptyView> emptyViewLarge$delegate;
+    private final Lazy<StrafeProgressView> progressView$delegate;
     private TableViewAdapter adapter;
     private SingleSportDailyPointsViewModel viewModelForSport;
     private final int pageSize = 25;
@@ -168,9 +167,9 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
 
     public DailyPointsFragment2() {
         super();
-        tableView$delegate = LazyKt.lazy(() -> (TableView) requireView().findViewById(2131363932));
-        emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(2131362508));
-        progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(2131363557));
+        tableView$delegate = lookup(() -> (TableView) requireView().findViewById(2131363932));
+        emptyViewLarge$delegate = lookup(() -> (ListEmptyView) requireView().findViewById(2131362508));
+        progressView$delegate = lookup(() -> (StrafeProgressView) requireView().findViewById(2131363557));
         // Kept in a field so the same observer instance is registered in onActivityCreated.
         statusObserver = status -> onStatusChanged(this, status);
         // Opens the profile of the tapped row's user. If the row has no points, user and id are
@@ -477,14 +476,6 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup container, Bundle savedInstanceState) {
         return infl.inflate(2131558856, container, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        tableView$delegate = LazyKt.lazy(() -> (TableView) requireView().findViewById(2131363932));
-        emptyViewLarge$delegate = LazyKt.lazy(() -> (ListEmptyView) requireView().findViewById(2131362508));
-        progressView$delegate = LazyKt.lazy(() -> (StrafeProgressView) requireView().findViewById(2131363557));
     }
 
     /**
