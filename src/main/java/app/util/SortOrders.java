@@ -44,10 +44,12 @@ public class SortOrders {
 
         @Override
         public int compare(TwitchURL l, TwitchURL r) {
-            // Null links or null qualities compare as equal to anything, so their position is left
-            // to the sort.
-            if (l == null || r == null || l.getFromQuality() == null || r.getFromQuality() == null) {
-                return 0;
+            // Null links or null qualities compare as equal to each other and sort after every
+            // link that has a quality.
+            boolean lNull = l == null || l.getFromQuality() == null;
+            boolean rNull = r == null || r.getFromQuality() == null;
+            if (lNull || rNull) {
+                return lNull == rNull ? 0 : (lNull ? 1 : -1);
             }
             // preferWifi picks which quality index ranks the list, and the lower index sorts
             // first.
