@@ -92,6 +92,7 @@ public class TimeUtils {
         if(cal != null) {
             java.text.DateFormat timeFormat = !DateFormat.is24HourFormat(context)
                     ? new SimpleDateFormat("h:mm a", locale) : new SimpleDateFormat("HH:mm", locale);
+            timeFormat.setTimeZone(zone);
             return timeFormat.format(cal.getTime());
         }
         return "";
@@ -204,7 +205,7 @@ public class TimeUtils {
         Calendar today = Calendar.getInstance();
         int currentYear = today.get(Calendar.YEAR);
         if(excludeCurrentYear && calendar != null && calendar.get(Calendar.YEAR) == currentYear){
-            monthDayPattern = (showDayOfWeek ? dayOfWeekPrefix : "") + monthDayLongPattern;
+            monthDayPattern = (showDayOfWeek ? dayOfWeekPrefix : "") + monthDayPatternAny;
         }
 
         String pattern = monthDayPattern;
@@ -468,7 +469,7 @@ public class TimeUtils {
         long millis = today.getTimeInMillis();
         if(cal != null) {
             long duration = millis - cal.getTimeInMillis();
-            long diff = dayOfYear(duration);
+            long diff = TimeUnit.MILLISECONDS.toDays(duration);
             if(diff < 0) return true;
             if(diff < days) return true;
         }
@@ -489,7 +490,7 @@ public class TimeUtils {
             Calendar cal = LocaleUtils.getCalendar();
             long millis = cal.getTimeInMillis();
             long duration = millis - startCal.getTimeInMillis();
-            long diff = minuteOfHour(duration);
+            long diff = TimeUnit.MILLISECONDS.toMinutes(duration);
             boolean result = diff < minutes;
             Logger.logDebug("TimeUtils", "Time " + diff + " is within " + minutes + " minutes");
             return result;
@@ -575,7 +576,7 @@ public class TimeUtils {
         String pattern = "MMMMd";
         // getBestDateTimePattern orders month and day for the locale, so the output can be "MMMM
         // d" or "d MMMM".
-        String daysDate = (String) android.text.format.DateFormat.format(
+        String daysDate = date == null ? "-" : (String) android.text.format.DateFormat.format(
                 android.text.format.DateFormat.getBestDateTimePattern(LocaleUtils.getCurrentLocale(), pattern), date);
         String dateDescription = daysDate;
         // In relative mode, today shows the today string and any other day shows the weekday name.
@@ -599,7 +600,7 @@ public class TimeUtils {
             if(startTimeCal != null) {
                 boolean futureStart = timeCal.getTimeInMillis() < startTimeCal.getTimeInMillis();
                 timeAgo = formatRelativeTime(context, timeCal.getTimeInMillis(), startTimeCal.getTimeInMillis());
-                if(futureStart){
+                if(futureStart && startTimeCal.getTimeInMillis() - timeCal.getTimeInMillis() >= DateUtils.DAY_IN_MILLIS){
                     timeAgo = context.getString(R.string.starts_in, timeAgo).replace("-", "");
                 }
             }
