@@ -126,7 +126,7 @@ public final class ListUtils {
 
 	/**
 	 * A collection of size 0 or 2+ gives a fresh ArrayList and size 1 goes through a one-element
-	 * array. An iterable that is not a Collection always gives an empty list.
+	 * array. An iterable that is not a Collection is copied element by element.
 	 */
 	public static final <T> ArrayList<T> toArrayList(Iterable<? extends T> iterable) {
 		ArrayList arrayList;
@@ -150,6 +150,9 @@ public final class ListUtils {
 			arrayList = new ArrayList();
 		} else {
 			arrayList = new ArrayList();
+			for (T t : iterable) {
+				arrayList.add(t);
+			}
 		}
 		return arrayList;
 	}
