@@ -156,7 +156,7 @@ public class LocaleUtils {
             Configuration newConfig = new Configuration(configuration);
             newConfig.locale = currentLocale;
 
-            context.createConfigurationContext(newConfig);
+            context.getResources().updateConfiguration(newConfig, context.getResources().getDisplayMetrics());
             Logger.logDebug("LocaleUtils", "Has set locale: " + currentLocale.toString());
         }
     }
