@@ -37,6 +37,8 @@ public class ColorSwatchView extends RelativeLayout {
         // A fully transparent colour makes the check image visible.
         if(getColor() == Color.TRANSPARENT) {
             AppUtils.setVisibilityIfChanged(checkImage, VISIBLE);
+        } else {
+            AppUtils.setVisibilityIfChanged(checkImage, GONE);
         }
 
         fillImage.setImageDrawable(drawable);
@@ -60,6 +62,7 @@ public class ColorSwatchView extends RelativeLayout {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         this.selected = selected;
 
         updateDrawable();
