@@ -6,10 +6,18 @@ package barcode;
 public final class Dimension {
 
     /**
-     * Neither field is assigned in this class, so both stay 0 unless set elsewhere.
+     * Both fields are assigned by the sizing constructor; the no-argument constructor leaves them 0.
      */
     private int width;
     private int height;
+
+    public Dimension() {
+    }
+
+    public Dimension(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 
     public int getHeight() {
     	return height; 
