@@ -150,6 +150,8 @@ class CalendarViewModel(
     private fun markScheduleDone() {
         if (adLiveData.value?.data == null) {
             adLiveData.postValue(Resource(Resource.Status.DONE, null, null))
+        } else {
+            adLiveData.postValue(Resource(Resource.Status.DONE, adLiveData.value?.data, null))
         }
     }
 
@@ -205,7 +207,8 @@ class CalendarViewModel(
         // With no matches loaded, the request goes out with an empty list.
         val uuids = matchesLiveData.value?.data?.map { it.uuid } ?: ArrayList<String>()
         networkRepo.loadMatchCommentCounters(uuids) { results, _ ->
-            commentCountsLiveData.postValue(Resource(Resource.Status.DONE, results, null))
+            val status = if (results != null) Resource.Status.DONE else Resource.Status.ERROR
+            commentCountsLiveData.postValue(Resource(status, results ?: commentCountsLiveData.value?.data, null))
         }
     }
 
