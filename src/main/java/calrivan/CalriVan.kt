@@ -156,13 +156,13 @@ class CalriVan {
             // Empty text is rejected before the format check. Both cases show the same
             // invalid-email error.
             if (email.isNotEmpty() && AppUtils.isValidEmail(email)) {
-                updateSendButton(act, textView, true)
 
                 // The password prompt comes first. Its callback reads emailListener only when the
                 // password is submitted, so if a later submit replaces emailListener, an earlier
                 // prompt that is still open uses the newer listener.
                 passwordCallback = object : TextResultCallback {
                     override fun onResult(password: String) {
+                        updateSendButton(act, textView, true)
                         emailListener.letIfNotNull {
                             user.updateUserProfile(context, email, password, it)
                             Unit
@@ -559,6 +559,9 @@ class CalriVan {
                                 }
 
                                 override fun onFailure() {
+                                    loader.visibility = View.GONE
+                                    recycler.visibility = View.VISIBLE
+                                    dialog.setCancelable(true)
                                     callback.onError()
                                 }
                             })
@@ -633,7 +636,7 @@ class CalriVan {
         primaryButton.text = primary.title
         primaryButton.layoutParams = params
         primaryButton.setOnClickListener {
-            builder.setOnDismissListener(null)
+            dialog.setOnDismissListener(null)
             primary.action?.invoke()
 
             builder.setOnDismissListener(null)
