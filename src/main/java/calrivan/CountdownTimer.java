@@ -49,6 +49,7 @@ public abstract class CountdownTimer {
         // = now + 4000.
         stopTime = millisLeft + SystemClock.elapsedRealtime();
         paused = false;
+        handler.removeMessages(what);
         handler.sendMessage(handler.obtainMessage(what));
         return millisLeft;
     }
