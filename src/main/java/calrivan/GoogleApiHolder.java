@@ -148,6 +148,7 @@ public final class GoogleApiHolder {
         }
 
         public static final class ConnectionListener implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
+            private static WearListenerService messageListener;
             @Override
             public void onConnectionSuspended(int i) {
                 Logger.logDebug("GoogleUtils", "CONNECTION TO GOOGLE API SUSPENDED!");
@@ -163,8 +164,9 @@ public final class GoogleApiHolder {
                     Reference ref = holder.getContextRef();
                     if (ref != null) {
                         Context ctx = (Context) ref.get();
-                        if (ctx != null) {
-                            Wearable.getMessageClient(ctx).addListener(new WearListenerService());
+                        if (ctx != null && messageListener == null) {
+                            messageListener = new WearListenerService();
+                            Wearable.getMessageClient(ctx).addListener(messageListener);
                         }
                     }
                 }
