@@ -56,9 +56,12 @@ public class ImageCacheTask extends AsyncTask<Bitmap, Void, File> {
         bm.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
         byte[] bitmapData = byteArrayOutputStream.toByteArray();
         FileOutputStream fileOutputStream = new FileOutputStream(f);
-        fileOutputStream.write(bitmapData);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(bitmapData);
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     @Override
@@ -66,7 +69,12 @@ public class ImageCacheTask extends AsyncTask<Bitmap, Void, File> {
         Bitmap bm = bitmaps[0];
         Bitmap resizedBm = null;
         int dimension = bm.getWidth() > bm.getHeight() ? bm.getWidth() : bm.getHeight();
-        File f = new File(contextRef.get().getCacheDir(), "image");
+        Context context = contextRef.get();
+        if (context == null) {
+            bm.recycle();
+            return null;
+        }
+        File f = new File(context.getCacheDir(), "image");
         try {
             saveBitmap(bm, f);
             float currentLength = (float) f.length();
