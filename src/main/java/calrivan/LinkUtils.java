@@ -148,7 +148,7 @@ public class LinkUtils {
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 
         // FLAG_IMMUTABLE states the mutability that Android 12 and later targets must give.
-        PendingIntent pi = PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pi = PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setActionButton(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share), activity.getString(R.string.share_webview), pi);
 
         builder.setToolbarColor(AppUtils.getColorCompat(activity, R.color.primaryActionColorDark));
@@ -399,7 +399,7 @@ public class LinkUtils {
         String channel = uri.getQueryParameter("channel");
         if (channel != null) return channel;
         if (uri.getPathSegments().size() > 1) {
-            return uri.getPathSegments().get(1);
+            return uri.getPathSegments().get(uri.getHost() == null ? 1 : 0);
         } else {
             return uri.getLastPathSegment();
         }
