@@ -73,16 +73,15 @@ public final class MainActivityController {
         }
 
         /**
-         * The existing instance is always kept. The given activity replaces the stored one only
-         * when the old reference has been cleared, so a still-reachable older activity wins over
-         * the newer one passed in.
+         * The existing instance is always kept. The given activity replaces the stored one unless
+         * it is already the stored one, so the newest activity passed in always wins.
          */
         public final MainActivityController attach(BaseActivity baseActivity) {
             MainActivityController companion = getInstance();
             if (companion != null) {
                 if (companion.getActivityRef() != null) {
                     WeakReference<BaseActivity> activityRef2 = companion.getActivityRef();
-                    if ((activityRef2 != null ? activityRef2.get() : null) != null) {
+                    if ((activityRef2 != null ? activityRef2.get() : null) == baseActivity) {
                         return companion;
                     }
                 }
@@ -418,10 +417,10 @@ public final class MainActivityController {
     }
 
     private static void showGameNewsDialog(MainActivityController mainActivityController, GameInfo gameInfo) {
-        // This uses the raw reference, so unlike currentActivity it does not check that the
-        // activity is still active.
+        // This goes through currentActivity, so nothing is shown once the activity is no longer
+        // active.
         WeakReference<BaseActivity> weakReference = mainActivityController.activityRef;
-        BaseActivity baseActivity = weakReference != null ? weakReference.get() : null;
+        BaseActivity baseActivity = weakReference != null ? mainActivityController.currentActivity() : null;
         // The dialog is shown only while this game's news flag is unset. onShown sets that flag,
         // so each game's dialog appears once.
         if (baseActivity != null && !SharedPreferencesHandler.isNewsEnabled(baseActivity, gameInfo)) {
