@@ -174,7 +174,7 @@ public class PushTokenManager {
             @Override
             public void onSuccess(Integer status) {
                 Logger.logDebug(tag, "Push token updated: " + status);
-                if (status == -1) {
+                if (status != -1) {
                     SharedPreferencesHandler.setPushId(context, status);
                     if (callback != null) {
                         callback.onResult(true);
