@@ -130,7 +130,7 @@ public class Language {
 
     /**
      * Portuguese needs both language and country to match, so "pt" with any other country falls
-     * back to EN. PL, DE and ES are not mapped here and also give EN, as does a null locale.
+     * back to EN. An unmapped language also gives EN, as does a null locale.
      */
     public static Language getLanguageFromLocale(Locale locale) {
         Language out = EN;
@@ -145,6 +145,12 @@ public class Language {
                 out = TR;
             } else if (locale.getLanguage().equals(RU.language)) {
                 out = RU;
+            } else if (locale.getLanguage().equals(PL.language)) {
+                out = PL;
+            } else if (locale.getLanguage().equals(DE.language)) {
+                out = DE;
+            } else if (locale.getLanguage().equals(ES.language)) {
+                out = ES;
             } else if (locale.getLanguage().equals(EN.language)) {
                 out = EN;
             }
