@@ -202,9 +202,9 @@ public class StrafeApp extends MultiDexApplication {
         return getApiBaseUrl(context);
     }
 
-    /** The API base URL over plain http, for the legacy calls that use it. */
+    /** The API base URL for the legacy calls that use it. */
     public static String getNonHttpsApi(Context context) {
-        return getApiBaseUrl(context).replaceFirst("^https://", "http://");
+        return getApiBaseUrl(context);
     }
 
     /** The server environment setting as last read by refreshApi. */
@@ -270,8 +270,8 @@ public class StrafeApp extends MultiDexApplication {
             String languageCode = SharedPreferencesHandler.getLanguage(context);
             String countryCode = SharedPreferencesHandler.getCountry(context);
             Logger.d(logTag, "Saved locale: " + languageCode + "_" + countryCode);
-            // If no saved pair matches any AppLocale, currentLocale keeps its previous value,
-            // which may be null.
+            // If no saved pair matches any AppLocale, currentLocale keeps its previous value, or
+            // falls back to auto mode with the fallback language when none was set.
             if (locale != null && languageCode != null && countryCode != null) {
                 for (AppLocale resolved : AppLocale.getVisibleLocales()) {
                     if (resolved != null && resolved.code.equals(languageCode) && resolved.country.equals(countryCode)) {
@@ -286,6 +286,10 @@ public class StrafeApp extends MultiDexApplication {
                         // The first matching AppLocale wins.
                         break;
                     }
+                }
+                if (currentLocale == null) {
+                    AppLocale.setUsingAuto(true);
+                    currentLocale = new Locale(AppLocale.english.code);
                 }
             } else {
                 // With missing saved codes, auto mode uses the system locale unchanged, country
