@@ -85,7 +85,7 @@ class CustomGsonBuilder  {
                 try {
                     // Each value gets a fresh Calendar, so parsed results never share an instance.
                     date = Calendar.getInstance()
-                    date.time = df.parse(json.asString)!!
+                    date.time = synchronized(df) { df.parse(json.asString) }!!
                 } catch (e: ParseException) {
                     e.printStackTrace()
                     date = null
@@ -102,7 +102,7 @@ class CustomGsonBuilder  {
             return JsonDeserializer<Date> { json: JsonElement, _: Type?, _: JsonDeserializationContext? ->
                 var date: Date? = null
                 try {
-                    date = df.parse(json.asString)
+                    date = synchronized(df) { df.parse(json.asString) }
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
