@@ -85,7 +85,10 @@ public class StrafeApi {
       builder.addHeader("Authorization", "Bearer " + auth);
     }
 
-    SharedPreferencesHandler.getOverrideCountry(context);
+    String overrideCountry = SharedPreferencesHandler.getOverrideCountry(context);
+    if (overrideCountry != null) {
+      builder.addHeader("Debug-Country", overrideCountry);
+    }
     // getUserAgent is passed false here, so the product token at the end is java.net even though
     // the request goes through OkHttp.
     builder.addHeader("User-Agent", getUserAgent(context, false));
