@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
 import tracing.TraceFactory;
 
 /**
- * Creates and starts a trace for each request and stores it in the holder shared with
- * TracingCallback, so the callback stops that same trace. Each new request overwrites the trace
- * held from the one before.
+ * Creates and starts a trace for each request and hands it to that request's TracingCallback in a
+ * holder of its own, so the callback stops that same trace. The shared holder is also updated;
+ * each new request overwrites the trace held there from the one before.
  */
 public final class TracingInterceptor implements ApolloInterceptor {
 
@@ -34,13 +34,14 @@ public final class TracingInterceptor implements ApolloInterceptor {
     Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     Intrinsics.checkNotNullParameter(callBack, "callBack");
     // The factory may return null, in which case no trace is started or stopped.
-    this.traceHolder.element = TraceFactory.companion.createTrace(this.url, request);
-
-    Trace trace = traceHolder.element;
+    Trace trace = TraceFactory.companion.createTrace(this.url, request);
+    this.traceHolder.element = trace;
+    ObjectRef<Trace> requestTraceHolder = new ObjectRef<>();
+    requestTraceHolder.element = trace;
     if (trace != null) {
       trace.start();
     }
-    chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, traceHolder));
+    chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, requestTraceHolder));
   }
 
   /** Nothing is held between requests beyond the shared trace holder. */
