@@ -68,13 +68,13 @@ public enum RelationshipStatus {
 
         // case-insensitive key match, null when nothing matches
         public final RelationshipStatus findByKey(String value) {
-            // Both sides are lowered with the same default locale. Every key is non-null, so a
+            // Both sides are lowered with the root locale. Every key is non-null, so a
             // null value never matches and the method returns null.
             for (RelationshipStatus status : RelationshipStatus.values()) {
-                String statusKey = status.getKey().toLowerCase(Locale.getDefault());
+                String statusKey = status.getKey().toLowerCase(Locale.ROOT);
                 String lowerValue = null;
                 if (value != null) {
-                    lowerValue = value.toLowerCase(Locale.getDefault());
+                    lowerValue = value.toLowerCase(Locale.ROOT);
                 }
                 if (Intrinsics.areEqual(statusKey, lowerValue)) {
                     return status;
