@@ -393,7 +393,7 @@ public final class RelationshipHandler {
                     if (Intrinsics.areEqual(httpFunc, "POST")) {
                         // POST sends an empty JSON object as its body.
                         String stringContent = "{}";
-                        response = StrafeApi.post(context, url, RequestBody.create(MediaType.parse("json"), stringContent), false);
+                        response = StrafeApi.post(context, url, RequestBody.create(MediaType.parse("application/json"), stringContent), false);
                     }
                     else if (Intrinsics.areEqual(httpFunc, "DELETE")) {
                         // Any httpFunc other than POST or DELETE leaves response null.
