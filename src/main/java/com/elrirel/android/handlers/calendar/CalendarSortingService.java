@@ -73,7 +73,7 @@ public class CalendarSortingService {
         ArrayList<ScheduleItem> adapterList = new ArrayList<>();
         // Results views show the newest day first, so their keys are walked backwards. Every other
         // type keeps ascending key order.
-        if (type == CalendarType.Results || type == CalendarType.FollowingResults) {
+        if (type == CalendarType.Results || type == CalendarType.FollowingResults || type == CalendarType.TournamentResults) {
             int dateCount = matchMap.size();
             String dates[] = new String[dateCount];
             matchMap.keySet().toArray(dates);
