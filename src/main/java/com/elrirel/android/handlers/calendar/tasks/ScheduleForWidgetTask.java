@@ -117,7 +117,8 @@ public class ScheduleForWidgetTask extends AsyncTask<String,String, ScheduleForW
         if (result != null) {
             if (result.results != null) {
                 mCallback.onSuccessful(result.results, mWidgetId, mRemoteViews, mIntent, mInput);
-            } else if (result.error != null) {
+            } else {
+                // error is null when the server's code is not a known Error.
                 mCallback.onError(result.error, mWidgetId, mRemoteViews, mIntent, mInput);
             }
         } else {
