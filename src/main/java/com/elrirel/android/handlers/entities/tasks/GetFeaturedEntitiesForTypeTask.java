@@ -10,6 +10,7 @@ import com.elrirel.android.models.TeamOrPlayerPopularEntity;
 import com.elrirel.android.utilities.Logger;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -103,10 +104,10 @@ public class GetFeaturedEntitiesForTypeTask extends AsyncTask<String, Void, Hash
                             "v1.11/onboarding/teams/popular?games=" + params[0];
                 } else if (this.type == Type.SearchPlayer) {
                     url = com.elrirel.android.StrafeApp.getApiBaseUrl(context) +
-                            "v1.11/onboarding/players/search?games=" + params[0] + "&q=" + params[1];
+                            "v1.11/onboarding/players/search?games=" + params[0] + "&q=" + URLEncoder.encode(params[1], "UTF-8");
                 } else if (this.type == Type.SearchTeam) {
                     url = com.elrirel.android.StrafeApp.getApiBaseUrl(context) +
-                            "v1.11/onboarding/teams/search?games=" + params[0] + "&q=" + params[1];
+                            "v1.11/onboarding/teams/search?games=" + params[0] + "&q=" + URLEncoder.encode(params[1], "UTF-8");
                 }
                 if (url == null) {
                     // Only reached when type is null, which leads deliverResult to onEmpty.
