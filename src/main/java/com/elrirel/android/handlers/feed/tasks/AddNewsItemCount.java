@@ -48,7 +48,7 @@ public class AddNewsItemCount extends CallbackTask<String, Void, Boolean>
                     .build();
 
             // The response body is never read.
-            client.newCall(req).execute();
+            client.newCall(req).execute().close();
 
             result.result = true;
         }
