@@ -71,8 +71,8 @@ public class GetFollowingsTask extends AsyncTask<String, Void, GetFollowingsTask
             String response = x.body().string();
 
             JSONObject obj = new JSONObject(response);
-            // If "data" is missing, the lists stay empty, but the clearing step below still runs,
-            // leaving no follows saved.
+            // If "data" is missing, the lists stay empty and the saved follows are left as they
+            // are.
             JSONObject data = null;
 
             if (obj.has("data")) {
@@ -110,13 +110,15 @@ public class GetFollowingsTask extends AsyncTask<String, Void, GetFollowingsTask
             FollowingManager followingManager = FollowingManager.getInstance(c);
             // The local set is cleared before re-adding, so follows removed on the server don't
             // remain. Saving once after the loop stores the whole replacement at once.
-            followingManager.removeAll();
-            for (TeamPlayerItem item : items) {
-                if (item instanceof Player || item instanceof Team) {
-                    followingManager.add(Long.valueOf(item.id), true, true);
+            if (data != null) {
+                followingManager.removeAll();
+                for (TeamPlayerItem item : items) {
+                    if (item instanceof Player || item instanceof Team) {
+                        followingManager.add(Long.valueOf(item.id), true, true);
+                    }
                 }
+                followingManager.saveAll();
             }
-            followingManager.saveAll();
 
             PushManager pushManager = PushManager.getInstance(c);
             // Set mutes
