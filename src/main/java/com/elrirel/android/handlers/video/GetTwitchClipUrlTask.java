@@ -30,12 +30,13 @@ public class GetTwitchClipUrlTask extends CallbackTask<String, Void, String> {
     @Override
     protected Result<String> doInBackground(String... strings) {
         Result<String> result = getResult();
+        HttpURLConnection urlConnection = null;
 
         try {
             // Reduce the clip URL to its slug
             String clipId = strings[0].replace("https://clips.twitch.tv/", "").replace("?tt_medium=clips_api&tt_content=url", "");
             URL url = new URL("https://api.twitch.tv/kraken/clips/" + clipId);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             urlConnection.setRequestMethod("GET");
             // This Accept header selects the v5 response format that the "vod" lookup below relies
@@ -59,11 +60,13 @@ public class GetTwitchClipUrlTask extends CallbackTask<String, Void, String> {
                 StringBuilder sb = new StringBuilder();
 
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    is.close();
                 }
-
-                is.close();
                 String response = sb.toString();
 
                 JSONObject json = new JSONObject(response);
@@ -76,6 +79,10 @@ public class GetTwitchClipUrlTask extends CallbackTask<String, Void, String> {
         } catch (Exception e) {
             Log.e(e);
             result.result = null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return result;
