@@ -31,10 +31,11 @@ public class GetTwitchTokenTask extends CallbackTask<String, Void, TwitchToken> 
     @Override
     protected Result<TwitchToken> doInBackground(String... strings) {
         Result<TwitchToken> result = getResult();
+        HttpURLConnection urlConnection = null;
 
         try {
             URL url = new URL("https://api.twitch.tv/api/channels/" + strings[0] + "/access_token");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Client-ID", "YOUR_TWITCH_CLIENT_ID");
@@ -84,6 +85,10 @@ public class GetTwitchTokenTask extends CallbackTask<String, Void, TwitchToken> 
         } catch (Exception e) {
             Log.e(e);
             result.result = null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return result;
