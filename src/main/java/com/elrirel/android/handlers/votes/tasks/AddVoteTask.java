@@ -44,7 +44,7 @@ public class AddVoteTask extends AsyncTask<Object, Void, AddVoteTask.Result> {
         if (result.error != null && result.error.equals("VOTING_CLOSED")) {
             Log.d(TAG, "Voting closed!");
             mCallback.onClosed(result.id, result.side);
-        } else if (result.error != null) {
+        } else if (result.error != null || !result.success) {
             mCallback.onError(result.id, result.side);
         } else {
             mCallback.onSuccessful(result.id, result.side);
@@ -97,6 +97,7 @@ public class AddVoteTask extends AsyncTask<Object, Void, AddVoteTask.Result> {
 
         } catch (Exception e) {
             Log.e(e);
+            return new Result(id, tag, false, null);
         }
 
         return new Result(id, tag, true, null);
