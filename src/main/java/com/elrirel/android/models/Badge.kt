@@ -115,7 +115,7 @@ data class Badge(@SerializedName("id") val id: Int,
 
             userFragment.badges?.forEach { userBadge ->
                 val badge = parse(userBadge)
-                if (null != userBadge) ret.add(badge!!)
+                if (null != badge) ret.add(badge)
             }
             return ret
         }
