@@ -50,7 +50,7 @@ data class BadgeCategory(@SerializedName("id") val id: Int,
                                 // GameInfo.fromId.
                                 val extra: Any? = when (type) {
                                     Type.Sport ->
-                                        it["extra"].asInt
+                                        it["extra"]?.takeUnless { e -> e.isJsonNull }?.asInt
                                                 .let { GameInfo.fromId(it) }
 
                                     else -> null
