@@ -54,7 +54,7 @@ public class CalendarMatchItem extends CalendarItem {
         if (matchJson != null) {
             CalendarMatchItem item = new CalendarMatchItem();
             JSONObject data = matchJson;
-            if (matchJson.opt("data") != null) {
+            if (matchJson.optJSONObject("data") != null) {
                 data = matchJson.optJSONObject("data");
             }
 
@@ -88,7 +88,7 @@ public class CalendarMatchItem extends CalendarItem {
 
             // homeIds stays null when the key is absent, which is distinct from an empty list.
             // Entries that are not numbers become 0 through optInt.
-            if (data.has("home_ids") && data.opt("home_ids") != null) {
+            if (data.has("home_ids") && data.optJSONArray("home_ids") != null) {
                 JSONArray homeIdsArray = data.optJSONArray("home_ids");
                 item.homeIds = new ArrayList<>();
                 for (int i = 0; i < homeIdsArray.length(); i++) {
@@ -96,7 +96,7 @@ public class CalendarMatchItem extends CalendarItem {
                 }
             }
             // Same rules as homeIds, applied to the away side.
-            if (data.has("away_ids") && data.opt("away_ids") != null) {
+            if (data.has("away_ids") && data.optJSONArray("away_ids") != null) {
                 JSONArray awayIdsArray = data.optJSONArray("away_ids");
                 item.awayIds = new ArrayList<>();
                 for (int i = 0; i < awayIdsArray.length(); i++) {
