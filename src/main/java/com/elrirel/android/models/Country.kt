@@ -94,7 +94,7 @@ data class Country(
             return Country(
                 name = name,
                 code = code,
-                emoji = emoji ?: "emoji"
+                emoji = emoji
             )
         }
 
