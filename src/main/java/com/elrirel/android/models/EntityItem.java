@@ -77,15 +77,15 @@ public class EntityItem implements Parcelable {
     public static final Parcelable.Creator<EntityItem> CREATOR = new EntityItem.Creator();
 
     /**
-     * The write order must match the read order in Creator. sport is written by name with no null
-     * flag, so it must be non-null.
+     * The write order must match the read order in Creator. sport is written by name, or as a null
+     * string when absent.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeLong(id);
         out.writeString(name);
         out.writeString(image);
-        out.writeString(sport.name());
+        out.writeString(sport == null ? null : sport.name());
     }
 
     public static final class Creator implements Parcelable.Creator<EntityItem> {
@@ -94,7 +94,11 @@ public class EntityItem implements Parcelable {
             // GameInfo.valueOf needs the written name to be an existing constant, or reading
             // fails.
             return new EntityItem(parcel.readLong(), parcel.readString(), parcel.readString(),
-                    GameInfo.valueOf(parcel.readString()));
+                    readSport(parcel.readString()));
+        }
+
+        private static GameInfo readSport(final String sportName) {
+            return sportName == null ? null : GameInfo.valueOf(sportName);
         }
 
         @Override
