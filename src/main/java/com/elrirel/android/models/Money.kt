@@ -44,7 +44,7 @@ data class Money(@SerializedName("amount") val value: Int,
         override fun createFromParcel(parcel: Parcel): Money {
             return Money(
                     parcel.readInt(),
-                    parcel.readString())
+                    parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Money?> {
