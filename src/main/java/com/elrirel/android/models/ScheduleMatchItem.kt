@@ -267,9 +267,9 @@ data class ScheduleMatchItem(
                         if (segment.type == PathSegment.Type.Event) result = segment.name
                     }
                     PathSegment.PathSelector.TwoLast -> {
-                        // With three or fewer segments this takes the last segment's name.
-                        // Otherwise it always uses indices 1 and 2, whatever the size.
-                        if (path.size > 2) result = path[1].name + " - " + path[2].name
+                        // With two or fewer segments this takes the last segment's name.
+                        // Otherwise it uses the names of the last two segments.
+                        if (path.size > 2) result = path[path.size - 2].name + " - " + path[path.size - 1].name
                         else result = segment.name
                     }
                 }
