@@ -91,9 +91,9 @@ public class SimpleSubTournament extends SimpleItem {
             return "";
         }
 
-        if (endDate != null && endDate.before(LocaleUtils.getCalendar().getTime())) {
+        if (endDate != null && endDate.getTime().before(LocaleUtils.getCalendar().getTime())) {
             return context.getString(R.string.tournament_finished, name);
-        } else if (startDate.before(LocaleUtils.getCalendar().getTime())) {
+        } else if (startDate.getTime().before(LocaleUtils.getCalendar().getTime())) {
             return context.getString(R.string.tournament_started, name);
         } else {
             return context.getString(R.string.tournament_tomorrow, name);
