@@ -79,7 +79,7 @@ public class SimpleTournament extends SimpleItem {
             tournament.bannerImage = json.optString("banner");
             tournament.venue = Venue.createWithData(json.optJSONObject("venue"));
             tournament.type = json.optString("type");
-            if (tournament.bannerImage == null) {
+            if (tournament.bannerImage == null || tournament.bannerImage.isEmpty()) {
                 tournament.bannerImage = json.optString("banner_image");
             }
             if (json.opt("matches") != null) {
@@ -132,9 +132,9 @@ public class SimpleTournament extends SimpleItem {
             return "";
         }
 
-        if (endDate != null && endDate.before(LocaleUtils.getCalendar().getTime())) {
+        if (endDate != null && endDate.before(LocaleUtils.getCalendar())) {
             return context.getString(R.string.tournament_finished, name);
-        } else if (startDate.before(LocaleUtils.getCalendar().getTime())) {
+        } else if (startDate.before(LocaleUtils.getCalendar())) {
             return context.getString(R.string.tournament_started, name);
         } else {
             return context.getString(R.string.tournament_tomorrow, name);
