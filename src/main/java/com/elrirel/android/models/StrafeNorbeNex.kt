@@ -43,7 +43,7 @@ data class StrafeNorbeNex(
         }
     val isDivisionAverage: Boolean
         get() {
-            return type == Type.Division && league != null
+            return type == Type.DivisionAverage && league != null
         }
 
     /**
