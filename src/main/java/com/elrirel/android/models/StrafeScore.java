@@ -84,7 +84,7 @@ public class StrafeScore extends HashMap<String, Integer> {
   public boolean diff(StrafeScore object) {
     boolean difference = false;
     if (object != null) {
-      difference = this.equals(object);
+      difference = !this.equals(object);
     }
     return difference;
   }
