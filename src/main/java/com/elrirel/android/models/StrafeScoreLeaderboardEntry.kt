@@ -170,7 +170,7 @@ data class StrafeScoreLeaderboardEntry(
                     jsonObject.createRequired(User.Factory()),
                     jsonObject.requireInt("score"),
                     jsonObject.optCreated(StrafeScoreLeaderboardStatistics.Factory()),
-                    jsonObject.createRequired(League.Factory()),
+                    jsonObject.optCreated(League.Factory()),
                     jsonObject.optCreated(Period.Factory()),
                     jsonObject.optIntOrNull("votes")
                 )
