@@ -16,7 +16,7 @@ import org.json.JSONObject
 data class StrafeScoreLeaderboardStatistics(
         @SerializedName("score_per_vote")
         val scorePerVote: Int?,
-        @SerializedName("longest_correct_streaks")
+        @SerializedName(value = "longest_correct_streaks", alternate = arrayOf("longest_correct_streak"))
         val longestCorrectStreak: Int?,
         @SerializedName("votes_counters")
         val votesCounters: VotesCounters?
@@ -128,7 +128,7 @@ data class StrafeScoreLeaderboardStatistics(
             return try {
                 StrafeScoreLeaderboardStatistics(
                         scorePerVote = optInt(json, "score_per_vote"),
-                        longestCorrectStreak = optInt(json, "longest_correct_streak"),
+                        longestCorrectStreak = optInt(json, "longest_correct_streak") ?: optInt(json, "longest_correct_streaks"),
                         votesCounters = optCreated(json, VotesCounters.Factory())
                 )
             } catch (t: MissingKeyException) {
