@@ -104,7 +104,7 @@ data class StrafeScoreLeaderboardSummary(
             return try {
                 StrafeScoreLeaderboardSummary(
                         sport = createRequired(json, Sport.Factory()),
-                        division = createRequired(json, StrafeScoreDivision.Factory()),
+                        division = optCreated(json, StrafeScoreDivision.Factory()),
                         rank = optInt(json, "rank"),
                         score = optInt(json, "score"),
                         statistics = optCreated(json, StrafeScoreLeaderboardStatistics.Factory()),
