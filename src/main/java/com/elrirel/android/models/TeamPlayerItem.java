@@ -75,7 +75,7 @@ public class TeamPlayerItem extends EntityItem {
         out.writeLong(this._id);
         out.writeString(this._name);
         out.writeString(this._image);
-        out.writeString(this._sport.name());
+        out.writeString(this._sport == null ? null : this._sport.name());
         out.writeInt(this.rank);
         out.writeInt(this.followers);
         out.writeString(this.country);
@@ -129,7 +129,7 @@ public class TeamPlayerItem extends EntityItem {
                     parcel.readLong(),
                     parcel.readString(),
                     parcel.readString(),
-                    GameInfo.valueOf(parcel.readString()),
+                    sportFrom(parcel.readString()),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()
@@ -140,6 +140,10 @@ public class TeamPlayerItem extends EntityItem {
         @Override
         public final TeamPlayerItem[] newArray(int size) {
             return new TeamPlayerItem[size];
+        }
+
+        private static GameInfo sportFrom(String name) {
+            return name == null ? null : GameInfo.valueOf(name);
         }
     }
 }
