@@ -88,6 +88,12 @@ public class TopFraggerPlayer {
             if (picture != null) {
                 j.put("picture", picture);
             }
+            if (fullName != null) {
+                j.put("full_name", fullName);
+            }
+            if (country != null) {
+                j.put("country", country);
+            }
         } catch (Exception e) {
             j = null;
         }
