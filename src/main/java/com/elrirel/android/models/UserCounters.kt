@@ -50,8 +50,8 @@ data class UserCounters (
                 val following = json.requireInt("following")
                 val friends = json.requireInt("friends")
                 val friendRequests = json.optIntOrNull("friends_requests")
-                // An absent views key yields 1337 here, unlike the 0 used by parse.
-                val views = json.optIntWithDefault("views", 1337)
+                // An absent views key yields 0 here, as in parse.
+                val views = json.optIntWithDefault("views", 0)
 
                 UserCounters(following, friends, friendRequests, views)
             } catch (e: MissingKeyException) {
