@@ -61,7 +61,7 @@ public class UserRank {
   public boolean diff(HashMap<String, Integer> map) {
     boolean difference = false;
     if (map != null && games != null) {
-      difference = map.keySet().equals(games.keySet());
+      difference = !map.keySet().equals(games.keySet());
     }
     return difference;
   }
