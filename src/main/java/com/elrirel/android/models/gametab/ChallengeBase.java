@@ -117,7 +117,7 @@ public class ChallengeBase implements Parcelable {
 
     public final boolean joined() {
         Object joined = this.joined;
-        return joined != null && Intrinsics.areEqual(joined instanceof Boolean ? (Boolean) joined : null, false);
+        return joined != null && !Intrinsics.areEqual(joined instanceof Boolean ? (Boolean) joined : null, false);
     }
 
     @Override
