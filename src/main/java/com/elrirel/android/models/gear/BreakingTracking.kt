@@ -7,6 +7,7 @@ import app.util.requireInt
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -51,6 +52,9 @@ data class BreakingTracking(
                 )
             } catch (e: MissingKeyException) {
                 Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTracking::class.java} with key ${e.key}")
+                null
+            } catch (e: JSONException) {
+                Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTracking::class.java}: ${e.message}")
                 null
             }
         }
