@@ -7,6 +7,7 @@ import app.util.requireEnum
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable
+import org.json.JSONException
 import org.json.JSONObject
 
 data class BreakingTrigger(
@@ -40,14 +41,17 @@ data class BreakingTrigger(
         override fun createOptional(data: JSONObject?): BreakingTrigger? {
             if (data == null) return null
             return try {
-                // A MissingKeyException from either value ends the parse with a logged error and a
-                // null trigger.
+                // A MissingKeyException or JSONException from either value ends the parse with a
+                // logged error and a null trigger.
                 BreakingTrigger(
                     key = data.requireEnum(RuleTrigger.values(), "key"),
                     reduceLives = data.getInt("reduce_lives")
                 )
             } catch (e: MissingKeyException) {
                 Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTrigger::class.java} with key ${e.key}")
+                null
+            } catch (e: JSONException) {
+                Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTrigger::class.java}: ${e.message}")
                 null
             }
         }
