@@ -181,43 +181,43 @@ fun ModifyingRule.getStringForRule(ctx: Context, win: Boolean, pointsWin: Int, p
         target == RuleTarget.ODDS && trigger == RuleTrigger.WIN -> {
             val increase = pointsWin > oddsWin && win
             val broken = pointsWin < oddsWin && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsWinHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsWinHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsWinHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsWinHTML)
             ctx.getString(R.string.gear_modifier_odds_win, pointsToString, oddsToString)
         }
         target == RuleTarget.ODDS && trigger == RuleTrigger.LOSS -> {
             val increase =  pointsLoss < oddsLoss && win
             val broken = pointsLoss > oddsLoss && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsLossHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsLossHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsLossHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsLossHTML)
             ctx.getString(R.string.gear_modifier_odds_loss, pointsToString, oddsToString)
         }
         target == RuleTarget.POINTS && trigger == RuleTrigger.WIN -> {
             val increase = pointsWin > oddsWin && win
             val broken = pointsWin < oddsWin && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsWinHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsWinHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsWinHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsWinHTML)
             ctx.getString(R.string.gear_modifier_points_win, pointsToString, oddsToString)
         }
         target == RuleTarget.POINTS && trigger == RuleTrigger.LOSS -> {
             val increase = pointsLoss > oddsLoss && win
             val broken = pointsLoss < oddsLoss && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsLossHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsLossHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsLossHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsLossHTML)
             ctx.getString(R.string.gear_modifier_points_loss, pointsToString, oddsToString)
         }
         target == RuleTarget.STAKE && trigger == RuleTrigger.WIN -> {
             val increase = pointsWin > oddsWin && win
             val broken = pointsWin < oddsWin && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsWinHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsWinHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsWinHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsWinHTML)
             ctx.getString(R.string.gear_modifier_stake_win, pointsToString, oddsToString)
         }
         target == RuleTarget.STAKE && trigger == RuleTrigger.LOSS -> {
             val increase = pointsLoss > oddsLoss && win
             val broken = pointsLoss < oddsLoss && win
-            val pointsToString = colorizeGearEffect(ctx, increase, broken, pointsLossHTML)
-            val oddsToString = colorizeGearEffect(ctx, broken, increase, oddsLossHTML)
+            val pointsToString = gearEffectHtml(ctx, increase, broken, pointsLossHTML)
+            val oddsToString = gearEffectHtml(ctx, broken, increase, oddsLossHTML)
             ctx.getString(R.string.gear_modifier_stake_loss, pointsToString, oddsToString)
         }
         else -> ""
@@ -360,6 +360,10 @@ private fun pointsForRule(totalPoints: Double, rule: ModifyingRule?): Double {
  * set.
  */
 fun colorizeGearEffect(ctx: Context, increase: Boolean, broken: Boolean, string: String): Spanned {
+    return StringUtils.fromHtmlCompat(gearEffectHtml(ctx, increase, broken, string))
+}
+
+private fun gearEffectHtml(ctx: Context, increase: Boolean, broken: Boolean, string: String): String {
 
     val greenHex = "<font color=\"" + StringUtils.toHexColor(StringUtils.getColorCompat(ctx, R.color.green)) + "\">"
     val redHex = "<font color=\"" + StringUtils.toHexColor(StringUtils.getColorCompat(ctx, R.color.red)) + "\">"
@@ -384,5 +388,5 @@ fun colorizeGearEffect(ctx: Context, increase: Boolean, broken: Boolean, string:
     }
 
 
-    return StringUtils.fromHtmlCompat(setSuitableColor + setSuitableStyle + string + endStyle + "</font>")
+    return setSuitableColor + setSuitableStyle + string + endStyle + "</font>"
 }
