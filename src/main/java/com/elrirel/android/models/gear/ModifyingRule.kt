@@ -7,6 +7,7 @@ import app.util.requireDouble
 import app.util.requireEnum
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
+import org.json.JSONException
 import org.json.JSONObject
 
 data class ModifyingRule(
@@ -66,7 +67,7 @@ data class ModifyingRule(
             json ?: return null
             var rule: ModifyingRule? = null
 
-            // Only MissingKeyException is caught here. The failing key is then logged and null is
+            // Only MissingKeyException and JSONException are caught here. The failure is then logged and null is
             // returned instead of a rule.
             try {
                 val target = requireEnum(json, RuleTarget.values(), "target")
@@ -78,6 +79,8 @@ data class ModifyingRule(
                 rule = ModifyingRule(target, trigger, lvl, action, amount)
             } catch (e: MissingKeyException) {
                 Logger.logErrorMessage("PARSING", "Could not parse ${ModifyingRule::class.java} with key ${e.key}")
+            } catch (e: JSONException) {
+                Logger.logErrorMessage("PARSING", "Could not parse ${ModifyingRule::class.java}: ${e.message}")
             }
 
             return rule
