@@ -43,7 +43,7 @@ data class OpenedBox(
     override fun equals(other: Any?): Boolean {
         // Two boxes match whenever their ids match, whatever their name, description, resource or
         // content.
-        return (other as OpenedBox?)?.id == id
+        return (other as? OpenedBox)?.id == id
     }
 
     // Equality is by id only; a constant hash stays consistent with it.
