@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.elrirel.android.models.Creatable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,8 +45,7 @@ public final class ExtraInventoryInfo implements Parcelable {
 
         @Override
         public ExtraInventoryInfo createOptional(JSONObject json) {
-            // The outer catch passes the checked JSONException from getJSONArray through without
-            // declaring it.
+            // The outer catch passes any other throwable through without declaring it.
             try {
                 try {
                     if  (json == null) {
@@ -59,6 +59,9 @@ public final class ExtraInventoryInfo implements Parcelable {
                     return new ExtraInventoryInfo(json.getJSONArray("locked_gears_ids").length());
                 } catch (MissingKeyException e) {
                     Logger.logErrorMessage("PARSING", "Could not parse " + ExtraInventoryInfo.class + " with key " + e.getKey());
+                    return null;
+                } catch (JSONException e) {
+                    Logger.logErrorMessage("PARSING", "Could not parse " + ExtraInventoryInfo.class + ": " + e.getMessage());
                     return null;
                 }
             } catch (Throwable undeclared) {
