@@ -162,17 +162,17 @@ data class HomeAway<T>(
 
             for (i in 0 until lengthHome) {
                 val elementAtHome = home.opt(i)
-                // Only elements held as Long are kept; anything else is skipped, so a list can end
+                // Only elements held as Long or Int are kept; anything else is skipped, so a list can end
                 // up shorter than its array.
-                if (elementAtHome is Long) {
-                    homeList.add(elementAtHome)
+                if (elementAtHome is Long || elementAtHome is Int) {
+                    homeList.add((elementAtHome as Number).toLong())
                 }
             }
 
             for (i in 0 until lengthAway) {
                 val elementAtAway = away.opt(i)
-                if (elementAtAway is Long) {
-                    awayList.add(elementAtAway)
+                if (elementAtAway is Long || elementAtAway is Int) {
+                    awayList.add((elementAtAway as Number).toLong())
                 }
             }
             return HomeAway(homeList, awayList)
