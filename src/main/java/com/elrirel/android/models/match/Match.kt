@@ -48,9 +48,8 @@ data class Match(
             _voteResultObject?.let {
                 return it
             }
-            // Only the first module is checked here, unlike voteData, which searches the whole
-            // list.
-            val firstModule: Module? = live?.firstOrNull()
+            // Searches the whole list for the vote module, like voteData.
+            val firstModule: Module? = live?.firstOrNull { it?.key == ModuleKey.Vote }
             if (firstModule?.key == ModuleKey.Vote) {
                 val vd = firstModule.data as VoteData
                 // Both stay null when no vote has been cast.
