@@ -148,7 +148,7 @@ data class Module(
 								dataJo.has("status") && key.isGame() -> {
 									// Status is decoded through gson, so the string must match
 									// Status's serialized form.
-									val status = gson.fromJson(dataJo["status"].asString ?: "finished", Status::class.java)
+									val status = gson.fromJson(dataJo["status"].takeUnless { it.isJsonNull }?.asString ?: "finished", Status::class.java)
 									val data = getGameModuleData(gson, dataJo, status, key, false) ?: return null
 									Module(key, id, title, live, data)
 								}
