@@ -535,15 +535,15 @@ open class Dota2(
                 }
 
                 /**
-                 * A false alive flag always wins. If alive is true and there is no respawn time,
-                 * Roshan counts as alive. If a respawn time is set, he counts as alive once that
+                 * A false alive flag always wins. If alive is true and there is no respawn time, or
+                 * it does not parse, Roshan counts as alive. If a respawn time is set, he counts as alive once that
                  * time is reached, meaning respawnsIn is at or below zero.
                  */
                 val isAlive: Boolean
                     get() = when {
                         !alive -> false
                         respawnAt == null -> true
-                        else -> respawnsIn()!! <= 0
+                        else -> (respawnsIn() ?: 0L) <= 0
                     }
 
                 /**
@@ -737,10 +737,58 @@ open class Dota2(
             @SerializedName("deaths") val deaths: Int,
             @SerializedName("gpm") val gpm: Int?,
             @SerializedName("level") val level: Int?
-        ) {
+        ) : Parcelable {
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<ScoreboardEntry> = Creator()
+            }
 
             val isNotEmpty: Boolean
-                get() = (kills != 0 && assists != kills && (kills != deaths && deaths != assists))
+                get() = (kills != 0 || assists != 0 || deaths != 0)
+
+            override fun describeContents() = 0
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                player.writeToParcel(dest, flags)
+                dest.writeInt(if (alive) 1 else 0)
+                if (hero == null) {
+                    dest.writeInt(0)
+                } else {
+                    dest.writeInt(1)
+                    hero.writeToParcel(dest, flags)
+                }
+                dest.writeInt(kills)
+                dest.writeInt(assists)
+                dest.writeInt(deaths)
+                if (gpm == null) {
+                    dest.writeInt(0)
+                } else {
+                    dest.writeInt(1)
+                    dest.writeInt(gpm)
+                }
+                if (level == null) {
+                    dest.writeInt(0)
+                } else {
+                    dest.writeInt(1)
+                    dest.writeInt(level)
+                }
+            }
+
+            class Creator : Parcelable.Creator<ScoreboardEntry> {
+                override fun createFromParcel(parcel: Parcel): ScoreboardEntry = ScoreboardEntry(
+                    Competitor.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() != 0,
+                    if (parcel.readInt() == 0) null else Hero.CREATOR.createFromParcel(parcel),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() == 0) null else parcel.readInt()
+                )
+
+                override fun newArray(size: Int): Array<ScoreboardEntry?> = arrayOfNulls(size)
+            }
         }
 
         data class DireRadiant<T>(
