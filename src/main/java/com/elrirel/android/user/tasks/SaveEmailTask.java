@@ -80,7 +80,8 @@ public class SaveEmailTask extends AsyncTask<String, String, SaveEmailTask.Resul
             if (out.optJSONObject("error") != null) {
                 JSONObject error = out.optJSONObject("error");
                 if (error.optJSONObject("fields") != null) {
-                    return new Result(null, error.optJSONObject("fields").optJSONObject("email").optString("message"));
+                    JSONObject field = error.optJSONObject("fields").optJSONObject("email");
+                    return new Result(null, field != null ? field.optString("message") : error.optString("code"));
                 } else {
                     return new Result(null, error.optString("code"));
                 }
