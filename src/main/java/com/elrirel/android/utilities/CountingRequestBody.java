@@ -4,6 +4,7 @@ import com.elrirel.android.interfaces.ProgressListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -60,11 +61,13 @@ public class CountingRequestBody extends RequestBody {
                 this.listener.transferred((int) ((total / file.length()) * 100));
 
                 try {
-                    // SLEEP is 0, so this only yields the thread. An interrupt is logged and the
-                    // loop goes on.
+                    // SLEEP is 0, so this only yields the thread. An interrupt is logged and
+                    // stops the upload.
                     Thread.sleep(SLEEP);
                 } catch (InterruptedException e) {
                     Log.e(e);
+                    Thread.currentThread().interrupt();
+                    throw new InterruptedIOException("upload interrupted");
                 }
             }
         } finally {
