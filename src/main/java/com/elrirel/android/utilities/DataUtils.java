@@ -22,6 +22,7 @@ import com.elrirel.android.models.SimpleTournament;
 import com.elrirel.android.views.CloudinaryView;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.WeakHashMap;
 
 /**
@@ -648,9 +649,9 @@ public class DataUtils {
 
         public static MatchStatus getMatchStatus(String status) {
             try {
-                // Matching is case-insensitive through locale uppercasing. A null or unrecognised
-                // status is logged and maps to UNKNOWN.
-                return valueOf(status.toUpperCase(LocaleUtils.getLocale()));
+                // Matching is case-insensitive through locale-independent uppercasing. A null or
+                // unrecognised status is logged and maps to UNKNOWN.
+                return valueOf(status.toUpperCase(Locale.ROOT));
             } catch (Exception e) {
                 Log.e(e);
                 return UNKNOWN;
