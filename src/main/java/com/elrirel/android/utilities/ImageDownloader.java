@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,7 +124,8 @@ public class ImageDownloader {
                     mImageLoaderListener.onComplete(null, imageUrl, mCallbackId);
                 } else {
                     Log.c(TAG, "No local file found for image, force: " + forceDownload);
-                    new GetImageTask(forceDownload).execute(imageUrl);
+                    mUrlsInProgress.add(imageUrl);
+                    new GetImageTask(displayProgress).execute(imageUrl);
                 }
             } else {
                 mImageLoaderListener.onError(new ImageError("No path or url for image"), mCallbackId);
@@ -225,6 +227,8 @@ public class ImageDownloader {
                         // bytes gives 50.
                         publishProgress((int) (total * 100 / fileLength));
                     }
+                    input.close();
+                    in = new ByteArrayInputStream(output.toByteArray());
                 } else {
                     in = urlConnection.getInputStream();
                 }
@@ -288,6 +292,12 @@ public class ImageDownloader {
             mUrlsInProgress.remove(result.url);
             mImageLoaderListener.onComplete(null, result.url, mCallbackId);
             System.gc();
+        }
+
+        @Override
+        protected void onCancelled(BitmapResult result) {
+            mUrlsInProgress.remove(result.url);
+            mImageLoaderListener.onError(error, mCallbackId);
         }
 
     }
