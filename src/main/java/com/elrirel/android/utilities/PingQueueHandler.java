@@ -54,7 +54,7 @@ public class PingQueueHandler {
     }
 
     /**
-     * Only checks index and index + 1, so queues at other indexes are not started from here.
+     * Checks index and index + 1 first, then any other queue that still has pings.
      * Returns whether a task was started.
      */
     private static boolean next(final int index) {
@@ -70,6 +70,16 @@ public class PingQueueHandler {
             taskStarted = true;
         } else {
             taskStarted = false;
+            if (!isTaskRunning) {
+                for (final Integer other : tasks.keySet()) {
+                    if (tasks.get(other) != null && tasks.get(other).size() > 0) {
+                        Log.d(PingQueueHandler.TAG, "next: " + other);
+                        new PingAsyncTask(other, tasks.get(other).get(0)).execute();
+                        taskStarted = true;
+                        break;
+                    }
+                }
+            }
         }
         return taskStarted;
     }
@@ -95,9 +105,10 @@ public class PingQueueHandler {
 
         @Override
         protected Boolean doInBackground(final Void... cid) {
+            HttpURLConnection urlConnection = null;
             try {
                 final URL url = new URL(ping.url);
-                final HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("HEAD");
                 urlConnection.connect();
                 final int returnCode = urlConnection.getResponseCode();
@@ -107,6 +118,10 @@ public class PingQueueHandler {
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
         }
 
