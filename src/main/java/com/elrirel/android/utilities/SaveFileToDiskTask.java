@@ -58,6 +58,18 @@ public class SaveFileToDiskTask extends AsyncTask<FileToSave, Void, Void>
         } catch (Exception e)
         {
             Log.e(e);
+        } finally
+        {
+            if (fos != null)
+            {
+                try
+                {
+                    fos.close();
+                } catch (Exception e)
+                {
+                    Log.e(e);
+                }
+            }
         }
         return null;
     }
