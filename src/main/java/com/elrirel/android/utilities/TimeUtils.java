@@ -510,7 +510,7 @@ public class TimeUtils {
                 long   remaining    = startTime - currentTime;
                 long   hours        = getHours(remaining);
 
-                if (hours != 0) {
+                if (hours != 0 || getDays(remaining) != 0) {
                     Log.d(TAG, "Within ten minutes ago: " + hours + "h = " + startingSoon);
                 } else {
                     long remainingTime = getMinutes(remaining);
@@ -527,6 +527,9 @@ public class TimeUtils {
 
     public static String getFormattedDateForScheduleHeaders(Context context, String startDate, String format, boolean day, TimeZone timeZone) {
         Calendar date         = getDateAsCalendar(startDate, format, Locale.getDefault(), timeZone);
+        if (date == null) {
+            return "";
+        }
         String   dayOfTheWeek = (String) android.text.format.DateFormat.format("EEEE", date);
         String   month        = "MMMMd";
 
@@ -633,6 +636,9 @@ public class TimeUtils {
     public static String getFormattedDateForSeasonEnds(String startDate, String endDate, TimeZone timeZone) {
         Calendar startCalendar = getDateAsCalendar(startDate, FORMAT_FULL, LocaleUtils.getLocale(), timeZone);
         Calendar endCalendar   = getDateAsCalendar(endDate,   FORMAT_FULL, LocaleUtils.getLocale(), timeZone);
+        if (startCalendar == null || endCalendar == null) {
+            return "";
+        }
 
         String month = "MMM dd";
         if (Build.VERSION.SDK_INT >= 18) {
@@ -652,6 +658,9 @@ public class TimeUtils {
         // The literal text "null" is treated like a missing date.
         if (date != null && date.length() > 0 && !date.equals("null")) {
             Calendar cal = getDateAsCalendar(date, format, LocaleUtils.getLocale(), timeZone);
+            if (cal == null) {
+                return result;
+            }
             String month = "MMMd";
             if (Build.VERSION.SDK_INT >= 18) {
                 month = android.text.format.DateFormat.getBestDateTimePattern(LocaleUtils.getLocale(), "MMMd");
@@ -659,9 +668,9 @@ public class TimeUtils {
             String stringMonth = (String) android.text.format.DateFormat.format(month, cal);
             String stringDate  = (String) android.text.format.DateFormat.format("dd", cal);
 
-            // The today check parses the string again with FORMAT_FULL and the local zone,
-            // whatever format and zone were passed in.
-            if (isToday(date, FORMAT_FULL, TIMEZONE_LOCAL)) {
+            // The today check parses the string again with the given format and the local zone,
+            // whatever zone was passed in.
+            if (isToday(date, format, TIMEZONE_LOCAL)) {
                 result = skipIfToday ? "" : context.getString(R.string.today);
             } else if (isTomorrow(cal)) {
                 result = context.getString(R.string.tomorrow);
