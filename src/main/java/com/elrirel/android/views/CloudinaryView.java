@@ -341,27 +341,28 @@ public class CloudinaryView extends AppCompatImageView {
         // Keeps the raw url, not the transformed one.
         this.imageUrl = url;
 
-		String transformedUrl = buildTransformedUrl(url, type, forceNoTransform);
+		String transformedUrl = forceNoTransform ? url : buildTransformedUrl(url, type, grayScale);
 
 		final RequestManager requestManager = MainApplication.getGlide(getContext());
 		// With no request manager nothing is loaded, though imageUrl has already been updated.
 		if(requestManager != null) {
+			RequestOptions options = new RequestOptions();
 			if(type == Type.VideoThumbnail){
-				requestManager.applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+				options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE);
 			}
 			// When waitIfNoInternet is set, the same request path is taken whether or not
 			// grayScale is set.
 			if (grayScale) {
 				if (waitIfNoInternet) {
-					requestManager.asBitmap().load(transformedUrl).into(this);
+					requestManager.asBitmap().load(transformedUrl).apply(options).into(this);
 				} else {
-					requestManager.asDrawable().load(transformedUrl).into(this);
+					requestManager.asDrawable().load(transformedUrl).apply(options).into(this);
 				}
 			} else {
 				if (waitIfNoInternet) {
-					requestManager.asBitmap().load(transformedUrl).into(this);
+					requestManager.asBitmap().load(transformedUrl).apply(options).into(this);
 				} else {
-					requestManager.load(transformedUrl).into(this);
+					requestManager.load(transformedUrl).apply(options).into(this);
 				}
 			}
 		}
