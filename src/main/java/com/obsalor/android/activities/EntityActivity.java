@@ -31,6 +31,7 @@ import com.obsalor.android.views.FollowButton;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.handlers.entities.tasks.GetEntityByIdTask;
+import com.elrirel.android.interfaces.DialogCallback;
 import com.elrirel.android.models.EntityInfo;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.Utils;
@@ -275,6 +276,19 @@ public class EntityActivity extends StrafeActivity {
 			@Override
 			public void onError(StrafeError error) {
 				if (isStillActive()) {
+					Utils.setVisibility(mProgressView, View.GONE);
+					showError(new DialogCallback() {
+
+						@Override
+						public void onButtonClicked() {
+							getEntity();
+						}
+
+						@Override
+						public void onDismissed() {
+						}
+
+					});
 				}
 			}
 
@@ -291,10 +305,10 @@ public class EntityActivity extends StrafeActivity {
 			return;
 		}
 
-		// Without a game resolved from the intent extras, the loaded entity is not shown and the
-		// activity closes.
+		// Without a game resolved from the intent extras or the header's sport, the loaded entity
+		// is not shown and the activity closes.
+		setupGameView();
 		if (mGameInfo != null) {
-			setupGameView();
 			if (mEntity.header != null) {
 				mNameView.setText(mEntity.header.name);
 
@@ -317,6 +331,11 @@ public class EntityActivity extends StrafeActivity {
 					Utils.setVisibility(mTabLayoutDivider, View.GONE);
 					Utils.setVisibility(mEntityBarItemInfoView, View.GONE);
 				}
+			}
+			// Positions computed before the entity loaded assumed a picture; without one they are
+			// computed again.
+			if (!hasPicture()) {
+				mStartNameX = 0;
 			}
 			setupAnimatingValues();
 		} else {
@@ -707,9 +726,9 @@ public class EntityActivity extends StrafeActivity {
 	
 
     public boolean hasPicture() { 
-    	if (!mHasPicture && (mEntity == null || mEntity.header == null || Utils.isNull(mEntity.header.image))) {
+    	if (!mHasPicture && mEntity != null && (mEntity.header == null || Utils.isNull(mEntity.header.image))) {
     		// invalid image
-    		return true;
+    		return false;
     	}
     	return true;
     }
