@@ -62,6 +62,9 @@ class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, Arr
     }
 
     override fun onError(error: StrafeError?) {
+        if (isStillActive()) {
+            progress.visibility = View.INVISIBLE
+        }
     }
 
     override fun onCancelled() {
