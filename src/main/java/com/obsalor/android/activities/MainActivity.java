@@ -90,6 +90,8 @@ public class MainActivity extends StrafeActivity {
     private               BroadcastReceiver       mRegistrationBroadcastReceiver;
     private               NewsDialogForSeason     newSeasonDialog;
     private TabFragment   mCurrentFragment;
+    private GoogleApiClient mOwnGoogleApiClient;
+    private WearListenerService mWearListener;
     
     List<Fragment> fragList = new ArrayList<>();
 
@@ -184,10 +186,18 @@ public class MainActivity extends StrafeActivity {
     }
     @Override
     protected void onDestroy() {
-        // Cleared first, so isRunning() already reports false while the rest of teardown runs.
-        mIsRunning = false;
-        if (mGoogleApiClient != null) {
-            mGoogleApiClient.disconnect();
+        // The shared flag and client are cleared first, and only while they still belong to this
+        // instance, so isRunning() already reports false while the rest of teardown runs.
+        boolean current = mGoogleApiClient == mOwnGoogleApiClient;
+        if (current) {
+            mIsRunning = false;
+            mGoogleApiClient = null;
+        }
+        if (mOwnGoogleApiClient != null) {
+            if (mWearListener != null && mOwnGoogleApiClient.isConnected()) {
+                Wearable.DataApi.removeListener(mOwnGoogleApiClient, mWearListener);
+            }
+            mOwnGoogleApiClient.disconnect();
         }
 
         Context context = getBaseContext();
@@ -390,11 +400,10 @@ public class MainActivity extends StrafeActivity {
                         trans.show(currentFragment);
                         currentFragment.sendAnalyticsView(MainActivity.this);
                     }
-                    if (!fragmentManager.executePendingTransactions()) {
-                        // commitAllowingStateLoss lets a tab switch that happens after
-                        // onSaveInstanceState go ahead instead of throwing.
-                        trans.commitAllowingStateLoss();
-                    }
+                    fragmentManager.executePendingTransactions();
+                    // commitAllowingStateLoss lets a tab switch that happens after
+                    // onSaveInstanceState go ahead instead of throwing.
+                    trans.commitAllowingStateLoss();
                     AnalyticsManager.logCrashlytics("Action", "Clicked bottombar: " + position);
                     mCurrentFragment = currentFragment;
                 }
@@ -454,8 +463,12 @@ public class MainActivity extends StrafeActivity {
                     @Override
                     public void onConnected(Bundle bundle) {
                         Log.d(getTag(), "CONNECTED TO GOOGLE API!");
-                        WearListenerService wearService = new WearListenerService();
-                        Wearable.DataApi.addListener(mGoogleApiClient, wearService);
+                        if (mWearListener == null) {
+                            mWearListener = new WearListenerService();
+                        } else {
+                            Wearable.DataApi.removeListener(mOwnGoogleApiClient, mWearListener);
+                        }
+                        Wearable.DataApi.addListener(mOwnGoogleApiClient, mWearListener);
                     }
 
                     @Override
@@ -464,6 +477,7 @@ public class MainActivity extends StrafeActivity {
                     }
                 })
                 .build();
+        mOwnGoogleApiClient = mGoogleApiClient;
     }
 
     /**
@@ -569,7 +583,8 @@ public class MainActivity extends StrafeActivity {
             // place and returns it, and the actions set here are the ones handleIntent maps to tab
             // 3 and tab 0.
             Intent intent = new Intent(Intent.ACTION_MAIN, Uri.EMPTY, this, MainActivity.class)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .putExtra("shortcut", true);
 
             ShortcutManager manager = getSystemService(ShortcutManager.class);
             
