@@ -287,6 +287,14 @@ public class MatchActivity extends StrafeActivity{
         track();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sets header color
      */
@@ -466,7 +474,7 @@ public class MatchActivity extends StrafeActivity{
                     mToolbar.setBackgroundColor(newColor);
                     mToolbarMiddle.setAlpha(toolbarAlpha);
 
-                    float inverse = (1.0f - toolbarAlpha) * 255.0f;
+                    float inverse = 1.0f - toolbarAlpha;
 
                     mVideoButton.setAlpha(inverse);
                     mHeaderInner.setAlpha(inverse);
@@ -488,8 +496,7 @@ public class MatchActivity extends StrafeActivity{
         }
 
         if(isStillActive()) {
-            // Posted to the UI thread because getMatch is also called from the Timer thread in
-            // startTimer.
+            // Posted through runOnUiThread, which runs it at once on the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -506,8 +513,6 @@ public class MatchActivity extends StrafeActivity{
                         mAmountOfRetries = 0;
                         setProgressVisibility(false);
 
-                        //Update match status
-                        mStatus = result.status;
                         mGame = result.game;
 
                         //Launch timer
@@ -516,20 +521,23 @@ public class MatchActivity extends StrafeActivity{
                         //Update UI with new match
                         setupMatch(result, false, true);
 
+                        //Update match status
+                        mStatus = result.status;
+
                         track();
                     }
                 }
 
                 @Override
                 public void onError(StrafeError error) {
-                    // Only a TimeOut is retried, up to 5 times in a row. Other errors, and a sixth
-                    // timeout, start no timer. Refreshing then stops until something calls
-                    // getMatch again, such as onActivityResult.
-                    if (error != null && error == StrafeError.TimeOut) {
-                        if(mAmountOfRetries < 5) {
-                            mAmountOfRetries++;
-                            getMatch();
-                        }
+                    // Only a TimeOut is retried at once, up to 5 times in a row. Other errors, and
+                    // a sixth timeout, hide the spinner and wait for the next timed refresh.
+                    if (error != null && error == StrafeError.TimeOut && mAmountOfRetries < 5) {
+                        mAmountOfRetries++;
+                        getMatch();
+                    } else {
+                        setProgressVisibility(false);
+                        startTimer();
                     }
                 }
 
@@ -568,7 +576,12 @@ public class MatchActivity extends StrafeActivity{
                         if (isStillActive() && !isPaused()) {
                             Log.d(getTag(), "Timer ready, get match!");
 
-                            getMatch();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getMatch();
+                                }
+                            });
                         } else if (isStillActive()){
                             startTimer();
                         }
@@ -880,7 +893,7 @@ public class MatchActivity extends StrafeActivity{
                                             AnalyticsManager.Action.Push,
                                             AnalyticsManager.Label.Player,
                                             new CustomDimension(2, mMatch.status.name().toLowerCase()),
-                                            new CustomDimension(9, String.valueOf(mMatch.home.getId()) + ":" + player.getName())
+                                            new CustomDimension(9, String.valueOf(player.getId()) + ":" + player.getName())
                                     );
                                 } else {
                                     Log.d(getTag(), "No id found");
@@ -917,7 +930,7 @@ public class MatchActivity extends StrafeActivity{
                                             AnalyticsManager.Action.Push,
                                             AnalyticsManager.Label.Player,
                                             new CustomDimension(2, mMatch.status.name().toLowerCase()),
-                                            new CustomDimension(9, String.valueOf(mMatch.away.getId()) + ":" + player.getName())
+                                            new CustomDimension(9, String.valueOf(player.getId()) + ":" + player.getName())
                                     );
                                 } else {
                                     Log.d(getTag(), "No id found");
@@ -982,11 +995,13 @@ public class MatchActivity extends StrafeActivity{
                 @Override
                 public void onClick(View v) {
                     LinkUtil.openTournament(MatchActivity.this, mMatch.event, mMatch.game);
-                    AnalyticsManager.sendEvent(MatchActivity.this,
-                            AnalyticsManager.Category.Match,
-                            AnalyticsManager.Action.Push,
-                            AnalyticsManager.Label.ParentTournament,
-                            new CustomDimension(4, String.valueOf(mMatch.tournament.getId())));
+                    if (mMatch.tournament != null) {
+                        AnalyticsManager.sendEvent(MatchActivity.this,
+                                AnalyticsManager.Category.Match,
+                                AnalyticsManager.Action.Push,
+                                AnalyticsManager.Label.ParentTournament,
+                                new CustomDimension(4, String.valueOf(mMatch.tournament.getId())));
+                    }
                 }
             });
 
