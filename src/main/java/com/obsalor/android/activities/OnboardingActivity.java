@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 
@@ -227,7 +228,7 @@ public class OnboardingActivity extends StrafeActivity {
             if (mOnboardingWrapperFragment != null && mOnboardingWrapperFragment.isAdded()) {
                 Log.d(getTag(), "permissions not granted..");
 
-                mOnboardingWrapperFragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1337);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1337);
             }
         } else {
             Log.d(getTag(), "permissions granted!");
