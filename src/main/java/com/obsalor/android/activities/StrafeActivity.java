@@ -790,7 +790,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                             final StrafeUser user = StrafeUser.getCurrentUser(getBaseContext());
                             user.setUsername(username);
                             user.saveLocally();
-                            if (alertDialogs.get("username") != null) {
+                            if (isStillActive() && alertDialogs.get("username") != null) {
                                 alertDialogs.get("username").dismiss();
                             }
                             if (callback != null) {
@@ -1030,7 +1030,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
                                 String selectedCode = selected.getCode();
                                 if (code != null && selectedCode != null) {
                                     // Codes are matched case-insensitively, so "de" selects "DE".
-                                    if (code.toLowerCase().equals(selectedCode.toLowerCase())) {
+                                    if (code.equalsIgnoreCase(selectedCode)) {
                                         selectedIndex = i;
                                         break;
                                     }
@@ -1065,6 +1065,13 @@ public abstract class StrafeActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError() {
+                                            if (alertDialogs.get("country") != null) {
+                                                alertDialogs.get("country").setCancelable(true);
+                                            }
+                                            if (progress != null) {
+                                                progress.setVisibility(View.GONE);
+                                            }
+                                            recyclerView.setVisibility(View.VISIBLE);
                                             callback.onError();
                                         }
                                     });
@@ -1349,13 +1356,12 @@ public abstract class StrafeActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (alertDialogs.get("your_password") != null) {
-                    alertDialogs.get("your_password").dismiss();
-                }
-
                 Log.d(getTag(), "Saving!");
                 final String password = edit.getText().toString();
                 if (password.length() > 3) {
+                    if (alertDialogs.get("your_password") != null) {
+                        alertDialogs.get("your_password").dismiss();
+                    }
                     callback.onEntered(password);
                 } else {
                     edit.setError(getString(R.string.error_account_credentials_wrong_message));
@@ -1536,11 +1542,14 @@ public abstract class StrafeActivity extends AppCompatActivity {
     public void showProgressDialog(String title, boolean shouldShowRunningIcon) {
         try {
             // A new dialog is always created, so the visibility check is made on the fresh
-            // instance. The previous instance is no longer referenced, and hideProgressDialog only
-            // reaches the latest one.
+            // instance. Any earlier instance is dismissed first, so hideProgressDialog only needs
+            // to reach the latest one.
+            hideProgressDialog();
             this.mProgressDialog = StrafeProgressDialog.Companion.create(title, shouldShowRunningIcon);
             if (!mProgressDialog.isVisible()) {
                 mProgressDialog.show(getSupportFragmentManager(), "progress_dialog");
+                // Runs the add at once, so hideProgressDialog sees the dialog as added.
+                getSupportFragmentManager().executePendingTransactions();
             }
         } catch (Exception ex) {
             // Exceptions from creating or showing the fragment, such as IllegalStateException when
@@ -1550,8 +1559,8 @@ public abstract class StrafeActivity extends AppCompatActivity {
     }
 
     public void hideProgressDialog() {
-        // No-op when no progress dialog was ever shown or the latest one is not visible.
-        if (mProgressDialog != null && mProgressDialog.isVisible()) {
+        // No-op when no progress dialog was ever shown or the latest one is not added.
+        if (mProgressDialog != null && mProgressDialog.isAdded()) {
             mProgressDialog.dismiss();
         }
     }
