@@ -140,6 +140,11 @@ public class TournamentBracketsActivity extends StrafeActivity {
 
                     setItemsToViewPager();
 
+                    // Only the pager and the empty view switch; the spinner stays, so another
+                    // bracket can still be picked.
+                    mEmptyView.setVisibility(getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
+                    mViewPager.setVisibility(getItemCount() == 0 ? View.INVISIBLE : View.VISIBLE);
+
                     Log.d(getTag(), "Bracket chosen: " + index);
                 }
 
@@ -237,6 +242,10 @@ public class TournamentBracketsActivity extends StrafeActivity {
             @Override
             public void onError(StrafeError error) {
                 Log.d(getTag(), "Error!");
+                if (isStillActive()) {
+                    setProgressVisibility(false, true);
+                    refreshEmptyState();
+                }
             }
 
             @Override
