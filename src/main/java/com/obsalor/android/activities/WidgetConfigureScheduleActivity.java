@@ -281,6 +281,7 @@ public class WidgetConfigureScheduleActivity extends WidgetConfigureActivity imp
             int blue = Color.blue(mSelectedBgColor);
             int alpha = (int) ((float)mOpacitySeekBar.getProgress() * 2.55f);
             mSelectedBgColor = Color.argb(alpha, red, green, blue);
+            mSelectedAlpha = alpha;
         } catch (Exception e) {
             Log.e(e);
         }
