@@ -50,6 +50,9 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     private final List<PagerIndicator> indicators = new ArrayList<>();
     private boolean sliding;
     private SwipingDirection swipeDirection;
+    private final Handler rotationHandler = new Handler();
+    private final Runnable messageRotation = () -> showRandomMessage();
+    private final MessageClient.OnMessageReceivedListener messageListener = message -> handleMessage(message);
 
     private enum SwipingDirection {Right, Left}
 
@@ -130,7 +133,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
                 case "agenda":
                     JSONArray schedule = json.optJSONArray("schedule");
                     final List<ScheduleMatchItem> matches = WearCommunicator.parseSchedule(schedule);
-                    Logger.d(TAG, "Matches: " + MainActivity.matches.size());
+                    Logger.d(TAG, "Matches: " + matches.size());
                     updateStatusVisibility();
                     animateOverlay(false);
                     setMatches(matches);
@@ -149,9 +152,9 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
      * reply processed wins.
      */
     private void requestSchedules(List<Node> peers) {
+        Wearable.getMessageClient(this).addListener(messageListener);
         for (Node peer : peers) {
             MessageClient client = Wearable.getMessageClient(this);
-            client.addListener(message -> handleMessage(message));
             client.sendMessage(peer.getId(), "schedule", null);
         }
     }
@@ -164,12 +167,12 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
 
         String[] msgs = getResources().getStringArray(R.array.shape_messages);
         Random r = new Random();
-        int randNum = r.nextInt(msgs.length - 1);
+        int randNum = r.nextInt(msgs.length);
 
         // pick a message other than the one currently shown
-        while (messageView.getText().equals(msgs[randNum])) {
+        while (msgs.length > 1 && messageView.getText().equals(msgs[randNum])) {
             r = new Random();
-            randNum = r.nextInt(msgs.length - 1);
+            randNum = r.nextInt(msgs.length);
         }
 
         messageView.setText(msgs[randNum]);
@@ -248,8 +251,8 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     }
 
     private void scheduleMessageRotation() {
-        // Seeds a message only while the text is blank. Every call posts another 5 s callback, and
-        // showRandomMessage posts again, so each call starts its own chain.
+        // Seeds a message only while the text is blank. Every call replaces any pending 5 s
+        // callback, and showRandomMessage posts again, so a single chain runs.
         if (messageView.getText().toString().trim().length() == 0) {
             String[] msgs = getResources().getStringArray(R.array.shape_messages);
             Random r = new Random();
@@ -257,7 +260,8 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             messageView.setText(msgs[randNum]);
         }
 
-        new Handler().postDelayed(() -> showRandomMessage(), 5000);
+        rotationHandler.removeCallbacks(messageRotation);
+        rotationHandler.postDelayed(messageRotation, 5000);
     }
 
     private void updateStatusVisibility() {
@@ -334,6 +338,8 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
             adapter.setIsRunning(false);
         }
 
+        Wearable.getMessageClient(this).removeListener(messageListener);
+
         // Dots are dropped here; the adapter is marked inactive first.
         indicators.clear();
         super.onDestroy();
@@ -343,12 +349,14 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     protected void onPause() {
         super.onPause();
         resumed = false;
+        rotationHandler.removeCallbacks(messageRotation);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         resumed = true;
+        scheduleMessageRotation();
 
         // Reconnects on every resume if the client is not connected.
         if (googleApiClient != null && !googleApiClient.isConnected()) {

@@ -7,7 +7,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MessageClient {
+    private static final Map<OnMessageReceivedListener, MessageApi.MessageListener> added = new HashMap<>();
+
     MessageClient() {
     }
 
@@ -16,8 +21,21 @@ public class MessageClient {
     }
 
     public Task<Void> addListener(OnMessageReceivedListener listener) {
-        Wearable.addListener(listener::onMessageReceived);
+        MessageApi.MessageListener messageListener = listener::onMessageReceived;
+        synchronized (added) {
+            added.put(listener, messageListener);
+        }
+        Wearable.addListener(messageListener);
         return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> removeListener(OnMessageReceivedListener listener) {
+        MessageApi.MessageListener messageListener;
+        synchronized (added) {
+            messageListener = added.remove(listener);
+        }
+        Wearable.removeListener(messageListener);
+        return Tasks.forResult(messageListener != null);
     }
 
     /** The request id, or fails as Play services does for a node that is not connected. */
