@@ -19,6 +19,20 @@ public class StrafeActivity extends FragmentActivity {
     public static GoogleApiClient apiClient;
     public static String logTag = "Wear.StrafeActivity";
 
+    private GoogleApiClient builtClient;
+
+    @Override
+    protected void onDestroy() {
+        if (builtClient != null) {
+            builtClient.disconnect();
+            if (apiClient == builtClient) {
+                apiClient = null;
+            }
+            builtClient = null;
+        }
+        super.onDestroy();
+    }
+
     public void connect(final ConnectionCallback callback) {
 
         this.connectClient(
@@ -60,5 +74,7 @@ public class StrafeActivity extends FragmentActivity {
                 .addOnConnectionFailedListener(failedListener)
                 .addApi(Wearable.API)
                 .build();
+        builtClient = apiClient;
+        apiClient.connect();
     }
 }
