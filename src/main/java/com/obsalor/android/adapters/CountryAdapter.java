@@ -14,6 +14,7 @@ import com.elrirel.android.utilities.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists countries and shows a check mark on the row matching the preselected country. Taps are
@@ -61,7 +62,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
      */
     public boolean isSelected(Country country) {
         return country != null && country.getCode() != null && selectedCountry != null && selectedCountry.getCode() != null && 
-            country.getCode().toLowerCase().equals(selectedCountry.getCode().toLowerCase());
+            country.getCode().toLowerCase(Locale.ROOT).equals(selectedCountry.getCode().toLowerCase(Locale.ROOT));
     }
 
     public class CountryViewHolder extends ParentViewHolder {
