@@ -162,10 +162,13 @@ public class EventAdapter  extends RecyclerView.Adapter<ParentViewHolder> {
             //set icon
             GameInfo game = GameInfo.getGameById(item.game);
 
-            // When the game id is unknown, the icon and its tint are left as they are.
+            // When the game id is unknown, the icon and its tint are cleared.
             if (game != null) {
                 h.icon.setImageResource(game.getIcon());
                 h.icon.setColorFilter(game.getColor());
+            } else {
+                h.icon.setImageDrawable(null);
+                h.icon.clearColorFilter();
             }
 
         } else if (holder instanceof HeaderViewHolder) {
