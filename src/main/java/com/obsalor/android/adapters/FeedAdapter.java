@@ -306,12 +306,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 if (item.media instanceof FeedItemMediaVideoOther) {
                                     FeedItemMediaVideoOther media = (FeedItemMediaVideoOther) item.media;
-                                    FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                                     url = media.getFullUrl();
 
                                 } else if (item.media instanceof FeedItemMediaVideoYouTube) {
                                     FeedItemMediaVideoYouTube media = (FeedItemMediaVideoYouTube) item.media;
-                                    FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
                                     url = media.getFullUrl();
                                 }
 
@@ -717,6 +715,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 CalendarMatchItem match = data.match;
 
                 if (match != null) {
+                    Utils.setVisibility(view.itemView, View.VISIBLE);
+                    view.itemView.setLayoutParams(view.defaultParams);
                     if (item.context != null && item.context.size() > 0) {
                         Utils.setVisibility(view.contextHolder, View.VISIBLE);
                         Utils.setVisibility(view.contexts, View.VISIBLE);
@@ -992,6 +992,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String start = TimeUtils.getReadableDate(tournament.startDate);
                         String end = TimeUtils.getReadableDate(tournament.endDate);
 
+                        Utils.setVisibility(view.itemView, View.VISIBLE);
                         view.topView.reset();
                         view.topView.setTitleMaxLines(2);
                         view.topView.setTitle(tournament.getWhenStarting(activity));
@@ -1048,6 +1049,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String start = TimeUtils.getReadableDate(tournament.startDate);
                         String end = TimeUtils.getReadableDate(tournament.endDate);
 
+                        Utils.setVisibility(view.itemView, View.VISIBLE);
+                        view.topView.reset();
                         view.topView.setTitleMaxLines(2);
                         view.topView.setTitle(tournament.getWhenStarting(activity));
 
@@ -1144,9 +1147,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private View gameColor;
         private View gameVideoColor;
         private View videoView;
+        private ViewGroup.LayoutParams defaultParams;
 
         public MatchView(View v) {
             super(v);
+            this.defaultParams = v.getLayoutParams();
             this.wrapper = (LinearLayout) v.findViewById(R.id.feed_item_wrapper);
 
             this.title = (TextView) v.findViewById(R.id.feed_item_title);
