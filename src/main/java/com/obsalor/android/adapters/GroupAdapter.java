@@ -88,9 +88,18 @@ public class GroupAdapter  extends  RecyclerView.Adapter<GroupAdapter.GroupItemV
         holder.setBackground(position % 2 == 0 ? mWhiteColor : mGrayColor);
 
         // This runs on every bind of the highlighted position, but each holder animates at most
-        // once.
+        // once until it is recycled.
         if (mHighlightedIndex == position) {
             holder.animateHighlight();
+        }
+    }
+
+    @Override
+    public void onViewRecycled(GroupItemViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.highlighted = false;
+        if (holder.animator != null) {
+            holder.animator.cancel();
         }
     }
 
@@ -163,8 +172,8 @@ public class GroupAdapter  extends  RecyclerView.Adapter<GroupAdapter.GroupItemV
 
         public void animateHighlight() {
 
-            // A holder flashes at most once. A running animator is cancelled before a new one is
-            // built.
+            // A holder flashes at most once until it is recycled. A running animator is cancelled
+            // before a new one is built.
             if (!highlighted) {
                 highlighted = true;
                 if (animator != null && animator.isRunning()) {
