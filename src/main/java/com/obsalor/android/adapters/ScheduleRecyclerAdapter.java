@@ -333,7 +333,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 					if(match.getStatus().isOver())
 					{
-						h.homeVotedText.setText(match.getVote().getPoints());
+						h.homeVotedText.setText(String.valueOf(match.getVote().getPoints()));
 						// The background depends on whether points are above zero, so zero points
 						// get the same drawable as a loss.
 						h.homeVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.getVote().getPoints() > 0)));
@@ -358,7 +358,7 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ParentViewHold
 
 					if(match.getStatus().isOver())
 					{
-						h.awayVotedText.setText(match.getVote().getPoints());
+						h.awayVotedText.setText(String.valueOf(match.getVote().getPoints()));
 						h.awayVotedText.setBackground(VotePointsView.getBackgroundDrawable(mContext, (match.getVote().getPoints() > 0)));
 					}
 					else
