@@ -62,14 +62,13 @@ public class UserRankingAdapter extends RecyclerView.Adapter<ParentViewHolder> {
             case 0:
                 return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_user_rank_wrap, parent, false));
         }
-        // Only type 0 has a holder, so any other type returns null here.
-        return null;
+        // Any other type (a null entry) gets an empty holder.
+        return new ParentViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
     public void onBindViewHolder(ParentViewHolder holder, int position) {
-        // Binding is limited to UserViewHolder. The null check pairs with onCreateViewHolder
-        // returning null for types other than 0.
+        // Binding is limited to UserViewHolder. Holders for types other than 0 are left empty.
         if (holder != null && holder instanceof UserViewHolder) {
             UserViewHolder viewholder = (UserViewHolder) holder;
             UserRank rank = mUsers.get(position);
