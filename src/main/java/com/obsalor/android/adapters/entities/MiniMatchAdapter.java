@@ -206,14 +206,18 @@ public class MiniMatchAdapter extends RecyclerView.Adapter<MiniMatchAdapter.View
                 // Uses the full name whenever Utils.isNull(shortName) holds.
                 holder.homeName.setText(Utils.isNull(item.home.getShortName()) ? item.home.getName() : item.home.getShortName());
                 holder.homeImage.loadSimply(item.home.getImage(), pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
+                holder.homeImage.setVisibility(View.VISIBLE);
             } else {
                 holder.homeName.setText("TBD");
+                holder.homeImage.setVisibility(View.INVISIBLE);
             }
             if (item.away != null) {
                 holder.awayName.setText(Utils.isNull(item.away.getShortName()) ? item.away.getName() : item.away.getShortName());
                 holder.awayImage.loadSimply(item.away.getImage(), pvp ? CloudinaryView.Type.PlayerSmall : CloudinaryView.Type.Team);
+                holder.awayImage.setVisibility(View.VISIBLE);
             } else {
                 holder.awayName.setText("TBD");
+                holder.awayImage.setVisibility(View.INVISIBLE);
             }
             if (item.score != null && holder.homeScore != null && holder.awayScore != null) {
                 holder.homeScore.setText(String.valueOf(item.score.getHome()));
