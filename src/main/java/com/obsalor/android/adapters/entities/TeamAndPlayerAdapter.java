@@ -223,9 +223,8 @@ public class TeamAndPlayerAdapter extends RecyclerView.Adapter<ParentViewHolder>
 
 	@Override
 	public long getHeaderId(int position) {
-		// getItemViewType only returns VIEW_TYPE_PLAYER or VIEW_TYPE_TEAM, so every position gets
-		// header id -1 and all rows share one header.
-		return getItemViewType(position) == VIEW_TYPE_BOTTOM ? -2 : -1;
+		// Teams and players get their own header id, so each group gets its own header.
+		return getItemViewType(position) == VIEW_TYPE_BOTTOM ? -2 : getItemViewType(position);
 	}
 
 	@Override
