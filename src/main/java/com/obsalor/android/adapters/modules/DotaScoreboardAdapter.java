@@ -111,6 +111,16 @@ public class DotaScoreboardAdapter extends RecyclerView.Adapter<DotaScoreboardAd
             vh.image.setOval(true);
             vh.image.setBorderWidth(6);
             vh.image.loadSimply(item.getHero() != null ? item.getHero().getImgUrl() : "null", CloudinaryView.Type.Hero);
+        } else {
+            vh.player = null;
+            vh.nick.setText("");
+            vh.level.setText("");
+            vh.gpm.setText("");
+            vh.kills.setText("");
+            vh.assists.setText("");
+            vh.deaths.setText("");
+            vh.hero.setText("");
+            vh.image.loadSimply("null", CloudinaryView.Type.Hero);
         }
     }
 
