@@ -49,8 +49,7 @@ public class DotaTowerStatusAdapter extends RecyclerView.Adapter<DotaTowerStatus
     this.map.get("mid").put("away", new ArrayList<Boolean>());
     this.map.get("bot").put("away", new ArrayList<Boolean>());
 
-    // A null side leaves its three lists empty. Binding reads index 0 of each list, so every list
-    // needs at least one flag.
+    // A null side leaves its three lists empty. Binding hides the dead marker for an empty list.
     if (data.getHome() != null) {
       this.map.get("top").get("home").addAll(data.getHome().getTop());
       this.map.get("mid").get("home").addAll(data.getHome().getMid());
@@ -81,13 +80,13 @@ public class DotaTowerStatusAdapter extends RecyclerView.Adapter<DotaTowerStatus
 
       // The first flag drives the dead marker: false shows it. INVISIBLE keeps its space in the
       // layout.
-      if (!item.get("home").get(0)) {
+      if (!item.get("home").isEmpty() && !item.get("home").get(0)) {
         vh.homeDead.setVisibility(View.VISIBLE);
       } else {
         vh.homeDead.setVisibility(View.INVISIBLE);
       }
 
-      if (!item.get("away").get(0)) {
+      if (!item.get("away").isEmpty() && !item.get("away").get(0)) {
         vh.awayDead.setVisibility(View.VISIBLE);
       } else {
         vh.awayDead.setVisibility(View.INVISIBLE);
