@@ -130,7 +130,7 @@ public class RosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             MatchPlayer item = mItems.get(getAdapterPosition());
             // Passes the image and name views along with the player, so the callback has the views
             // that were tapped.
-            mCallback.onItemClicked(item, image, name);
+            if (item != null) mCallback.onItemClicked(item, image, name);
           }
         }
       });
