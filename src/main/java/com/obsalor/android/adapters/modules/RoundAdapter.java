@@ -318,6 +318,9 @@ public class RoundAdapter
             h.chartHome.removeSlices();
             h.chartAway.removeSlices();
 
+            if (h.homeAnimator != null) h.homeAnimator.cancel();
+            if (h.awayAnimator != null) h.awayAnimator.cancel();
+
             PieSlice slice_home_first = new PieSlice();
             slice_home_first.setColor(mColor);
             // Records the fresh slice's starting value as its old value before the target value is
@@ -361,6 +364,7 @@ public class RoundAdapter
                             }
                         });
 
+                h.homeAnimator = va;
                 va.start();
             } else {
                 h.percentageHome.setText("N/A");
@@ -378,6 +382,7 @@ public class RoundAdapter
                                 h.percentageAway.setText(String.valueOf(animatedValue) + "%");
                             }
                         });
+                h.awayAnimator = va2;
                 va2.start();
             } else {
                 h.percentageAway.setText("N/A");
@@ -478,6 +483,7 @@ public class RoundAdapter
                     }
 
                     //events
+                    holder.activityCenterScore.setVisibility(View.VISIBLE);
                     switch (item.getLatestEvent().getType()) {
                         // Game start shows the pistol emoji and hides the centre text.
                         case GameStart:
@@ -615,6 +621,8 @@ public class RoundAdapter
 
                 //hide event holder
                 h.activityHolder.setVisibility(View.GONE);
+                h.type.setVisibility(View.VISIBLE);
+                h.bottom.setVisibility(View.VISIBLE);
             }
 
             // -1 on either side means there is no score to show.
@@ -668,6 +676,8 @@ public class RoundAdapter
             } else if (item.isLive()) {
                 h.scoreHome.setText("-");
                 h.scoreAway.setText("-");
+                h.scoreHome.setAlpha(Data.getWinLossAlpha(true));
+                h.scoreAway.setAlpha(Data.getWinLossAlpha(true));
             } else {
                 h.scoreHome.setText("");
                 h.scoreAway.setText("");
@@ -876,6 +886,8 @@ public class RoundAdapter
 
             // Upcoming rounds hide the hero holders and portraits. Live rounds show the holders at
             // the win alpha with no result or score text.
+            Utils.setVisibility(h.homeHero, View.VISIBLE);
+            Utils.setVisibility(h.awayHero, View.VISIBLE);
             if (item.getStatus() == Status.Upcoming) {
                 Utils.setVisibility(h.homeHolder, View.GONE);
                 Utils.setVisibility(h.awayHolder, View.GONE);
@@ -1390,6 +1402,7 @@ public class RoundAdapter
                     // The item is looked up by its adapter position at click time rather than the
                     // bound position, so clicks follow rows that diff updates have moved.
                     // mOnRoundClickListener must be set before a cell is tapped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
@@ -1422,6 +1435,7 @@ public class RoundAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
@@ -1454,6 +1468,7 @@ public class RoundAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
@@ -1501,6 +1516,7 @@ public class RoundAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
@@ -1518,6 +1534,7 @@ public class RoundAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
@@ -1533,6 +1550,8 @@ public class RoundAdapter
         private WinRateGraph chartAway;
         private TextView percentageHome;
         private TextView percentageAway;
+        private ValueAnimator homeAnimator;
+        private ValueAnimator awayAnimator;
 
         private RoundWinRateView(View itemView) {
             super(itemView);
@@ -1545,6 +1564,7 @@ public class RoundAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ModularMiniRound round = mItems.get(getAdapterPosition());
                     mOnRoundClickListener.onRoundClicked(round);
                 }
