@@ -128,6 +128,11 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Utils.setVisibility(h.heroImage, View.GONE);
                     }
                 }
+            } else {
+                h.name.setText("");
+                h.image.setImageDrawable(new ColorDrawable(mGrayColor));
+                h.heroName.setText("-");
+                h.heroImage.setImageDrawable(new ColorDrawable(mGrayColor));
             }
 
             // stats
@@ -159,6 +164,11 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     kdr = "-";
                 }
                 h.kdr.setText(kdr);
+            } else {
+                h.first.setText("-");
+                h.second.setText("-");
+                h.third.setText("-");
+                h.kdr.setText("-");
             }
 
             Utils.setVisibility(h.standin, entity.isStandin() ? View.VISIBLE : View.GONE);
