@@ -248,7 +248,7 @@ public class AnalyticsManager {
             default:
                 return;
         }
-        trackEventWithProperty(context, category, Action.Push, Label.OnboardingCompleted, new EventProperty("completion_method", method.getName()));
+        getInstance().trackEvent(context, category, Action.Push, Label.OnboardingCompleted, PairList.of("completion_method", method.getName()));
     }
 
     public static void trackEventWithParameter(Context context, Category category, Action action, Label label, EventParameter eventParam) {
