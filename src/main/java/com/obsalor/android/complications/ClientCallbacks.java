@@ -49,6 +49,7 @@ class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks {
     @Override
     public void onConnected(Bundle bundle) {
         Logger.d("WearCommunicator-RNP", "Connected to Google Client Api");
+        service.client.unregisterConnectionCallbacks(this);
 
         PendingResult<NodeApi.GetConnectedNodesResult> pending = Wearable.NodeApi.getConnectedNodes(service.client);
         pending.setResultCallback(result -> requestComplicationData(complicationId, result));

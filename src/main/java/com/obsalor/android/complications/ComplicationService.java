@@ -28,16 +28,18 @@ public class ComplicationService extends ComplicationProviderService {
     }
 
     /**
-     * Every update builds and connects a new client and overwrites the field, which
-     * ClientCallbacks reads when connected.
+     * The first update builds the client; every update registers its callbacks on it and
+     * connects it, and ClientCallbacks reads the field when connected.
      */
     @Override
     public void onComplicationUpdate(int complicationId, int type, ComplicationManager listener) {
         Logger.d("WearCommunicator-RNP", "onComplicationUpdate(): " + complicationId);
-        client = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks(new ClientCallbacks(this, listener, complicationId))
-                .addApi(Wearable.API)
-                .build();
+        if (client == null) {
+            client = new GoogleApiClient.Builder(this)
+                    .addApi(Wearable.API)
+                    .build();
+        }
+        client.registerConnectionCallbacks(new ClientCallbacks(this, listener, complicationId));
         client.connect();
     }
 
