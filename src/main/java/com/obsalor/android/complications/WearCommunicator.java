@@ -120,6 +120,8 @@ public class WearCommunicator {
 
         // Ids below zero send no suffix; for example, id 3 gives "schedule;_;complicationId=3".
         String messageOut = message + (complicationId > -1  ? ";_;complicationId=" + complicationId : "");
+        // The id the reply to this request carries ("" when none is sent).
+        final String requestedId = complicationId > -1 ? String.valueOf(complicationId) : "";
 
         Log.d(TAG, "Sending '" + messageOut + "' to " + nodeId);
 
@@ -140,8 +142,12 @@ public class WearCommunicator {
                         switch (type) {
                             // Only "agenda" replies are handled; any other type is ignored.
                             case "agenda":
+                                // One reply per request, so this listener stops at the reply to its own.
+                                if (requestedId.equals(complicationId)) {
+                                    Wearable.MessageApi.removeListener(api, this);
+                                }
                                 // Without a "schedule" key this is null, and the loop throws. That
-                                // exception is logged below and no callback runs.
+                                // exception is logged below and onError runs.
                                 JSONArray array = obj.optJSONArray("schedule");
                                 List<ScheduleMatchItem> mSchedule = parseSchedule(array);
                                 Log.d(TAG, "Matches: " + mSchedule.size());
@@ -153,6 +159,9 @@ public class WearCommunicator {
                     }
                 } catch (Exception e) {
                     Log.e(e);
+                    if (callback != null) {
+                        callback.onError();
+                    }
                 }
             }
 

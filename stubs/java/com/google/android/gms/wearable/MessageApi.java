@@ -10,6 +10,8 @@ import com.google.android.gms.common.api.Status;
 public interface MessageApi {
     PendingResult<Status> addListener(GoogleApiClient client, MessageListener listener);
 
+    PendingResult<Status> removeListener(GoogleApiClient client, MessageListener listener);
+
     PendingResult<SendMessageResult> sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data);
 
     interface MessageListener {

@@ -77,6 +77,12 @@ public final class Wearable {
         }
 
         @Override
+        public PendingResult<Status> removeListener(GoogleApiClient client, MessageListener listener) {
+            Wearable.removeListener(listener);
+            return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
+        }
+
+        @Override
         public PendingResult<SendMessageResult> sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data) {
             int requestId = send(nodeId, path);
             Status status = requestId < 0 ? new Status(TARGET_NODE_NOT_CONNECTED) : Status.RESULT_SUCCESS;
@@ -123,6 +129,10 @@ public final class Wearable {
 
     static synchronized void addListener(MessageApi.MessageListener listener) {
         watchListeners.add(listener);
+    }
+
+    static synchronized void removeListener(MessageApi.MessageListener listener) {
+        watchListeners.remove(listener);
     }
 
     static MessageEvent event(String sourceNodeId, String path) {
