@@ -96,6 +96,11 @@ public final class OverviewView extends ModuleView {
             noGraph.setTexts(getContext().getString(R.string.match_graph_not_available), null);
             graphHolder.addView(noGraph);
         } else {
+            for (int i = graphHolder.getChildCount() - 1; i >= 0; i--) {
+                if (!(graphHolder.getChildAt(i) instanceof DiamondGraphView2)) {
+                    graphHolder.removeViewAt(i);
+                }
+            }
             float edgePadding = NumberUtils.toFloat(NumberUtils.toDp(8, getContext()));
             for (int index = 0; index < diamonds.size(); index++) {
                 Valorant.Diamond diamond = diamonds.get(index);
@@ -123,7 +128,7 @@ public final class OverviewView extends ModuleView {
         if (theme == Invertible.Theme.Light) {
             // The rounds played: every graph point but the start.
             int points = 1;
-            if (overview != null && overview.getDiamonds() != null) {
+            if (overview != null && overview.getDiamonds() != null && !overview.getDiamonds().isEmpty()) {
                 points = 0;
                 for (Valorant.Diamond diamond : overview.getDiamonds()) {
                     points += diamond.getGraph().size();
