@@ -75,6 +75,7 @@ public class CalendarFragment extends TabFragment {
 
     private boolean mHasAddedAllTabs;
     private boolean mShouldPreload = false;
+    private boolean mIsPolling = false;
 
     private TabPagerAdapter mTabPagerAdapter;
     private DayPagerAdapter mDayPagerAdapter;
@@ -137,6 +138,7 @@ public class CalendarFragment extends TabFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calendar_new, container, false);
+        mHasAddedAllTabs = false;
 
         mDayViewPager = (ViewPager) view.findViewById(R.id.pager);
         mTabsViewPager = (ViewPager) view.findViewById(R.id.pager_tabs);
@@ -168,7 +170,10 @@ public class CalendarFragment extends TabFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getUpcomingForIndicator();
+        if (!mIsPolling) {
+            mIsPolling = true;
+            getUpcomingForIndicator();
+        }
         showTabLayout(false);
 
         // Reset each time the view is created.
@@ -182,6 +187,10 @@ public class CalendarFragment extends TabFragment {
         // Runs on first resume, and again when the date at getPosForToday() is not today.
         // getPosForToday() falls back to 0, so this is also false when no stored date matches.
         if (!mDayPagerAdapter.todayIsToday() || !mHasAddedAllTabs) {
+            if (!mDayPagerAdapter.todayIsToday()) {
+                mTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+                mDayPagerAdapter = new DayPagerAdapter(getChildFragmentManager());
+            }
             setupTabs();
             updateToolbarTitle();
         }
@@ -233,7 +242,7 @@ public class CalendarFragment extends TabFragment {
 
                 @Override
                 public void onCancelled() {
-
+                    mIsPolling = false;
                 }
             });
         } else if (getMainActivity() != null && getMainActivity().isRunning) {
@@ -245,6 +254,8 @@ public class CalendarFragment extends TabFragment {
                     getUpcomingForIndicator();
                 }
             }, 15000);
+        } else {
+            mIsPolling = false;
         }
     }
 
@@ -373,6 +384,8 @@ public class CalendarFragment extends TabFragment {
      * Method that initializes the tabs
      */
     private void setupTabs() {
+        mTabsViewPager.clearOnPageChangeListeners();
+        mDayViewPager.clearOnPageChangeListeners();
         mTabsViewPager.setAdapter(mTabPagerAdapter);
         mTabsViewPager.setPageMargin(Utils.dip(getContext(), 1));
         mTabsViewPager.setPageMarginDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.divider_grey_dark)));
