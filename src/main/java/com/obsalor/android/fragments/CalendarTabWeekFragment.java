@@ -56,6 +56,12 @@ public class CalendarTabWeekFragment extends StrafeFragment{
         fragment.setDays(days);
         fragment.setDates(dates);
 
+        Bundle args = new Bundle();
+        args.putStringArray("dates", dates);
+        args.putStringArray("days", days);
+        args.putInt("week", week);
+        fragment.setArguments(args);
+
         return fragment;
     }
 
@@ -63,6 +69,12 @@ public class CalendarTabWeekFragment extends StrafeFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && mDates.isEmpty()) {
+            setWeek(args.getInt("week"));
+            setDays(args.getStringArray("days"));
+            setDates(args.getStringArray("dates"));
+        }
     }
 
     @Nullable
