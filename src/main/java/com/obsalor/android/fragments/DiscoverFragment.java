@@ -81,8 +81,14 @@ public class DiscoverFragment extends TabFragment {
 
         // Both children are created once here. setFragment adds each to the container the first
         // time it is shown.
-        mSearchFragment = new DiscoverSearchFragment();
-        mListFragment = new DiscoverSuggestionsFragment();
+        mSearchFragment = (DiscoverSearchFragment) getChildFragmentManager().findFragmentByTag("discover_search");
+        if (mSearchFragment == null) {
+            mSearchFragment = new DiscoverSearchFragment();
+        }
+        mListFragment = (DiscoverSuggestionsFragment) getChildFragmentManager().findFragmentByTag("discover_list");
+        if (mListFragment == null) {
+            mListFragment = new DiscoverSuggestionsFragment();
+        }
 
     }
 
@@ -344,7 +350,7 @@ public class DiscoverFragment extends TabFragment {
             }
 
             if (!mListFragment.isAdded()) {
-                trans.add(R.id.container, mListFragment, mListFragment.getTag());
+                trans.add(R.id.container, mListFragment, "discover_list");
             }
 
             trans.show(mListFragment)
@@ -382,7 +388,7 @@ public class DiscoverFragment extends TabFragment {
             }
 
             if (!mSearchFragment.isAdded()) {
-                trans.add(R.id.container, mSearchFragment, mSearchFragment.getTag());
+                trans.add(R.id.container, mSearchFragment, "discover_search");
             }
 
             trans.show(mSearchFragment)
@@ -394,9 +400,9 @@ public class DiscoverFragment extends TabFragment {
 
         }
 
-        // Stores the raw page code, so getViewCategory reports Search for anything other than
-        // FRAGMENT_PLAYERS_AND_TEAMS, including -1.
-        currentFragment = page;
+        // Stores the page code, with -1 stored as FRAGMENT_PLAYERS_AND_TEAMS, so getViewCategory
+        // reports Search for anything other than the list.
+        currentFragment = page == -1 ? FRAGMENT_PLAYERS_AND_TEAMS : page;
 
     }
 
