@@ -384,7 +384,9 @@ public class FeedFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                                 }
                             }
                         } else {
+                            mIsRefreshing = false;
                             if (isStillActive()) {
+                                updateSwipeRefreshLayout();
                             }
                         }
                     }
@@ -483,7 +485,7 @@ public class FeedFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                             boolean add = true;
                             // Results whose id is already in the adapter are dropped.
                             for (FeedItem existingFeedItem : existingItems) {
-                                if (feedItem.id.equals(existingFeedItem.id)) {
+                                if (feedItem.id == existingFeedItem.id || (feedItem.id != null && feedItem.id.equals(existingFeedItem.id))) {
                                     add = false;
                                 }
                             }
