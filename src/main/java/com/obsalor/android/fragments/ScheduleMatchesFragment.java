@@ -82,6 +82,10 @@ public class ScheduleMatchesFragment extends TournamentFragment {
     private int mScroll;
     private int mTotalScroll;
     public int mItemToScrollTo = -1;
+    private static final String STATE_TYPE = "schedule_type";
+    private static final String STATE_DATE = "schedule_date";
+    private static final String STATE_TOURNAMENT_ID = "schedule_tournament_id";
+    private static final String STATE_LOAD_WHEN_READY = "schedule_load_when_ready";
 
     public static ScheduleMatchesFragment newInstance(String title, CalendarSortingService.CalendarType type) {
         ScheduleMatchesFragment fragment = new ScheduleMatchesFragment();
@@ -111,7 +115,13 @@ public class ScheduleMatchesFragment extends TournamentFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mScheduleItems = new ArrayList<>();
+        if (savedInstanceState != null && mType == null) {
+            mType = (CalendarSortingService.CalendarType) savedInstanceState.getSerializable(STATE_TYPE);
+            mDate = savedInstanceState.getString(STATE_DATE);
+            mTournamentId = savedInstanceState.getString(STATE_TOURNAMENT_ID);
+            mLoadWhenReady = savedInstanceState.getBoolean(STATE_LOAD_WHEN_READY);
+        }
+        mScheduleItems = null;
         // The adapter keeps the mType and mDate held at this moment, so setting them later does
         // not reach it.
         mAdapter = new ScheduleRecyclerAdapter(getContext(), mType, mMatchClickCallback, mDate, mOnInsertedCallback);
@@ -170,6 +180,15 @@ public class ScheduleMatchesFragment extends TournamentFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_TYPE, mType);
+        outState.putString(STATE_DATE, mDate);
+        outState.putString(STATE_TOURNAMENT_ID, mTournamentId);
+        outState.putBoolean(STATE_LOAD_WHEN_READY, mLoadWhenReady);
     }
 
     @Override
