@@ -75,8 +75,12 @@ public class StrafeFragment extends StrafeCommonFragment {
         try {
             String apiHost = app.util2.MainApplication.getApiHost();
             Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + (apiHost == null ? "8.8.8.8" : okhttp3.HttpUrl.get(apiHost).host()));
-            int exitValue = ipProcess.waitFor();
-            connected = (exitValue == 0);
+            try {
+                int exitValue = ipProcess.waitFor();
+                connected = (exitValue == 0);
+            } finally {
+                ipProcess.destroy();
+            }
         } catch (Exception e) {
             Log.e(e);
         }
@@ -131,7 +135,7 @@ public class StrafeFragment extends StrafeCommonFragment {
                 mSnackbarTextView.setText(message);
             }
 
-            if (mSnackbar != null || mSnackbarTextView == null) {
+            if (mSnackbar != null) {
                 final View snackBarView = mSnackbar.getView();
 
                 mSnackbarTextView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
