@@ -195,7 +195,7 @@ public class TournamentsFragment extends TabFragment {
         if (hasElevation != mHasElevationSet) {
             mHasElevationSet = hasElevation;
 
-            Anim.shortAnimation(mHasElevationSet ? mOriginalElevation : 0, mHasElevationSet ? 0 : mOriginalElevation, new ValueAnimator.AnimatorUpdateListener() {
+            Anim.shortAnimation(mHasElevationSet ? 0 : mOriginalElevation, mHasElevationSet ? mOriginalElevation : 0, new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int animatedValue = (int) animation.getAnimatedValue();
@@ -241,6 +241,13 @@ public class TournamentsFragment extends TabFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             return fragments.get(position).getTitle();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            TournamentsPageFragment fragment = (TournamentsPageFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         public void refreshAllFragments() {
