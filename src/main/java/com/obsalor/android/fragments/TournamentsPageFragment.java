@@ -31,6 +31,8 @@ public class TournamentsPageFragment extends TabFragment implements SwipeRefresh
 
 
     private static final String TAG = "TOURNAMENTSDAY";
+    private static final String STATE_PAGE_INDEX = "page_index";
+    private static final String STATE_TITLE = "title";
 
     private LinearLayoutManager linearLayoutManager;
 
@@ -59,6 +61,17 @@ public class TournamentsPageFragment extends TabFragment implements SwipeRefresh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPageIndex = savedInstanceState.getInt(STATE_PAGE_INDEX, mPageIndex);
+            mTitle = savedInstanceState.getString(STATE_TITLE, mTitle);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_PAGE_INDEX, mPageIndex);
+        outState.putString(STATE_TITLE, mTitle);
     }
 
     @Override
@@ -160,6 +173,10 @@ public class TournamentsPageFragment extends TabFragment implements SwipeRefresh
             }
             @Override
             public void onError(StrafeError error) {
+                if (isStillActive()) {
+                    updateSwipeRefreshLayout(false);
+                    updateEmptyViewVisibility();
+                }
             }
             @Override
             public void onCancelled() {
