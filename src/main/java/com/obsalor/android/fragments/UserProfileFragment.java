@@ -96,8 +96,9 @@ public class UserProfileFragment extends TabFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbarColor = ContextCompat.getColor(getContext(), R.color.bright_300);
-        // The adapter and layout manager are created here rather than in onCreateView, so they
-        // outlive view recreation. onStop and onResume depend on mLayoutManager being non-null.
+        // The adapter is created here rather than in onCreateView, so it outlives view
+        // recreation; the layout manager is created again for each new view. onStop and onResume
+        // depend on mLayoutManager being non-null.
         mDecor = new DividerItemDecoration(getContext());
         mLayoutManager = new LinearLayoutManager(getContext());
 
@@ -124,6 +125,7 @@ public class UserProfileFragment extends TabFragment {
         mProfileTopView = (ProfileTopView) view.findViewById(R.id.profileTopView);
         mProfileTopView.setCallback(mCallback);
         mRecyclerView = (RecyclerView)view.findViewById(R.id.listView);
+        mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The list does not scroll on its own, so it scrolls together with the outer
         // NestedScrollView.
