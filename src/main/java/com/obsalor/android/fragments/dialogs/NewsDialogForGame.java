@@ -25,6 +25,8 @@ import com.elrirel.android.user.tasks.SaveSettingTask;
  */
 public class NewsDialogForGame extends DialogFragment {
 
+    private static final String ARG_GAME = "game";
+
     private TextProgressCheckButton mButton;
 
     private GameInfo mGameInfo;
@@ -32,13 +34,16 @@ public class NewsDialogForGame extends DialogFragment {
     private Callback mCallback;
 
     /**
-     * Game and callback are kept in fields, not arguments. onCreateDialog dereferences the game,
-     * so it must be set before the dialog is shown.
+     * Game and callback are kept in fields; the game is also kept in arguments so it survives
+     * recreation. onCreateDialog dereferences the game, so it must be set before the dialog is shown.
      */
     public static NewsDialogForGame createDialog(GameInfo game, Callback callback) {
         NewsDialogForGame dialog = new NewsDialogForGame();
         dialog.setGame(game);
         dialog.setCallback(callback);
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_GAME, game);
+        dialog.setArguments(args);
 
         return dialog;
     }
@@ -46,6 +51,9 @@ public class NewsDialogForGame extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mGameInfo == null && getArguments() != null) {
+            mGameInfo = (GameInfo) getArguments().getSerializable(ARG_GAME);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_news_game, null);
 
