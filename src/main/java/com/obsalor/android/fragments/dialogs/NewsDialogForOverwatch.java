@@ -86,13 +86,15 @@ public class NewsDialogForOverwatch extends DialogFragment {
                     public void onSuccessful(SaveSettingTask.Result result) {
                         mButton.setState(TextProgressCheckButton.State.Done);
 
-                        // Shows Done for 1000 ms before closing. mCallback is dereferenced without
-                        // a null check.
+                        // Shows Done for 1000 ms before closing. mCallback may be null after
+                        // recreation.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dismiss();
-                                mCallback.onFollowed();
+                                if (mCallback != null) {
+                                    mCallback.onFollowed();
+                                }
                             }
                         }, 1000);
                     }
