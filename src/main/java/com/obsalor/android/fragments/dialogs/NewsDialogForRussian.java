@@ -74,9 +74,11 @@ public class NewsDialogForRussian extends StrafeDialogFragment {
     public View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Dismisses before notifying. mCallback must be set or this throws.
+            // Dismisses before notifying. mCallback is null after recreation, so it is skipped then.
             dismiss();
-            mCallback.onClicked();
+            if (mCallback != null) {
+                mCallback.onClicked();
+            }
         }
     };
 
