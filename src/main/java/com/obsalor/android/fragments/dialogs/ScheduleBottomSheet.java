@@ -77,7 +77,7 @@ public class ScheduleBottomSheet extends BottomSheetDialogFragment {
                     dismiss();
                 }
             });
-            voteHome.setEnabled(mMatch.getHome() != null && mMatch.getAway() != null && mMatch.getVotable());
+            voteHome.setEnabled(mMatch.getHome() != null && mMatch.getAway() != null && mMatch.getVotable() && mMatch.isLiveWithinLimit());
             voteHome.setOnEventListener(mOnEventListener);
             voteHome.setAdapterPosition(mAdapterPosition);
             inner.addView(voteHome);
