@@ -31,10 +31,10 @@ public class StrafeDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            Field dismissed = this.getClass().getSuperclass().getDeclaredField("mDismissed");
+            Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
             dismissed.setAccessible(true);
             dismissed.set(this, false);
-            Field shown = this.getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field shown = DialogFragment.class.getDeclaredField("mShownByMe");
             shown.setAccessible(true);
             shown.set(this, true);
         } catch (NoSuchFieldException e) {
