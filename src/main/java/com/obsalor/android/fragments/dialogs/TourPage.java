@@ -49,7 +49,7 @@ public class TourPage extends Fragment {
         image.setImageResource(item.img);
 
         DinTextView title = (DinTextView) v.findViewById(R.id.tour_page_title);
-        title.setText(String.valueOf(item.subTitle));
+        title.setText(String.valueOf(item.title));
 
         return v;
     }
