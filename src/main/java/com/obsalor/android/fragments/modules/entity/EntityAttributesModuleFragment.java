@@ -75,7 +75,7 @@ public class EntityAttributesModuleFragment extends EntityModuleFragment {
     @Override
     public String getTitle() {
         // mTitleRes is only assigned in refreshData. A module with a null title keeps whatever
-        // value mTitleRes already had.
+        // value mTitleRes already had, or "not available" if none was set yet.
         return getString(mTitleRes);
     }
 
@@ -93,6 +93,8 @@ public class EntityAttributesModuleFragment extends EntityModuleFragment {
 
             if (mData.title != null) {
                 mTitleRes = mData.title.res;
+            } else if (mTitleRes == 0) {
+                mTitleRes = R.string.not_available;
             }
         } else {
             mTitleRes = R.string.not_available;
