@@ -111,6 +111,8 @@ public class EntityCompetitorModuleFragment extends EntityModuleFragment {
                 } else {
                     mTitleRes = mData.title.res;
                 }
+            } else {
+                mTitleRes = R.string.not_available;
             }
         } else {
             mTitleRes = R.string.not_available;
