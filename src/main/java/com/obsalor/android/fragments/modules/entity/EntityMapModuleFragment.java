@@ -80,7 +80,7 @@ public class EntityMapModuleFragment extends EntityModuleFragment {
 
     @Override
     public String getTitle() {
-        return getString(mTitleRes);
+        return getString(mTitleRes != 0 ? mTitleRes : R.string.not_available);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class EntityMapModuleFragment extends EntityModuleFragment {
                 || isOfType(EntityInfoModuleTitleKey.MostBannedHeroesTable)) {
             mDescriptionView.setText(EntityInfoModuleTitleKey.Hero.res);
         } else {
-            mDescriptionView.setText(mData.title.res);
+            mDescriptionView.setText(mData.title != null ? mData.title.res : R.string.not_available);
         }
 
         // A missing column key hides its header cell with INVISIBLE, so the cell keeps its space
