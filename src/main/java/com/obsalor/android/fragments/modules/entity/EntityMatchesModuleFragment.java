@@ -93,6 +93,8 @@ public class EntityMatchesModuleFragment extends EntityModuleFragment {
 
             if (mData.title != null) {
                 mTitleRes = mData.title.res;
+            } else {
+                mTitleRes = R.string.not_available;
             }
         } else {
             mTitleRes = R.string.not_available;
