@@ -124,7 +124,7 @@ public class BetsafeOddsFragment extends MatchModuleBettingFragment<ModularBetti
         if (mVisible) {
             target = mOriginalHeight;
         } else {
-            target = mHeight;
+            target = 0;
         }
         float start;
         if (mVisible) {
@@ -181,7 +181,7 @@ public class BetsafeOddsFragment extends MatchModuleBettingFragment<ModularBetti
 
         @Override
         public void run() {
-            if (isStillActive()) {
+            if (isStillActive() && shouldShowOdds()) {
                 // Whichever panel is fully transparent is faded in next, and the other fades out.
                 if (mInnerBannerView.getAlpha() == 0) {
                     targetDisappearing = mInnerOddsView;
