@@ -56,6 +56,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
     private TextView mAfterHomeName, mAfterAwayName;
     private BarGraph mGraphHome, mGraphAway;
     private int mVotesHome, mVotesAway;
+    private int mOwnVoteHome, mOwnVoteAway;
     private Votes.Odds mOdds;
     private DinTextView mOddsHome, mOddsAway;
     private View mHomeButton, mAwayButton;
@@ -160,7 +161,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
     /**
      * Fetches this user's vote for match mId. Success stores it and redraws. Error leaves mVote
-     * null, so the loading overlay stays up.
+     * null, so the loading overlay stays up, with a message, and a tap on it fetches again.
      */
     public void loadVote() {
         PredictionsHandler.getInstance().getUserVoteResultsForMatch(getContext(),mId, new Callback<UserVoteResultObject>() {
@@ -184,7 +185,15 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
             @Override
             public void onError(StrafeError error) {
-
+                if(isStillActive()) {
+                    snackBar(getString(R.string.error_vote));
+                    mLoadingOverlay.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            loadVote();
+                        }
+                    });
+                }
             }
 
             @Override
@@ -216,7 +225,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                         mScoreView.setText("0");
                         mScoreView.setVisibility(View.VISIBLE);
                         mScorePre.setVisibility(View.VISIBLE);
-                        mScorePre.setOnClickListener(null);
+                        mScoreRow.setOnClickListener(null);
                     }
                 }
 
@@ -358,6 +367,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                                             // is only shown while the fragment is active, because
                                             // getString needs an attached context.
                                             mVote = null;
+                                            mOwnVoteHome = 0;
                                             if(isStillActive())
                                                 snackBar(getString(R.string.error_vote_closed));
                                         }
@@ -365,15 +375,17 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                                         @Override
                                         public void onError(Long id, String side) {
                                             mVote = null;
+                                            mOwnVoteHome = 0;
                                             if(isStillActive())
                                                 snackBar(getString(R.string.error_vote));
                                         }
                                     });
 
                             // The local count is bumped so animatePercentage includes this vote.
-                            // getPercentage re-reads the counts from getData() whenever data is
-                            // present.
+                            // getPercentage adds it on top of the counts from getData() whenever
+                            // data is present.
                             mVotesHome++;
+                            mOwnVoteHome = 1;
                             mBeforeHomeVoteDone.setScaleX(0);
                             mBeforeHomeVoteDone.setScaleY(0);
                             mBeforeHomeVoteDone.animate().scaleX(1).scaleY(1).setDuration(200).setInterpolator(new OvershootInterpolator()).start();
@@ -405,6 +417,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                                         @Override
                                         public void onClosed(Long id, String side) {
                                             mVote = null;
+                                            mOwnVoteAway = 0;
                                             if(isStillActive())
                                                 snackBar(getString(R.string.error_vote_closed));
                                         }
@@ -412,6 +425,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
                                         @Override
                                         public void onError(Long id, String side) {
                                             mVote = null;
+                                            mOwnVoteAway = 0;
                                             if(isStillActive())
                                                 snackBar(getString(R.string.error_vote));
                                         }
@@ -419,6 +433,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
 
                             // Counts this vote locally before the percentages are animated.
                             mVotesAway++;
+                            mOwnVoteAway = 1;
                             mBeforeAwayVoteDone.setScaleX(0);
                             mBeforeAwayVoteDone.setScaleY(0);
                             mBeforeAwayVoteDone.animate().scaleX(1).scaleY(1).setDuration(200).setInterpolator(new OvershootInterpolator()).start();
@@ -607,7 +622,7 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
     }
 
     /**
-     * Reads the counts from getData() when it is set and stores them in mVotesHome and mVotesAway,
+     * Reads the counts from getData() when it is set, adds the user's own local vote, and stores them in mVotesHome and mVotesAway,
      * so every call also refreshes those fields. Without data the local counters are used, which
      * the vote buttons increment. Example: 3 home and 1 away give 75 and 25. With no votes the
      * division is 0/0, which is NaN, and Math.round(NaN) is 0, so both sides return 0 rather than
@@ -615,8 +630,8 @@ public class CommunityVoteFragment extends MatchModuleFragment<Votes> {
      */
     private int  getPercentage(boolean home) {
         if(getData()!=null) {
-            mVotesAway = getData().getAway();
-            mVotesHome = getData().getHome();
+            mVotesAway = getData().getAway() + mOwnVoteAway;
+            mVotesHome = getData().getHome() + mOwnVoteHome;
         }
 
         float totalVotes = mVotesAway + mVotesHome;
