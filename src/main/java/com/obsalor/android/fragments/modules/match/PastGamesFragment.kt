@@ -190,9 +190,9 @@ class PastGamesFragment : MatchModuleFragment<HashMap<String, ArrayList<Boolean>
         if (data != null && data.get("home") != null) {
             var arr = JSONArray()
 
-            var home = data.get("home")
-            // Reverses the caller's list in place, so the same map passed twice flips the home
-            // order back. After reversing, the home row's last entries sit beside its right arrow,
+            var home = data.get("home")?.let { ArrayList(it) }
+            // Reverses a copy, so the caller's list keeps its order. After reversing, the home
+            // row's last entries sit beside its right arrow,
             // which mirrors the away row, where the first entries sit beside its left arrow.
             Collections.reverse(home)
 
