@@ -69,6 +69,12 @@ class PinnacleBannerFragment : MatchModuleBettingFragment<ModularBettingBanner>(
 		loadAd()
 	}
 
+	override fun onDestroyView() {
+		mValueAnimator?.cancel()
+		mIsLoaded = false
+		super.onDestroyView()
+	}
+
 	override fun setVisibility(visible: Boolean, animate: Boolean) {
 		if (mVisible != visible) {
 			Log.d("AdFragment", "Setting visibility: $visible")
