@@ -53,6 +53,12 @@ class PinnacleOddsFragment : MatchModuleBettingFragment<ModularBettingOdds>() {
 		animateFragmentWhenReady(false)
 	}
 
+	override fun onDestroyView() {
+		mValueAnimator?.cancel()
+		mValueAnimator = null
+		super.onDestroyView()
+	}
+
 	override fun setVisibility(visible: Boolean, animate: Boolean) {
 		if (mVisible != visible) {
 			Log.d("AdFragment", "Setting visibility: $visible")
