@@ -125,9 +125,9 @@ class DotaNetWorthGraphFragment(
                 }
             }
 
-            // The last entry's time is taken as the total time, so data must be non-empty and
-            // ordered by time. last() throws on an empty list.
-            val totalTime = data.last().time
+            // The last entry's time is taken as the total time, so data must be ordered by time.
+            // An empty list gives a total time of 0.
+            val totalTime = data.lastOrNull()?.time ?: 0
             // The same label goes on both ends because the range is symmetric around zero.
             val k = Utils.getKForThousand(ceiling.toInt(), true)
             view!!.findViewById<DinTextView>(R.id.GraphAmountLower).text = k
