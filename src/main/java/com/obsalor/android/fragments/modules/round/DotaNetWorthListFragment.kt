@@ -39,7 +39,7 @@ class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Created once per fragment and reused each time the view is rebuilt.
+        // Created once per fragment and replaced with a fresh one each time the view is rebuilt.
         mLayoutManager = LinearLayoutManager(context)
     }
 
@@ -49,6 +49,7 @@ class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchT
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view!!.recyclerview.adapter = mAdapter
+        mLayoutManager = LinearLayoutManager(context)
         view.recyclerview.layoutManager = mLayoutManager
         view.recyclerview.isNestedScrollingEnabled = false
         // Each inflated view has its own RecyclerView, so this adds one decoration per view and
