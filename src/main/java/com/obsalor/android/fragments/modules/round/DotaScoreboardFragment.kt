@@ -64,6 +64,7 @@ class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<Hash
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mLayoutManager = GridLayoutManager(context, 2)
         view!!.recyclerview.layoutManager = mLayoutManager
         view.recyclerview.adapter = mAdapter
         view.recyclerview.isNestedScrollingEnabled = false
