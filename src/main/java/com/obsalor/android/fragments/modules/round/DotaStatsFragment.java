@@ -44,7 +44,7 @@ public class DotaStatsFragment extends MatchModuleFragment<ArrayList<DotaStatsMo
         super.onCreate(savedInstanceState);
 
         // The layout manager and adapter are created once per fragment instance. Each new view
-        // reuses them.
+        // reuses the adapter and gets its own layout manager.
         mLayoutManager = new WrapLinearLayoutManager(getContext());
         mAdapter = new DotaStatsAdapter();
     }
@@ -55,6 +55,7 @@ public class DotaStatsFragment extends MatchModuleFragment<ArrayList<DotaStatsMo
         View view = inflater.inflate(R.layout.fragment_module_dota_stats, container, false);
 
         mRecyclerView = view.findViewById(R.id.module_dota_stats_recyclerview);
+        mLayoutManager = new WrapLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         // Off, so the list moves with the outer scrolling container instead of scrolling on its
