@@ -38,8 +38,8 @@ class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A WrapLinearLayoutManager is kept in the LinearLayoutManager-typed field and reused
-        // across view rebuilds.
+        // A WrapLinearLayoutManager is kept in the LinearLayoutManager-typed field and replaced
+        // with a new one on each view rebuild.
         mLayoutManager = WrapLinearLayoutManager(context)
         mAdapter = DotaTowerStatusAdapter()
     }
@@ -49,6 +49,7 @@ class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mLayoutManager = WrapLinearLayoutManager(context)
         view!!.recyclerview.layoutManager = mLayoutManager
         view.recyclerview.adapter = mAdapter
         view.recyclerview.isNestedScrollingEnabled = false
