@@ -398,7 +398,7 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
 
                             @Override
                             public void onButtonClicked() {
-                                getFeatured();
+                                getSearchResults();
                             }
 
                             @Override
@@ -436,10 +436,10 @@ public class OnboardingFollowPlayersFragment extends OnboardingFragment {
     public void reset() {
         if (isStillActive()) {
             try {
-                // The featured list is restored before the search is cleared; any exception in
+                // The search is cleared before the featured list is restored; any exception in
                 // these steps is logged and swallowed.
-                setFeaturedItemsToList(false);
                 mSearchView.clear(false);
+                setFeaturedItemsToList(false);
                 mAppBarLayout.setExpanded(true, true);
                 mRecyclerView.getLayoutManager().smoothScrollToPosition(mRecyclerView, null, 0);
             } catch (Exception e) {
