@@ -193,7 +193,10 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                     Onboarding.clearPreselectedPlayers();
                     Onboarding.clearPreselectedTeams();
 
-                    getWrapperFragment().getPlayers();
+                    OnboardingWrapperFragment wrapper = getWrapperFragment();
+                    if (wrapper != null) {
+                        wrapper.getPlayers();
+                    }
 
                     // The list is replaced only if the user has not started a search in the
                     // meantime.
@@ -367,7 +370,7 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
                             getStrafeActivity().showError(new DialogCallback() {
                                 @Override
                                 public void onButtonClicked() {
-                                    getFeatured();
+                                    getSearchResults();
                                 }
 
                                 @Override
