@@ -122,6 +122,7 @@ public class SettingsAppSettingsFragment extends SettingsFragment {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 getParentActivity().showSignInDialog();
 
                 // Result code 3 is the same one the games page sets when a game is toggled.
@@ -145,9 +146,13 @@ public class SettingsAppSettingsFragment extends SettingsFragment {
 
                         @Override
                         public void onError(SaveSettingTask.Result result) {
+                            mShowResultsSwitch.setOnCheckedChangeListener(null);
                             mShowResultsSwitch.setChecked(result.oldValue);
+                            mShowResultsSwitch.setOnCheckedChangeListener(listener);
 
-                            getParentActivity().showError();
+                            if (getParentActivity() != null) {
+                                getParentActivity().showError();
+                            }
                         }
                     });
                 }
