@@ -82,7 +82,7 @@ public class SettingsOtherFragment extends SettingsFragment {
                     emailBody += "\nUser: " + user.getId() + " (signed in: " + !user.getIsAnonymous() + ")";
                     // The email line is added only for non-anonymous users who have an email.
                     if (!user.getIsAnonymous() && user.getEmail() != null) {
-                        emailBody += "\nSign in method: " + user.getEmail();
+                        emailBody += "\nEmail: " + user.getEmail();
                     }
                 } else {
                     emailBody += "\nUser: NULL";
