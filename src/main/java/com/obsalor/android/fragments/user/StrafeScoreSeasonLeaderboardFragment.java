@@ -161,6 +161,9 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
 
                 @Override
                 public void onError(StrafeError error) {
+                    if (getSeasonActivity() != null) {
+                        getSeasonActivity().setIsLoading(mSeason, false);
+                    }
                     // Failure and cancellation both end with the empty view shown, the progress
                     // view and content hidden, and the own-rank row gone.
                     Utils.setVisibility(mContentHolder, View.INVISIBLE);
@@ -171,6 +174,9 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
 
                 @Override
                 public void onCancelled() {
+                    if (getSeasonActivity() != null) {
+                        getSeasonActivity().setIsLoading(mSeason, false);
+                    }
                     Utils.setVisibility(mContentHolder, View.INVISIBLE);
                     Utils.setVisibility(mProgressView, View.INVISIBLE);
                     Utils.setVisibility(mUserRankViewHolder, View.GONE);
