@@ -1,5 +1,6 @@
 package com.obsalor.android.fragments.user;
 
+import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -306,12 +307,17 @@ public class UserCreateAdditionalInfoFragment extends StrafeFragment
                 {
                     // Posted to the UI thread so the progress view is only changed on the main
                     // thread, whichever thread reports the transfer.
-                    getActivity().runOnUiThread(new Runnable()
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
+
+                    activity.runOnUiThread(new Runnable()
                     {
                         @Override
                         public void run()
                         {
-                            setUploadProgress(num);
+                            if (isStillActive())
+                                setUploadProgress(num);
                         }
                     });
                 }
