@@ -401,6 +401,7 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
                 @Override
                 public void onAccountNotFound()
                 {
+                    hideProgressDialog();
                     snackBar(getString(R.string.error_account_not_registered));
                 }
 
@@ -482,7 +483,7 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
                 @Override
                 public void onAuthFailed()
                 {
-
+                    continueFlow(1336);
                 }
 
                 @Override
@@ -501,7 +502,7 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
                 @Override
                 public void onValidationError()
                 {
-
+                    continueFlow(1336);
                 }
 
                 @Override
@@ -513,6 +514,7 @@ public class UserSignInFragment extends StrafeFragment implements View.OnClickLi
                 @Override
                 public void onAccountNotFound()
                 {
+                    hideProgressDialog();
                     snackBar(getString(R.string.error_account_not_registered));
                 }
 
