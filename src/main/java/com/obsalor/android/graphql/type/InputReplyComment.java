@@ -62,9 +62,9 @@ public final class InputReplyComment implements InputType {
 
   @Override
   public int hashCode() {
-    // entityType and comment must be non-null here, though equals tolerates null. Example: id 1
-    // with hashes 0 and 5 gives 966.
-    return (this.commentId*31+this.entityType.hashCode())*31+this.comment.hashCode();
+    // entityType must be non-null here, though equals tolerates null; a null comment hashes as 0.
+    // Example: id 1 with hashes 0 and 5 gives 966.
+    return (this.commentId*31+this.entityType.hashCode())*31+Objects.hashCode(this.comment);
   }
 
   @Override
