@@ -178,7 +178,7 @@ public class NotificationsHandler extends Preferences {
                 public void onError(boolean fromState, long id) {
                     if (onNotificationsChangedListener != null) {
                         onNotificationsChangedListener
-                                .onNotificationsChanged(1336,
+                                .onNotificationsChanged(OnNotificationsChangedListener.STATE_ERROR,
                                         fromState,
                                         id);
                     }
