@@ -138,6 +138,7 @@ public class ReportHandler extends Preferences {
                 // Only status 200 counts as success. An exception leaves the result as getResult
                 // returned it.
                 result.result = response.code() == 200;
+                response.body().close();
             } catch (Exception e) {
                 Log.e(e);
             }
