@@ -213,7 +213,7 @@ class StrafeNotificationHandler : Preferences() {
                             builder?.let {
 
                                 if (Utils.isPostNougat() && Utils.isPreOreo()) {
-                                    val summary = buildSummary(ctx, localizationKey, title, "settings_notifications_other")
+                                    val summary = buildSummary(ctx, localizationKey, title ?: push.alert?.getTitle(ctx, true), "settings_notifications_other")
 
                                     // The group's string resource id serves as the summary's
                                     // notification id, so each group keeps one summary that later
@@ -229,7 +229,7 @@ class StrafeNotificationHandler : Preferences() {
                                 Log.i("Push", "Notifying: $localizationKey ${push.group} $it")
                                 // Tag may be null. A notification with the same tag and id
                                 // replaces the earlier one.
-                                notificationManager.notify(tag, id.toInt(), it)
+                                notificationManager.notify(tag, key.toInt(), it)
                             }
                         }
                     }
