@@ -133,7 +133,7 @@ public class FeedItem {
             if (this.context != null) {
                 JSONArray arr = new JSONArray();
                 for (FeedItemContext context : context) {
-                    arr.put(context.toJSON());
+                    arr.put(context != null ? context.toJSON() : JSONObject.NULL);
                 }
                 out.put("context", arr);
             }
