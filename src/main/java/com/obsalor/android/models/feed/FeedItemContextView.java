@@ -58,7 +58,7 @@ public class FeedItemContextView extends LinearLayout implements View.OnClickLis
      */
     @Override
     public void onClick(View view) {
-        if (mContext != null && mParentActivity != null) {
+        if (mContext != null && mParentActivity != null && mContext.type != null) {
             // "player" and "team" differ only in the last flag passed to openEntity. Any other
             // type does nothing.
             switch (mContext.type) {
