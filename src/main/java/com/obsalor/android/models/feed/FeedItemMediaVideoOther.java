@@ -27,6 +27,7 @@ public class FeedItemMediaVideoOther extends FeedItemMediaVideo {
             feed.type = data.optString("type", null);
 
             JSONObject rootObj = data.optJSONObject("data");
+            if (rootObj == null) rootObj = new JSONObject();
             feed.channelName = rootObj.optString("channel_name", null);
             feed.thumbnailUrl = rootObj.optString("thumbnail", null);
             feed.isLive = rootObj.optBoolean("is_live", false);
