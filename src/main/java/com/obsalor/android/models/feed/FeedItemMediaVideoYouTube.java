@@ -22,8 +22,10 @@ public class FeedItemMediaVideoYouTube extends FeedItemMediaVideo {
             feed.type = data.optString("type", null);
 
             JSONObject rootObj = data.optJSONObject("data");
-            feed.id = rootObj.optString("id", null);
-            feed.thumbnailUrl = rootObj.optString("thumbnail", null);
+            if (rootObj != null) {
+                feed.id = rootObj.optString("id", null);
+                feed.thumbnailUrl = rootObj.optString("thumbnail", null);
+            }
 
             if (feed.id == null && feed.type == null)
                 return null;
