@@ -13,7 +13,7 @@ import org.json.JSONObject
 data class ModularBettingOdds(
     val home: MatchTeam?,
     val away: MatchTeam?,
-    val landingPage: String,
+    val landingPage: String?,
     val offer: Offer?,
     val playerVsPlayer: Boolean,
     val homeOdds: Double,
@@ -46,7 +46,7 @@ data class ModularBettingOdds(
             json: JSONObject
         ): ModularBettingOdds {
             Log.j("ModularBettingOdds", json)
-            val landingPage = json.optString("landing_page",null)
+            val landingPage = json.optString("landing_page", null)
             // A missing or non-numeric "home" or "away" value becomes -1337.0 instead of failing.
             val homeOdds = json.optDouble("home", -1337.0)
             val awayOdds = json.optDouble("away", -1337.0)
