@@ -113,7 +113,7 @@ data class ModularMapPicksBans(
                     return null
                 }
                 val type = json.optString("type", null)
-                val side = json.optString("side", null)
+                val side = json.optString("side", "")
                 // Map and hero actions share this type: "map" is tried first, and "hero" is used
                 // only when "map" yields no named entity.
                 val map = Entity.createWithData(json.optJSONObject("map")) ?: Entity.createWithData(
