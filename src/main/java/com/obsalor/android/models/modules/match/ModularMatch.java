@@ -138,7 +138,10 @@ public class ModularMatch {
                                 Log.e(e);
                             }
 
-                            match.rounds.add(ModularMiniRound.Companion.createWithData(roundJSON, match.game, match.matchType));
+                            ModularMiniRound round = ModularMiniRound.Companion.createWithData(roundJSON, match.game, match.matchType);
+                            if (round != null) {
+                                match.rounds.add(round);
+                            }
                         }
                     }
                 }
@@ -152,6 +155,9 @@ public class ModularMatch {
 
                     for (int i = 0; i < modulesJSON.length(); i++) {
                         JSONObject moduleJSON = modulesJSON.optJSONObject(i);
+                        if (moduleJSON == null) {
+                            continue;
+                        }
                         String moduleName = moduleJSON.optString("name", null);
                         String title = moduleJSON.optString("title", null);
 
@@ -173,7 +179,7 @@ public class ModularMatch {
                     }
                 }
 
-                Log.e("Match", "score: " + match.score.getHome());
+                Log.e("Match", "score: " + (match.score != null ? match.score.getHome() : null));
 
                 if (match.game != null) {
                     return match;
