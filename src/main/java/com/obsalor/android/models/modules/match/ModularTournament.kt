@@ -9,8 +9,8 @@ data class ModularTournament(val event: ModularTournament.Event?, val stage: Sta
         fun createWithData(json: JSONObject): ModularTournament {
             val event = Event.createWithData(json.optJSONObject("event"))
             val stage = Stage.createWithData(json.optJSONObject("stage"))
-            val format = json.optString("match_format", null)
-            val type = json.optString("match_type", null)
+            val format = json.optString("match_format", "")
+            val type = json.optString("match_type", "")
 
             // Reads format before type but passes type first, matching the constructor's
             // matchType, matchFormat order.
