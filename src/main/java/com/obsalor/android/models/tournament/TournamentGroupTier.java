@@ -47,19 +47,19 @@ public class TournamentGroupTier extends TournamentTierData{
             int one = o1.stats.won;
             int two = o2.stats.won;
             // On equal wins, two tie-breaks each add a point to one side, and if they split the
-            // result is 0. Example: both won 3, pld 5 vs 4, lost 2 vs 1 gives one point each, so
+            // result is 0. Example: both won 3, pld 5 vs 4, lost 1 vs 2 gives one point each, so
             // the two rank equal.
             if (one == two){
                 if (o1.stats.pld > o2.stats.pld){
-                    // Fewer games played ranks higher. Equal pld gives the point to o1.
+                    // Fewer games played ranks higher. Equal pld gives no point.
                     two++;
-                } else {
+                } else if (o1.stats.pld < o2.stats.pld){
                     one++;
                 }
 
-                if (o1.stats.lost < o2.stats.lost){
+                if (o1.stats.lost > o2.stats.lost){
                     two++;
-                } else {
+                } else if (o1.stats.lost < o2.stats.lost){
                     one++;
                 }
             }
