@@ -64,7 +64,7 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
         String redirect = PushType.ChallengeReward == type ? "com.obsalor.android.SHORTCUT_QUESTS" : "com.obsalor.android.SHORTCUT_CHALLENGE_LEADERBOARD";
         Intent intent = MainActivity.Companion.createIntent(context, redirect, e, null);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1234, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, Long.valueOf(challenge.optLong("id", -1)).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Notification n = PushType.Companion.buildNotification(context, contentView, (long) -1, type, pushNotification, tag, pendingIntent);
         if (n != null) {
             if (AppUtils.isAtLeastNougat()) {

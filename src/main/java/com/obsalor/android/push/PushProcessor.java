@@ -163,7 +163,7 @@ public final class PushProcessor extends BaseModel {
         PushPayload payload = PushPayload.factory.parse(json);
         String group = "default-group";
 
-        // Request code 1234 is shared with the quest and challenge pushes. Android keys
+        // Request code 1234 is shared with the quest pushes. Android keys
         // PendingIntents by request code and intent filter, not by extras.
         PendingIntent contentIntent = PendingIntent.getActivity(ctx, 1234, MainActivity.Companion.createIntent(ctx, null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_other")
