@@ -84,7 +84,8 @@ public class CollectionUtils {
 
     /**
      * Orders stream URLs by their quality index, ascending. On wifi it uses indexIfWifi instead of
-     * index. Null URLs or null qualities compare as equal.
+     * index. Null URLs or null qualities compare as equal to each other and sort after every URL
+     * that has a quality.
      */
     public static class QualityComparator implements Comparator<TwitchURL> {
         //true if user is using wifi
@@ -102,7 +103,9 @@ public class CollectionUtils {
                 else
                     return Integer.compare(lhs.getFromQuality().getIndex(), rhs.getFromQuality().getIndex());
             }
-            return 0;
+            boolean lhsNull = lhs == null || lhs.getFromQuality() == null;
+            boolean rhsNull = rhs == null || rhs.getFromQuality() == null;
+            return lhsNull == rhsNull ? 0 : (lhsNull ? 1 : -1);
         }
 
         @Override
