@@ -404,7 +404,7 @@ public class LinkUtil {
             final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            final PendingIntent p = PendingIntent.getActivity(activity, 0, sharingIntent, 0);
+            final PendingIntent p = PendingIntent.getActivity(activity, 0, sharingIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Bitmap b = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share_black_24dp);
             String s = activity.getString(R.string.share);
             builder.setActionButton(b, s, p);
