@@ -280,7 +280,7 @@ public class LinkUtil {
     }
 
     /**
-     * Prefers the "channel" query parameter, then the last path segment. For example,
+     * Prefers the "channel" query parameter, then the channel's path segment. For example,
      * "player.twitch.tv/?channel=foo" and "twitch.tv/foo" both give "foo". A url with no path and
      * no channel gives null.
      */
@@ -290,7 +290,7 @@ public class LinkUtil {
         if (uri != null) {
             username = uri.getQueryParameter("channel");
             if (username == null) {
-                username = uri.getLastPathSegment();
+                username = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(uri.getHost() == null ? 1 : 0) : uri.getLastPathSegment();
             }
         }
 
