@@ -75,8 +75,8 @@ public class PushTokenHandler {
     }
 
     /**
-     * Sends the stored push id along with the token and version. Only a result of -1 is stored and
-     * reported to the callback. Other results, errors and cancellation never call it.
+     * Sends the stored push id along with the token and version. Only a result other than -1 is
+     * stored and reported to the callback. A result of -1, errors and cancellation never call it.
      */
     public void updatePushToken(final Context context, final OnStrafeListener callback) {
         String token = SharedPreferencesHandler.getPushToken(context);
@@ -87,7 +87,7 @@ public class PushTokenHandler {
             @Override
             public void onSuccessful(Integer result) {
                 Log.d(TAG, "Push token updated: " + result);
-                if (result == -1) {
+                if (result != -1) {
                     SharedPreferencesHandler.setPushId(context, result);
 
                     if (callback != null) {
