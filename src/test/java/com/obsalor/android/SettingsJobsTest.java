@@ -344,6 +344,22 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void closingThePasswordPromptLeavesTheEmailSendable() throws Exception {
+        SettingsActivity settings = openSettings(Ui.launch("token-ada"));
+        Ui.click(settings.findViewById(R.id.profile_card_edit_button));
+        Ui.clickText(Ui.startedForResult(settings, SettingsProfileActivity.class, 2337), "ada@stub.example");
+        Dialog email = ShadowDialog.getLatestDialog();
+        Ui.clickText(email.getWindow().getDecorView(), "Save");
+        Dialog password = ShadowDialog.getLatestDialog();
+        // the user closes the password prompt without a password: the e-mail's Save is there again, and asks anew
+        password.cancel();
+        Ui.settle();
+        assertTrue("Save stays locked", email.findViewById(R.id.button).isEnabled());
+        Ui.clickText(email.getWindow().getDecorView(), "Save");
+        assertTrue(ShadowDialog.getLatestDialog() != password && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void changeEmailAndPasswordThenSignInWithThem() {
         CurrentUser user = StandIn.signIn("token-bo");
         Await<String> email = new Await<>();
