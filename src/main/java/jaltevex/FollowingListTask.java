@@ -83,17 +83,20 @@ public class FollowingListTask extends AsyncTask<String, Void, FollowingListTask
             }
 
             FollowingManager fmh = FollowingManager.getInstance(context);
-            // Clearing happens only after the whole reply has parsed, so a malformed reply leaves
-            // the manager untouched. Afterwards it holds exactly the fetched teams and players.
-            fmh.clear();
-            for (TeamPlayerItem entity : items) {
+            // Clearing happens only after the whole reply has parsed, so a malformed reply or one
+            // without "data" leaves the manager untouched. Afterwards it holds exactly the fetched
+            // teams and players.
+            if (data != null) {
+                fmh.clear();
+                for (TeamPlayerItem entity : items) {
 
-                // Only Player and Team items are followed.
-                if((entity instanceof Player) || (entity instanceof Team)) {
-                    fmh.followEntity(entity.getId(), true, true);
+                    // Only Player and Team items are followed.
+                    if((entity instanceof Player) || (entity instanceof Team)) {
+                        fmh.followEntity(entity.getId(), true, true);
+                    }
                 }
+                fmh.save();
             }
-            fmh.save();
             return new FollowingListResult(items, ids);
         } catch (Exception ex) {
             // Any failure returns null, and onPostExecute does nothing with the result either way.
