@@ -2,6 +2,7 @@ package app.match.holder2
 
 import android.content.Context
 import android.graphics.Color
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -833,10 +834,10 @@ class VoteModuleViewHolder(
                 Side.Away -> homeValue
                 else -> 0
             }
-            val activationString = rules.joinToString("<br>") {
+            val activationString = rules.joinTo(SpannableStringBuilder(), "\n") {
                 it.getStringForRule(context, true, votedEffect, otherEffect, gearWinPoints, otherStake)
             }
-            gearsView.gearsVotingDescription.text = AppUtils.fromHtmlCompat(activationString)
+            gearsView.gearsVotingDescription.text = activationString
         }
     }
 
