@@ -60,7 +60,7 @@ public class PingQueue {
 
    // Pings the head of the given queue, or else the head of the next queue.
    private static boolean pingNext(int queueIndex) {
-      // Only this index and the next are checked. If neither is ready, it returns false.
+      // This index and the next are checked first, then any other queue that still has tasks.
       if (queues.get(queueIndex) != null && ((ArrayList)queues.get(queueIndex)).size() > 0 && !pingInProgress) {
          Logger.d("PingQueueHandler", "next: " + queueIndex);
          (new PingAsyncTask(queueIndex, (PingQueue.PingTask)((ArrayList)queues.get(queueIndex)).get(0))).execute(new Void[0]);
@@ -72,6 +72,15 @@ public class PingQueue {
             (new PingAsyncTask(queueIndex, (PingQueue.PingTask)((ArrayList)queues.get(queueIndex)).get(0))).execute(new Void[0]);
             return true;
          } else {
+            if (!pingInProgress) {
+               for (Integer other : queues.keySet()) {
+                  if (queues.get(other) != null && ((ArrayList)queues.get(other)).size() > 0) {
+                     Logger.d("PingQueueHandler", "next: " + other);
+                     (new PingAsyncTask(other, (PingQueue.PingTask)((ArrayList)queues.get(other)).get(0))).execute(new Void[0]);
+                     return true;
+                  }
+               }
+            }
             return false;
          }
       }
@@ -113,9 +122,10 @@ public class PingQueue {
       protected Boolean doInBackground(Void... params) {
          // Only a 2xx reply to HEAD counts as success. Any exception, such as a malformed URL or a
          // failed connection, counts as failure.
+         HttpURLConnection connection = null;
          try {
             URL url = new URL(this.task.url);
-            HttpURLConnection connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setRequestMethod("HEAD");
             connection.connect();
             int code = connection.getResponseCode();
@@ -124,6 +134,10 @@ public class PingQueue {
          } catch (Exception e) {
             e.printStackTrace();
             return false;
+         } finally {
+            if (connection != null) {
+               connection.disconnect();
+            }
          }
       }
 
