@@ -371,7 +371,7 @@ public class Utils {
    * @return RequestBody
    */
   public static RequestBody getEmptyRequestBody() {
-    return RequestBody.create(MediaType.parse("json"), "{}");
+    return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
   }
 
   public static boolean hasNavBar(Context context) {
@@ -887,10 +887,14 @@ public class Utils {
     // A null array returns true; an empty array returns false.
     if (objs != null) {
       List<Object> nullObjs = new ArrayList<>();
+      boolean hasNonNull = false;
       for (int i = 0; i < objs.length; i++) {
         if (objs[i] == null) {
           nullObjs.add(objs[i]);
-        } else if (nullObjs.size() > 0 && objs[i] != null) {
+        } else {
+          hasNonNull = true;
+        }
+        if (nullObjs.size() > 0 && hasNonNull) {
           result = true;
           break;
         }
@@ -1068,11 +1072,12 @@ public class Utils {
     if (view != null && colors != null) {
       try {
         int finalColor;
-        if (weakColors.get(colors.resId) == null) {
+        Integer cachedColor = weakColors.get(colors.resId);
+        if (cachedColor == null) {
           finalColor = ContextCompat.getColor(view.getContext(), colors.resId);
           weakColors.put(colors.resId, finalColor);
         } else {
-          finalColor = weakColors.get(colors.resId);
+          finalColor = cachedColor;
         }
         if (view instanceof TextView) {
           TextView textView = (TextView) view;
