@@ -518,6 +518,8 @@ public abstract class StrafeActivity extends AppCompatActivity {
             if (!dialogShown) {
                 ProgressDialogFragment progressDialog = ProgressDialogFragment.Companion.newInstance(message, cancelable, listener);
                 progressDialog.show(getSupportFragmentManager(), "progress_dialog");
+                // Runs the add at once, so hideProgress finds the dialog.
+                getSupportFragmentManager().executePendingTransactions();
             }
     }
 
@@ -525,9 +527,9 @@ public abstract class StrafeActivity extends AppCompatActivity {
         if (isActive()) {
             Fragment progressFragment = getSupportFragmentManager().findFragmentByTag("progress_dialog");
             if (progressFragment instanceof ProgressDialogFragment) {
-                // Only a visible dialog is dismissed. DialogFragment.dismiss throws
+                // Only an added dialog is dismissed. DialogFragment.dismiss throws
                 // IllegalStateException after state has been saved, which is caught here.
-                if (progressFragment.isVisible()) {
+                if (progressFragment.isAdded()) {
                     try {
                         ((ProgressDialogFragment) progressFragment).dismiss();
                     } catch (IllegalStateException ex) {
