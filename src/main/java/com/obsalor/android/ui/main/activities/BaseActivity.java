@@ -260,6 +260,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         else {
             LoadingFragment progressDialog = LoadingFragment.Companion.create(message, useCancelButton, loadingCallback);
             progressDialog.show(getSupportFragmentManager(), "progress_dialog");
+            // Runs the add at once, so dismissProgressDialog finds the dialog.
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -630,7 +632,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if(isActive()) {
             Fragment pr = getSupportFragmentManager().findFragmentByTag("progress_dialog");
             if(pr instanceof LoadingFragment) {
-                if(pr.isVisible()) {
+                if(pr.isAdded()) {
                     try {
                         ((LoadingFragment) pr).dismiss();
                     }
