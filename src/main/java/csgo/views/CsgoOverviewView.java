@@ -244,6 +244,11 @@ public final class CsgoOverviewView extends ModuleView {
             }
         }
         Logger.logNotice("Graph", "Status " + status);
+        for (int i = getGraphHolder().getChildCount() - 1; i >= 0; i--) {
+            if (getGraphHolder().getChildAt(i) instanceof ListEmptyView) {
+                getGraphHolder().removeViewAt(i);
+            }
+        }
         int index = 0;
         for (CSGO.Diamond diamond : diamondList) {
             int nextIndex = index + 1;
