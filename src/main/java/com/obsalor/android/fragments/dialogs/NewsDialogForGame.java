@@ -115,12 +115,14 @@ public class NewsDialogForGame extends DialogFragment {
                         mButton.setState(TextProgressCheckButton.State.Done);
 
                         // The 1000 ms delay leaves the Done state visible before the dialog
-                        // closes. mCallback must be non-null by then.
+                        // closes. mCallback may be null after recreation.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dismiss();
-                                mCallback.onFollowed();
+                                if (mCallback != null) {
+                                    mCallback.onFollowed();
+                                }
                             }
                         }, 1000);
                     }
