@@ -73,7 +73,7 @@ public class EntitySocialModuleFragment extends EntityModuleFragment {
     @Override
     public String getTitle() {
         // The title comes from the last refreshData. A null module title leaves mTitleRes
-        // unchanged.
+        // unchanged, or "not available" if none was set yet.
         return getString(mTitleRes);
     }
 
@@ -91,6 +91,8 @@ public class EntitySocialModuleFragment extends EntityModuleFragment {
 
             if (mData.title != null) {
                 mTitleRes = mData.title.res;
+            } else if (mTitleRes == 0) {
+                mTitleRes = R.string.not_available;
             }
         } else {
             mTitleRes = R.string.not_available;
