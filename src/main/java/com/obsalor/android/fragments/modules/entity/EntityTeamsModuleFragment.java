@@ -140,6 +140,8 @@ public class EntityTeamsModuleFragment extends EntityModuleFragment {
                 } else {
                     mTitleRes = mData.title.res;
                 }
+            } else {
+                mTitleRes = R.string.not_available;
             }
         } else {
             // Without module data the title reads as not available.
