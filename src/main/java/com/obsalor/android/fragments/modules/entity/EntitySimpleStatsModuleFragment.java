@@ -15,8 +15,8 @@ import com.obsalor.android.views.DividerItemDecoration;
 import com.elrirel.android.models.EntityInfoTeamStatsModule;
 
 /**
- * mData and mData.title must be set before the view is created. getTitle and refreshData read them
- * without null checks.
+ * mData must be set before the view is created. getTitle and refreshData read it without null
+ * checks.
  */
 @SuppressWarnings("ConstantConditions")
 public class EntitySimpleStatsModuleFragment extends EntityModuleFragment {
@@ -71,7 +71,7 @@ public class EntitySimpleStatsModuleFragment extends EntityModuleFragment {
 
     @Override
     public String getTitle() {
-        return getString(mData.title.res);
+        return getString(mData.title != null ? mData.title.res : R.string.not_available);
     }
 
     @Override
