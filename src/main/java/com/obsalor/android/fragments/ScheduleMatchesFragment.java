@@ -149,6 +149,7 @@ public class ScheduleMatchesFragment extends TournamentFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mLayoutManager = new SmoothScrollerLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         // Each bind asks the parent calendar to preload around this date. Outside a
         // CalendarFragment this does nothing.
