@@ -415,8 +415,8 @@ public class OnboardingFollowTeamsFragment extends OnboardingFragment {
     public void reset() {
         if (isStillActive()) {
             try {
-                setFeaturedItemsToList(false);
                 mSearchView.clear(false);
+                setFeaturedItemsToList(false);
                 mAppBarLayout.setExpanded(true, true);
                 mRecyclerView.getLayoutManager().smoothScrollToPosition(mRecyclerView, null, 0);
             } catch (Exception e) {
