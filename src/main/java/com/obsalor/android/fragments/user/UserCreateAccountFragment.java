@@ -386,6 +386,7 @@ public class UserCreateAccountFragment extends StrafeFragment implements View.On
 
             @Override
             public void onAccountNotFound() {
+                hideProgressDialog();
                 snackBar(getString(R.string.error_account_not_registered));
             }
         }, AuthType.facebook, facebookId, token);
