@@ -55,9 +55,9 @@ public class SettingsOtherFragment extends LegacyBaseWidget {
 
         final CurrentUser user = CurrentUser.getInstance(view.getContext());
         text += "\nUser: " + user.getUserId() + " (secured: " + user.getAccountType().toString() + ")";
-        // The sign-in line is added only when an email is present.
+        // The email line is added only when an email is present.
         if (user.getEmail() != null) {
-            text += "\nSign in method: " + user.getEmail();
+            text += "\nEmail: " + user.getEmail();
         }
         text += "\n" +
                 "\n" +
