@@ -227,6 +227,27 @@ public class PushJobsTest {
         MatchScreenJobsTest.reported(bo, replies, "Owls look sharp today");
     }
 
+    /** Two challenges won before either push is tapped: each push's tap opens its own challenge's leaderboard. */
+    @Test
+    public void eachChallengePushOpensItsOwnChallenge() throws Exception {
+        Notification first = challengeWon("challenge-7", 7);
+        Notification second = challengeWon("challenge-8", 8);
+        Intent open = tap(second.contentIntent);
+        assertEquals("com.obsalor.android.SHORTCUT_CHALLENGE_LEADERBOARD", open.getAction());
+        assertEquals(8L, open.getLongExtra("id", -1));
+        assertEquals(7L, tap(first.contentIntent).getLongExtra("id", -1));
+    }
+
+    /** A challenge-won push; it shows once its icon (here a one-pixel image) has loaded. */
+    private static Notification challengeWon(String tag, long id) {
+        StrafeFirebaseMessagingService service = Robolectric.buildService(StrafeFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("push@stand-in").setData(Map.of(
+                "strafe_notification_settings_json", "{\"key\":\"challenge.winner\",\"group\":\"challenge\",\"identifier\":\"" + tag + "\"}",
+                "strafe_notification_json", "{\"title\":\"You won a challenge\",\"body\":\"Tap to see more\"}",
+                "challenge_json", "{\"id\":" + id + ",\"icon\":\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC\"}")).build());
+        return Ui.waitFor(() -> shown(tag));
+    }
+
     /** A push the app cannot read still shows its text, and its tap opens the app. */
     @Test
     public void anUnknownPushOpensTheApp() throws Exception {
