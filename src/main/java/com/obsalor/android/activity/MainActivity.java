@@ -256,7 +256,7 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         if (messageView.getText().toString().trim().length() == 0) {
             String[] msgs = getResources().getStringArray(R.array.shape_messages);
             Random r = new Random();
-            int randNum = r.nextInt(msgs.length - 1);
+            int randNum = r.nextInt(msgs.length);
             messageView.setText(msgs[randNum]);
         }
 
