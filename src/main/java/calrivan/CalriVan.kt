@@ -533,7 +533,7 @@ class CalriVan {
 
                         // Codes compare case-insensitively, so "US" matches "us". foundIndex stays
                         // 0 when the user has no country or no code matches.
-                        if (current != null && counCode.lowercase(Locale.getDefault()) == current.code.lowercase(Locale.getDefault())) {
+                        if (current != null && counCode.lowercase(Locale.ROOT) == current.code.lowercase(Locale.ROOT)) {
                             foundIndex = index
                             break
                         }
