@@ -148,11 +148,7 @@ class CalendarViewModel(
      * already loaded is kept.
      */
     private fun markScheduleDone() {
-        if (adLiveData.value?.data == null) {
-            adLiveData.postValue(Resource(Resource.Status.DONE, null, null))
-        } else {
-            adLiveData.postValue(Resource(Resource.Status.DONE, adLiveData.value?.data, null))
-        }
+        adLiveData.postValue(Resource(Resource.Status.DONE, adLiveData.value?.data, null))
     }
 
     private fun insertAdItem(

@@ -419,8 +419,7 @@ public final class MainActivityController {
     private static void showGameNewsDialog(MainActivityController mainActivityController, GameInfo gameInfo) {
         // This goes through currentActivity, so nothing is shown once the activity is no longer
         // active.
-        WeakReference<BaseActivity> weakReference = mainActivityController.activityRef;
-        BaseActivity baseActivity = weakReference != null ? mainActivityController.currentActivity() : null;
+        BaseActivity baseActivity = mainActivityController.currentActivity();
         // The dialog is shown only while this game's news flag is unset. onShown sets that flag,
         // so each game's dialog appears once.
         if (baseActivity != null && !SharedPreferencesHandler.isNewsEnabled(baseActivity, gameInfo)) {

@@ -252,7 +252,6 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       this.requireView().findViewById(R.id.challenge_friends_title_view).setVisibility(8);
       this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
       this.getChallengeJoinView().setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
    }
 
    private final void setupToolbar() {

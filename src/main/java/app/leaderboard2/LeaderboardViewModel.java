@@ -134,7 +134,6 @@ public final class LeaderboardViewModel extends ViewModel {
                     // A period without a spotlight posts none; SpotlightFragment.onChanged takes no null.
                     if (entry.getPeriodExtended().getSpotlight() != null) {
                         spotlight.postValue(entry.getPeriodExtended().getSpotlight());
-                        spotlight.postValue(entry.getPeriodExtended().getSpotlight());
                     }
                     period.postValue(entry.getPeriod());
 

@@ -161,17 +161,6 @@ public class TimeUtils {
         return formatCalendarTime(context, calendar, defaultZone) + " " + appendedText;
     }
 
-    public static long minuteOfHour(long duration) {
-        // Example: 3,723,000 ms is 62 minutes, giving 2. A negative duration gives a negative
-        // result, since % keeps the sign.
-        return duration/1000/60 % 60;
-    }
-
-    public static long dayOfYear(long duration) {
-        // Example: 400 days of milliseconds gives 35. A negative duration stays negative.
-        return duration/1000/60/60/24 % 365;
-    }
-
     public static String formatDateShort(String date) {
         return formatDate(date, false);
     }

@@ -13,10 +13,8 @@ import com.apollographql.apollo.api.CustomTypeValue;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy;
-import com.google.firebase.perf.metrics.Trace;
 import com.obsalor.android.graphql.type.CustomType;
 
 import java.util.Calendar;
@@ -38,19 +36,17 @@ public final class GraphqlApi {
 
     /**
      * The endpoint is the base URL followed directly by "graphql", so the base must end in a
-     * slash. Each call gets its own trace holder, shared by the tracing interceptor and its
-     * callbacks.
+     * slash. The tracing interceptor gives each request its own trace.
      */
     public final ApolloClient createRequest(Context context, String method) {
       Intrinsics.checkNotNullParameter(context, "context");
       String baseUrl = MainApplication.getBaseUrl(context);
       final String url = baseUrl + "graphql";
       OkHttpClient client = HttpClientFactory.createClient(context, false);
-      ObjectRef<Trace> traceHolder = new ObjectRef<>();
       ApolloClient request = ApolloClient.builder()
           .serverUrl(url)
           .okHttpClient(client)
-          .addApplicationInterceptor(new TracingInterceptor(traceHolder, url))
+          .addApplicationInterceptor(new TracingInterceptor(url))
           .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
           .addCustomTypeAdapter(CustomType.DATE, new DateAdapter())
           .addCustomTypeAdapter(CustomType.DATETIME, new DateAdapter())

@@ -12,16 +12,13 @@ import tracing.TraceFactory;
 
 /**
  * Creates and starts a trace for each request and hands it to that request's TracingCallback in a
- * holder of its own, so the callback stops that same trace. The shared holder is also updated;
- * each new request overwrites the trace held there from the one before.
+ * holder of its own, so the callback stops that same trace.
  */
 public final class TracingInterceptor implements ApolloInterceptor {
 
-  final ObjectRef<Trace> traceHolder;
   final String url;
 
-  TracingInterceptor(ObjectRef<Trace> traceHolder, String url) {
-    this.traceHolder = traceHolder;
+  TracingInterceptor(String url) {
     this.url = url;
   }
 
@@ -35,7 +32,6 @@ public final class TracingInterceptor implements ApolloInterceptor {
     Intrinsics.checkNotNullParameter(callBack, "callBack");
     // The factory may return null, in which case no trace is started or stopped.
     Trace trace = TraceFactory.companion.createTrace(this.url, request);
-    this.traceHolder.element = trace;
     ObjectRef<Trace> requestTraceHolder = new ObjectRef<>();
     requestTraceHolder.element = trace;
     if (trace != null) {
@@ -44,7 +40,7 @@ public final class TracingInterceptor implements ApolloInterceptor {
     chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, requestTraceHolder));
   }
 
-  /** Nothing is held between requests beyond the shared trace holder. */
+  /** Nothing is held between requests. */
   @Override
   public void dispose() {
   }

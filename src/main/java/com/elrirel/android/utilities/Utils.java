@@ -39,7 +39,6 @@ import com.elrirel.android.R;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -886,15 +885,15 @@ public class Utils {
     boolean result = false;
     // A null array returns true; an empty array returns false.
     if (objs != null) {
-      List<Object> nullObjs = new ArrayList<>();
+      boolean hasNull = false;
       boolean hasNonNull = false;
       for (int i = 0; i < objs.length; i++) {
         if (objs[i] == null) {
-          nullObjs.add(objs[i]);
+          hasNull = true;
         } else {
           hasNonNull = true;
         }
-        if (nullObjs.size() > 0 && hasNonNull) {
+        if (hasNull && hasNonNull) {
           result = true;
           break;
         }

@@ -496,13 +496,9 @@ public class MatchActivity extends StrafeActivity{
         }
 
         if(isStillActive()) {
-            // Posted through runOnUiThread, which runs it at once on the UI thread.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    setProgressVisibility(true);
-                }
-            });
+            // Every caller (onCreate, onActivityResult, the task callbacks and the timer, which
+            // posts to the UI thread) is already on the UI thread.
+            setProgressVisibility(true);
 
             mGetMatchTask = new GetMatchTask(this, new com.elrirel.android.api.Callback<ModularMatch>() {
                 @Override

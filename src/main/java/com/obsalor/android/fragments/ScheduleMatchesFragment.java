@@ -125,7 +125,6 @@ public class ScheduleMatchesFragment extends TournamentFragment {
         // The adapter keeps the mType and mDate held at this moment, so setting them later does
         // not reach it.
         mAdapter = new ScheduleRecyclerAdapter(getContext(), mType, mMatchClickCallback, mDate, mOnInsertedCallback);
-        mLayoutManager = new SmoothScrollerLinearLayoutManager(getContext());
     }
 
     @Nullable

@@ -97,10 +97,8 @@ public class UserProfileFragment extends TabFragment {
         super.onCreate(savedInstanceState);
         mToolbarColor = ContextCompat.getColor(getContext(), R.color.bright_300);
         // The adapter is created here rather than in onCreateView, so it outlives view
-        // recreation; the layout manager is created again for each new view. onStop and onResume
-        // depend on mLayoutManager being non-null.
+        // recreation; the layout manager is created in onCreateView, once per view.
         mDecor = new DividerItemDecoration(getContext());
-        mLayoutManager = new LinearLayoutManager(getContext());
 
         mAdapter = new ScheduleRecyclerAdapter(getStrafeActivity(), CalendarSortingService.CalendarType.Schedule,
                 mHistoryClickCallback, null, mItemsInsertedCallback);

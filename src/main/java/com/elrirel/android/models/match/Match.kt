@@ -49,17 +49,13 @@ data class Match(
                 return it
             }
             // Searches the whole list for the vote module, like voteData.
-            val firstModule: Module? = live?.firstOrNull { it?.key == ModuleKey.Vote }
-            if (firstModule?.key == ModuleKey.Vote) {
-                val vd = firstModule.data as VoteData
-                // Both stay null when no vote has been cast.
-                val choice = vd.castedVote?.side?.toChoice()
-                val score = vd.castedVote?.points
+            val voteModule = live?.firstOrNull { it?.key == ModuleKey.Vote } ?: return null
+            val vd = voteModule.data as VoteData
+            // Both stay null when no vote has been cast.
+            val choice = vd.castedVote?.side?.toChoice()
+            val score = vd.castedVote?.points
 
-                return UserVoteResultObject.createWithData(choice, score)
-            } else {
-                return null
-            }
+            return UserVoteResultObject.createWithData(choice, score)
         }
 
     companion object {

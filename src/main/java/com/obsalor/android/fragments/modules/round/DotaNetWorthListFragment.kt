@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 @SuppressLint("ValidFragment")
 class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchTeam? = null, var away: MatchTeam? = null) : MatchModuleFragment<ArrayList<DotaNetWorthListModule.Entry>>() {
 
-    private var mLayoutManager: LinearLayoutManager? = null
     private val mAdapter: DotaNetWorthAdapter = DotaNetWorthAdapter()
 
     companion object {
@@ -37,20 +36,14 @@ class DotaNetWorthListFragment(var homeIsDire: Boolean = false, var home: MatchT
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Created once per fragment and replaced with a fresh one each time the view is rebuilt.
-        mLayoutManager = LinearLayoutManager(context)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_module_dota_net_worth_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view!!.recyclerview.adapter = mAdapter
-        mLayoutManager = LinearLayoutManager(context)
-        view.recyclerview.layoutManager = mLayoutManager
+        // A layout manager serves one RecyclerView, so each view gets its own.
+        view.recyclerview.layoutManager = LinearLayoutManager(context)
         view.recyclerview.isNestedScrollingEnabled = false
         // Each inflated view has its own RecyclerView, so this adds one decoration per view and
         // they never stack.

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 @SuppressLint("ValidFragment")
 class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<HashMap<Side, ArrayList<DotaScoreboardModule.Stats>>>() {
 
-    private var mLayoutManager: GridLayoutManager? = null
     private var mAdapter: DotaScoreboardAdapter? = null
     // Opens the tapped player's page. Taps do nothing when the player is null or the fragment is
     // no longer active.
@@ -50,8 +49,6 @@ class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<Hash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Scoreboard entries are laid out two per row.
-        mLayoutManager = GridLayoutManager(context, 2)
         mAdapter = DotaScoreboardAdapter()
         // The adapter and its callback are wired in onCreate. That runs before onViewCreated and
         // its first refresh, so refresh can assume mAdapter is set.
@@ -64,8 +61,8 @@ class DotaScoreboardFragment(val homeIsDire: Boolean) : MatchModuleFragment<Hash
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLayoutManager = GridLayoutManager(context, 2)
-        view!!.recyclerview.layoutManager = mLayoutManager
+        // Scoreboard entries are laid out two per row; each view gets its own layout manager.
+        view!!.recyclerview.layoutManager = GridLayoutManager(context, 2)
         view.recyclerview.adapter = mAdapter
         view.recyclerview.isNestedScrollingEnabled = false
         view.recyclerview.addItemDecoration(DividerItemDecoration(context))

@@ -23,8 +23,6 @@ public class DotaStatsFragment extends MatchModuleFragment<ArrayList<DotaStatsMo
     private RecyclerView mRecyclerView;
     private DotaStatsAdapter mAdapter;
 
-    private WrapLinearLayoutManager mLayoutManager;
-
     /**
      * team1 becomes the fragment data and number becomes its index.
      */
@@ -43,9 +41,7 @@ public class DotaStatsFragment extends MatchModuleFragment<ArrayList<DotaStatsMo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The layout manager and adapter are created once per fragment instance. Each new view
-        // reuses the adapter and gets its own layout manager.
-        mLayoutManager = new WrapLinearLayoutManager(getContext());
+        // The adapter is created once per fragment instance and reused by each new view.
         mAdapter = new DotaStatsAdapter();
     }
 
@@ -55,8 +51,8 @@ public class DotaStatsFragment extends MatchModuleFragment<ArrayList<DotaStatsMo
         View view = inflater.inflate(R.layout.fragment_module_dota_stats, container, false);
 
         mRecyclerView = view.findViewById(R.id.module_dota_stats_recyclerview);
-        mLayoutManager = new WrapLinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        // Each view gets its own layout manager.
+        mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
         // Off, so the list moves with the outer scrolling container instead of scrolling on its
         // own.

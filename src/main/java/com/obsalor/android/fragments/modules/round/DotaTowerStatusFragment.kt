@@ -1,7 +1,6 @@
 package com.obsalor.android.fragments.modules.round
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFragment<DotaTowerStatusModule.Data>() {
 
-    private var mLayoutManager: LinearLayoutManager? = null
     private var mAdapter: DotaTowerStatusAdapter? = null
 
     companion object {
@@ -38,9 +36,6 @@ class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A WrapLinearLayoutManager is kept in the LinearLayoutManager-typed field and replaced
-        // with a new one on each view rebuild.
-        mLayoutManager = WrapLinearLayoutManager(context)
         mAdapter = DotaTowerStatusAdapter()
     }
 
@@ -49,8 +44,8 @@ class DotaTowerStatusFragment(val homeIsDire: Boolean = false) : MatchModuleFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLayoutManager = WrapLinearLayoutManager(context)
-        view!!.recyclerview.layoutManager = mLayoutManager
+        // Each view gets its own layout manager.
+        view!!.recyclerview.layoutManager = WrapLinearLayoutManager(context)
         view.recyclerview.adapter = mAdapter
         view.recyclerview.isNestedScrollingEnabled = false
         view.recyclerview.addItemDecoration(DividerItemDecoration(context))
