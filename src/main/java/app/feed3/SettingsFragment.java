@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 @SuppressLint({"ValidFragment"})
 public final class SettingsFragment extends BaseScreenFragment {
@@ -52,7 +51,7 @@ public final class SettingsFragment extends BaseScreenFragment {
             return (LinearLayout)root.findViewById(2131362618);
          }
       }
-      this.feedLanguageHolder$delegate = LazyKt.lazy(new LanguageHolderProvider());
+      this.feedLanguageHolder$delegate = lookup(new LanguageHolderProvider());
       this.settingViews = new ArrayList<>();
       this.settings = new ArrayList<>();
       SettingsFragment fragment = this;
@@ -203,7 +202,7 @@ public final class SettingsFragment extends BaseScreenFragment {
          String key = setting.key;
          SwitchView switchView = new SwitchView(ctx, title, subTitle, key);
          switchView.setCallback(this.settingChangeListener);
-         LinearLayout holder = (LinearLayout)view.findViewById(2131362618);
+         LinearLayout holder = this.getFeedLanguageHolder();
          holder.addView(switchView);
          Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
          holder.addView(new DividerView(ctx, Boolean.FALSE));

@@ -56,34 +56,25 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
           )
         );
     } else {
-      // A reset replaces the list with the page as received, with the same allowed() filter applied
-      // on the append path.
+      // Only items whose allowed() is true are kept, in server order, on both paths. Duplicates
+      // are not removed here.
+      List<FeedItemKt> allowedItems =
+          CollectionsKt.mapNotNull(CollectionsKt.toMutableList(items), (e) -> e.allowed() ? e : null);
+      // A reset replaces the list with the allowed items of the page.
       if (reset) {
-        List<FeedItemKt> allowedReset =
-            CollectionsKt.mapNotNull(CollectionsKt.toMutableList(items), (e) -> e.allowed() ? e : null);
         FeedViewModel.resultProperty(vm).setValue(
           new Resource<>(
             Resource.Status.DONE,
-            new JsonWrapper<>(CollectionsKt.toList(allowedReset), wrapper.getError()),
+            new JsonWrapper<>(CollectionsKt.toList(allowedItems), wrapper.getError()),
             null
           )
         );
 
         // May chain further loads through processNewItems, which reads the value just stored.
-        FeedViewModel.mergeItems(vm, allowedReset);
+        FeedViewModel.mergeItems(vm, allowedItems);
       } else {
         // The page's message replaces the stored wrapper's message.
         String lastdate = wrapper.getError();
-        final List<FeedItemKt> newFeedItems = wrapper.getData();
-        // Only items whose allowed() is true are appended, in server order. Duplicates are not
-        // removed here.
-        List<FeedItemKt> allowedItems =
-            newFeedItems == null
-                ? null
-                : CollectionsKt.mapNotNull(
-                      CollectionsKt.toMutableList(newFeedItems),
-                      (e) -> e.allowed() ? e : null
-                );
 
         Resource<JsonWrapper<List<FeedItemKt>>> response = FeedViewModel.resultProperty(vm).getValue();
 
@@ -97,8 +88,7 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
           existing = CollectionsKt.toMutableList(existingFeedItems);
         }
 
-        if (allowedItems != null)
-          existing.addAll(allowedItems);
+        existing.addAll(allowedItems);
 
         JsonWrapper<List<FeedItemKt>> p1 = new JsonWrapper<>(
           CollectionsKt.toList(existing), lastdate

@@ -394,13 +394,12 @@ class GearViewModel(private val user: CurrentUser, private val repository: GearS
             return
         setGearActionState(gear, Gear.ActionState.Repairing)
         repository.applyConsumable(highestHealthPotion, gear) { newGear, err ->
+            replaceGear(gear, newGear)
             if (err != null) {
-                replaceGear(gear, newGear)
                 errorListener(err)
             } else {
                 // The consumable count changed on the server, so it is reloaded after a successful
                 // repair.
-                replaceGear(gear, newGear)
                 refreshConsumables()
             }
         }

@@ -379,13 +379,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                // throw sends that case down the same ERROR path as a parsing exception.
                throw new Exception();
             } catch (Exception e) {
-               OnboardingViewModel viewModel = this.getOnboardingViewModel();
-               if (viewModel != null) {
-                  MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
-                  if (userResult != null) {
-                     userResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
-                  }
-               }
+               postUserError(this);
             }
          }
       } else {
@@ -1054,6 +1048,20 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    /**
+    * Posts an ERROR user result, so it may be called from any thread. Nothing happens without a
+    * view model.
+    */
+   private static void postUserError(OnboardingAccountFragment fragment) {
+      OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
+      if (viewModel != null) {
+         MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
+         if (userResult != null) {
+            userResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
+         }
+      }
+   }
+
+   /**
     * Runs on the AsyncTask thread. The token request asks for the email and profile scopes.
     */
    private static final void signInWithGoogleAccount(OnboardingAccountFragment fragment, Account account) {
@@ -1063,13 +1071,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       } catch (Exception e) {
          // Failures post an ERROR resource and return, so signInWithService is reached only with a
          // token.
-         OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
-         if (viewModel != null) {
-            MutableLiveData<Resource<AuthMapper.User>> userResult = viewModel.getUserResult();
-            if (userResult != null) {
-               userResult.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
-            }
-         }
+         postUserError(fragment);
          return;
       }
 

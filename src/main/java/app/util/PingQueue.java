@@ -61,29 +61,29 @@ public class PingQueue {
    // Pings the head of the given queue, or else the head of the next queue.
    private static boolean pingNext(int queueIndex) {
       // This index and the next are checked first, then any other queue that still has tasks.
-      if (queues.get(queueIndex) != null && ((ArrayList)queues.get(queueIndex)).size() > 0 && !pingInProgress) {
-         Logger.d("PingQueueHandler", "next: " + queueIndex);
-         (new PingAsyncTask(queueIndex, (PingQueue.PingTask)((ArrayList)queues.get(queueIndex)).get(0))).execute(new Void[0]);
+      if (pingInProgress) {
+         return false;
+      }
+      if (pingHead(queueIndex) || pingHead(queueIndex + 1)) {
          return true;
-      } else {
-         ++queueIndex;
-         if (queues.get(queueIndex) != null && ((ArrayList)queues.get(queueIndex)).size() > 0 && !pingInProgress) {
-            Logger.d("PingQueueHandler", "next: " + queueIndex);
-            (new PingAsyncTask(queueIndex, (PingQueue.PingTask)((ArrayList)queues.get(queueIndex)).get(0))).execute(new Void[0]);
+      }
+      for (Integer other : queues.keySet()) {
+         if (pingHead(other)) {
             return true;
-         } else {
-            if (!pingInProgress) {
-               for (Integer other : queues.keySet()) {
-                  if (queues.get(other) != null && ((ArrayList)queues.get(other)).size() > 0) {
-                     Logger.d("PingQueueHandler", "next: " + other);
-                     (new PingAsyncTask(other, (PingQueue.PingTask)((ArrayList)queues.get(other)).get(0))).execute(new Void[0]);
-                     return true;
-                  }
-               }
-            }
-            return false;
          }
       }
+      return false;
+   }
+
+   // Starts a ping for the head of the queue at queueIndex; false when that queue has no tasks.
+   private static boolean pingHead(int queueIndex) {
+      ArrayList<PingQueue.PingTask> tasks = queues.get(queueIndex);
+      if (tasks == null || tasks.isEmpty()) {
+         return false;
+      }
+      Logger.d("PingQueueHandler", "next: " + queueIndex);
+      (new PingAsyncTask(queueIndex, tasks.get(0))).execute(new Void[0]);
+      return true;
    }
 
    /**

@@ -71,14 +71,13 @@ class EntityAdapter2<T>(
             is NewEntity.Team -> {
                 (holder as TeamViewHolder).bind(item)
                 holder.itemView.setOnClickListener {
-                    // The position is read from the holder on click, not captured at bind time.
-                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
+                    notifyItemClick(holder, item)
                 }
             }
             is NewEntity.Player -> {
                 (holder as PlayerViewHolder).bind(item)
                 holder.itemView.setOnClickListener {
-                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
+                    notifyItemClick(holder, item)
                 }
             }
             is User -> {
@@ -92,16 +91,21 @@ class EntityAdapter2<T>(
                     // Copies the status shown by the holder onto the item before notifying the
                     // listener; a null status becomes NONE.
                     item.relationshipStatus = holder.relationshipStatus ?: RelationshipStatus.NONE
-                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
+                    notifyItemClick(holder, item)
                 }
             }
             is User.UserContactsHeader, is User.UserFacebookHeader -> {
                 (holder as HeaderViewHolder).bind(null)
                 holder.itemView.setOnClick {
-                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
+                    notifyItemClick(holder, item)
                 }
             }
         }
+    }
+
+    /** The position is read from the holder on click, not captured at bind time. */
+    private fun notifyItemClick(holder: RecyclerView.ViewHolder, item: T) {
+        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.onItemClick(item, it) }
     }
 
     override fun onCreateViewHolder(

@@ -97,7 +97,7 @@ public class EntityItem implements Parcelable {
                     readSport(parcel.readString()));
         }
 
-        private static GameInfo readSport(final String sportName) {
+        static GameInfo readSport(final String sportName) {
             return sportName == null ? null : GameInfo.valueOf(sportName);
         }
 

@@ -129,7 +129,7 @@ public class TeamPlayerItem extends EntityItem {
                     parcel.readLong(),
                     parcel.readString(),
                     parcel.readString(),
-                    sportFrom(parcel.readString()),
+                    EntityItem.Creator.readSport(parcel.readString()),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()
@@ -140,10 +140,6 @@ public class TeamPlayerItem extends EntityItem {
         @Override
         public final TeamPlayerItem[] newArray(int size) {
             return new TeamPlayerItem[size];
-        }
-
-        private static GameInfo sportFrom(String name) {
-            return name == null ? null : GameInfo.valueOf(name);
         }
     }
 }

@@ -58,30 +58,29 @@ public class PingQueueHandler {
      * Returns whether a task was started.
      */
     private static boolean next(final int index) {
-        boolean taskStarted;
-        if(tasks.get(index) != null && tasks.get(index).size() > 0 && !isTaskRunning) {
-            Log.d(PingQueueHandler.TAG, "next: " + index);
-            new PingAsyncTask(index, tasks.get(index).get(0)).execute();
-            taskStarted = true;
-        } else if(tasks.get(index + 1) != null && tasks.get(index + 1).size() > 0 && !isTaskRunning) {
-            final int realNext = index + 1;
-            Log.d("PingQueueHandler", "next: " + realNext);
-            new PingAsyncTask(realNext, tasks.get(realNext).get(0)).execute();
-            taskStarted = true;
-        } else {
-            taskStarted = false;
-            if (!isTaskRunning) {
-                for (final Integer other : tasks.keySet()) {
-                    if (tasks.get(other) != null && tasks.get(other).size() > 0) {
-                        Log.d(PingQueueHandler.TAG, "next: " + other);
-                        new PingAsyncTask(other, tasks.get(other).get(0)).execute();
-                        taskStarted = true;
-                        break;
-                    }
-                }
+        if (isTaskRunning) {
+            return false;
+        }
+        if (startFirstPing(index) || startFirstPing(index + 1)) {
+            return true;
+        }
+        for (final Integer other : tasks.keySet()) {
+            if (startFirstPing(other)) {
+                return true;
             }
         }
-        return taskStarted;
+        return false;
+    }
+
+    /** Starts the first ping queued at index; false when that queue is missing or empty. */
+    private static boolean startFirstPing(final int index) {
+        final ArrayList<Ping> queue = tasks.get(index);
+        if (queue == null || queue.isEmpty()) {
+            return false;
+        }
+        Log.d(PingQueueHandler.TAG, "next: " + index);
+        new PingAsyncTask(index, queue.get(0)).execute();
+        return true;
     }
 
     private static class PingAsyncTask extends AsyncTask<Void, Void, Boolean> {

@@ -39,6 +39,7 @@ import it.sephiroth.android.library.tooltip.Tooltip;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -485,7 +486,7 @@ public class FeedFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                             boolean add = true;
                             // Results whose id is already in the adapter are dropped.
                             for (FeedItem existingFeedItem : existingItems) {
-                                if (feedItem.id == existingFeedItem.id || (feedItem.id != null && feedItem.id.equals(existingFeedItem.id))) {
+                                if (Objects.equals(feedItem.id, existingFeedItem.id)) {
                                     add = false;
                                 }
                             }

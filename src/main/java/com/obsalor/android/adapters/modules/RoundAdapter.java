@@ -1380,6 +1380,18 @@ public class RoundAdapter
             activityRightInnerHolder =
                 itemView.findViewById(R.id.cell_module_round_activity_right_inner);
             activityRightText = (TextView) itemView.findViewById(R.id.cell_module_round_activity_right_text);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The item is looked up by its adapter position at click time rather than the
+                    // bound position, so clicks follow rows that diff updates have moved.
+                    // mOnRoundClickListener must be set before a cell is tapped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                    ModularMiniRound round = mItems.get(getAdapterPosition());
+                    mOnRoundClickListener.onRoundClicked(round);
+                }
+            });
         }
     }
 
@@ -1395,18 +1407,6 @@ public class RoundAdapter
 
             scoreHome = (TextView) itemView.findViewById(R.id.module_round_score_home);
             scoreAway = (TextView) itemView.findViewById(R.id.module_round_score_away);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The item is looked up by its adapter position at click time rather than the
-                    // bound position, so clicks follow rows that diff updates have moved.
-                    // mOnRoundClickListener must be set before a cell is tapped.
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 
@@ -1431,15 +1431,6 @@ public class RoundAdapter
             away[2] = (RoundedCloudinaryViewOriginal) itemView.findViewById(R.id.module_round_hero_away_three);
             away[3] = (RoundedCloudinaryViewOriginal) itemView.findViewById(R.id.module_round_hero_away_four);
             away[4] = (RoundedCloudinaryViewOriginal) itemView.findViewById(R.id.module_round_hero_away_five);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 
@@ -1464,15 +1455,6 @@ public class RoundAdapter
             awayCoin = (AppCompatImageView) itemView.findViewById(R.id.module_round_hero_away_coin);
             homeHolder = (RelativeLayout) itemView.findViewById(R.id.module_round_hero_home_holder);
             awayHolder = (RelativeLayout) itemView.findViewById(R.id.module_round_hero_away_holder);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 
@@ -1512,15 +1494,6 @@ public class RoundAdapter
 
             homeHolder = (LinearLayout) itemView.findViewById(R.id.module_round_player_home_holder);
             awayHolder = (LinearLayout) itemView.findViewById(R.id.module_round_player_away_holder);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 
@@ -1530,15 +1503,6 @@ public class RoundAdapter
     private class PlayerVsPlayerUpcomingView extends RoundViewHolder {
         private PlayerVsPlayerUpcomingView(View itemView) {
             super(itemView);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 
@@ -1560,15 +1524,6 @@ public class RoundAdapter
             chartAway = (WinRateGraph) itemView.findViewById(R.id.module_round_away_pie);
             percentageHome = (TextView) itemView.findViewById(R.id.module_round_home_pie_percentage);
             percentageAway = (TextView) itemView.findViewById(R.id.module_round_away_pie_percentage);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    ModularMiniRound round = mItems.get(getAdapterPosition());
-                    mOnRoundClickListener.onRoundClicked(round);
-                }
-            });
         }
     }
 }

@@ -174,13 +174,7 @@ public class StrafeScoreSeasonLeaderboardFragment  extends StrafeFragment {
 
                 @Override
                 public void onCancelled() {
-                    if (getSeasonActivity() != null) {
-                        getSeasonActivity().setIsLoading(mSeason, false);
-                    }
-                    Utils.setVisibility(mContentHolder, View.INVISIBLE);
-                    Utils.setVisibility(mProgressView, View.INVISIBLE);
-                    Utils.setVisibility(mUserRankViewHolder, View.GONE);
-                    setEmptyView(0);
+                    onError(null);
                 }
             }).execute(mSeason.getId(), gameId > 0 ? gameId : null);
         }
