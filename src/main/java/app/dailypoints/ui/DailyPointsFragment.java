@@ -303,19 +303,15 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                 // Creates one page per sport that SportMapper maps to a GameInfo, in the order the
                 // sports arrive.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sports, 10));
-                for (Sport sport : sports) {
-                    if (SportMapper.toGameInfo(sport) != null) {
-                        arrayList.add(DailyPointsFragment2.Companion.newInstance(user, sport));
-                    }
-                }
-                this.fragments = CollectionsKt.toMutableList(arrayList);
                 ArrayList arraylistOf = new ArrayList();
-                for (Sport sport2 : sports) {
-                    GameInfo gameInfo = SportMapper.toGameInfo(sport2);
+                for (Sport sport : sports) {
+                    GameInfo gameInfo = SportMapper.toGameInfo(sport);
                     if (gameInfo != null) {
+                        arrayList.add(DailyPointsFragment2.Companion.newInstance(user, sport));
                         arraylistOf.add(gameInfo);
                     }
                 }
+                this.fragments = CollectionsKt.toMutableList(arrayList);
                 // Tab indexes count from 0 over only the sports that SportMapper maps to a
                 // GameInfo.
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arraylistOf, 10));

@@ -186,8 +186,9 @@ public class CalendarFragment extends TabFragment {
 
         // Runs on first resume, and again when the date at getPosForToday() is not today.
         // getPosForToday() falls back to 0, so this is also false when no stored date matches.
-        if (!mDayPagerAdapter.todayIsToday() || !mHasAddedAllTabs) {
-            if (!mDayPagerAdapter.todayIsToday()) {
+        boolean stale = !mDayPagerAdapter.todayIsToday();
+        if (stale || !mHasAddedAllTabs) {
+            if (stale) {
                 mTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
                 mDayPagerAdapter = new DayPagerAdapter(getChildFragmentManager());
             }

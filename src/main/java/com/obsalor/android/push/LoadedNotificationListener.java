@@ -60,11 +60,12 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
         // ChallengeReward opens quests, and every other challenge type opens the leaderboard. A
         // missing challenge id becomes -1.
         e.putString("redirect", "com.obsalor.android.SHORTCUT_QUESTS");
-        e.putLong("id", challenge.optLong("id", -1));
+        long challengeId = challenge.optLong("id", -1);
+        e.putLong("id", challengeId);
         String redirect = PushType.ChallengeReward == type ? "com.obsalor.android.SHORTCUT_QUESTS" : "com.obsalor.android.SHORTCUT_CHALLENGE_LEADERBOARD";
         Intent intent = MainActivity.Companion.createIntent(context, redirect, e, null);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Long.valueOf(challenge.optLong("id", -1)).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, Long.valueOf(challengeId).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Notification n = PushType.Companion.buildNotification(context, contentView, (long) -1, type, pushNotification, tag, pendingIntent);
         if (n != null) {
             if (AppUtils.isAtLeastNougat()) {
