@@ -39,7 +39,8 @@ public final class PushPayload {
 
    /**
     * Returns the literal body only when there is no body key; with a key, the localized string
-    * wins even if body is set. Null when neither exists.
+    * wins even if body is set. Null when neither exists, or when the localized string fails to
+    * format.
     */
    public final String resolveBody(Context ctx) {
       PushPayloadLocalizationKey key = this.bodyKey;
@@ -54,7 +55,20 @@ public final class PushPayload {
          return null;
       }
 
-      return this.formatString(ctx, key.getRes(), this.bodyArgs);
+      return this.formatBodyString(ctx, key.getRes(), this.bodyArgs);
+   }
+
+   private String formatBodyString(Context ctx, int key, ArrayList<String> args) {
+      try {
+         if (args != null && !args.isEmpty() && args.size() <= 8) {
+            return ctx.getString(key, args.toArray());
+         }
+
+         return ctx.getString(key);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return null;
+      }
    }
 
    public final PushPayloadLocalizationKey getBodyKey() {
@@ -88,7 +102,7 @@ public final class PushPayload {
 
    /**
     * Works like resolveBody, except that when isWear is true and the key has a mini resource, that
-    * resource is used instead of the full one.
+    * resource is used instead of the full one, and a formatting failure gives the current title.
     */
    public final String resolveShortTitle(Context ctx, boolean isWear) {
       PushPayloadLocalizationKey key = this.titleKey;
