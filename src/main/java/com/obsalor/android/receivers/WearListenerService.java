@@ -79,6 +79,7 @@ public class WearListenerService extends WearableListenerService {
                 // catch logs it and no activity opens.
                 try {
                     Intent intent = new Intent(getBaseContext(), MatchActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle b = new Bundle();
                     b.putLong("match_identifier", Integer.parseInt(matchId));
                     intent.putExtras(b);
@@ -113,6 +114,9 @@ public class WearListenerService extends WearableListenerService {
                     // fetch.
                     schedule = matches;
                     // A new client is built for each fetch, and sending waits for onConnected.
+                    if (mGoogleApiClient != null) {
+                        mGoogleApiClient.disconnect();
+                    }
                     mGoogleApiClient = new GoogleApiClient.Builder(context)
                             .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                                 @Override
