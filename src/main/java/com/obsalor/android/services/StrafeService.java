@@ -74,6 +74,14 @@ public class StrafeService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         Log.d(TAG, "Onbind!");
         // The system normally calls onBind once per distinct intent, so later binds with an equal
