@@ -453,12 +453,18 @@ public final class SecureAccountActivity extends BaseActivity {
     }
 
     /**
-     * Sends the fields as typed, using empty strings when a field has no text. The check and x
-     * icons do not block submission.
+     * Sends the fields as typed, using empty strings when a field has no text. A confirmation
+     * that differs from the password blocks submission.
      */
     private final void submitSecureAccount() {
         AccountService localPresenter = presenter;
         if (localPresenter == null) return;
+
+        Editable confirmText = getPasswordConfirm().getText();
+        if (!getPasswordText().equals(confirmText != null ? confirmText.toString() : "")) {
+            postResult(StrafeError.ValidationError, -1);
+            return;
+        }
 
         localPresenter.signUp(
             getEmailText(),
@@ -527,18 +533,18 @@ public final class SecureAccountActivity extends BaseActivity {
                     Intrinsics.checkNotNullParameter(e, "e");
 
                     // An authorization error while a token is still cached logs out and retries
-                    // once. With no cached token, nothing is reported to the user.
+                    // once. Any other case reports the failure to the user.
                     if (e instanceof FacebookAuthorizationException) {
                         if (AccessToken.Companion.getCurrentAccessToken() != null) {
                             LoginManager.Companion.getInstance().logOut();
                             if (!facebookLoginInProgress) {
                                 facebookLoginInProgress = true;
                                 startFacebookSignInFlow(SecureAccountActivity.this);
+                                return;
                             }
                         }
-                    } else {
-                        dispatchResult(SecureAccountActivity.this, StrafeError.AuthFailed, -1);
                     }
+                    dispatchResult(SecureAccountActivity.this, StrafeError.AuthFailed, -1);
                 }
 
                 // Cancelling only records analytics. The screen stays as it was and no result is
