@@ -90,12 +90,12 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         val s = layoutManager.findFirstVisibleItemPosition()
         val e = layoutManager.findLastVisibleItemPosition()
 
-        if (s == e) {
+        if (s < 0) {
             return
         }
 
-        // The range excludes e, so equal bounds give no rows, and the check above returns early.
-        for (position in s until e) {
+        // The range includes e, so equal bounds give the single visible row.
+        for (position in s..e) {
             val adItem = a.getItem(position) as? com.elrirel.android.models.ScheduleAdItem ?: continue
             loadAd(c, position, adItem)
         }
@@ -126,7 +126,7 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
         getMainActivity()?.let { account.CurrentUser.getCurrentUser(it) } ?: return
         viewModel = ViewModelProviders.of(this, CalendarViewModel.CalendarViewModelFactory(getCurrentDate(), c_viewModel, mainViewModel.getPeriod())).get(CalendarViewModel::class.java)
 
-        viewModel.observeSchedule(this, object : Observer<com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>?>> {
+        viewModel.observeSchedule(viewLifecycleOwner, object : Observer<com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>?>> {
             override fun onChanged(resource: com.obsalor.android.utils.viewmodels.Resource<List<com.elrirel.android.models.ScheduleItem>?>) {
                 val status = resource.status
 
@@ -211,6 +211,8 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
     fun refresh(isRefreshing: Boolean) {
         refreshing = isRefreshing
 
+        if (!::viewModel.isInitialized) return
+
         // The initial load passes true, which jumps toward today before loading. Pull-to-refresh
         // passes false.
         if (refreshing) {
@@ -221,8 +223,6 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
     }
 
     fun updateVote(position: Int, id: Long?, choice: com.elrirel.android.models.UserVoteResultObject.Choice?) {
-        val itemAtPosition = adapter?.getItem(position)
-
         // A position of -1 means the row is looked up by match id. If no match is found, pos stays
         // -1.
         val pos = if (position != -1) {
@@ -235,7 +235,9 @@ class CalendarDayFragment: BaseBindFragment<CalendarDayFragment.DataBindModel>()
 
         adapter?.notifyItemChanged(pos)
 
-        // The vote is sent based on the item at the given position, not the looked-up pos.
+        val itemAtPosition = if (pos != -1) adapter?.getItem(pos) else null
+
+        // The vote is sent based on the item at the looked-up pos.
         if (itemAtPosition is com.elrirel.android.models.ScheduleMatchItem && id != null && choice != null) {
             viewModel.applyVote(id, choice)
         }
