@@ -19,6 +19,9 @@ public class ProgressDialogFragment extends DialogFragment {
     public static final class Factory {
         public ProgressDialogFragment newInstance(String message, boolean cancelable, Listener listener) {
             ProgressDialogFragment fragment = new ProgressDialogFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_MESSAGE, message);
+            fragment.setArguments(args);
             fragment.message = message;
             fragment.setCancelable(cancelable);
             fragment.listener = listener;
@@ -27,6 +30,8 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     public static final Factory Companion = new Factory();
+
+    private static final String ARG_MESSAGE = "message";
 
     private String message;
     private Listener listener;
@@ -37,6 +42,10 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public void setMessage(String message) {
         this.message = message;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_MESSAGE, message);
+        }
         Dialog dialog = getDialog();
         if (dialog instanceof ProgressDialog) {
             ((ProgressDialog) dialog).setMessage(message);
@@ -45,6 +54,10 @@ public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_MESSAGE)) {
+            message = args.getString(ARG_MESSAGE);
+        }
         ProgressDialog dialog = new ProgressDialog(requireContext());
         dialog.setIndeterminate(true);
         dialog.setMessage(message);
