@@ -25,7 +25,6 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.Badge;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,17 +43,17 @@ public final class BadgeDialog extends BaseScreenFragment {
     private BadgeItems.BadgeItem contract;
     private boolean newlyUnlocked;
     /**
-     * Each lookup runs on first access and its result is kept for the life of this fragment
-     * instance. So the first getter call must come after the layout holding these ids exists.
+     * Each lookup runs on first access and its result is kept until the fragment has a new view.
+     * So the first getter call must come after the layout holding these ids exists.
      */
-    private final Lazy titleView = LazyKt.lazy(new TitleViewProvider());
-    private final Lazy descriptionView = LazyKt.lazy(new DescriptionViewProvider());
-    private final Lazy requirementsView = LazyKt.lazy(new RequirementsViewProvider());
-    private final Lazy unlockedAtView = LazyKt.lazy(new UnlockedAtViewProvider());
-    private final Lazy categoryView = LazyKt.lazy(new CategoryViewProvider());
-    private final Lazy categoryIconView = LazyKt.lazy(new CategoryIconViewProvider());
-    private final Lazy categoryNameView = LazyKt.lazy(new CategoryNameViewProvider());
-    private final Lazy iconView = LazyKt.lazy(new IconViewProvider());
+    private final Lazy titleView = lookup(new TitleViewProvider());
+    private final Lazy descriptionView = lookup(new DescriptionViewProvider());
+    private final Lazy requirementsView = lookup(new RequirementsViewProvider());
+    private final Lazy unlockedAtView = lookup(new UnlockedAtViewProvider());
+    private final Lazy categoryView = lookup(new CategoryViewProvider());
+    private final Lazy categoryIconView = lookup(new CategoryIconViewProvider());
+    private final Lazy categoryNameView = lookup(new CategoryNameViewProvider());
+    private final Lazy iconView = lookup(new IconViewProvider());
 
 
     private final class TitleViewProvider extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
