@@ -49,10 +49,11 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
     }
 
     private lateinit var contract: BadgeItem
-    private val backgroundView by lazy { requireView().findViewById<RotatedSquareToRectangleView>(R.id.th_background) }
-    private val iconView by lazy { requireView().findViewById<BadgeView>(R.id.thr_iconView) }
-    private val gifView by lazy { requireView().findViewById<AppCompatImageView>(R.id.thrgif) }
+    private val backgroundView by lookup { requireView().findViewById<RotatedSquareToRectangleView>(R.id.th_background) }
+    private val iconView by lookup { requireView().findViewById<BadgeView>(R.id.thr_iconView) }
+    private val gifView by lookup { requireView().findViewById<AppCompatImageView>(R.id.thrgif) }
     private val animatorSet = AnimatorSet()
+    private var breathingAnimator: ValueAnimator? = null
 
     private fun setUpGifView() {
         try {
@@ -106,6 +107,7 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
             }
         }
         backgroundAnimator.start()
+        breathingAnimator = backgroundAnimator
 
         iconView.bindBadge(contract, Status.Unopened, countEnabled = false, canHighlight = false, forceShow = false)
 
@@ -173,6 +175,7 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
                         return@fetchBadge
                     }
 
+                    preparedAction = null
                     sendActionToFragment(Action.Ignore)
                     CalriVan().showErrorDialog(baseActivity, error)
                 }
@@ -192,6 +195,8 @@ class BadgeOpenDialogFragment : BaseScreenFragment() {
         // Cancelling runs onAnimationEnd. The isAlive check there keeps it from acting after the
         // view is gone.
         animatorSet.cancel()
+        breathingAnimator?.cancel()
+        breathingAnimator = null
         super.onDestroyView()
     }
 }
