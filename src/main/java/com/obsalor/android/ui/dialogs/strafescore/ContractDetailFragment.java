@@ -23,7 +23,6 @@ import com.obsalor.android.R;
 import com.obsalor.android.ui.scorebadges.views.BadgeView;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,59 +39,59 @@ public final class ContractDetailFragment extends BaseScreenFragment {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Each view lookup runs once, on first access, and needs requireView, so it must not happen
-     * before onCreateView returns.
+     * Each view lookup runs once per created view, on first access, and needs requireView, so it
+     * must not happen before onCreateView returns.
      */
-    private final Lazy titleView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+    private final Lazy titleView$delegate = lookup(new Function0<AppCompatTextView>() {
         @Override
         public final AppCompatTextView invoke() {
             return (AppCompatTextView) ContractDetailFragment.this.requireView().findViewById(R.id.title);
         }
     });
 
-    private final Lazy descriptionView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+    private final Lazy descriptionView$delegate = lookup(new Function0<AppCompatTextView>() {
         @Override
         public final AppCompatTextView invoke() {
             return (AppCompatTextView) ContractDetailFragment.this.requireView().findViewById(R.id.description);
         }
     });
 
-    private final Lazy requirementsView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+    private final Lazy requirementsView$delegate = lookup(new Function0<AppCompatTextView>() {
         @Override
         public final AppCompatTextView invoke() {
             return (AppCompatTextView) ContractDetailFragment.this.requireView().findViewById(R.id.requirements);
         }
     });
 
-    private final Lazy unlockedAtView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+    private final Lazy unlockedAtView$delegate = lookup(new Function0<AppCompatTextView>() {
         @Override
         public final AppCompatTextView invoke() {
             return (AppCompatTextView) ContractDetailFragment.this.requireView().findViewById(R.id.unlockedat);
         }
     });
 
-    private final Lazy categoryView$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
+    private final Lazy categoryView$delegate = lookup(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
             return (LinearLayout) ContractDetailFragment.this.requireView().findViewById(R.id.category);
         }
     });
 
-    private final Lazy categoryIconView$delegate = LazyKt.lazy(new Function0<AppCompatImageView>() {
+    private final Lazy categoryIconView$delegate = lookup(new Function0<AppCompatImageView>() {
         @Override
         public final AppCompatImageView invoke() {
             return (AppCompatImageView) ContractDetailFragment.this.requireView().findViewById(R.id.categoryicon);
         }
     });
 
-    private final Lazy categoryNameView$delegate = LazyKt.lazy(new Function0<AppCompatTextView>() {
+    private final Lazy categoryNameView$delegate = lookup(new Function0<AppCompatTextView>() {
         @Override
         public final AppCompatTextView invoke() {
             return (AppCompatTextView) ContractDetailFragment.this.requireView().findViewById(R.id.categoryname);
         }
     });
 
-    private final Lazy iconView$delegate = LazyKt.lazy(new Function0<BadgeView>() {
+    private final Lazy iconView$delegate = lookup(new Function0<BadgeView>() {
         @Override
         public final BadgeView invoke() {
             return (BadgeView) ContractDetailFragment.this.requireView().findViewById(R.id.iconview);
