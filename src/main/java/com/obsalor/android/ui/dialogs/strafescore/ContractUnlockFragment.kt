@@ -44,6 +44,7 @@ class ContractUnlockFragment : BaseScreenFragment() {
     private val imageView by lazy { requireView().findViewById<AppCompatImageView>(R.id.imageview) }
     private val animationView by lazy { requireView().findViewById<LottieAnimationView>(R.id.animationview) }
     private val animatorSet = AnimatorSet()
+    private var bounceAnimator: ValueAnimator? = null
 
     /**
      * Does nothing when the parent is not a SequencesFragment.
@@ -82,6 +83,7 @@ class ContractUnlockFragment : BaseScreenFragment() {
             }
             start()
         }
+        bounceAnimator = bouceAnimator
 
         iconView.run {
             bindBadge(contract, null, true, false, true, false)
@@ -195,6 +197,8 @@ class ContractUnlockFragment : BaseScreenFragment() {
     override fun onDestroyView() {
         // Stops the running animations before the view they update is torn down.
         animatorSet.cancel()
+        bounceAnimator?.cancel()
+        bounceAnimator = null
         super.onDestroyView()
     }
 
