@@ -149,7 +149,7 @@ class EndOfSeasonFragment : BaseFragment() {
 
     inner class PageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         // Returns the page fragment for the given position
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return pageFragments[position]
         }
 
