@@ -35,7 +35,6 @@ import com.elrirel.android.models.Sport
 import com.elrirel.android.models.leaderboard.League
 import com.elrirel.android.utilities.ColorUtils
 import com.elrirel.android.utilities.EventLogger
-import kotlin.math.abs
 
 internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragment.DataBindModel>() {
 
@@ -281,9 +280,9 @@ internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragmen
             // The aspect ratio is cleared so the explicit height set in the animator takes effect.
             backgroundLayoutParams.dimensionRatio = null
             val backgroundViewHeight = backgroundView.height
-            // The background grows by the absolute height difference. With a background of 200 px
-            // and a placement of 320 px, it goes from 200 to 320.
-            val heightDiff = abs(backgroundViewHeight - placementHeight)
+            // The background moves by the signed height difference toward the placement height.
+            // With a background of 200 px and a placement of 320 px, it goes from 200 to 320.
+            val heightDiff = placementHeight - backgroundViewHeight
 
             val backgroundAnimator = createAnimator(duration = duration) { fraction: Float, _: Float ->
 
@@ -378,7 +377,7 @@ internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragmen
 
                     ViewCompat.setAlpha(rewardView, if (nextPage == 0) 1f else 0f)
                     ViewCompat.setAlpha(oldPage, if (nextPage == 0) 0f else 1f)
-                    ViewCompat.setAlpha(newPage, if (nextPage == 0) 0f else 1f)
+                    ViewCompat.setAlpha(newPage, 1f)
 
                     // The reward is tinted gray on the performance page and left clear on the
                     // placement page. The filter is only reapplied when the colour actually
@@ -449,6 +448,7 @@ internal class EndOfSeasonPageFragment : BaseBindFragment<EndOfSeasonPageFragmen
     }
 
     override fun onDestroyView() {
+        pageAnimator.cancel()
         super.onDestroyView()
     }
 
