@@ -123,8 +123,6 @@ class SequencesFragment() : BaseDialogFragment() {
 
                 dialog?.fetchContract(this, id) { contract, ex ->
                     whenAttached {
-                        callback?.onAction(Action.SelectShowcase)
-
                         if (contract == null || ex != null) {
                             val s = getString(R.string.error_try_again_long)
                             showToast(s)
@@ -133,6 +131,7 @@ class SequencesFragment() : BaseDialogFragment() {
                             updateBottomButton(showIndicator, id, selected, dialog)
 
                         } else {
+                            callback?.onAction(Action.SelectShowcase)
                             // On success the button follows the id and selection state of the
                             // fetched contract, not the values it had locally.
                             updateBottomButton(
@@ -190,7 +189,7 @@ class SequencesFragment() : BaseDialogFragment() {
             return
         }
 
-        val badgeDialog = fragment as BadgeDialog
+        val badgeDialog = fragment as? BadgeDialog ?: return
         val contract = badgeDialog.getContract()
 
         updateBottomButton(
@@ -204,7 +203,7 @@ class SequencesFragment() : BaseDialogFragment() {
     fun setTitle(title: String?) {
         // Kept so onViewCreated can apply the title again once the views exist.
         pendingTitle = title
-        titleView.text = title ?: ""
+        if (view != null) titleView.text = title ?: ""
     }
 
     override fun onStart() {
