@@ -76,6 +76,7 @@ public final class CommentFlairView extends ConstraintLayout {
 
   @Override
   public void setEnabled(boolean enabled) {
+    super.setEnabled(enabled);
     ViewExtensionsKt
         .setAssetImage(
             getFlairIcon(),
