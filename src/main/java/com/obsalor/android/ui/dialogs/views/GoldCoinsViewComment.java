@@ -124,6 +124,7 @@ public final class GoldCoinsViewComment extends ConstraintLayout {
 
   @Override
   public void setEnabled(boolean enabled) {
+    super.setEnabled(enabled);
     ViewExtensionsKt.setAssetImage(getGoldCoinsIcon(),
         (enabled ? ImageResource.ImageAsset.CoinNoPadding : ImageResource.ImageAsset.CoinNoPaddingGrey)
     );
