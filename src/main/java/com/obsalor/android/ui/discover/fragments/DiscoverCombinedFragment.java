@@ -443,11 +443,11 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
      * top.
      */
     private final void resetScrollPositions() {
-        getUserRecyclerView().scrollTo(0, 0);
-        getTeamRecyclerView().scrollTo(0, 0);
-        getPlayerRecyclerView().scrollTo(0, 0);
-        getResultsRecyclerView().scrollTo(0, 0);
-        getRankingsRecyclerView().scrollTo(0, 0);
+        getUserRecyclerView().scrollToPosition(0);
+        getTeamRecyclerView().scrollToPosition(0);
+        getPlayerRecyclerView().scrollToPosition(0);
+        getResultsRecyclerView().scrollToPosition(0);
+        getRankingsRecyclerView().scrollToPosition(0);
         getScrollView().scrollTo(0, 0);
     }
 
