@@ -436,7 +436,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         imageView.setImageDrawable(drawable);
         String query = discoverWrapperFragment.getSearchView().getQuery();
         String body = searchSuggestion.getBody();
-        textView.setText(AppUtils.fromHtmlCompat("<b>" + query + "</b>" + StringsKt.replace(body, query, "", false)));
+        textView.setText(AppUtils.fromHtmlCompat(StringsKt.replace(body, query, "<b>" + query + "</b>", false)));
         textView.setTypeface(Font.loadTypeface(context, Font.Style.Book));
         // A long press deletes this entry from the stored history and rebuilds the list against
         // the current query. Returning true consumes the long click.
