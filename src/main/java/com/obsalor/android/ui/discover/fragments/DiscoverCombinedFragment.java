@@ -293,8 +293,9 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
 
     /**
      * A null status only refreshes visibility and scroll. LOADING only updates the host's clear
-     * state and leaves the lists and visibility as they are. DONE replaces the lists. Any other
-     * status skips the switch and only refreshes visibility and scroll.
+     * state and leaves the lists and visibility as they are. DONE replaces the lists. ERROR updates
+     * the host's clear state and keeps the lists. Any other status skips the switch and only
+     * refreshes visibility and scroll.
      */
     private static final void handleUsersResource(DiscoverCombinedFragment this$0, Resource<NewEntity.Wrapper> data) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -310,6 +311,9 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
             case LOADING:
                 this$0.finishLoading();
                 return;
+            case ERROR:
+                this$0.finishLoading();
+                break;
             case DONE:
                 this$0.finishLoading();
                 final NewEntity.Wrapper teamData = (NewEntity.Wrapper) data.getData();

@@ -172,7 +172,7 @@ public final class DiscoverRepository {
 
    /**
     * Retrofit calls onResponse for any HTTP reply, including error statuses where body() is null.
-    * Those replies end up as DONE with null data. Only a transport failure reaches onFailure.
+    * Those replies are reported as ERROR. Only a transport failure reaches onFailure.
     */
    public static final class FeaturedCallback implements Callback<JsonWrapper<NewEntity.Wrapper>> {
       final MutableLiveData<Resource<NewEntity.Wrapper>> result;
@@ -183,6 +183,10 @@ public final class DiscoverRepository {
 
       @Override
       public void onResponse(Call<JsonWrapper<NewEntity.Wrapper>> call, Response<JsonWrapper<NewEntity.Wrapper>> response) {
+         if (!response.isSuccessful()) {
+            this.result.postValue(new Resource<>(Resource.Status.ERROR, null, StrafeError.UnknownError));
+            return;
+         }
          JsonWrapper<NewEntity.Wrapper> body = response.body();
          this.result.postValue(new Resource<>(Resource.Status.DONE, body != null ? body.getData() : null, null, 4, null));
       }
