@@ -672,7 +672,24 @@ class EntityFragment : BaseBindFragment<EntityFragment.DataBindModel>(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The next view starts from defaults, so the scrim trigger and cached values are applied again.
+        collapseRange = 0.0f
+        lastOffset = null
+        topContentAlpha = 0.0f
+        followersAlpha = 0.0f
+        followersX = 0
+        followersY = 0
+        nameX = 0
+        nameY = 0
+        nameSize = 0
+        nameHeight = 0
+        nameWidth = 0
+        imageX = 0
+        imageY = 0
+        imageSize = 0
+        gameX = 0
+        gameY = 0
+        gameSize = 0
     }
 
     companion object {
