@@ -108,6 +108,7 @@ class EntityRanksFragment : BaseFragment(), Callback<Competitor> {
 
         }
         // Runs even when dataModel is null; loadRanks then issues no request.
+        page = 1
         loadRanks()
     }
 
@@ -204,6 +205,7 @@ class EntityRanksFragment : BaseFragment(), Callback<Competitor> {
 
     // Any failure, including on a later page, hides the list and shows the empty view.
     fun showError(error: StrafeError?) {
+        isLoading = false
         progressView.setVisibility(View.GONE)
         emptyView.setVisibility(View.VISIBLE)
         recyclerView.setVisibility(View.INVISIBLE)
@@ -253,8 +255,8 @@ class EntityRanksFragment : BaseFragment(), Callback<Competitor> {
                         && numVisibleItems >= 0
                         && numItemsTotal >= pageSize
 
-                // isLoading is set by onRequestStarted and cleared in showRanks, which keeps
-                // overlapping requests out.
+                // isLoading is set by onRequestStarted and cleared in showRanks and showError,
+                // which keeps overlapping requests out.
                 if (!isLoading && !endReached && loadNextPage) {
                     // Incremented before loadRanks because loadRanks reads page when it builds the
                     // request.
