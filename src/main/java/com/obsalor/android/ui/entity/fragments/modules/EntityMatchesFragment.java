@@ -87,12 +87,12 @@ public class EntityMatchesFragment extends EntityModuleFragment {
    }
 
    /**
-    * Expects matchesModule to be set. When the key and title match no known entry, a fixed
+    * When matchesModule is not set, or the key and title match no known entry, a fixed
     * fallback string resource is used.
     */
    public String getTitle() {
       EntityInfoModule module = this.matchesModule;
-      EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+      EntityInfoModuleTitleKey titleKey = module != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
       return getString(titleKey != null ? titleKey.res : 2131953218);
    }
 
