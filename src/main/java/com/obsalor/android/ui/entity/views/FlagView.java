@@ -15,6 +15,8 @@ import app.util.Logger;
 import com.bumptech.glide.Glide;
 import com.obsalor.android.R;
 
+import java.util.Locale;
+
 public class FlagView extends AppCompatImageView {
 
     private final float iconSize, iconMargin;
@@ -57,7 +59,7 @@ public class FlagView extends AppCompatImageView {
     public void loadFlag(String countryIso, boolean hideOnNull) {
         if (!AppUtils.isNullOrEmptyString(countryIso)) {
             // The code is lowercased to form the file name, e.g. "US" becomes flag_us.png.
-            String url = "https://res.cloudinary.com/sample-cloud/image/upload/flags/flag_" + countryIso.toLowerCase() + ".png";
+            String url = "https://res.cloudinary.com/sample-cloud/image/upload/flags/flag_" + countryIso.toLowerCase(Locale.ROOT) + ".png";
             Logger.logDebug("FlagView", "Loading flag: " + url);
             Glide.with(getContext()).load(url).into(this);
         } else {
