@@ -113,11 +113,11 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
         // apply the top window inset as app bar padding
         val container = mainActivity?.findViewById<View>(com.elrirel.android.R.id.wrapper)
         // The listener sits on the activity's wrapper view, not on this fragment's view, so it can
-        // fire after the app bar is gone. That is why appBarLayout is null-checked.
+        // fire after the app bar is gone. That is why the fragment's view is null-checked.
         container?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it, object : OnApplyWindowInsetsListener {
                 override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
-                    if (v != null && appBarLayout != null) {
+                    if (v != null && this@EventFragment.view != null) {
                         appBarLayout.apply {
                             // Only the top padding is replaced; left, right and bottom keep their
                             // current values.
@@ -405,6 +405,9 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
     }
 
     override fun onDestroyView() {
+        mainActivity?.findViewById<View>(com.elrirel.android.R.id.wrapper)?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
         super.onDestroyView()
 
     }
