@@ -113,7 +113,7 @@ class GroupFragment : BaseFragment() {
     }
 
     private fun bindHeader(stage: GroupStage) {
-        titleView.text = stage.parent?.name.toString()
+        titleView.text = stage.parent?.name?.toString().orEmpty()
         subTitleView.text = stage.name.toString()
     }
 
