@@ -712,7 +712,9 @@ public class BracketMatchView extends LinearLayout
             }
             else if (v.getLayoutParams() instanceof RecyclerView.LayoutParams)
             {
-                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                lp.height = height;
                 v.setLayoutParams(lp);
                 setLayout = true;
             }
