@@ -52,5 +52,10 @@ public class ForceHeightLinearLayout extends LinearLayout
         // Children are measured against the chosen height using the original mode. For example, a
         // forced 300 px with an AT_MOST 500 spec measures as AT_MOST 300.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, heightMode));
+
+        if (forcedHeight != 0)
+        {
+            setMeasuredDimension(getMeasuredWidth(), height);
+        }
     }
 }
