@@ -73,6 +73,7 @@ class FeedSingleItemFragment : BaseFragment() {
         // An id of -1 is treated as no item. The error dialog is shown without a request. Retry
         // re-enters here with the same id, and the other choice navigates back.
         if (model.id == -1L) {
+            setRefreshing(false)
             ErrorDialogHelper().showError(baseActivity, StrafeError.UnknownError, { loadItem() }, { activity?.onBackPressed() })
             return
         }
