@@ -356,7 +356,7 @@ public class FeedRowTop extends LinearLayout {
      */
     public void setTitle(FeedItemDataNews data) {
         if(data != null) {
-            if(data.title!= null && !data.title.trim().equals("null") && !data.title.isEmpty()) {
+            if(data.title!= null && !data.title.trim().equals("null") && !data.title.trim().isEmpty()) {
                 titleView.setText(data.title);
             } else if(data.author != null) {
                 titleView.setText(data.author.name);
