@@ -121,6 +121,7 @@ public class QuickReturnRecyclerViewListener
                                 .start();
                         this.headerOffset = 0;
                         onDirectionChanged(ScrollingDirection.Up);
+                        if (this.fadeOnScroll) this.headerView.setAlpha(1f);
                     } else if (-this.headerOffset < -this.headerTravel && -this.headerOffset >= hideThreshold) {
                         ObjectAnimator.ofFloat(this.headerView, "translationY", this.headerView.getTranslationY(), this.headerTravel)
                                 .setDuration(100)
@@ -157,6 +158,7 @@ public class QuickReturnRecyclerViewListener
                                 .start();
                         this.headerOffset = 0;
                         onDirectionChanged(ScrollingDirection.Up);
+                        if (this.fadeOnScroll) this.headerView.setAlpha(1f);
                     } else if (-this.headerOffset < -this.headerTravel && -this.headerOffset >= hideThreshold) {
                         ObjectAnimator.ofFloat(this.headerView, "translationY", this.headerView.getTranslationY(), this.headerTravel)
                                 .setDuration(100)
@@ -187,6 +189,7 @@ public class QuickReturnRecyclerViewListener
                                 .start();
                         this.headerOffset = 0;
                         onDirectionChanged(ScrollingDirection.Up);
+                        if (this.fadeOnScroll) this.headerView.setAlpha(1f);
                     } else if (-this.headerOffset < -this.headerTravel && -this.headerOffset >= hideThreshold) {
                         ObjectAnimator.ofFloat(this.headerView, "translationY", this.headerView.getTranslationY(), this.headerTravel)
                                 .setDuration(100)
@@ -214,8 +217,8 @@ public class QuickReturnRecyclerViewListener
                     break;
                 }
             }
-            this.scrollState = newState;
         }
+        this.scrollState = newState;
     }
 
     @Override
