@@ -1,5 +1,7 @@
 package com.obsalor.android.ui.gametab.views
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.RectF
@@ -38,10 +40,9 @@ class VoteView : ConstraintLayout {
     var listener: VoteListener? = null
 
     /**
-     * Must be assigned before setSection or onTouchEvent run: setSection reads it first and a
-     * lateinit read before assignment throws.
+     * Starts in the resting state; setSection reads it first to keep the previous section.
      */
-    private lateinit var section: Section
+    private var section: Section = Section.None
     private var isWide = false
 
     private var direction: Direction? = null
@@ -733,6 +734,12 @@ class VoteView : ConstraintLayout {
             return true
         }
 
+        // A cancelled gesture returns to the resting state.
+        if (event?.actionMasked == MotionEvent.ACTION_CANCEL) {
+            setSection(Section.None)
+            return true
+        }
+
         // A release within 10 pixels of the start counts as a tap, not a drag.
         if (
             event != null &&
@@ -950,6 +957,11 @@ class VoteView : ConstraintLayout {
                         Section.None -> updateColors(progress, progress, progress)
                     }
                 }
+                animator.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        progress = 0f
+                    }
+                })
                 animator.start()
                 return
             }
@@ -1032,6 +1044,11 @@ class VoteView : ConstraintLayout {
                 }
             }
         }
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                progress = 0f
+            }
+        })
         animator.start()
     }
 
