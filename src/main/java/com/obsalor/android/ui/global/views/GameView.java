@@ -152,9 +152,11 @@ public class GameView extends LinearLayout {
 
         checkedText.setText(name);
 
-        int fromColor = gameInfo.getColor();
-        int toColor   = gameInfo.getSecondaryColor();
-        backgroundView.setBackground(AppUtils.createGradientDrawable(fromColor, toColor));
+        if (gameInfo != null) {
+            int fromColor = gameInfo.getColor();
+            int toColor   = gameInfo.getSecondaryColor();
+            backgroundView.setBackground(AppUtils.createGradientDrawable(fromColor, toColor));
+        }
 
         // A resource id of 0 means no icon, so the layout's own image is kept.
         if (iconRes != 0) {
