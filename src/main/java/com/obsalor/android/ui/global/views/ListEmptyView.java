@@ -53,8 +53,8 @@ public class ListEmptyView extends LinearLayout {
 
         final int darkTextColor = ContextCompat.getColor(c, R.color.light_default_text_color);
         final int lightTextColor = ContextCompat.getColor(c, R.color.light_default_text_color_light);
-        final int darkSubtitleColor = ContextCompat.getColor(c, R.color.light_light_gray_light);
-        final int lightSubtitleColor = ContextCompat.getColor(c, R.color.light_light_gray);
+        final int darkSubtitleColor = ContextCompat.getColor(c, R.color.light_light_gray);
+        final int lightSubtitleColor = ContextCompat.getColor(c, R.color.light_light_gray_light);
 
         // The icon box is a fixed 85dp square. Its 4dp inner padding is kept in the field so
         // setIconResource can reverse it.
