@@ -112,6 +112,8 @@ public final class LoadingErrorView extends ConstraintLayout {
         if (duration != null) {
             setAlpha(1.0f);
             this.fadeAnimator.cancel();
+            this.fadeAnimator.removeAllUpdateListeners();
+            this.fadeAnimator.removeAllListeners();
             final LoadingErrorView self = this;
             this.fadeAnimator.addUpdateListener(animation -> applyFadeFrame(revealView, self, animation));
             this.fadeAnimator.addListener(new Animator.AnimatorListener() {
