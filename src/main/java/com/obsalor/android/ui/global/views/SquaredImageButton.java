@@ -11,13 +11,13 @@ public class SquaredImageButton extends AppCompatImageButton {
     }
 
     /**
-     * Both measured dimensions are taken from the height spec. The width offered by the parent is
+     * Both measured dimensions are taken from the measured height. The width offered by the parent is
      * ignored.
      */
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        setMeasuredDimension(heightMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredHeight(), getMeasuredHeight());
     }
 }
