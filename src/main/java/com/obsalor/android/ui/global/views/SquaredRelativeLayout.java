@@ -49,6 +49,8 @@ public class SquaredRelativeLayout extends RelativeLayout {
 
         if (forceSquare) {
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);
+            measuredWidth = getMeasuredWidth();
+            measuredHeight = getMeasuredHeight();
         } else {
             measuredWidth = width;
             measuredHeight = height;
