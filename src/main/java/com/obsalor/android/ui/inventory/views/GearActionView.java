@@ -152,12 +152,14 @@ public final class GearActionView extends ConstraintLayout {
                 return;
             }
 
-            // Read before forcing VISIBLE, so the fade-in runs only when the view was hidden.
+            // Read before forcing VISIBLE, so the fade-in runs only when the view was hidden or
+            // partly faded.
+            animate().cancel();
             int oldVisibility = getVisibility();
 
             setVisibility(View.VISIBLE);
 
-            if (oldVisibility != View.VISIBLE) {
+            if (oldVisibility != View.VISIBLE || getAlpha() < 1.0f) {
                 animateAlpha(1.0f, null);
             }
 
@@ -296,6 +298,8 @@ public final class GearActionView extends ConstraintLayout {
         } else {
             // Busy states force the view visible with no fade. The spinner takes the text's place,
             // and the side buttons keep their space.
+            animate().cancel();
+            setAlpha(1.0f);
             setVisibility(View.VISIBLE);
             getActionProgressView().setVisibility(View.VISIBLE);
             getActionTextView().setVisibility(View.INVISIBLE);
