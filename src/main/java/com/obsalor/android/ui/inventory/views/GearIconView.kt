@@ -124,7 +124,7 @@ class GearIconView(
                 gear.mold.resource.`break`
             }
             // 5) Activated from ready to use.
-            prevState == GearState.Readytouse && inactive -> {
+            prevState == GearState.Readytouse && inactive && gear.hasDifferentState(previousGear) -> {
                 gear.mold.resource.activate
             }
             else -> {
@@ -211,8 +211,6 @@ class GearIconView(
     }
 
     private fun initViews() {
-        inflate(context, R.layout.gear_icon_view_half, this)
-
         // iconSize must already be set by setStateIconSize, so init has to call that before
         // initViews.
         lockView.updateLayoutParams {
@@ -229,7 +227,7 @@ class GearIconView(
         imageLottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // The overlays hidden at the start of the transition are restored here. applyGearState
-            // then runs with previousGear already equal to gear, so rules 1 to 4 can no longer
+            // then runs with previousGear already equal to gear, so no transition rule can
             // match.
             override fun onAnimationEnd(animation: Animator) {
                 updateInPlayVisibility()
