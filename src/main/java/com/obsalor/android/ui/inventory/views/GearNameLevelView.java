@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class GearNameLevelView extends FrameLayout {
 
-    private final Lazy levelView$delegate = LazyKt.lazy(new GearNameTextFinder(this));
+    private final Lazy levelView$delegate = LazyKt.lazy(new GearLevelTextFinder(this));
 
-    private final Lazy nameEditView$delegate = LazyKt.lazy(new GearLevelTextFinder(this));
+    private final Lazy nameEditView$delegate = LazyKt.lazy(new GearNameTextFinder(this));
 
     private final AppCompatTextView getLevelView() {
         return (AppCompatTextView) levelView$delegate.getValue();
