@@ -160,6 +160,7 @@ class GearsMatchRecapView(
         if (usedGear != null) {
             val icon = usedGear?.mold?.resource?.stillVector
             gearsMatchRecapGearIcon.setAssetImage(icon)
+            gearsMatchRecapGearIcon.isGone = false
         } else {
             gearsMatchRecapGearIcon.setImageDrawable(null)
             gearsMatchRecapGearIcon.isGone = true
