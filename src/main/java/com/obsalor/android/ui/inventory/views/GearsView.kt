@@ -133,27 +133,29 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         )
 
         gears?.let {
-            val gear1 = it[0]
-            val gear2 = it[1]
-            val gear3 = it[2]
+            val gear1 = it.getOrNull(0)
+            val gear2 = it.getOrNull(1)
+            val gear3 = it.getOrNull(2)
 
-            gearsItem1.visibility = View.VISIBLE
-            gearsItem1.bind(gear1, false, level, itemCallback)
+            // A slot left without a gear is INVISIBLE, so the others keep their places.
+            gearsItem1.visibility = if (gear1 != null) View.VISIBLE else View.INVISIBLE
+            gear1?.let { gear -> gearsItem1.bind(gear, false, level, itemCallback) }
 
-            gearsItem2.visibility = View.VISIBLE
-            gearsItem2.bind(gear2, false, level, itemCallback)
+            gearsItem2.visibility = if (gear2 != null) View.VISIBLE else View.INVISIBLE
+            gear2?.let { gear -> gearsItem2.bind(gear, false, level, itemCallback) }
 
-            gearsItem3.visibility = View.VISIBLE
-            gearsItem3.bind(gear3, false, level, itemCallback)
+            gearsItem3.visibility = if (gear3 != null) View.VISIBLE else View.INVISIBLE
+            gear3?.let { gear -> gearsItem3.bind(gear, false, level, itemCallback) }
         }
     }
 
     fun selectGear(gear: Gear, level: Int?) {
         pendingGear = gear
 
-        // With no list bound, only the middle slot shows the gear; INVISIBLE keeps the side slots'
-        // space.
-        if (gears.isNullOrEmpty()) {
+        // With no list bound, or a gear that no shown slot holds, only the middle slot shows the
+        // gear; INVISIBLE keeps the side slots' space.
+        val shown = listOf(gearsItem1, gearsItem2, gearsItem3).filter { it.visibility == View.VISIBLE }
+        if (gears.isNullOrEmpty() || shown.none { it.gear == gear }) {
             gearsItem1.visibility = View.INVISIBLE
             gearsItem2.visibility = View.VISIBLE
             gearsItem2.bind(gear, true, level, itemCallback)
@@ -224,9 +226,9 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             callback?.onDeselected(gear)
         }
 
-        // A long press is reported as a collect.
+        // A long press is reported as a hold.
         override fun onGearHold(gear: Gear) {
-            callback?.onDeselected(gear)
+            callback?.onGearHold(gear)
         }
 
         override fun isEditable() = callback?.isEditable() ?: false
