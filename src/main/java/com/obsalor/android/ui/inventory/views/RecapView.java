@@ -50,7 +50,7 @@ public final class RecapView extends FlexboxLayout {
                     width = 0.249F;
                     break;
                 case 5:
-                    if (index < 2) {
+                    if (index < 3) {
                         width = 0.329F;
                     } else {
                         width = 0.249F;
