@@ -51,8 +51,7 @@ import com.elrirel.android.models.Setting;
 import kotlin.Unit;
 
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -105,17 +104,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1342:
             case 1343:
                 Logger.logDebug(getLogTag(), "Request pick image: " + resultCode + ", data: " + data);
-                // An exception while opening the returned content URI is only printed, and neither
-                // callback is called.
+                // An exception while opening the returned content URI is printed and reported as
+                // a failure to both callbacks.
                 if (Activity.RESULT_OK == resultCode && data != null) {
                     try {
                         ParcelFileDescriptor parcelFileDescriptor = getContentResolver()
                                 .openFileDescriptor(data.getData(), "r");
-                        FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-
-                        decodeStreamInBackground(new FileInputStream(fileDescriptor), photoCallback, uploadCallback);
+                        decodeStreamInBackground(new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor), photoCallback, uploadCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onBitmapReady(null, photoCallback, uploadCallback);
                         break;
                     }
                     break;
@@ -168,6 +166,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 super.run();
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(path);
+                try {
+                    path.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 new Handler(Looper.getMainLooper()).post(() -> postBitmap(bitmap, photoCallback, uploadCallback));
             }
 
@@ -700,6 +703,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils.applyDefaultNightMode(this, false);
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photo_path");
+        }
 
         Logger.logDebug(getLogTag(), "onCreate");
         this.paused = false;
@@ -739,9 +745,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // granted is true only if every entry is 0. An empty grantResults array also counts as
+        // granted is true only if every entry is 0. An empty grantResults array counts as not
         // granted.
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         for (int i : grantResults) {
             if (i != 0) {
                 granted = false;
@@ -771,12 +777,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The state is not written to outState, and stateSaveable turns false and is not set back to
-     * true here.
+     * Only photoPath is written to outState; super is skipped, so no fragment state is saved for
+     * recreation. stateSaveable turns false and is not set back to true here.
      */
     @SuppressLint("MissingSuperCall")
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putString("photo_path", photoPath);
         stateSaveable = false;
     }
 
