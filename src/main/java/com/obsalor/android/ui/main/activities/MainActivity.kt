@@ -254,13 +254,15 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         // yet. Any result other than RESULT_OK closes the activity.
         if (requestCode == 1354) {
             if (resultCode == Activity.RESULT_OK) {
+                // Startup has already run when onboarding was started from onNewIntent.
+                val startupPending = onboardingPending
                 onboardingPending = false
                 updateViewModel?.refresh()
                 // The result can arrive while the activity is already finishing. continueStartup
                 // calls setContentView, so it is skipped in that case.
                 if (!isDestroyed && !isFinishing) {
                     data!!.getIntExtra("OnboardingState", 0)
-                    continueStartup()
+                    if (startupPending) continueStartup()
                 }
             } else {
                 // Unable to complete onboarding. Force close.
