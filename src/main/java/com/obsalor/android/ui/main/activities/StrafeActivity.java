@@ -44,8 +44,6 @@ import com.elrirel.android.utilities.ColorUtils;
 import com.elrirel.android.utilities.Logger;
 
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -139,6 +137,7 @@ public abstract class StrafeActivity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         canRestoreState = false;
     }
 
@@ -364,8 +363,8 @@ public abstract class StrafeActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(final int requestCode, final String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        boolean permissionsGranted = true;
-        // Any denied entry makes the result false. An empty grantResults array leaves it true.
+        boolean permissionsGranted = grantResults.length > 0;
+        // Any denied entry makes the result false. An empty grantResults array makes it false.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 permissionsGranted = false;
@@ -550,11 +549,11 @@ public abstract class StrafeActivity extends AppCompatActivity {
                 if (resultCode == Activity.RESULT_OK && resultIntent != null) {
                     try {
                         ParcelFileDescriptor parcelFileDesc = getContentResolver().openFileDescriptor(resultIntent.getData(), "r");
-                        FileDescriptor fileDescriptor = parcelFileDesc.getFileDescriptor();
-                        InputStream inputStream = new FileInputStream(fileDescriptor);
+                        InputStream inputStream = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDesc);
                         decodeStreamAsync(inputStream, photoFileListener, uploadListener);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showPhotoEditor(null, photoFileListener, uploadListener);
                     }
                 }
                 break;
@@ -608,6 +607,11 @@ public abstract class StrafeActivity extends AppCompatActivity {
                 // Decoding runs off the main thread. The result is posted to the main looper
                 // because showPhotoEditor runs a fragment transaction.
                 Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                try {
+                    imageStream.close();
+                } catch (Exception e) {
+                    Logger.error(e);
+                }
                 new Handler(Looper.getMainLooper()).post(() -> deliverBitmap(bitmap, photoFileListener, uploadListener));
             }
 
