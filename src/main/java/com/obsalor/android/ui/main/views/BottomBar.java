@@ -145,7 +145,7 @@ public class BottomBar extends LinearLayout {
          int bottomPadding = (int)(progress / maxProgress * newCutoff);
          this.container.setPadding(0, 0, 0, -bottomPadding);
          boolean shouldCollapse = progress >= newCutoff;
-         this.collapsed = !shouldCollapse;
+         this.collapsed = shouldCollapse;
       }
 
    }
