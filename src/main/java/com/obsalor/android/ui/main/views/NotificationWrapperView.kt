@@ -85,6 +85,9 @@ class NotificationWrapperView(
      * queue.
      */
     private fun removeCurrentNotification() {
+        dismissAnimator?.removeAllListeners()
+        dismissAnimator?.cancel()
+        dismissAnimator = null
         currentView?.letIfNotNull {
             it.cancelTimer()
             it.translationX = 0f
