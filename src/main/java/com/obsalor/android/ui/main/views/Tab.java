@@ -105,14 +105,14 @@ public class Tab extends FrameLayout {
    }
 
    /**
-    * Re-applies the tint for the current state using the bar's colors. Unlike applyActiveTint and
-    * applyInactiveTint it has no fallback, so it needs an attached bar.
+    * Re-applies the tint for the current state using the bar's colors. Like applyActiveTint and
+    * applyInactiveTint it uses the fallback colors while no bar is attached.
     */
    public void refreshTint() {
       if (this.active) {
-         this.iconView.setColorFilter(this.getBottomBar().getActiveColor());
+         this.applyActiveTint();
       } else {
-         this.iconView.setColorFilter(this.getBottomBar().getInactiveColor());
+         this.applyInactiveTint();
       }
 
    }
