@@ -98,6 +98,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
     private val snackbarQueue: Queue<Snackbar> = LinkedList()
     private var snackbar: Snackbar? = null
 
+    /** Whether the match warning was already queued */
+    private var warningShown: Boolean = false
+
     /** Whether the videos request was already started */
     private var loading: Boolean = false
 
@@ -237,6 +240,10 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A recreated view needs the header attached and the tabs coloured again
+        headerInitialized = false
+        colorsApplied = false
+
         // Setup match view adapter
         setupViewPager()
 
@@ -301,7 +308,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
         // index loads the whole match through matchCallback.
         if (matchId != null && matchId != -1) {
             if (match != null) {
-                viewModel.observeDetails(this, Observer { result: Resource<GameDetails> ->
+                viewModel.observeDetails(viewLifecycleOwner, Observer { result: Resource<GameDetails> ->
                     val data = result.data
                     val error = result.error
                     // LOADING shows the overlay, DONE with data renders, and ERROR shows a dialog
@@ -323,7 +330,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
             }
         } else {
             matchCallback.onStart()
-            viewModel.observeMatch(this, Observer<Resource<Match>> { result: Resource<Match> ->
+            viewModel.observeMatch(viewLifecycleOwner, Observer<Resource<Match>> { result: Resource<Match> ->
                 val data = result.data
                 if (result.status == Resource.Status.DONE && data != null) {
                     matchCallback.onSuccess(data)
@@ -671,8 +678,8 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
         matchHeader.setSport(match.sport)
         matchHeader.setCompetitorCallback(competitorCallback)
 
-        // Attaching the header and adding the offset listener happen once, because onSuccess runs
-        // on every update.
+        // Attaching the header and adding the offset listener happen once per view, because
+        // onSuccess runs on every update.
         if (!headerInitialized) {
             headerInitialized = true
 
@@ -712,13 +719,15 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
     }
 
     private fun renderGameDetails(details: GameDetails) {
-        // Unlike renderHeader, this attaches the pager and adds an offset listener on every call,
-        // with no headerInitialized check.
+        // Like renderHeader, this attaches the pager and adds an offset listener once per view,
+        // guarded by headerInitialized.
         activeContext()?.also { context ->
             // extract game model index from data bind model
             dataModel?.also { model ->
                 // attach header view to view pager and app bar layout
-                matchHeader.setupWithPager(viewPager, appBarLayout)
+                if (!headerInitialized) {
+                    matchHeader.setupWithPager(viewPager, appBarLayout)
+                }
                 // Update match header details
                 matchHeader.setGameDetails(model.gameModuleIndex ?: 0, details)
                 // Attach competitor callback which is called when competitor selected,
@@ -726,11 +735,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
                 matchHeader.setCompetitorCallback(competitorCallback)
                 matchHeader.setSport(details.sport)
 
-                appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                    val ratio = -(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
-                    val collapsed = ratio >= 1.0f
-                    appBarCollapsed = collapsed
-                })
+                if (!headerInitialized) {
+                    headerInitialized = true
+                    appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                        val ratio = -(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
+                        val collapsed = ratio >= 1.0f
+                        appBarCollapsed = collapsed
+                    })
+                }
             }
         }
     }
@@ -770,7 +782,7 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
                 val commentsModel = MatchCommentsFragment.BindModel(match)
                 commentsFragment.setArgumentsSafely(BundleUtils.parcelableToBundle(commentsModel))
                 commentsFragment.setBindModel(commentsModel)
-                // Sport colours are applied once per fragment. The tab layout is attached to the
+                // Sport colours are applied once per view. The tab layout is attached to the
                 // pager again after the colours change.
                 if (!colorsApplied) {
                     colorsApplied = true
@@ -794,8 +806,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
     private fun showWarning(live: Boolean, warning: MatchLiveData.Warning?) {
         val snackView: CoordinatorLayout? = coordinatorLayout
         // Warnings are queued only for matches that are not live. showNextSnackbar runs either
-        // way, and with an empty queue it sets snackbar to null.
-        if (warning != null && !live && snackView != null) {
+        // way, and with an empty queue and nothing showing it sets snackbar to null.
+        if (warning != null && !live && snackView != null && !warningShown) {
+            warningShown = true
             snackbarQueue.offer(WarningSnackbar.makeWarningSnackbar(snackView, Snackbar.LENGTH_INDEFINITE, warning))
         }
         showNextSnackbar()
@@ -888,6 +901,9 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
     private fun showNextSnackbar() {
         // poll replaces the tracked snackbar. The dismiss callback continues the chain only while
         // the queue is non-empty.
+        if (snackbar?.isShownOrQueued == true) {
+            return
+        }
         snackbar = snackbarQueue.poll()
         snackbar?.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
@@ -1146,18 +1162,27 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
                 val message = matchCommentPostBar.findViewById<TextInputEditText>(R.id.matchCommentPostBarMessage).text.toString()
 
                 // A non-null comment makes this a reply to it; otherwise a new comment is posted.
-                // The bar is cleared on the main thread whatever `completed` holds. In single-game
-                // mode the view model is null, so nothing is sent and the bar is not cleared.
+                // The bar is cleared on the main thread only when `completed` is true, otherwise an
+                // error is shown. In single-game mode the view model is null, so nothing is sent and
+                // the bar is not cleared.
                 if (comment != null) {
                     commentsViewModel?.postReply(comment.id, message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            matchCommentPostBar.clearMessage()
+                            if (completed) {
+                                matchCommentPostBar.clearMessage()
+                            } else {
+                                mainActivity()?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
+                            }
                         }
                     }
                 } else {
                     commentsViewModel?.postComment(message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            matchCommentPostBar.clearMessage()
+                            if (completed) {
+                                matchCommentPostBar.clearMessage()
+                            } else {
+                                mainActivity()?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
+                            }
                         }
                     }
                 }
