@@ -156,8 +156,9 @@ class MatchCommentsFragment : BaseMatchFragment(), GiftCoinDialog.Listener, Matc
         // leaves viewModel null, which is why the callers below check for null and retry. The
         // provider keeps one instance per fragment, so matchId and uuid only take effect the first
         // time it is created.
-        val matchId = dataModel?.match?.id
-        val uuid = dataModel?.match?.uuid
+        val model = dataModel ?: arguments?.let { args -> args.keySet().mapNotNull { args.get(it) as? DataBindModel }.firstOrNull() }
+        val matchId = model?.match?.id
+        val uuid = model?.match?.uuid
         viewModel = ViewModelProviders
             .of(this, MatchCommentsViewModel.Factory(matchId, uuid, MatchPageViewModel(context ?: return)))
             .get(MatchCommentsViewModel::class.java)
