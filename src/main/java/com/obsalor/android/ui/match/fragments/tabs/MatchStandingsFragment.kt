@@ -130,9 +130,8 @@ class MatchStandingsFragment : BaseMatchFragment() {
     }
 
     fun bindMatch(match: Match) {
-        // This local value shadows the field and goes only into the arguments, which loadStandings
-        // reads first.
-        val model = DataBindModel(match)
+        // The model goes into the field and into the arguments, which loadStandings reads first.
+        model = DataBindModel(match)
         arguments?.putParcelable("data", model)
         loadStandings()
     }
