@@ -269,7 +269,7 @@ class MatchVideosFragment : BaseMatchFragment() {
             val listener = object : OnViewReadyCallback {
                 // Runs once the child fragment's view exists, so bindVideos can touch its views.
                 override fun onViewReady(view: View) {
-                    val model = model
+                    val model = model ?: data
                     // With no model, the tab shows as empty even if videos arrived.
                     if (model != null) {
 
@@ -298,7 +298,7 @@ class MatchVideosFragment : BaseMatchFragment() {
                 val title = videos.stream?.title() ?: "Stream"
                 // Every successful load creates a new child fragment, which replaces the previous
                 // one in the container.
-                highlightsFragment = HighlightsFragment.newInstance(title, model, listener)
+                highlightsFragment = HighlightsFragment.newInstance(title, DataBindModel(match), listener)
                 ContextCallbacks.runWhenReady(highlightsFragment) {
 
                     this.childFragmentManager.beginTransaction()
@@ -313,6 +313,7 @@ class MatchVideosFragment : BaseMatchFragment() {
                 Logger.e(error)
                 requireView().findViewById<ListEmptyView>(R.id.emptyView).setCount(0)
                 requireView().findViewById<StrafeProgressView>(R.id.progressView).visibility = View.GONE
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
             }
         }
     }
