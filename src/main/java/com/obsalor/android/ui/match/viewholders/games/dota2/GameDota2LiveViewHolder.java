@@ -138,8 +138,8 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (selectPickBans) {
-            this.tabLayout.setSelected(6);
-            this.viewPager.setCurrentItem(6);
+            this.tabLayout.setSelected(Pages.PickBans.ordinal());
+            this.viewPager.setCurrentItem(Pages.PickBans.ordinal());
         }
 
         Context c = this.itemView.getContext();
