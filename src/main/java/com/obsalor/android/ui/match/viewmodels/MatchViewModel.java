@@ -376,7 +376,7 @@ public final class MatchViewModel extends ViewModel {
                     this.postValue(new Resource<>(Resource.Status.ERROR, null, null, 4, null));
                 }
             } else {
-                this.loadMatch(id, false);
+                this.loadMatch(id, true);
             }
         }
 
