@@ -165,6 +165,7 @@ class FormView @JvmOverloads constructor(
             return
         }
 
+        leftData = data
         leftContainerView.removeAllViews()
         leftArrowView.setColorFilter(color)
         leftLineView.setBackgroundColor(color)
