@@ -90,28 +90,27 @@ class MapPositionsConstraintView @JvmOverloads constructor(
     }
 
     private fun placeHero(
-        index: Int,
         alive: Boolean,
         dire: Boolean,
         hero: Hero?,
         position: Dota2.Tabs.MapOverview.Position,
         iconSize: Int
     ) {
-        // A pin without a hero is skipped, but the caller still advances index, so that id stays
-        // unused.
+        // A pin without a hero is skipped. A new hero view takes the next unused id, so ids kept
+        // from earlier updates never repeat.
         hero ?: return
 
         var heroView = heroViews[hero]
 
         if (heroView == null) {
-            heroView = createHeroView(index, iconSize)
+            heroView = createHeroView(heroViews.size, iconSize)
             heroViews[hero] = heroView
         }
 
         var lookupGuidelines = guidelinePairs[heroView]
 
         if (lookupGuidelines == null) {
-            lookupGuidelines = createGuidelines(index)
+            lookupGuidelines = createGuidelines(heroView.id)
             guidelinePairs[heroView] = lookupGuidelines
         }
 
@@ -172,30 +171,23 @@ class MapPositionsConstraintView @JvmOverloads constructor(
         pins: HomeAway<out ArrayList<Dota2.Tabs.MapOverview.HeroPin>>?,
         iconSize: Float
     ) {
-        // One counter covers both teams, so every placed hero gets a distinct index and view id.
-        // Only pins that have a position advance it.
-        var index = 0
-
         pins?.home?.forEach { pin ->
             pin.position?.let {
                 // If factions or the home camp is null, the check fails and the radiant border is
                 // used.
-                placeHero(index, pin.alive, factions?.home == Camp.Dire, pin.hero, it, NumberUtils.toInt(iconSize))
-                index++
+                placeHero(pin.alive, factions?.home == Camp.Dire, pin.hero, it, NumberUtils.toInt(iconSize))
             }
         }
 
         pins?.away?.forEach { pin ->
             pin.position?.let {
                 placeHero(
-                    index,
                     pin.alive,
                     factions?.away == Camp.Dire,
                     pin.hero,
                     it,
                     NumberUtils.toInt(iconSize)
                 )
-                index++
             }
         }
     }
