@@ -54,8 +54,8 @@ public final class MapPositionsView extends View {
     private final WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
 
     /**
-     * The fill Paint is one object shared by every marker of a camp. Alpha set on it in onDraw
-     * only holds until the next marker sets it again.
+     * The fill Paint is one object owned by this marker alone. Alpha is set on it in onDraw
+     * before each draw.
      */
     public final class TowerMarker {
 
@@ -208,8 +208,9 @@ public final class MapPositionsView extends View {
                     Rect rect2 = new Rect(0, 0, bitmapWidth, bitmapHeight);
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(next.getTower().isAlive() ? 1.0f : 0.0f);
-                    fillPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                    canvas.drawBitmap(bitmap, rect2, rect, (Paint) null);
+                    Paint bitmapPaint = new Paint();
+                    bitmapPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    canvas.drawBitmap(bitmap, rect2, rect, bitmapPaint);
                 }
             }
             // The outline is drawn last so it covers the edge of the portrait.
@@ -230,10 +231,10 @@ public final class MapPositionsView extends View {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             int bgColor = key.bgColor(context);
-            Paint paint = new Paint();
-            paint.setColor(bgColor);
-            paint.setAntiAlias(true);
             for (TowerSpec towerSpec : entry.getValue()) {
+                Paint paint = new Paint();
+                paint.setColor(bgColor);
+                paint.setAntiAlias(true);
                 Paint paint2 = new Paint();
                 paint2.setStyle(Paint.Style.STROKE);
                 paint2.setAlpha(!towerSpec.isAlive() ? 100 : 255);
