@@ -187,7 +187,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
     }
 
     /**
-     * Tabs are appended only when their count differs from the number of views. Otherwise only the
+     * Tabs are replaced only when their count differs from the number of views. Otherwise only the
      * pager is stored.
      */
     public final void setViewPager(ViewPager viewPager, List<BaseListView> list) {
@@ -198,6 +198,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             if (viewPager2 != null) {
                 viewPager2.addOnPageChangeListener(this);
             }
+            this.tabs.clear();
             for (BaseListView baseListView : list) {
                 this.tabs.add(new TabItem(baseListView.getIcon(), baseListView.getKey()));
             }
@@ -226,7 +227,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             if (index < 0) {
                 CollectionsKt.emptyList();
             }
-            this.tabs.add(new TabItem(index, ((Number) next).intValue()));
+            this.tabs.add(new TabItem(((Number) next).intValue(), index));
             index = nextIndex;
         }
         rebuildTabs();
