@@ -91,6 +91,7 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
       this.textPaint.setTypeface(Font.loadTypeface(this.getContext(), Font.Style.Book));
       this.textPaint.setAntiAlias(true);
       float startX = 0.0F;
+      this.tabBounds.clear();
       int i = 0;
       int tabsSize = this.tabs.size();
       while(i < tabsSize) {
@@ -160,6 +161,9 @@ public final class MatchInnerTabLayout extends LinearLayout implements ViewPager
     if(frs.size() == this.tabs.size() && this.tabs.size() > 0) {
       return;
     } else {
+      if(this.viewPager != null) {
+        this.viewPager.removeOnPageChangeListener(this);
+      }
       vp.addOnPageChangeListener(this);
       this.viewPager = vp;
       this.tabs.clear();
