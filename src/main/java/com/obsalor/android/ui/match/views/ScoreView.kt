@@ -73,7 +73,7 @@ class ScoreView : RelativeLayout {
         showColorBars = a.getBoolean(R.styleable.ScoreView_showColorBars, showColorBars)
         compact = a.getBoolean(R.styleable.ScoreView_compactScore, compact)
 
-        applyColors(backgroundColor, scoreColor, scoreColor)
+        applyColors(backgroundColor, scoreColor, strokeColor)
       } finally {
         a.recycle()
       }
@@ -122,6 +122,7 @@ class ScoreView : RelativeLayout {
 
   fun reset() {
     setScores(-1, "", -1)
+    scoreLeftView.text = ""
   }
 
   fun setColorBars(leftBarColor: Int, rightBarColor: Int) {
