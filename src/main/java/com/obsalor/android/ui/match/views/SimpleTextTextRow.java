@@ -67,7 +67,8 @@ public class SimpleTextTextRow extends LinearLayout {
 
     @Override
     public void setClickable(boolean clickable) {
-        // Only the not-clickable case is handled: it removes the row background.
+        super.setClickable(clickable);
+        // Only the not-clickable case removes the row background.
         if (!clickable) {
             findViewById(R.id.simpleTextTextRow).setBackground(null);
         }
