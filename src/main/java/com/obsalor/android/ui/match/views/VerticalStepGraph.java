@@ -297,7 +297,7 @@ public final class VerticalStepGraph extends InvertibleView {
         if (showTimeLines) {
             // dynamic scale, based on dota time length
             float tmpScale = maxValue < minRange ? minRange : maxValue;
-            float scale = tmpScale - (points.size() > 1 ? points.get(points.size() - 1).getSeconds() : 0);
+            float scale = tmpScale;
             // Example: a span of 1800 s gives 1800 / 60 / 10 = 3, so lines fall every 3 minutes.
             // Spans under 600 s give 0, which is bumped to 1.
             int vPoints = (int) (scale / 60 / 10); // label step in minutes, a tenth of the time span
@@ -482,7 +482,7 @@ public final class VerticalStepGraph extends InvertibleView {
 
         // dynamic scale, based on dota time length
         float tmpScale = maxValue < minRange ? minRange : maxValue;
-        float scale = tmpScale - (points.size() > 1 ? points.get(points.size() - 1).getSeconds() : 0);
+        float scale = tmpScale;
 
         // state carried over from the previous point
         float lastFillY = 0;
