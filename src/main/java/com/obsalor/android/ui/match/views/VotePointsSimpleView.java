@@ -86,7 +86,7 @@ public class VotePointsSimpleView extends androidx.appcompat.widget.AppCompatTex
     }
 
 	public void setBackground(boolean voteMinus) {
-		setBackground(voteMinus ? Background.Green : Background.Red);
+		setBackground(voteMinus ? Background.Red : Background.Green);
 	}
 
 	public void setScore(int score) {
