@@ -254,6 +254,7 @@ public final class ShareMatchView extends RelativeLayout {
          this.getTimeView().setText((CharSequence)timeText);
          this.getDateView().setText((CharSequence)time);
          this.getDateView().setVisibility(0);
+         this.getTimeView().setVisibility(0);
          this.getScoreView().setVisibility(8);
       }
 
