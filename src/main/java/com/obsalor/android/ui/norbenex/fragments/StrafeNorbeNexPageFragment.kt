@@ -173,7 +173,7 @@ class StrafeNorbeNexPageFragment : BaseBindFragment<StrafeNorbeNexPageFragment.D
             val rowHeaderWidth = DimensionUtils.toPixels(ColorUtils.getDimension(context, R.dimen.score_weekly_left_width), context)
             val idealColumnWidth = DimensionUtils.toPixels(ColorUtils.getDimension(context, R.dimen.score_weekly_column_width), context)
             val idealTotalWidth = (columns.size * idealColumnWidth) + rowHeaderWidth
-            if (idealTotalWidth < width) {
+            if (idealTotalWidth < width && columns.isNotEmpty()) {
                 // Stretch columns only when the ideal layout is narrower than the available width.
                 // For example, width 1080, row header 200 and 4 columns give (1080 - 200) / 4 =
                 // 220 pixels per column. Otherwise the adapter's column width is left unchanged.
