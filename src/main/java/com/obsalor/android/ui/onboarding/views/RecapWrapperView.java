@@ -153,8 +153,7 @@ public final class RecapWrapperView extends ConstraintLayout {
 
             // The adapter receives only selected entries. With none, updateVisibility hides the
             // whole players section.
-            adapter.submitList(CollectionsKt.toMutableList(destination));
-            wrapperView.updateVisibility();
+            adapter.submitList(CollectionsKt.toMutableList(destination), () -> wrapperView.updateVisibility());
         }
 
     }
@@ -235,8 +234,7 @@ public final class RecapWrapperView extends ConstraintLayout {
                 }
             }
 
-            adapter.submitList(CollectionsKt.toMutableList(destination));
-            wrapperView.updateVisibility();
+            adapter.submitList(CollectionsKt.toMutableList(destination), () -> wrapperView.updateVisibility());
         }
 
     }
