@@ -548,6 +548,8 @@ public final class ProfileFragment extends NestedFragment
             } else {
                 this.getCoordinatorLayout().setVisibility(View.VISIBLE);
                 this.getStrafeProgressView().setVisibility(View.GONE);
+                this.getSwipeRefreshLayout().setEnabled(true);
+                this.getSwipeRefreshLayout().setRefreshing(false);
                 (new CalriVan()).showErrorDialog(this.getBaseActivity(), error, () -> {
                     loadProfile(true);
                     return Unit.INSTANCE;
@@ -833,6 +835,9 @@ public final class ProfileFragment extends NestedFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstance) {
         super.onViewCreated(view, savedInstance);
+        if (savedInstance != null) {
+            this.ownProfile = savedInstance.getBoolean("own_profile", this.ownProfile);
+        }
         Bundle bundleData = getArguments();
         if (bundleData != null) {
             ProfileModel profileModel = (ProfileModel) BundleUtils.getParcelableData(bundleData);
@@ -861,6 +866,12 @@ public final class ProfileFragment extends NestedFragment
     @Override
     public View onCreateView(LayoutInflater infl, ViewGroup cont, Bundle savedInstance) {
         return infl.inflate(2131558814, cont, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("own_profile", this.ownProfile);
     }
 
     @Override
