@@ -223,7 +223,8 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
     transaction.commit()
   }
 
-  // Already attached modules only get new data; others are added to the module holder
+  // Already attached modules only get new data; others are added to the module holder, except
+  // restored ones, which are added already and keep their restored data
   private fun <V : Parcelable, T: BaseScreenFragment> attachModuleFragment(
     isRestore: Boolean,
     transaction: FragmentTransaction,
@@ -237,7 +238,7 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
       if (data != null) {
         (fragment as? DataBindFragment<in V>)?.updateData(data, isRestore)
       }
-    } else {
+    } else if (!fragment.isAdded) {
       // The tag matches the fragment's cache key.
       transaction.add(R.id.inner_profile_moduleHolder, fragment, tag)
     }
@@ -302,6 +303,10 @@ class ProfileInnerFragment : DataBindFragment<ProfileInnerFragment.DataBindModel
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    // Child modules restored by the fragment manager are reused under their tags.
+    listOf("badgesFragment", "followingGamesFragment", "leaderboardsFragment", "dailyPointsFragment", "historyFragment", "activityFragment").forEach { tag ->
+      (childFragmentManager.findFragmentByTag(tag) as? BaseScreenFragment)?.let { restored -> fragmentCache.getOrPut(tag) { restored } }
+    }
     // Subscribed here, after the view exists, so refreshUser can use the lazy view lookups; every
     // emission rebinds the banners and modules.
     subscribe { data, isRestore -> refreshUser(data.user, isRestore) }
