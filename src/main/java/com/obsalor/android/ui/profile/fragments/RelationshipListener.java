@@ -74,7 +74,7 @@ public final class RelationshipListener implements RelationshipBottomSheet.Actio
 
             ProfileInnerFragment innerFragment = ProfileFragment.innerFragmentOf(profile);
             if (innerFragment != null) {
-               innerFragment.updateData(new ProfileInnerFragment.DataBindModel(user), true);
+               innerFragment.updateData(new ProfileInnerFragment.DataBindModel(current != null ? current : user), true);
             }
 
             // After updating locally, the profile is refetched bypassing the cache.
@@ -115,7 +115,7 @@ public final class RelationshipListener implements RelationshipBottomSheet.Actio
 
             ProfileInnerFragment innerFragment = ProfileFragment.innerFragmentOf(profile);
             if (innerFragment != null) {
-               innerFragment.updateData(new ProfileInnerFragment.DataBindModel(user), true);
+               innerFragment.updateData(new ProfileInnerFragment.DataBindModel(current != null ? current : user), true);
             }
 
             profile.loadProfile(true);
