@@ -59,9 +59,9 @@ class ProfileFollowingGamesFragment : BaseBindFragment<ProfileFollowingGamesFrag
             divider.setVisibility(View.VISIBLE)
             profileGamesHeader.setVisibility(View.VISIBLE)
 
-            // Views are rebuilt only when the child count differs from the list size, so a new
-            // list of the same length keeps the icons already shown.
-            if(flexBoxLayout.childCount != sports.size) {
+            // Views are rebuilt on every update, so a new list of the same length replaces the
+            // icons already shown.
+            run {
                 flexBoxLayout.removeAllViews()
 
                 // Adjust the size based on whether we fit into a 4x2 grid
