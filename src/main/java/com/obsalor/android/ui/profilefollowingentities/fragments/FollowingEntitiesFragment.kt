@@ -54,6 +54,7 @@ class FollowingEntitiesFragment : BaseFragment() {
 
         // Tab order is fixed: index 0 is teams and index 1 is players. onSuccess fills the tabs by
         // these indexes.
+        tabs.clear()
         tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Team, getString(R.string.teams), data.me))
         tabs.add(FollowingEntitiesPageFragment.FACTORY.create(FollowingEntitiesPageFragment.Type.Player, getString(R.string.players), data.me))
 
@@ -139,6 +140,12 @@ class FollowingEntitiesFragment : BaseFragment() {
     ) : FragmentPagerAdapter(manager) {
         override fun getItem(position: Int): Fragment {
             return getPage(position)
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as FollowingEntitiesPageFragment
+            tabs[position] = fragment
+            return fragment
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
