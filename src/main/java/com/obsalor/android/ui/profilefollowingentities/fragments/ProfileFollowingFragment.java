@@ -378,6 +378,15 @@ public final class ProfileFollowingFragment extends BaseScreenFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored by the manager replaces the one in tabs, so onSuccess fills the
+            // page that is shown.
+            Object item = super.instantiateItem(container, position);
+            tabs.set(position, (FollowingEntitiesPageFragment) item);
+            return item;
+        }
+
+        @Override
         public FollowingEntitiesPageFragment getItem(int index) {
             Object value = tabs.get(index);
             Intrinsics.checkNotNullExpressionValue(value, "tabs[position]");
