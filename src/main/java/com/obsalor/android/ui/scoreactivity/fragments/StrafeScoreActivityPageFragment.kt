@@ -115,6 +115,7 @@ class StrafeScoreActivityPageFragment : BaseBindFragment<StrafeScoreActivityPage
   }
 
   private fun updateEmptyState() {
+    if (view == null) return
     // The empty view shows only after loading finishes with no items, so it stays hidden during
     // the first load.
     if (!adapter.isLoading && adapter.isEmpty) {
