@@ -141,7 +141,9 @@ class BadgeView(context: Context, attrs: AttributeSet?) :
         val overlay = fromStatus.getOverlay()
         val baseColor = overlay ?: Color.TRANSPARENT
 
-        val overlayFader = ValueAnimator.ofFloat(0f, 1f)
+        val overlayFader = animator
+        overlayFader.cancel()
+        overlayFader.removeAllUpdateListeners()
         overlayFader.duration = 150
         overlayFader.startDelay = 200
         overlayFader.interpolator = Interpolators.LINEAR_OUT_SLOW_IN
