@@ -27,7 +27,6 @@ import com.elrirel.android.models.leaderboard.PeriodSpotlight;
 import com.elrirel.android.models.leaderboard.PeriodSpotlightEntry;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -51,8 +50,8 @@ import app.leaderboard2.LeaderboardViewModel;
  * observes the spotlight LiveData of getParentFragment()'s view model and rebuilds the list on every change.
  */
 public final class SpotlightFragment extends BaseScreenFragment implements Observer<PeriodSpotlight> {
-    private final Lazy recyclerView = LazyKt.lazy(new RecyclerViewFinder());
-    private final Lazy progressView = LazyKt.lazy(new ProgressViewFinder());
+    private final Lazy recyclerView = lookup(new RecyclerViewFinder());
+    private final Lazy progressView = lookup(new ProgressViewFinder());
     private RewardAdapter adapter;
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private CenterZoomLayoutManager manager;
