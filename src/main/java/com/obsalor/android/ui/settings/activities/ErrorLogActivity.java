@@ -59,6 +59,10 @@ public final class ErrorLogActivity extends BaseActivity {
      * are needed.
      */
     private final ListDiffAdapter<JSONObject, LogViewHolder> adapter = this.createAdapter();
+    /**
+     * The most recently started load. Only its result is shown. Read and written on the UI thread.
+     */
+    private Thread loadThread;
 
     public static final void access$loadErrors(ErrorLogActivity errorLogActivity) {
         errorLogActivity.loadErrors();
@@ -127,9 +131,10 @@ public final class ErrorLogActivity extends BaseActivity {
         this.getSwipeRefreshLayout().setRefreshing(true);
         ErrorLogActivity errorLogActivity = this;
         // The log is read on a new thread and the result is posted back to the UI thread. Every
-        // call starts its own thread, so overlapping refreshes each deliver a result and the last
-        // one posted is shown.
-        new Thread(() -> showErrors$lambda$2$lambda$1(errorLogActivity)).start();
+        // call starts its own thread, and only the result of the most recently started one is shown.
+        Thread thread = new Thread(() -> showErrors$lambda$2$lambda$1(errorLogActivity));
+        this.loadThread = thread;
+        thread.start();
     }
 
     private static final void onNavigationClick(ErrorLogActivity errorLogActivity, View view) {
@@ -170,7 +175,12 @@ public final class ErrorLogActivity extends BaseActivity {
         // Runs on the background thread, keeping the log read off the UI thread. Views are only
         // touched inside the posted runnable.
         List list = ErrorLog.Companion.getErrors();
-        errorLogActivity.runOnUiThread(() -> showErrors$lambda$2(errorLogActivity, list));
+        Thread current = Thread.currentThread();
+        errorLogActivity.runOnUiThread(() -> {
+            if (errorLogActivity.loadThread == current) {
+                showErrors$lambda$2(errorLogActivity, list);
+            }
+        });
     }
 
     @Override
@@ -379,8 +389,8 @@ public final class ErrorLogActivity extends BaseActivity {
             // The Response section appears only when the entry has a "json" key, since opt returns
             // null for a missing key.
             Object response = object.opt("json");
-            String original = object.optString("error");
-            String exception = object.optString("exception");
+            String original = object.optString("error", null);
+            String exception = object.optString("exception", null);
             return (response != null ? "Response:\n" + response + "\n\n" : "") + (original != null ? "Original:\n" + original + "\n\n" : "")
                     + (exception != null ? "Exception:\n" + exception : "");
         }
