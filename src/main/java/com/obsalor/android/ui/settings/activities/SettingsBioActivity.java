@@ -211,7 +211,7 @@ public final class SettingsBioActivity extends BaseActivity {
     private final void confirmExit() {
         // Any difference from the starting bio, even whitespace, triggers the discard prompt;
         // matching text exits at once.
-        if (!Intrinsics.areEqual((Object) String.valueOf(getInputEditText().getText()), (Object) this.bio)) {
+        if (!Intrinsics.areEqual((Object) String.valueOf(getInputEditText().getText()), (Object) (this.bio != null ? this.bio : ""))) {
             showDiscardDialog();
         } else {
             finish();
