@@ -24,12 +24,18 @@ public final class ResendVerificationCallback implements ListenerCallback<String
     public void onError(StrafeError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Every error gives the same message, and the StrafeError details are not shown.
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         Toast.makeText(this.fragment.getContext(), (int) R.string.error_email_send, 0).show();
     }
 
     @Override
     public void onSuccess(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         Toast.makeText(this.fragment.getContext(), (int) R.string.verification_email_re_send, 0).show();
     }
 
