@@ -86,7 +86,7 @@ public class SettingsOtherFragment extends LegacyBaseWidget {
     }
 
     private void openPrivacy(final View view) {
-        LinkUtils.openTerms(getActivity());
+        LinkUtils.openPrivacyPolicy(getActivity());
     }
 
     private void openLicenses(final View view) {
