@@ -33,7 +33,6 @@ import com.elrirel.android.models.Country;
 import com.elrirel.android.views.CloudinaryPreset;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,29 +44,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsProfileExtendedFragment extends LegacyBaseWidget {
     /**
-     * Each view is looked up once, on first access, and kept for the life of this fragment object.
-     * First access must come after onCreateView, because requireView throws while no view exists.
+     * Each view is looked up on first access and again once the fragment has a new view. Access
+     * must come after onCreateView, because requireView throws while no view exists.
      */
-    private final Lazy<LinearLayout> cellProfileUsername = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileUsername));
-    private final Lazy<AppCompatTextView> cellProfileUsernameRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileUsernameRight));
-    private final Lazy<LinearLayout> cellProfileBio = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileBio));
-    private final Lazy<AppCompatTextView> cellProfileBioText = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileBioRight));
-    private final Lazy<LinearLayout> cellProfileCountry = LazyKt.lazy(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileCountry));
-    private final Lazy<AppCompatTextView> cellProfileCountryRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileCountryRight));
-    private final Lazy<ConstraintLayout> cellProfileAvatar = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileAvatar));
-    private final Lazy<AppCompatImageView> cellProfileAvatarImage = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(R.id.imgProfileAvatar));
-    private final Lazy<ConstraintLayout> cellProfileEmailContainer = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileEmail));
-    private final Lazy<AppCompatTextView> cellProfileEmailRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileEmailRight));
-    private final Lazy<ConstraintLayout> cellProfilePasswordContainer = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfilePassword));
-    private final Lazy<AppCompatTextView> cellProfilePasswordRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfilePasswordRight));
-    private final Lazy<ConstraintLayout> cellProfileStrafeTag = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileStrafeTag));
-    private final Lazy<AppCompatTextView> cellProfileStrafeTagRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileStrafeTagRight));
-    private final Lazy<HighlightConstraintLayout> cellAccountSecure = LazyKt.lazy(() -> (HighlightConstraintLayout) requireView().findViewById(R.id.cellAccountSecure));
-    private final Lazy<AppCompatTextView> cellProfileSecureRight = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileSecureRight));
-    private final Lazy<AppCompatImageView> cellProfileSecureArrow = LazyKt.lazy(() -> (AppCompatImageView) requireView().findViewById(R.id.imgProfileVerifySecondaryArrow));
-    private final Lazy<ConstraintLayout> cellProfileVerificationEmailContainer = LazyKt.lazy(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileVerificationEmail));
-    private final Lazy<AppCompatTextView> cellProfileVerificationEmailResend = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.cellProfileVerificationEmailResend));
-    private final Lazy<AppCompatTextView> cellProfileVerificationEmailWrongEmail = LazyKt.lazy(() -> (AppCompatTextView) requireView().findViewById(R.id.cellProfileVerificationEmailWrong));
+    private final Lazy<LinearLayout> cellProfileUsername = lookup(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileUsername));
+    private final Lazy<AppCompatTextView> cellProfileUsernameRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileUsernameRight));
+    private final Lazy<LinearLayout> cellProfileBio = lookup(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileBio));
+    private final Lazy<AppCompatTextView> cellProfileBioText = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileBioRight));
+    private final Lazy<LinearLayout> cellProfileCountry = lookup(() -> (LinearLayout) requireView().findViewById(R.id.cellProfileCountry));
+    private final Lazy<AppCompatTextView> cellProfileCountryRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileCountryRight));
+    private final Lazy<ConstraintLayout> cellProfileAvatar = lookup(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileAvatar));
+    private final Lazy<AppCompatImageView> cellProfileAvatarImage = lookup(() -> (AppCompatImageView) requireView().findViewById(R.id.imgProfileAvatar));
+    private final Lazy<ConstraintLayout> cellProfileEmailContainer = lookup(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileEmail));
+    private final Lazy<AppCompatTextView> cellProfileEmailRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileEmailRight));
+    private final Lazy<ConstraintLayout> cellProfilePasswordContainer = lookup(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfilePassword));
+    private final Lazy<AppCompatTextView> cellProfilePasswordRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfilePasswordRight));
+    private final Lazy<ConstraintLayout> cellProfileStrafeTag = lookup(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileStrafeTag));
+    private final Lazy<AppCompatTextView> cellProfileStrafeTagRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileStrafeTagRight));
+    private final Lazy<HighlightConstraintLayout> cellAccountSecure = lookup(() -> (HighlightConstraintLayout) requireView().findViewById(R.id.cellAccountSecure));
+    private final Lazy<AppCompatTextView> cellProfileSecureRight = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.txtProfileSecureRight));
+    private final Lazy<AppCompatImageView> cellProfileSecureArrow = lookup(() -> (AppCompatImageView) requireView().findViewById(R.id.imgProfileVerifySecondaryArrow));
+    private final Lazy<ConstraintLayout> cellProfileVerificationEmailContainer = lookup(() -> (ConstraintLayout) requireView().findViewById(R.id.cellProfileVerificationEmail));
+    private final Lazy<AppCompatTextView> cellProfileVerificationEmailResend = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.cellProfileVerificationEmailResend));
+    private final Lazy<AppCompatTextView> cellProfileVerificationEmailWrongEmail = lookup(() -> (AppCompatTextView) requireView().findViewById(R.id.cellProfileVerificationEmailWrong));
     /**
      * Set by populateProfile. The bio and secure-account listeners ignore taps while it is null.
      */
