@@ -79,6 +79,7 @@ public class SettingsSignOutFragment extends LegacyBaseWidget {
                 a.setResult(Activity.RESULT_OK);
                 a.finish();
             } else {
+                a.dismissProgressDialog();
                 new CalriVan().showErrorDialog(baseActivity, StrafeError.UnknownError, null, null);
             }
         }
