@@ -65,6 +65,7 @@ public class NotificationsToggleView  extends AppCompatImageButton {
             dark = a.getBoolean(1, false);
             paddingEnabled = a.getBoolean(2, true);
             showAlternate = a.getBoolean(3, false);
+            a.recycle();
         }
 
         paddingPx = AppUtils.getCachedDpPixels(getContext(), 12f);
