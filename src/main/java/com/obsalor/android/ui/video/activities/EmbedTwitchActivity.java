@@ -138,13 +138,6 @@ public final class EmbedTwitchActivity extends BaseActivity {
         }
     }
 
-    private final void enterPictureInPicture() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            PictureInPictureParams params = (new PictureInPictureParams.Builder()).build();
-            this.enterPictureInPictureMode(params);
-        }
-    }
-
     private final StrafeProgressView getProgressView() {
         Object value = this.progressViewProvider.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-progressView>(...)");
@@ -186,7 +179,7 @@ public final class EmbedTwitchActivity extends BaseActivity {
     }
 
     private final void resizePlayer(int width, int height) {
-        if (this.lastWidth != width && this.lastHeight != height) {
+        if (this.lastWidth != width || this.lastHeight != height) {
             this.getWebView().getLayoutParams().width = width;
             this.getWebView().getLayoutParams().height = height;
             this.getWebView().requestLayout();
@@ -285,11 +278,11 @@ public final class EmbedTwitchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!this.isInPip()) {
-            this.enterPictureInPicture();
-        } else {
-            super.onBackPressed();
+        if (!this.isInPip() && Build.VERSION.SDK_INT >= 26
+                && this.enterPictureInPictureMode((new PictureInPictureParams.Builder()).build())) {
+            return;
         }
+        super.onBackPressed();
 
     }
 
