@@ -178,6 +178,11 @@ public final class HighlightsActivity extends BaseActivity {
      */
     private boolean isFullscreen;
 
+    /**
+     * The last clip whose ping failed, so picking it again starts playback once more.
+     */
+    private HighlightItem failedItem;
+
     @NonNull
     private final Callback<Pair<Integer, HighlightItem>> selectionListener =
             new Callback<Pair<Integer, HighlightItem>>() {
@@ -189,8 +194,10 @@ public final class HighlightsActivity extends BaseActivity {
                 public void call(@NonNull final Pair<Integer, HighlightItem> item) {
                     final HighlightItem current =
                             this.selectedItem;
-                    // Only start playback when another item was picked
-                    if (current == null || (!current.equals(item.getSecond()))) {
+                    // Only start playback when another item was picked or the last one failed
+                    if (current == null || (!current.equals(item.getSecond()))
+                            || item.getSecond().equals(HighlightsActivity.this.failedItem)) {
+                        HighlightsActivity.this.failedItem = null;
                         this.selectedItem = item.getSecond();
                         playItem(item.getFirst(), item.getSecond());
                     }
@@ -290,8 +297,7 @@ public final class HighlightsActivity extends BaseActivity {
                                 // Start with the requested clip if there is one, else with the first
                                 if (highlightParams.getExactUrl() != null) {
                                     // Plays the first clip whose URL equals exactUrl. If none
-                                    // matches, nothing plays, yet the video view below is still
-                                    // marked non-empty.
+                                    // matches, the first clip plays.
                                     int i = 0;
                                     for (int size = items.size(); i < size; i++) {
                                         final HighlightItem item = items.get(i);
@@ -299,6 +305,9 @@ public final class HighlightsActivity extends BaseActivity {
                                             HighlightsActivity.playHighlightAt(HighlightsActivity.this, i, item);
                                             break;
                                         }
+                                    }
+                                    if (i == items.size()) {
+                                        HighlightsActivity.playHighlightAt(HighlightsActivity.this, 0, items.get(0));
                                     }
                                 } else {
                                     HighlightsActivity.playHighlightAt(HighlightsActivity.this, 0, items.get(0));
@@ -349,6 +358,10 @@ public final class HighlightsActivity extends BaseActivity {
         final PingQueue.PingListener listener = new PingQueue.PingListener() {
             @Override
             public void onSuccess(final String url) {
+                // Another URL of the clip answered after one failed, so the clip counts as played.
+                if (item.equals(HighlightsActivity.this.failedItem)) {
+                    HighlightsActivity.this.failedItem = null;
+                }
                 final Context baseContext = HighlightsActivity.this.getBaseContext();
                 // Params are read when the ping answers, not when the clip was queued.
                 final HighlightParams highlight = HighlightsActivity.getHighlightParams(HighlightsActivity.this);
@@ -389,6 +402,7 @@ public final class HighlightsActivity extends BaseActivity {
             @Override
             public void onFailure(String url) {
                 Logger.logErrorMessage(HighlightsActivity.this.getLogTag(), "onFailure ping: " + url);
+                HighlightsActivity.this.failedItem = item;
             }
         };
 
