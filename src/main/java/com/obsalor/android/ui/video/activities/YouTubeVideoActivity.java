@@ -265,14 +265,6 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
 
     @Override
     public void onSaveInstanceState(@NonNull final Bundle outState) {
-        // The player is released and dropped before state is saved. onStop does the same, and
-        // neither sets isReleased.
-        YouTubePlayer currentPlayer = this.player;
-        if (currentPlayer != null) {
-            currentPlayer.release();
-        }
-
-        this.player = null;
         super.onSaveInstanceState(outState);
 
         try {
@@ -295,12 +287,6 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
 
     @Override
     public void onStop() {
-        YouTubePlayer currentPlayer = this.player;
-        if (currentPlayer != null) {
-            currentPlayer.release();
-        }
-
-        this.player = null;
         super.onStop();
         // Cleared after super.onStop, so isActivityAlive is false from here on.
         this.isResumed = false;
