@@ -89,6 +89,8 @@ public final class HighlightItemView extends LinearLayout {
                 // Any failure while reading attributes still inflates the non-default layout, so
                 // the child lookups below have something to find.
                 this.inflateLayout(context, false);
+            } finally {
+                attributes.recycle();
             }
         } else {
             this.inflateLayout(context, useDefaultLayout);
@@ -216,12 +218,14 @@ public final class HighlightItemView extends LinearLayout {
     public void setBackgrounds(final boolean isSelected, final Drawable selected, final Drawable normal) {
         this.selectedBackground = selected;
         this.normalBackground = normal;
+        this.selectedState = null;
 
         this.setSelected(isSelected);
     }
 
     @Override
     public void setSelected(final boolean isSelected) {
+        super.setSelected(isSelected);
         // Defaults are filled only while no selected drawable exists, and both are then replaced
         // together.
         if (this.selectedBackground == null) {
