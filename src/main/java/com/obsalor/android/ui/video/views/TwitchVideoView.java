@@ -102,7 +102,7 @@ public class TwitchVideoView extends RelativeLayout {
                 } else if (durationSeconds <= 0) {
                     loadChannel();
                 } else if (currentPosition > 0) {
-                    resumeForLifecycle(true);
+                    resumeAtPosition();
                 } else {
                     loadClip();
                 }
@@ -617,6 +617,7 @@ public class TwitchVideoView extends RelativeLayout {
     public void loadChannel() {
         if (getContext() != null && channelName != null) {
             Logger.logDebug(logTag, "Loading channel: " + channelName);
+            playbackEnded = false;
             setLoading(true);
             fetchChannelUrls();
         }
@@ -729,6 +730,7 @@ public class TwitchVideoView extends RelativeLayout {
     public void setChannel(String name) {
         channelName = name;
         clipUrl = null;
+        durationSeconds = 0;
         if (videoView != null) {
             videoView.seekTo(0);
         }
