@@ -55,12 +55,12 @@ public final class ContentChangedAwareView
         int currentState = this.state;
 
         LoadingErrorView innerView;
-        // State 0 without loading shows loading, and state 0 while loading shows the error with
+        // State 0 while loading shows loading, and state 0 without loading shows the error with
         // emptyMessage. Any nonzero state shows content.
-        if (currentState == 0 && !this.loading) {
+        if (currentState == 0 && this.loading) {
             innerView = this.getInnerView();
             LoadingErrorView.showLoadingWithDefaults(innerView, null, null, 3, null);
-        } else if (this.loading && currentState == 0) {
+        } else if (!this.loading && currentState == 0) {
             innerView = this.getInnerView();
             LoadingErrorView.showErrorWithDefaults(innerView, this.emptyMessage, null, 2, null);
         } else {
