@@ -77,11 +77,12 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
     private void followUser() {
         // A failure reverts the optimistic follow. onCompleted writes the follow and then reads it
         // back, so the icon matches the repository.
-        followRepository.followMatchRemote(getContext(), userId, new FollowTask.FollowCallback() {
+        final long targetId = userId;
+        followRepository.followMatchRemote(getContext(), targetId, new FollowTask.FollowCallback() {
             @Override
             public void onError() {
-                following = false;
-                followRepository.unfollowEntity(userId);
+                followRepository.unfollowEntity(targetId);
+                following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
@@ -91,15 +92,15 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
 
             @Override
             public void onSuccess() {
-                followRepository.followEntity(userId, false, false);
+                followRepository.followEntity(targetId, false, false);
                 following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
             @Override
             public void onAlreadyFollowing() {
-                following = true;
-                followRepository.followEntity(userId, false, false);
+                followRepository.followEntity(targetId, false, false);
+                following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
@@ -137,24 +138,25 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
     private void unfollowUser() {
         // Mirrors followUser: a failure restores the follow, and onCompleted re-reads after
         // removing it.
-        followRepository.unfollowMatchRemote(getContext(), userId, new FollowTask.FollowCallback() {
+        final long targetId = userId;
+        followRepository.unfollowMatchRemote(getContext(), targetId, new FollowTask.FollowCallback() {
             @Override
             public void onError() {
-                following = true;
-                followRepository.followEntity(userId, false, false);
+                followRepository.followEntity(targetId, false, false);
+                following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
             @Override
             public void onNotFollowing() {
-                following = false;
-                followRepository.unfollowEntity(userId);
+                followRepository.unfollowEntity(targetId);
+                following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
 
             @Override
             public void onSuccess() {
-                followRepository.unfollowEntity(userId);
+                followRepository.unfollowEntity(targetId);
                 following = followRepository.isEntityFollowed(userId);
                 updateIcon();
             }
