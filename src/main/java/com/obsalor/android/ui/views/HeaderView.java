@@ -151,7 +151,7 @@ public class HeaderView extends LinearLayout {
         }
 
         if (titleView != null) {
-            titleView.setText(String.valueOf(text));
+            titleView.setText(text);
             titleView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             titleView.setGravity(textGravity);
         }
@@ -249,4 +249,16 @@ public class HeaderView extends LinearLayout {
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        super.onDetachedFromWindow();
+    }
 }
