@@ -107,6 +107,7 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
             final float baseIconPadding = NumberUtils.toFloat(NumberUtils.toDp(8, context));
             final float maxIconPadding = NumberUtils.toFloat(NumberUtils.toDp(16, context));
             final int iconFadeColor = AppUtils.getColorCompat(context, R.color.n900);
+            this.tabHitboxes.clear();
             int i = 0;
             for (final Object element : this.tabs) {
                 final int index = i++;
@@ -134,6 +135,7 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
                 // the icon.
                 final float iconPadding = baseIconPadding + maxIconPadding * fade;
                 if (translateX > width || translateX + spacing < 0.0f) {
+                    this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
                     continue;
                 }
                 // Icons are keyed by list position and built in setTabs; a tab without one is not
@@ -160,7 +162,7 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
                 canvas.drawBitmap(bitmap, src, iconBounds, paint);
                 this.tabHitboxes.put(start, item);
                 // onTouch hit-tests against this position, so taps use the layout of the last
-                // draw; tabs skipped as off-screen keep their earlier value.
+                // draw; tabs skipped as off-screen get their off-screen position above.
                 this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
             }
         }
