@@ -37,6 +37,7 @@ public final class MatchesHorizontalProgressBar extends View {
      * max 0 the float division gives infinity or NaN.
      */
     protected void onDraw(final Canvas canvas) {
+        canvas.drawLine(0.0f, (float) this.getHeight() / 2.0f, (float) this.getWidth(), (float) this.getHeight() / 2.0f, this.basePaint);
         canvas.drawLine(0.0f, (float) this.getHeight() / 2.0f, this.progress / (float) this.max * this.getWidth(), (float) this.getHeight() / 2.0f, this.progressPaint);
     }
 
