@@ -134,7 +134,9 @@ public final class PhotoViewAvatar extends View {
 
         Bitmap bitmap = image;
         Matrix matrix = imageMatrix;
-        canvas.drawBitmap(bitmap, matrix, (Paint)null);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, matrix, (Paint)null);
+        }
         if (clipPath != null) {
             canvas.save();
             Path path = clipPath;
@@ -146,8 +148,8 @@ public final class PhotoViewAvatar extends View {
     }
 
     /**
-     * draw and renderClippedBitmap pass image straight to drawBitmap, so a new image must be set
-     * before either runs again.
+     * draw skips a null image, but renderClippedBitmap passes image straight to drawBitmap, so a
+     * new image must be set before it runs again.
      */
     public final void recycleImage() {
         if (image != null) {
@@ -227,6 +229,8 @@ public final class PhotoViewAvatar extends View {
                 m.preScale(scale, scale);
                 buildDiamondPath(viewW_F, viewH_F);
             }
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
     }
@@ -420,13 +424,13 @@ public final class PhotoViewAvatar extends View {
                         if (!this.rotationStarted && Math.abs(angle) > 2.0f) {
                             this.rotationStarted = true;
                         }
-                        // The listener runs before deltaAngle and prevAngle update, so it reads
-                        // the step from the previous move.
+                        // deltaAngle updates before the listener runs, so it reads the step from
+                        // this move.
+                        this.deltaAngle = this.prevAngle - angle;
                         final RotationListener listener = this.listener;
                         if (listener != null && this.rotationStarted && angle != this.prevAngle) {
                             listener.onRotate(this);
                         }
-                        this.deltaAngle = this.prevAngle - angle;
                         this.prevAngle = angle;
                     }
                     break;
