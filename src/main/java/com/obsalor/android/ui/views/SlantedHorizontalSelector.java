@@ -47,10 +47,9 @@ public final class SlantedHorizontalSelector extends View {
      */
     private final Map<Path, Region> sectionPaths = new LinkedHashMap<>();
     /**
-     * Keyed by label, so duplicate labels share one entry and this map can hold fewer entries than
-     * sectionPaths.
+     * One text center per section, in sectionText order, so duplicate labels each keep their own.
      */
-    private final Map<String, Point> sectionTextPoints = new LinkedHashMap<>();
+    private final List<Point> sectionTextPoints = new ArrayList<>();
     private int pressedIndex = -1;
     private List<String> sectionText = new ArrayList<>();
     private int selectedIndex;
@@ -95,8 +94,8 @@ public final class SlantedHorizontalSelector extends View {
 
     private void drawSection(Canvas canvas, int pos) {
         Path shapeToDraw = CollectionsKt.elementAt(sectionPaths.keySet(), pos);
-        String text = CollectionsKt.elementAt(sectionTextPoints.keySet(), pos);
-        Point point = sectionTextPoints.get(text);
+        String text = sectionText.get(pos);
+        Point point = sectionTextPoints.get(pos);
         if (point == null) {
             point = new Point();
         }
@@ -128,14 +127,17 @@ public final class SlantedHorizontalSelector extends View {
 
     /**
      * Grows each label's text size in 0.2 steps until its bounds reach 65% of the section width or
-     * 80% of its height. It returns the smallest size over all labels, or Float.MAX_VALUE when
-     * there are no labels.
+     * 80% of its height. It returns the smallest size over all non-blank labels, or
+     * Float.MAX_VALUE when there are none.
      */
     private float computeMaxTextSize(float width, float height) {
         float maxTextSize = Float.MAX_VALUE;
         Paint paint = new Paint();
         Rect bounds = new Rect();
         for (String str : sectionText) {
+            if (str.trim().isEmpty()) {
+                continue;
+            }
             paint.setTextSize(Float.MIN_VALUE);
             while (true) {
                 paint.getTextBounds(str, 0, str.length(), bounds);
@@ -204,7 +206,7 @@ public final class SlantedHorizontalSelector extends View {
             // left section wins in the overlap.
             clickRegion.set(area = new Rect(MathKt.roundToInt(bounds.left), MathKt.roundToInt(bounds.top), MathKt.roundToInt(bounds.right), MathKt.roundToInt(bounds.bottom)));
             sectionPaths.put(shape, clickRegion);
-            sectionTextPoints.put(str, measureTextCenter(str, area));
+            sectionTextPoints.add(measureTextCenter(str, area));
         }
     }
 
@@ -252,6 +254,8 @@ public final class SlantedHorizontalSelector extends View {
                     return true;
                 }
             }
+            pressedIndex = -1;
+            invalidate();
         } else if (event != null && event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Cancel clears only the pressed highlight and leaves the selection unchanged.
             pressedIndex = -1;
