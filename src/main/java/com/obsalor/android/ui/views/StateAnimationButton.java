@@ -166,9 +166,10 @@ public class StateAnimationButton extends RelativeLayout {
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        // The listener is only stored. super is not called, so the platform neither registers it
-        // nor marks the view clickable through this call.
+        // The listener is stored and passed to super, which registers it and marks the view
+        // clickable.
         this.clickListener = listener;
+        super.setOnClickListener(listener);
     }
 
     public enum State {
