@@ -92,9 +92,12 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
 
     /**
      * Clears the views and tracked state but keeps callback and animateHide. The recyclerView's
-     * padding and listeners are left as they are.
+     * padding is left as it is; the scroll listener is removed from it.
      */
     public final void reset() {
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
         removeAllViews();
         stickyView = null;
         position = -1;
@@ -247,12 +250,12 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
             this.recyclerView = recyclerView;
             this.animateHide = hide;
 
-            // A negative position, or one past the item count, reserves stickyHeight of bottom
+            // A negative position, or one at or past the item count, reserves stickyHeight of bottom
             // padding with clipping on. Otherwise padding is cleared so items draw under the
-            // overlay. A position equal to the item count takes the no-padding branch.
+            // overlay. A position equal to the item count takes the padded branch.
             if (position >= 0) {
                 int itemCount = recyclerView != null && recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemCount() : 0;
-                if (position <= itemCount) {
+                if (position < itemCount) {
                     recyclerView.setClipToPadding(false);
                     recyclerView.setPadding(0, 0, 0, 0);
                 } else {
