@@ -34,8 +34,8 @@ public class TextProgressCheckButton extends RelativeLayout {
     private boolean hasLabels = true;
 
     /**
-     * Held here rather than registered on this layout; refreshViews puts it on checkView only in
-     * the idle look.
+     * Held here rather than registered on this layout; refreshViews and setOnClickListener put it
+     * on checkView only in the idle look.
      */
     private OnClickListener clickListener;
 
@@ -135,6 +135,9 @@ public class TextProgressCheckButton extends RelativeLayout {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         clickListener = listener;
+        if (checkView != null && (!hasLabels || state == State.Pre)) {
+            this.checkView.setOnClickListener(listener);
+        }
     }
 
     public void setState(State state) {
