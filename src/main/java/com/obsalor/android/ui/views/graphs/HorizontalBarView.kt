@@ -215,7 +215,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
         this.cornerRadius = cornerRadius
 
         // Remove any zero percent teams
-        val list = items.filter { it.percentage > 0 }
+        val list = values.map { Item(it.first, it.second, it.third) }.filter { it.percentage > 0 }
 
         // Left side bar (home)
         val left = list.firstOrNull { it.side == Side.Home }?.percentage ?: 0f
@@ -230,8 +230,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
         }
 
         val width = NumberUtils.toFloat(width)
-        homeBarLength = left * sumOfAll * width
-        awayBarLength = width * (sumOfAll * right)
+        homeBarLength = left / sumOfAll * width
+        awayBarLength = width * (right / sumOfAll)
 
         Logger.logDebug("BarView", "Values before animating: $homeBarLength & $awayBarLength")
 
@@ -365,7 +365,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
             // Width of this bar in pixels; with fractions 0.6 and 0.4 summing to 1 and w = 300,
             // the first bar is 180 px. In the empty state percentage and sumOfAll are both 1, so
             // the grey bar spans w.
-            val barWidth = w * (item.percentage * sumOfAll)
+            val barWidth = w * (item.percentage / sumOfAll)
 
             // Bar alpha, 0 to 255, follows barProgress.
             val progress = NumberUtils.toInt(255 * barProgress)
