@@ -9,21 +9,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * The click handler from bindLoading. It holds the shared pending flag and the loading value as
- * they were at bind time.
+ * The click handler from bindLoading. It holds the shared pending flag.
  */
 final class LoadingClickListener extends Lambda implements Function1 {
     final Function0<Unit> $onClick;
     final BooleanRef $pending;
     final OpenOrBuyProgressButton this$0;
-    final boolean $loading;
 
-    LoadingClickListener(Function0<Unit> function0, BooleanRef booleanRef, OpenOrBuyProgressButton openOrBuyProgressButton, boolean z) {
+    LoadingClickListener(Function0<Unit> function0, BooleanRef booleanRef, OpenOrBuyProgressButton openOrBuyProgressButton) {
         super(1);
         this.$onClick = function0;
         this.$pending = booleanRef;
         this.this$0 = openOrBuyProgressButton;
-        this.$loading = z;
     }
 
     @Override
@@ -32,12 +29,11 @@ final class LoadingClickListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    // Runs the callback, marks the action as pending and reapplies the loading state given at bind time.
+    // Marks the action as pending, shows the loading state and then runs the callback.
     public final void handleClick(View v) {
-        // onClick runs first. If it calls bindLoading synchronously, the state captured here is
-        // applied afterwards and overwrites it.
-        this.$onClick.invoke();
+        // onClick runs last. If it calls bindLoading synchronously, the state it binds is kept.
         this.$pending.element = true;
-        OpenOrBuyProgressButton.applyLoadingState(this.this$0, this.$loading);
+        OpenOrBuyProgressButton.applyLoadingState(this.this$0, true);
+        this.$onClick.invoke();
     }
 }

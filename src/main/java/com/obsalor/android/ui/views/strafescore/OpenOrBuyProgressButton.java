@@ -65,13 +65,13 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
     }
 
     /**
-     * The click handler captures z. A click shows that same state again and does not switch to
-     * loading, so a state change needs another bindLoading call.
+     * A click switches to loading before onClick runs, so a bindLoading call from onClick sets the
+     * state that stays.
      */
     public final void bindLoading(boolean z, Function0<Unit> onClick) {
         BooleanRef pending = new BooleanRef();
         pending.element = z;
-        ViewExtensionsKt.setOnClick(getWrapper(), new LoadingClickListener(onClick, pending, this, z));
+        ViewExtensionsKt.setOnClick(getWrapper(), new LoadingClickListener(onClick, pending, this));
         applyLoadingState(this, z);
     }
 
