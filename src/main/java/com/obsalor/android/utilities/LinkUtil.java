@@ -153,7 +153,7 @@ public class LinkUtil {
         if (match != null) {
             matchIntent.putExtra("match_identifier", match.getId());
             matchIntent.putExtra("argument_tournament_id", match.getTournament().getId());
-            matchIntent.putExtra("argument_game.name", match.getGame());
+            matchIntent.putExtra("argument_game.name", match.getGame() != null ? match.getGame().getShortNameKt() : null);
             if (match.getGame() != null)
                 matchIntent.putExtra("argument_color", match.getGame().getColorString());
             openMatch(activity, matchIntent);
@@ -218,7 +218,8 @@ public class LinkUtil {
             // exists.
             if (match.getPath() != null && !match.getPath().isEmpty() && match.getPath().get(0) != null)
                 matchIntent.putExtra("argument_tournament_id", match.getPath().get(0).getId());
-            matchIntent.putExtra("argument_game_id", match.getGame());
+            if (game != null)
+                matchIntent.putExtra("argument_game_id", game.getId());
             openMatch(activity, matchIntent, views);
         }
     }
