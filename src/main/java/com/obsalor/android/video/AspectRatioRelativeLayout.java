@@ -56,13 +56,13 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
 	}
 	
 	public void setRatio(int ratio) {
-		// Only 43 (-> 4/3) is recognised. Every other code, including the unset value 0, gives
+		// Only 43 (-> 3/4) is recognised. Every other code, including the unset value 0, gives
 		// 9/16.
 		float aspectRatioValue = 9f / 16f; // Defaults to 16:9 if something went wrong or user didn't set
 		
 		switch (ratio) {
 		case 43:
-			aspectRatioValue = (4f / 3f);
+			aspectRatioValue = (3f / 4f);
 			break;
 		default:
 		}
