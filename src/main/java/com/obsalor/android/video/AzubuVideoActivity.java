@@ -48,7 +48,8 @@ public class AzubuVideoActivity extends StrafeActivity implements AdvancedWebVie
      * test for exactly this value.
      */
     private static String removeLogoJavaScript = "var list = document.getElementsByClassName('vjs-azubu-logo-watermark-container'); for (var i = 0; i < list.length; i++) { var item = list[i]; item.style.display = 'none'; }";
-    private static String removeAdvertsJavaScript = "var list = document.getElementsByClassName('videoAdUiAction'); for (var i = 0; i < list.length; i++) { var item = list[i]; item.parentNode.removeChild(item); }";
+    // Its last value is 'none' only when at least one advert was removed.
+    private static String removeAdvertsJavaScript = "var list = document.getElementsByClassName('videoAdUiAction'); for (var i = 0; i < list.length; i++) { var item = list[i]; item.parentNode.removeChild(item); } i > 0 ? 'none' : null;";
     private static String removeVideoControls = "document.getElementsByClassName('vjs-tech')[0].removeAttribute('controls');";
     private static String setWidthAccordingToScreen = "document.getElementsByClassName('video-js')[0].setAttribute('width','100%');document.getElementsByClassName('video-js')[0].setAttribute('height', '100%');";
 
@@ -193,8 +194,9 @@ public class AzubuVideoActivity extends StrafeActivity implements AdvancedWebVie
 
         // The web view and the thumbnail share the same box so the thumbnail covers the player
         // exactly.
-        mWebView.setLayoutParams(new RelativeLayout.LayoutParams(mPortraitWidth, mPortraitHeight));
-        mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(mPortraitWidth, mPortraitHeight));
+        boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        mWebView.setLayoutParams(new RelativeLayout.LayoutParams(landscape ? mLandscapeWidth : mPortraitWidth, landscape ? mLandscapeHeight : mPortraitHeight));
+        mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(landscape ? mLandscapeWidth : mPortraitWidth, landscape ? mLandscapeHeight : mPortraitHeight));
         if (mVideoThumbnailUrl != null) {
             mThumbnailView.loadSimply(mVideoThumbnailUrl, CloudinaryView.Type.VideoThumbnail);
         }
