@@ -84,7 +84,7 @@ public class TwitchVideoActivity extends StrafeActivity {
             int navBarHeight = getNavigationBarHeight(this);
             int height = navBarHeight + getRealScreenSize(false);
             int width = getRealScreenSize(true);
-            float heightToWidth = 1f * (width/height);
+            float heightToWidth = 1f * width / height;
 
             mPortraitWidth = width;
             mPortraitHeight =  width * heightToWidth;
@@ -186,7 +186,7 @@ public class TwitchVideoActivity extends StrafeActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(mStrafeVideoView != null && !isStillActive()) {
+        if(mStrafeVideoView != null && isStillActive()) {
             mStrafeVideoView.resume(false);
         }
     }
