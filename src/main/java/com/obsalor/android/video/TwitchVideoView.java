@@ -1,6 +1,7 @@
 package com.obsalor.android.video;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -135,7 +136,7 @@ public class TwitchVideoView extends RelativeLayout {
                            AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        mFullscreen = context.getResources().getConfiguration().orientation == 0;
+        mFullscreen = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         mMuted = SharedPreferencesHandler.getVideoMuted(context);
 
         mPausedDrawable = R.drawable.ic_play_arrow_white_48dp;
@@ -249,9 +250,6 @@ public class TwitchVideoView extends RelativeLayout {
                 // fetched without creating a new one.
                 mHandler.removeCallbacks(getTimerRunnable(false));
             }
-
-            mHandler = new Handler();
-            mHandler.postDelayed(getTimerRunnable(true), 2500);
         }
     }
 
@@ -458,6 +456,16 @@ public class TwitchVideoView extends RelativeLayout {
                     @Override
                     public void onError(StrafeError error) {
                         Log.d(TAG, "Could not get stream: " + mChannel);
+
+                        if (!mDestroyed) {
+                            showError(Error.Unknown);
+                            setLoading(false);
+                            showControls(false);
+
+                            if (mExternalVideoCallback != null) {
+                                mExternalVideoCallback.onError();
+                            }
+                        }
                     }
 
                     @Override
@@ -552,11 +560,12 @@ public class TwitchVideoView extends RelativeLayout {
 
     public void pause(boolean activtyLifeCycled) {
         if (mVideoPlayer != null && !mDestroyed) {
+            boolean wasPlaying = mVideoPlayer.isPlaying();
             pause();
 
             // Marks the pause as automatic so that a later resume(false) restarts only playback
             // this view paused itself.
-            if (activtyLifeCycled && !mPausedAutomatically) {
+            if (activtyLifeCycled && wasPlaying && !mPausedAutomatically) {
                 mPausedAutomatically = true;
             }
         }
@@ -640,7 +649,7 @@ public class TwitchVideoView extends RelativeLayout {
                     break;
                 case Portrait:
                     Log.d(TAG, "Fullscreen: 3: false");
-                    mVideoPlayer.setAutoFullscreen(true);
+                    mVideoPlayer.setAutoFullscreen(false);
                     mFullscreen = false;
                     mControlsFullscreenView.setImageResource(mFullscreenEnterDrawable);
                     break;
