@@ -68,7 +68,9 @@ public class VideoService {
         // activity route wins.
         if (webView != null && activity == null) {
             setState(State.Loading);
-            mCallback.videoStartedLoading();
+            if(mCallback != null) {
+                mCallback.videoStartedLoading();
+            }
 
             webView.setWebViewClient(new MyWebViewClient());
             webView.setWebChromeClient(new MyChromeWebViewClient());
