@@ -293,4 +293,12 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
         super.onResume();
         isRunning = true;
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mPlayer == null && mPlayerView != null) {
+            mPlayerView.initialize(getString(R.string.youtube_api_key), this);
+        }
+    }
 }
