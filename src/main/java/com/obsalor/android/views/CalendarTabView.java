@@ -140,7 +140,7 @@ public class CalendarTabView extends LinearLayout{
 
         switch (mState){
             case Selected:
-                reveal(false);
+                reveal(animate);
                 // Weekend day labels keep the weekend colour whether or not they are today.
                 if (isToday){
                     if (isWeekend){
@@ -173,7 +173,7 @@ public class CalendarTabView extends LinearLayout{
                 break;
 
             case Deselected:
-                hide(false);
+                hide(animate);
                 if (isToday){
                     if (isWeekend){
                         dayColor = mWeekendColor;
