@@ -45,7 +45,7 @@ public class CardViewSearchView extends RelativeLayout {
     private Callback mCallback;
 
     public CardViewSearchView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public CardViewSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
