@@ -74,6 +74,22 @@ public class CircularProgressView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spin != null && !spin.isStarted()) {
+            spin.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (spin != null) {
+            spin.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth() / 2f;
         bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
