@@ -87,6 +87,8 @@ public class ColorBlob extends RelativeLayout {
         // A colour of 0 makes the background image visible.
         if (getColor() == 0) {
             Utils.setVisibility(mImageViewBackground,  VISIBLE);
+        } else {
+            Utils.setVisibility(mImageViewBackground,  INVISIBLE);
         }
 
         mImageView.setImageDrawable(gd);
