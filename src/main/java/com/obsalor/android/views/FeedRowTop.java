@@ -256,6 +256,7 @@ public class FeedRowTop extends LinearLayout {
 				if (icon != null) {
 					Utils.setVisibility(holderText, VISIBLE);
 					Utils.setVisibility(fieldIcon, VISIBLE);
+					fieldIcon.setImageDrawable(icon);
 				} else {
 					Utils.setVisibility(holderText, GONE);
 				}
