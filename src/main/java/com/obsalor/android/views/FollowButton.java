@@ -62,8 +62,8 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
         @Override
         public void onFollowingChanged(Long id) {
             // The id argument is not compared with mEntityId, so any following change makes every
-            // attached button re-read its own state.
-            if (getContext() != null) {
+            // attached button that is not in local mode re-read its own state.
+            if (getContext() != null && !mKeepLocally) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && isAttachedToWindow()) {
                     refreshFollowingState();
                     refreshState();
@@ -262,7 +262,7 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
         }
 
         if (mCallback != null) {
-            mCallback.onFollowStateChanged(!mFollowed);
+            mCallback.onFollowStateChanged(mFollowed);
         }
     }
 
