@@ -167,6 +167,7 @@ public class GameView extends LinearLayout {
                         setAlpha(1f);
                         color.setBackgroundColor(blendColors(offColor, gameColor, 1f));
                     } else {
+                        setChecked(true, checked);
                         animator.start();
                     }
                 } else {
@@ -175,6 +176,7 @@ public class GameView extends LinearLayout {
                         setAlpha(0.25f);
                         color.setBackgroundColor(blendColors(offColor, gameColor, 0f));
                     } else {
+                        setChecked(false, checked);
                         animator.reverse();
                     }
                 }
