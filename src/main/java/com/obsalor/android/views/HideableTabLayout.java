@@ -4,10 +4,9 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.elrirel.android.Constants;
 import com.obsalor.android.ui.global.fonts.CustomFontTabLayout;
@@ -45,10 +44,9 @@ public class HideableTabLayout extends CustomFontTabLayout {
 		// During a hide animation isShowing stays true until it ends, so show() is ignored then.
 		if(isAnimatingUp || isShowing) return;
 
-		// Requires AppBarLayout.LayoutParams, while hide() casts to
-		// CollapsingToolbarLayout.LayoutParams. The parent must supply a type that fits the call
-		// used.
-		final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) getLayoutParams();
+		// Uses ViewGroup.MarginLayoutParams, as hide() does, so AppBarLayout and
+		// CollapsingToolbarLayout parents both fit.
+		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
 
 		if(animate) {
 			isAnimatingUp = true;
@@ -106,7 +104,7 @@ public class HideableTabLayout extends CustomFontTabLayout {
 	public void hide(boolean animate) {
 		if(isAnimatingDown || !isShowing) return;
 
-		final CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) getLayoutParams();
+		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
 
 		if(animate) {
 			isAnimatingDown = true;
