@@ -110,7 +110,7 @@ public class IndicatorStepView extends RelativeLayout {
                 public void onTap(int pos) {
                     // A tap moves the pager only while its paging is enabled, so locked steps
                     // cannot be jumped to.
-                    if (mViewPager.getPagingEnabled()) {
+                    if (mViewPager != null && mViewPager.getPagingEnabled()) {
                         mViewPager.setCurrentItem(pos);
                     }
                 }
