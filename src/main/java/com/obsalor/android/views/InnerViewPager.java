@@ -73,7 +73,7 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
             // Rounds to the nearest page. Position 2 with offset 0.6 gives 3, and with offset 0.4
             // gives 2.
             int pos = Math.round(position + offset);
-            OuterViewPager.CURRENT_INNER_ITEM = position;
+            OuterViewPager.CURRENT_INNER_ITEM = pos;
             OuterViewPager vp = getOuter();
             if (vp != null) {
                 // The outer pager animates only when the last touch was inside this pager.
@@ -255,6 +255,11 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
             fr.setPerWeek(perWeek);
             fr.setColor(color);
             fr.setCallback(callback);
+            Bundle args = new Bundle();
+            args.putInt("week", week);
+            args.putInt("perWeek", perWeek);
+            args.putInt("color", color);
+            fr.setArguments(args);
             return fr;
         }
 
@@ -265,6 +270,13 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+            Bundle args = getArguments();
+            if (args != null) {
+                week = args.getInt("week", week);
+                perWeek = args.getInt("perWeek", perWeek);
+                color = args.getInt("color", color);
+            }
 
             RelativeLayout view = new RelativeLayout(getContext());
             view.setBackgroundColor(Utils.getRandomColor(255));
@@ -344,6 +356,14 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
 
         public void setPerWeek(int perWeek) {
             this.perWeek = perWeek;
+        }
+
+        @Override
+        public void onDestroyView() {
+            if (mPrevTab != null && mPrevTab.getParent() != null && mPrevTab.getParent().getParent() == getView()) {
+                mPrevTab = null;
+            }
+            super.onDestroyView();
         }
     }
 }
