@@ -72,12 +72,12 @@ public class MapPickBansRow extends LinearLayout{
             String side = action.getSide();
             String image = null;
 
-            // Only the full words "home" and "away" choose a name and image. Any other side leaves
-            // both null when building the text.
-            if ("home".equals(action.getSide())) {
+            // Only the sides "home" or "h" and "away" or "a" choose a name and image. Any other side
+            // leaves both null when building the text.
+            if ("home".equals(action.getSide()) || "h".equals(action.getSide())) {
                 image = homeImg;
                 name = home;
-            } else if ("away".equals(action.getSide())) {
+            } else if ("away".equals(action.getSide()) || "a".equals(action.getSide())) {
                 image = awayImg;
                 name = away;
             }
