@@ -30,7 +30,6 @@ import org.json.JSONObject;
 public class NotificationsToggleView extends AppCompatImageButton {
     public static PushManager mPushManager;
 
-    private static Drawable mClickDrawable;
     private static int mOnDrawable;
     private static int mOnDrawableDark;
     private static int mOffDrawable;
@@ -53,6 +52,7 @@ public class NotificationsToggleView extends AppCompatImageButton {
     private List<Long> mHomeIds, mAwayIds;
     private Callback mCallback;
     private NotificationsHandler mNotificationsHandler;
+    private Drawable mBackgroundDrawable;
 
     private int mCurrentResId;
     private int mCurrentVisibility;
@@ -78,6 +78,7 @@ public class NotificationsToggleView extends AppCompatImageButton {
             mDark = a.getBoolean(1, false);
             mHasPadding = a.getBoolean(2, true);
             mMini = a.getBoolean(3, false);
+            a.recycle();
         }
 
         mPadding = Utils.dip(getContext(), 12.0f);
@@ -87,17 +88,17 @@ public class NotificationsToggleView extends AppCompatImageButton {
             mNotificationsHandler = NotificationsHandler.getInstance();
         }
 
-        // The click drawable, icons and tint are cached in statics by the first instance and
-        // shared by all later ones. That first instance's mMini alone picks the dark "on" icon for
-        // every instance.
-        if (mClickDrawable == null) {
-            mClickDrawable = Utils.getClickFeedbackDrawable(getContext(), true, true);
+        // The icons and tint are cached in statics by the first instance and shared by all later
+        // ones; each instance gets its own click drawable. That first instance's mMini alone picks
+        // the dark "on" icon for every instance.
+        if (mOnDrawable == 0) {
             mOnDrawable = R.drawable.ic_push_on;
             mOnDrawableDark = mMini ? R.drawable.ic_cal_notification_on : R.drawable.ic_push_on_dark;
             mOffDrawable = R.drawable.ic_push_off;
             mOffDrawableDark = R.drawable.ic_push_off_dark;
             mTintColor = ContextCompat.getColor(context, R.color.bright_100);
         }
+        mBackgroundDrawable = Utils.getClickFeedbackDrawable(getContext(), true, true);
 
         refreshState(context);
     }
@@ -316,8 +317,8 @@ public class NotificationsToggleView extends AppCompatImageButton {
      */
     public void refreshState(Context context) {
         if (mClickable) {
-            if (getBackground() != mClickDrawable) {
-                setBackground(mClickDrawable);
+            if (getBackground() != mBackgroundDrawable) {
+                setBackground(mBackgroundDrawable);
             }
         } else {
             setBackground(null);
