@@ -201,9 +201,9 @@ public class OpenVideoButton extends RelativeLayout {
                 if(mCallback != null)
                     mCallback.onLongClicked();
             }
-            // Returning false leaves the press unconsumed, so the click listener still fires on
+            // Returning true consumes the press, so the click listener does not fire on
             // release after the link is copied.
-            return false;
+            return true;
         }
     };
 
@@ -216,7 +216,7 @@ public class OpenVideoButton extends RelativeLayout {
                 if(mCallback != null)
                     mCallback.onLongClicked();
             }
-            return false;
+            return true;
         }
     };
 
