@@ -32,6 +32,7 @@ public class ParallaxTransformer implements ViewPager.PageTransformer {
         // Reset on every call because pages are reused across positions. Otherwise an offset set
         // while a page was on the left would stay on it once it is centred or on the right.
         page.setTranslationX(0);
+        page.setAlpha(1f);
 
         if (position < 0) {  // Left
             transform(page, position);
