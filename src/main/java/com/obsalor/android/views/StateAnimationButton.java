@@ -247,6 +247,7 @@ public class StateAnimationButton extends RelativeLayout {
     @Override
     public void setOnClickListener(OnClickListener l) {
         mOnClickListener = l;
+        super.setOnClickListener(l);
     }
 
     public enum Animation {
