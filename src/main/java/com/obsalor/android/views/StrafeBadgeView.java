@@ -60,7 +60,7 @@ public class StrafeBadgeView extends AppCompatImageView {
         public static Badge getRandom() {
             // A new Random is created on every call.
             Random random = new Random();
-            int nRandom = random.nextInt(values().length - 1);
+            int nRandom = random.nextInt(values().length);
             return Badge.values()[nRandom];
         }
 
