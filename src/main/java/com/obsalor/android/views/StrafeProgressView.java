@@ -11,6 +11,8 @@ import com.obsalor.android.R;
 
 public class StrafeProgressView extends AppCompatImageView {
     private boolean isDestroyed = false;
+    // Bound to the looper of the thread that creates the view, normally the main thread.
+    private final Handler handler = new Handler();
 
     public StrafeProgressView(Context context) {
         this(context, null, 0);
@@ -31,15 +33,17 @@ public class StrafeProgressView extends AppCompatImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        isDestroyed = false;
         // Starts the loop at once. Each run then reschedules itself 1250 ms later.
         start(0);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        // Pending callbacks are not removed. The runnable checks this flag instead, and since the
-        // flag is never reset, the loop does not resume on a later attach.
+        // The pending run is removed, so a later attach, which resets the flag, starts one loop
+        // again instead of adding a second.
         isDestroyed = true;
+        handler.removeCallbacks(runnable);
         super.onDetachedFromWindow();
     }
 
@@ -59,9 +63,7 @@ public class StrafeProgressView extends AppCompatImageView {
 
     public void start(long delay) {
         if (!isDestroyed) {
-            // A new Handler is bound to the calling thread's looper, so start must be called from
-            // a looper thread.
-            new Handler().postDelayed(runnable, delay);
+            handler.postDelayed(runnable, delay);
         }
     }
 }
