@@ -174,7 +174,7 @@ public class StrafeScoreProgressGraph extends LinearLayout {
         private View mUpperPart, mLowerPart;
         private TextView mTextView;
         private Integer mCurrentPoints = null;
-        private int mWidth, mHeight, maxHeight;
+        private int mWidth, mHeight, maxHeight, mCurrentHeight;
 
         public ChartDayView(Context context, int width, int height) {
             super(context);
@@ -210,12 +210,12 @@ public class StrafeScoreProgressGraph extends LinearLayout {
                 float startValue = 0f;
 
                 // Continues from the current value only when the old and new values share a sign.
-                // This is integer division: 10 / 5 gives a start of 2, so the bar shrinks back to
-                // 1x, while 3 / 5 gives 0.
+                // This is float division: 10 / 5 gives a start of 2, so the bar shrinks back to
+                // 1x, while 3 / 5 gives 0.6.
                 if (points > 0 && this.mCurrentPoints > 0) {
-                    startValue = this.mCurrentPoints / points;
+                    startValue = this.mCurrentPoints / (float) points;
                 } else if (points < 0 && this.mCurrentPoints < 0) {
-                    startValue = this.mCurrentPoints / points;
+                    startValue = this.mCurrentPoints / (float) points;
                 }
                 ValueAnimator animator = ValueAnimator.ofFloat(startValue, 1f);
                 animator.setStartDelay(duration / i);
@@ -241,9 +241,10 @@ public class StrafeScoreProgressGraph extends LinearLayout {
         }
 
         public void setValue(float percentOfTotalHeight, int number, int width, int height) {
-            // Layout is only touched when the displayed number changes, so repeated frames with
-            // the same integer skip relayout. A change of mBiggest alone does not resize the bar.
-            if (this.mCurrentPoints == null || number != this.mCurrentPoints) {
+            // Layout is only touched when the displayed number or height changes, so repeated
+            // frames with the same integer and height skip relayout. A change of mBiggest alone
+            // still resizes the bar.
+            if (this.mCurrentPoints == null || number != this.mCurrentPoints || height != this.mCurrentHeight) {
                 if (percentOfTotalHeight == 0) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUpperPart.getLayoutParams();
                     params.height = 0;
@@ -280,6 +281,7 @@ public class StrafeScoreProgressGraph extends LinearLayout {
                     mTextView.setTextColor(mNegativeColor);
                 }
                 this.mCurrentPoints = number;
+                this.mCurrentHeight = height;
             }
         }
     }
