@@ -156,9 +156,9 @@ public class BottomBar extends LinearLayout {
         // the bar is already shown.
         if (!isAnimatingUp && !isShowing) {
             final int from = getTotalHeight();
-            // This is the negative navigation bar height, so the bar animates from fully hidden
-            // back to its resting position.
-            final int to = getNavigationBarHeight();
+            // The bar animates from fully hidden back to its resting position with no bottom
+            // padding.
+            final int to = 0;
 
             if (animated) {
                 isAnimatingUp = true;
@@ -174,8 +174,7 @@ public class BottomBar extends LinearLayout {
                     @Override
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
                         int value = (Integer) valueAnimator.getAnimatedValue();
-                        // Forced, so it runs even though HIDING_ENABLED is false.
-                        move(value, to, true);
+                        mContainer.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), -value);
                     }
                 });
                 animator.addListener(new Animator.AnimatorListener() {
