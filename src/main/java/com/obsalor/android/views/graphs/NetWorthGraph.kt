@@ -78,9 +78,9 @@ class NetWorthGraph @JvmOverloads constructor(context: Context, attrs: Attribute
         if (isInEditMode) {
             // Initialize some data for testing.
             mPoints.put(0, 500)
-            mPoints.put(0, -500)
-            mPoints.put(0, 2000)
-            mPoints.put(0, -2000)
+            mPoints.put(1, -500)
+            mPoints.put(2, 2000)
+            mPoints.put(3, -2000)
             setEmpty(false)
         } else {
             setEmpty(true)
