@@ -128,9 +128,11 @@ public class StrafeScoreGraph extends View {
         if (angle < 0) {
             angle += 360.0;
         }
+        float gap = paddingVisible && slices.size() > 1 ? GAP_DEGREES : 0f;
+        float available = 360f * progress - gap * slices.size();
         float start = 0f;
         for (int i = 0; i < slices.size(); i++) {
-            float sweep = 360f * slices.get(i).getValue() / total;
+            float sweep = Math.max(0f, available * slices.get(i).getValue() / total);
             if (angle >= start && angle < start + sweep) {
                 selected = i;
                 if (scoreView != null) {
@@ -140,7 +142,7 @@ public class StrafeScoreGraph extends View {
                 performClick();
                 break;
             }
-            start += sweep;
+            start += sweep + gap;
         }
         return true;
     }
