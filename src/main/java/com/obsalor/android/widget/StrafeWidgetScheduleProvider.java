@@ -57,10 +57,11 @@ public class StrafeWidgetScheduleProvider extends AppWidgetProvider {
         for (int widgetId : appWidgetIds) {
             Logger.logDebug(logTag, "Updating widget: " + widgetId);
             Bundle options = appWidgetManager.getAppWidgetOptions(widgetId);
-            // options was fetched before the defaults are written, so the color reads below come
-            // from that earlier Bundle.
-            if (!options.containsKey("widget_text_color"))
+            // options is re-read after the defaults are written, so the color reads below see them.
+            if (!options.containsKey("widget_text_color")) {
                 WidgetConfigureScheduleActivity.updateWidgetDefaults(appWidgetManager, widgetId);
+                options = appWidgetManager.getAppWidgetOptions(widgetId);
+            }
             int textColor = options.getInt("widget_text_color");
             int widgetColor = options.getInt("widget_bg_color");
             int itemColor = options.getInt("widget_item_bg_color");
@@ -123,16 +124,21 @@ public class StrafeWidgetScheduleProvider extends AppWidgetProvider {
                 HandlerThread thread = new HandlerThread("widget-worker");
                 thread.start();
                 Handler handler = new Handler(thread.getLooper());
-                handler.postDelayed(() -> scrollToPosition(remoteViews, scrollToPosition, appWidgetManager, widgetId), 500L);
+                handler.postDelayed(() -> {
+                    scrollToPosition(remoteViews, scrollToPosition, appWidgetManager, widgetId);
+                    thread.quit();
+                }, 500L);
             }
         }
     }
 
     /**
-     * Returns null for the callback's Unit type. error is ignored, and widgets update with
-     * whatever matches arrived, possibly null.
+     * Returns null for the callback's Unit type. On error the widgets keep their previous views;
+     * otherwise they update with whatever matches arrived, possibly null.
      */
     private Unit onScheduleLoaded(Context context, int[] appWidgetIds,  AppWidgetManager appWidgetManager, List<ScheduleMatchItem> matches, StrafeError error) {
+        if (error != null)
+            return null;
         updateWidgets(context, appWidgetIds, matches, appWidgetManager);
         return null;
     }
