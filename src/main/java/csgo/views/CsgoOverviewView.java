@@ -371,10 +371,10 @@ public final class CsgoOverviewView extends ModuleView {
                     rippleView.setTheme(theme);
                 }
                 graphView.setTheme(theme);
-                graphView.updateGame(diamond, status, csgoPoint, side, hasPrevious);
+                boolean changed = graphView.updateGame(diamond, status, csgoPoint, side, hasPrevious);
                 graphView.setCallback(this.stateCallback);
                 graphView.setListener(this.graphCallback, radarTag);
-                if ((graphView.updateGame(diamond, status, csgoPoint, side, hasPrevious) || (index != 0 && graphEmpty)) && rippleView != null) {
+                if ((changed || (index != 0 && graphEmpty)) && rippleView != null) {
                     rippleView.reset();
                 }
             }
