@@ -18,7 +18,7 @@ final class GroupEncoder extends ActivityStateKt {
             encodeChar(c, acc);
 
             // if three encoded chars, flush the accumulator
-            if (acc.length() % 3 == 0) {
+            if (acc.length() > 0 && acc.length() % 3 == 0) {
                 emitGroup(buffer, acc);
 
                 // stop when the check no longer returns this encoder's mode
