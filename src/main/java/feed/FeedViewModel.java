@@ -124,16 +124,14 @@ public final class FeedViewModel extends ViewModel {
     }
 
     /**
-     * Requests pages of 20 items. The callback runs only when the repository returns a list; a
-     * null list never reaches it.
+     * Requests pages of 20 items. The callback runs for every answer; a null list is passed on as
+     * null.
      */
     private final void loadPage(int page, final Function2<? super List<FeedItem>, ? super StrafeError, Unit> callback) {
         repo.loadPage(20, page, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<FeedItem> list, StrafeError error) {
-                if (list != null) {
-                    callback.invoke(kotlin.collections.CollectionsKt.toMutableList(list), error);
-                }
+                callback.invoke(list != null ? kotlin.collections.CollectionsKt.toMutableList(list) : null, error);
                 return Unit.INSTANCE;
             }
         }));
@@ -377,7 +375,7 @@ public final class FeedViewModel extends ViewModel {
         if (this.status.getValue() != Resource.Status.LOADING && hasMorePages()) {
             Integer current = this.page;
             final int index = current != null ? current.intValue() : 0;
-            this.status.postValue(Resource.Status.LOADING);
+            this.status.setValue(Resource.Status.LOADING);
             this.loadPage(index, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<FeedItem> list, StrafeError error) {
