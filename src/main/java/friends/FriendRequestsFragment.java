@@ -194,8 +194,8 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
             if (FriendRequestsFragment.this.isAlive()) {
                 // The spinner stops on success and on failure alike.
                 getSwipeRefreshLayout().setRefreshing(false);
+                getProgressView().setVisibility(View.INVISIBLE);
                 if (list != null) {
-                    getProgressView().setVisibility(View.INVISIBLE);
                     adapter.submitList(list);
                 } else {
                     // Retry reloads with refresh true, so the progress view is not shown again.
@@ -211,8 +211,8 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
                         return Unit.INSTANCE;
                     });
                 }
-                // A failed load (null list) reaches this branch as well as an empty result.
-                if (list == null || list.isEmpty()) {
+                // Only an empty result reaches this branch; a failed load (null list) does not.
+                if (list != null && list.isEmpty()) {
                     MainActivity mainActivity = getMainActivity();
                     if (mainActivity != null) {
                         NavigationBarView bottomNavigationView = mainActivity.getBottomNavigationView();
