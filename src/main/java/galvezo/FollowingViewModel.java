@@ -31,8 +31,8 @@ public final class FollowingViewModel extends ViewModel {
     private final StrafeRepository repository;
     private final MutableLiveData<Set<DraneRenRow>> followingItems = new MutableLiveData<>();
     /**
-     * Boxed so that hasPage can report null. This class only ever sets it to 0, so hasPage stays
-     * true.
+     * Boxed so that hasPage can report null. It moves to the next page after each load and becomes
+     * null once a load returns no videos.
      */
     private Integer page = 0;
     private final MutableLiveData<Resource.Status> loadStatus = new MutableLiveData<>();
@@ -72,6 +72,7 @@ public final class FollowingViewModel extends ViewModel {
                 // A null list, such as on error, leaves the set unchanged.
                 if (list != null) {
                     videos.addAll(list);
+                    FollowingViewModel.this.page = list.isEmpty() ? null : page + 1;
                 }
                 // Runs even on error, so loadStatus always moves on from LOADING.
                 buildItems();
