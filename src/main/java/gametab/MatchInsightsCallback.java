@@ -173,8 +173,8 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
                 for (MatchCompetitorResult result : homeResults) {
                     H2HModuleData.Form.Result.Companion companion = H2HModuleData.Form.Result.Companion;
                     String rawValue = result.getRawValue();
-                    Locale locale = Locale.getDefault();
-                    // Raw result values are lower-cased with the device's default locale before
+                    Locale locale = Locale.ROOT;
+                    // Raw result values are lower-cased with the root locale before
                     // parsing. Values fromString does not recognise are dropped.
                     H2HModuleData.Form.Result formResult = companion.fromString(rawValue.toLowerCase(locale));
                     if (formResult != null) {
@@ -194,7 +194,7 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
                 for (MatchCompetitorResult result : awayResults) {
                     H2HModuleData.Form.Result.Companion companion = H2HModuleData.Form.Result.Companion;
                     String rawValue = result.getRawValue();
-                    Locale locale = Locale.getDefault();
+                    Locale locale = Locale.ROOT;
                     H2HModuleData.Form.Result formResult = companion.fromString(rawValue.toLowerCase(locale));
                     if (formResult != null) {
                         results.add(formResult);
