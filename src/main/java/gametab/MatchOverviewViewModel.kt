@@ -276,8 +276,12 @@ class MatchOverviewViewModel(private val repo: GameTabRepository): ViewModel() {
             return
         }
         val page = nextPage ?: 0
-        loadStatus.postValue(Resource.Status.LOADING)
+        loadStatus.value = Resource.Status.LOADING
         fetchMatches(container, page) { list, _ ->
+            if(containerData.value !== container) {
+                loadStatus.value = Resource.Status.DONE
+                return@fetchMatches
+            }
             var next: Int? = null
             if(list != null) {
                 val size = list.size
