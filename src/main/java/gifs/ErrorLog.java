@@ -119,13 +119,12 @@ public final class ErrorLog {
         Object object = null;
         String data = null;
         if(ft.exists() != false) {
-            try {
-                ObjectInputStream ip = new ObjectInputStream(new FileInputStream(ft));
+            try (FileInputStream fis = new FileInputStream(ft);
+                 ObjectInputStream ip = new ObjectInputStream(fis)) {
                 object = ip.readObject();
                 if(object != null) {
                     data = object.toString();
                 }
-                ip.close();
             } catch(EOFException e) {
                 e.printStackTrace();
             }
