@@ -99,8 +99,11 @@ public class GiphyApi {
                                     }
                                 }
                             }
-                            // When the response has no "data" array, neither callback is invoked.
+                            // When the response has no "data" array, an error is reported instead.
                             callback.onSuccess(gifList);
+                        }
+                        else {
+                            callback.onError(StrafeError.UnknownError);
                         }
                     }
                     catch (JSONException e) {
