@@ -45,6 +45,9 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
      * renders it as a relative span or as a date in TimeUtils.DATE_PATTERN for the default locale.
      */
     private final String formatCreatedAt(final String createdAt) {
+        if (StringsKt.isBlank((CharSequence)createdAt)) {
+            return "";
+        }
         ReadableDateTime dateTime = new DateTime(createdAt);
         String relativeDateSpan = TimeUtils.formatRelativeOrDate(
                 itemView.getContext(),
