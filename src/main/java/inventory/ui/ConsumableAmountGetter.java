@@ -24,7 +24,7 @@ final class ConsumableAmountGetter extends Lambda<Integer> implements Function0<
     @Override
     public final Integer invoke() {
         // Any link in the chain may be null: activity, view model, LiveData, resource, list or
-        // first item. Any null gives a null result rather than an amount.
+        // first item. Any null gives a null result rather than an amount; an empty list gives 0.
         MainActivity activity = this.callback.getMainActivity();
         if(activity != null) {
             GearViewModel gearViewModel = activity.getGearViewModel();
@@ -35,6 +35,9 @@ final class ConsumableAmountGetter extends Lambda<Integer> implements Function0<
                     if(res != null) {
                         List list = (List)res.getData();
                         if(list != null) {
+                            if(list.isEmpty()) {
+                                return 0;
+                            }
                             Consumable consumable = (Consumable)list.get(0);
                             if(consumable != null) {
                                 return consumable.getAmount();
