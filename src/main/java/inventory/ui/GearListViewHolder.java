@@ -91,7 +91,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
 
     /**
      * Sorts the resource's own list in place, so that list keeps the new order. Null or empty data
-     * clears the adapter and changes no visibility.
+     * clears the adapter and shows the empty grid.
      */
     private final void showGears(GearList gearList) {
         if (gearList != null && gearList.getGears() != null && gearList.getGears().size() != 0) {
@@ -102,7 +102,10 @@ public final class GearListViewHolder extends CallbackViewHolder {
             this.adapter.submitList(gearList.getGears());
             this.recyclerView.setVisibility(View.VISIBLE);
         } else {
+            this.loadingView.setVisibility(View.INVISIBLE);
+            this.errorView.setVisibility(View.INVISIBLE);
             this.adapter.submitList(null);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
 
     }
