@@ -13,6 +13,7 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.StrafeScoreLeaderboardInfo;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LeaderboardInfoViewModel extends ViewModel {
     private final MutableLiveData<Resource<List<StrafeScoreLeaderboardInfo>>> infos;
     private final LeaderboardRepository repository;
+    private final AtomicBoolean requestInFlight = new AtomicBoolean(false);
 
     public static final class Factory implements ViewModelProvider.Factory {
         private final LeaderboardRepository repository;
@@ -49,7 +51,7 @@ public final class LeaderboardInfoViewModel extends ViewModel {
     public final void loadInfos() {
         Resource<List<StrafeScoreLeaderboardInfo>> value = this.infos.getValue();
         // Skip while a request is already in flight
-        if (value == null || !value.isLoading()) {
+        if ((value == null || !value.isLoading()) && this.requestInFlight.compareAndSet(false, true)) {
             MutableLiveData<Resource<List<StrafeScoreLeaderboardInfo>>> mutableLiveData = this.infos;
             Resource.Status status = Resource.Status.LOADING;
             Resource<List<StrafeScoreLeaderboardInfo>> previous = mutableLiveData.getValue();
@@ -67,6 +69,7 @@ public final class LeaderboardInfoViewModel extends ViewModel {
                 }
 
                 public final void onResult(List<? extends StrafeScoreLeaderboardInfo> list, StrafeError strafeError) {
+                    LeaderboardInfoViewModel.this.requestInFlight.set(false);
                     // A null list with no error, as from a bodyless HTTP response, counts as
                     // failure.
                     if (list != null && strafeError == null) {
