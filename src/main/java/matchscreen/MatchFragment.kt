@@ -162,6 +162,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     private var commentCountRequested = false
     private var uuidRequested = false
     private var lastCommentCount = 0
+    private var warningQueued = false
 
     /**
      * Arguments for the screen. id and uuid are var because fetchUuidFromId fills in uuid later. A
@@ -953,9 +954,10 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     }
 
     private fun enqueueWarningSnackbar(isLive: Boolean, warning: MatchLiveData.Warning?) {
-        // Warnings are queued only for matches that are not live. The queue is advanced either
-        // way.
-        if (warning != null && !isLive)
+        // Warnings are queued once, only for matches that are not live and off the comments page.
+        // The queue is advanced either way.
+        if (warning != null && !isLive && !warningQueued && viewPager.currentItem != 4) {
+            warningQueued = true
             snackbarQueue.add(
                 WarningSnackbar.makeWarningSnackbar(
                     coordinatorLayout,
@@ -963,12 +965,15 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                     warning
                 )
             )
+        }
         showNextSnackbar()
     }
 
     private fun showNextSnackbar() {
+        // Nothing changes while a snackbar is showing or the comments page is current. Otherwise
         // poll gives null on an empty queue, which clears snackbar and shows nothing. Snackbars
         // show one at a time, and each dismissal shows the next queued one.
+        if (snackbar?.isShownOrQueued == true || viewPager.currentItem == 4) return
         snackbar = snackbarQueue.poll()
         snackbar?.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
