@@ -352,7 +352,7 @@ public final class ShareActivity extends BaseActivity implements StrafeCallback<
         return;
       }
 
-      if (!Intrinsics.areEqual(item, adapter.getSelectedItem())) {
+      if (!Intrinsics.areEqual(item.getSecond(), adapter.getSelectedItem())) {
         adapter.setSelectedItem(item.getSecond());
         this.getShareMatchView().setImage(item.getSecond().getOriginal());
         // The old index is passed first and the stored index is updated last, so the first call
