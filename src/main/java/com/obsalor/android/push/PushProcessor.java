@@ -163,7 +163,7 @@ public final class PushProcessor extends BaseModel {
         PushPayload payload = PushPayload.factory.parse(json);
         String group = "default-group";
 
-        // Request code 1234 is shared with the quest pushes. Android keys
+        // Request code 1234 is used by no other notification. Android keys
         // PendingIntents by request code and intent filter, not by extras.
         PendingIntent contentIntent = PendingIntent.getActivity(ctx, 1234, MainActivity.Companion.createIntent(ctx, null, null, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "settings_notifications_other")
@@ -264,7 +264,7 @@ public final class PushProcessor extends BaseModel {
                 intent = MainActivity.Companion.createIntent(ctx, "com.obsalor.android.SHORTCUT_QUESTS", extras1, null);
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 // Build notification
-                pendingIntent = PendingIntent.getActivity(ctx, 1234, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(ctx, tag.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 pushNotification = PushNotification.factory.create(ctx, typeKey, groupKey.getKey(), payload, null, null, type);
                 if (pushNotification == null) return;
                 Notification n = PushType.Companion.buildNotification(ctx, contentView, -1L, type, pushNotification, tag, pendingIntent);
