@@ -649,11 +649,12 @@ public final class UserAuthActivity extends BaseActivity {
 
          @Override
          public void onError(FacebookException e) {
-            // For this error type, a missing current session ends the attempt silently, with no
-            // message to the user.
+            // For this error type, a missing current session or a failed retry reports the failure
+            // to the user.
             if (e instanceof FacebookAuthorizationException) {
                Object accessToken = com.facebook.AccessToken.getCurrentAccessToken();
                if (accessToken == null) {
+                  UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
                   return;
                }
 
@@ -664,6 +665,8 @@ public final class UserAuthActivity extends BaseActivity {
                if (!UserAuthActivity.this.facebookLoginPending) {
                   UserAuthActivity.this.facebookLoginPending = true;
                   UserAuthActivity.this.beginFacebookSignIn((Context)UserAuthActivity.this);
+               } else {
+                  UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
                }
             } else {
                UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
