@@ -118,6 +118,7 @@ public class SettingsSignOutFragment extends SettingsFragment {
                                         getParentActivity().finish();
 
                                     } else {
+                                        getParentActivity().hideProgressDialog();
                                         getStrafeActivity().showError();
                                     }
                                 }
