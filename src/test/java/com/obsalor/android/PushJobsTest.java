@@ -227,6 +227,15 @@ public class PushJobsTest {
         MatchScreenJobsTest.reported(bo, replies, "Owls look sharp today");
     }
 
+    /** Two quest pushes shown before either is tapped: each push's tap opens the quests. */
+    @Test
+    public void eachQuestPushShownAtOnceOpensTheQuests() throws Exception {
+        Notification first = push("quest-3", "quest.new", "A new quest", null, null);
+        Notification second = push("quest-4", "quest.completed", "Quest done", null, null);
+        assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(second.contentIntent).getAction());
+        assertEquals("com.obsalor.android.SHORTCUT_QUESTS", tap(first.contentIntent).getAction());
+    }
+
     /** Two challenges won before either push is tapped: each push's tap opens its own challenge's leaderboard. */
     @Test
     public void eachChallengePushOpensItsOwnChallenge() throws Exception {
