@@ -31,6 +31,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Account jobs: sign in from the welcome page, secure an account with an e-mail, the own profile tab. */
@@ -143,5 +144,25 @@ public class AccountJobsTest {
         assertEquals("newcomer@stub.example", email.getText().toString());
         assertTrue(email.isShown());
         Screens.save(profile, "secure-account-done");
+    }
+
+    @Test
+    public void securingRefusesAConfirmationThatDiffersFromThePassword() throws Exception {
+        Ui.framesOnClock();
+        StandIn.signIn(null);
+        Await<AuthMapper.AuthResult> signUp = new Await<>();
+        new ApiRepository(StandIn.context()).signUp("Latecomer", Collections.singletonList(1), Collections.singletonList(101),
+                Collections.<Integer>emptyList(), null, signUp);
+        assertNull(signUp.get().error);
+        StandIn.signIn(signUp.data.getToken());
+        SecureAccountActivity secure = Robolectric.buildActivity(SecureAccountActivity.class).setup().get();
+        Ui.click(secure.findViewById(R.id.userSecureEmail));
+        type(secure, R.id.email, "latecomer@stub.example");
+        type(secure, R.id.password, "new12345");
+        type(secure, R.id.passwordConfirm, "new54321");
+        TextView error = secure.findViewById(R.id.errorMessage);
+        Ui.tapOn(secure.findViewById(R.id.imageView));
+        assertEquals("Signup fail", Ui.waitFor(() -> error.getText().length() > 0 ? error.getText().toString() : null));
+        assertFalse(secure.isFinishing());
     }
 }
