@@ -139,6 +139,7 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
                 fullPage = _div?.second?.size == pageSize
                 showEntries(userId, div, _div?.second, _div?.first)
             } else {
+                fullPage = true
                 showEntries(userId, div, _div?.second, _div?.first)
             }
         } else {
