@@ -200,10 +200,12 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             PeriodLeaderboardViewModel plvm = owner.getFriendsViewModel();
             if(plvm.getLastFilter() > 1) {
                 // Paging continues only while full pages come back. Exactly 100 entries keeps
-                // hasMore true, and 99 or a null list ends it. It is updated only when
-                // getLastFilter() is above 1; otherwise the last value stays.
+                // hasMore true, and 99 or a null list ends it. A first page, as for a newly
+                // loaded division, sets it back to true.
                 owner.hasMore = (entries != null && entries.size() == owner.pageSize);
 
+            } else {
+                owner.hasMore = true;
             }
         }
 
