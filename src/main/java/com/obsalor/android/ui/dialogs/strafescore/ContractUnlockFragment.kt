@@ -38,11 +38,11 @@ class ContractUnlockFragment : BaseScreenFragment() {
      * Set only through newInstance and must be assigned before the view is created.
      */
     private lateinit var contract: BadgeItems.BadgeItem
-    private val squareLayout by lazy { requireView().findViewById<SquaredRelativeLayout>(R.id.containerview) }
-    private val backgroundView by lazy { requireView().findViewById<RotatedSquareToRectangleView>(R.id.bgview) }
-    private val iconView by lazy { requireView().findViewById<BadgeView>(R.id.iconview) }
-    private val imageView by lazy { requireView().findViewById<AppCompatImageView>(R.id.imageview) }
-    private val animationView by lazy { requireView().findViewById<LottieAnimationView>(R.id.animationview) }
+    private val squareLayout by lookup { requireView().findViewById<SquaredRelativeLayout>(R.id.containerview) }
+    private val backgroundView by lookup { requireView().findViewById<RotatedSquareToRectangleView>(R.id.bgview) }
+    private val iconView by lookup { requireView().findViewById<BadgeView>(R.id.iconview) }
+    private val imageView by lookup { requireView().findViewById<AppCompatImageView>(R.id.imageview) }
+    private val animationView by lookup { requireView().findViewById<LottieAnimationView>(R.id.animationview) }
     private val animatorSet = AnimatorSet()
     private var bounceAnimator: ValueAnimator? = null
 
