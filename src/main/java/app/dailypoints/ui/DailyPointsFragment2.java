@@ -285,7 +285,7 @@ public final class DailyPointsFragment2 extends DataBindFragment<DailyPointsFrag
             int rowHeaderWidth = NumberUtils.toDp(AppUtils.getDimensionDp(context, 2131166004), context);
             int columnWidth = NumberUtils.toDp(AppUtils.getDimensionDp(context, 2131166002), context);
             // Widen the columns so that they fill the available width
-            if (columnHeaders.size() * columnWidth + rowHeaderWidth < width) {
+            if (columnHeaders.size() * columnWidth + rowHeaderWidth < width && columnHeaders.size() != 0) {
                 int stretchedWidth = (width - rowHeaderWidth) / columnHeaders.size();
                 TableViewAdapter scoreAdapter = adapter;
                 if (scoreAdapter == null) {
