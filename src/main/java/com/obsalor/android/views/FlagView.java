@@ -11,6 +11,8 @@ import com.obsalor.android.R;
 import com.elrirel.android.utilities.Log;
 import com.elrirel.android.utilities.Utils;
 
+import java.util.Locale;
+
 /**
  * Image view that loads a country flag from Cloudinary, sized by either the large or the small
  * dimension pair.
@@ -75,7 +77,7 @@ public class FlagView extends AppCompatImageView {
 			String bottomShadow = atr_shadow_size + ",y_-1,x_-1,co_rgb:bbbbbb";
 			String fullShadow = topShadow + bottomShadow;
 			// Lower-cased to match file names, e.g. "SE" gives /flags/flag_se.png.
-			String flagSelector = "/flags/flag_" + countryCode.toLowerCase() + ".png";
+			String flagSelector = "/flags/flag_" + countryCode.toLowerCase(Locale.ROOT) + ".png";
 			String URL = CLOUDINARY_BASE_URL + atr_size_width + "," + atr_size_height + fullShadow + flagSelector;
 			Log.d("FlagView", "Loading flag: " + URL);
 
