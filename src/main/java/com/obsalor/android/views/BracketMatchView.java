@@ -680,8 +680,9 @@ public class BracketMatchView extends LinearLayout {
 
     /**
      * Returns true only when every passed view is non-null and already has layout params. An empty
-     * varargs call also returns true. Each view gets new params of the same class, with
-     * MATCH_PARENT width and the given height.
+     * varargs call also returns true. Each view gets new params of the same class (RecyclerView
+     * params are kept, to stay linked to their ViewHolder), with MATCH_PARENT width and the given
+     * height.
      */
     private boolean setHeightToView(int height, View... views) {
         List<String> successfuls = new ArrayList<>();
@@ -698,7 +699,9 @@ public class BracketMatchView extends LinearLayout {
                     successfuls.add("");
 
                 } else if (view.getLayoutParams() instanceof androidx.recyclerview.widget.RecyclerView.LayoutParams) {
-                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = new androidx.recyclerview.widget.RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, height);
+                    androidx.recyclerview.widget.RecyclerView.LayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+                    params.width = LayoutParams.MATCH_PARENT;
+                    params.height = height;
                     view.setLayoutParams(params);
                     successfuls.add("");
                 } else if (view.getLayoutParams() instanceof ViewGroup.LayoutParams) {
