@@ -360,12 +360,12 @@ class DiscoverWrapperFragment : MainCallbackHolder() {
                 @Suppress("deprecation")
                 override fun onBindSuggestion(suggestionView: View, leftIcon: ImageView, textView: TextView, item: SearchSuggestion, itemPosition: Int) {
                     leftIcon.setImageDrawable(recentIcon)
-                    // show the typed query in bold, followed by the rest of the suggestion
+                    // show the typed query in bold, in its place within the suggestion
                     val query = searchView.getQuery()
                     val text = item.getBody()
-                    // replace removes every occurrence of the query, not only the prefix. For
-                    // example, query "ab" and body "abcab" give "<b>ab</b>c".
-                    val formattedText = "<b>" + query + "</b>" + text.replace(query, "")
+                    // replace bolds every occurrence of the query, not only the prefix. For
+                    // example, query "ab" and body "abcab" give "<b>ab</b>c<b>ab</b>".
+                    val formattedText = text.replace(query, "<b>" + query + "</b>")
                     textView.text = ColorUtils.fromHtml(formattedText)
                     textView.typeface = Font.getTypeface(context, Font.Style.Book)
                     // long press removes the entry from the search history
