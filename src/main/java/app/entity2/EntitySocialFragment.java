@@ -35,10 +35,10 @@ public class EntitySocialFragment extends EntityModuleFragment {
   }
 
   /**
-   * Dereferences module, so setModule must run before the view is created.
+   * Without a module, as after the system recreates the fragment, the general label is used.
    */
   public String getTitle() {
-    EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+    EntityInfoModuleTitleKey titleKey = module != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
     return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
   }
 
