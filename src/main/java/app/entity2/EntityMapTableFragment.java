@@ -30,8 +30,8 @@ public class EntityMapTableFragment extends EntityModuleFragment {
   private AttributeMapAdapter adapter;
 
   /**
-   * The module is only stored in a field. It must be set before the view is created, because
-   * getTitle dereferences it.
+   * The module is only stored in a field, so it is null after the system recreates the fragment;
+   * the title then falls back to general stats and the headings stay unbound.
    */
   public static EntityMapTableFragment newInstance(EntityInfoMapTableModule module) {
     EntityMapTableFragment mapTableFragment = new EntityMapTableFragment();
@@ -43,8 +43,8 @@ public class EntityMapTableFragment extends EntityModuleFragment {
    * Falls back to the general stats label when the key and title match no title key.
    */
   public String getTitle() {
-    EntityInfoModuleTitleKey key =
-        EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+    EntityInfoModuleTitleKey key = module != null
+        ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
     return getString(key != null ? key.res : R.string.label_general_stats);
   }
 
@@ -144,7 +144,7 @@ public class EntityMapTableFragment extends EntityModuleFragment {
    * through to general stats.
    */
   private EntityInfoModuleTitleKey getTitleKey() {
-    return ((module.title != null)) ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title)
+    return ((module != null && module.title != null)) ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title)
         : null;
   }
 
