@@ -58,19 +58,19 @@ public class EntityTeamStatsFragment extends EntityModuleFragment {
     }
 
     public String getTitle() {
-        EntityInfoModuleTitleKey titleKey = EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title);
+        EntityInfoModuleTitleKey titleKey = module != null ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
         return getString(titleKey != null ? titleKey.res : R.string.label_general_stats);
     }
 
     /**
-     * This is gated on isAlive() alone, so module must be non-null whenever it runs on a live
-     * fragment.
+     * This is gated on isAlive(). Without a module, as after the system recreates the fragment,
+     * the attributes are left as they are.
      */
     public void refresh(boolean isShimmer) {
         if (isAlive()) {
             if (isShimmer) {
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (module != null) {
                 adapter.setAttributes(module.attributes);
             }
         }
