@@ -264,6 +264,28 @@ class EntityFragment : DataBindFragment<EntityFragment.EntityArgs>() {
 		loadEntity()
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The next view starts from defaults, so the scrim trigger and cached values are applied again.
+		scrollRange = 0f
+		lastOffset = null
+		topContentAlpha = 0f
+		followersAlpha = 0f
+		imageY = 0
+		imageX = 0
+		imageSize = 0
+		gameY = 0
+		gameX = 0
+		gameSize = 0
+		followersY = 0
+		followersX = 0
+		nameY = 0
+		nameX = 0
+		nameSize = 0
+		nameHeight = 0
+		nameWidth = 0
+	}
+
 	private fun onAppBarOffsetChanged(it: EntityFragment, context: Context, layout: AppBarLayout, verticalOffset: Int) {
 		if (!it.isAlive) return
 		// verticalOffset is 0 when expanded and grows negative while collapsing. Negating it gives
