@@ -46,14 +46,18 @@ public class ForceHeightLinearLayout extends LinearLayout {
             height = View.MeasureSpec.getSize(heightMeasureSpec);
         }
 
-        // Remembers the last height passed on. The parent's measure mode is kept, so under AT_MOST
-        // the final height can still be smaller.
+        // Remembers the last height passed on. The parent's measure mode is kept for the children,
+        // and a pinned height is then set as the final height.
         if (height != mHeight) {
             setMeasuredDimension(width, height);
             mHeight = height;
         }
 
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, mode));
+
+        if (mForcedHeight != 0) {
+            setMeasuredDimension(getMeasuredWidth(), height);
+        }
     }
 
     /**
