@@ -732,6 +732,16 @@ public final class EventFragment extends BaseScreenFragment implements Following
     }
     
     @Override
+    public void onDestroyView() {
+        final AppCompatActivity activity = this.getMainActivity();
+        final View viewById = activity != null ? (View)activity.findViewById(2131364316) : null;
+        if (viewById != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(viewById, null);
+        }
+        super.onDestroyView();
+    }
+    
+    @Override
     public void onDestroy() {
         // Unregisters before the superclass step, while a context can still be obtained.
         final Context safeContext = this.getSafeContext();
