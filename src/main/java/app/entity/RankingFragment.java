@@ -521,6 +521,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
     @Override
     public void onError(StrafeError error) {
         // Any failure, including one for a later page, hides the list and shows the empty view.
+        this.loading = false;
         getProgressView().setVisibility(View.GONE);
         getEmptyView().setVisibility(View.VISIBLE);
         getRecyclerView().setVisibility(View.INVISIBLE);
