@@ -173,6 +173,19 @@ public class DiscoverJobsTest {
         Screens.save(main, "discover-followed-rows");
     }
 
+    /** A history entry that holds the typed text inside it is suggested as it reads. */
+    @Test
+    public void aSuggestionReadsAsItsHistoryEntry() throws Exception {
+        MainActivity main = openDiscover();
+        FloatingSearchView searchView = main.findViewById(R.id.discover_search_view);
+        search(searchView, "owl");
+        EditText input = searchView.findViewById(R.id.search_bar_text);
+        assertTrue(input.requestFocus());
+        input.setText("w");
+        Ui.waitFor(() -> Ui.withText(searchView, "owl"));
+        Screens.save(main, "discover-suggestion");
+    }
+
     /** The list row showing this name. */
     private static android.view.View row(MainActivity main, String name) {
         return Ui.row(Ui.waitFor(() -> Ui.withText(main.getWindow().getDecorView(), name)));
