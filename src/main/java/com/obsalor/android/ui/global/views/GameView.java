@@ -242,6 +242,7 @@ public class GameView extends LinearLayout {
                     overlayView.setAlpha(0);
                 }
                 else {
+                    checkedText.setChecked(true);
                     fadeAnimator.start();
                 }
             }
@@ -252,6 +253,7 @@ public class GameView extends LinearLayout {
                     overlayView.setAlpha(1);
                 }
                 else {
+                    checkedText.setChecked(false);
                     fadeAnimator.reverse();
                 }
             }
