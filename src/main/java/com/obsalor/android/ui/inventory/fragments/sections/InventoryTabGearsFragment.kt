@@ -148,10 +148,12 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
     private fun showGears(gearList: GearList?) {
         val gears = gearList?.gears
 
-        // Null or empty clears the adapter but leaves visibility as is, so a running spinner or
-        // error view stays shown.
+        // Null or empty clears the adapter and shows the empty list.
         if (gears.isNullOrEmpty()) {
+            gearsLoading.visibility = View.INVISIBLE
+            errorView.visibility = View.INVISIBLE
             adapter?.submitList(null)
+            gearsRecyclerView.visibility = View.VISIBLE
             return
         }
 
