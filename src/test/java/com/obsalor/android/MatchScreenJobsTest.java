@@ -54,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import account.AccountService;
+import app.auth.SignInMutation;
 import app.gif.GifAdapter;
 import app.preferences.SharedPreferencesHandler;
 
@@ -312,6 +314,26 @@ public class MatchScreenJobsTest {
         // the first-vote badge's notice (2.5 s, over the module's foot) gone: the page whole, its bar and shares
         Ui.waitFor(() -> main.findViewById(R.id.notification_view).getVisibility() == View.GONE);
         Screens.save(main, "match-gear");
+    }
+
+    @Test
+    public void aSingleGearTakesTheFirstSlot() throws Exception {
+        // a user of the test's own who owns one gear, the Nitro: after a vote its slot alone shows, the two others empty
+        StandIn.add("users", "{\"id\": 11, \"username\": \"ed\", \"display_name\": \"Ed\", \"password\": \"ed123456\", \"anonymous\": false, \"account_type\": \"SECURED\", \"quest_progress\": {}, \"scores\": {}, \"settings\": {}, "
+                + "\"gears\": [{\"mold_id\": 1, \"lives\": 3, \"amount\": 0, \"level\": 1}], \"consumables\": {}}");
+        StandIn.signIn(null);
+        Await<SignInMutation.Data> signIn = new Await<>();
+        new AccountService(StandIn.context()).signInWithEmail("ed", "ed123456", signIn);
+        MainActivity main = Ui.launch(signIn.get().data.getSignIn().getAuthInfo().getToken());
+        openMatch(main, UPCOMING);
+        View pager = main.findViewById(R.id.viewpager);
+        Ui.click(Ui.waitFor(() -> shown(main, pager, R.id.away_expand_vote_colored_view)));
+        GearView gear = Ui.waitFor(() -> {
+            GearView first = (GearView) shown(main, pager, R.id.gears_item_1);
+            return first != null && first.getGear() != null ? first : null;
+        });
+        assertEquals(1, gear.getGear().getMold().getId());
+        assertTrue(shown(main, pager, R.id.gears_item_2) == null && shown(main, pager, R.id.gears_item_3) == null);
     }
 
     @Test
