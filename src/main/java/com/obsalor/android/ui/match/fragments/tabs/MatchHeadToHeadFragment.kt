@@ -63,7 +63,7 @@ open class MatchHeadToHeadFragment : BaseMatchFragment() {
     override fun getLayoutId() = R.layout.fragment_match_page_headtohead
 
     fun bindMatch(match: Match) {
-        model = DataBindModel(match)
+        model = DataBindModel(match, model?.takeIf { it.match?.id == match.id }?.modules)
         // Keeping the model in the arguments lets a recreated fragment bind the same match in
         // onViewCreated.
         arguments?.putParcelable("data", model)
