@@ -251,14 +251,18 @@ public class HeadToHeadFragment extends BaseFragment {
     }
 
     /**
-     * Rebinds every section to the given match and requests its page unless a request is already
-     * running.
+     * Rebinds every section to the given match. A page already fetched for the same match is shown
+     * again; otherwise its page is requested unless a request is already running.
      */
     public final void setMatch(Match match) {
         Intrinsics.checkNotNullParameter(match, "match");
         H2HPage h2hPage = null;
-        // Building the model with no page means the check at the end finds no modules and fetches
-        // again. Any page fetched earlier is discarded.
+        // A page fetched earlier for the same match is kept, so the check at the end shows it
+        // instead of fetching again.
+        HeadToHeadModel previousModel = this.model;
+        if (previousModel != null && previousModel.getMatch() != null && previousModel.getMatch().getId() == match.getId()) {
+            h2hPage = previousModel.getModules();
+        }
         this.model = new HeadToHeadModel(match, (H2HPage) h2hPage);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
