@@ -666,7 +666,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 })
                 return
             }
-            viewModel.observeDetails(this) { resource ->
+            viewModel.observeDetails(viewLifecycleOwner) { resource ->
                 onGameDetailsResource(found, resource)
             }
         } else {
@@ -674,7 +674,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
             // it. The match is cleared so that requestData loads the full match by id or uuid
             // instead of game details.
             matchCallback.onStart()
-            viewModel.observeMatch(this) { resource ->
+            viewModel.observeMatch(viewLifecycleOwner) { resource ->
                 onMatchResource(resource)
             }
             match = null
