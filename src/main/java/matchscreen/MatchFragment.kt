@@ -941,16 +941,20 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
     private fun bindHeader(game: GameDetails) {
         safeContext ?: return
         val args = args ?: return
-        matchHeader.setupWithPager(viewPager, appBarLayout)
+        // Pager wiring and the offset listener are added once per view, as for a whole match.
+        if (!headerBound) {
+            headerBound = true
+            matchHeader.setupWithPager(viewPager, appBarLayout)
+            appBarLayout.addOnOffsetChangedListener(
+                AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+                    onDetailsAppBarOffsetChanged(layout, verticalOffset)
+                }
+            )
+        }
         // Falls back to game 0 when no index was given.
         matchHeader.setGameDetails(args.gameModuleIndex ?: 0, game)
         matchHeader.setCompetitorCallback(competitorSubject)
         matchHeader.setSport(game.sport)
-        appBarLayout.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-                onDetailsAppBarOffsetChanged(layout, verticalOffset)
-            }
-        )
     }
 
     private fun enqueueWarningSnackbar(isLive: Boolean, warning: MatchLiveData.Warning?) {
