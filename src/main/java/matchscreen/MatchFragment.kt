@@ -1153,20 +1153,28 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
                 (if (adapter.count > 4) (adapter.getItem(4) as? MatchCommentsFragment)?.viewModel else null)
             val message = matchCommentPostBar.matchCommentPostBarMessage.text.toString()
             if (rootComment != null) {
-                viewModel?.postReply(rootComment.id, message) {
+                viewModel?.postReply(rootComment.id, message) { completed ->
                     // The message is cleared on the main thread because the callback thread is not
-                    // fixed.
+                    // fixed. A failed post keeps it and shows an error.
                     Handler(Looper.getMainLooper()).post {
-                        matchCommentPostBar.clearMessage()
+                        onCommentPosted(completed)
                     }
                 }
             } else {
-                viewModel?.postComment(message) {
+                viewModel?.postComment(message) { completed ->
                     Handler(Looper.getMainLooper()).post {
-                        matchCommentPostBar.clearMessage()
+                        onCommentPosted(completed)
                     }
                 }
             }
+        }
+    }
+
+    private fun onCommentPosted(completed: Boolean) {
+        if (completed) {
+            matchCommentPostBar.clearMessage()
+        } else {
+            mainActivity?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
         }
     }
 
