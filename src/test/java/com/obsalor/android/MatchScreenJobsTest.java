@@ -484,6 +484,19 @@ public class MatchScreenJobsTest {
         assertEquals(5, adas.getInt("coins"));
     }
 
+    /** A comment the server refuses (longer than it takes) stays in the bar, and an error says so. */
+    @Test
+    public void refusedCommentStaysInTheBar() throws Exception {
+        MainActivity main = Ui.launch("token-bo");
+        MatchHeaderView header = openMatch(main, LIVE);
+        tab(main, header, 4);
+        String text = "Owls ".repeat(401).trim();
+        assertTrue(post(main, text));
+        Ui.waitFor(() -> Ui.texts(main).contains("Error posting comment! Try again later"));
+        CommentPostBar bar = main.findViewById(R.id.comment_post_bar);
+        assertEquals(text, bar.getMatchCommentPostBarMessage().getText().toString());
+    }
+
     /** The admin's own comments, their rows bound again: no Remove on them (only other users' comments offer it). */
     private static void ownCommentsOfferNoRemove(MainActivity main, View list) {
         ((RecyclerView) list).scrollToPosition(0);
