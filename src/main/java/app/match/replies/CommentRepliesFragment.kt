@@ -107,10 +107,17 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
 
             commentPostBar.setPostClickListener {
                 val message = commentPostBar.matchCommentPostBarMessage.text.toString()
-                viewModel?.postComment(message) {
+                viewModel?.postComment(message) { completed ->
                     // The callback is not assumed to run on the main thread, and clearing the
-                    // message touches a view, so the clear is posted to the main looper.
-                    Handler(Looper.getMainLooper()).post { clearPostBar() }
+                    // message touches a view, so the clear is posted to the main looper. A failed
+                    // post keeps the message and shows an error.
+                    Handler(Looper.getMainLooper()).post {
+                        if (completed) {
+                            clearPostBar()
+                        } else {
+                            mainActivity?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
+                        }
+                    }
                     // The listener gets the parent comment, not the reply just posted. It is posted
                     // too, so it reads the parent the view model has posted (replies count raised).
                     Handler(Looper.getMainLooper()).post { replyListener?.onCommentChanged(viewModel?.parentLiveData?.value) }
