@@ -199,10 +199,14 @@ class ArticleCommentsFragment : BaseScreenFragment(), GiftCoinDialog.GiftCoinLis
             val message = newsCommentPostBar.matchCommentPostBarMessage.text.toString()
 
             // The callback may arrive off the main thread, so the input is cleared through the
-            // main looper; it is cleared whatever the Boolean result.
-            val postCallback: (Boolean) -> Unit = {
+            // main looper; only a post that succeeded clears it, a failed one shows an error.
+            val postCallback: (Boolean) -> Unit = { completed ->
                 Handler(Looper.getMainLooper()).post {
-                    newsCommentPostBar.clearMessage()
+                    if (completed) {
+                        newsCommentPostBar.clearMessage()
+                    } else {
+                        mainActivity?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
+                    }
                 }
             }
 
