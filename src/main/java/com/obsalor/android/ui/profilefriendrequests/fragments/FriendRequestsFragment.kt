@@ -72,9 +72,9 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
             if (isAlive()) {
                 // The swipe spinner is cleared on both success and failure.
                 requireView().findViewById<CustomAnimSwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                requireView().findViewById<ThemedProgressView>(R.id.progressView).visibility = View.INVISIBLE
 
                 list?.let {
-                    requireView().findViewById<ThemedProgressView>(R.id.progressView).visibility = View.INVISIBLE
                     adapter.submitList(it)
                 } ?: run {
                     ErrorDialogHelper().show(baseActivity, error, { loadRequests(true) }, { baseActivity?.onBackPressed() })
