@@ -80,8 +80,8 @@ class FriendRequestsFragment : BaseBindFragment<FriendRequestsFragment.DataBindM
                     ErrorDialogHelper().show(baseActivity, error, { loadRequests(true) }, { baseActivity?.onBackPressed() })
                 }
 
-                // An empty or failed result calls the bottom bar with the Profile index.
-                if (list == null || list.isEmpty()) mainActivity?.bottomNavigationView?.removeBadge(BottomBar.Index.Profile.id)
+                // An empty result calls the bottom bar with the Profile index; a failed one does not.
+                if (list != null && list.isEmpty()) mainActivity?.bottomNavigationView?.removeBadge(BottomBar.Index.Profile.id)
             }
         }
     }
