@@ -177,6 +177,29 @@ public class FeedJobsTest {
         Screens.save(main, "videos-clip");
     }
 
+    /** The clips page goes on past its first page (ten clips): the clips of the next page come below them. */
+    @Test
+    public void theClipsPageGoesOnToItsNextPage() throws Exception {
+        // ten clips older than the seed's one, so the oldest is alone on the second page
+        for (int i = 1; i <= 10; i++) {
+            StandIn.add("videos", "{\"id\": \"00000000-0000-4000-8000-0000000008" + (10 + i) + "\", \"title\": \"Ace " + i + "\", \"channel\": {\"id\": \"harborcup\", \"name\": \"HarborCup\", \"type\": \"TWITCH\"}, "
+                    + "\"video_type\": \"CLIP\", \"url\": \"https://player.example/twitch/clip-player?clip=ace" + i + "\", \"source_id\": \"ace" + i + "\", \"sport_id\": 1, \"match_id\": null, \"tournament_id\": null, "
+                    + "\"image_url\": \"https://images.example/v/8" + (10 + i) + ".png\", \"published_at\": \"now-" + i + "h\", \"start_time\": \"0\", \"duration\": 30, \"views\": 10}");
+        }
+        MainActivity main = Ui.launch("token-ada");
+        Ui.tab(main, BottomBar.Index.DraneRen);
+        Ui.clickText(main, "Drane ren fragment"); // the clips page's tab
+        View clips = Ui.waitFor(() -> Ui.currentPage(main.findViewById(R.id.view_pager)));
+        RecyclerView list = clips.findViewById(R.id.fragment_inventory_recyclerview_recycler_view);
+        // scrolled to its end, the list shows the oldest clip there
+        Ui.waitFor(() -> {
+            if (list.getAdapter() != null) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            return Ui.withText(list, "Ace 10");
+        });
+    }
+
     @Test
     public void aMatchsHighlightsFromItsNotification() throws Exception {
         // what a new-highlight push opens: the launcher with the match id and its sport
