@@ -334,6 +334,9 @@ public class TwitchVideoView extends RelativeLayout {
             setSourceInternal(Uri.parse(url));
         } else {
             Logger.logDebug(logTag, "Auto null");
+            showError(Error.Unknown);
+            setLoading(false);
+            showControls(false);
         }
     }
 
