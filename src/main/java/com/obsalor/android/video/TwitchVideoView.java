@@ -424,6 +424,7 @@ public class TwitchVideoView extends RelativeLayout {
         mChannel = channel;
         // Clearing the clip keeps clip and channel mutually exclusive.
         mClip = null;
+        mDuration = 0;
         mVideoPlayer.setInitialPosition(0);
         Log.d(TAG, "Loading channel: " + channel);
         loadStream();
