@@ -46,17 +46,20 @@ public class HighlightsActivity extends StrafeActivity {
     private int mLandscapeSystemUiVisibility;
     private ImageButton mToolbarBack;
     private HighlightsAdapter mAdapter;
+    // The last item whose ping failed, so a repeat tap on it tries again.
+    private HighlightItem mFailedItem;
     /**
      * Remembers the last tapped item so a repeat tap on the same instance does not restart its
-     * clip. The comparison is by reference, and the first item auto-selected after loading is not
-     * recorded here, so one tap on it still reselects it.
+     * clip, unless its ping failed. The comparison is by reference, and the first item
+     * auto-selected after loading is not recorded here, so one tap on it still reselects it.
      */
     private HighlightsAdapter.Callback mCallback = new HighlightsAdapter.Callback() {
         private HighlightItem selectedItem;
 
         @Override
         public void onClick(int position, HighlightItem item) {
-            if (selectedItem == null || selectedItem != item) {
+            if (selectedItem == null || selectedItem != item || item == mFailedItem) {
+                mFailedItem = null;
                 selectedItem = item;
                 selectItem(position, item);
             }
@@ -271,7 +274,8 @@ public class HighlightsActivity extends StrafeActivity {
 
     /**
      * The row highlight, thumbnail and view count update at once. The clip is only set once the
-     * ping succeeds. A failed ping is just logged, so the player keeps the thumbnail with no clip.
+     * ping succeeds. A failed ping is logged and the player keeps the thumbnail with no clip; a
+     * repeat tap on the item then tries again.
      */
     private void selectItem(final int position, HighlightItem item) {
         mAdapter.setSelected(position);
@@ -284,6 +288,9 @@ public class HighlightsActivity extends StrafeActivity {
             @Override
             public void onSuccessful(String url) {
                 Log.d(getTag(), "onSuccessful ping: " + url);
+                if (item == mFailedItem) {
+                    mFailedItem = null;
+                }
 
                 AnalyticsManager.sendEvent(getBaseContext(), AnalyticsManager.Category.Highlights, AnalyticsManager.Action.Play, AnalyticsManager.Label.Highlight,
                         new CustomDimension(3, String.valueOf(mMatchId)),
@@ -295,6 +302,7 @@ public class HighlightsActivity extends StrafeActivity {
             @Override
             public void onFailure(String url) {
                 Log.e(getTag(), "onFailure ping: " + url);
+                mFailedItem = item;
             }
         }, true, item.getVideoUrls(WifiUtils.isWifiConnected(getApplicationContext())));
     }
