@@ -72,7 +72,7 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Code 1 gives a height of a quarter of the width, 43 gives 4/3, and every other code gives
+     * Code 1 gives a height of a quarter of the width, 43 gives 3/4, and every other code gives
      * 9/16.
      */
     public void setRatio(int ratio) {
@@ -81,7 +81,7 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
                 this.ratio = (float) (1f / 4f); // Height to width, literally
                 break;
             case 43:
-                this.ratio = (float) (4f / 3f);
+                this.ratio = (float) (3f / 4f);
                 break;
             case 169:
             default:
