@@ -83,7 +83,7 @@ public class AspectRatioImageView extends CloudinaryView {
                 this.ratio = 0.3f;
                 break;
             case 43:
-                this.ratio = (float) (4f / 3f);
+                this.ratio = (float) (3f / 4f);
                 break;
             case 169:
                 this.ratio = (float) (9f / 16f);
