@@ -67,10 +67,10 @@ public class AspectRatioLinearLayout extends LinearLayout {
 		// construction.
 		float aspectRatioValue = 9f / 16f; // Defaults to 16:9 if something went wrong or user didn't set
 		
-		// Presets: 43 -> 4/3, 1 -> 1/4.
+		// Presets: 43 -> 3/4, 1 -> 1/4.
 		switch (ratio) {
 		case 43:
-			aspectRatioValue = (4f / 3f);
+			aspectRatioValue = (3f / 4f);
 			break;
 		case 1:
 			aspectRatioValue = 1f / 4f;
