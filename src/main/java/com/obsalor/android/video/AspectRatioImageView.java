@@ -94,13 +94,13 @@ public class AspectRatioImageView extends CloudinaryLocalView {
     }
 	
 	public void setRatio(int ratio) {
-		// Presets: 43 -> 4/3, 3 -> 0.3, 169 -> 9/16. There is no requestLayout here, so a new
+		// Presets: 43 -> 3/4, 3 -> 0.3, 169 -> 9/16. There is no requestLayout here, so a new
 		// ratio takes effect only on the next measure pass.
 		float aspectRatioValue = mAspectRatio; // Unknown values keep the current ratio
 		
 		switch (ratio) {
 		case 43:
-			aspectRatioValue = (4f / 3f);
+			aspectRatioValue = (3f / 4f);
 			break;
 		case 3:
 			aspectRatioValue = 0.3f;
