@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.models.PSA;
@@ -16,6 +20,8 @@ import com.elrirel.android.models.match.comments.Comment;
 import com.elrirel.android.models.update.Update;
 import com.obsalor.android.graphql.type.CommentEntityType;
 import com.obsalor.android.utils.viewmodels.Resource;
+import com.obsalor.android.widget.StrafeWidgetScheduleProvider;
+import com.obsalor.android.widget.WidgetConfigureScheduleActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -34,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Jobs of the main shell and the home screen: quest notices after a comment, the current period, PSAs, the schedule widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +112,15 @@ public class HomeJobsTest {
         // the live match started 30 min ago and the next starts in 3 h: both are today
         assertEquals(2, factory.getCount());
         assertNotNull(factory.getViewAt(0));
+    }
+
+    @Test
+    public void aNewScheduleWidgetDrawsInTheDefaultColors() {
+        StandIn.signIn("token-ada");
+        // a widget just placed has no colors in its options: the provider writes the defaults and draws with them
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context()));
+        int id = widgets.createWidget(StrafeWidgetScheduleProvider.class, R.layout.layout_strafe_widget_schedule);
+        Drawable header = Ui.waitFor(() -> widgets.getViewFor(id).findViewById(R.id.headerLayout).getBackground());
+        assertEquals(WidgetConfigureScheduleActivity.bgColor, ((ColorDrawable) header).getColor());
     }
 }
