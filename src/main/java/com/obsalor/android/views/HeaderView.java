@@ -226,8 +226,8 @@ public class HeaderView extends LinearLayout {
 		}
 		if (mHeaderTextView != null) {
 			mHeaderTextView.setTextColor(mTextColor);
-			// With no text set, String.valueOf() shows the literal "null".
-			mHeaderTextView.setText(String.valueOf(mHeaderText));
+			// With no text set, the title stays empty.
+			mHeaderTextView.setText(mHeaderText);
 			mHeaderTextView.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
 			mHeaderTextView.setGravity(mTextGravity);
 			// Only a positive size from XML overrides the layout's text size.
