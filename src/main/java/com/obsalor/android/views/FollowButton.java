@@ -271,10 +271,11 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
      * matches the server again.
      */
     private void removeFollow() {
-        mFollowingManager.startRemoveFollowTask(getContext(), mEntityId, new FollowChangeStateTask.Callback() {
+        final long entityId = mEntityId;
+        mFollowingManager.startRemoveFollowTask(getContext(), entityId, new FollowChangeStateTask.Callback() {
             @Override
             public void onSuccessful() {
-                mFollowingManager.remove(mEntityId, false, false);
+                mFollowingManager.remove(entityId, false, false);
                 mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
@@ -287,15 +288,15 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
             @Override
             public void onNotFollowing() {
                 // The server had no follow, which is already the wanted end state.
-                mFollowed = false;
-                mFollowingManager.remove(mEntityId, false, false);
+                mFollowingManager.remove(entityId, false, false);
+                mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
 
             @Override
             public void onError() {
-                mFollowed = true;
-                mFollowingManager.add(mEntityId, false, false);
+                mFollowingManager.add(entityId, false, false);
+                mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
         });
@@ -306,10 +307,11 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
      * unfollowed again.
      */
     private void addFollow() {
-        mFollowingManager.startAddFollowTask(getContext(), mEntityId, new FollowChangeStateTask.Callback() {
+        final long entityId = mEntityId;
+        mFollowingManager.startAddFollowTask(getContext(), entityId, new FollowChangeStateTask.Callback() {
             @Override
             public void onSuccessful() {
-                mFollowingManager.add(mEntityId, false, false);
+                mFollowingManager.add(entityId, false, false);
                 mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
@@ -317,8 +319,8 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
             @Override
             public void onAlreadyFollowing() {
                 // The server already had the follow, so it is kept locally as well.
-                mFollowed = true;
-                mFollowingManager.add(mEntityId, false, false);
+                mFollowingManager.add(entityId, false, false);
+                mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
 
@@ -329,8 +331,8 @@ public class FollowButton extends AppCompatImageButton implements View.OnTouchLi
 
             @Override
             public void onError() {
-                mFollowed = false;
-                mFollowingManager.remove(mEntityId, true, false);
+                mFollowingManager.remove(entityId, true, false);
+                mFollowed = mFollowingManager.has(mEntityId, false);
                 refreshState();
             }
         });
