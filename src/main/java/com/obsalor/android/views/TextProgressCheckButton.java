@@ -159,12 +159,16 @@ public class TextProgressCheckButton extends RelativeLayout
 	private OnClickListener mOnClickListener;
 
 	/**
-	 * The listener is only stored, not attached to this view. It reaches the wrap view at the next
-	 * setState, setText or setTextColor.
+	 * The listener is stored, not attached to this view. It reaches the wrap view at once in the
+	 * Pre look, and otherwise at the next setState, setText or setTextColor that shows Pre.
 	 */
 	@Override
 	public void setOnClickListener(OnClickListener l)
 	{
 		mOnClickListener = l;
+		if (mWrapView != null && (!mHasMoreStates || mState == State.Pre))
+		{
+			mWrapView.setOnClickListener(l);
+		}
 	}
 }
