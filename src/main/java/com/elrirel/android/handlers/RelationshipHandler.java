@@ -8,6 +8,7 @@ import com.elrirel.android.api.StrafeApi;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.RelationshipStatus;
 import com.elrirel.android.models.User;
+import com.elrirel.android.utilities.Utils;
 
 import app.extensions.JsonExtensionsKt;
 import app.util.JsonKt;
@@ -22,9 +23,6 @@ import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -392,8 +390,7 @@ public final class RelationshipHandler {
                     Pair response = null;
                     if (Intrinsics.areEqual(httpFunc, "POST")) {
                         // POST sends an empty JSON object as its body.
-                        String stringContent = "{}";
-                        response = StrafeApi.post(context, url, RequestBody.create(MediaType.parse("application/json"), stringContent), false);
+                        response = StrafeApi.post(context, url, Utils.getEmptyRequestBody(), false);
                     }
                     else if (Intrinsics.areEqual(httpFunc, "DELETE")) {
                         // Any httpFunc other than POST or DELETE leaves response null.
