@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.Logger
 import app.util.requireEnum
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.google.gson.annotations.SerializedName
 import com.elrirel.android.models.Creatable
-import org.json.JSONException
 import org.json.JSONObject
 
 data class BreakingTrigger(
@@ -41,17 +41,14 @@ data class BreakingTrigger(
         override fun createOptional(data: JSONObject?): BreakingTrigger? {
             if (data == null) return null
             return try {
-                // A MissingKeyException or JSONException from either value ends the parse with a
-                // logged error and a null trigger.
+                // A MissingKeyException from either value ends the parse with a logged error and a
+                // null trigger.
                 BreakingTrigger(
                     key = data.requireEnum(RuleTrigger.values(), "key"),
-                    reduceLives = data.getInt("reduce_lives")
+                    reduceLives = data.requireInt("reduce_lives")
                 )
             } catch (e: MissingKeyException) {
                 Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTrigger::class.java} with key ${e.key}")
-                null
-            } catch (e: JSONException) {
-                Logger.logErrorMessage("PARSING", "Could not parse ${BreakingTrigger::class.java}: ${e.message}")
                 null
             }
         }

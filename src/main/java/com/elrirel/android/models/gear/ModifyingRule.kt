@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.util.Logger
 import app.util.requireDouble
 import app.util.requireEnum
+import app.util.requireInt
 import app.util2.MissingKeyException
 import com.elrirel.android.models.Creatable
-import org.json.JSONException
 import org.json.JSONObject
 
 data class ModifyingRule(
@@ -67,20 +67,18 @@ data class ModifyingRule(
             json ?: return null
             var rule: ModifyingRule? = null
 
-            // Only MissingKeyException and JSONException are caught here. The failure is then logged and null is
+            // Only MissingKeyException is caught here. The failing key is then logged and null is
             // returned instead of a rule.
             try {
                 val target = requireEnum(json, RuleTarget.values(), "target")
                 val trigger = requireEnum(json, RuleTrigger.values(), "trigger")
-                val lvl = json.getInt("level")
+                val lvl = requireInt(json, "level")
                 val action = requireEnum(json, RuleAction.values(), "action")
                 val amount = requireDouble(json,"value")
 
                 rule = ModifyingRule(target, trigger, lvl, action, amount)
             } catch (e: MissingKeyException) {
                 Logger.logErrorMessage("PARSING", "Could not parse ${ModifyingRule::class.java} with key ${e.key}")
-            } catch (e: JSONException) {
-                Logger.logErrorMessage("PARSING", "Could not parse ${ModifyingRule::class.java}: ${e.message}")
             }
 
             return rule
