@@ -4,7 +4,6 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor;
 import com.google.firebase.perf.metrics.Trace;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.apollographql.apollo.exception.ApolloException;
 
@@ -14,18 +13,17 @@ import com.apollographql.apollo.exception.ApolloException;
  */
 public final class TracingCallback implements ApolloInterceptor.CallBack {
 
-  final ObjectRef<Trace> traceHolder;
+  final Trace trace;
   final ApolloInterceptor.CallBack callback;
 
-  TracingCallback(ApolloInterceptor.CallBack callback, ObjectRef<Trace> traceHolder) {
+  TracingCallback(ApolloInterceptor.CallBack callback, Trace trace) {
     this.callback = callback;
-    this.traceHolder = traceHolder;
+    this.trace = trace;
   }
 
   @Override
   public void onCompleted() {
     this.callback.onCompleted();
-    Trace trace = traceHolder.element;
     if (trace != null) {
       trace.stop();
     }
@@ -35,7 +33,6 @@ public final class TracingCallback implements ApolloInterceptor.CallBack {
   public void onFailure(ApolloException e) {
     Intrinsics.checkNotNullParameter(e, "e");
     this.callback.onFailure(e);
-    Trace trace = traceHolder.element;
     if (trace != null) {
       trace.stop();
     }

@@ -4,15 +4,14 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor;
 import com.google.firebase.perf.metrics.Trace;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.concurrent.Executor;
 
 import tracing.TraceFactory;
 
 /**
- * Creates and starts a trace for each request and hands it to that request's TracingCallback in a
- * holder of its own, so the callback stops that same trace.
+ * Creates and starts a trace for each request and hands it to that request's TracingCallback, so
+ * the callback stops that same trace.
  */
 public final class TracingInterceptor implements ApolloInterceptor {
 
@@ -32,12 +31,10 @@ public final class TracingInterceptor implements ApolloInterceptor {
     Intrinsics.checkNotNullParameter(callBack, "callBack");
     // The factory may return null, in which case no trace is started or stopped.
     Trace trace = TraceFactory.companion.createTrace(this.url, request);
-    ObjectRef<Trace> requestTraceHolder = new ObjectRef<>();
-    requestTraceHolder.element = trace;
     if (trace != null) {
       trace.start();
     }
-    chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, requestTraceHolder));
+    chain.proceedAsync(request, dispatcher, new TracingCallback(callBack, trace));
   }
 
   /** Nothing is held between requests. */
