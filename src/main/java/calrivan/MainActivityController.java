@@ -73,18 +73,12 @@ public final class MainActivityController {
         }
 
         /**
-         * The existing instance is always kept. The given activity replaces the stored one unless
-         * it is already the stored one, so the newest activity passed in always wins.
+         * The existing instance is always kept. The given activity always replaces the stored one,
+         * so the newest activity passed in wins.
          */
         public final MainActivityController attach(BaseActivity baseActivity) {
             MainActivityController companion = getInstance();
             if (companion != null) {
-                if (companion.getActivityRef() != null) {
-                    WeakReference<BaseActivity> activityRef2 = companion.getActivityRef();
-                    if ((activityRef2 != null ? activityRef2.get() : null) == baseActivity) {
-                        return companion;
-                    }
-                }
                 companion.setActivityRef(new WeakReference<>(baseActivity));
                 return companion;
             }
