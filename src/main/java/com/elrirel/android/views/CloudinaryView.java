@@ -144,7 +144,7 @@ public class CloudinaryView extends AppCompatImageView {
 	 * Returns the url, or the type's fallback URL when url is empty, rewritten for the type. Types
 	 * with no case below, such as GameIcon or VideoThumbnail, pass through unchanged.
 	 */
-	private String buildTransformedUrl(String url, Type type, boolean grayScale) {
+	private String buildTransformedUrl(String url, Type type) {
 		int screenWidth = AppUtils.getScreenWidth(getContext());
 		url = selectUrlOrFallback(url, type);
 
@@ -341,7 +341,7 @@ public class CloudinaryView extends AppCompatImageView {
         // Keeps the raw url, not the transformed one.
         this.imageUrl = url;
 
-		String transformedUrl = forceNoTransform ? url : buildTransformedUrl(url, type, grayScale);
+		String transformedUrl = forceNoTransform ? url : buildTransformedUrl(url, type);
 
 		final RequestManager requestManager = MainApplication.getGlide(getContext());
 		// With no request manager nothing is loaded, though imageUrl has already been updated.
