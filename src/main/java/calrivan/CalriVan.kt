@@ -639,7 +639,6 @@ class CalriVan {
             dialog.setOnDismissListener(null)
             primary.action?.invoke()
 
-            builder.setOnDismissListener(null)
             // The primary action may already have closed this dialog, for example by showing
             // another info dialog.
             if (dialog.isShowing)
