@@ -202,11 +202,6 @@ public class StrafeApp extends MultiDexApplication {
         return getApiBaseUrl(context);
     }
 
-    /** The API base URL for the legacy calls that use it. */
-    public static String getNonHttpsApi(Context context) {
-        return getApiBaseUrl(context);
-    }
-
     /** The server environment setting as last read by refreshApi. */
     public static boolean STAGING_ENABLED;
 

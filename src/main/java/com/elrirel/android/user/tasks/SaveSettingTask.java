@@ -54,7 +54,7 @@ public class SaveSettingTask extends AsyncTask<String, String, SaveSettingTask.R
         try {
             Context context = mContext.get();
 
-            String url = StrafeApp.getNonHttpsApi(context) + "user/settings/" + key;
+            String url = StrafeApp.getApi(context) + "user/settings/" + key;
 
             String json = "{\"value\":" + value + "}";
             Log.d(TAG, "GET: " + url + "; json: " + json);
