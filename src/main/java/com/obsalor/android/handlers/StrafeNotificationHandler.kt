@@ -213,7 +213,7 @@ class StrafeNotificationHandler : Preferences() {
                             builder?.let {
 
                                 if (Utils.isPostNougat() && Utils.isPreOreo()) {
-                                    val summary = buildSummary(ctx, localizationKey, title ?: push.alert?.getTitle(ctx, true), "settings_notifications_other")
+                                    val summary = buildSummary(ctx, localizationKey, push.alert?.getTitle(ctx, true), "settings_notifications_other")
 
                                     // The group's string resource id serves as the summary's
                                     // notification id, so each group keeps one summary that later
