@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,15 +194,15 @@ public class ImageDownloader {
             HttpURLConnection urlConnection = null;
             URL url;
             InputStream in = null;
-            ByteArrayOutputStream bos = null;
             FileOutputStream os = null;
             Log.c(TAG, "getImageTask: " + src);
             try {
                 url = new URL(src);
                 urlConnection = (HttpURLConnection) url.openConnection();
+                int fileLength = 0;
                 if (displayProgress) {
                     urlConnection.connect();
-                    int fileLength = urlConnection.getContentLength();
+                    fileLength = urlConnection.getContentLength();
                     // A length of 0 or -1 (unknown) cancels the task. cancel(true) does not stop
                     // this method, which keeps reading. A cancelled task gets onCancelled instead
                     // of onPostExecute.
@@ -212,35 +211,27 @@ public class ImageDownloader {
                                 .setErrorCode(ImageError.ERROR_INVALID_FILE);
                         cancel(true); //The image can't be loaded
                     }
-
-                    InputStream input = new BufferedInputStream(urlConnection.getInputStream(), 8192);
-                    in = input;
-                    ByteArrayOutputStream output = new ByteArrayOutputStream();
-                    bos = output;
-                    byte[] data = new byte[8192];
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        output.write(data, 0, count);
-                        // Percent of the declared length read so far; for example, 4096 of 8192
-                        // bytes gives 50.
-                        publishProgress((int) (total * 100 / fileLength));
-                    }
-                    input.close();
-                    in = new ByteArrayInputStream(output.toByteArray());
-                } else {
-                    in = urlConnection.getInputStream();
                 }
 
                 // The whole body is buffered in memory before the file is opened, so a failed read
                 // writes no partial file.
-                BufferedInputStream bis = new BufferedInputStream(in);
+                in = new BufferedInputStream(urlConnection.getInputStream(), 8192);
                 ByteArrayOutputStream baf = new ByteArrayOutputStream();
-                int byteCharacter;
-                byte[] tBuffer = new byte[50]; // transfer buffer
-                while ((byteCharacter = bis.read(tBuffer, 0, tBuffer.length)) != -1) {
-                    baf.write(tBuffer, 0, byteCharacter);
+                byte[] data = new byte[8192];
+                long total = 0;
+                int count;
+                while ((count = in.read(data)) != -1) {
+                    baf.write(data, 0, count);
+                    if (displayProgress) {
+                        total += count;
+                        // Percent of the declared length read so far; for example, 4096 of 8192
+                        // bytes gives 50.
+                        publishProgress((int) (total * 100 / fileLength));
+                    }
+                }
+                // With progress the stream is closed here, before saving; otherwise in finally.
+                if (displayProgress) {
+                    in.close();
                 }
                 ContextWrapper cw = new ContextWrapper(mContext);
                 File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
@@ -263,11 +254,6 @@ public class ImageDownloader {
                 try {
                     if (urlConnection != null) {
                         urlConnection.disconnect();
-                    }
-
-                    if (bos != null) {
-                        bos.flush();
-                        bos.close();
                     }
 
                     if (in != null) {
