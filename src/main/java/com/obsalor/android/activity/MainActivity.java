@@ -148,13 +148,13 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
     }
 
     /**
-     * Each peer gets its own client, and every reply replaces the whole match list, so the last
+     * One client asks every peer, and every reply replaces the whole match list, so the last
      * reply processed wins.
      */
     private void requestSchedules(List<Node> peers) {
-        Wearable.getMessageClient(this).addListener(messageListener);
+        MessageClient client = Wearable.getMessageClient(this);
+        client.addListener(messageListener);
         for (Node peer : peers) {
-            MessageClient client = Wearable.getMessageClient(this);
             client.sendMessage(peer.getId(), "schedule", null);
         }
     }
