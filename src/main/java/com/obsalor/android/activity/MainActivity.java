@@ -327,7 +327,6 @@ public class MainActivity extends WearBaseActivity implements MatchPagerAdapter.
         fadeView = findViewById(R.id.fade_view);
         setupPagerListener();
         animateOverlay(true);
-        scheduleMessageRotation();
         // Schedules are requested only after the peer list has arrived.
         Wearable.getNodeClient(this).getConnectedNodes().addOnSuccessListener(list -> requestSchedules(list));
     }
