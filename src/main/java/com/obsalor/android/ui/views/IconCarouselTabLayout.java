@@ -48,7 +48,6 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
     private float currentPosition;
     private final float tabWidth;
     private final ArrayList<TabItem> tabs;
-    private final HashMap<Float, TabItem> tabHitboxes;
     private Integer touchOffset;
 
     public IconCarouselTabLayout(Context context, AttributeSet attrs) {
@@ -60,7 +59,6 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
         this.tabIcons = new HashMap<>();
         this.tabs = new ArrayList<>();
         this.tabPaint = new Paint();
-        this.tabHitboxes = new HashMap<>();
         this.invalidate();
         this.setOnTouchListener(this);
         // Width of one slot: both the spacing in onDraw and the scroll step, so currentPosition
@@ -107,7 +105,6 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
             final float baseIconPadding = NumberUtils.toFloat(NumberUtils.toDp(8, context));
             final float maxIconPadding = NumberUtils.toFloat(NumberUtils.toDp(16, context));
             final int iconFadeColor = AppUtils.getColorCompat(context, R.color.n900);
-            this.tabHitboxes.clear();
             int i = 0;
             for (final Object element : this.tabs) {
                 final int index = i++;
@@ -160,7 +157,6 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
                 paint.setColorFilter(new PorterDuffColorFilter(colorFilter, PorterDuff.Mode.SRC_IN));
                 paint.setAlpha(NumberUtils.toInt(255 * NumberUtils.clamp(blendRatio, 0.5f, 1.0f)));
                 canvas.drawBitmap(bitmap, src, iconBounds, paint);
-                this.tabHitboxes.put(start, item);
                 // onTouch hit-tests against this position, so taps use the layout of the last
                 // draw; tabs skipped as off-screen get their off-screen position above.
                 this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
