@@ -128,11 +128,13 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
                 // E.g. width 400px, tabWidth 52px, currentPosition 1: tab 1 starts at 200 - 26 -
                 // 52 + 52 = 174, straddling the centre, and tab 0 starts one slot left at 122.
                 final float translateX = center - spacing / 2 - this.currentPosition * spacing + index * spacing;
+                // onTouch hit-tests against this position, so taps use the layout of the last
+                // draw, off-screen tabs included.
+                this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
                 // Padding grows from 8dp on the centred tab to 24dp at one slot away, shrinking
                 // the icon.
                 final float iconPadding = baseIconPadding + maxIconPadding * fade;
                 if (translateX > width || translateX + spacing < 0.0f) {
-                    this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
                     continue;
                 }
                 // Icons are keyed by list position and built in setTabs; a tab without one is not
@@ -157,9 +159,6 @@ public final class IconCarouselTabLayout extends View implements View.OnTouchLis
                 paint.setColorFilter(new PorterDuffColorFilter(colorFilter, PorterDuff.Mode.SRC_IN));
                 paint.setAlpha(NumberUtils.toInt(255 * NumberUtils.clamp(blendRatio, 0.5f, 1.0f)));
                 canvas.drawBitmap(bitmap, src, iconBounds, paint);
-                // onTouch hit-tests against this position, so taps use the layout of the last
-                // draw; tabs skipped as off-screen get their off-screen position above.
-                this.tabs.get(index).setXPos(NumberUtils.toInt(translateX));
             }
         }
     }
