@@ -59,8 +59,6 @@ public class StateAnimationButton extends RelativeLayout {
 
     private ScaleAnimation mScaleAnimation;
 
-    private OnClickListener mOnClickListener;
-
     public StateAnimationButton(Context context) {
         this(context, null);
     }
@@ -242,12 +240,6 @@ public class StateAnimationButton extends RelativeLayout {
 
     public void setDuration(int duration) {
         mDuration = duration;
-    }
-
-    @Override
-    public void setOnClickListener(OnClickListener l) {
-        mOnClickListener = l;
-        super.setOnClickListener(l);
     }
 
     public enum Animation {

@@ -47,8 +47,6 @@ public class StateAnimationButton extends RelativeLayout {
 
     private int duration = 225;
 
-    private View.OnClickListener clickListener;
-
     private Drawable activeDrawable;
 
     private Drawable inactiveDrawable;
@@ -162,14 +160,6 @@ public class StateAnimationButton extends RelativeLayout {
 
     public void setInactiveDrawable(Drawable inactiveDrawable) {
         this.inactiveDrawable = inactiveDrawable;
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener listener) {
-        // The listener is stored and passed to super, which registers it and marks the view
-        // clickable.
-        this.clickListener = listener;
-        super.setOnClickListener(listener);
     }
 
     public enum State {
