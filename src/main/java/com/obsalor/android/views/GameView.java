@@ -161,22 +161,19 @@ public class GameView extends LinearLayout {
             Setting setting = mGameInfo.getSettingKt(getContext());
 
             if (setting != null && setting.value != checkbox.isChecked()) {
+                setChecked(setting.value, checked);
                 if (setting.value) {
                     if (!checked) {
-                        setChecked(true, checked);
                         setAlpha(1f);
                         color.setBackgroundColor(blendColors(offColor, gameColor, 1f));
                     } else {
-                        setChecked(true, checked);
                         animator.start();
                     }
                 } else {
                     if (!checked) {
-                        setChecked(false, checked);
                         setAlpha(0.25f);
                         color.setBackgroundColor(blendColors(offColor, gameColor, 0f));
                     } else {
-                        setChecked(false, checked);
                         animator.reverse();
                     }
                 }
