@@ -38,7 +38,6 @@ public class ForceHeightLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = mForcedHeight;
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
 
@@ -48,10 +47,7 @@ public class ForceHeightLinearLayout extends LinearLayout {
 
         // Remembers the last height passed on. The parent's measure mode is kept for the children,
         // and a pinned height is then set as the final height.
-        if (height != mHeight) {
-            setMeasuredDimension(width, height);
-            mHeight = height;
-        }
+        mHeight = height;
 
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, mode));
 
