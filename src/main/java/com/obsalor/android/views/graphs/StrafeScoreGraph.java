@@ -91,6 +91,15 @@ public class StrafeScoreGraph extends View {
         return Math.min(getWidth(), getHeight()) / 10f;
     }
 
+    private float gapDegrees() {
+        return paddingVisible && slices.size() > 1 ? GAP_DEGREES : 0f;
+    }
+
+    /** Slice i's share of the grown ring less one gap per slice, as drawn and as hit-tested. */
+    private float sweepOf(int i, float gap, float total) {
+        return Math.max(0f, (360f * progress - gap * slices.size()) * slices.get(i).getValue() / total);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float total = total();
@@ -102,12 +111,11 @@ public class StrafeScoreGraph extends View {
         float left = (getWidth() - size) / 2f;
         float top = (getHeight() - size) / 2f;
         bounds.set(left, top, left + size, top + size);
-        float gap = paddingVisible && slices.size() > 1 ? GAP_DEGREES : 0f;
-        float available = 360f * progress - gap * slices.size();
+        float gap = gapDegrees();
         float start = -90f;
         for (int i = 0; i < slices.size(); i++) {
             PieSlice slice = slices.get(i);
-            float sweep = Math.max(0f, available * slice.getValue() / total);
+            float sweep = sweepOf(i, gap, total);
             paint.setColor(slice.getColor());
             paint.setStrokeWidth(i == selected ? stroke * 1.5f : stroke);
             canvas.drawArc(bounds, start, sweep, false, paint);
@@ -128,11 +136,10 @@ public class StrafeScoreGraph extends View {
         if (angle < 0) {
             angle += 360.0;
         }
-        float gap = paddingVisible && slices.size() > 1 ? GAP_DEGREES : 0f;
-        float available = 360f * progress - gap * slices.size();
+        float gap = gapDegrees();
         float start = 0f;
         for (int i = 0; i < slices.size(); i++) {
-            float sweep = Math.max(0f, available * slices.get(i).getValue() / total);
+            float sweep = sweepOf(i, gap, total);
             if (angle >= start && angle < start + sweep) {
                 selected = i;
                 if (scoreView != null) {
