@@ -334,12 +334,8 @@ public class BottomBar extends LinearLayout {
     }
 
     public void move(float rawY, float startY) {
-        move(rawY, startY, false);
-    }
-
-    public void move(float rawY, float startY, boolean forced) {
-        // Without forced, nothing moves while HIDING_ENABLED is false.
-        if (HIDING_ENABLED || forced) {
+        // Nothing moves while HIDING_ENABLED is false.
+        if (HIDING_ENABLED) {
             final float min = Utils.getNavigationBarHeight(getContext());
             final float max = min + (1.0f * (float) getTotalHeight());
             final float value = max * (rawY / startY);
