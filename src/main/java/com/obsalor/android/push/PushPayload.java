@@ -55,20 +55,7 @@ public final class PushPayload {
          return null;
       }
 
-      return this.formatBodyString(ctx, key.getRes(), this.bodyArgs);
-   }
-
-   private String formatBodyString(Context ctx, int key, ArrayList<String> args) {
-      try {
-         if (args != null && !args.isEmpty() && args.size() <= 8) {
-            return ctx.getString(key, args.toArray());
-         }
-
-         return ctx.getString(key);
-      } catch (Exception e) {
-         e.printStackTrace();
-         return null;
-      }
+      return this.formatString(ctx, key.getRes(), this.bodyArgs, null);
    }
 
    public final PushPayloadLocalizationKey getBodyKey() {
@@ -82,7 +69,7 @@ public final class PushPayload {
       PushPayloadLocalizationKey key = this.titleKey;
       String result;
       if (key != null) {
-         result = this.formatString(ctx, key.getRes(), this.titleArgs);
+         result = this.formatString(ctx, key.getRes(), this.titleArgs, this.title);
          if (result == null) {
             result = "";
          }
@@ -124,7 +111,7 @@ public final class PushPayload {
          res = this.titleKey.getRes();
       }
 
-      return this.formatString(ctx, res, this.titleArgs);
+      return this.formatString(ctx, res, this.titleArgs, this.title);
    }
 
    public final PushPayloadLocalizationKey getTitleKey() {
@@ -133,50 +120,20 @@ public final class PushPayload {
 
    /**
     * Passes at most 8 arguments; a null, empty or longer list uses the unformatted string. Any
-    * exception, such as a missing resource or a bad format, returns the current title, which may
-    * be null.
+    * exception, such as a missing resource or a bad format, returns fallback: the title paths pass
+    * the current title, which may be null, and resolveBody passes null.
     */
-   public final String formatString(Context ctx, int key, ArrayList<String> args) {
+   public final String formatString(Context ctx, int key, ArrayList<String> args, String fallback) {
       try {
-         if (args != null && !args.isEmpty()) {
-            if (args.size() == 1) {
-               return ctx.getString(key, args.get(0));
-            }
-
-            if (args.size() == 2) {
-               return ctx.getString(key, args.get(0), args.get(1));
-            }
-
-            if (args.size() == 3) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2));
-            }
-
-            if (args.size() == 4) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2), args.get(3));
-            }
-
-            if (args.size() == 5) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4));
-            }
-
-            if (args.size() == 6) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4), args.get(5));
-            }
-
-            if (args.size() == 7) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4), args.get(5), args.get(6));
-            }
-
-            if (args.size() == 8) {
-               return ctx.getString(key, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4), args.get(5), args.get(6), args.get(7));
-            }
+         if (args != null && !args.isEmpty() && args.size() <= 8) {
+            return ctx.getString(key, args.toArray());
          }
 
          // For example, a list of nine arguments reaches here and none of them are applied.
          return ctx.getString(key);
       } catch (Exception e) {
          e.printStackTrace();
-         return this.title;
+         return fallback;
       }
    }
 
