@@ -677,9 +677,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
         matchHeader.setMatch(match)
         matchHeader.setSport(match.sport)
         matchHeader.setCompetitorCallback(competitorCallback)
+        initHeader()
+    }
 
-        // Attaching the header and adding the offset listener happen once per view, because
-        // onSuccess runs on every update.
+    /**
+     * Attaching the header and adding the offset listener happen once per view, because the header
+     * is rebound on every update.
+     */
+    private fun initHeader() {
         if (!headerInitialized) {
             headerInitialized = true
 
@@ -724,25 +729,14 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
         activeContext()?.also { context ->
             // extract game model index from data bind model
             dataModel?.also { model ->
-                // attach header view to view pager and app bar layout
-                if (!headerInitialized) {
-                    matchHeader.setupWithPager(viewPager, appBarLayout)
-                }
+                // attach header view to view pager and app bar layout, and add the offset listener
+                initHeader()
                 // Update match header details
                 matchHeader.setGameDetails(model.gameModuleIndex ?: 0, details)
                 // Attach competitor callback which is called when competitor selected,
                 // it opens entity page
                 matchHeader.setCompetitorCallback(competitorCallback)
                 matchHeader.setSport(details.sport)
-
-                if (!headerInitialized) {
-                    headerInitialized = true
-                    appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                        val ratio = -(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
-                        val collapsed = ratio >= 1.0f
-                        appBarCollapsed = collapsed
-                    })
-                }
             }
         }
     }
