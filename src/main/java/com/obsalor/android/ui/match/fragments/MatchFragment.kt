@@ -1162,25 +1162,25 @@ class MatchFragment : BaseFragment(), TutorialDialog.CommentsIntroListener, Matc
                 if (comment != null) {
                     commentsViewModel?.postReply(comment.id, message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            if (completed) {
-                                matchCommentPostBar.clearMessage()
-                            } else {
-                                mainActivity()?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
-                            }
+                            onCommentPosted(completed)
                         }
                     }
                 } else {
                     commentsViewModel?.postComment(message) { completed ->
                         Handler(Looper.getMainLooper()).post {
-                            if (completed) {
-                                matchCommentPostBar.clearMessage()
-                            } else {
-                                mainActivity()?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
-                            }
+                            onCommentPosted(completed)
                         }
                     }
                 }
             }
+        }
+    }
+
+    private fun onCommentPosted(completed: Boolean) {
+        if (completed) {
+            matchCommentPostBar.clearMessage()
+        } else {
+            mainActivity()?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
         }
     }
 
