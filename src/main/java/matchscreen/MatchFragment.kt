@@ -925,16 +925,18 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         matchHeader.setMatch(match)
         matchHeader.setSport(match.sport)
         matchHeader.setCompetitorCallback(competitorSubject)
-        // Pager wiring and the offset listener are added once per view. Later updates only rebind
-        // the header data.
+        initHeader(::onAppBarOffsetChanged)
+    }
+
+    /**
+     * Pager wiring and the offset listener are added once per view. Later updates only rebind the
+     * header data.
+     */
+    private fun initHeader(onOffsetChanged: (AppBarLayout, Int) -> Unit) {
         if (!headerBound) {
             headerBound = true
             matchHeader.setupWithPager(viewPager, appBarLayout)
-            appBarLayout.addOnOffsetChangedListener(
-                AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-                    onAppBarOffsetChanged(layout, verticalOffset)
-                }
-            )
+            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener(onOffsetChanged))
         }
     }
 
@@ -942,15 +944,7 @@ class MatchFragment : BaseScreenFragment(), MatchCommentsFragment.CommentsCallba
         safeContext ?: return
         val args = args ?: return
         // Pager wiring and the offset listener are added once per view, as for a whole match.
-        if (!headerBound) {
-            headerBound = true
-            matchHeader.setupWithPager(viewPager, appBarLayout)
-            appBarLayout.addOnOffsetChangedListener(
-                AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-                    onDetailsAppBarOffsetChanged(layout, verticalOffset)
-                }
-            )
-        }
+        initHeader(::onDetailsAppBarOffsetChanged)
         // Falls back to game 0 when no index was given.
         matchHeader.setGameDetails(args.gameModuleIndex ?: 0, game)
         matchHeader.setCompetitorCallback(competitorSubject)
