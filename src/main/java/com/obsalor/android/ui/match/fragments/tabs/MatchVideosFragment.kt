@@ -269,26 +269,16 @@ class MatchVideosFragment : BaseMatchFragment() {
             val listener = object : OnViewReadyCallback {
                 // Runs once the child fragment's view exists, so bindVideos can touch its views.
                 override fun onViewReady(view: View) {
-                    val model = model ?: data
-                    // With no model, the tab shows as empty even if videos arrived.
-                    if (model != null) {
+                    // highlightsFragment is assigned before the transaction commits, so it is
+                    // set by the time this runs.
+                    val count = if (videos != null) highlightsFragment?.bindVideos(videos, match.sport, status, match.header.time) else 0
 
-                        // highlightsFragment is assigned before the transaction commits, so it is
-                        // set by the time this runs.
-                        val count = if (videos != null) highlightsFragment?.bindVideos(videos, match.sport, status, match.header.time) else 0
+                    requireView().findViewById<ListEmptyView>(R.id.emptyView).setCount(count ?: 0)
+                    // Any count of 0 or less, including -1, hides the container. INVISIBLE
+                    // keeps its space in the layout.
+                    requireView().findViewById<LinearLayout>(R.id.container).visibility = if ((count ?: 0) > 0) View.VISIBLE else View.INVISIBLE
 
-                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setCount(count ?: 0)
-                        // Any count of 0 or less, including -1, hides the container. INVISIBLE
-                        // keeps its space in the layout.
-                        requireView().findViewById<LinearLayout>(R.id.container).visibility = if ((count ?: 0) > 0) View.VISIBLE else View.INVISIBLE
-
-                        Logger.e("Promise", "Video empty count: $count")
-                    } else {
-                        requireView().findViewById<ListEmptyView>(R.id.emptyView).setCount(0)
-                        requireView().findViewById<LinearLayout>(R.id.container).visibility = View.INVISIBLE
-
-                        Logger.e("Promise", "Video empty count: -1")
-                    }
+                    Logger.e("Promise", "Video empty count: $count")
                 }
             }
             if (videos != null) {
