@@ -1,7 +1,5 @@
 package com.obsalor.android.ui.gametab.views
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.RectF
@@ -12,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.animation.doOnEnd
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.transition.Fade
@@ -957,11 +956,7 @@ class VoteView : ConstraintLayout {
                         Section.None -> updateColors(progress, progress, progress)
                     }
                 }
-                animator.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        progress = 0f
-                    }
-                })
+                animator.doOnEnd { progress = 0f }
                 animator.start()
                 return
             }
@@ -1044,11 +1039,7 @@ class VoteView : ConstraintLayout {
                 }
             }
         }
-        animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                progress = 0f
-            }
-        })
+        animator.doOnEnd { progress = 0f }
         animator.start()
     }
 
