@@ -207,11 +207,8 @@ class ModularRound(val id: Long, val status: Status) {
 
                     // Without "modules" the round is returned with modules null, so getModule and
                     // the typed module getters return null.
-                    if (json.optJSONArray("modules") == null) {
-                        return round
-                    }
+                    val modules = json.optJSONArray("modules") ?: return round
                     round.modules = TreeMap()
-                    val modules = json.optJSONArray("modules")
                     for (i in 0 until modules.length()) {
                         val obj = modules.optJSONObject(i) ?: continue
                         // Entries without a name are skipped and never reach the factory.
