@@ -13,7 +13,6 @@ import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.models.StrafeScoreLeaderboardInfo;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LeaderboardInfoViewModel extends ViewModel {
     private final MutableLiveData<Resource<List<StrafeScoreLeaderboardInfo>>> infos;
     private final LeaderboardRepository repository;
-    private final AtomicBoolean requestInFlight = new AtomicBoolean(false);
 
     public static final class Factory implements ViewModelProvider.Factory {
         private final LeaderboardRepository repository;
@@ -51,14 +49,13 @@ public final class LeaderboardInfoViewModel extends ViewModel {
     public final void loadInfos() {
         Resource<List<StrafeScoreLeaderboardInfo>> value = this.infos.getValue();
         // Skip while a request is already in flight
-        if ((value == null || !value.isLoading()) && this.requestInFlight.compareAndSet(false, true)) {
+        if (value == null || !value.isLoading()) {
             MutableLiveData<Resource<List<StrafeScoreLeaderboardInfo>>> mutableLiveData = this.infos;
             Resource.Status status = Resource.Status.LOADING;
             Resource<List<StrafeScoreLeaderboardInfo>> previous = mutableLiveData.getValue();
             // LOADING keeps the previous data so observers can go on showing it while the request
-            // runs. postValue applies later, so getValue() does not yet show LOADING right after
-            // this call.
-            mutableLiveData.postValue(new Resource<>(status, previous != null ? previous.getData() : null, null, 4, null));
+            // runs. setValue applies at once, so a second call right after this one is skipped.
+            mutableLiveData.setValue(new Resource<>(status, previous != null ? previous.getData() : null, null, 4, null));
             // Unlike the leaderboard view models, this posts results even when no observer is
             // active.
             this.repository.fetchInfo(new Function2<List<? extends StrafeScoreLeaderboardInfo>, StrafeError, Unit>() {
@@ -69,7 +66,6 @@ public final class LeaderboardInfoViewModel extends ViewModel {
                 }
 
                 public final void onResult(List<? extends StrafeScoreLeaderboardInfo> list, StrafeError strafeError) {
-                    LeaderboardInfoViewModel.this.requestInFlight.set(false);
                     // A null list with no error, as from a bodyless HTTP response, counts as
                     // failure.
                     if (list != null && strafeError == null) {
