@@ -94,19 +94,16 @@ public final class GearListViewHolder extends CallbackViewHolder {
      * clears the adapter and shows the empty grid.
      */
     private final void showGears(GearList gearList) {
+        this.loadingView.setVisibility(View.INVISIBLE);
+        this.errorView.setVisibility(View.INVISIBLE);
         if (gearList != null && gearList.getGears() != null && gearList.getGears().size() != 0) {
-            this.loadingView.setVisibility(View.INVISIBLE);
-            this.errorView.setVisibility(View.INVISIBLE);
             // Available gear first, then by id
             CollectionsKt.sortWith(gearList.getGears(), ComparisonsKt.compareBy(UnavailableGearSelector.INSTANCE, GearIdSelector.INSTANCE));
             this.adapter.submitList(gearList.getGears());
-            this.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            this.loadingView.setVisibility(View.INVISIBLE);
-            this.errorView.setVisibility(View.INVISIBLE);
             this.adapter.submitList(null);
-            this.recyclerView.setVisibility(View.VISIBLE);
         }
+        this.recyclerView.setVisibility(View.VISIBLE);
 
     }
 
