@@ -148,23 +148,19 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
     private fun showGears(gearList: GearList?) {
         val gears = gearList?.gears
 
-        // Null or empty clears the adapter and shows the empty list.
-        if (gears.isNullOrEmpty()) {
-            gearsLoading.visibility = View.INVISIBLE
-            errorView.visibility = View.INVISIBLE
-            adapter?.submitList(null)
-            gearsRecyclerView.visibility = View.VISIBLE
-            return
-        }
-
         gearsLoading.visibility = View.INVISIBLE
         errorView.visibility = View.INVISIBLE
 
-        // Available gears first, then by mold id
-        (gears as MutableList<Gear>).sortWith(compareBy(AvailabilitySortKey, MoldIdSortKey))
+        // Null or empty clears the adapter and shows the empty list.
+        if (gears.isNullOrEmpty()) {
+            adapter?.submitList(null)
+        } else {
+            // Available gears first, then by mold id
+            (gears as MutableList<Gear>).sortWith(compareBy(AvailabilitySortKey, MoldIdSortKey))
 
-        // sortWith reorders the list from gearList in place, not a copy.
-        adapter?.submitList(gears)
+            // sortWith reorders the list from gearList in place, not a copy.
+            adapter?.submitList(gears)
+        }
 
         gearsRecyclerView.visibility = View.VISIBLE
     }
