@@ -214,8 +214,13 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
         this.labelWidth = labelWidth
         this.cornerRadius = cornerRadius
 
+        items.clear()
+        // Each Triple is (side, percentage, color); list order fixes the indexes used by
+        // setPercentage and by label placement.
+        values.mapTo(items) { Item(it.first, it.second, it.third) }
+
         // Remove any zero percent teams
-        val list = values.map { Item(it.first, it.second, it.third) }.filter { it.percentage > 0 }
+        val list = items.filter { it.percentage > 0 }
 
         // Left side bar (home)
         val left = list.firstOrNull { it.side == Side.Home }?.percentage ?: 0f
@@ -234,11 +239,6 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
         awayBarLength = width * (right / sumOfAll)
 
         Logger.logDebug("BarView", "Values before animating: $homeBarLength & $awayBarLength")
-
-        items.clear()
-        // Each Triple is (side, percentage, color); list order fixes the indexes used by
-        // setPercentage and by label placement.
-        values.mapTo(items) { Item(it.first, it.second, it.third) }
 
         updateEmpty()
 
