@@ -439,17 +439,11 @@ public class AzubuVideoActivity extends StrafeActivity implements AdvancedWebVie
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Log.d(TAG, "Screen: " + mLandscapeWidth + "x" + mLandscapeHeight);
-
-            mWebView.setLayoutParams(new RelativeLayout.LayoutParams(mLandscapeWidth, mLandscapeHeight));
-            mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(mLandscapeWidth, mLandscapeHeight));
-
         } else {
             Log.d(TAG, "Screen: " + mPortraitWidth + "x" + mPortraitHeight);
-
-            mWebView.setLayoutParams(new RelativeLayout.LayoutParams(mPortraitWidth, mPortraitHeight));
-            mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(mPortraitWidth, mPortraitHeight));
         }
 
+        // setupPlayer sizes both views for the new orientation.
         setupPlayer();
     }
 
