@@ -649,28 +649,22 @@ public final class UserAuthActivity extends BaseActivity {
 
          @Override
          public void onError(FacebookException e) {
-            // For this error type, a missing current session or a failed retry reports the failure
-            // to the user.
+            // For this error type with a current session, log out and retry the login once. A
+            // missing session, a failed retry or any other error reports the failure to the user.
             if (e instanceof FacebookAuthorizationException) {
                Object accessToken = com.facebook.AccessToken.getCurrentAccessToken();
-               if (accessToken == null) {
-                  UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
-                  return;
+               if (accessToken != null) {
+                  com.facebook.login.LoginManager.getInstance().logOut();
+                  // facebookLoginPending limits this retry to one, so a repeated error of this
+                  // type cannot loop.
+                  if (!UserAuthActivity.this.facebookLoginPending) {
+                     UserAuthActivity.this.facebookLoginPending = true;
+                     UserAuthActivity.this.beginFacebookSignIn((Context)UserAuthActivity.this);
+                     return;
+                  }
                }
-
-               // Log out the existing session and retry the login once.
-               com.facebook.login.LoginManager.getInstance().logOut();
-               // facebookLoginPending limits this retry to one, so a repeated error of this type
-               // cannot loop.
-               if (!UserAuthActivity.this.facebookLoginPending) {
-                  UserAuthActivity.this.facebookLoginPending = true;
-                  UserAuthActivity.this.beginFacebookSignIn((Context)UserAuthActivity.this);
-               } else {
-                  UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
-               }
-            } else {
-               UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
             }
+            UserAuthActivity.this.deliverSignInResult(StrafeError.AuthFailed, -1, (CurrentUser)null);
 
          }
 
