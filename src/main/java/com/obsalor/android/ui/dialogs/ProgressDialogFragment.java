@@ -22,7 +22,6 @@ public class ProgressDialogFragment extends DialogFragment {
             Bundle args = new Bundle();
             args.putString(ARG_MESSAGE, message);
             fragment.setArguments(args);
-            fragment.message = message;
             fragment.setCancelable(cancelable);
             fragment.listener = listener;
             return fragment;
@@ -33,7 +32,6 @@ public class ProgressDialogFragment extends DialogFragment {
 
     private static final String ARG_MESSAGE = "message";
 
-    private String message;
     private Listener listener;
 
     public void setListener(Listener listener) {
@@ -41,7 +39,6 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     public void setMessage(String message) {
-        this.message = message;
         Bundle args = getArguments();
         if (args != null) {
             args.putString(ARG_MESSAGE, message);
@@ -55,12 +52,9 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
-        if (args != null && args.containsKey(ARG_MESSAGE)) {
-            message = args.getString(ARG_MESSAGE);
-        }
         ProgressDialog dialog = new ProgressDialog(requireContext());
         dialog.setIndeterminate(true);
-        dialog.setMessage(message);
+        dialog.setMessage(args != null ? args.getString(ARG_MESSAGE) : null);
         return dialog;
     }
 
