@@ -295,23 +295,18 @@ public final class HighlightsActivity extends BaseActivity {
 
                             if (!items.isEmpty()) {
                                 // Start with the requested clip if there is one, else with the first
+                                int start = 0;
                                 if (highlightParams.getExactUrl() != null) {
                                     // Plays the first clip whose URL equals exactUrl. If none
                                     // matches, the first clip plays.
-                                    int i = 0;
-                                    for (int size = items.size(); i < size; i++) {
-                                        final HighlightItem item = items.get(i);
-                                        if (highlightParams.getExactUrl().equals(item.getUrl())) {
-                                            HighlightsActivity.playHighlightAt(HighlightsActivity.this, i, item);
+                                    for (int i = 0, size = items.size(); i < size; i++) {
+                                        if (highlightParams.getExactUrl().equals(items.get(i).getUrl())) {
+                                            start = i;
                                             break;
                                         }
                                     }
-                                    if (i == items.size()) {
-                                        HighlightsActivity.playHighlightAt(HighlightsActivity.this, 0, items.get(0));
-                                    }
-                                } else {
-                                    HighlightsActivity.playHighlightAt(HighlightsActivity.this, 0, items.get(0));
                                 }
+                                HighlightsActivity.playHighlightAt(HighlightsActivity.this, start, items.get(start));
 
                                 HighlightsActivity.getVideoViewOf(HighlightsActivity.this).setEmpty(false);
                                 // Visibility 4 hides the empty view but keeps its space, and 0
