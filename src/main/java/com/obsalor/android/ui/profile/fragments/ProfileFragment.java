@@ -535,21 +535,17 @@ public final class ProfileFragment extends NestedFragment
      */
     private final void applyUser(User user, StrafeError error) {
         if (this.isAlive()) {
+            this.getSwipeRefreshLayout().setEnabled(true);
+            this.getSwipeRefreshLayout().setRefreshing(false);
+            this.getStrafeProgressView().setVisibility(View.GONE);
+            this.getCoordinatorLayout().setVisibility(View.VISIBLE);
             if (user != null) {
                 profileData.setUser(user);
                 (new RelationshipHandler()).updateStatus(user.getId(), user.getRelationshipStatus());
                 // Passes false so a non-own profile does not call loadProfile again. That would
                 // end back here and repeat without end.
                 this.updateProfileUi(false);
-                this.getSwipeRefreshLayout().setEnabled(true);
-                this.getSwipeRefreshLayout().setRefreshing(false);
-                this.getStrafeProgressView().setVisibility(View.GONE);
-                this.getCoordinatorLayout().setVisibility(View.VISIBLE);
             } else {
-                this.getCoordinatorLayout().setVisibility(View.VISIBLE);
-                this.getStrafeProgressView().setVisibility(View.GONE);
-                this.getSwipeRefreshLayout().setEnabled(true);
-                this.getSwipeRefreshLayout().setRefreshing(false);
                 (new CalriVan()).showErrorDialog(this.getBaseActivity(), error, () -> {
                     loadProfile(true);
                     return Unit.INSTANCE;
