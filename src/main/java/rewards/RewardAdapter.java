@@ -389,11 +389,17 @@ public final class RewardAdapter extends ListAdapter<RewardAdapter.RewardItem, R
             if (data.getBadgeImage() != null) {
                 getBadgeView().setVisibility(View.VISIBLE);
                 ImageExtensionsKt.loadCloudinaryImageDefaults(getBadgeView(), data.getBadgeImage(), CloudinaryPreset.Badge128, null, null, false, 28, null);
+            } else {
+                getBadgeView().setImageDrawable(null);
+                getBadgeView().setVisibility(View.GONE);
             }
             // rewardIcon is used as a drawable resource id.
             if (data.getRewardIcon() != null) {
                 getRewardView().setVisibility(View.VISIBLE);
                 getRewardView().setImageResource(data.getRewardIcon());
+            } else {
+                getRewardView().setImageDrawable(null);
+                getRewardView().setVisibility(View.GONE);
             }
         }
     }
