@@ -209,6 +209,17 @@ public class EventListFragment extends BaseScreenFragment implements SwipeRefres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.eventType = savedInstanceState.getInt("eventType", this.eventType);
+            this.title = savedInstanceState.getString("title", this.title);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("eventType", this.eventType);
+        outState.putString("title", this.title);
     }
 
     @Override
