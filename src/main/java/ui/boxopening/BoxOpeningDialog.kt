@@ -45,7 +45,6 @@ import com.elrirel.android.models.gear.box.opened.OpenedBoxContent
 import com.elrirel.android.models.lottie.ImageResource
 import com.elrirel.android.models.gear.getProgressAndMax
 import com.elrirel.android.models.gear.isUpgradable
-import kotlin.math.abs
 
 /**
  * Full-screen dialog that opens a box and reveals its contents one tap at a time.
@@ -458,6 +457,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         var healthpacksCount = 0
         if (gearItem != null) {
             itemInfoCoinsView.visibility = View.INVISIBLE
+            itemInfoHealthpacksView.visibility = View.INVISIBLE
             itemInfoProgressView.visibility = View.VISIBLE
             itemInfoProgressView.bind(gearItem.gear, -1, Gear.ActionState.Idle, { true }, true,null, false)
         } else if (coinItem != null) {
@@ -470,7 +470,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
         } else if (consumableItem != null) {
             itemInfoProgressView.visibility = View.INVISIBLE
             itemInfoCoinsView.visibility = View.INVISIBLE
-            healthpacksCount = gearViewModel?.getConsumables()?.value?.data?.size ?: 0
+            healthpacksCount = gearViewModel?.getConsumables()?.value?.data?.firstOrNull { it.id == consumableItem.consumable.id }?.amount ?: 0
             itemInfoHealthpacksView.visibility = View.VISIBLE
             itemInfoHealthpacksView.setAmount(healthpacksCount)
             itemInfoHealthpacksView.setIcon(consumableItem.resource)
@@ -540,7 +540,7 @@ class BoxOpeningDialog : BaseDialogFragment() {
                 }
                 animators.add(countAnimator)
                 countAnimator.start()
-            } else countView.text = "${item.amount}x"
+            } else countView.text = "x${item.amount}"
 
             val scaleAnimator = animateValue(0f, NumberUtils.toFloat(item.amount), delay = 125, duration = 250) { _, scale ->
                 setProgressScale(scale)
@@ -608,10 +608,10 @@ class BoxOpeningDialog : BaseDialogFragment() {
             }
             is ConsumableBoxItem -> {
                 val amount = healthpacksCount
-                // Counts up from the current count by the difference. For example, 4 healthpacks
-                // with amount 1 run from 4 to 7.
-                val delta = abs(amount - item.amount)
-                val newValue = amount + NumberUtils.toInt(delta * progress)
+                // Like walletAmount, healthpacksCount already includes the amount gained. For
+                // example, 4 healthpacks with amount 1 run from 3 to 4.
+                val delta = item.amount
+                val newValue = amount - delta + NumberUtils.toInt(delta * progress)
 
                 itemInfoHealthpacksView.setAmount(NumberUtils.max(newValue, 0))
             }

@@ -131,7 +131,7 @@ public class ShopJobsTest {
                     recap |= recapShown(pro, "shop-pro-box-recap");
                 }
             }
-            String count = pace == 300 ? "[Pro Box, x0, " : "[Pro Box, 1x, ";
+            String count = pace == 300 ? "[Pro Box, x0, " : "[Pro Box, x1, ";
             assertTrue(steps.toString(), !pro.isAdded() && steps.toString().contains(count + "Kevlar, ") && steps.toString().contains(count + "Health Kit, ") && recap);
         }
         // the box's Nitro makes his 3 of 3: on a challenge's matches he joins, the upgradable Nitro's slot shows its word on the upgradable fill
