@@ -115,6 +115,9 @@ public final class LeaderboardHeaderDecoration extends RecyclerView.ItemDecorati
         }
         // Every other item gets zero offsets, which clears any value left over from an earlier
         // pass.
+        if (offset == 0 && pos == this.headerPosition) {
+            this.headerPosition = -1;
+        }
         outRect.set(0, offset, 0, 0);
     }
 
