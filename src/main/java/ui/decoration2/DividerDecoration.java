@@ -50,9 +50,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final int dividerDrawableHeight = divider.getIntrinsicHeight();
 
         for (int i = 0; i < childCount; i++) {
-            // skipPosition is compared with the index among attached children, not an adapter
-            // position, so the default 0 skips the topmost visible child.
-            if (i == skipPosition) {
+            // skipPosition is compared with the child's adapter position, so the default 0
+            // skips the first item of the adapter.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) == skipPosition) {
                 continue;
             }
             final View child = parent.getChildAt(i);
