@@ -144,7 +144,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         trackBoxDetailsView();
         showCheapestGoldPack();
       } else if (!isBusy) {
-        // Marks the button busy before the request. Only the failure path below puts it back to
+        // Marks the button busy before the request. Only the failure paths below put it back to
         // idle.
         updateBoxButton(true);
         setCancelable(false);
@@ -182,6 +182,11 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
                         return Unit.INSTANCE;
                       },
                       error -> {
+                        // The dialog may have been closed (a tap on its root) while the request ran.
+                        if (getView() != null) {
+                          setCancelable(true);
+                          updateBoxButton(false);
+                        }
                         showError(error);
                         return Unit.INSTANCE;
                       });
@@ -351,10 +356,10 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         Resource<List<GoldPack>> goldPacksResource = goldLiveData.getValue();
         if (goldPacksResource != null) {
           List<GoldPack> packs = goldPacksResource.getData();
-          if (packs != null) {
+          if (packs != null && !packs.isEmpty()) {
             // Pick the pack with the smallest amount.
             Iterator<GoldPack> iterator = packs.iterator();
-            // A loaded but empty pack list throws here. A null list just skips the offer.
+            // A null or empty pack list skips the offer.
             if (!iterator.hasNext()) {
               throw new NoSuchElementException();
             }
