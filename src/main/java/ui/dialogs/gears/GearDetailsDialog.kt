@@ -449,7 +449,7 @@ class GearDetailsDialog : BaseDialogFragment() {
             // Uses the amount of the first consumable as the balance, falling back to
             // Int.MAX_VALUE while consumables or their data are not loaded.
             val availableCurrency: Int =
-                viewModel?.getConsumables()?.value?.data?.get(0)?.amount ?: Int.MAX_VALUE
+                viewModel?.getConsumables()?.value?.data?.firstOrNull()?.amount ?: Int.MAX_VALUE
 
             gearDetailsAction.bindGear(
                 gear,
