@@ -101,10 +101,11 @@ class RestrictedUserDialog : BaseDialogFragment() {
         val act = activity
         if (act != null) {
             val setting = GameInfo.CSGO.getCurrentUserSetting(act)
+            val originalValue = setting?.value
             try {
                 if (setting != null) {
-                    // Flips the setting locally before the save request. The new value is kept on
-                    // the object whatever the outcome.
+                    // Flips the setting locally before the save request. The old value is restored
+                    // if the save fails.
                     val toggleValue = !setting.value
                     setting.value = toggleValue
                     CurrentUser.getCurrentUser(act).updateSettingAndSave(act, setting, true,
@@ -123,22 +124,21 @@ class RestrictedUserDialog : BaseDialogFragment() {
                                     }
                                 }
 
-                                // On failure the parent is still notified, but the dialog is not
+                                // On failure the local value is restored and the dialog is not
                                 // dismissed.
                                 override fun onFailure(result: UpdateSettingTask.SettingUpdateResult) {
-                                    if (isReady) {
-                                        if (parentFragment is RestrictedDialogListener) {
-                                            (parentFragment as RestrictedDialogListener).onRestrictionLifted()
-                                        }
-                                    }
+                                    setting.value = !toggleValue
                                 }
                             })
                 } else {
                     Logger.logDebug(tag, "setting null!")
                 }
             } catch (e: Exception) {
-                // Any exception thrown while updating is logged and swallowed, and the dialog
-                // stays open.
+                // Any exception thrown while updating is logged and swallowed, the local value is
+                // restored, and the dialog stays open.
+                if (setting != null && originalValue != null) {
+                    setting.value = originalValue
+                }
                 Logger.logException(e)
             }
         }
