@@ -102,7 +102,7 @@ class WalletDetailsFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_coins_details, container, true)
+        return inflater.inflate(R.layout.fragment_coins_details, container, false)
     }
 
     override fun onStart() {
