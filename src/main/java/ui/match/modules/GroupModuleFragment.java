@@ -29,7 +29,6 @@ import app.bracket.StandingsFragment;
 import app.entity.EntityFragment;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
     private final GroupAdapter<Standings.StandingsData.GroupData.Group.GroupItem> adapter = new GroupAdapter<>(new ArrayList<>(), this);
     public static final Companion Companion = new Companion(null);
     /**
-     * The recycler view is looked up through requireView() on first access and cached afterwards.
+     * The recycler view is looked up through requireView() on first access and again once the fragment has a new view.
      */
     private final Lazy recyclerView$delegate;
 
@@ -63,7 +62,7 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
             }
         }
 
-        recyclerView$delegate = LazyKt.lazy(new RecyclerViewLookup());
+        recyclerView$delegate = lookup(new RecyclerViewLookup());
     }
 
     private final RecyclerView getRecyclerView() {
