@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Loads score activities page by page for one user and team. It reports LOADING and DONE through
- * the shared state.
+ * Loads score activities page by page for one user and team. It reports LOADING, DONE and ERROR
+ * through the shared state.
  */
 public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, ScoreActivity> {
     private final ApiRepository repo;
@@ -43,8 +43,8 @@ public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, 
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, ScoreActivity> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // LOADING is posted before the request. DONE is posted by the handler for every response,
-        // including one that carries an error.
+        // LOADING is posted before the request. The handler posts ERROR for a response that
+        // carries an error and DONE for every other response.
         this.state.postValue(Resource.Status.LOADING);
         final class InitialResultHandler extends Lambda implements Function2 {
             InitialResultHandler() {
@@ -52,6 +52,10 @@ public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, 
             }
 
             public final void handle(List items, StrafeError error) {
+                if (error != null) {
+                    state.postValue(Resource.Status.ERROR);
+                    return;
+                }
                 state.postValue(Resource.Status.DONE);
                 // A null list becomes an empty page, so the callback is always invoked with a
                 // list.
@@ -99,6 +103,10 @@ public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, 
             }
 
             public final void handle(List items, StrafeError error) {
+                if (error != null) {
+                    state.postValue(Resource.Status.ERROR);
+                    return;
+                }
                 state.postValue(Resource.Status.DONE);
                 if (items == null) {
                     items = new ArrayList();
