@@ -181,7 +181,7 @@ class InventoryTabGearsFragment : BaseScreenFragment(), GearDetailsDialog.GearDe
         context = requireContext(),
         callback = gearListener,
         compact = true,
-        healthPackCount = { mainActivity?.getGearViewModel()?.getConsumables()?.value?.data?.get(0)?.amount ?: Int.MAX_VALUE },
+        healthPackCount = { mainActivity?.getGearViewModel()?.getConsumables()?.value?.data?.firstOrNull()?.amount ?: Int.MAX_VALUE },
         itemsEnabled = AlwaysTrueProvider,
         isItemActivated = AlwaysFalseGearPredicate
         )
