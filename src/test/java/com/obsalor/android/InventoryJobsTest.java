@@ -107,6 +107,27 @@ public class InventoryJobsTest {
     }
 
     @Test
+    public void aBoxsHealthKitCountsToTheKitsHeld() throws Exception {
+        // a user of the test's own with two health kits and a Pro Box (Kevlar, a health kit)
+        StandIn.add("users", "{\"id\": 10, \"username\": \"fi\", \"display_name\": \"Fi\", \"password\": \"fi123456\", \"anonymous\": false, \"account_type\": \"SECURED\", \"quest_progress\": {}, \"scores\": {}, \"settings\": {}, "
+                + "\"gears\": [], \"consumables\": {\"1\": 2}, \"boxes\": [{\"id\": 9001, \"mold_id\": 6, \"source\": \"CHALLENGE\", \"created_at\": \"now-1d\"}]}");
+        StandIn.signIn(null);
+        Await<SignInMutation.Data> signIn = new Await<>();
+        new AccountService(StandIn.context()).signInWithEmail("fi", "fi123456", signIn);
+        MainActivity main = ShopJobsTest.inventory(signIn.get().data.getSignIn().getAuthInfo().getToken());
+        Ui.clickText(main, "Open loot box");
+        BoxOpeningDialog opening = Ui.waitFor(() -> Ui.fragment(main, BoxOpeningDialog.class));
+        // tapped through, the kit's count runs to the three she holds now (it showed 1, the kinds of consumable)
+        List<String> kits = null;
+        for (int i = 0; i < 6 && opening.isAdded(); i++) {
+            Ui.click(opening.requireView());
+            View count = opening.getView() == null ? null : opening.getView().findViewById(R.id.clLootInfoHealthpacks);
+            if (count != null && count.isShown()) kits = Screens.visibleTexts(count);
+        }
+        assertEquals(List.of("3"), kits);
+    }
+
+    @Test
     public void goToShopFromAChallengesCoins() throws Exception {
         // Bo's challenge matches: the coins by the top bar show his wallet, whose "Go to shop" opens the inventory's shop
         MainActivity main = ChallengeJobsTest.hub("token-bo");
