@@ -29,7 +29,6 @@ import app.bracket.StandingsFragment;
 import app.base2.TabFragment;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +41,8 @@ import kotlin.jvm.internal.Lambda;
 public final class BracketModuleFragment extends MatchPageModuleFragment {
     public static final Companion Companion = new Companion(null);
     /**
-     * Each view is looked up through requireView() on first access and then cached for the
-     * fragment's life. The first access must therefore come while a view exists, and it keeps
-     * referring to the view found at that time.
+     * Each view is looked up through requireView() on first access and again once the fragment
+     * has a new view. The first access must therefore come while a view exists.
      */
     private final Lazy allGroupsView$delegate;
     private final Lazy eventView$delegate;
@@ -62,7 +60,7 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
             }
         }
 
-        this.titleView$delegate = LazyKt.lazy(new TitleViewLookup());
+        this.titleView$delegate = lookup(new TitleViewLookup());
         final class AllGroupsViewLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             AllGroupsViewLookup() {
                 super(0);
@@ -74,7 +72,7 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
             }
         }
 
-        this.allGroupsView$delegate = LazyKt.lazy(new AllGroupsViewLookup());
+        this.allGroupsView$delegate = lookup(new AllGroupsViewLookup());
         final class EventViewLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
             EventViewLookup() {
                 super(0);
@@ -86,7 +84,7 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
             }
         }
 
-        this.eventView$delegate = LazyKt.lazy(new EventViewLookup());
+        this.eventView$delegate = lookup(new EventViewLookup());
     }
 
     private final LinearLayout getAllGroupsView() {
