@@ -247,6 +247,7 @@ class InventoryFragment : NestedFragment(), InventoryTabShopFragment.InventorySh
                                 }
 
                                 override fun onFailure(result: UpdateSettingTask.SettingUpdateResult) {
+                                    setting1.value = !result.value
                                     if (isAlive) {
                                         updateRestrictedInventory()
                                     }
