@@ -71,7 +71,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -356,13 +355,10 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
         Resource<List<GoldPack>> goldPacksResource = goldLiveData.getValue();
         if (goldPacksResource != null) {
           List<GoldPack> packs = goldPacksResource.getData();
+          // A null or empty pack list skips the offer.
           if (packs != null && !packs.isEmpty()) {
             // Pick the pack with the smallest amount.
             Iterator<GoldPack> iterator = packs.iterator();
-            // A null or empty pack list skips the offer.
-            if (!iterator.hasNext()) {
-              throw new NoSuchElementException();
-            }
             GoldPack cheapest = iterator.next();
             int minAmount = cheapest.getAmount();
             while (iterator.hasNext()) {
