@@ -50,12 +50,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final int dividerDrawableHeight = divider.getIntrinsicHeight();
 
         for (int i = 0; i < childCount; i++) {
+            final View child = parent.getChildAt(i);
             // skipPosition is compared with the child's adapter position, so the default 0
             // skips the first item of the adapter.
-            if (parent.getChildAdapterPosition(parent.getChildAt(i)) == skipPosition) {
+            if (parent.getChildAdapterPosition(child) == skipPosition) {
                 continue;
             }
-            final View child = parent.getChildAt(i);
 
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                     child.getLayoutParams();
