@@ -34,6 +34,16 @@ public class BottomBar extends LinearLayout {
     private OnTabClickedListener mOnTabClickedListener;
     private View mShadow;
 
+    /** Shared by show and hide: the animated value becomes a negative bottom padding. */
+    private final ValueAnimator.AnimatorUpdateListener mPaddingUpdateListener =
+            new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    int value = (Integer) valueAnimator.getAnimatedValue();
+                    mContainer.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), -value);
+                }
+            };
+
     private int mActiveColor;
     private int mInactiveColor;
     private Tab mSelectedTab;
@@ -170,13 +180,7 @@ public class BottomBar extends LinearLayout {
                 animator.removeAllListeners();
                 animator.removeAllUpdateListeners();
 
-                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                    @Override
-                    public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                        int value = (Integer) valueAnimator.getAnimatedValue();
-                        mContainer.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), -value);
-                    }
-                });
+                animator.addUpdateListener(mPaddingUpdateListener);
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
@@ -227,13 +231,7 @@ public class BottomBar extends LinearLayout {
                 animator.removeAllListeners();
                 animator.removeAllUpdateListeners();
 
-                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                    @Override
-                    public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                        int value = (Integer) valueAnimator.getAnimatedValue();
-                        mContainer.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), -value);
-                    }
-                });
+                animator.addUpdateListener(mPaddingUpdateListener);
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
