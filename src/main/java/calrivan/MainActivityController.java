@@ -119,10 +119,6 @@ public final class MainActivityController {
         }
     }
 
-    public final WeakReference<BaseActivity> getActivityRef() {
-        return this.activityRef;
-    }
-
     public final void attachProfileLinks() {
         BaseActivity baseActivity = currentActivity();
         if (baseActivity != null) {
