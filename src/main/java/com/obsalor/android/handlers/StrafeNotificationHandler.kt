@@ -60,7 +60,6 @@ class StrafeNotificationHandler : Preferences() {
 
                 val tag: String? = json.optString("tag", null)
                 val group: String? = json.optString("group", null)
-                var title: String? = null
                 var sport = json.optInt("sport")
                 var id = json.optLong("id")
 
@@ -168,7 +167,7 @@ class StrafeNotificationHandler : Preferences() {
                         var link: String? = null
                         var linkIntent: Intent? = null
 
-                        Log.i("Push", "Push: tag: $tag, title: $title, group: $group, id: $nonZeroId");
+                        Log.i("Push", "Push: tag: $tag, group: $group, id: $nonZeroId");
 
                         when (type) {
                             PushType.NewsNew -> {
