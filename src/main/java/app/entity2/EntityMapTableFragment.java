@@ -43,8 +43,7 @@ public class EntityMapTableFragment extends EntityModuleFragment {
    * Falls back to the general stats label when the key and title match no title key.
    */
   public String getTitle() {
-    EntityInfoModuleTitleKey key = module != null
-        ? EntityInfoModuleTitleKey.getFromKeyAndTitle(module.key, module.title) : null;
+    EntityInfoModuleTitleKey key = getTitleKey();
     return getString(key != null ? key.res : R.string.label_general_stats);
   }
 
