@@ -117,10 +117,11 @@ class CommentRepliesFragment: BaseScreenFragment(), GiftCoinDialog.GiftCoinListe
                         } else {
                             mainActivity?.showMessage("Error posting comment! Try again later", SnackBarType.Alert)
                         }
+                        // The listener gets the parent comment, not the reply just posted. It runs in
+                        // the posted block too, so it reads the parent the view model has posted
+                        // (replies count raised).
+                        replyListener?.onCommentChanged(viewModel?.parentLiveData?.value)
                     }
-                    // The listener gets the parent comment, not the reply just posted. It is posted
-                    // too, so it reads the parent the view model has posted (replies count raised).
-                    Handler(Looper.getMainLooper()).post { replyListener?.onCommentChanged(viewModel?.parentLiveData?.value) }
                 }
             }
         }
