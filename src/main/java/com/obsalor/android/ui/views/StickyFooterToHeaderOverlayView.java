@@ -269,7 +269,6 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
             // Full width and exactly stickyHeight tall; the bottom placement at getHeight() -
             // stickyHeight relies on this height.
             addView(sticky, ViewGroup.LayoutParams.MATCH_PARENT, stickyHeight);
-            recyclerView.removeOnScrollListener(scrollListener);
             recyclerView.addOnScrollListener(scrollListener);
         }
 
