@@ -251,9 +251,6 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
 
         public static Fragment create(int week, int perWeek, int color, OuterViewPager.Callback callback) {
             Fragment fr = new Fragment();
-            fr.setWeek(week);
-            fr.setPerWeek(perWeek);
-            fr.setColor(color);
             fr.setCallback(callback);
             Bundle args = new Bundle();
             args.putInt("week", week);
@@ -342,20 +339,8 @@ public class InnerViewPager extends ViewPager implements ViewPager.OnPageChangeL
             return view;
         }
 
-        public void setWeek(int week) {
-            this.week = week;
-        }
-
-        public void setColor(int color) {
-            this.color = color;
-        }
-
         public InnerViewPager getPager() {
             return viewPager;
-        }
-
-        public void setPerWeek(int perWeek) {
-            this.perWeek = perWeek;
         }
 
         @Override
