@@ -71,13 +71,15 @@ public class MapPickBansRow extends LinearLayout{
             String name = null;
             String side = action.getSide();
             String image = null;
+            boolean isHome = "home".equals(side) || "h".equals(side);
+            boolean isAway = "away".equals(side) || "a".equals(side);
 
             // Only the sides "home" or "h" and "away" or "a" choose a name and image. Any other side
             // leaves both null when building the text.
-            if ("home".equals(action.getSide()) || "h".equals(action.getSide())) {
+            if (isHome) {
                 image = homeImg;
                 name = home;
-            } else if ("away".equals(action.getSide()) || "a".equals(action.getSide())) {
+            } else if (isAway) {
                 image = awayImg;
                 name = away;
             }
@@ -88,10 +90,7 @@ public class MapPickBansRow extends LinearLayout{
 
 
             // Accepts short and full side codes. A null or any other side hides the image.
-            if (side != null && (side.equals("h")
-                    || side.equals("home")
-                    || side.equals("a")
-                    || side.equals("away"))) {
+            if (isHome || isAway) {
                 Utils.setVisibility(mImageView, VISIBLE);
                 // pvp rows load a small player image and other rows load a team image.
                 if (pvp) {
