@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class SettingsBioActivity extends BaseActivity {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
-     * Starting value from the intent, null if no extra was given; compared with the field text to
-     * detect edits.
+     * Starting value from the intent, empty if no extra or a null one was given; compared with the
+     * field text to detect edits.
      */
     private String bio;
     private final Lazy inputEditText = LazyKt.lazy(new Function0<AppCompatEditText>() {
@@ -211,7 +211,7 @@ public final class SettingsBioActivity extends BaseActivity {
     private final void confirmExit() {
         // Any difference from the starting bio, even whitespace, triggers the discard prompt;
         // matching text exits at once.
-        if (!Intrinsics.areEqual((Object) String.valueOf(getInputEditText().getText()), (Object) (this.bio != null ? this.bio : ""))) {
+        if (!Intrinsics.areEqual((Object) String.valueOf(getInputEditText().getText()), (Object) this.bio)) {
             showDiscardDialog();
         } else {
             finish();
@@ -228,13 +228,12 @@ public final class SettingsBioActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558439);
         Bundle extras = getIntent().getExtras();
-        this.bio = extras != null ? extras.getString("bio") : null;
+        this.bio = extras != null ? extras.getString("bio", "") : "";
         getToolbar().setNavigationOnClickListener(this::onNavigationClick);
         // Enables the save button and attaches its click handler.
         setSaving(false);
         AppCompatEditText editText = getInputEditText();
-        String str = this.bio;
-        editText.setText(str != null ? str : "");
+        editText.setText(this.bio);
         getInputLayout().setTypeface(Font.loadTypeface(this, Font.Style.Ultra));
         // The counter shows the same 160 limit that saveBio enforces.
         getInputLayout().setCounterMaxLength(160);
