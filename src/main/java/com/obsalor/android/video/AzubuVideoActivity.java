@@ -195,8 +195,10 @@ public class AzubuVideoActivity extends StrafeActivity implements AdvancedWebVie
         // The web view and the thumbnail share the same box so the thumbnail covers the player
         // exactly.
         boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        mWebView.setLayoutParams(new RelativeLayout.LayoutParams(landscape ? mLandscapeWidth : mPortraitWidth, landscape ? mLandscapeHeight : mPortraitHeight));
-        mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(landscape ? mLandscapeWidth : mPortraitWidth, landscape ? mLandscapeHeight : mPortraitHeight));
+        int width = landscape ? mLandscapeWidth : mPortraitWidth;
+        int height = landscape ? mLandscapeHeight : mPortraitHeight;
+        mWebView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+        mThumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         if (mVideoThumbnailUrl != null) {
             mThumbnailView.loadSimply(mVideoThumbnailUrl, CloudinaryView.Type.VideoThumbnail);
         }
