@@ -60,7 +60,7 @@ public final class ContentChangedAwareView
         if (currentState == 0 && this.loading) {
             innerView = this.getInnerView();
             LoadingErrorView.showLoadingWithDefaults(innerView, null, null, 3, null);
-        } else if (!this.loading && currentState == 0) {
+        } else if (currentState == 0) {
             innerView = this.getInnerView();
             LoadingErrorView.showErrorWithDefaults(innerView, this.emptyMessage, null, 2, null);
         } else {
