@@ -96,9 +96,6 @@ public final class SlantedHorizontalSelector extends View {
         Path shapeToDraw = CollectionsKt.elementAt(sectionPaths.keySet(), pos);
         String text = sectionText.get(pos);
         Point point = sectionTextPoints.get(pos);
-        if (point == null) {
-            point = new Point();
-        }
         // strokePaint is shared by all sections, so its style must be set on every call before
         // drawing.
         Paint usePaint;
