@@ -52,6 +52,10 @@ public final class MapPositionsView extends View {
      * onDraw then draws that marker without a portrait.
      */
     private final WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
+    private final Paint bitmapPaint = new Paint();
+    // Saturation 1 leaves portrait colours unchanged; saturation 0 turns them grey.
+    private final ColorMatrixColorFilter colorFilter;
+    private final ColorMatrixColorFilter grayFilter;
 
     /**
      * The fill Paint is one object owned by this marker alone. Alpha is set on it in onDraw
@@ -206,11 +210,8 @@ public final class MapPositionsView extends View {
                     float halfHeight = bitmapHeight / 2;
                     Rect rect = new Rect(NumberUtils.toInt(centerX + inset + inset - halfWidth), NumberUtils.toInt(centerY + inset + inset - halfHeight), NumberUtils.toInt(centerX - inset - inset + halfWidth), NumberUtils.toInt(centerY - inset - inset + halfHeight));
                     Rect rect2 = new Rect(0, 0, bitmapWidth, bitmapHeight);
-                    ColorMatrix colorMatrix = new ColorMatrix();
-                    colorMatrix.setSaturation(next.getTower().isAlive() ? 1.0f : 0.0f);
-                    Paint bitmapPaint = new Paint();
-                    bitmapPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                    canvas.drawBitmap(bitmap, rect2, rect, bitmapPaint);
+                    this.bitmapPaint.setColorFilter(next.getTower().isAlive() ? this.colorFilter : this.grayFilter);
+                    canvas.drawBitmap(bitmap, rect2, rect, this.bitmapPaint);
                 }
             }
             // The outline is drawn last so it covers the edge of the portrait.
@@ -233,7 +234,6 @@ public final class MapPositionsView extends View {
             int bgColor = key.bgColor(context);
             for (TowerSpec towerSpec : entry.getValue()) {
                 Paint paint = new Paint();
-                paint.setColor(bgColor);
                 paint.setAntiAlias(true);
                 Paint paint2 = new Paint();
                 paint2.setStyle(Paint.Style.STROKE);
@@ -291,5 +291,11 @@ public final class MapPositionsView extends View {
         this.markerSize = 12.0f;
         this.strokeWidth = 3.0f;
         this.heroStrokeWidth = 6.0f;
+        ColorMatrix allColor = new ColorMatrix();
+        allColor.setSaturation(1.0f);
+        this.colorFilter = new ColorMatrixColorFilter(allColor);
+        ColorMatrix allGrey = new ColorMatrix();
+        allGrey.setSaturation(0.0f);
+        this.grayFilter = new ColorMatrixColorFilter(allGrey);
     }
 }
