@@ -235,25 +235,22 @@ public class GameView extends LinearLayout {
         Setting localSetting = gameInfo.getSettingKt(getContext());
 
         if (localSetting != null) {
+            checkedText.setChecked(localSetting.value);
             if (localSetting.value) {
                 if (!animate) {
-                    checkedText.setChecked(true);
                     setAlphaToViews(1);
                     overlayView.setAlpha(0);
                 }
                 else {
-                    checkedText.setChecked(true);
                     fadeAnimator.start();
                 }
             }
             else {
                 if (!animate) {
-                    checkedText.setChecked(false);
                     setAlphaToViews(0.25f);
                     overlayView.setAlpha(1);
                 }
                 else {
-                    checkedText.setChecked(false);
                     fadeAnimator.reverse();
                 }
             }
