@@ -33,7 +33,6 @@ public class ForceHeightLinearLayout extends LinearLayout
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = forcedHeight;
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
@@ -43,11 +42,7 @@ public class ForceHeightLinearLayout extends LinearLayout
             height = MeasureSpec.getSize(heightMeasureSpec);
         }
 
-        if (height != currentHeight)
-        {
-            setMeasuredDimension(width, height);
-            currentHeight = height;
-        }
+        currentHeight = height;
 
         // Children are measured against the chosen height using the original mode. For example, a
         // forced 300 px with an AT_MOST 500 spec measures as AT_MOST 300.
