@@ -133,18 +133,11 @@ class StrafeScoreLeaderboardPageFragment : BaseBindFragment<StrafeScoreLeaderboa
         hideProgress()
         if (div.isFriends) {
             val pages = friendsViewModel.lastFilter
-            if (pages > 1) {
-                // A page shorter than pageSize (100) means there are no more friends to fetch; the
-                // paging listener reads fullPage to stop requesting.
-                fullPage = _div?.second?.size == pageSize
-                showEntries(userId, div, _div?.second, _div?.first)
-            } else {
-                fullPage = true
-                showEntries(userId, div, _div?.second, _div?.first)
-            }
-        } else {
-            showEntries(userId, div, _div?.second, _div?.first)
+            // When pages > 1, a page shorter than pageSize (100) means there are no more friends to
+            // fetch; the paging listener reads fullPage to stop requesting.
+            fullPage = pages <= 1 || _div?.second?.size == pageSize
         }
+        showEntries(userId, div, _div?.second, _div?.first)
     }
 
     /** @suppress */
