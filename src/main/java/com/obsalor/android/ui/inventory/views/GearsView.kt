@@ -154,8 +154,8 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
         // With no list bound, or a gear that no shown slot holds, only the middle slot shows the
         // gear; INVISIBLE keeps the side slots' space.
-        val shown = listOf(gearsItem1, gearsItem2, gearsItem3).filter { it.visibility == View.VISIBLE }
-        if (gears.isNullOrEmpty() || shown.none { it.gear == gear }) {
+        val slots = listOf(gearsItem1, gearsItem2, gearsItem3)
+        if (gears.isNullOrEmpty() || slots.none { it.visibility == View.VISIBLE && gear == it.gear }) {
             gearsItem1.visibility = View.INVISIBLE
             gearsItem2.visibility = View.VISIBLE
             gearsItem2.bind(gear, true, level, itemCallback)
@@ -164,24 +164,9 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             return
         }
 
-        lateinit var tobeCentered: GearView
-        lateinit var toBeRemoved1: GearView
-        lateinit var toBeRemoved2: GearView
-
-        // The slot whose bound gear equals the chosen one stays; the other two are collapsed.
-        if (pendingGear == gearsItem1.gear) {
-            tobeCentered = gearsItem1
-            toBeRemoved2 = gearsItem2
-            toBeRemoved1 = gearsItem3
-        } else if (pendingGear == gearsItem2.gear) {
-            tobeCentered = gearsItem2
-            toBeRemoved2 = gearsItem1
-            toBeRemoved1 = gearsItem3
-        } else if (pendingGear == gearsItem3.gear) {
-            tobeCentered = gearsItem3
-            toBeRemoved2 = gearsItem1
-            toBeRemoved1 = gearsItem2
-        }
+        // The first slot whose bound gear equals the chosen one stays; the other two are collapsed.
+        val tobeCentered = slots.first { gear == it.gear }
+        val (toBeRemoved2, toBeRemoved1) = slots - tobeCentered
 
         ConstraintSet().clone(this)
         val set = ConstraintSet()
