@@ -296,8 +296,7 @@ public final class VerticalStepGraph extends InvertibleView {
 
         if (showTimeLines) {
             // dynamic scale, based on dota time length
-            float tmpScale = maxValue < minRange ? minRange : maxValue;
-            float scale = tmpScale;
+            float scale = maxValue < minRange ? minRange : maxValue;
             // Example: a span of 1800 s gives 1800 / 60 / 10 = 3, so lines fall every 3 minutes.
             // Spans under 600 s give 0, which is bumped to 1.
             int vPoints = (int) (scale / 60 / 10); // label step in minutes, a tenth of the time span
@@ -481,8 +480,7 @@ public final class VerticalStepGraph extends InvertibleView {
         drawGrid(canvas, width, height, centerX);
 
         // dynamic scale, based on dota time length
-        float tmpScale = maxValue < minRange ? minRange : maxValue;
-        float scale = tmpScale;
+        float scale = maxValue < minRange ? minRange : maxValue;
 
         // state carried over from the previous point
         float lastFillY = 0;
