@@ -356,7 +356,7 @@ public class FeedRowTop extends LinearLayout {
      */
     public void setTitle(FeedItemDataNews data) {
         if(data != null) {
-            if(data.title!= null && !data.title.trim().equals("null") && !data.title.trim().isEmpty()) {
+            if(data.title!= null && !AppUtils.isNullOrEmptyString(data.title.trim())) {
                 titleView.setText(data.title);
             } else if(data.author != null) {
                 titleView.setText(data.author.name);
