@@ -112,8 +112,8 @@ class EventFragment : BaseFragment(), NotificationsManager.FollowingListener<Str
 
         // apply the top window inset as app bar padding
         val container = mainActivity?.findViewById<View>(com.elrirel.android.R.id.wrapper)
-        // The listener sits on the activity's wrapper view, not on this fragment's view, so it can
-        // fire after the app bar is gone. That is why the fragment's view is null-checked.
+        // The listener sits on the activity's wrapper view, not on this fragment's view, so
+        // onDestroyView removes it. The fragment's view is still null-checked before use.
         container?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it, object : OnApplyWindowInsetsListener {
                 override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
