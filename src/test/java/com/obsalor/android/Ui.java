@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.FirebaseApp;
@@ -22,14 +26,20 @@ import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * Drives the app as its user does: the launcher signed in against the stand-in server, taps on what the screen
@@ -39,6 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 final class Ui {
     private static final long TIMEOUT_MS = 15_000;
     private static volatile Throwable uncaught;
+    /** The activities created since the callback below was added (each test's instrumentation has its own monitor). */
+    private static final Set<Activity> started = Collections.newSetFromMap(new IdentityHashMap<>());
 
     static {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -55,6 +67,7 @@ final class Ui {
      * the libraries keep of an earlier test's application (a new process has none) is cleared first.
      */
     static void startLibraries() {
+        stopEarlierTestsActivities();
         FirebaseApp.clearInstancesForTest();
         // FileProvider keeps the first application's folders for its authority
         org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
@@ -62,6 +75,28 @@ final class Ui {
         org.robolectric.util.ReflectionHelpers.setStaticField(app.following.FollowingManager.class, "instance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.obsalor.android.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.obsalor.android.FacebookInitProvider");
+    }
+
+    /**
+     * An earlier test's activities stand for a process that has ended: they are stopped, as leaving them does, so that
+     * their own timers (the live match's poll every 15 s, the updates' every 2 minutes) no longer ask the stand-in, with
+     * this test's user, for what it reports once, nor keep it and the main looper busy.
+     */
+    private static void stopEarlierTestsActivities() {
+        List<Activity> earlier = new ArrayList<>();
+        for (Activity activity : started) {
+            if (activity.getApplication() != RuntimeEnvironment.getApplication()) earlier.add(activity);
+        }
+        started.removeAll(earlier);
+        for (Activity activity : earlier) {
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            ActivityReflector lifecycle = Reflector.reflector(ActivityReflector.class, activity);
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) lifecycle.performPause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) lifecycle.performStop(true, "stop");
+        }
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage == Stage.CREATED && activity instanceof LifecycleOwner) started.add(activity);
+        });
     }
 
     /** Starts the launcher with the seed user of this token signed in (null: nobody) and waits for its first screen. */
