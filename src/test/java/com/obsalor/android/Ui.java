@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -27,10 +26,7 @@ import com.obsalor.android.ui.main.views.BottomBar;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -49,8 +45,8 @@ import org.robolectric.util.reflector.Reflector;
 final class Ui {
     private static final long TIMEOUT_MS = 15_000;
     private static volatile Throwable uncaught;
-    /** The activities created since the callback below was added (each test's instrumentation has its own monitor). */
-    private static final Set<Activity> started = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** What the activities of the test that last started the libraries went through (each test has its own monitor). */
+    private static ActivityLifecycleMonitor earlierMonitor;
 
     static {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -83,20 +79,17 @@ final class Ui {
      * this test's user, for what it reports once, nor keep it and the main looper busy.
      */
     private static void stopEarlierTestsActivities() {
-        List<Activity> earlier = new ArrayList<>();
-        for (Activity activity : started) {
-            if (activity.getApplication() != RuntimeEnvironment.getApplication()) earlier.add(activity);
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        if (earlierMonitor != null && earlierMonitor != monitor) {
+            for (Stage stage : List.of(Stage.RESUMED, Stage.PAUSED, Stage.STARTED)) {
+                for (Activity activity : new ArrayList<>(earlierMonitor.getActivitiesInStage(stage))) {
+                    ActivityReflector lifecycle = Reflector.reflector(ActivityReflector.class, activity);
+                    if (stage == Stage.RESUMED) lifecycle.performPause();
+                    lifecycle.performStop(true, "stop");
+                }
+            }
         }
-        started.removeAll(earlier);
-        for (Activity activity : earlier) {
-            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
-            ActivityReflector lifecycle = Reflector.reflector(ActivityReflector.class, activity);
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) lifecycle.performPause();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) lifecycle.performStop(true, "stop");
-        }
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
-            if (stage == Stage.CREATED && activity instanceof LifecycleOwner) started.add(activity);
-        });
+        earlierMonitor = monitor;
     }
 
     /** Starts the launcher with the seed user of this token signed in (null: nobody) and waits for its first screen. */
