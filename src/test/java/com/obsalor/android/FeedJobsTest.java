@@ -235,7 +235,7 @@ public class FeedJobsTest {
     @Test
     public void aMatchsTwitchStreamEmbedded() throws Exception {
         // the live match's stream, and the intent the match screen builds for it (its embed player page with the channel);
-        // the match screen itself is reached and mended elsewhere
+        // the match screen itself is reached and tested elsewhere
         StandIn.signIn("token-ada");
         Await<MatchStream> stream = new Await<>();
         new StrafeRepository(StandIn.context()).fetchMatchStream("00000000-0000-4000-8000-000000000501", stream);
