@@ -2,6 +2,7 @@ package calrivan;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.provider.ContactsContract;
@@ -35,19 +36,19 @@ public final class ContactsSuggestions {
     private static ContactsCallback callback;
 
     public interface ContactsCallback {
-        void onContacts(ArrayList<Contact> list, boolean z);
+        void onContacts(ArrayList<Contact> contacts, boolean granted);
     }
 
     public interface SuggestionsResultCallback {
-        void onResult(List<String> list, List<String> list2);
+        void onResult(List<String> emails, List<String> facebookIds);
     }
 
     public static final class Contact {
         public static final ContactFactory factory = new ContactFactory();
         private final String email;
 
-        public Contact(String str) {
-            this.email = str;
+        public Contact(String email) {
+            this.email = email;
         }
 
         public final String getEmail() {
@@ -80,8 +81,8 @@ public final class ContactsSuggestions {
              * Returns null for null or invalid addresses, so a contact built here never has a null
              * email.
              */
-            public final Contact fromEmail(String str) {
-                return (str == null || !AppUtils.isValidEmail(str)) ? null : new Contact(str);
+            public final Contact fromEmail(String email) {
+                return (email == null || !AppUtils.isValidEmail(email)) ? null : new Contact(email);
             }
         }
     }
@@ -90,11 +91,11 @@ public final class ContactsSuggestions {
         private Companion() {
         }
 
-        private final void requestContactsPermission(BaseActivity baseActivity, String[] strArr, int i) {
+        private final void requestContactsPermission(BaseActivity baseActivity, String[] permissions, int requestCode) {
             // Runtime permission requests exist only from API 23. The answer arrives later, and
             // the stored callback is used only once onPermissionResult is called with that answer.
-            if (Build.VERSION.SDK_INT >= 23) {
-                baseActivity.requestPermissions(strArr, i);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                baseActivity.requestPermissions(permissions, requestCode);
                 return;
             }
             // Permissions are granted at install time before API 23
@@ -102,43 +103,43 @@ public final class ContactsSuggestions {
         }
 
         private final void readContacts(Activity activity, ContactsCallback contactsCallback) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList contacts = new ArrayList();
             // Content resolver queries block, so they run off the main thread.
-            Thread thread = new Thread(() -> queryContacts(activity, arrayList, contactsCallback));
+            Thread thread = new Thread(() -> queryContacts(activity, contacts, contactsCallback));
             thread.start();
         }
 
         // Collects the e-mail addresses of all phone contacts, then reports them on the UI thread
-        private static final void queryContacts(Activity activity, ArrayList arrayList, ContactsCallback contactsCallback) {
+        private static final void queryContacts(Activity activity, ArrayList contacts, ContactsCallback contactsCallback) {
             ContentResolver contentResolver = activity.getContentResolver();
-            Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            Cursor contactCursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
             // With no contacts or a null cursor, an empty list is still delivered, never null.
-            if (query != null && query.getCount() > 0) {
-                while (query.moveToNext()) {
+            if (contactCursor != null && contactCursor.getCount() > 0) {
+                while (contactCursor.moveToNext()) {
                     // This runs one e-mail query per contact, with the id bound through the
                     // placeholder. "data1" is the address column of the Email kind.
-                    Cursor query2 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{query.getString(query.getColumnIndex("_id"))}, null);
-                    while (query2 != null && query2.moveToNext()) {
-                        String string = query2.getString(query2.getColumnIndex("data1"));
-                        Logger.logDebug("Friends", "On phone contact: " + string);
+                    Cursor emailCursor = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{contactCursor.getString(contactCursor.getColumnIndex("_id"))}, null);
+                    while (emailCursor != null && emailCursor.moveToNext()) {
+                        String email = emailCursor.getString(emailCursor.getColumnIndex("data1"));
+                        Logger.logDebug("Friends", "On phone contact: " + email);
                         // Invalid addresses are dropped. Duplicates are kept, so an address stored
                         // on two contacts appears twice.
-                        ListUtils.addIfNotNull(arrayList, Contact.factory.fromEmail(string));
+                        ListUtils.addIfNotNull(contacts, Contact.factory.fromEmail(email));
                     }
-                    if (query2 != null) {
-                        query2.close();
+                    if (emailCursor != null) {
+                        emailCursor.close();
                     }
                 }
             }
-            if (query != null) {
-                query.close();
+            if (contactCursor != null) {
+                contactCursor.close();
             }
             // The callback always runs on the UI thread, with the flag set to true.
-            activity.runOnUiThread(() -> deliverContacts(contactsCallback, arrayList));
+            activity.runOnUiThread(() -> deliverContacts(contactsCallback, contacts));
         }
 
-        private static final void deliverContacts(ContactsCallback contactsCallback, ArrayList arrayList) {
-            contactsCallback.onContacts(arrayList, true);
+        private static final void deliverContacts(ContactsCallback contactsCallback, ArrayList contacts) {
+            contactsCallback.onContacts(contacts, true);
         }
 
         public final void fetchContacts(BaseActivity baseActivity, ContactsCallback contactsCallback) {
@@ -161,7 +162,7 @@ public final class ContactsSuggestions {
         public final void fetchSuggestions(BaseActivity baseActivity, com.facebook.CallbackManager callbackManager, BaseScreenFragment baseScreenFragment, SuggestionsResultCallback suggestionsResultCallback) {
             loadContacts(baseActivity, new ContactsCallback() {
                 @Override
-                public void onContacts(ArrayList<Contact> list, boolean z) {
+                public void onContacts(ArrayList<Contact> list, boolean granted) {
                     Logger.logDebug("Discover.Suggestions", "Step 2: " + list);
                     ArrayList<String> emails;
                     if (list != null) {
@@ -206,15 +207,14 @@ public final class ContactsSuggestions {
         }
 
         public final boolean hasContactsPermission(BaseActivity baseActivity) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            return androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_CONTACTS") == 0;
+            return androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
         }
 
-        public final void onPermissionResult(Activity activity, boolean z) {
+        public final void onPermissionResult(Activity activity, boolean granted) {
             ContactsCallback contactsCallback = ContactsSuggestions.callback;
             // A missing callback is treated as a denial. Nothing is read, since no one would
             // receive the result.
-            if (!z || contactsCallback == null) {
+            if (!granted || contactsCallback == null) {
                 Logger.logDebug("Friends", "Permission result: Denied!");
                 if (contactsCallback != null) {
                     contactsCallback.onContacts(null, false);
