@@ -103,7 +103,7 @@ public final class MainActivityController {
     private final BaseActivity currentActivity() {
         BaseActivity baseActivity;
         WeakReference<BaseActivity> weakReference = this.activityRef;
-        if (weakReference == null || (baseActivity = (BaseActivity) weakReference.get()) == null || !baseActivity.isActive()) {
+        if (weakReference == null || (baseActivity = weakReference.get()) == null || !baseActivity.isActive()) {
             return null;
         }
         return baseActivity;
@@ -114,7 +114,7 @@ public final class MainActivityController {
         WeakReference<BaseActivity> weakReference = this.activityRef;
         // This reads the reference directly, so the token fetch also runs for an inactive activity
         // as long as it has not been collected.
-        if (weakReference != null && (baseActivity = (BaseActivity) weakReference.get()) != null) {
+        if (weakReference != null && (baseActivity = weakReference.get()) != null) {
             PushTokenManager.getInstance().fetchFirebaseToken(baseActivity);
         }
     }
@@ -167,11 +167,11 @@ public final class MainActivityController {
     }
 
     public final void setupBottomNav(Context context, BottomNavigationView bottomNavigationView) {
-        CurrentUser instance2 = CurrentUser.getInstance(context);
+        CurrentUser currentUser = CurrentUser.getInstance(context);
         // A missing, non-numeric or unparsable user id skips the request and falls through to the
-        // g call below.
-        if (AppUtils.isNumeric(instance2.getUserId())) {
-            String userId = instance2.getUserId();
+        // removeBadge call below.
+        if (AppUtils.isNumeric(currentUser.getUserId())) {
+            String userId = currentUser.getUserId();
             Long id = userId != null ? NumberUtils.parseLongOrNull(userId) : null;
             if (id != null) {
                 new RelationshipHandler().loadFriendRequests(context, id, new kotlin.jvm.functions.Function2() {
@@ -186,8 +186,8 @@ public final class MainActivityController {
                     }
 
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        onFriendRequests((List<User>) obj, (StrafeError) obj2);
+                    public Object invoke(Object requests, Object error) {
+                        onFriendRequests((List<User>) requests, (StrafeError) error);
                         return Unit.INSTANCE;
                     }
                 });
@@ -260,8 +260,8 @@ public final class MainActivityController {
     public final void loadSettings(ApiCallback<List<Setting>> callback) {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            CurrentUser instance2 = CurrentUser.getInstance(currentActivity);
-            instance2.fetchSettings(currentActivity, callback);
+            CurrentUser currentUser = CurrentUser.getInstance(currentActivity);
+            currentUser.fetchSettings(currentActivity, callback);
         }
     }
 
@@ -302,26 +302,26 @@ public final class MainActivityController {
         if (currentActivity != null) {
             ObjectExtensionsKt.letIfNotNull(currentActivity, new kotlin.jvm.functions.Function1() {
                 public final void onActivity(BaseActivity act) {
-                    CurrentUser instance2 = CurrentUser.getInstance(act);
+                    CurrentUser currentUser = CurrentUser.getInstance(act);
                     // Turns on the localized feed once for matching locales
                     if (LocaleUtils.getRussianOverride() && LocaleUtils.isRussian() && !SharedPreferencesHandler.isRusFeedForced(act)) {
                         // The forced flag is set before the setting lookup, so if the setting is
                         // missing the override is never tried again.
                         SharedPreferencesHandler.setRusFeedForced(act, true);
-                        Setting findSetting2 = instance2.findSetting(Setting.FEED_RU.key);
-                        if (findSetting2 != null) {
-                            findSetting2.value = true;
-                            instance2.updateSettingAndSave(act, findSetting2, true, null);
+                        Setting ruFeedSetting = currentUser.findSetting(Setting.FEED_RU.key);
+                        if (ruFeedSetting != null) {
+                            ruFeedSetting.value = true;
+                            currentUser.updateSettingAndSave(act, ruFeedSetting, true, null);
                         }
                     }
                     if (LocaleUtils.getPortugueseBrazilOverride() && LocaleUtils.isPortugueseBrazil() && !SharedPreferencesHandler.isBrFeedForced(act)) {
                         // The same once-only rule applies to the Brazilian Portuguese feed,
                         // independently of the Russian one.
                         SharedPreferencesHandler.setBrFeedForced(act, true);
-                        Setting findSetting = instance2.findSetting(Setting.FEED_BR.key);
-                        if (findSetting != null) {
-                            findSetting.value = true;
-                            instance2.updateSettingAndSave(act, findSetting, true, null);
+                        Setting brFeedSetting = currentUser.findSetting(Setting.FEED_BR.key);
+                        if (brFeedSetting != null) {
+                            brFeedSetting.value = true;
+                            currentUser.updateSettingAndSave(act, brFeedSetting, true, null);
                         }
                     }
                 }
@@ -345,36 +345,36 @@ public final class MainActivityController {
     @SuppressLint({"NewApi"})
     public final void createShortcuts(Activity activity, Context context) {
         // ShortcutManager exists only from API 25.
-        if (Build.VERSION.SDK_INT >= 25) {
-            ShortcutManager shortcutManager = (ShortcutManager) activity.getSystemService(ShortcutManager.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
             if (shortcutManager != null) {
-                Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
-                intent.setFlags(32768);
+                Intent discoverIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
+                discoverIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // This replaces the MAIN action given to the constructor. The action is what tells
                 // the two shortcuts apart when MainActivity starts.
-                intent.setAction("com.obsalor.android.SHORTCUT_DISCOVER");
-                intent.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
-                ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, "shortcut_discover");
-                builder.setShortLabel(context.getString(2131953508));
-                builder.setLongLabel(context.getString(2131953510));
-                builder.setDisabledMessage(context.getString(2131953509));
-                builder.setIcon(Icon.createWithResource(context, 2131231458));
-                builder.setIntents(new Intent[]{intent});
-                ShortcutInfo build = builder.build();
-                Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
-                intent2.setFlags(32768);
-                intent2.setAction("com.obsalor.android.SHORTCUT_TODAY");
-                intent2.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
-                ShortcutInfo.Builder builder2 = new ShortcutInfo.Builder(context, "shortcut_today");
-                builder2.setShortLabel(context.getString(2131953517));
-                builder2.setLongLabel(context.getString(2131953519));
-                builder2.setDisabledMessage(context.getString(2131953518));
-                builder2.setIcon(Icon.createWithResource(context, 2131231459));
-                builder2.setIntents(new Intent[]{intent2});
-                ShortcutInfo build2 = builder2.build();
+                discoverIntent.setAction("com.obsalor.android.SHORTCUT_DISCOVER");
+                discoverIntent.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
+                ShortcutInfo.Builder discoverBuilder = new ShortcutInfo.Builder(context, "shortcut_discover");
+                discoverBuilder.setShortLabel(context.getString(2131953508));
+                discoverBuilder.setLongLabel(context.getString(2131953510));
+                discoverBuilder.setDisabledMessage(context.getString(2131953509));
+                discoverBuilder.setIcon(Icon.createWithResource(context, 2131231458));
+                discoverBuilder.setIntents(new Intent[]{discoverIntent});
+                ShortcutInfo discoverShortcut = discoverBuilder.build();
+                Intent todayIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, context, MainActivity.class);
+                todayIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                todayIntent.setAction("com.obsalor.android.SHORTCUT_TODAY");
+                todayIntent.putExtras(BundleUtils.mapToBundle(MapsKt.mapOf(TuplesKt.to("Empty", ""))));
+                ShortcutInfo.Builder todayBuilder = new ShortcutInfo.Builder(context, "shortcut_today");
+                todayBuilder.setShortLabel(context.getString(2131953517));
+                todayBuilder.setLongLabel(context.getString(2131953519));
+                todayBuilder.setDisabledMessage(context.getString(2131953518));
+                todayBuilder.setIcon(Icon.createWithResource(context, 2131231459));
+                todayBuilder.setIntents(new Intent[]{todayIntent});
+                ShortcutInfo todayShortcut = todayBuilder.build();
                 // This replaces every dynamic shortcut published before, so both shortcuts must be
                 // passed together.
-                shortcutManager.setDynamicShortcuts(Arrays.asList(build, build2));
+                shortcutManager.setDynamicShortcuts(Arrays.asList(discoverShortcut, todayShortcut));
             }
         }
     }
@@ -382,8 +382,8 @@ public final class MainActivityController {
     public final void registerMessageListener() {
         BaseActivity currentActivity = currentActivity();
         if (currentActivity != null) {
-            MessageClient a2 = Wearable.getMessageClient(currentActivity);
-            a2.addListener(messageEvent -> handleWearMessage(this, messageEvent));
+            MessageClient messageClient = Wearable.getMessageClient(currentActivity);
+            messageClient.addListener(messageEvent -> handleWearMessage(this, messageEvent));
         }
     }
 
@@ -391,10 +391,10 @@ public final class MainActivityController {
         BaseActivity currentActivity = mainActivityController.currentActivity();
         if (currentActivity != null) {
             Logger.logErrorMessage("Wear", "Received: " + messageEvent.getPath());
-            String c = messageEvent.getPath();
+            String path = messageEvent.getPath();
             // Only the "calendar" message is answered, with the equals check deciding. Every other
             // message is only logged.
-            if (c.hashCode() == -178324674 && c.equals("calendar")) {
+            if (path.hashCode() == -178324674 && path.equals("calendar")) {
                 WearListenerService.sendSchedule(currentActivity, messageEvent.getSourceNodeId(), "__");
             }
         }
