@@ -12,11 +12,11 @@ import com.obsalor.android.analytics.AnalyticsManager;
 import com.obsalor.android.services.WearListenerService;
 import com.obsalor.android.ui.main.activities.BaseActivity;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.google.android.gms.wearable.Wearable;
@@ -42,7 +42,7 @@ public final class GoogleApiHolder {
         this.apiClient = apiClient;
     }
 
-    public static final GoogleApiHolder getInstance2() {
+    public static final GoogleApiHolder getInstance() {
         return instance;
     }
 
@@ -55,13 +55,13 @@ public final class GoogleApiHolder {
         Intrinsics.checkNotNullExpressionValue(availability, "getInstance()");
         boolean available = false;
 
-        // A status code of 0 is the only result counted as available. Any exception yields false;
+        // SUCCESS is the only result counted as available. Any exception yields false;
         // only NoSuchMethodError is logged.
         try {
             Context ctx = this.contextRef.get();
             Intrinsics.checkNotNull(ctx);
             int statusCode = availability.isGooglePlayServicesAvailable(ctx);
-            if (statusCode == 0) {
+            if (statusCode == ConnectionResult.SUCCESS) {
                 available = true;
             } else if (availability.isUserResolvableError(statusCode)) {
                 AnalyticsManager.logDebug("GoogleUtils", "===== No play services available");
@@ -77,7 +77,7 @@ public final class GoogleApiHolder {
     }
 
     public final void ensureConnected() {
-        // d() is called only when k() returns false, so repeated calls do not invoke it again.
+        // connect() is called only when isConnected() returns false, so repeated calls do not invoke it again.
         if (!this.apiClient.isConnected()) {
             this.apiClient.connect();
         }
@@ -106,12 +106,12 @@ public final class GoogleApiHolder {
          */
         public final GoogleApiHolder getOrCreate(Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
-            GoogleApiHolder existing = getInstance2();
+            GoogleApiHolder existing = getInstance();
             Context context = existing != null ? existing.getContextRef().get() : null;
             if (context == null) {
                 setInstance(null);
             }
-            GoogleApiHolder holder = getInstance2();
+            GoogleApiHolder holder = getInstance();
             GoogleApiHolder result;
             if (holder == null) {
                 WeakReference<Context> weakContext = new WeakReference<>(ctx);
@@ -159,11 +159,11 @@ public final class GoogleApiHolder {
                 Logger.logDebug("GoogleUtils", "CONNECTED TO GOOGLE API!");
                 // Acts only when a holder is stored and its context is still alive; otherwise no
                 // listener is added.
-                GoogleApiHolder holder = GoogleApiHolder.getInstance2();
+                GoogleApiHolder holder = GoogleApiHolder.getInstance();
                 if (holder != null) {
-                    Reference ref = holder.getContextRef();
+                    WeakReference<Context> ref = holder.getContextRef();
                     if (ref != null) {
-                        Context ctx = (Context) ref.get();
+                        Context ctx = ref.get();
                         if (ctx != null && messageListener == null) {
                             messageListener = new WearListenerService();
                             Wearable.getMessageClient(ctx).addListener(messageListener);
