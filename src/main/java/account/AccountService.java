@@ -186,7 +186,7 @@ public final class AccountService {
           Service service,
           String token,
           Function2<? super SignInMutation.Data, ? super StrafeError, Unit> resultCallback) {
-    // Only service is checked here; token goes to Input.c.b exactly as passed.
+    // Only service is checked here; token goes to Input.fromNullable exactly as passed.
     Intrinsics.checkNotNullParameter(service, "service");
     Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
     ApolloClient request = GraphqlApi.companion.createRequest(context, "POST");

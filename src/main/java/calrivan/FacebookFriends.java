@@ -54,7 +54,7 @@ public final class FacebookFriends {
         }
 
         /**
-         * Hands exactly one token, possibly null, to callback. A token whose e() set is empty goes
+         * Hands exactly one token, possibly null, to callback. A token whose declined-permissions set is empty goes
          * straight through. Otherwise a login is started only when askForNew is true.
          */
         private final void requestFriendsPermissions(
@@ -88,7 +88,7 @@ public final class FacebookFriends {
                     public void onSuccess(LoginResult result) {
                         Intrinsics.checkNotNullParameter(result, "result");
                         Logger.logErrorMessage("Friends.Facebook", "onSuccess: " + result);
-                        // The new token is passed to AccessToken.x.i before the callback sees it.
+                        // The new token is passed to AccessToken.setCurrentAccessToken before the callback sees it.
                         AccessToken.setCurrentAccessToken(result.getAccessToken());
                         callback.onToken(result.getAccessToken());
                     }
@@ -153,7 +153,7 @@ public final class FacebookFriends {
                                         });
                                         return;
                                     }
-                                    // Without askForNew, the token is forwarded even though n()
+                                    // Without askForNew, the token is forwarded even though isExpired()
                                     // was true.
                                     Logger.logDebug("Friends.Facebook", "Expired but not requesting a new one");
                                     callback.onAccessToken(receivedToken);
@@ -176,7 +176,7 @@ public final class FacebookFriends {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            // With askForNew true, a login may start when the current token is missing or its e()
+            // With askForNew true, a login may start when the current token is missing or its declined-permissions
             // set is non-empty.
             this.loadFriendsWithToken(fragment, callbackManager, true, new FriendsFetcher(callback));
         }
@@ -196,7 +196,7 @@ public final class FacebookFriends {
         }
 
         /**
-         * Also asks for user_friends. The callback gets l() and m() of the result token as the
+         * Also asks for user_friends. The callback gets getToken() and getUserId() of the result token as the
          * access token and the user id.
          */
         public final void signInWithFacebook(BaseActivity act, CallbackManager callbackManager, final LoginCallback callback) {
@@ -228,7 +228,7 @@ public final class FacebookFriends {
                 }
             };
 
-            // Registered before l() is called, so the login result is delivered to this callback.
+            // Registered before logInWithReadPermissions is called, so the login result is delivered to this callback.
             manager.registerCallback(callbackManager, loginCallback);
 
             ArrayList<String> permissions = new ArrayList<>();

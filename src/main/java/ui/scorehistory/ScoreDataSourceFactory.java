@@ -12,7 +12,7 @@ import androidx.paging.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each call to a() creates a fresh data source with the same repository, state, user and team.
+ * Each call to create() creates a fresh data source with the same repository, state, user and team.
  */
 public final class ScoreDataSourceFactory extends DataSource.Factory<Integer, ScoreActivity> {
     private final ApiRepository repo;

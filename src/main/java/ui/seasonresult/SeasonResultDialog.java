@@ -284,7 +284,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.fragment.app.FragmentActivity host = getActivity();
-        // The listener is set only when the f0() result implements Listener. Without it, no
+        // The listener is set only when the getActivity() result implements Listener. Without it, no
         // results are observed and a division tap only calls dismiss().
         this.listener = host instanceof SeasonResultDialog.Listener ? (SeasonResultDialog.Listener) host : null;
         Context context = view.getContext();
