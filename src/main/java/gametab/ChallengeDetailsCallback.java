@@ -42,36 +42,36 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
     }
 
     public final void onChallengeDetailsLoaded(GameTabChallengeByIdQuery.Data data, StrafeError strafeError) {
-        GameTabChallengeByIdQuery.Challenge2 challenge2;
+        GameTabChallengeByIdQuery.Challenge2 challengeData;
         GameTabChallengeByIdQuery.Challenge2.Fragments fragments;
         ChallengeFragment challengeFragment;
         Challenge challenge;
         // If the challenge fragment cannot be reached, challenge stays null and the whole result
         // passed on below is null.
-        if (data != null && (challenge2 = data.getChallenge()) != null && (fragments = challenge2.getFragments()) != null && (challengeFragment = fragments.getChallengeFragment()) != null) {
+        if (data != null && (challengeData = data.getChallenge()) != null && (fragments = challengeData.getFragments()) != null && (challengeFragment = fragments.getChallengeFragment()) != null) {
             challenge = ChallengeMapperKt.toChallenge(challengeFragment);
         } else {
             challenge = null;
         }
         // Counts default to 0 when data or the challenge is missing.
-        int numberOfParticipants = (data == null || (challenge2 = data.getChallenge()) == null) ? 0 : challenge2.getNumberOfParticipants();
-        int numberOfMatches = (data == null || (challenge2 = data.getChallenge()) == null) ? 0 : challenge2.getNumberOfMatches();
-        List<ChallengeLeaderboardEntry> list = null;
+        int numberOfParticipants = (data == null || (challengeData = data.getChallenge()) == null) ? 0 : challengeData.getNumberOfParticipants();
+        int numberOfMatches = (data == null || (challengeData = data.getChallenge()) == null) ? 0 : challengeData.getNumberOfMatches();
+        List<ChallengeLeaderboardEntry> leaderboard = null;
         GameTabChallengeByIdQuery.DetailsLeaderboardTop leaderboardTop;
         List<GameTabChallengeByIdQuery.Entry> entries;
-        if (data != null && (challenge2 = data.getChallenge()) != null && (leaderboardTop = challenge2.getDetailsLeaderboardTop()) != null && (entries = leaderboardTop.getEntries()) != null) {
-            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        if (data != null && (challengeData = data.getChallenge()) != null && (leaderboardTop = challengeData.getDetailsLeaderboardTop()) != null && (entries = leaderboardTop.getEntries()) != null) {
+            ArrayList<ChallengeLeaderboardEntry> leaderboardEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (GameTabChallengeByIdQuery.Entry entry : entries) {
                 // The entry's user, its fragments and its user fragment are read without null
                 // checks, so the response must always carry them.
                 User user = UserMapper.toUser(entry.getUser().getFragments().getUserMiniFragment());
                 List<GameTabChallengeByIdQuery.Badge2> badges = entry.getUser().getBadges();
-                GameTabChallengeByIdQuery.Badge2 badge2;
+                GameTabChallengeByIdQuery.Badge2 firstBadge;
                 String badgeImage;
                 // Top-leaderboard entries show the first badge in the query's list, whether or not
                 // it is selected.
-                if (badges != null && !badges.isEmpty() && (badge2 = badges.get(0)) != null) {
-                    badgeImage = badge2.getImage();
+                if (badges != null && !badges.isEmpty() && (firstBadge = badges.get(0)) != null) {
+                    badgeImage = firstBadge.getImage();
                 } else {
                     badgeImage = null;
                 }
@@ -84,25 +84,25 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
                 } else {
                     reward = null;
                 }
-                arrayList.add(new ChallengeLeaderboardEntry((int) user.getId(), entry.getRank(), entry.getScore(), user.getName(), user.getPicture(), badgeImage, entry.getNumberOfVotes(), reward));
+                leaderboardEntries.add(new ChallengeLeaderboardEntry((int) user.getId(), entry.getRank(), entry.getScore(), user.getName(), user.getPicture(), badgeImage, entry.getNumberOfVotes(), reward));
             }
-            list = CollectionsKt.toMutableList(arrayList);
+            leaderboard = CollectionsKt.toMutableList(leaderboardEntries);
         }
         // An absent leaderboard becomes an empty list, so ChallengeDetails never receives null
         // here.
-        if (list == null) {
-            list = new ArrayList<>();
+        if (leaderboard == null) {
+            leaderboard = new ArrayList<>();
         }
         GameTabChallengeByIdQuery.DetailsFriends detailsFriends;
         List<GameTabChallengeByIdQuery.FriendEntry> friendEntries;
-        List<ChallengeLeaderboardEntry> list2 = null;
-        if (data != null && (challenge2 = data.getChallenge()) != null && (detailsFriends = challenge2.getDetailsFriends()) != null && (friendEntries = detailsFriends.getEntries()) != null) {
-            ArrayList<ChallengeLeaderboardEntry> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friendEntries, 10));
+        List<ChallengeLeaderboardEntry> friendsLeaderboard = null;
+        if (data != null && (challengeData = data.getChallenge()) != null && (detailsFriends = challengeData.getDetailsFriends()) != null && (friendEntries = detailsFriends.getEntries()) != null) {
+            ArrayList<ChallengeLeaderboardEntry> friendEntryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friendEntries, 10));
             for (GameTabChallengeByIdQuery.FriendEntry friendEntry : friendEntries) {
-                User user2 = UserMapper.toUser(friendEntry.getUser().getFragments().getUserMiniFragment());
+                User friend = UserMapper.toUser(friendEntry.getUser().getFragments().getUserMiniFragment());
                 // Friends' badges come from the mapped User, and the first one flagged selected is
                 // shown. If none is selected, the image is null.
-                Iterable<Badge> badges = user2.getBadges();
+                Iterable<Badge> badges = friend.getBadges();
                 String image;
                 if (badges != null) {
                     // the friend's currently selected badge, if any
@@ -120,22 +120,22 @@ final class ChallengeDetailsCallback extends Lambda implements Function2 {
                     image = null;
                 }
                 // Friend entries never carry a reward.
-                arrayList2.add(new ChallengeLeaderboardEntry((int) user2.getId(), friendEntry.getRank(), friendEntry.getScore(), user2.getName(), user2.getPicture(), image, friendEntry.getNumberOfVotes(), null));
+                friendEntryList.add(new ChallengeLeaderboardEntry((int) friend.getId(), friendEntry.getRank(), friendEntry.getScore(), friend.getName(), friend.getPicture(), image, friendEntry.getNumberOfVotes(), null));
             }
-            list2 = CollectionsKt.toMutableList(arrayList2);
+            friendsLeaderboard = CollectionsKt.toMutableList(friendEntryList);
         }
-        if (list2 == null) {
-            list2 = new ArrayList<>();
+        if (friendsLeaderboard == null) {
+            friendsLeaderboard = new ArrayList<>();
         }
         // Defaults to 0 when the friends block is missing, whether or not its entries were
         // present.
         int friendsParticipants = 0;
-        if (data != null && (challenge2 = data.getChallenge()) != null && (detailsFriends = challenge2.getDetailsFriends()) != null) {
+        if (data != null && (challengeData = data.getChallenge()) != null && (detailsFriends = challengeData.getDetailsFriends()) != null) {
             friendsParticipants = detailsFriends.getNumberOfParticipants();
         }
         // The leaderboard and friend lists are built even when challenge is null, but then
         // discarded. The error is still forwarded.
-        ChallengeDetails challengeDetails = challenge != null ? new ChallengeDetails(challenge, numberOfMatches, numberOfParticipants, list, list2, friendsParticipants) : null;
+        ChallengeDetails challengeDetails = challenge != null ? new ChallengeDetails(challenge, numberOfMatches, numberOfParticipants, leaderboard, friendsLeaderboard, friendsParticipants) : null;
         this.resultCallback.invoke(challengeDetails, strafeError);
     }
 

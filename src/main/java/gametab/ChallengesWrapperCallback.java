@@ -56,32 +56,32 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
         // The available, participating, history, season and available-season lists are read
         // without null checks, so the response must always carry them.
         List<GameTabChallengesQuery.Available_challenge> availableChallenges = data.getAvailable_challenges();
-        ArrayList<Challenge> arrayList = new ArrayList<>();
+        ArrayList<Challenge> availableChallengeList = new ArrayList<>();
         for (GameTabChallengesQuery.Available_challenge availableChallenge : availableChallenges) {
             Challenge challenge = ChallengeMapperKt.toChallenge(availableChallenge.getFragments().getChallengeFragment());
             if (challenge != null) {
-                arrayList.add(challenge);
+                availableChallengeList.add(challenge);
             }
         }
-        List<Challenge> availableList = CollectionsKt.toMutableList(arrayList);
+        List<Challenge> availableList = CollectionsKt.toMutableList(availableChallengeList);
         // Only whether any history exists is kept, not its contents.
         boolean hasHistory = !data.getChallenge_history().isEmpty();
         List<GameTabChallengesQuery.Participating_challenge> participatingChallenges = data.getParticipating_challenges();
-        ArrayList<Challenge> arrayList2 = new ArrayList<>();
+        ArrayList<Challenge> participatingChallengeList = new ArrayList<>();
         for (GameTabChallengesQuery.Participating_challenge participatingChallenge : participatingChallenges) {
-            Challenge challenge2 = ChallengeMapperKt.toChallenge(participatingChallenge.getFragments().getChallengeFragment());
-            if (challenge2 != null) {
-                arrayList2.add(challenge2);
+            Challenge challenge = ChallengeMapperKt.toChallenge(participatingChallenge.getFragments().getChallengeFragment());
+            if (challenge != null) {
+                participatingChallengeList.add(challenge);
             }
         }
-        List<Challenge> participatingList = CollectionsKt.toMutableList(arrayList2);
+        List<Challenge> participatingList = CollectionsKt.toMutableList(participatingChallengeList);
         List<GameTabChallengesQuery.Season> seasons = data.getSeasons();
-        ArrayList<SportExtras> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
-        for (GameTabChallengesQuery.Season season2 : seasons) {
-            Sport sport = SportMapper.toSport(season2.getFragments().getSportFragment());
+        ArrayList<SportExtras> seasonExtraList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasons, 10));
+        for (GameTabChallengesQuery.Season season : seasons) {
+            Sport sport = SportMapper.toSport(season.getFragments().getSportFragment());
             // Counters are read without a null check, so a season must always carry them.
-            int total = season2.getCounters().getNum_voteable_matches();
-            GameTabChallengesQuery.Ranking seasonRanking = season2.getRanking();
+            int total = season.getCounters().getNum_voteable_matches();
+            GameTabChallengesQuery.Ranking seasonRanking = season.getRanking();
             Ranking ranking;
             // A season without a ranking gets a null Ranking and, below, zero correct votes.
             if (seasonRanking != null) {
@@ -91,39 +91,38 @@ final class ChallengesWrapperCallback extends Lambda implements Function2 {
             } else {
                 ranking = null;
             }
-            GameTabChallengesQuery.Ranking ranking2 = season2.getRanking();
             GameTabChallengesQuery.Statistics statistics;
             GameTabChallengesQuery.Votes_counters votesCounters;
             int correctVotes;
             // Correct votes default to 0 if the ranking, its statistics or the vote counters are
             // missing.
-            if (ranking2 != null && (statistics = ranking2.getStatistics()) != null && (votesCounters = statistics.getVotes_counters()) != null) {
+            if (seasonRanking != null && (statistics = seasonRanking.getStatistics()) != null && (votesCounters = statistics.getVotes_counters()) != null) {
                 correctVotes = votesCounters.getCorrect_votes();
             } else {
                 correctVotes = 0;
             }
-            arrayList3.add(new SportExtras(sport, ranking, total, calendar, correctVotes));
+            seasonExtraList.add(new SportExtras(sport, ranking, total, calendar, correctVotes));
         }
-        List<SportExtras> seasonExtras = CollectionsKt.toMutableList(arrayList3);
+        List<SportExtras> seasonExtras = CollectionsKt.toMutableList(seasonExtraList);
         List<GameTabChallengesQuery.Available_season> availableSeasons = data.getAvailable_seasons();
-        ArrayList<SportExtras> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableSeasons, 10));
+        ArrayList<SportExtras> availableSeasonExtraList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableSeasons, 10));
         for (GameTabChallengesQuery.Available_season availableSeason : availableSeasons) {
-            Sport sport2 = SportMapper.toSport(availableSeason.getFragments().getSportFragment());
-            int total2 = availableSeason.getCounters().getNum_voteable_matches();
+            Sport sport = SportMapper.toSport(availableSeason.getFragments().getSportFragment());
+            int total = availableSeason.getCounters().getNum_voteable_matches();
             GameTabChallengesQuery.Ranking1 availableRanking = availableSeason.getRanking();
             GameTabChallengesQuery.Statistics1 availableStatistics;
             GameTabChallengesQuery.Votes_counters1 availableVotesCounters;
-            int correctVotes2;
+            int correctVotes;
             if (availableRanking != null && (availableStatistics = availableRanking.getStatistics()) != null && (availableVotesCounters = availableStatistics.getVotes_counters()) != null) {
-                correctVotes2 = availableVotesCounters.getCorrect_votes();
+                correctVotes = availableVotesCounters.getCorrect_votes();
             } else {
-                correctVotes2 = 0;
+                correctVotes = 0;
             }
             // Available seasons never carry a Ranking, even though their ranking is read for the
             // correct-vote count.
-            arrayList4.add(new SportExtras(sport2, null, total2, calendar, correctVotes2));
+            availableSeasonExtraList.add(new SportExtras(sport, null, total, calendar, correctVotes));
         }
-        List<SportExtras> availableSeasonExtras = CollectionsKt.toMutableList(arrayList4);
+        List<SportExtras> availableSeasonExtras = CollectionsKt.toMutableList(availableSeasonExtraList);
         this.resultCallback.invoke(new ChallengesWrapper(availableList, participatingList, hasHistory, seasonExtras, availableSeasonExtras), null);
     }
 
