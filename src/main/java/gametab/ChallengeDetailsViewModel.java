@@ -36,7 +36,7 @@ public final class ChallengeDetailsViewModel extends ViewModel {
      * Calls made while a load is running are dropped, even when they ask for a different id than
      * the running request.
      */
-    public final void loadDetails(int i) {
+    public final void loadDetails(int challengeId) {
         Resource<ChallengeDetails> value = this.details.getValue();
         Resource.Status status = null;
         if (value != null) {
@@ -46,27 +46,26 @@ public final class ChallengeDetailsViewModel extends ViewModel {
             return;
         }
         MutableLiveData<Resource<ChallengeDetails>> mutableLiveData = this.details;
-        Resource value2 = mutableLiveData.getValue();
-        Resource.Status status2 = Resource.Status.LOADING;
+        Resource<ChallengeDetails> previous = mutableLiveData.getValue();
         // The previous details are kept in the LOADING value so observers can keep showing them
         // while the request runs.
         ChallengeDetails challengeDetails = null;
-        if (value2 != null) {
-            challengeDetails = (ChallengeDetails) value2.getData();
+        if (previous != null) {
+            challengeDetails = previous.getData();
         }
-        mutableLiveData.setValue(new Resource<>(status2, challengeDetails, null, 4, null));
-        this.repo.getChallengeDetails(i, new Function2<ChallengeDetails, StrafeError, Unit>() {
+        mutableLiveData.setValue(new Resource<>(Resource.Status.LOADING, challengeDetails, null, 4, null));
+        this.repo.getChallengeDetails(challengeId, new Function2<ChallengeDetails, StrafeError, Unit>() {
             @Override
-            public Unit invoke(ChallengeDetails challengeDetails2, StrafeError strafeError) {
-                invoke2(challengeDetails2, strafeError);
+            public Unit invoke(ChallengeDetails loadedDetails, StrafeError strafeError) {
+                onResult(loadedDetails, strafeError);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2(ChallengeDetails challengeDetails2, StrafeError strafeError) {
+            public final void onResult(ChallengeDetails loadedDetails, StrafeError strafeError) {
                 // Success needs both non-null details and no error. Anything else becomes ERROR
                 // with null data, which drops the details shown before.
-                if (challengeDetails2 != null && strafeError == null) {
-                    ChallengeDetailsViewModel.getDetails(ChallengeDetailsViewModel.this).setValue(new Resource<>(Resource.Status.DONE, challengeDetails2, null, 4, null));
+                if (loadedDetails != null && strafeError == null) {
+                    ChallengeDetailsViewModel.getDetails(ChallengeDetailsViewModel.this).setValue(new Resource<>(Resource.Status.DONE, loadedDetails, null, 4, null));
                 } else {
                     ChallengeDetailsViewModel.getDetails(ChallengeDetailsViewModel.this).setValue(new Resource<>(Resource.Status.ERROR, null, strafeError));
                 }

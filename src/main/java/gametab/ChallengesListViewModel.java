@@ -86,26 +86,25 @@ public final class ChallengesListViewModel extends ViewModel {
             return;
         }
         MutableLiveData<Resource<ChallengesWrapper>> mutableLiveData = this.wrapper;
-        Resource value2 = mutableLiveData.getValue();
-        Resource.Status status2 = Resource.Status.LOADING;
+        Resource<ChallengesWrapper> previous = mutableLiveData.getValue();
         // The previous wrapper is carried into the LOADING value so the list stays visible while
         // it refreshes.
         ChallengesWrapper challengesWrapper = null;
-        if (value2 != null) {
-            challengesWrapper = (ChallengesWrapper) value2.getData();
+        if (previous != null) {
+            challengesWrapper = previous.getData();
         }
-        mutableLiveData.setValue(new Resource<>(status2, challengesWrapper, null, 4, null));
+        mutableLiveData.setValue(new Resource<>(Resource.Status.LOADING, challengesWrapper, null, 4, null));
         this.repo.getChallengesWrapper(new Function2<ChallengesWrapper, StrafeError, Unit>() {
             @Override
-            public Unit invoke(ChallengesWrapper challengesWrapper2, StrafeError strafeError) {
-                invoke2(challengesWrapper2, strafeError);
+            public Unit invoke(ChallengesWrapper loadedWrapper, StrafeError strafeError) {
+                onResult(loadedWrapper, strafeError);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2(ChallengesWrapper challengesWrapper2, StrafeError strafeError) {
+            public final void onResult(ChallengesWrapper loadedWrapper, StrafeError strafeError) {
                 // Success needs both a non-null wrapper and no error.
-                if (challengesWrapper2 != null && strafeError == null) {
-                    ChallengesListViewModel.getWrapperLiveData(ChallengesListViewModel.this).setValue(new Resource<>(Resource.Status.DONE, challengesWrapper2, null, 4, null));
+                if (loadedWrapper != null && strafeError == null) {
+                    ChallengesListViewModel.getWrapperLiveData(ChallengesListViewModel.this).setValue(new Resource<>(Resource.Status.DONE, loadedWrapper, null, 4, null));
                 } else {
                     // The error value carries neither the wrapper nor the StrafeError, so
                     // observers lose the previous list.

@@ -132,18 +132,17 @@ public final class ChallengesViewModel extends ViewModel {
             // Status goes to LOADING on every page request and returns to DONE when the callback
             // runs.
             this.state.postValue(Resource.Status.LOADING);
-            GameTabRepository gameTabRepository = this.repo;
-            Integer num = params.key;
-            Intrinsics.checkNotNullExpressionValue(num, "params.key");
-            gameTabRepository.getChallenges(num.intValue(), params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
+            Integer key = params.key;
+            Intrinsics.checkNotNullExpressionValue(key, "params.key");
+            this.repo.getChallenges(key.intValue(), params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<? extends Challenge> list, StrafeError strafeError) {
-                    invoke2((List<Challenge>) list, strafeError);
+                    onPage((List<Challenge>) list, strafeError);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke2(List<Challenge> list, StrafeError strafeError) {
-                    Integer num2;
+                public final void onPage(List<Challenge> list, StrafeError strafeError) {
+                    Integer nextKey;
                     // DONE is set whether or not the request returned an error; the error itself
                     // is not passed on.
                     ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
@@ -152,17 +151,16 @@ public final class ChallengesViewModel extends ViewModel {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    List<Challenge> list2 = list;
                     // With a requested size of 10, a full page at key 2 gives next key 3. A page
                     // of 7 items gives null, and no more pages are requested.
-                    int intValue = params.key.intValue() + 1;
+                    int nextPage = params.key.intValue() + 1;
                     // a short page means there is no next page
-                    if (list2.size() < params.requestedLoadSize) {
-                        num2 = null;
+                    if (list.size() < params.requestedLoadSize) {
+                        nextKey = null;
                     } else {
-                        num2 = Integer.valueOf(intValue);
+                        nextKey = Integer.valueOf(nextPage);
                     }
-                    callback.onResult(list2, num2);
+                    callback.onResult(list, nextKey);
                 }
             });
         }
@@ -176,25 +174,24 @@ public final class ChallengesViewModel extends ViewModel {
             this.repo.getChallenges(0, params.requestedLoadSize, new Function2<List<? extends Challenge>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<? extends Challenge> list, StrafeError strafeError) {
-                    invoke2((List<Challenge>) list, strafeError);
+                    onPage((List<Challenge>) list, strafeError);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke2(List<Challenge> list, StrafeError strafeError) {
-                    Integer num;
+                public final void onPage(List<Challenge> list, StrafeError strafeError) {
+                    Integer nextKey;
                     ChallengesViewModel.ChallengesPositionalDataSource.getState(ChallengesPositionalDataSource.this).postValue(Resource.Status.DONE);
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    List<Challenge> list2 = list;
                     // A full first page sets the next key to 1; a short one sets null, so
                     // loadAfter is never called.
-                    if (list2.size() < params.requestedLoadSize) {
-                        num = null;
+                    if (list.size() < params.requestedLoadSize) {
+                        nextKey = null;
                     } else {
-                        num = 1;
+                        nextKey = 1;
                     }
-                    callback.onResult(list2, null, num);
+                    callback.onResult(list, null, nextKey);
                 }
             });
         }
