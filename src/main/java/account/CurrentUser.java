@@ -606,8 +606,7 @@ public class CurrentUser extends BaseModel {
         String userIdString = getUserId();
 
         if (AppUtils.isNumeric(userIdString)) {
-            long l = Long.parseLong(userIdString);
-            return Long.valueOf(l);
+            return Long.parseLong(userIdString);
         }
 
         return -1L;

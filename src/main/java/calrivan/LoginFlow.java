@@ -37,10 +37,10 @@ public class LoginFlow {
             FollowingManager.getInstance(activity).fetchEvents(null);
 
             SignInMutation.SignIn signIn = result.getSignIn();
-            SignInMutation.User2 user2 = signIn.getUser();
+            SignInMutation.User2 signedInUser = signIn.getUser();
             SignInMutation.User authInfo = signIn.getAuthInfo();
 
-            int userId = user2.getFragments().getUserFragment().getId();
+            int userId = signedInUser.getFragments().getUserFragment().getId();
 
             // Push token handling starts before the new user id and token are set and saved.
             loadSettings(activity);

@@ -74,17 +74,14 @@ public final class VoteTracker {
                             break;
                         }
                     }
-                    VoteData.Choice choice = found;
-                    if (choice != null) {
-                        odds = choice.getOdds();
+                    if (found != null) {
+                        odds = found.getOdds();
                     }
                 }
             }
             if (data == null || odds == null) {
-                AnalyticsManager analyticsManager2 = AnalyticsManager.getInstance();
-                PairList of = PairList.of("failed", "true");
-                params = of;
-                analyticsManager = analyticsManager2;
+                analyticsManager = AnalyticsManager.getInstance();
+                params = PairList.of("failed", "true");
             } else {
                 // The sport pair is appended after the vote parameters.
                 params = AnalyticsParamsKt.voteParams(data, side, odds);
