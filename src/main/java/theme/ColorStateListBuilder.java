@@ -19,10 +19,10 @@ public final class ColorStateListBuilder {
     }
 
     public static final Companion companion = new Companion(null);
-    private static final int[] stateSelectedArr = {16842913};
-    private static final int[] statePressedArr = {16842919};
-    private static final int[] stateEnabledArr = {16842910};
-    private static final int[] stateDisabledArr = {-16842910};
+    private static final int[] stateSelectedArr = {android.R.attr.state_selected};
+    private static final int[] statePressedArr = {android.R.attr.state_pressed};
+    private static final int[] stateEnabledArr = {android.R.attr.state_enabled};
+    private static final int[] stateDisabledArr = {-android.R.attr.state_enabled};
 
     private Integer disabledColor;
     private Integer enabledColor;
@@ -31,44 +31,44 @@ public final class ColorStateListBuilder {
 
     public final ColorStateList build() {
         // Order is important here, do not move these lines!
-        Integer num = this.selectedColor;
+        Integer selected = this.selectedColor;
         // ColorStateList uses the first spec that matches. So selected wins over pressed, pressed
         // over enabled, and the negated entry applies only when enabled is absent. A view both
         // selected and disabled still gets selectedColor.
-        int[][] iArr = new int[][]{stateSelectedArr, statePressedArr, stateEnabledArr, stateDisabledArr};
-        // iArr2[i] is the color for iArr[i], so both arrays must keep the same order.
-        int[] iArr2 = new int[4];
-        iArr2[0] = num != null ? num.intValue() : 0;
-        Integer num2 = this.pressedColor;
-        iArr2[1] = num2 != null ? num2.intValue() : 0;
-        Integer num3 = this.enabledColor;
-        iArr2[2] = num3 != null ? num3.intValue() : 0;
-        Integer num4 = this.disabledColor;
-        iArr2[3] = num4 != null ? num4.intValue() : 0;
+        int[][] states = new int[][]{stateSelectedArr, statePressedArr, stateEnabledArr, stateDisabledArr};
+        // colors[i] is the color for states[i], so both arrays must keep the same order.
+        int[] colors = new int[4];
+        colors[0] = selected != null ? selected.intValue() : 0;
+        Integer pressed = this.pressedColor;
+        colors[1] = pressed != null ? pressed.intValue() : 0;
+        Integer enabled = this.enabledColor;
+        colors[2] = enabled != null ? enabled.intValue() : 0;
+        Integer disabled = this.disabledColor;
+        colors[3] = disabled != null ? disabled.intValue() : 0;
 
-        return new ColorStateList(iArr, iArr2);
+        return new ColorStateList(states, colors);
     }
 
-    public final ColorStateListBuilder setDisabledColor(int i) {
-        this.disabledColor = Integer.valueOf(i);
+    public final ColorStateListBuilder setDisabledColor(int color) {
+        this.disabledColor = Integer.valueOf(color);
 
         return this;
     }
 
-    public final ColorStateListBuilder setEnabledColor(int i) {
-        this.enabledColor = Integer.valueOf(i);
+    public final ColorStateListBuilder setEnabledColor(int color) {
+        this.enabledColor = Integer.valueOf(color);
 
         return this;
     }
 
-    public final ColorStateListBuilder setPressedColor(int i) {
-        this.pressedColor = Integer.valueOf(i);
+    public final ColorStateListBuilder setPressedColor(int color) {
+        this.pressedColor = Integer.valueOf(color);
 
         return this;
     }
 
-    public final ColorStateListBuilder setSelectedColor(int i) {
-        this.selectedColor = Integer.valueOf(i);
+    public final ColorStateListBuilder setSelectedColor(int color) {
+        this.selectedColor = Integer.valueOf(color);
 
         return this;
     }

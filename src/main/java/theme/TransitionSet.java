@@ -1,6 +1,5 @@
 package theme;
 
-import android.animation.TimeInterpolator;
 import android.content.Context;
 
 import app.util2.Interpolators;
@@ -15,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TransitionSet extends androidx.transition.TransitionSet {
 
     /**
-     * Duration comes from an integer resource, widened to long. When z is true fastOutSlowIn is
-     * used, otherwise fastOutLinearIn.
+     * Duration comes from an integer resource, widened to long. When fastOutSlowIn is true
+     * FAST_OUT_SLOW_IN is used, otherwise FAST_OUT_LINEAR_IN.
      */
-    public TransitionSet(Context context, boolean z) {
+    public TransitionSet(Context context, boolean fastOutSlowIn) {
         Intrinsics.checkNotNullParameter(context, "context");
         setDuration((long) context.getResources().getInteger(2131427331));
-        setInterpolator((TimeInterpolator) (z ? Interpolators.FAST_OUT_SLOW_IN : Interpolators.FAST_OUT_LINEAR_IN));
+        setInterpolator(fastOutSlowIn ? Interpolators.FAST_OUT_SLOW_IN : Interpolators.FAST_OUT_LINEAR_IN);
         setOrdering(ORDERING_TOGETHER);
         addTransition(new Fade());
         addTransition(new ChangeClipBounds());
