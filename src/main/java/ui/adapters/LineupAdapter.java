@@ -120,16 +120,16 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
         Intrinsics.checkNotNullParameter(lineup, "lineup");
         List<SmallPlayer> home = lineup.getHome();
         List<SmallPlayer> away = lineup.getAway();
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         // The row count is the longer of the two lists. For example, 11 home and 9 away players
         // give 11 rows, and the last 2 have a null away player.
-        int i = away.size() > home.size() ? away.size() : home.size();
-        for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add(new HomeAway(CollectionsKt.getOrNull(home, i2), CollectionsKt.getOrNull(away, i2)));
+        int rowCount = away.size() > home.size() ? away.size() : home.size();
+        for (int row = 0; row < rowCount; row++) {
+            rows.add(new HomeAway(CollectionsKt.getOrNull(home, row), CollectionsKt.getOrNull(away, row)));
         }
         // submitList diffs against the current list, so rows whose pair is equal to the old one
         // are kept as they are.
-        submitList(arrayList);
+        submitList(rows);
     }
 
     /**

@@ -43,18 +43,18 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MatchViewHolder.Factory create;
-        boolean z;
+        MatchViewHolder.Factory factory;
+        boolean finished;
         // Only view type 1 (finished) creates the holder with the flag set; every other type gets
         // false.
         if (viewType == 1) {
-            create = MatchViewHolder.FACTORY;
-            z = true;
+            factory = MatchViewHolder.FACTORY;
+            finished = true;
         } else {
-            create = MatchViewHolder.FACTORY;
-            z = false;
+            factory = MatchViewHolder.FACTORY;
+            finished = false;
         }
-        return create.create(parent, z);
+        return factory.create(parent, finished);
     }
 
     public void updateMatches(List<Match> updatedMatches) {

@@ -25,11 +25,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Each set bit of i4 replaces one argument with 0: bit 1 for top, bit 2 for bottom, bit 4 for
-     * side. For example, i4 = 5 gives (0, i2, 0).
+     * Each set bit of defaultsMask replaces one argument with 0: bit 1 for top, bit 2 for bottom,
+     * bit 4 for side. For example, defaultsMask = 5 gives (0, bottomSpacing, 0).
      */
-    public SpacingItemDecoration(int i, int i2, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i4 & 1) != 0 ? 0 : i, (i4 & 2) != 0 ? 0 : i2, (i4 & 4) != 0 ? 0 : i3);
+    public SpacingItemDecoration(int topSpacing, int bottomSpacing, int sideSpacing, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaultsMask & 1) != 0 ? 0 : topSpacing, (defaultsMask & 2) != 0 ? 0 : bottomSpacing, (defaultsMask & 4) != 0 ? 0 : sideSpacing);
     }
 
     @Override

@@ -143,22 +143,22 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
         }
         // Views are found in the passed view rather than through the lazy lookup, and each one may
         // be missing.
-        InvertibleTextView invertibleTextView = (InvertibleTextView) view.findViewById(R.id.txt_module_card_head);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.all_group_wrapper);
-        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.event);
+        InvertibleTextView headText = view.findViewById(R.id.txt_module_card_head);
+        LinearLayout groupWrapper = view.findViewById(R.id.all_group_wrapper);
+        LinearLayout eventRow = view.findViewById(R.id.event);
         if (group != null) {
-            if (invertibleTextView != null) {
-                invertibleTextView.setText(group.getName());
+            if (headText != null) {
+                headText.setText(group.getName());
             }
             // setItems replaces whatever the adapter held from an earlier bind.
             this.adapter.setItems(group.getEntries());
             // groupData is non-null here, because group can only be non-null when groupData is.
             final Standings.StandingsData.GroupData clickedGroupData = groupData;
-            if (linearLayout != null) {
-                linearLayout.setOnClickListener(v -> GroupModuleFragment.navigateToGroup(GroupModuleFragment.this, clickedGroupData, v));
+            if (groupWrapper != null) {
+                groupWrapper.setOnClickListener(v -> GroupModuleFragment.navigateToGroup(GroupModuleFragment.this, clickedGroupData, v));
             }
-            if (linearLayout2 != null) {
-                linearLayout2.setOnClickListener(v -> GroupModuleFragment.navigateToEvent(GroupModuleFragment.this, clickedGroupData, v));
+            if (eventRow != null) {
+                eventRow.setOnClickListener(v -> GroupModuleFragment.navigateToEvent(GroupModuleFragment.this, clickedGroupData, v));
             }
         }
     }
