@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 final class FunctionObserver implements Observer, FunctionAdapter {
 		private final Function1 function;
 
-		FunctionObserver(Function1 function1) {
-			Intrinsics.checkNotNullParameter(function1, "function");
-			this.function = function1;
+		FunctionObserver(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
+			this.function = function;
 		}
 
 		@Override
-		public final void onChanged(Object var1) {
-			function.invoke(var1);
+		public final void onChanged(Object value) {
+			function.invoke(value);
 		}
 
 		@Override

@@ -179,7 +179,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     GameListAdapter.FullGameViewHolder.this.onItemClick(entity, view);
                 }
             });
-            this.view.followButton.setCallback(z -> GameListAdapter.FullGameViewHolder.this.onFollowChanged(entity, z));
+            this.view.followButton.setCallback(checked -> GameListAdapter.FullGameViewHolder.this.onFollowChanged(entity, checked));
         }
     }
 
@@ -221,7 +221,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     GameListAdapter.CompactGameViewHolder.this.onItemClick(entity, view);
                 }
             });
-            this.view.followButton.setCallback(z -> GameListAdapter.CompactGameViewHolder.this.onFollowChanged(entity, z));
+            this.view.followButton.setCallback(checked -> GameListAdapter.CompactGameViewHolder.this.onFollowChanged(entity, checked));
         }
     }
 
