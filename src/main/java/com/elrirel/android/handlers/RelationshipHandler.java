@@ -376,13 +376,13 @@ public final class RelationshipHandler {
 
                 // -1 marks an id that did not parse, and onPostExecute then skips the observer
                 // update.
-                long userId1 = -1L;
-                Long parseLongOrNull = userId != null ? NumberUtils.parseLongOrNull(userId) : null;
-                if (parseLongOrNull != null) {
-                    userId1 = parseLongOrNull.longValue();
+                long parsedUserId = -1L;
+                Long parsedId = userId != null ? NumberUtils.parseLongOrNull(userId) : null;
+                if (parsedId != null) {
+                    parsedUserId = parsedId.longValue();
                 }
 
-                RelationshipChangeResult result = new RelationshipChangeResult(userId1, null);
+                RelationshipChangeResult result = new RelationshipChangeResult(parsedUserId, null);
                 // For example, ".../v2.2/users/42/friends/requests/add".
                 String url = MainApplication.getBaseUrl(context) + "v2.2/users/" + userId + "/friends/" + action;
 

@@ -142,14 +142,14 @@ public enum CloudinaryPreset {
         }
 
         /**
-         * Bit 4 of i replaces the additional presets with an empty array. Other bits and the last
+         * Bit 4 of mask replaces the additional presets with an empty array. Other bits and the last
          * argument are not used.
          */
-        public static String buildUrl$default(CloudinaryPresetLookup cloudinaryPresetLookup, String str, CloudinaryPreset cloudinaryPreset, CloudinaryPreset[] cloudinaryPresetArr, int i, Object ignored) {
-            if ((i & 4) != 0) {
-                cloudinaryPresetArr = new CloudinaryPreset[0];
+        public static String buildUrl$default(CloudinaryPresetLookup lookup, String path, CloudinaryPreset preset, CloudinaryPreset[] additional, int mask, Object ignored) {
+            if ((mask & 4) != 0) {
+                additional = new CloudinaryPreset[0];
             }
-            return cloudinaryPresetLookup.buildUrl(str, cloudinaryPreset, cloudinaryPresetArr);
+            return lookup.buildUrl(path, preset, additional);
         }
 
         /**
@@ -177,14 +177,14 @@ public enum CloudinaryPreset {
                 transformation.width(preset.getForceSize());
                 transformation.height(preset.getForceSize());
             }
-            for (String it : preset.getTransformations()) {
-                transformation.named(it).chain();
+            for (String name : preset.getTransformations()) {
+                transformation.named(name).chain();
             }
             // A null additional array is accepted and adds nothing.
             if (additional != null) {
                 for (CloudinaryPreset cloudinaryPreset : additional) {
-                    for (String it2 : cloudinaryPreset.getTransformations()) {
-                        transformation.named(it2).chain();
+                    for (String name : cloudinaryPreset.getTransformations()) {
+                        transformation.named(name).chain();
                     }
                 }
             }

@@ -117,19 +117,19 @@ public class FollowingManager extends Preferences {
      * Reloads from preferences first unless skipLoadingNewData is set. Any exception yields false.
      */
     public boolean has(Long id, boolean skipLoadingNewData) {
-        boolean z = false;
+        boolean found = false;
         try {
-            List<Long> teams = mEntities;
-            if (!skipLoadingNewData || teams == null) {
-                teams = getEntities(false);
+            List<Long> entities = mEntities;
+            if (!skipLoadingNewData || entities == null) {
+                entities = getEntities(false);
             }
-            if (teams != null) {
-                z = teams.contains(id);
+            if (entities != null) {
+                found = entities.contains(id);
             }
         } catch (Exception e) {
             Log.e(e);
         }
-        return z;
+        return found;
     }
 
     public List<Long> getEntities(boolean skipLoadingNewData) {

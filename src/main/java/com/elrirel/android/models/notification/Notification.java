@@ -132,12 +132,12 @@ public final class Notification {
             bundle.putParcelableArrayList("list", ListUtils.toArrayList(quests));
             bundle.putBoolean("quest_completed", false);
             // One image per quest, in the same order as the "list" entries.
-            ArrayList<ImageResource> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quests, 10));
+            ArrayList<ImageResource> images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quests, 10));
             Iterator<QuestUpdate> it = quests.iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().getBoxMold().getResource());
+                images.add(it.next().getBoxMold().getResource());
             }
-            return new Notification(title, "", bundle, arrayList, Type.Quest);
+            return new Notification(title, "", bundle, images, Type.Quest);
         }
 
         /**

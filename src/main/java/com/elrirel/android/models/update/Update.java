@@ -36,15 +36,15 @@ public class Update implements Parcelable {
             for (int i = 0; i != badgeCount; i++) {
                 badgeList.add(Badge.CREATOR.createFromParcel(parcel));
             }
-            ArrayList<QuestUpdate> arrayList;
+            ArrayList<QuestUpdate> questList;
             // A 0 flag restores a null quest list, which is kept distinct from an empty one.
             if (parcel.readInt() == 0) {
-                arrayList = null;
+                questList = null;
             } else {
                 int questCount = parcel.readInt();
-                arrayList = new ArrayList<>(questCount);
-                for (int i2 = 0; i2 != questCount; i2++) {
-                    arrayList.add(QuestUpdate.CREATOR.createFromParcel(parcel));
+                questList = new ArrayList<>(questCount);
+                for (int i = 0; i != questCount; i++) {
+                    questList.add(QuestUpdate.CREATOR.createFromParcel(parcel));
                 }
             }
             int periodCount = parcel.readInt();
@@ -53,7 +53,7 @@ public class Update implements Parcelable {
                 periodList.add(StrafeScoreUpdate.CREATOR.createFromParcel(parcel));
                 periodIndex++;
             }
-            return new Update(badgeList, arrayList, periodList);
+            return new Update(badgeList, questList, periodList);
         }
 
         @Override
