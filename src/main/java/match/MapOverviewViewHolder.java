@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.mapoverview.MapOverviewView2;
+import ui.mapoverview.MapOverviewRowView;
 
 public final class MapOverviewViewHolder extends RecyclerView.ViewHolder {
 
@@ -66,7 +66,7 @@ public final class MapOverviewViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 // A new row view is built for every item on every bind, and none is reused across
                 // binds.
-                MapOverviewView2 mapOverviewView = new MapOverviewView2(context);
+                MapOverviewRowView mapOverviewView = new MapOverviewRowView(context);
                 mapOverviewView.setRows(n + ". " + mapOverviewItem.getMode(), mapOverviewItem.getMap());
                 linearLayout.addView(mapOverviewView);
                 index = n;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Finds the left row inside the given view; it needs the layout already inflated.
  */
 final class LeftRowFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
-    final MapOverviewView2 view;
+    final MapOverviewRowView view;
 
-    LeftRowFinder(MapOverviewView2 view) {
+    LeftRowFinder(MapOverviewRowView view) {
         super(0);
         this.view = view;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Finds the right row inside the given view; it needs the layout already inflated.
  */
 final class RightRowFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
-    final MapOverviewView2 view;
+    final MapOverviewRowView view;
 
-    RightRowFinder(MapOverviewView2 view) {
+    RightRowFinder(MapOverviewRowView view) {
         super(0);
         this.view = view;
     }

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Layout with a left and a right text row.
  */
-public final class MapOverviewView2 extends ConstraintLayout {
+public final class MapOverviewRowView extends ConstraintLayout {
     private final Lazy mapOverviewViewRowLeft;
     private final Lazy mapOverviewViewRowRight;
 
-    public MapOverviewView2(Context context) {
-        this(context, (AttributeSet)null, 0);
+    public MapOverviewRowView(Context context) {
+        this(context, null, 0);
     }
 
-    public MapOverviewView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MapOverviewRowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // The finders search by id only when invoked. Both rows exist only after the inflate
@@ -47,7 +47,7 @@ public final class MapOverviewView2 extends ConstraintLayout {
 
     public final void setRows(String rowLeft, String rowRight) {
         // Null clears a row to empty text instead of leaving the previous text in place.
-        this.getMapOverviewViewRowLeft().setText((CharSequence)(rowLeft == null ? "" : rowLeft));
-        this.getMapOverviewViewRowRight().setText((CharSequence)(rowRight == null ? "" : rowRight));
+        this.getMapOverviewViewRowLeft().setText(rowLeft == null ? "" : rowLeft);
+        this.getMapOverviewViewRowRight().setText(rowRight == null ? "" : rowRight);
     }
 }
