@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import calrivan.SessionManager2;
+import calrivan.SessionManager;
 
 import app.auth.signup.AuthMapper;
 import app.auth.signup.AuthMapper.AuthResult;
@@ -57,7 +57,7 @@ public final class SignUpCallback implements Callback {
             // the body wins over the one from StrafeError.get. If neither exists, resultCallback
             // is not invoked.
             if (response.isSuccessful() && signUpResponse != null) {
-                SessionManager2.saveAccount(this.apiRepository.getContext(), signUpResponse);
+                SessionManager.saveAccount(this.apiRepository.getContext(), signUpResponse);
                 this.resultCallback.invoke(signUpResponse, null);
             } else if(strafeErrorData != null) {
                 resultCallback.invoke(null, strafeErrorData);

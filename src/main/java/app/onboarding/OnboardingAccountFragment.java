@@ -36,7 +36,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import calrivan.CalriVan;
 import calrivan.FacebookFriends;
 import calrivan.GoogleApiHolder;
-import calrivan.SessionManager2;
+import calrivan.SessionManager;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookException;
@@ -612,7 +612,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
          } else {
             // The account is stored and settings are fetched before the UI shows the returned
             // display name. A missing user gives null text.
-            SessionManager2.saveAccount(context, (AuthMapper.AuthResult)resource.getData());
+            SessionManager.saveAccount(context, (AuthMapper.AuthResult)resource.getData());
             CurrentUser.getInstance(context).fetchSettings(context, null);
             AppCompatEditText field = fragment.getUsernameField();
             if (field != null) {

@@ -6,7 +6,7 @@ import calrivan.CalriVan;
 import calrivan.ContactsSuggestions;
 import calrivan.ImageCacheTask;
 import calrivan.LinkUtils;
-import calrivan.SessionManager2;
+import calrivan.SessionManager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -451,7 +451,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         showProgress(getString(2131953281), false, null);
 
         final BaseActivity activity = this;
-        new SessionManager2().logoutWithConfirmation(BaseActivity.this, b -> activity.handleRefreshResult(restartApp, b));
+        new SessionManager().logoutWithConfirmation(BaseActivity.this, b -> activity.handleRefreshResult(restartApp, b));
     }
 
     // Returns this activity while it is active, otherwise null.

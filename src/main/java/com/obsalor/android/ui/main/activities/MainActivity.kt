@@ -38,7 +38,7 @@ import calrivan.LinkUtils
 import calrivan.MainActivityController
 import calrivan.PurchaseFlow
 import calrivan.RemoteConfigUtils
-import calrivan.SessionManager2
+import calrivan.SessionManager
 import calrivan.VoteTracker
 import app.util.Logger
 import app.util.isNumber
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity(), SeasonResultDialog.Listener {
         googleUtils.ensureConnected()
 
         // Checks whether the current session is still valid
-        SessionManager2().validateToken(this, object : SessionManager2.AuthCallback {
+        SessionManager().validateToken(this, object : SessionManager.AuthCallback {
             override fun onValid() {
                 // No callback
             }

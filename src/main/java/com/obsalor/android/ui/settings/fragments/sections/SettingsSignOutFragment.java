@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import calrivan.CalriVan;
 import calrivan.LinkUtils;
-import calrivan.SessionManager2;
+import calrivan.SessionManager;
 
 import app.util.AppUtils;
 
@@ -47,7 +47,7 @@ public class SettingsSignOutFragment extends LegacyBaseWidget {
 
         // The outcome arrives in onSignOutResult. The analytics below are logged as soon as logout
         // starts, whatever its outcome.
-        new SessionManager2().logoutWithConfirmation(baseActivity, new callbacks.LogoutCallback(){
+        new SessionManager().logoutWithConfirmation(baseActivity, new callbacks.LogoutCallback(){
             @Override
             public void onLogoutResult(final boolean result) {
                 onSignOutResult(baseActivity, result);

@@ -17,7 +17,7 @@ import com.elrirel.android.api.ApiCallback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.handlers.RelationshipHandler;
 
-public class SessionManager2 {
+public class SessionManager {
 
     /**
      * newState is ignored, so logout runs whatever the token deletion reported.
