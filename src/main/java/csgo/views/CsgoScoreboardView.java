@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 /**
  * Module view that lists the CS:GO scoreboard in a RecyclerView.
@@ -41,7 +41,7 @@ public final class CsgoScoreboardView extends ModuleView {
         this.emptyView$delegate = LazyKt.lazy(() -> (ListEmptyView) findViewById(2131362507));
         this.recyclerView$delegate = LazyKt.lazy(() -> (RecyclerView) findViewById(2131363586));
         // The adapter starts with no entity provider. bind supplies one on every call.
-        this.adapter = new ScoreboardAdapter(GameInfo.CSGO, (Callback2<ModularEntity>) null, 2, (DefaultConstructorMarker) null);
+        this.adapter = new ScoreboardAdapter(GameInfo.CSGO, (ItemClickCallback<ModularEntity>) null, 2, (DefaultConstructorMarker) null);
         View.inflate(context, R.layout.view_module_csgo_scoreboard, this);
         SpanningLinearLayoutManager spanningLinearLayoutManager = new SpanningLinearLayoutManager(context);
         getRecyclerView().setLayoutManager(spanningLinearLayoutManager);
@@ -58,7 +58,7 @@ public final class CsgoScoreboardView extends ModuleView {
         return (RecyclerView) this.recyclerView$delegate.getValue();
     }
 
-    public final CsgoScoreboardView bind(CSGO.Scoreboard scoreboard, Invertible.Theme theme, Callback2<ModularEntity> callback) {
+    public final CsgoScoreboardView bind(CSGO.Scoreboard scoreboard, Invertible.Theme theme, ItemClickCallback<ModularEntity> callback) {
         // A null scoreboard counts as 0 rows, which shows the empty view.
         getRecyclerView().setVisibility(getEmptyView().applyVisibility(scoreboard != null ? scoreboard.getCount() : 0));
         this.adapter.setEntityProvider(callback);

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 /**
  * Each row pairs the home player and the away player at the same index, and either side may be
@@ -33,11 +33,11 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
     private static final DiffUtil.ItemCallback<HomeAway<? extends SmallPlayer>> DIFF_CALLBACK;
     public static final Companion Companion = new Companion(null);
     private HomeAway<? extends Camp> homeAway;
-    private final Callback2<Competitor> clickListener;
+    private final ItemClickCallback<Competitor> clickListener;
     private Competitor.Type competitorType;
     private Invertible.Theme theme;
 
-    public LineupAdapter(Callback2<Competitor> clickListener) {
+    public LineupAdapter(ItemClickCallback<Competitor> clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
         this.competitorType = Competitor.Type.Player;

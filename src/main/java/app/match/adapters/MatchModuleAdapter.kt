@@ -62,7 +62,7 @@ import app.match.holder.MatchModuleViewHolder as GameFinishedViewHolder
 import app.match.holder.MatchModuleViewHolder2 as GameLiveViewHolder
 import app.gear.GearList
 import app.ui.match.MatchViewHolder
-import callbacks.Callback2
+import callbacks.ItemClickCallback
 import app.loading.LoadingViewHolder
 import app.match.ui2.MatchModuleViewHolder as LoLFinishedViewHolder
 import app.match.holder2.AdLiveViewHolder
@@ -155,10 +155,10 @@ class MatchModuleAdapter(
         val inventoryCallbacks: VoteModuleViewHolder.WalletCallback
         val adCallbacks: VoteModuleViewHolder.VoteCallback
         val gearListener: MatchViewHolder.MatchCallback
-        val entityProvider: Callback2<ModularEntity>
+        val entityProvider: ItemClickCallback<ModularEntity>
         val voteCallbacks: GameLiveViewHolder.CampsCallback
-        val netWorthProvider: Callback2<Dota2.Tabs.NetWorthEntry>
-        val competitorProvider: Callback2<Competitor>
+        val netWorthProvider: ItemClickCallback<Dota2.Tabs.NetWorthEntry>
+        val competitorProvider: ItemClickCallback<Competitor>
         val moduleDataCallbacks: MatchPageModuleWrapperView.Listener<ModuleData>
         val competitorCallbacks: MatchPageModuleWrapperView.Listener<Competitor>
         val tournamentCallbacks: MatchPageModuleWrapperView.Listener<TournamentData>

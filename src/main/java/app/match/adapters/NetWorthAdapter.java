@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff2.NetWorthDiffCallback;
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 import app.match.holder2.NetWorthViewHolder;
 
 import com.obsalor.android.ui.match.views.Invertible;
@@ -40,8 +40,8 @@ public final class NetWorthAdapter extends RecyclerView.Adapter<NetWorthViewHold
         return new NetWorthViewHolder(parent);
     }
 
-    private Callback2<Dota2.Tabs.NetWorthEntry> entryClickListener;
-    public final void setEntryClickListener(Callback2<Dota2.Tabs.NetWorthEntry> listener) {
+    private ItemClickCallback<Dota2.Tabs.NetWorthEntry> entryClickListener;
+    public final void setEntryClickListener(ItemClickCallback<Dota2.Tabs.NetWorthEntry> listener) {
         this.entryClickListener = listener;
     }
 

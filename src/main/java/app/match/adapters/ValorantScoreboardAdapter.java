@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 import app.match.holder2.BlankViewHolder;
 import app.match.holder2.MatchRowHolder;
 import app.util2.NumberUtils;
@@ -32,11 +32,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ValorantScoreboardAdapter extends RecyclerView.Adapter<BlankViewHolder> {
     private HomeAway<? extends Camp> camp;
     private Theme theme;
-    private Callback2<ModularEntity> entityProvider;
+    private ItemClickCallback<ModularEntity> entityProvider;
     private final GameInfo sport;
     private ArrayList<HomeAway<ModularEntity>> items = new ArrayList<>();
 
-    public ValorantScoreboardAdapter(GameInfo gameInfo, Callback2<ModularEntity> entityProvider) {
+    public ValorantScoreboardAdapter(GameInfo gameInfo, ItemClickCallback<ModularEntity> entityProvider) {
         this.sport = gameInfo;
         this.entityProvider = entityProvider;
     }
@@ -44,8 +44,8 @@ public final class ValorantScoreboardAdapter extends RecyclerView.Adapter<BlankV
     /**
      * Default-argument bridge: when bit 2 of mask is set, the entity provider falls back to null.
      */
-    public ValorantScoreboardAdapter(GameInfo gameInfo, Callback2 entityProvider, int mask, DefaultConstructorMarker marker) {
-        this(gameInfo, (mask & 2) != 0 ? null : (Callback2<ModularEntity>) entityProvider);
+    public ValorantScoreboardAdapter(GameInfo gameInfo, ItemClickCallback entityProvider, int mask, DefaultConstructorMarker marker) {
+        this(gameInfo, (mask & 2) != 0 ? null : (ItemClickCallback<ModularEntity>) entityProvider);
     }
 
     // Diffs the old rows against the new ones before swapping them in.
@@ -98,7 +98,7 @@ public final class ValorantScoreboardAdapter extends RecyclerView.Adapter<BlankV
         this.updateItems(this.items, newItems);
     }
 
-    public final void setEntityProvider(Callback2<ModularEntity> entityProvider) {
+    public final void setEntityProvider(ItemClickCallback<ModularEntity> entityProvider) {
         this.entityProvider = entityProvider;
     }
 

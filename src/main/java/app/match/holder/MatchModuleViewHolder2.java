@@ -18,7 +18,7 @@ import app.match.ui.MatchUiHelper;
 
 import ui.adapters.LineupAdapter;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
@@ -49,11 +49,11 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
     /** For Kotlin callers (MatchModuleAdapter), which cannot reach the field Companion named like the nested class. */
     public static MatchModuleViewHolder2 create(
             ViewGroup vg, CampsCallback campsCallback,
-            Callback2<Competitor> competitorCallback, Callback2<ModularEntity> scoreboardCallback) {
+            ItemClickCallback<Competitor> competitorCallback, ItemClickCallback<ModularEntity> scoreboardCallback) {
         return Companion.create(vg, campsCallback, competitorCallback, scoreboardCallback);
     }
-    private final Callback2<Competitor> competitorCallback;
-    private final Callback2<ModularEntity> scoreboardCallback;
+    private final ItemClickCallback<Competitor> competitorCallback;
+    private final ItemClickCallback<ModularEntity> scoreboardCallback;
     private final CampsCallback campsCallback;
     private final RecyclerView recyclerView;
 
@@ -64,7 +64,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
      */
     public MatchModuleViewHolder2(
             View view, CampsCallback campsCallback,
-            Callback2<Competitor> competitorCallback, Callback2<ModularEntity> scoreboardCallback) {
+            ItemClickCallback<Competitor> competitorCallback, ItemClickCallback<ModularEntity> scoreboardCallback) {
         super(view);
         this.campsCallback = campsCallback;
         this.competitorCallback = competitorCallback;
@@ -277,7 +277,7 @@ public final class MatchModuleViewHolder2 extends RecyclerView.ViewHolder {
          */
         public final MatchModuleViewHolder2 create(
                 ViewGroup vg, CampsCallback campsCallback,
-                Callback2<Competitor> competitorCallback, Callback2<ModularEntity> scoreboardCallback) {
+                ItemClickCallback<Competitor> competitorCallback, ItemClickCallback<ModularEntity> scoreboardCallback) {
             View view = ViewExtensionsKt.inflateView(vg, 2131558781);
             return new MatchModuleViewHolder2(view, campsCallback, competitorCallback, scoreboardCallback);
         }

@@ -22,12 +22,12 @@ import com.elrirel.android.models.match.modules.LineupData;
 import ui.adapters.LineupAdapter;
 import ui.decoration2.DividerDecoration;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 public final class LineupModuleViewHolder extends RecyclerView.ViewHolder {
     public static final Factory FACTORY = new Factory(null);
     private final MatchPageModuleWrapperView.Listener<Competitor> callback;
-    private final Callback2<Competitor> itemClickListener;
+    private final ItemClickCallback<Competitor> itemClickListener;
     private final LineupAdapter adapter;
 
     /**

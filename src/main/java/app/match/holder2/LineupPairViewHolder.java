@@ -22,7 +22,7 @@ import com.elrirel.android.models.Competitor;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.views.CloudinaryPreset;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 /**
  * Row showing one home and one away lineup entry side by side. Either side may be absent.
@@ -56,13 +56,13 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
      * A null callback makes the click a no-op. The image and name views are passed along with the
      * competitor.
      */
-    private static final void onHomeClick(Callback2<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
+    private static final void onHomeClick(ItemClickCallback<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
         if (callback2 != null) {
             callback2.onItemClick(competitor, appCompatImageView, invertibleTextView);
         }
     }
 
-    private static final void onAwayClick(Callback2<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
+    private static final void onAwayClick(ItemClickCallback<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
         if (callback2 != null) {
             callback2.onItemClick(competitor, appCompatImageView, invertibleTextView);
         }
@@ -73,7 +73,7 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
      * that side with INVISIBLE rather than GONE, so it keeps its space and the other side stays in
      * place.
      */
-    public final void bind(Invertible.Theme theme, Competitor competitor, Competitor competitor2, Callback2<Competitor> callbackVar, HomeAway<? extends Camp> homeAway) {
+    public final void bind(Invertible.Theme theme, Competitor competitor, Competitor competitor2, ItemClickCallback<Competitor> callbackVar, HomeAway<? extends Camp> homeAway) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         View frameLayout = this.itemView.findViewById(R.id.home_label);
         View frameLayout2 = this.itemView.findViewById(R.id.away_label);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 import app.extensions.GameInfoKt;
 import app.extensions.ImageExtensionsKt;
 import app.util.AppUtils;
@@ -133,7 +133,7 @@ public final class MatchRowHolder extends BlankViewHolder {
   /**
    * Reports the home entity. Clicks are dropped when no callback was given.
    */
-  private static final void onHomeClick(Callback2 onTeamClick, HomeAway data, View it) {
+  private static final void onHomeClick(ItemClickCallback onTeamClick, HomeAway data, View it) {
     if (onTeamClick != null) {
       onTeamClick.onItemClick(data.getHome());
     }
@@ -143,7 +143,7 @@ public final class MatchRowHolder extends BlankViewHolder {
   /**
    * Reports the home entity together with its image view. Does nothing without a callback.
    */
-  private static final void onHomeImageClick(Callback2 onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
+  private static final void onHomeImageClick(ItemClickCallback onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
     if (onTeamClick != null) {
       onTeamClick.onItemClick(data.getHome(), holder.homeImageView);
     }
@@ -153,7 +153,7 @@ public final class MatchRowHolder extends BlankViewHolder {
   private static final void noOpAwayClick(View it) {
   }
 
-  private static final void onAwayClick(Callback2 onTeamClick, HomeAway data, View it) {
+  private static final void onAwayClick(ItemClickCallback onTeamClick, HomeAway data, View it) {
     if (onTeamClick != null) {
       onTeamClick.onItemClick(data.getAway());
     }
@@ -163,7 +163,7 @@ public final class MatchRowHolder extends BlankViewHolder {
   /**
    * Reports the away entity together with its image view. Does nothing without a callback.
    */
-  private static final void onAwayImageClick(Callback2 onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
+  private static final void onAwayImageClick(ItemClickCallback onTeamClick, HomeAway data, MatchRowHolder holder, View it) {
     if (onTeamClick != null) {
       onTeamClick.onItemClick(data.getAway(), holder.awayImageView);
     }
@@ -174,7 +174,7 @@ public final class MatchRowHolder extends BlankViewHolder {
    * Binds one row. Either side of data may be null, and camps and onTeamClick may be null. sport
    * must not be null, because switching on a null enum throws NullPointerException.
    */
-  public final void bind(HomeAway<ModularEntity> data, HomeAway<? extends Camp> camps, GameInfo sport, Callback2<ModularEntity> onTeamClick, Invertible.Theme theme) {
+  public final void bind(HomeAway<ModularEntity> data, HomeAway<? extends Camp> camps, GameInfo sport, ItemClickCallback<ModularEntity> onTeamClick, Invertible.Theme theme) {
     Context ctx = this.itemView.getContext();
     this.itemView.setTag(getAdapterPosition());
     // Per-game format strings: k1 for the extra stat, k2, k3 and k4 for the score columns

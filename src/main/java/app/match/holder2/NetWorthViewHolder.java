@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 import app.extensions.ViewExtensionsKt;
 import app.util2.LocaleUtils;
 import app.util.AppUtils;
@@ -69,7 +69,7 @@ public final class NetWorthViewHolder extends BlankViewHolder {
       this.invertibleView = (InvertibleView)view;
    }
 
-   public final void bind(final Dota2.Tabs.NetWorthEntry item, float maxTx, boolean flip, Invertible.Theme theme, final Callback2<Dota2.Tabs.NetWorthEntry> callback) {
+   public final void bind(final Dota2.Tabs.NetWorthEntry item, float maxTx, boolean flip, Invertible.Theme theme, final ItemClickCallback<Dota2.Tabs.NetWorthEntry> callback) {
       Intrinsics.checkNotNullParameter(item, "item");
       Intrinsics.checkNotNullParameter(theme, "theme");
       Context context = this.itemView.getContext();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class ScoreboardModuleView extends ModuleView {
      * Binds rows and returns this for chaining. status, theme and callback must not be null, while
      * list may be.
      */
-    public final ScoreboardModuleView bindScoreboard(List<LoL.Live.ScoreboardRow> list, Status status, Invertible.Theme theme, HomeAway<? extends Camp> camps, Callback2<ModularEntity> callback) {
+    public final ScoreboardModuleView bindScoreboard(List<LoL.Live.ScoreboardRow> list, Status status, Invertible.Theme theme, HomeAway<? extends Camp> camps, ItemClickCallback<ModularEntity> callback) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(callback, "callback");

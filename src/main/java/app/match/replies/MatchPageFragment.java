@@ -26,7 +26,7 @@ import ui.boxopening.BoxOpeningDialog;
 
 import app.bracket.EventFragment;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import app.match.holder.MatchModuleViewHolder2;
 
@@ -162,8 +162,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     private final MatchPageModuleWrapperView.Listener<ModuleData> moduleCallbacks;
     private final MatchPageModuleWrapperView.Listener<TournamentData> tournamentCallbacks;
     private final MatchPageModuleWrapperView.Listener<Competitor> competitorCallbacks;
-    private final Callback2<ModularEntity> entityClickHandler;
-    private final Callback2<Dota2.Tabs.NetWorthEntry> netWorthClickHandler;
+    private final ItemClickCallback<ModularEntity> entityClickHandler;
+    private final ItemClickCallback<Dota2.Tabs.NetWorthEntry> netWorthClickHandler;
 
     public MatchPageFragment() {
         // These lookups call requireView().findViewById with ids from fragment_match_page. The getters
@@ -176,7 +176,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // field of this fragment, apart from the competitor click listener.
         adapterListener = new MatchModuleAdapter.MatchAdapterCallbacks() {
             @Override
-            public Callback2<ModularEntity> getEntityProvider() {
+            public ItemClickCallback<ModularEntity> getEntityProvider() {
                 return MatchPageFragment.this.entityClickHandler;
             }
 
@@ -236,10 +236,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
 
             @Override
-            public Callback2<Competitor> getCompetitorProvider() {
+            public ItemClickCallback<Competitor> getCompetitorProvider() {
                 // Builds a new listener on each call. Null competitors are dropped; others go to
                 // competitorCallbacks.
-                return new Callback2<Competitor>() {
+                return new ItemClickCallback<Competitor>() {
                     @Override
                     public void onItemClick(Competitor competitor, View... views) {
                         if (competitor == null) {
@@ -261,7 +261,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
             }
 
             @Override
-            public Callback2<Dota2.Tabs.NetWorthEntry> getNetWorthProvider() {
+            public ItemClickCallback<Dota2.Tabs.NetWorthEntry> getNetWorthProvider() {
                 return MatchPageFragment.this.netWorthClickHandler;
             }
         };

@@ -23,7 +23,7 @@ import matchscreen.BaseListView;
 
 import java.util.List;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -61,7 +61,7 @@ public final class MatchNetWorthListView extends BaseListView {
             @Nullable List<Dota2.Tabs.NetWorthEntry> netWorthEntries,
             @NonNull Status status,
             @NonNull Invertible.Theme theme,
-            @NonNull Callback2<Dota2.Tabs.NetWorthEntry> entryCallback
+            @NonNull ItemClickCallback<Dota2.Tabs.NetWorthEntry> entryCallback
     ) {
         getEmptyView().applyTheme(theme);
         adapter.setTheme(theme, false);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.match.adapters.ScoreboardAdapter;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import com.obsalor.android.ui.global.views.ListEmptyView;
 import com.obsalor.android.ui.match.layoutmanagers.SpanningLinearLayoutManager;
@@ -109,7 +109,7 @@ public final class ScoreboardView extends BaseListView {
      * Theme and entity provider are applied on every call, before the data check, so they also
      * take effect when the empty state is shown.
      */
-    public final ScoreboardView setData(HomeAway<? extends List<Dota2.Tabs.ScoreboardEntry>> dotaData, Status status, Invertible.Theme theme, Callback2<ModularEntity> callback2) {
+    public final ScoreboardView setData(HomeAway<? extends List<Dota2.Tabs.ScoreboardEntry>> dotaData, Status status, Invertible.Theme theme, ItemClickCallback<ModularEntity> callback2) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(callback2, "callback");

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.match.adapters.ValorantScoreboardAdapter;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class ScoreboardView extends ModuleView {
      * A null data is treated as zero rows: the empty view is shown and the adapter gets null.
      * Returns this so calls can be chained.
      */
-    public final ScoreboardView bind(Valorant.Scoreboard data, Invertible.Theme theme, Callback2<ModularEntity> callback) {
+    public final ScoreboardView bind(Valorant.Scoreboard data, Invertible.Theme theme, ItemClickCallback<ModularEntity> callback) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The empty view decides its own visibility from the count and returns the visibility the

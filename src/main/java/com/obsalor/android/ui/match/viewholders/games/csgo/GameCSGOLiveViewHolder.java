@@ -25,7 +25,7 @@ import csgo.views.CsgoScoreboardView;
 import matchscreen.ModuleView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   private HomeAway<? extends Camp> camps;
   private Status status;
   private Invertible.Theme theme;
-  private Callback2<ModularEntity> callback;
+  private ItemClickCallback<ModularEntity> callback;
   
   /**
    * Field initializers run after super(view), so itemView is already set. Both page views last as
@@ -96,7 +96,7 @@ public final class GameCSGOLiveViewHolder extends RecyclerView.ViewHolder {
   public final void bind( 
     CSGO.Live data,
     Invertible.Theme theme,
-    Callback2<ModularEntity> callback) {
+    ItemClickCallback<ModularEntity> callback) {
 
     Context ctx = itemView.getContext();
 

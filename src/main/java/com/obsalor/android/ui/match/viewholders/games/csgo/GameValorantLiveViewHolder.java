@@ -22,7 +22,7 @@ import com.elrirel.android.models.ModularNameUrlEntity;
 import com.elrirel.android.models.match.HomeAway;
 import com.elrirel.android.models.match.modules.game.Valorant;
 import app.extensions.ViewExtensionsKt;
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import java.util.ArrayList;
 
@@ -131,7 +131,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
     private Invertible.Theme theme;
     private Valorant.Live data;
     private HomeAway<? extends Camp> away;
-    private Callback2<ModularEntity> callback;
+    private ItemClickCallback<ModularEntity> callback;
     private final ViewPagerAdapter pagerAdapter = new ViewPagerAdapter();
     private final OverviewView overviewView;
     private final ScoreboardView scoreboardView;
@@ -142,7 +142,7 @@ public final class GameValorantLiveViewHolder extends RecyclerView.ViewHolder {
      * @param theme the style currently to use for drawing our holder
      * @param callback callback function for the module subviews
      */
-    public final void bind(Valorant.Live data, Invertible.Theme theme, Callback2<ModularEntity> callback) {
+    public final void bind(Valorant.Live data, Invertible.Theme theme, ItemClickCallback<ModularEntity> callback) {
         View view = this.itemView;
         Context ctx = view.getContext();
 

@@ -38,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,8 +53,8 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
      * The only instance; Factory's constructor is private.
      */
     public final static Factory factory = new Factory();
-    private Callback2<ModularEntity> callback;
-    private final Callback2<Dota2.Tabs.NetWorthEntry> netWorthCallback;
+    private ItemClickCallback<ModularEntity> callback;
+    private final ItemClickCallback<Dota2.Tabs.NetWorthEntry> netWorthCallback;
     private final PagesAdapter pagesAdapter;
     private final MatchMapOverviewView mapOverviewView;
     private final ScoreboardView scoreboardView;
@@ -70,7 +70,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
     private Dota2.Tabs tabs;
     private Invertible.Theme theme;
 
-    public GameDota2LiveViewHolder(View view, Callback2<Dota2.Tabs.NetWorthEntry> netWorthCallback) {
+    public GameDota2LiveViewHolder(View view, ItemClickCallback<Dota2.Tabs.NetWorthEntry> netWorthCallback) {
         super(view);
         this.netWorthCallback = netWorthCallback;
         this.pagesAdapter = new PagesAdapter();
@@ -103,7 +103,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
      * Stores the state that instantiateItem and the update methods read later. instantiateItem
      * uses tabs without a null check, so bind must run before the pager creates pages.
      */
-    public final void bind(final Dota2.Live data, HomeAway<Competitor> competitors, Invertible.Theme theme, Callback2<ModularEntity> callback) {
+    public final void bind(final Dota2.Live data, HomeAway<Competitor> competitors, Invertible.Theme theme, ItemClickCallback<ModularEntity> callback) {
         this.tabs = data.getTabs();
         this.status = data.getStatus();
         // Replaced with an empty pair so the net worth graph always receives a non-null HomeAway.
@@ -199,7 +199,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         this.scoreboardView.setData(scoreboard, this.status, this.theme, this.callback);
     }
 
-    public final Callback2<Dota2.Tabs.NetWorthEntry> getNetWorthCallback() {
+    public final ItemClickCallback<Dota2.Tabs.NetWorthEntry> getNetWorthCallback() {
         return this.netWorthCallback;
     }
 
@@ -318,7 +318,7 @@ public final class GameDota2LiveViewHolder extends RecyclerView.ViewHolder {
         private Factory() {
         }
 
-        public final GameDota2LiveViewHolder create(ViewGroup vg, Callback2<Dota2.Tabs.NetWorthEntry> netWorthCallback) {
+        public final GameDota2LiveViewHolder create(ViewGroup vg, ItemClickCallback<Dota2.Tabs.NetWorthEntry> netWorthCallback) {
             // The inflated layout must contain tabLayout, viewPager and wrapperView, which the
             // constructor and bind look up by id.
             final View view = ViewExtensionsKt.inflateView(vg, 2131558775);

@@ -12,7 +12,7 @@ import app.extensions.ViewExtensionsKt;
 import app.match.modules.LolOverviewModuleView;
 import app.match.modules.PickBansModuleView;
 import app.match.modules.ScoreboardModuleView;
-import callbacks.Callback2;
+import callbacks.ItemClickCallback;
 
 import com.obsalor.android.R;
 import com.obsalor.android.ui.match.views.Invertible;
@@ -50,7 +50,7 @@ public final class GameLoLLiveViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private final Callback2<ModularEntity> entityProvider;
+    private final ItemClickCallback<ModularEntity> entityProvider;
     private final LolOverviewModuleView overviewView;
     private final ScoreboardModuleView scoreboardView;
     private final PickBansModuleView pickBansView;
@@ -61,13 +61,13 @@ public final class GameLoLLiveViewHolder extends RecyclerView.ViewHolder {
     private Status status = Status.Live;
     private Invertible.Theme theme = Invertible.Theme.Light;
 
-    public static GameLoLLiveViewHolder create(ViewGroup parent, Callback2<ModularEntity> entityProvider) {
+    public static GameLoLLiveViewHolder create(ViewGroup parent, ItemClickCallback<ModularEntity> entityProvider) {
         // Same card layout as the Dota 2 live card: tabLayout, viewPager and wrapperView.
         View view = ViewExtensionsKt.inflateView(parent, 2131558775);
         return new GameLoLLiveViewHolder(view, entityProvider);
     }
 
-    public GameLoLLiveViewHolder(View view, Callback2<ModularEntity> entityProvider) {
+    public GameLoLLiveViewHolder(View view, ItemClickCallback<ModularEntity> entityProvider) {
         super(view);
         this.entityProvider = entityProvider;
         Context ctx = view.getContext();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Told which item was clicked, with the views a screen transition can share.
  */
-public interface Callback2<T> {
+public interface ItemClickCallback<T> {
 
     void onItemClick(T item, View... sharedViews);
 }
