@@ -26,16 +26,16 @@ public final class TraceFactory {
         private final Trace buildTrace(String netType, String url, String operation) {
             // The match is case-sensitive and anywhere in the url, so any url containing
             // "development" gives "dev" and every other url, "Development" included, gives "prod".
-            boolean isDev = StringsKt.contains((CharSequence) url, (CharSequence) "development", false);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("net/");
-            sb2.append(netType);
-            sb2.append('/');
-            sb2.append(isDev ? "dev" : "prod");
-            sb2.append('/');
-            sb2.append(operation);
+            boolean isDev = StringsKt.contains(url, "development", false);
+            StringBuilder traceName = new StringBuilder();
+            traceName.append("net/");
+            traceName.append(netType);
+            traceName.append('/');
+            traceName.append(isDev ? "dev" : "prod");
+            traceName.append('/');
+            traceName.append(operation);
             // The trace comes back unstarted; the caller starts and stops it.
-            Trace newTrace = FirebasePerformance.getInstance().newTrace(sb2.toString());
+            Trace newTrace = FirebasePerformance.getInstance().newTrace(traceName.toString());
             // Throws if the performance instance returns no trace, so callers never get null.
             Intrinsics.checkNotNullExpressionValue(newTrace, "getInstance().newTrace(\"…$environment/$operation\")");
             return newTrace;

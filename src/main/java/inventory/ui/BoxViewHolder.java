@@ -45,7 +45,7 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
      * renders it as a relative span or as a date in TimeUtils.DATE_PATTERN for the default locale.
      */
     private final String formatCreatedAt(final String createdAt) {
-        if (StringsKt.isBlank((CharSequence)createdAt)) {
+        if (StringsKt.isBlank(createdAt)) {
             return "";
         }
         ReadableDateTime dateTime = new DateTime(createdAt);
@@ -72,7 +72,7 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
          AppCompatImageView boxImage = itemView.findViewById(R.id.boxImage);
          // The click action holds this holder and the box, so the callback receives both.
          button.bindBox(box,(Function0)(new BoxClickAction(onClick, this, box)));
-         title.setText((CharSequence)box.getMold().getName());
+         title.setText(box.getMold().getName());
          String createdName;
           // Each source picks its own format string; all receive the same formatted date as their
           // single argument.
@@ -99,16 +99,16 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
 
           Intrinsics.checkNotNullExpressionValue(createdName, "when (box.source) {\n    \u2026box.createdAt))\n        }");
           // A blank createdAt hides the line instead of showing a label with an empty date.
-          if (!StringsKt.isBlank((CharSequence)box.getCreatedAt())) {
-              createdView.setText((CharSequence)createdName);
+          if (!StringsKt.isBlank(box.getCreatedAt())) {
+              createdView.setText(createdName);
               createdView.setVisibility(View.VISIBLE);
           } else {
               createdView.setVisibility(View.GONE);
           }
       
           // A blank description collapses the view with GONE, so it takes no space.
-          if (!StringsKt.isBlank((CharSequence)box.getMold().getDesc())) {
-             descriptionView.setText((CharSequence)box.getMold().getDesc());
+          if (!StringsKt.isBlank(box.getMold().getDesc())) {
+             descriptionView.setText(box.getMold().getDesc());
              descriptionView.setVisibility(View.VISIBLE);
           } else {
              descriptionView.setVisibility(View.GONE);
