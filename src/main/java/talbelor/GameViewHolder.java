@@ -102,13 +102,13 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setOnClickListener(onClickListener);
     }
 
-    private static final void dispatchClick(SportSelectAdapter.SportClickListener callback, GameViewHolder this$0, SportWithFans item, View view) {
+    private static final void dispatchClick(SportSelectAdapter.SportClickListener callback, GameViewHolder holder, SportWithFans item, View view) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // The position is read at click time, not at bind time, so it follows any moves since
         // binding. It is RecyclerView.NO_POSITION (-1) when the holder has no current adapter
         // position.
-        callback.onSportClicked(this$0.getAdapterPosition(), item);
+        callback.onSportClicked(holder.getAdapterPosition(), item);
     }
 }

@@ -57,21 +57,21 @@ public final class GearListViewHolder extends CallbackViewHolder {
         this.liveData.removeObserver(this.observer);
     }
 
-    private static final void dispatchResource(GearListViewHolder this$0, Resource it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void dispatchResource(GearListViewHolder holder, Resource it) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // LOADING_SINGLE renders like DONE. LOADING goes through showLoading. There is no default,
         // so any other status changes nothing.
         switch(it.getStatus()) {
             case LOADING_SINGLE:
             case DONE:
-                this$0.showGears((GearList) it.getData());
+                holder.showGears((GearList) it.getData());
                 break;
             case ERROR:
-                this$0.showError();
+                holder.showError();
                 break;
             case LOADING:
-                this$0.showLoading((GearList) it.getData());
+                holder.showLoading((GearList) it.getData());
         }
 
     }

@@ -145,18 +145,18 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * render the current data, so an ERROR that still carries data keeps the list, and one without
      * data shows the error view.
      */
-    private static final void handleQuests(QuestsViewHolder this$0,
+    private static final void handleQuests(QuestsViewHolder holder,
                                            Resource<Quest.QuestWrapper> it)
     {
         Resource.Status status = it.getStatus();
         switch (status) {
             case LOADING:
-                this$0.showQuestsLoading();
+                holder.showQuestsLoading();
                 break;
             case LOADING_SINGLE:
             case DONE:
             case ERROR:
-                this$0.showQuests(it.getData());
+                holder.showQuests(it.getData());
                 break;
         }
     }
@@ -165,17 +165,17 @@ public final class QuestsViewHolder extends CallbackViewHolder
      * ERROR is not handled here, so a failed box load leaves the box list in its last state.
      * Statuses not listed are ignored.
      */
-    private static final void handleBoxes(QuestsViewHolder this$0,
+    private static final void handleBoxes(QuestsViewHolder holder,
                                           Resource<List<Box>> it)
     {
         Resource.Status status = it.getStatus();
         switch (status) {
             case LOADING:
-                this$0.showQuestsLoading();
+                holder.showQuestsLoading();
                 break;
             case LOADING_SINGLE:
             case DONE:
-                this$0.showBoxes(it.getData());
+                holder.showBoxes(it.getData());
                 break;
         }
     }
@@ -355,10 +355,10 @@ public final class QuestsViewHolder extends CallbackViewHolder
      *
      * @param box the box to open
      */
-    public static final void openBox(QuestsViewHolder this$0, Box it, boolean ignoreCooldown)
+    public static final void openBox(QuestsViewHolder holder, Box it, boolean ignoreCooldown)
     {
         // Static entry point used by the box-list lambda and by BoxSelectCallback.
-        this$0.startBoxOpening(it, ignoreCooldown);
+        holder.startBoxOpening(it, ignoreCooldown);
     }
 
 }

@@ -275,18 +275,18 @@ public final class ShopViewHolder extends CallbackViewHolder
     /**
      * LOADING_SINGLE is not handled here, unlike quests, and leaves the view unchanged.
      */
-    private static final void handleShopBoxes(ShopViewHolder this$0, Resource<List<ShopBox>> it)
+    private static final void handleShopBoxes(ShopViewHolder holder, Resource<List<ShopBox>> it)
     {
         Resource.Status status = it.getStatus();
         switch (status) {
             case LOADING:
-                this$0.showLoading();
+                holder.showLoading();
                 break;
             case DONE:
-                this$0.showShopBoxes(it.getData());
+                holder.showShopBoxes(it.getData());
                 break;
             case ERROR:
-                this$0.showError();
+                holder.showError();
                 break;
         }
     }
@@ -294,13 +294,13 @@ public final class ShopViewHolder extends CallbackViewHolder
     /**
      * Only DONE updates gold packs. Loading and error states for packs change nothing.
      */
-    private static final void handleGoldPacks(ShopViewHolder this$0,
+    private static final void handleGoldPacks(ShopViewHolder holder,
                                               Resource<List<GoldPack>> it)
     {
         Resource.Status status = it.getStatus();
         switch (status) {
             case DONE:
-                this$0.showGoldPacks(it.getData());
+                holder.showGoldPacks(it.getData());
                 break;
         }
     }
@@ -308,13 +308,13 @@ public final class ShopViewHolder extends CallbackViewHolder
     /**
      * A DONE wallet without data sets a gold balance of 0.
      */
-    private static final void handleWallet(ShopViewHolder this$0, Resource<Wallet> it)
+    private static final void handleWallet(ShopViewHolder holder, Resource<Wallet> it)
     {
         Resource.Status status = it.getStatus();
         if (status == Resource.Status.DONE) {
             Wallet walletData = it.getData();
             int goldBalance = walletData != null ? walletData.getAmount() : 0;
-            this$0.shopBoxAdapter.setSelectedPosition(goldBalance);
+            holder.shopBoxAdapter.setSelectedPosition(goldBalance);
         }
     }
 }

@@ -44,10 +44,10 @@ public final class FinishedGameViewHolder extends RecyclerView.ViewHolder {
         this.clickCallback = callback;
     }
 
-    private static final void onClick(FinishedGameViewHolder this$0, CSGO.Finished data, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onClick(FinishedGameViewHolder holder, CSGO.Finished data, View it) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
-        this$0.clickCallback.onResult(data);
+        holder.clickCallback.onResult(data);
     }
 
     public final void bind(final CSGO.Finished data, HomeAway<Competitor> competitors) {

@@ -228,9 +228,9 @@ public final class SeasonResultDialog extends BaseDialogFragment {
      * Results observer. An absent update or an empty end-of-period list changes nothing, so the
      * period text and the list keep their previous contents.
      */
-    private static final void seasonResultDetailsChanged(View $view, final SeasonResultDialog this$0, Resource it) {
-        Intrinsics.checkNotNullParameter($view, "$view");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void seasonResultDetailsChanged(View view, final SeasonResultDialog dialog, Resource it) {
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Update update = (Update) it.getData();
         List data = update != null ? update.getEndOfPeriod() : null;
@@ -245,11 +245,11 @@ public final class SeasonResultDialog extends BaseDialogFragment {
                 period = entry.getPeriod();
             }
 
-            String dateRange = TimeUtils.formatDateRange($view.getContext(), period != null ? period.getStartDate() : null, period != null ? period.getEndDate() : null);
-            this$0.getSeasonResultPeriod().setText(dateRange);
-            ListAdapter listAdapter = this$0.adapter;
+            String dateRange = TimeUtils.formatDateRange(view.getContext(), period != null ? period.getStartDate() : null, period != null ? period.getEndDate() : null);
+            dialog.getSeasonResultPeriod().setText(dateRange);
+            ListAdapter listAdapter = dialog.adapter;
             if (listAdapter == null) {
-                // This call throws, so the null assignment below is never reached. O1 creates the
+                // This call throws, so the null assignment below is never reached. onViewCreated creates the
                 // adapter before registering this observer.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 listAdapter = null;

@@ -109,21 +109,21 @@ public final class BracketModuleFragment extends MatchPageModuleFragment {
      * Shows the bracket standings on the parent tab and does nothing if there is no parent tab.
      * The match id is passed when a match is set, and null otherwise.
      */
-    private static final void navigateToBracket(BracketModuleFragment this$0, Standings.StandingsData.BracketData bracketData, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TabFragment parentTab = this$0.findParentTab();
+    private static final void navigateToBracket(BracketModuleFragment fragment, Standings.StandingsData.BracketData bracketData, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TabFragment parentTab = fragment.findParentTab();
         if (parentTab != null) {
             StandingsFragment.StandingsFactory standingsFactory = StandingsFragment.FACTORY;
             String stage = bracketData.getStage();
             Standings.StandingsData.BracketData.Bracket bracket = bracketData.getBracket();
-            Match match = this$0.getMatch();
+            Match match = fragment.getMatch();
             parentTab.showFragment(standingsFactory.createBracketFragment(stage, bracket, match != null ? Long.valueOf(match.getId()) : null));
         }
     }
 
-    private static final void navigateToEvent(BracketModuleFragment this$0, Standings.StandingsData.BracketData bracketData, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TabFragment parentTab = this$0.findParentTab();
+    private static final void navigateToEvent(BracketModuleFragment fragment, Standings.StandingsData.BracketData bracketData, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TabFragment parentTab = fragment.findParentTab();
         if (parentTab != null) {
             // Mask 8 leaves the fourth argument to its default, so only the event and the two -1
             // values are passed explicitly.

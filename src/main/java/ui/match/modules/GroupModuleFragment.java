@@ -74,18 +74,18 @@ public final class GroupModuleFragment extends MatchPageModuleFragment implement
     /**
      * Shows the group standings on the parent tab and does nothing if there is no parent tab.
      */
-    private static final void navigateToGroup(GroupModuleFragment this$0, Standings.StandingsData.GroupData groupData, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TabFragment parentTab = this$0.findParentTab();
+    private static final void navigateToGroup(GroupModuleFragment fragment, Standings.StandingsData.GroupData groupData, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TabFragment parentTab = fragment.findParentTab();
         StageStandingsFragment groupFragment = StandingsFragment.FACTORY.createGroupFragment(groupData.getStage(), groupData.getGroup());
         if (parentTab != null) {
             parentTab.showFragment(groupFragment);
         }
     }
 
-    private static final void navigateToEvent(GroupModuleFragment this$0, Standings.StandingsData.GroupData groupData, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TabFragment parentTab = this$0.findParentTab();
+    private static final void navigateToEvent(GroupModuleFragment fragment, Standings.StandingsData.GroupData groupData, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TabFragment parentTab = fragment.findParentTab();
         // Mask 8 leaves the fourth argument to its default, so only the event and the two -1
         // values are passed explicitly.
         EventFragment eventFragment = EventFragment.FACTORY.create(groupData.getEvent(), -1, -1, null);
