@@ -179,7 +179,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
 
     /**
      * The Lottie view starts at 75% scale and fully transparent. animateIn brings it to 100% scale
-     * and full opacity. This also leaves the dialog dismissible, while onCreateDialog and M1 set
+     * and full opacity. This also leaves the dialog dismissible, while onCreateDialog and onStart set
      * it non-dismissible.
      */
     private final void resetViews() {
@@ -191,31 +191,31 @@ public final class GearActivationDialog extends BaseDialogFragment {
     }
 
     /**
-     * Cancelable and cancel-on-touch-outside are always set together with g3, so the three states
+     * Cancelable and cancel-on-touch-outside are always set together with setCancelable, so the three states
      * stay in step. getDialog() is null-checked for each setting.
      */
     private final void setDismissibleState(boolean isDismissible) {
         setCancelable(isDismissible);
-        final Dialog getY2 = getDialog();
-        if (getY2 != null) {
-            getY2.setCancelable(isDismissible);
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(isDismissible);
         }
-        final Dialog getY22 = getDialog();
-        if (getY22 != null) {
-            getY22.setCanceledOnTouchOutside(isDismissible);
+        final Dialog currentDialog = getDialog();
+        if (currentDialog != null) {
+            currentDialog.setCanceledOnTouchOutside(isDismissible);
         }
     }
 
     private final void animateIn() {
-        final long f = 225L;
+        final long duration = 225L;
         final Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
-        final float n = -translationDistance;
-        getLottieView().animate().scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(f).start();
+        final float upBy = -translationDistance;
+        getLottieView().animate().scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(duration).start();
         // translationYBy is relative, so animateIn must run only once from the starting offset. A
         // second call would push the views another 200 upward.
-        getPointsView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(n).start();
-        getPointsTextView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(n).start();
-        getLevelTextView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(n).start();
+        getPointsView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(upBy).start();
+        getPointsTextView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(upBy).start();
+        getLevelTextView().animate().alpha(1.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(upBy).start();
     }
 
     /**
@@ -223,13 +223,13 @@ public final class GearActivationDialog extends BaseDialogFragment {
      * fade out and slide down by translationDistance.
      */
     private final void animateOut() {
-        final long f = 225L;
+        final long duration = 225L;
         final Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
-        final float getTranslationDistance = this.translationDistance;
+        final float downBy = this.translationDistance;
         // Only the Lottie animation carries a listener. The three text animations share the same
         // 225 ms duration and interpolator, so they finish together. Completion is reported once
         // from here.
-        getLottieView().animate().scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(f).setListener(new Animator.AnimatorListener() {
+        getLottieView().animate().scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(duration).setListener(new Animator.AnimatorListener() {
             public void onAnimationCancel(Animator animator) {
             }
 
@@ -248,17 +248,17 @@ public final class GearActivationDialog extends BaseDialogFragment {
             public void onAnimationStart(Animator animator) {
             }
         }).start();
-        getPointsView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(getTranslationDistance).start();
-        getPointsTextView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(getTranslationDistance).start();
-        getLevelTextView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(f).translationYBy(getTranslationDistance).start();
+        getPointsView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(downBy).start();
+        getPointsTextView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(downBy).start();
+        getLevelTextView().animate().alpha(0.0F).setInterpolator(linearOutSlowIn).setDuration(duration).translationYBy(downBy).start();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog getY2 = this.getDialog();
-        if (getY2 != null) {
-            final Window window = getY2.getWindow();
+        final Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            final Window window = dialog.getWindow();
             // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
             window.setLayout(-1, -1);
             setDismissibleState(false);
@@ -327,7 +327,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         final Dialog onCreateDialog = new Dialog(requireContext(), 2132017980);
         final Window window = onCreateDialog.getWindow();
         if (window != null) {
-            // The window is null-checked here, unlike in M1.
+            // The window is null-checked here, unlike in onStart.
             window.setLayout(-1, -1);
         }
         setDismissibleState(false);
