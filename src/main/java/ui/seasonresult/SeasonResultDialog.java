@@ -342,7 +342,7 @@ public final class SeasonResultDialog extends BaseDialogFragment {
         }
 
         public final SeasonResultDialog newInstance() {
-            // The arguments bundle is empty and is passed to z2 as is.
+            // The arguments bundle is empty and is passed to setArguments as is.
             Bundle args = new Bundle();
             SeasonResultDialog fragment = new SeasonResultDialog();
             fragment.setArguments(args);

@@ -585,7 +585,7 @@ public final class BoxDetailsDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The "box" key must match the one read in p1.
+     * The "box" key must match the one read in onCreate.
      */
     @NonNull public final BoxDetailsDialogFragment newInstance(@NonNull ShopBox box) {
       BoxDetailsDialogFragment fragment = new BoxDetailsDialogFragment();
