@@ -44,14 +44,14 @@ public final class BioUpdater {
     public final void updateBio(String input, final Function2<? super String, ? super StrafeError, Unit> resultCallback) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        JSONObject put = new JSONObject(java.util.Collections.singletonMap("bio", input));
+        JSONObject body = new JSONObject(java.util.Collections.singletonMap("bio", input));
         // Builder with default arguments (mask 1: first argument left at its default)
-        Gson create = CustomGsonBuilder.createBuilder().create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         // A fresh Retrofit instance and HTTP client are built on every call.
-        BioApi bioApi = (BioApi)new Retrofit.Builder().baseUrl("https://api.sports.example/").addConverterFactory(GsonConverterFactory.create(create)).client(HttpClientFactory.create(this.context)).build().create(BioApi.class);
-        Intrinsics.checkNotNullExpressionValue(put, "body");
+        BioApi bioApi = new Retrofit.Builder().baseUrl("https://api.sports.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(HttpClientFactory.create(this.context)).build().create(BioApi.class);
+        Intrinsics.checkNotNullExpressionValue(body, "body");
         // Reports the saved bio on response, or an unknown error on failure
-        bioApi.updateBio(JsonExtensionsKt.toRequestBody(put)).enqueue(new Callback<JsonWrapper<BioWrapper>>() {
+        bioApi.updateBio(JsonExtensionsKt.toRequestBody(body)).enqueue(new Callback<JsonWrapper<BioWrapper>>() {
             @Override
             public void onFailure(Call<JsonWrapper<BioWrapper>> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -64,12 +64,11 @@ public final class BioUpdater {
             public void onResponse(Call<JsonWrapper<BioWrapper>> call, Response<JsonWrapper<BioWrapper>> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                Function2<? super String, ? super StrafeError, Unit> function2 = resultCallback;
                 JsonWrapper<BioWrapper> jsonWrapper = response.body();
                 BioWrapper wrapper;
                 // Retrofit leaves the body null on non-2xx statuses, so a rejected update arrives
                 // as (null, null), not as an error.
-                function2.invoke((jsonWrapper != null && (wrapper = jsonWrapper.getData()) != null) ? wrapper.getBio() : null, null);
+                resultCallback.invoke((jsonWrapper != null && (wrapper = jsonWrapper.getData()) != null) ? wrapper.getBio() : null, null);
             }
         });
     }
