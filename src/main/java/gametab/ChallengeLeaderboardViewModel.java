@@ -28,7 +28,7 @@ public final class ChallengeLeaderboardViewModel extends ViewModel {
     private final GameTabRepository repo;
     private MutableLiveData<Resource.Status> status;
 
-    public ChallengeLeaderboardViewModel(GameTabRepository repo, int i) {
+    public ChallengeLeaderboardViewModel(GameTabRepository repo, int challengeId) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         // Status starts with no value, so observers get nothing until the data source sets one.
@@ -37,11 +37,11 @@ public final class ChallengeLeaderboardViewModel extends ViewModel {
         this.pagedList = new MutableLiveData<>();
         this.pageSize = 10;
         // The leaderboard always starts with scope ALL.
-        this.dataSourceFactory = new ChallengeLeaderboardDataSourceFactory(repo, this.status, i, ChallengeLeaderboardScope.ALL);
-        PagedList.Config build = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(false).build();
-        LiveData<PagedList<ChallengeLeaderboardGroupedEntry>> build2 = new LivePagedListBuilder(this.dataSourceFactory, build).build();
-        Intrinsics.checkNotNullExpressionValue(build2, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
-        this.pagedList = build2;
+        this.dataSourceFactory = new ChallengeLeaderboardDataSourceFactory(repo, this.status, challengeId, ChallengeLeaderboardScope.ALL);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(false).build();
+        LiveData<PagedList<ChallengeLeaderboardGroupedEntry>> pagedList = new LivePagedListBuilder(this.dataSourceFactory, config).build();
+        Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
+        this.pagedList = pagedList;
     }
 
     /**

@@ -37,16 +37,16 @@ final class ChallengesCallback extends Lambda implements Function2 {
         if (data == null || (challengeHistory = data.getChallengeHistory()) == null) {
             list = null;
         } else {
-            ArrayList<Challenge> arrayList = new ArrayList<>();
-            for (ChallengeHistoryQuery.Challenge_history challengeHistory2 : challengeHistory) {
-                Challenge challenge = ChallengeMapperKt.toChallenge(challengeHistory2.getFragments().getChallengeFragment());
+            ArrayList<Challenge> mapped = new ArrayList<>();
+            for (ChallengeHistoryQuery.Challenge_history historyItem : challengeHistory) {
+                Challenge challenge = ChallengeMapperKt.toChallenge(historyItem.getFragments().getChallengeFragment());
                 // Challenges the mapper cannot build are dropped, so the list can be shorter than
                 // the page size.
                 if (challenge != null) {
-                    arrayList.add(challenge);
+                    mapped.add(challenge);
                 }
             }
-            list = CollectionsKt.toMutableList(arrayList);
+            list = CollectionsKt.toMutableList(mapped);
         }
         // The error is forwarded unchanged, even when a list was built.
         this.resultCallback.invoke(list, strafeError);

@@ -44,10 +44,10 @@ public final class ChallengesViewModel extends ViewModel {
         this.dataSourceFactory = new ChallengesDataSourceFactory(repo, this.status);
         // Pages of 10, with a first load of 10 and no placeholders, so the list only grows as
         // pages arrive.
-        PagedList.Config build = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(false).build();
-        LiveData<PagedList<Challenge>> build2 = new LivePagedListBuilder(this.dataSourceFactory, build).build();
-        Intrinsics.checkNotNullExpressionValue(build2, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
-        this.pagedList = build2;
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(false).build();
+        LiveData<PagedList<Challenge>> pagedList = new LivePagedListBuilder(this.dataSourceFactory, config).build();
+        Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder<Int\u2026eFactory, config).build()");
+        this.pagedList = pagedList;
     }
 
     public final void observeChallenges(LifecycleOwner owner, Observer<PagedList<Challenge>> observer) {

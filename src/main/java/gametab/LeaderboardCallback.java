@@ -39,13 +39,13 @@ final class LeaderboardCallback extends Lambda implements Function2 {
         if (data == null || (challenge = data.getChallenge()) == null || (leaderboard = challenge.getLeaderboard()) == null || (entries = leaderboard.getEntries()) == null) {
             list = null;
         } else {
-            ArrayList<ChallengeLeaderboardEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            ArrayList<ChallengeLeaderboardEntry> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ChallengeLeaderboardQuery.Entry entry : entries) {
                 // Every entry is mapped and none is dropped, so the result keeps the page's size
                 // and order.
-                arrayList.add(ChallengeLeaderboardEntryMapperKt.toChallengeLeaderboardEntry(entry.getFragments().getChallengeLeaderboardEntryFragment()));
+                mapped.add(ChallengeLeaderboardEntryMapperKt.toChallengeLeaderboardEntry(entry.getFragments().getChallengeLeaderboardEntryFragment()));
             }
-            list = CollectionsKt.toMutableList(arrayList);
+            list = CollectionsKt.toMutableList(mapped);
         }
         // The error is forwarded unchanged with the list.
         this.resultCallback.invoke(list, strafeError);

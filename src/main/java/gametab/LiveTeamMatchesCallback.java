@@ -38,17 +38,16 @@ final class LiveTeamMatchesCallback extends Lambda implements Function2 {
         if (data == null || (matches = data.getMatches()) == null) {
             list = null;
         } else {
-            GameTabRepository repository = this.repository;
-            ArrayList<Match> arrayList = new ArrayList<>();
-            for (GameTabMatchesQuery.Match2 match2 : matches) {
+            ArrayList<Match> mapped = new ArrayList<>();
+            for (GameTabMatchesQuery.Match2 item : matches) {
                 // Matches the mapper returns null for are dropped; the mapper needs the
                 // repository's context.
-                Match match = MatchMapper.toMatch(match2.getFragments().getMatchFragment(), repository.getContext());
+                Match match = MatchMapper.toMatch(item.getFragments().getMatchFragment(), repository.getContext());
                 if (match != null) {
-                    arrayList.add(match);
+                    mapped.add(match);
                 }
             }
-            list = CollectionsKt.toMutableList(arrayList);
+            list = CollectionsKt.toMutableList(mapped);
         }
         // A missing response becomes an empty list, so the callback never gets null. Because the
         // error is dropped, a failure looks the same as no live matches.

@@ -144,8 +144,8 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             String homeRankText = homeRank != null ? AppUtils.formatNumber(homeRank.intValue()) : null;
             String awayRankText = awayRank != null ? AppUtils.formatNumber(awayRank.intValue()) : null;
             // Row labels come from string resources through the repository's context.
-            String string = this.repository.getContext().getString(2131953755);
-            mutableList.add(new InsightItem(5, this.sport, new Simple(homeRankText, string, awayRankText)));
+            String rankLabel = this.repository.getContext().getString(2131953755);
+            mutableList.add(new InsightItem(5, this.sport, new Simple(homeRankText, rankLabel, awayRankText)));
             float awayWinRate = 0.0f;
             float homeWinRate;
             // Without stats the win rate stays 0 and is shown as 0.
@@ -163,9 +163,9 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             // 65.
             float percent = 100;
             String homeWinRateText = AppUtils.formatNumber((int) (homeWinRate * percent));
-            String string2 = this.repository.getContext().getString(2131953754);
+            String winRateLabel = this.repository.getContext().getString(2131953754);
             String awayWinRateText = AppUtils.formatNumber((int) (percent * awayWinRate));
-            mutableList.add(new InsightItem(3, this.sport, new Simple(homeWinRateText, string2, awayWinRateText)));
+            mutableList.add(new InsightItem(3, this.sport, new Simple(homeWinRateText, winRateLabel, awayWinRateText)));
             List<H2HModuleData.Form.Result> homeForm = null;
             Iterable<MatchCompetitorResult> homeResults;
             if (homeStats != null && (homeResults = homeStats.getForm()) != null) {

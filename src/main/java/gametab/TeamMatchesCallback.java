@@ -39,17 +39,16 @@ final class TeamMatchesCallback extends Lambda implements Function2 {
         if (data == null || (matches = data.getMatches()) == null) {
             list = null;
         } else {
-            GameTabRepository repository = this.repository;
-            ArrayList<Match> arrayList = new ArrayList<>();
-            for (GameTabMatchesQuery.Match2 match2 : matches) {
+            ArrayList<Match> mapped = new ArrayList<>();
+            for (GameTabMatchesQuery.Match2 item : matches) {
                 // The mapper needs the repository's context. Matches it returns null for are
                 // dropped, so a page can come back short.
-                Match match = MatchMapper.toMatch(match2.getFragments().getMatchFragment(), repository.getContext());
+                Match match = MatchMapper.toMatch(item.getFragments().getMatchFragment(), repository.getContext());
                 if (match != null) {
-                    arrayList.add(match);
+                    mapped.add(match);
                 }
             }
-            list = CollectionsKt.toMutableList(arrayList);
+            list = CollectionsKt.toMutableList(mapped);
         }
         this.resultCallback.invoke(list, strafeError);
     }
