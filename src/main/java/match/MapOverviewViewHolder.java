@@ -44,19 +44,19 @@ public final class MapOverviewViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(MapOverview data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        View findViewById = this.itemView.findViewById(R.id.mapOverviewContainer);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.mapOverviewContainer)");
-        LinearLayout linearLayout = (LinearLayout) findViewById;
+        View found = this.itemView.findViewById(R.id.mapOverviewContainer);
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.mapOverviewContainer)");
+        LinearLayout container = (LinearLayout) found;
         // Holders are recycled, so rows left from the previous bind are cleared before new ones
         // are added.
-        linearLayout.removeAllViews();
+        container.removeAllViews();
         Iterable<MapOverviewItem> items = data.getData();
         // A null list leaves the container empty.
         if (items != null) {
             int index = 0;
             for (MapOverviewItem mapOverviewItem : items) {
                 // Labels are 1-based: the item at index 0 is shown as "1. " followed by its mode.
-                int n = index + 1;
+                int number = index + 1;
                 // index turns negative only after int overflow past Integer.MAX_VALUE items, which
                 // this call then reports.
                 if (index < 0) {
@@ -67,9 +67,9 @@ public final class MapOverviewViewHolder extends RecyclerView.ViewHolder {
                 // A new row view is built for every item on every bind, and none is reused across
                 // binds.
                 MapOverviewRowView mapOverviewView = new MapOverviewRowView(context);
-                mapOverviewView.setRows(n + ". " + mapOverviewItem.getMode(), mapOverviewItem.getMap());
-                linearLayout.addView(mapOverviewView);
-                index = n;
+                mapOverviewView.setRows(number + ". " + mapOverviewItem.getMode(), mapOverviewItem.getMap());
+                container.addView(mapOverviewView);
+                index = number;
             }
         }
     }

@@ -52,18 +52,18 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "view");
         // Views are resolved once per holder. Each check fails fast if the inflated layout lacks
         // that view.
-        View findViewById = this.itemView.findViewById(2131362735);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.game_title)");
-        this.titleView = (AppCompatTextView) findViewById;
-        View findViewById2 = this.itemView.findViewById(2131362727);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.game_followers)");
-        this.followersView = (AppCompatTextView) findViewById2;
-        View findViewById3 = this.itemView.findViewById(2131362728);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.game_icon)");
-        this.iconView = (AppCompatImageView) findViewById3;
-        View findViewById4 = this.itemView.findViewById(2131362725);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.game_button)");
-        this.followButton = (StateAnimationButton) findViewById4;
+        View title = this.itemView.findViewById(2131362735);
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.game_title)");
+        this.titleView = (AppCompatTextView) title;
+        View followers = this.itemView.findViewById(2131362727);
+        Intrinsics.checkNotNullExpressionValue(followers, "itemView.findViewById(R.id.game_followers)");
+        this.followersView = (AppCompatTextView) followers;
+        View icon = this.itemView.findViewById(2131362728);
+        Intrinsics.checkNotNullExpressionValue(icon, "itemView.findViewById(R.id.game_icon)");
+        this.iconView = (AppCompatImageView) icon;
+        View button = this.itemView.findViewById(2131362725);
+        Intrinsics.checkNotNullExpressionValue(button, "itemView.findViewById(R.id.game_button)");
+        this.followButton = (StateAnimationButton) button;
     }
 
     public final void bind(final SportWithFans item, final SportSelectAdapter.SportClickListener callback) {

@@ -128,19 +128,18 @@ public final class GearListViewHolder extends CallbackViewHolder {
         AlwaysTrue alwaysTrue = AlwaysTrue.INSTANCE;
         AlwaysFalse alwaysFalse = AlwaysFalse.INSTANCE;
         this.adapter = new GearAdapter(ctx, gearCallback, true, (Function0) consumableGetter, (Function0) alwaysTrue, (Function1) alwaysFalse);
-        View findViewById = this.itemView.findViewById(R.id.gearsRecyclerView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.gearsRecyclerView)");
-        this.recyclerView = (RecyclerView)findViewById;
-        findViewById = this.itemView.findViewById(R.id.errorView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.errorView)");
-        this.errorView = (AppCompatTextView)findViewById;
-        findViewById = this.itemView.findViewById(R.id.gearsLoading);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.gearsLoading)");
-        this.loadingView = (StrafeProgressView)findViewById;
-        Context ctx2 = this.itemView.getContext();
+        View found = this.itemView.findViewById(R.id.gearsRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.gearsRecyclerView)");
+        this.recyclerView = (RecyclerView)found;
+        found = this.itemView.findViewById(R.id.errorView);
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.errorView)");
+        this.errorView = (AppCompatTextView)found;
+        found = this.itemView.findViewById(R.id.gearsLoading);
+        Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.gearsLoading)");
+        this.loadingView = (StrafeProgressView)found;
         // Three columns; the spacing decoration below takes the same span count, and the two must
         // stay equal.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(ctx2 , 3));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(ctx , 3));
         int gridNineMargin = NumberUtils.toDp(8, ctx);
         boolean includeEdge = false;
         this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, gridNineMargin, includeEdge));
