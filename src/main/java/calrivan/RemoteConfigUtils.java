@@ -91,10 +91,10 @@ public final class RemoteConfigUtils {
         }
 
         public final String getTwitchClientId() {
-            String string = RemoteConfigUtils.getRemoteConfig().getString("twitch_client_id");
-            Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(\"twitch_client_id\")");
-            Logger.logDebug("RemoteConfigUtils", "Twitch client ID: " + string);
-            return string;
+            String clientId = RemoteConfigUtils.getRemoteConfig().getString("twitch_client_id");
+            Intrinsics.checkNotNullExpressionValue(clientId, "remoteConfig.getString(\"twitch_client_id\")");
+            Logger.logDebug("RemoteConfigUtils", "Twitch client ID: " + clientId);
+            return clientId;
         }
 
         /**
@@ -129,8 +129,8 @@ public final class RemoteConfigUtils {
 
     static {
         // Resolved once at class load, so every getter reads this same object.
-        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-        remoteConfig = instance;
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
+        remoteConfig = config;
     }
 }

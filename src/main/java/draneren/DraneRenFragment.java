@@ -275,8 +275,7 @@ public final class DraneRenFragment extends NestedFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "infl");
-    View inflate = inflater.inflate(R.layout.fragment_draneren, container, false);
-    return inflate;
+    return inflater.inflate(R.layout.fragment_draneren, container, false);
   }
 
 

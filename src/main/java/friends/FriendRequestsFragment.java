@@ -264,14 +264,14 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "infl");
 
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_friend_requests, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "infl.inflate(R.layout.fr…quests, container, false)");
+        View view = layoutInflater.inflate(R.layout.fragment_friend_requests, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "infl.inflate(R.layout.fr…quests, container, false)");
 
-        return inflate;
+        return view;
     }
 }

@@ -127,8 +127,8 @@ public final class FollowingViewModel extends ViewModel {
      * A null page falls back to 0. No onLoaded is passed.
      */
     public final void loadMore() {
-        Integer num = page;
-        int page = num != null ? num.intValue() : 0;
+        Integer current = page;
+        int page = current != null ? current.intValue() : 0;
         loadVideos(page, null);
     }
 

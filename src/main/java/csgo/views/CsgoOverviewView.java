@@ -446,8 +446,7 @@ public final class CsgoOverviewView extends ModuleView {
 
     @Override
     public String getTitle() {
-        String string = getContext().getString(R.string.module_csgo_overview);
-        return string;
+        return getContext().getString(R.string.module_csgo_overview);
     }
 
     /**

@@ -73,8 +73,7 @@ public final class CsgoScoreboardView extends ModuleView {
 
     @Override
     public String getTitle() {
-        String string = getContext().getString(R.string.module_csgo_scoreboard);
-        return string;
+        return getContext().getString(R.string.module_csgo_scoreboard);
     }
 
     /**
