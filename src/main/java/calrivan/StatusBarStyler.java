@@ -48,7 +48,7 @@ public final class StatusBarStyler {
             }
             // The light status bar flag exists only from API 23, so older devices are left
             // unchanged.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int flags = rootView.getSystemUiVisibility();
                 // Only the light status bar bit is toggled; all other visibility flags keep their
                 // current values.

@@ -49,7 +49,7 @@ public class EmojiProvider {
     public static boolean hasGlyph(String glyph) {
         // Paint.hasGlyph exists only from API 23. A NoSuchMethodError falls through to the width
         // check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 return new Paint().hasGlyph(glyph);
             } catch (NoSuchMethodError e) {

@@ -534,7 +534,7 @@ public class TimeUtils {
         String   month        = "MMMMd";
 
         // The best-pattern lookup needs API 18; older devices use the fixed pattern as it is.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             month = android.text.format.DateFormat.getBestDateTimePattern(LocaleUtils.getLocale(), "MMMMd");
         }
 
@@ -641,7 +641,7 @@ public class TimeUtils {
         }
 
         String month = "MMM dd";
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             month = android.text.format.DateFormat.getBestDateTimePattern(LocaleUtils.getLocale(), "MMMd");
         }
 
@@ -662,7 +662,7 @@ public class TimeUtils {
                 return result;
             }
             String month = "MMMd";
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 month = android.text.format.DateFormat.getBestDateTimePattern(LocaleUtils.getLocale(), "MMMd");
             }
             String stringMonth = (String) android.text.format.DateFormat.format(month, cal);

@@ -106,56 +106,56 @@ public class Utils {
    * Returns whether the android version is KitKat Watch or above
    */
   public static boolean isPostKitkatW() {
-    return Build.VERSION.SDK_INT >= 20;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH;
   }
 
   /**
    * Returns whether the android version is Kitkat or above
    */
   public static boolean isPostKitkat() {
-    return Build.VERSION.SDK_INT >= 19;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
   }
 
   /**
    * Returns whether the android version is below Lollipop
    */
   public static boolean isPreLollipop() {
-    return Build.VERSION.SDK_INT < 21;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
   }
 
   /**
    * Returns whether the android version is Lollipop or above
    */
   public static boolean isPostLollipop() {
-    return Build.VERSION.SDK_INT >= 21;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
   }
 
   /**
    * Returns whether the android version is below Nougat
    */
   public static boolean isPreNougat() {
-    return Build.VERSION.SDK_INT < 24;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
   }
 
   /**
    * Returns whether the android version is Nougat or above
    */
   public static boolean isPostNougat() {
-    return Build.VERSION.SDK_INT >= 24;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 
   /**
    * Returns whether the android version is below Oreo
    */
   public static boolean isPreOreo() {
-    return Build.VERSION.SDK_INT < 26;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
   }
 
   /**
    * Returns whether the android version is Oreo or above
    */
   public static boolean isPostOreo() {
-    return Build.VERSION.SDK_INT >= 26;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
   }
 
   /**
@@ -177,7 +177,7 @@ public class Utils {
     Spanned result;
     // FROM_HTML_MODE_LEGACY exists only from API 24, where the one-argument form is deprecated.
     // Legacy mode keeps the parsing of the older call.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     } else {
       result = Html.fromHtml(html);
@@ -594,15 +594,15 @@ public class Utils {
   public static void setStatusbarTransparent(Activity context) {
     // On API 19 and 20 the translucent-status flag provides transparency. From 23 the flag is
     // cleared again and a transparent status bar color is set instead.
-    if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       setWindowFlag(context, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
     }
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     }
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       setWindowFlag(context, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
       context.getWindow().setStatusBarColor(Color.TRANSPARENT);
       // Dark status bar icons are requested through the "container" view, or "wrapper" if there is
