@@ -80,7 +80,7 @@ public final class CsgoOverviewView extends ModuleView {
         // Must run before any getter is called, or the lazy lookups would resolve against an empty
         // hierarchy.
         View.inflate(context, R.layout.view_module_csgo_overview, this);
-        this.stateCallback = state -> stateCallback$lambda$0(this, state);
+        this.stateCallback = state -> applySelectionState(this, state);
         // The tag passed in is the radarTag given to setListener. Graphs built without a ripple
         // view, or whose ripple was removed, get no pulse, because the lookup returns null and the
         // call is ignored.
@@ -119,7 +119,7 @@ public final class CsgoOverviewView extends ModuleView {
     }
 
     // Passes the selection state to every graph in the holder, including those wrapped in a RelativeLayout
-    private static final void stateCallback$lambda$0(CsgoOverviewView csgoOverviewView, Boolean state) {
+    private static final void applySelectionState(CsgoOverviewView csgoOverviewView, Boolean state) {
         // Only one level of nesting is searched, which matches how bind wraps each graph in a
         // single RelativeLayout.
         int childCount = csgoOverviewView.getGraphHolder().getChildCount();
@@ -130,10 +130,10 @@ public final class CsgoOverviewView extends ModuleView {
                 int grandChildCount = group.getChildCount();
                 for (int j = 0; j < grandChildCount; j++) {
                     View grandChild = group.getChildAt(j);
-                    stateCallback$lambda$0$lambda$1(state, grandChild);
+                    setGraphState(state, grandChild);
                 }
             } else {
-                stateCallback$lambda$0$lambda$1(state, child);
+                setGraphState(state, child);
             }
         }
     }
@@ -141,7 +141,7 @@ public final class CsgoOverviewView extends ModuleView {
     /**
      * Ripple views and the empty placeholder in the holder are skipped.
      */
-    private static final void stateCallback$lambda$0$lambda$1(Boolean state, View view) {
+    private static final void setGraphState(Boolean state, View view) {
         if (view instanceof DiamondGraphView) {
             ((DiamondGraphView) view).setSelectedState(state);
         }
@@ -349,8 +349,8 @@ public final class CsgoOverviewView extends ModuleView {
                 if (diamond.getOvertime()) {
                     radarHeight = overtimeHeight;
                 }
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, kotlin.math.MathKt.roundToInt(radarHeight));
-                RelativeLayout.LayoutParams fillParams = new RelativeLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, kotlin.math.MathKt.roundToInt(radarHeight));
+                RelativeLayout.LayoutParams fillParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 relativeLayout.addView(newGraphView, fillParams);
                 // A ripple is attached only to the first graph, or to the second when the first
                 // diamond's graph is empty. All other graphs have no view carrying their radarTag.
@@ -385,7 +385,7 @@ public final class CsgoOverviewView extends ModuleView {
                 lineup = new HomeAway(new ArrayList(), new ArrayList());
             }
             getLineupView().setLineup(lineup);
-            getLineupView().setVisibility(0);
+            getLineupView().setVisibility(View.VISIBLE);
             HomeAway<? extends Camp> currentCamps = this.camps;
             // In Light theme, the round shown is the total graph points across all diamonds minus
             // one. For example, graphs of 13 and 12 points show 24. A null overview shows 0. The
@@ -402,11 +402,11 @@ public final class CsgoOverviewView extends ModuleView {
                 String formatNumber = AppUtils.formatNumber(pointCount - 1);
                 getCurrentRound().setText(getContext().getString(R.string.module_match_current_round, new Object[]{formatNumber}));
                 getLastRound().setText("");
-                getCurrentRound().setVisibility(0);
-                getLastRound().setVisibility(8);
+                getCurrentRound().setVisibility(View.VISIBLE);
+                getLastRound().setVisibility(View.GONE);
             } else {
-                getCurrentRound().setVisibility(0);
-                getLastRound().setVisibility(0);
+                getCurrentRound().setVisibility(View.VISIBLE);
+                getLastRound().setVisibility(View.VISIBLE);
                 // Only Integer and String values update the label. For any other type, the
                 // previous text stays.
                 Object currentRound = overview != null ? overview.getCurrentRound() : null;
