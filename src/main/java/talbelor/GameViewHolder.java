@@ -81,7 +81,7 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
         this.titleView.setText(StringsKt.replace(displayName, "Global Offensive", "GO", false));
         this.followersView.setText(context.getString(2131953226, AppUtils.formatNumber(intValue)));
         // Made visible on every bind, so a recycled holder always shows the count.
-        this.followersView.setVisibility(0);
+        this.followersView.setVisibility(View.VISIBLE);
         StateAnimationButton.State state = isSelected ? StateAnimationButton.State.Active : StateAnimationButton.State.Inactive;
         int colorInt = sport.getColor();
         int iconRes = sport.getIcon();

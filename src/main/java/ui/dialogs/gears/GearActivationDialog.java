@@ -259,8 +259,8 @@ public final class GearActivationDialog extends BaseDialogFragment {
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
-            // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT for both width and height, so the window fills the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             setDismissibleState(false);
         }
     }
@@ -328,7 +328,7 @@ public final class GearActivationDialog extends BaseDialogFragment {
         final Window window = onCreateDialog.getWindow();
         if (window != null) {
             // The window is null-checked here, unlike in onStart.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         setDismissibleState(false);
         return onCreateDialog;
