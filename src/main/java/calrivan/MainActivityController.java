@@ -132,11 +132,11 @@ public final class MainActivityController {
                         BaseActivity activity = currentActivity();
                         if (activity != null) {
                             ObjectExtensionsKt.letIfNotNull(activity, new kotlin.jvm.functions.Function1() {
-                                public final void onActivity(BaseActivity act2) {
+                                public final void onActivity(BaseActivity linkActivity) {
                                     if (appLinkData != null) {
-                                        String g = appLinkData.getRef();
-                                        Logger.logDebug("StartupUtils", "APPLINKDATA: " + g);
-                                        SharedPreferencesHandler.setRefUrl(act2, g);
+                                        String ref = appLinkData.getRef();
+                                        Logger.logDebug("StartupUtils", "APPLINKDATA: " + ref);
+                                        SharedPreferencesHandler.setRefUrl(linkActivity, ref);
                                     }
                                 }
 
@@ -214,15 +214,15 @@ public final class MainActivityController {
                             final BaseActivity activity = currentActivity();
                             if (activity != null) {
                                 ObjectExtensionsKt.letIfNotNull(activity, new kotlin.jvm.functions.Function1() {
-                                    public final void onActivity(BaseActivity act2) {
-                                        if (act2.isActive()) {
+                                    public final void onActivity(BaseActivity psaActivity) {
+                                        if (psaActivity.isActive()) {
                                             for (PSA psa : list) {
                                                 // Each PSA reaches the callback at most once. The
                                                 // shown flag is written only after onPsa returns, so
                                                 // a throwing callback leaves it unset.
-                                                if (!SharedPreferencesHandler.isPsaShown(act2, psa)) {
+                                                if (!SharedPreferencesHandler.isPsaShown(psaActivity, psa)) {
                                                     psaCallback.onPsa(psa);
-                                                    SharedPreferencesHandler.setPsaShown(act2, psa, true);
+                                                    SharedPreferencesHandler.setPsaShown(psaActivity, psa, true);
                                                 }
                                             }
                                         }

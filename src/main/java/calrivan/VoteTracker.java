@@ -161,14 +161,14 @@ public final class VoteTracker {
             }
             switch (side) {
                 case Home:
-                    Double odds = homeChoice != null ? homeChoice.getOdds() : null;
-                    return odds != null ? odds.doubleValue() : 0.0d;
+                    Double homeOdds = homeChoice != null ? homeChoice.getOdds() : null;
+                    return homeOdds != null ? homeOdds.doubleValue() : 0.0d;
                 case Tie:
-                    Double odds2 = tieChoice != null ? tieChoice.getOdds() : null;
-                    return odds2 != null ? odds2.doubleValue() : 0.0d;
+                    Double tieOdds = tieChoice != null ? tieChoice.getOdds() : null;
+                    return tieOdds != null ? tieOdds.doubleValue() : 0.0d;
                 case Away:
-                    Double odds3 = awayChoice != null ? awayChoice.getOdds() : null;
-                    return odds3 != null ? odds3.doubleValue() : 0.0d;
+                    Double awayOdds = awayChoice != null ? awayChoice.getOdds() : null;
+                    return awayOdds != null ? awayOdds.doubleValue() : 0.0d;
                 default:
                     return 1.0d;
             }
