@@ -298,17 +298,16 @@ public final class DraneRenFragment extends NestedFragment {
         Match match;
         Video video;
         Intrinsics.checkNotNullParameter(it, "it");
-        DraneRenFragment draneRenFragment2 = draneRenFragment;
         if (it instanceof DraneRenItem) {
           if (((DraneRenItem) it).getVideo().getMatch() != null) {
             match = ((DraneRenItem) it).getVideo().getMatch();
             Intrinsics.checkNotNull(match);
             video = ((DraneRenItem) it).getVideo();
-            DraneRenFragment.openMatchOf(draneRenFragment2, match, video);
+            DraneRenFragment.openMatchOf(draneRenFragment, match, video);
           }
           else {
             // A video without a match opens on its own.
-            TabFragment parentTab = draneRenFragment2.findParentTab();
+            TabFragment parentTab = draneRenFragment.findParentTab();
             if (parentTab != null) {
               parentTab.showFragment(MatchVideoFragment.VideoPlayerFragment.Companion.create(new MatchVideoFragment.DataBindModel(null, null, ((DraneRenItem) it).getVideo())));
             }
@@ -317,11 +316,10 @@ public final class DraneRenFragment extends NestedFragment {
         } else {
 
           if (it instanceof TournamentRowMatch) {
-            DraneRenFragment draneRenFragment3 = draneRenFragment;
             TournamentRowMatch tournamentRowMatch = (TournamentRowMatch) it;
             match = tournamentRowMatch.getMatch();
             video = tournamentRowMatch.getVideo();
-            DraneRenFragment.openMatchOf(draneRenFragment3, match, video);
+            DraneRenFragment.openMatchOf(draneRenFragment, match, video);
           }
 
         }
@@ -355,11 +353,11 @@ public final class DraneRenFragment extends NestedFragment {
         return Unit.INSTANCE;
       }
     }
-    Function1 matchCLick = new MatchClickHandler();
+    Function1 matchClick = new MatchClickHandler();
 
     // The adapter must exist before the observers are registered. They read it through adapterOf
     // and skip their update while it is null.
-    adapter = new DraneRenAdapter(context, null, rowClick, matchCLick);
+    adapter = new DraneRenAdapter(context, null, rowClick, matchClick);
 
     // Only RefreshCallback stops the refresh indicator, and only when the view model invokes it.
     final class RefreshAction extends Lambda implements Function0 {
