@@ -76,9 +76,8 @@ public final class FollowingViewModel extends ViewModel {
                 }
                 // Runs even on error, so loadStatus always moves on from LOADING.
                 buildItems();
-                Function0<Unit> function0 = onLoaded;
-                if (function0 != null) {
-                    function0.invoke();
+                if (onLoaded != null) {
+                    onLoaded.invoke();
                 }
             }
         };

@@ -40,9 +40,9 @@ public final class ChallengesListViewModel extends ViewModel {
     /**
      * Passes the accept result to the caller's callback unchanged.
      */
-    private static final void joinChallenge$deliverResult(Function2<? super Boolean, ? super StrafeError, Unit> function2, Boolean bool, StrafeError strafeError) {
-        Intrinsics.checkNotNullParameter(function2, "$resultCallback");
-        function2.invoke(bool, strafeError);
+    private static final void deliverJoinResult(Function2<? super Boolean, ? super StrafeError, Unit> resultCallback, Boolean accepted, StrafeError strafeError) {
+        Intrinsics.checkNotNullParameter(resultCallback, "$resultCallback");
+        resultCallback.invoke(accepted, strafeError);
     }
 
     /**
@@ -54,20 +54,18 @@ public final class ChallengesListViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         this.repo.acceptChallenge(challenge, new Function2<Boolean, StrafeError, Unit>() {
             @Override
-            public Unit invoke(Boolean bool, StrafeError strafeError) {
-                invoke2(bool, strafeError);
+            public Unit invoke(Boolean accepted, StrafeError strafeError) {
+                onAccepted(accepted, strafeError);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2(Boolean bool, StrafeError strafeError) {
-                ChallengesListViewModel challengesListViewModel;
+            public final void onAccepted(Boolean accepted, StrafeError strafeError) {
                 // A null or false result is treated the same way and does not reload the list.
-                if (Intrinsics.areEqual(bool, (Object) true)) {
-                    challengesListViewModel = ChallengesListViewModel.this;
-                    challengesListViewModel.loadChallenges();
+                if (Intrinsics.areEqual(accepted, (Object) true)) {
+                    ChallengesListViewModel.this.loadChallenges();
                 }
                 // the result is handed back on the main thread
-                new Handler(Looper.getMainLooper()).post(() -> ChallengesListViewModel.joinChallenge$deliverResult(resultCallback, bool, strafeError));
+                new Handler(Looper.getMainLooper()).post(() -> ChallengesListViewModel.deliverJoinResult(resultCallback, accepted, strafeError));
             }
         });
     }
