@@ -79,32 +79,32 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
      * Returns null when i is past the end of the current list, and also when that side of the row
      * is empty.
      */
-    private final SmallPlayer getPlayer(boolean isHome, int i) {
+    private final SmallPlayer getPlayer(boolean isHome, int position) {
         List<HomeAway<? extends SmallPlayer>> currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-        HomeAway<? extends SmallPlayer> homeAway = (HomeAway) CollectionsKt.getOrNull(currentList, i);
+        HomeAway<? extends SmallPlayer> homeAway = (HomeAway) CollectionsKt.getOrNull(currentList, position);
         return homeAway == null ? null : isHome ? homeAway.getHome() : homeAway.getAway();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(LineupPairViewHolder holder, int i) {
+    public void onBindViewHolder(LineupPairViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SmallPlayer player = getPlayer(true, i);
-        Competitor competitor = null;
+        SmallPlayer homePlayer = getPlayer(true, position);
+        Competitor awayCompetitor = null;
         // Each side is converted on its own. A missing player reaches bind as a null competitor,
         // so the holder must accept one or both sides being null.
-        Competitor competitor2 = player == null ? null : new Competitor(player.getId(), player.getName(), null, null, player.getImage(), null, Competitor.Type.Player);
-        SmallPlayer player2 = getPlayer(false, i);
-        if (player2 != null) {
-            competitor = new Competitor(player2.getId(), player2.getName(), null, null, player2.getImage(), null, Competitor.Type.Player);
+        Competitor homeCompetitor = homePlayer == null ? null : new Competitor(homePlayer.getId(), homePlayer.getName(), null, null, homePlayer.getImage(), null, Competitor.Type.Player);
+        SmallPlayer awayPlayer = getPlayer(false, position);
+        if (awayPlayer != null) {
+            awayCompetitor = new Competitor(awayPlayer.getId(), awayPlayer.getName(), null, null, awayPlayer.getImage(), null, Competitor.Type.Player);
         }
         // homeAway stays null until setHomeAway is called, and it is passed to every row
         // unchanged.
-        holder.bind(this.theme, competitor2, competitor, this.clickListener, this.homeAway);
+        holder.bind(this.theme, homeCompetitor, awayCompetitor, this.clickListener, this.homeAway);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public LineupPairViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public LineupPairViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new LineupPairViewHolder(LineupPairViewHolder.FACTORY.inflate(parent));
     }
@@ -151,7 +151,7 @@ public final class LineupAdapter extends ListAdapter<HomeAway<? extends SmallPla
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every row gets the same view type, chosen by competitorType alone. An enum value not
         // listed here throws.
         switch (this.competitorType) {
