@@ -84,8 +84,8 @@ public final class FriendRequestsFragment extends DataBindFragment<FriendRequest
             }
 
             @Override
-            public final FriendRequestModel[] newArray(int i) {
-                return new FriendRequestModel[i];
+            public final FriendRequestModel[] newArray(int size) {
+                return new FriendRequestModel[size];
             }
         }
 

@@ -65,10 +65,10 @@ public final class ChallengeLeaderboardViewModel extends ViewModel {
         private final int id;
         private final GameTabRepository repo;
 
-        public ChallengeLeaderboardViewModelFactory(GameTabRepository repo, int i) {
+        public ChallengeLeaderboardViewModelFactory(GameTabRepository repo, int challengeId) {
             Intrinsics.checkNotNullParameter(repo, "repo");
             this.repo = repo;
-            this.id = i;
+            this.id = challengeId;
         }
 
         @Override // androidx.lifecycle.ViewModelProvider.Factory

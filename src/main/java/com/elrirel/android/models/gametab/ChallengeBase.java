@@ -58,8 +58,8 @@ public class ChallengeBase implements Parcelable {
         }
 
         @Override
-        public final ChallengeBase[] newArray(int i) {
-            return new ChallengeBase[i];
+        public final ChallengeBase[] newArray(int size) {
+            return new ChallengeBase[size];
         }
     }
 
@@ -121,7 +121,7 @@ public class ChallengeBase implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeInt(this.id);
         dest.writeString(this.title);
@@ -133,7 +133,7 @@ public class ChallengeBase implements Parcelable {
         // The size goes first so createFromParcel knows how many rewards to read.
         dest.writeInt(list.size());
         for (Reward reward : list) {
-            dest.writeParcelable(reward, i);
+            dest.writeParcelable(reward, flags);
         }
     }
 }

@@ -216,9 +216,9 @@ public class UploadImageTask extends AsyncTask<File, Void, UploadImageTask.Resul
         String imgUrl;
         String errorMessage;
 
-        public Result(String i, String e) {
-            this.imgUrl = i;
-            this.errorMessage = e;
+        public Result(String imgUrl, String errorMessage) {
+            this.imgUrl = imgUrl;
+            this.errorMessage = errorMessage;
         }
     }
 

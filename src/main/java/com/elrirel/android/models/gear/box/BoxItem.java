@@ -17,7 +17,7 @@ public class BoxItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Placeholder int keeps the parcel layout; createFromParcel reads and discards it.
         out.writeInt(1);
@@ -32,8 +32,8 @@ public class BoxItem implements Parcelable {
             return new BoxItem();
         }
         @Override
-        public final BoxItem[] newArray(int i) {
-            return new BoxItem[i];
+        public final BoxItem[] newArray(int size) {
+            return new BoxItem[size];
         }
     }
 }

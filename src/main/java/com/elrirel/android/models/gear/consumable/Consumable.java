@@ -96,7 +96,7 @@ public final class Consumable implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Write order is a contract: Creator.createFromParcel must read the fields in exactly this
         // order.
@@ -117,9 +117,9 @@ public final class Consumable implements Parcelable {
         // The size prefix tells the reader how many rules to unpack before the resource.
         out.writeInt(list.size());
         for (ConsumableModifyingRule consumableModifyingRule : list) {
-            consumableModifyingRule.writeToParcel(out, i);
+            consumableModifyingRule.writeToParcel(out, flags);
         }
-        resource.writeToParcel(out, i);
+        resource.writeToParcel(out, flags);
     }
 
 
@@ -202,8 +202,8 @@ public final class Consumable implements Parcelable {
             return new Consumable(id, name, description, flavourText, available, amount, rules, resource);
         }
         @Override
-        public final Consumable[] newArray(int i) {
-            return new Consumable[i];
+        public final Consumable[] newArray(int size) {
+            return new Consumable[size];
         }
     }
 

@@ -36,7 +36,7 @@ public final class ExtraInventoryInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(lockedGearsAmount);
     }
@@ -90,8 +90,8 @@ public final class ExtraInventoryInfo implements Parcelable {
         }
 
         @Override
-        public final ExtraInventoryInfo[] newArray(int i) {
-            return new ExtraInventoryInfo[i];
+        public final ExtraInventoryInfo[] newArray(int size) {
+            return new ExtraInventoryInfo[size];
         }
     }
 }
