@@ -150,7 +150,7 @@ public final class GoogleApiHolder {
         public static final class ConnectionListener implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
             private static WearListenerService messageListener;
             @Override
-            public void onConnectionSuspended(int i) {
+            public void onConnectionSuspended(int cause) {
                 Logger.logDebug("GoogleUtils", "CONNECTION TO GOOGLE API SUSPENDED!");
             }
 

@@ -144,20 +144,20 @@ public final class RewardAdapter extends ListAdapter<RewardAdapter.RewardItem, R
          * equal items hash alike.
          */
         public int hashCode() {
-            Long l = this.itemId;
-            int hashCode = (l == null ? 0 : l.hashCode()) * 31;
-            String str = this.name;
-            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.imageUrl;
-            int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            Integer num = this.score;
-            int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-            String str3 = this.badgeImage;
-            int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-            Integer num2 = this.rewardIcon;
-            int hashCode6 = (((hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31) + this.title.hashCode()) * 31;
-            Integer num3 = this.titleColor;
-            return hashCode6 + (num3 != null ? num3.hashCode() : 0);
+            Long itemId = this.itemId;
+            int hashCode = (itemId == null ? 0 : itemId.hashCode()) * 31;
+            String name = this.name;
+            int hashCode2 = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
+            String imageUrl = this.imageUrl;
+            int hashCode3 = (hashCode2 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+            Integer score = this.score;
+            int hashCode4 = (hashCode3 + (score == null ? 0 : score.hashCode())) * 31;
+            String badgeImage = this.badgeImage;
+            int hashCode5 = (hashCode4 + (badgeImage == null ? 0 : badgeImage.hashCode())) * 31;
+            Integer rewardIcon = this.rewardIcon;
+            int hashCode6 = (((hashCode5 + (rewardIcon == null ? 0 : rewardIcon.hashCode())) * 31) + this.title.hashCode()) * 31;
+            Integer titleColor = this.titleColor;
+            return hashCode6 + (titleColor != null ? titleColor.hashCode() : 0);
         }
 
         public String toString() {

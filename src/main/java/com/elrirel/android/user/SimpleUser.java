@@ -65,17 +65,17 @@ public class SimpleUser {
         return json;
     }
 
-    public static SimpleUser createEmpty(int i) {
-        SimpleUser u = new SimpleUser();
-        u.email = "robin@mail.example";
-        if (i == 1) {
-            u.name = "Robin";
+    public static SimpleUser createEmpty(int number) {
+        SimpleUser user = new SimpleUser();
+        user.email = "robin@mail.example";
+        if (number == 1) {
+            user.name = "Robin";
         } else {
-            // For example, i = 3 gives "Test3".
-            u.name = "Test" + i;
+            // For example, number 3 gives "Test3".
+            user.name = "Test" + number;
         }
-        u.picture = "http://images.clipartpanda.com/crosshair-clipart-crosshair-hi.png";
-        return u;
+        user.picture = "http://images.clipartpanda.com/crosshair-clipart-crosshair-hi.png";
+        return user;
     }
 
     /**
