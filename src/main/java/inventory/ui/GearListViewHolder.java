@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -125,9 +123,7 @@ public final class GearListViewHolder extends CallbackViewHolder {
         Context ctx = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
         ConsumableAmountGetter consumableGetter = new ConsumableAmountGetter(callback);
-        AlwaysTrue alwaysTrue = AlwaysTrue.INSTANCE;
-        AlwaysFalse alwaysFalse = AlwaysFalse.INSTANCE;
-        this.adapter = new GearAdapter(ctx, gearCallback, true, (Function0) consumableGetter, (Function0) alwaysTrue, (Function1) alwaysFalse);
+        this.adapter = new GearAdapter(ctx, gearCallback, true, consumableGetter, AlwaysTrue.INSTANCE, AlwaysFalse.INSTANCE);
         View found = this.itemView.findViewById(R.id.gearsRecyclerView);
         Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.gearsRecyclerView)");
         this.recyclerView = (RecyclerView)found;
@@ -147,6 +143,6 @@ public final class GearListViewHolder extends CallbackViewHolder {
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setAdapter(this.adapter);
         // Tapping the error text asks for a gear refresh.
-        ViewExtensionsKt.setOnClick(this.errorView, (Function1)(new RetryClickListener(callback)));
+        ViewExtensionsKt.setOnClick(this.errorView, new RetryClickListener(callback));
     }
 }
