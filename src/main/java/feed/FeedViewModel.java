@@ -71,7 +71,7 @@ public final class FeedViewModel extends ViewModel {
 
     // Passes on the first announcement of the first page that the user has not dismissed yet.
     private final void fetchUnreadNews(final Function1<? super FeedItem, Unit> callback) {
-        repo.loadFirstPage((Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
+        repo.loadFirstPage(new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<FeedItem> list, StrafeError error) {
                 Set<String> dismissed = SharedPreferencesHandler.getDismissedAnnouncements(FeedViewModel.this.repo.getContext());
@@ -89,11 +89,11 @@ public final class FeedViewModel extends ViewModel {
                 callback.invoke(kotlin.collections.CollectionsKt.firstOrNull(unread));
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     private final void fetchFeaturedItem(final Function1<? super FeedItem, Unit> callback) {
-        repo.loadLatestPage((Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
+        repo.loadLatestPage(new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<FeedItem> list, StrafeError error) {
                 // Without a list the featured slot is null, and the chain still goes on to the
@@ -101,7 +101,7 @@ public final class FeedViewModel extends ViewModel {
                 callback.invoke(list != null ? kotlin.collections.CollectionsKt.firstOrNull(list) : null);
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     // Placeholder rows shown while the feed is loading.
@@ -128,13 +128,13 @@ public final class FeedViewModel extends ViewModel {
      * null.
      */
     private final void loadPage(int page, final Function2<? super List<FeedItem>, ? super StrafeError, Unit> callback) {
-        repo.loadPage(20, page, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
+        repo.loadPage(20, page, new Function2<List<FeedItem>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<FeedItem> list, StrafeError error) {
                 callback.invoke(list != null ? kotlin.collections.CollectionsKt.toMutableList(list) : null, error);
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     /**
@@ -173,15 +173,15 @@ public final class FeedViewModel extends ViewModel {
         this.status.setValue(Resource.Status.LOADING);
         // The three requests run one after another. Items and status switch to DONE only after all
         // of them have answered.
-        this.fetchUnreadNews((Function1) (new Function1<FeedItem, Unit>() {
+        this.fetchUnreadNews(new Function1<FeedItem, Unit>() {
             @Override
             public Unit invoke(final FeedItem clicked) {
-                FeedViewModel.this.fetchFeaturedItem((Function1) (new Function1<FeedItem, Unit>() {
+                FeedViewModel.this.fetchFeaturedItem(new Function1<FeedItem, Unit>() {
                     @Override
                     public Unit invoke(final FeedItem featured) {
                         // The initial load always uses page 0, while the page field starts at 1,
                         // so loadNextPage continues with the page after it.
-                        FeedViewModel.this.loadPage(0, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
+                        FeedViewModel.this.loadPage(0, new Function2<List<FeedItem>, StrafeError, Unit>() {
                             @Override
                             public Unit invoke(List<FeedItem> commonNews, StrafeError err) {
                                 MutableLiveData<Resource<List<FeedAdapter.ListItem>>> liveData = FeedViewModel.this.getItemsLiveData();
@@ -190,13 +190,13 @@ public final class FeedViewModel extends ViewModel {
                                 FeedViewModel.this.getStatusLiveData().postValue(done);
                                 return Unit.INSTANCE;
                             }
-                        }));
+                        });
                         return Unit.INSTANCE;
                     }
-                }));
+                });
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     /**
@@ -376,7 +376,7 @@ public final class FeedViewModel extends ViewModel {
             Integer current = this.page;
             final int index = current != null ? current.intValue() : 0;
             this.status.setValue(Resource.Status.LOADING);
-            this.loadPage(index, (Function2) (new Function2<List<FeedItem>, StrafeError, Unit>() {
+            this.loadPage(index, new Function2<List<FeedItem>, StrafeError, Unit>() {
                 @Override
                 public Unit invoke(List<FeedItem> list, StrafeError error) {
                     Integer nextPage = null;
@@ -487,7 +487,7 @@ public final class FeedViewModel extends ViewModel {
                     FeedViewModel.this.getStatusLiveData().postValue(Resource.Status.DONE);
                     return Unit.INSTANCE;
                 }
-            }));
+            });
         }
     }
 

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.ReadableDateTime;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Locale;
@@ -71,7 +70,7 @@ public final class BoxViewHolder extends RecyclerView.ViewHolder {
          AppCompatTextView descriptionView = itemView.findViewById(R.id.boxDescription);
          AppCompatImageView boxImage = itemView.findViewById(R.id.boxImage);
          // The click action holds this holder and the box, so the callback receives both.
-         button.bindBox(box,(Function0)(new BoxClickAction(onClick, this, box)));
+         button.bindBox(box,new BoxClickAction(onClick, this, box));
          title.setText(box.getMold().getName());
          String createdName;
           // Each source picks its own format string; all receive the same formatted date as their

@@ -9,7 +9,6 @@ import com.obsalor.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
 
 public final class ButtonViewHolder extends CallbackViewHolder {
 
@@ -28,6 +27,6 @@ public final class ButtonViewHolder extends CallbackViewHolder {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The listener is set on innerView, not on the whole row.
         View view = itemView.findViewById(R.id.innerView);
-        ViewExtensionsKt.setOnClick(view, (Function1)(new ButtonClickListener(callback)));
+        ViewExtensionsKt.setOnClick(view, new ButtonClickListener(callback));
     }
 }

@@ -34,7 +34,7 @@ public final class QuestViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
         // A fresh action is built on every bind, so a recycled view reports the quest bound last,
         // not an earlier one.
-        Function1 clickAction = (Function1)(new QuestClickAction(callback, (QuestViewHolder)this, quest));
+        Function1 clickAction = new QuestClickAction(callback, this, quest);
         ViewExtensionsKt.setOnClick(rootView, (Function1)clickAction);
         TextView title = (AppCompatTextView)this.itemView.findViewById(R.id.title);
         TextView desc = (AppCompatTextView)this.itemView.findViewById(R.id.description);

@@ -83,7 +83,7 @@ public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, 
             }
         }
         // The initial load always requests page 1, which is why the next key above is fixed at 2.
-        this.repo.fetchScoreActivities(this.userId, this.teamId, params.requestedLoadSize, 1, (Function2)(new InitialResultHandler()));
+        this.repo.fetchScoreActivities(this.userId, this.teamId, params.requestedLoadSize, 1, new InitialResultHandler());
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ScoreActivityDataSource extends PageKeyedDataSource<Integer, 
             }
         }
         // The key is passed as the page number and params.b as the page size.
-        repo.fetchScoreActivities(userId, teamId, loadSize, ((Number)key).intValue(), (Function2)(new AfterResultHandler()));
+        repo.fetchScoreActivities(userId, teamId, loadSize, ((Number)key).intValue(), new AfterResultHandler());
     }
 
     @Override
