@@ -120,8 +120,8 @@ public final class StickyFooterToHeaderOverlayView extends FrameLayout {
 
             View vAt = llm.findViewByPosition(position);
 
-            // && binds tighter than ||, so this is true when position is in [0, llm.i0()) or
-            // whenever llm.i0() is below 2.
+            // && binds tighter than ||, so this is true when position is in [0, llm.getItemCount()) or
+            // whenever llm.getItemCount() is below 2.
             boolean isStickyToHeader = position < llm.getItemCount() && position >= 0 || llm.getItemCount() < 2;
 
             if (vAt == null) {

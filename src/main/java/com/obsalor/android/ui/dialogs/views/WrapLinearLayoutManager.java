@@ -52,7 +52,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSize);
-            // With x2() at 0, widths add up and the height comes from the first child. Otherwise
+            // With getOrientation() at 0, widths add up and the height comes from the first child. Otherwise
             // heights add up and the width comes from the first child.
             if (getOrientation() == 0)
             {

@@ -26,8 +26,8 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(state, "state");
-      // The top margin is set only where h0 returns 0, so Top or All gives top space to that
-      // single item.
+      // The top margin is set only where getChildAdapterPosition returns 0, so Top or All gives
+      // top space to that single item.
       if(parent.getChildAdapterPosition(view) == 0) {
          MarginDecoration.Sides firstSide = this.side;
          if(firstSide == MarginDecoration.Sides.All || firstSide == MarginDecoration.Sides.Top) {

@@ -660,7 +660,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
                 final DiscoverViewModel viewModel = viewModelOf(DiscoverCombinedFragment.this);
                 if (viewModel != null) {
                     // A null list is posted as null. A non-null list goes through
-                    // kotlin.collections.CollectionsKt.m0 first.
+                    // kotlin.collections.CollectionsKt.toMutableList first.
                     viewModel.postDiscoverInfo(
                         (suggestions == null) ? null : kotlin.collections.CollectionsKt.toMutableList(suggestions),
                         ((deniedList == null) ? null :

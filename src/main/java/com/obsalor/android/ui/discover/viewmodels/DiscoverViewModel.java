@@ -104,7 +104,7 @@ public final class DiscoverViewModel extends ViewModel {
    }
 
    /**
-    * A null argument keeps the stored value. b() is then called on the current list's data source;
+    * A null argument keeps the stored value. invalidate() is then called on the current list's data source;
     * with no list yet, only the fields change.
     */
    public final void applyFilter(String query, DiscoverViewModel.ChipData.Pick pick) {

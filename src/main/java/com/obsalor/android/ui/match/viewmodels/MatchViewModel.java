@@ -33,8 +33,8 @@ import org.jetbrains.annotations.Nullable;
 import app.comments.MatchRepository;
 
 /**
- * Holds match, details and vote state as observable values; the match value polls from k() until
- * l().
+ * Holds match, details and vote state as observable values; the match value polls from onActive()
+ * until onInactive().
  */
 public final class MatchViewModel extends ViewModel {
     @NotNull

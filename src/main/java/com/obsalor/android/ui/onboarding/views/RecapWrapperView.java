@@ -159,7 +159,7 @@ public final class RecapWrapperView extends ConstraintLayout {
     }
 
     /**
-     * Hides a section's title and list together (8, GONE) when its adapter's e() is 0, and shows
+     * Hides a section's title and list together (8, GONE) when its adapter's getItemCount() is 0, and shows
      * both (0, VISIBLE) otherwise. Both sections are recomputed on every call, whichever list
      * changed. The sports list is never touched here.
      */

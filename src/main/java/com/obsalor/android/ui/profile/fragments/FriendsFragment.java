@@ -250,7 +250,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                             countAdapter = current;
                         }
 
-                        // The empty state is driven by the adapter's e(), not by results.size().
+                        // The empty state is driven by the adapter's getItemCount(), not by results.size().
                         FriendsFragment.access$updateEmptyState(fragment, countAdapter.getItemCount());
                     } else {
                         // A null list means failure. The dialog offers a retry with the same

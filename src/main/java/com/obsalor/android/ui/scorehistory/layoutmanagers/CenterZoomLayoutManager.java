@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear layout manager that rescales every child on each scroll step by how far its centre lies
- * from half of u0() (horizontal) or g0() (vertical). While zoomEnabled is false no scroll is
+ * from half of getWidth() (horizontal) or getHeight() (vertical). While zoomEnabled is false no scroll is
  * consumed at all.
  */
 public final class CenterZoomLayoutManager extends LinearLayoutManager {
@@ -37,7 +37,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         if (!this.zoomEnabled) {
             return 0;
         }
-        // Scales only when x2() is 0. Otherwise no scroll is consumed.
+        // Scales only when getOrientation() is 0. Otherwise no scroll is consumed.
         if (this.getOrientation() == 0) {
             int scroll = super.scrollHorizontallyBy(dx, recycler, state);
             float midChildDistRatio = this.getWidth() / 2.0f;
@@ -52,7 +52,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 float end = this.getDecoratedRight(endDiff);
                 float childDistRatio = Math.abs(midChildDistRatio - (start + end) / 2.0f);
                 // Distance is capped at maxDistance, so cZoom runs from 1 at the centre down to 1
-                // - minScale. With u0() 1000, minScale 0.33 and zoomDistanceRatio 0.5, maxDistance
+                // - minScale. With getWidth() 1000, minScale 0.33 and zoomDistanceRatio 0.5, maxDistance
                 // is 250: a child 125 away gets 0.835, one 400 away gets 0.67.
                 float distance = Math.min(maxDistance, childDistRatio);
                 // children shrink in proportion to their distance from the center
@@ -86,7 +86,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         if (!this.zoomEnabled) {
             return 0;
         }
-        // Vertical counterpart; it runs only when x2() is 1.
+        // Vertical counterpart; it runs only when getOrientation() is 1.
         if (this.getOrientation() == 1) {
             int scroll = super.scrollVerticallyBy(dy, recycler, state);
             float midChildDistRatio = this.getHeight() / 2.0f;
@@ -116,7 +116,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         // apply the initial zoom without scrolling
         this.scrollVerticallyBy(0, null, null);
-        // Only the call whose axis matches x2() does any work. The other returns 0.
+        // Only the call whose axis matches getOrientation() does any work. The other returns 0.
         this.scrollHorizontallyBy(0, null, null);
     }
 

@@ -46,7 +46,7 @@ class CenterLayoutManager(private val appContext: Context) : LinearLayoutManager
         val dp8 = 8.toDp(appContext)
         lp.topMargin = 8.toDp(appContext)
         lp.leftMargin = dp8
-        // Example: u0() of 1000 gives a width of 600 and a height of 660.
+        // Example: width of 1000 gives a width of 600 and a height of 660.
         lp.width = (width * 0.6).toInt()
         lp.height = (lp.width * 1.1).toInt()
         return true

@@ -36,7 +36,7 @@ public final class ProminentLayoutManager
     // Scales, shifts and fades each child by its distance from the horizontal center.
     private final void updateChildScales() {
         float center = this.getWidth() / 2.0F;
-        // Example: if u0() is 1000, center is 500 and the default falloff 1.5 gives 750.
+        // Example: if getWidth() is 1000, center is 500 and the default falloff 1.5 gives 750.
         float falloffDistance = this.falloffFactor * center;
         int childCount = this.getChildCount();
         float pendingShift = 0.0F;
@@ -100,7 +100,7 @@ public final class ProminentLayoutManager
     @Override
     protected int getExtraLayoutSpace(RecyclerView.State state) {
         // shrinkFactor must stay below 1 or this divides by zero. With 0.15 the value is about
-        // 1.18 × u0(), so edge children are laid out before they scroll in.
+        // 1.18 × getWidth(), so edge children are laid out before they scroll in.
         return kotlin.math.MathKt.roundToInt(this.getWidth() / (1 - this.shrinkFactor));
     }
 

@@ -86,7 +86,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         this.manager = new CenterZoomLayoutManager(context, 0, false);
         CenterZoomLayoutManager localLayoutManager = this.manager;
         if (localLayoutManager != null) {
-            // Cards shrink to 0.67 once their centre is u0()/4 or more from u0()/2, and stay at
+            // Cards shrink to 0.67 once their centre is getWidth()/4 or more from getWidth()/2, and stay at
             // 1.0 when centred.
             localLayoutManager.setScaleParams(0.33f, 0.5f);
         }
