@@ -40,21 +40,21 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         // Scales only when getOrientation() is 0. Otherwise no scroll is consumed.
         if (this.getOrientation() == 0) {
             int scroll = super.scrollHorizontallyBy(dx, recycler, state);
-            float midChildDistRatio = this.getWidth() / 2.0f;
-            float maxDistance = this.zoomDistanceRatio * midChildDistRatio;
+            float midpoint = this.getWidth() / 2.0f;
+            float maxDistance = this.zoomDistanceRatio * midpoint;
             float dScale = 1.0f - this.minScale;
             int count = this.getChildCount();
-            int i2 = 0;
-            while (i2 < count) {
-                View endDiff = this.getChildAt(i2);
-                Intrinsics.checkNotNull(endDiff);
-                float start = this.getDecoratedLeft(endDiff);
-                float end = this.getDecoratedRight(endDiff);
-                float childDistRatio = Math.abs(midChildDistRatio - (start + end) / 2.0f);
+            int i = 0;
+            while (i < count) {
+                View child = this.getChildAt(i);
+                Intrinsics.checkNotNull(child);
+                float start = this.getDecoratedLeft(child);
+                float end = this.getDecoratedRight(child);
+                float childDistance = Math.abs(midpoint - (start + end) / 2.0f);
                 // Distance is capped at maxDistance, so cZoom runs from 1 at the centre down to 1
                 // - minScale. With getWidth() 1000, minScale 0.33 and zoomDistanceRatio 0.5, maxDistance
                 // is 250: a child 125 away gets 0.835, one 400 away gets 0.67.
-                float distance = Math.min(maxDistance, childDistRatio);
+                float distance = Math.min(maxDistance, childDistance);
                 // children shrink in proportion to their distance from the center
                 float cZoom = (dScale - 1.0f) * (distance - 0.0f) / (maxDistance - 0.0f) + 1.0f;
                 // A maxDistance of 0 gives 0/0. The pass stops here and leaves the remaining
@@ -62,10 +62,10 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 if (Float.isNaN(cZoom)) {
                     return scroll;
                 }
-                endDiff.setScaleX(cZoom);
-                endDiff.setScaleY(cZoom);
+                child.setScaleX(cZoom);
+                child.setScaleY(cZoom);
                 // Every child must contain a view with this id, or getWidth throws.
-                View percentage = endDiff.findViewById(2131364030);
+                View percentage = child.findViewById(2131364030);
                 float pivotX = (float)percentage.getWidth() / 2.0f;
                 // the inner view is scaled inversely, pivoting on its top center
                 float reverseCZoom = 1.0f - cZoom + 1.0f;
@@ -74,7 +74,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 percentage.setPivotY(0.0f);
                 percentage.setScaleX(reverseCZoom);
                 percentage.setScaleY(reverseCZoom);
-                ++i2;
+                ++i;
             }
             return scroll;
         }
@@ -89,22 +89,22 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         // Vertical counterpart; it runs only when getOrientation() is 1.
         if (this.getOrientation() == 1) {
             int scroll = super.scrollVerticallyBy(dy, recycler, state);
-            float midChildDistRatio = this.getHeight() / 2.0f;
-            float maxDistance = this.zoomDistanceRatio * midChildDistRatio;
+            float midpoint = this.getHeight() / 2.0f;
+            float maxDistance = this.zoomDistanceRatio * midpoint;
             float dScale = 1.0f - this.minScale;
             int count = this.getChildCount();
-            int i2 = 0;
-            while (i2 < count) {
-                View endDiff = this.getChildAt(i2);
-                Intrinsics.checkNotNull(endDiff);
-                float start = this.getDecoratedTop(endDiff);
-                float endDiff2 = this.getDecoratedBottom(endDiff);
-                float childDistRatio = Math.abs(midChildDistRatio - (start + endDiff2) / 2.0f);
-                float distance = Math.min(maxDistance, childDistRatio);
+            int i = 0;
+            while (i < count) {
+                View child = this.getChildAt(i);
+                Intrinsics.checkNotNull(child);
+                float start = this.getDecoratedTop(child);
+                float end = this.getDecoratedBottom(child);
+                float childDistance = Math.abs(midpoint - (start + end) / 2.0f);
+                float distance = Math.min(maxDistance, childDistance);
                 float cZoom = (dScale - 1.0f) * (distance - 0.0f) / (maxDistance - 0.0f) + 1.0f;
-                endDiff.setScaleX(cZoom);
-                endDiff.setScaleY(cZoom);
-                ++i2;
+                child.setScaleX(cZoom);
+                child.setScaleY(cZoom);
+                ++i;
             }
             return scroll;
         }
