@@ -415,8 +415,8 @@ public final class DiscoverWrapperFragment extends NestedFragment {
                 bindSuggestion(fragment, drawable, safeContext, view, imageView, textView, searchSuggestion, i));
     }
 
-    private static final void onSearchTextChanged(DiscoverWrapperFragment discoverWrapperFragment, String str, String str2) {
-        discoverWrapperFragment.updateSuggestions(str2);
+    private static final void onSearchTextChanged(DiscoverWrapperFragment discoverWrapperFragment, String oldQuery, String newQuery) {
+        discoverWrapperFragment.updateSuggestions(newQuery);
     }
 
     /**
@@ -440,7 +440,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         textView.setTypeface(Font.loadTypeface(context, Font.Style.Book));
         // A long press deletes this entry from the stored history and rebuilds the list against
         // the current query. Returning true consumes the long click.
-        view.setOnLongClickListener(view2 -> removeSuggestion(searchSuggestion, discoverWrapperFragment, view2));
+        view.setOnLongClickListener(longClicked -> removeSuggestion(searchSuggestion, discoverWrapperFragment, longClicked));
     }
 
     private static final boolean removeSuggestion(SearchSuggestion searchSuggestion, DiscoverWrapperFragment discoverWrapperFragment, View view) {
@@ -733,12 +733,13 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         }
 
         /**
-         * Without z, the entries are copied as they are, and a null list yields an empty list.
-         * With z, null entries are dropped and a Facebook header is appended unless z2 is set. For
-         * example, z=true, z2=false and [a, null, b] give [a, b, header].
+         * Without showHeader, the entries are copied as they are, and a null list yields an empty
+         * list. With showHeader, null entries are dropped and a Facebook header is appended unless
+         * hasFacebook is set. For example, showHeader=true, hasFacebook=false and [a, null, b] give
+         * [a, b, header]. hasContacts is not read.
          */
-        public final List<UserWrapper> buildUserWrappers(List<User> list, boolean z, boolean z2, boolean z3) {
-            if (!z) {
+        public final List<UserWrapper> buildUserWrappers(List<User> list, boolean showHeader, boolean hasFacebook, boolean hasContacts) {
+            if (!showHeader) {
                 ArrayList<UserWrapper> wrappers;
                 if (list != null) {
                     wrappers = new ArrayList<>();
@@ -758,7 +759,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
                     ListUtils.addIfNotNull(arrayList, it.next());
                 }
             }
-            if (!z2) {
+            if (!hasFacebook) {
                 arrayList.add(new User.UserFacebookHeader());
             }
             return arrayList;
