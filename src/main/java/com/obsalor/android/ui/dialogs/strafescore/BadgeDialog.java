@@ -398,7 +398,7 @@ public final class BadgeDialog extends BaseScreenFragment {
 
     /**
      * Maps progress v to alpha v and a downward offset of (1 - v) * 50. For example, v = 0 gives
-     * 50, v = 0.5 gives 25 and v = 1 gives 0. The second value p is ignored. The other four fade
+     * 50, v = 0.5 gives 25 and v = 1 gives 0. The fraction is ignored. The other four fade
      * actions use the same formula on their own view.
      */
     private final class TitleFadeAction extends Lambda implements Function2 {
@@ -412,7 +412,7 @@ public final class BadgeDialog extends BaseScreenFragment {
             super(2);
         }
 
-        public final void invoke(float v, float p) {
+        public final void invoke(float v, float fraction) {
             BadgeDialog.this.getTitleView().setAlpha(v);
             BadgeDialog.this.getTitleView().setTranslationY(0.0f + ((1.0f - v) * 50.0f));
         }
@@ -430,7 +430,7 @@ public final class BadgeDialog extends BaseScreenFragment {
             super(2);
         }
 
-        public final void invoke(float v, float p) {
+        public final void invoke(float v, float fraction) {
             BadgeDialog.this.getDescriptionView().setAlpha(v);
             BadgeDialog.this.getDescriptionView().setTranslationY(0.0f + ((1.0f - v) * 50.0f));
         }
@@ -448,7 +448,7 @@ public final class BadgeDialog extends BaseScreenFragment {
             super(2);
         }
 
-        public final void invoke(float v, float p) {
+        public final void invoke(float v, float fraction) {
             BadgeDialog.this.getRequirementsView().setAlpha(v);
             BadgeDialog.this.getRequirementsView().setTranslationY(0.0f + ((1.0f - v) * 50.0f));
         }
@@ -466,7 +466,7 @@ public final class BadgeDialog extends BaseScreenFragment {
             super(2);
         }
 
-        public final void invoke(float v, float p) {
+        public final void invoke(float v, float fraction) {
             BadgeDialog.this.getUnlockedAtView().setAlpha(v);
             BadgeDialog.this.getUnlockedAtView().setTranslationY(0.0f + ((1.0f - v) * 50.0f));
         }
@@ -484,7 +484,7 @@ public final class BadgeDialog extends BaseScreenFragment {
             super(2);
         }
 
-        public final void invoke(float v, float p) {
+        public final void invoke(float v, float fraction) {
             BadgeDialog.this.getCategoryView().setAlpha(v);
             BadgeDialog.this.getCategoryView().setTranslationY(0.0f + ((1.0f - v) * 50.0f));
         }

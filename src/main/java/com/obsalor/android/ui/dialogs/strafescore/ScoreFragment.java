@@ -380,9 +380,9 @@ public final class ScoreFragment extends DataBindFragment<ScoreFragment.DataBind
 
     /**
      * The offset shrinks in step with alpha: alpha 0 gives 50, 0.5 gives 25, and 1 gives 0, which
-     * is the title's layout position. The second value is not used.
+     * is the title's layout position. The fraction is not used.
      */
-    public final void applyFade(float alpha, float v2) {
+    public final void applyFade(float alpha, float fraction) {
       getTitleView().setAlpha(alpha);
       getTitleView().setTranslationY((50.0f * (1.0f - alpha)));
     }
