@@ -25,9 +25,9 @@ class PushPayloadAlert(
         } else if (titleLoc == null) {
             return null
         } else if (mini && titleLoc.miniRes != null) {
-            return s(ctx, titleLoc.miniRes, titleArgs)
+            return localizedString(ctx, titleLoc.miniRes, titleArgs)
         }
-        return s(ctx, titleLoc.res, titleArgs)
+        return localizedString(ctx, titleLoc.res, titleArgs)
     }
 
     fun getBody(ctx: Context): String? {
@@ -36,10 +36,10 @@ class PushPayloadAlert(
         } else if (bodyLoc == null) {
             return null
         }
-        return s(ctx, bodyLoc.res, bodyArgs)
+        return localizedString(ctx, bodyLoc.res, bodyArgs)
     }
 
-    fun s(ctx: Context, r: Int): String? {
+    fun localizedString(ctx: Context, r: Int): String? {
         return ctx.getString(r)
     }
 
@@ -48,7 +48,7 @@ class PushPayloadAlert(
      * dropped and the raw resource string is returned. Any exception, for example a bad format
      * argument, is logged and gives null.
      */
-    fun s(ctx: Context, r: Int, args: ArrayList<String>?): String? {
+    fun localizedString(ctx: Context, r: Int, args: ArrayList<String>?): String? {
         return try {
             when {
                 args == null || args.isEmpty() -> ctx.getString(r)
