@@ -379,10 +379,10 @@ public final class PhotoViewAvatar extends View {
         }
 
         private final float computeAngle(float x1, float y1, float x2, float y2, float nx1, float ny1, float nx2, float ny2) {
-            float p1 = (float)Math.atan2((double)(y1 - y2), (double)(x1 - x2));
-            float p2 = (float)Math.atan2((double)(ny1 - ny2), (double)(nx1 - nx2));
+            float oldAngle = (float)Math.atan2(y1 - y2, x1 - x2);
+            float newAngle = (float)Math.atan2(ny1 - ny2, nx1 - nx2);
             // Old line angle minus new, in degrees within -180..180; e.g. a raw -350 becomes 10.
-            float angle = (float)Math.toDegrees((double)(p1 - p2)) % 360.0F;
+            float angle = (float)Math.toDegrees(oldAngle - newAngle) % 360.0F;
             if (angle < -180.0F) {
                 angle += 360.0F;
             }
