@@ -66,7 +66,7 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
         Intent intent = MainActivity.Companion.createIntent(context, redirect, e, null);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, Long.valueOf(challengeId).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        Notification n = PushType.Companion.buildNotification(context, contentView, (long) -1, type, pushNotification, tag, pendingIntent);
+        Notification n = PushType.Companion.buildNotification(context, contentView, -1L, type, pushNotification, tag, pendingIntent);
         if (n != null) {
             if (AppUtils.isAtLeastNougat()) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {

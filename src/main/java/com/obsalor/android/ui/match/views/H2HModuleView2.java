@@ -118,14 +118,14 @@ public final class H2HModuleView2 extends LinearLayout {
          this.getHomeLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getHome()).format());
          this.getAwayLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getAway()).format());
          int color = sport.getColor();
-         float alpha = (float)0.25;
+         float alpha = 0.25F;
          // The second slice uses the sport color at 25% opacity.
          int fadedColor = AppUtils.withAlpha(color, alpha);
-         double rate = (double)data.getPie().getRate();
+         double rate = data.getPie().getRate();
          PieGraphView pieView = this.getPieView();
          // The slices sum to 1.0: a rate of 0.6 gives 0.6 in full color and 0.4 faded. A rate
          // outside 0 to 1 makes one slice negative.
-         ArrayList slices = CollectionsKt.arrayListOf(new PieGraphView.Slice[]{new PieGraphView.Slice(rate, color), new PieGraphView.Slice((double)1.0F - rate, fadedColor)});
+         ArrayList slices = CollectionsKt.arrayListOf(new PieGraphView.Slice[]{new PieGraphView.Slice(rate, color), new PieGraphView.Slice(1.0 - rate, fadedColor)});
          pieView.setData(slices);
          // The pair's first value is passed as the image string and its second as the preset.
          ImageExtensionsKt.loadCloudinaryImageDefaults(this.getPieImageView(), (String)pair.getFirst(), (CloudinaryPreset)pair.getSecond(), null, null, false, 28, null);
