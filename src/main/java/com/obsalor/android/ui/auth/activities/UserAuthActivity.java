@@ -280,13 +280,13 @@ public final class UserAuthActivity extends BaseActivity {
             // set last and is the one left showing.
             if (!this.emailValid) {
                this.getEmailView().setBackgroundResource(2131231068);
-               this.getErrorMessageView().setText((CharSequence)this.getString(2131952531));
+               this.getErrorMessageView().setText(this.getString(2131952531));
                this.getErrorMessageView().setVisibility(0);
             }
 
             if (!this.passwordValid) {
                this.getPasswordView().setBackgroundResource(2131231068);
-               this.getErrorMessageView().setText((CharSequence)this.getString(2131952527));
+               this.getErrorMessageView().setText(this.getString(2131952527));
                this.getErrorMessageView().setVisibility(0);
             }
          }
@@ -309,7 +309,7 @@ public final class UserAuthActivity extends BaseActivity {
                this.getEmailView().setBackgroundResource(2131231068);
                this.getPasswordView().setBackgroundResource(2131231068);
                this.getErrorMessageView().setVisibility(0);
-               this.getErrorMessageView().setText((CharSequence)this.getString(2131952527));
+               this.getErrorMessageView().setText(this.getString(2131952527));
             }
          } else if (result == 1337) {
             this.launchGameWithOwnership(user, GameInfo.CallOfDuty);
@@ -468,7 +468,7 @@ public final class UserAuthActivity extends BaseActivity {
       // showSignInMethods opens it explicitly later.
       window.setSoftInputMode(3);
       TextView titleView = (TextView)this.findViewById(2131364048);
-      titleView.setText((CharSequence)this.getString(2131951699));
+      titleView.setText(this.getString(2131951699));
       // 4 is View.INVISIBLE: the title keeps its layout space but is not drawn.
       titleView.setVisibility(4);
       // Shared-element transitions pair views by this name, so it must match the name used by the

@@ -101,9 +101,9 @@ public final class GoldCoinsView extends ConstraintLayout {
     private void setText(@Nullable Integer amount) {
         this.amount = amount != null ? amount : 0;
         if (amount != null) {
-            getGoldCoinsAmount().setText((CharSequence)AppUtils.formatNumber(amount));
+            getGoldCoinsAmount().setText(AppUtils.formatNumber(amount));
         } else {
-            getGoldCoinsAmount().setText((CharSequence)"-");
+            getGoldCoinsAmount().setText("-");
         }
 
     }

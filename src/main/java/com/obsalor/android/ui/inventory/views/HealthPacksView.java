@@ -102,9 +102,9 @@ public final class HealthPacksView extends ConstraintLayout {
     private void setText(@Nullable Integer amount) {
         this.amount = amount != null ? amount : 0;
         if (amount != null) {
-            getHealthPacksAmount().setText((CharSequence)AppUtils.formatNumber(amount));
+            getHealthPacksAmount().setText(AppUtils.formatNumber(amount));
         } else {
-            getHealthPacksAmount().setText((CharSequence)"-");
+            getHealthPacksAmount().setText("-");
         }
 
     }

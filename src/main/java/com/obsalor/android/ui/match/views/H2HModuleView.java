@@ -112,16 +112,16 @@ public final class H2HModuleView extends LinearLayout {
 			H2HModuleData.Text name = data.getHome().getName();
 			Context context = getContext();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-			nameView.setText((CharSequence) name.text(context));
+			nameView.setText(name.text(context));
 			nameView = getAwayNameView();
 			name = data.getAway().getName();
 			context = getContext();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-			nameView.setText((CharSequence) name.text(context));
+			nameView.setText(name.text(context));
 			String textHome = data.getHome().getValue().format();
 			String textAway = data.getAway().getValue().format();
-			getHomeLowerTextView().setText((CharSequence) textHome);
-			getAwayLowerTextView().setText((CharSequence) textAway);
+			getHomeLowerTextView().setText(textHome);
+			getAwayLowerTextView().setText(textAway);
 			int color = sport.getColor();
 			// The remainder slice uses the sport colour passed through withAlpha with 0.25.
 			int colorFaded = AppUtils.withAlpha(color, 0.25F);

@@ -108,15 +108,15 @@ public final class H2HModuleView2 extends LinearLayout {
          H2HModuleData.Text label = data.getLabel();
          Context context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
-         nameView.setText((CharSequence)label.text(context));
+         nameView.setText(label.text(context));
          nameView = this.getAwayNameView();
          label = data.getLabel();
          context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
-         nameView.setText((CharSequence)label.text(context));
+         nameView.setText(label.text(context));
          // Home and away values are each formatted on their own into the lower text of that side.
-         this.getHomeLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getHome()).format());
-         this.getAwayLowerTextView().setText((CharSequence)((H2HModuleData.Value)data.getData().getAway()).format());
+         this.getHomeLowerTextView().setText(((H2HModuleData.Value)data.getData().getHome()).format());
+         this.getAwayLowerTextView().setText(((H2HModuleData.Value)data.getData().getAway()).format());
          int color = sport.getColor();
          float alpha = 0.25F;
          // The second slice uses the sport color at 25% opacity.

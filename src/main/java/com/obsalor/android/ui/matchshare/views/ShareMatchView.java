@@ -175,7 +175,7 @@ public final class ShareMatchView extends RelativeLayout {
       } else {
          // Undoes the two-line limit a previous live title may have set.
          this.getTournamentTitleView().setMaxLines(1);
-         this.getTournamentTitleView().setText((CharSequence)event);
+         this.getTournamentTitleView().setText(event);
       }
 
    }
@@ -251,8 +251,8 @@ public final class ShareMatchView extends RelativeLayout {
          // The time parameter is then reused to hold the date text.
          String timeText = TimeUtils.formatTimeFromString(this.getContext(), time);
          time = TimeUtils.formatDateOnlyInZone(time, TimeUtils.utcZone);
-         this.getTimeView().setText((CharSequence)timeText);
-         this.getDateView().setText((CharSequence)time);
+         this.getTimeView().setText(timeText);
+         this.getDateView().setText(time);
          this.getDateView().setVisibility(0);
          this.getTimeView().setVisibility(0);
          this.getScoreView().setVisibility(8);
@@ -262,7 +262,7 @@ public final class ShareMatchView extends RelativeLayout {
 
    // Losers (false) are shown greyed out; winners and undecided (null) keep full colour.
    private final void bindHome(Competitor competitor, Boolean isWinner) {
-      this.getHomeNameView().setText((CharSequence)competitor.getName());
+      this.getHomeNameView().setText(competitor.getName());
       String image = competitor.getImage();
       CloudinaryPreset preset;
       if (competitor.pvp()) {
@@ -304,7 +304,7 @@ public final class ShareMatchView extends RelativeLayout {
     * Same rules as bindHome, applied to the away views.
     */
    private final void bindAway(Competitor competitor, Boolean isWinner) {
-      this.getAwayNameView().setText((CharSequence)competitor.getName());
+      this.getAwayNameView().setText(competitor.getName());
       String image = competitor.getImage();
       CloudinaryPreset preset;
       if (competitor.pvp()) {

@@ -289,7 +289,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                 currentArgs = null;
             }
 
-            titleView.setText((CharSequence) this.getString(currentArgs.isMe() ? R.string.empty_followers : R.string.empty_content));
+            titleView.setText(this.getString(currentArgs.isMe() ? R.string.empty_followers : R.string.empty_content));
         }
     }
 
