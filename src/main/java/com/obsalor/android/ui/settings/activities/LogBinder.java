@@ -20,10 +20,10 @@ final class LogBinder extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void bindHolder(ErrorLogActivity.LogViewHolder logViewHolder, JSONObject jSONObject) {
+    public final void bindHolder(ErrorLogActivity.LogViewHolder logViewHolder, JSONObject item) {
         Intrinsics.checkNotNullParameter(logViewHolder, "holder");
-        Intrinsics.checkNotNullParameter((Object)jSONObject, "item");
-        logViewHolder.bind(jSONObject);
+        Intrinsics.checkNotNullParameter(item, "item");
+        logViewHolder.bind(item);
     }
 
     @Override

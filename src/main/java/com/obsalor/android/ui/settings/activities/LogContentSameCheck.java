@@ -19,9 +19,9 @@ final class LogContentSameCheck extends Lambda<Boolean> implements Function2<JSO
     }
 
     @Override
-    public final Boolean invoke(JSONObject jSONObject, JSONObject jSONObject2) {
-        Intrinsics.checkNotNullParameter(jSONObject, "o");
-        Intrinsics.checkNotNullParameter(jSONObject2, "n");
-        return Intrinsics.areEqual(jSONObject, jSONObject2);
+    public final Boolean invoke(JSONObject oldItem, JSONObject newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "o");
+        Intrinsics.checkNotNullParameter(newItem, "n");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -19,9 +19,9 @@ final class LogItemSameCheck extends Lambda<Boolean> implements Function2<JSONOb
     }
 
     @Override
-    public final Boolean invoke(JSONObject jSONObject, JSONObject object) {
-        Intrinsics.checkNotNullParameter(jSONObject, "o");
-        Intrinsics.checkNotNullParameter((Object)object, "n");
-        return Intrinsics.areEqual(jSONObject, object);
+    public final Boolean invoke(JSONObject oldItem, JSONObject newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "o");
+        Intrinsics.checkNotNullParameter(newItem, "n");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
