@@ -69,13 +69,13 @@ public final class MapPositionsView extends View {
 
         private final Paint strokePaint;
 
-        public TowerMarker(TowerSpec towerSpec, Paint paint, Paint paint2) {
+        public TowerMarker(TowerSpec towerSpec, Paint paint, Paint strokePaint) {
             Intrinsics.checkNotNullParameter(towerSpec, "value");
             Intrinsics.checkNotNullParameter(paint, "paint");
-            Intrinsics.checkNotNullParameter(paint2, "strokePaint");
+            Intrinsics.checkNotNullParameter(strokePaint, "strokePaint");
             this.tower = towerSpec;
             this.paint = paint;
-            this.strokePaint = paint2;
+            this.strokePaint = strokePaint;
         }
 
         public final Paint getPaint() {
@@ -224,10 +224,10 @@ public final class MapPositionsView extends View {
      * not yet cached. Live markers are filled with a 0.75 scale of the camp colour and destroyed
      * ones with grey.
      */
-    public final void setTowers(HashMap<Camp, ArrayList<TowerSpec>> hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "map");
+    public final void setTowers(HashMap<Camp, ArrayList<TowerSpec>> map) {
+        Intrinsics.checkNotNullParameter(map, "map");
         this.markers.clear();
-        for (Map.Entry<Camp, ArrayList<TowerSpec>> entry : hashMap.entrySet()) {
+        for (Map.Entry<Camp, ArrayList<TowerSpec>> entry : map.entrySet()) {
             Camp key = entry.getKey();
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -235,16 +235,15 @@ public final class MapPositionsView extends View {
             for (TowerSpec towerSpec : entry.getValue()) {
                 Paint paint = new Paint();
                 paint.setAntiAlias(true);
-                Paint paint2 = new Paint();
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setAlpha(!towerSpec.isAlive() ? 100 : 255);
-                paint2.setStrokeWidth(this.strokeWidth);
-                paint2.setAntiAlias(true);
+                Paint strokePaint = new Paint();
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setAlpha(!towerSpec.isAlive() ? 100 : 255);
+                strokePaint.setStrokeWidth(this.strokeWidth);
+                strokePaint.setAntiAlias(true);
                 paint.setColor(!towerSpec.isAlive() ? Color.parseColor("#a1a1a1") : AppUtils.scaleColor(bgColor, 0.75f));
-                paint2.setColor(!towerSpec.isAlive() ? Color.parseColor("#a1a1a1") : AppUtils.scaleColor(bgColor, 1.0f));
-                ArrayList<TowerMarker> arrayList = this.markers;
+                strokePaint.setColor(!towerSpec.isAlive() ? Color.parseColor("#a1a1a1") : AppUtils.scaleColor(bgColor, 1.0f));
                 Intrinsics.checkNotNullExpressionValue(towerSpec, "value");
-                arrayList.add(new TowerMarker(towerSpec, paint, paint2));
+                this.markers.add(new TowerMarker(towerSpec, paint, strokePaint));
                 Hero hero = towerSpec.getHero();
                 String imgUrl = hero != null ? hero.getImgUrl() : null;
                 Logger.logDebug("MapPositionsView", "download image: " + imgUrl);
