@@ -190,16 +190,16 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
      * Tabs are replaced only when their count differs from the number of views. Otherwise only the
      * pager is stored.
      */
-    public final void setViewPager(ViewPager viewPager, List<BaseListView> list) {
-        Intrinsics.checkNotNullParameter(list, "views");
+    public final void setViewPager(ViewPager viewPager, List<BaseListView> views) {
+        Intrinsics.checkNotNullParameter(views, "views");
         this.viewPager = viewPager;
-        if (this.tabs.size() != list.size()) {
+        if (this.tabs.size() != views.size()) {
             ViewPager viewPager2 = this.viewPager;
             if (viewPager2 != null) {
                 viewPager2.addOnPageChangeListener(this);
             }
             this.tabs.clear();
-            for (BaseListView baseListView : list) {
+            for (BaseListView baseListView : views) {
                 this.tabs.add(new TabItem(baseListView.getIcon(), baseListView.getKey()));
             }
             rebuildTabs();
@@ -216,10 +216,10 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
         rebuildTabs();
     }
 
-    public final void setTabs(ArrayList<Integer> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "tabs");
+    public final void setTabs(ArrayList<Integer> tabs) {
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs.clear();
-        Iterator<Integer> it = arrayList.iterator();
+        Iterator<Integer> it = tabs.iterator();
         int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
