@@ -211,16 +211,16 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      */
     private final void updateAppBarLayout() {
         CharSequence query = getSearchView().getQuery();
-        boolean z = true;
+        boolean hasQuery = true;
         if (query == null || query.length() <= 0) {
-            z = false;
+            hasQuery = false;
         }
-        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
-        CoordinatorLayout.LayoutParams layoutParams2 = new CoordinatorLayout.LayoutParams(-1, 0);
-        if (!z) {
-            getAppBarLayout().setLayoutParams(layoutParams2);
+        CoordinatorLayout.LayoutParams expandedParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams collapsedParams = new CoordinatorLayout.LayoutParams(-1, 0);
+        if (!hasQuery) {
+            getAppBarLayout().setLayoutParams(collapsedParams);
         } else {
-            getAppBarLayout().setLayoutParams(layoutParams);
+            getAppBarLayout().setLayoutParams(expandedParams);
         }
         getCoordinatorLayout().invalidate();
         getAppBarLayout().invalidate();
@@ -234,7 +234,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      * Nothing happens without a context. Suggestions are rebuilt from the stored search history on
      * every call, and an empty typed text keeps all five taken entries.
      */
-    private final void updateSuggestions(String str) {
+    private final void updateSuggestions(String text) {
         Context safeContext = getSafeContext();
         if (safeContext == null) {
             return;
@@ -247,12 +247,12 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         }
         // At most five history entries, narrowed to those matching the typed text
         List take = ListUtils.take(CollectionsKt.toMutableList(CollectionsKt.reversed(suggestions)), 5);
-        if (str.length() != 0) {
+        if (text.length() != 0) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = take.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (StringsKt.contains(((Suggestion) item).getBody(), str, false)) {
+                if (StringsKt.contains(((Suggestion) item).getBody(), text, false)) {
                     filtered.add(item);
                 }
             }
@@ -454,8 +454,8 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      * Only a non-empty result is saved to history and sent to the view model. Clearing passes "",
      * which is neither saved nor searched, but the search view call at the end still runs.
      */
-    private final void performSearch(String str) {
-        String trimmed = StringsKt.trim(str).toString();
+    private final void performSearch(String query) {
+        String trimmed = StringsKt.trim(query).toString();
         if (trimmed.length() > 0) {
             saveQuery(trimmed);
             this.viewModel.applyFilter(trimmed, null);
@@ -463,12 +463,12 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         getSearchView().clearSearchFocus();
     }
 
-    private final void saveQuery(String str) {
+    private final void saveQuery(String query) {
         Context safeContext = getSafeContext();
         if (safeContext == null) {
             return;
         }
-        SharedPreferencesHandler.addSearchHistory(safeContext, str);
+        SharedPreferencesHandler.addSearchHistory(safeContext, query);
     }
 
     /**
@@ -495,8 +495,8 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         public static final Parcelable.Creator<Suggestion> CREATOR = new Creator();
         private final String query;
 
-        public Suggestion(String str) {
-            this.query = str;
+        public Suggestion(String query) {
+            this.query = query;
         }
 
         @Override
@@ -640,9 +640,9 @@ public final class DiscoverWrapperFragment extends NestedFragment {
      * The followed id and toggle state reach the parent tab as a bundle with the keys "id" and
      * "toggle_on". Nothing happens when there is no parent tab.
      */
-    public final void onFollowed(long j, boolean z) {
-        Logger.error("DiscoverWrapperFragment", "onFollowed: " + j);
-        Map map = MapsKt.mapOf(TuplesKt.to("id", j), TuplesKt.to("toggle_on", z));
+    public final void onFollowed(long id, boolean following) {
+        Logger.error("DiscoverWrapperFragment", "onFollowed: " + id);
+        Map map = MapsKt.mapOf(TuplesKt.to("id", id), TuplesKt.to("toggle_on", following));
         TabFragment findParentTab = findParentTab();
         if (findParentTab != null) {
             findParentTab.refresh(BundleUtils.mapToBundle(map));
@@ -752,17 +752,17 @@ public final class DiscoverWrapperFragment extends NestedFragment {
                 }
                 return wrappers;
             }
-            List arrayList = new ArrayList();
+            List wrappers = new ArrayList();
             if (list != null) {
                 Iterator<User> it = list.iterator();
                 while (it.hasNext()) {
-                    ListUtils.addIfNotNull(arrayList, it.next());
+                    ListUtils.addIfNotNull(wrappers, it.next());
                 }
             }
             if (!hasFacebook) {
-                arrayList.add(new User.UserFacebookHeader());
+                wrappers.add(new User.UserFacebookHeader());
             }
-            return arrayList;
+            return wrappers;
         }
     }
 }
