@@ -207,7 +207,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
 
     /**
      * The app bar collapses to zero height while the query is empty and wraps its content once
-     * there is text. -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+     * there is text.
      */
     private final void updateAppBarLayout() {
         CharSequence query = getSearchView().getQuery();
@@ -215,8 +215,8 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         if (query == null || query.length() <= 0) {
             hasQuery = false;
         }
-        CoordinatorLayout.LayoutParams expandedParams = new CoordinatorLayout.LayoutParams(-1, -2);
-        CoordinatorLayout.LayoutParams collapsedParams = new CoordinatorLayout.LayoutParams(-1, 0);
+        CoordinatorLayout.LayoutParams expandedParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        CoordinatorLayout.LayoutParams collapsedParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         if (!hasQuery) {
             getAppBarLayout().setLayoutParams(collapsedParams);
         } else {
