@@ -142,25 +142,25 @@ public final class QuestNotificationView extends NotificationView {
     @Override
     @NotNull
     public String getTitleText(@NotNull Context context) {
-        String str;
+        String title;
         Intrinsics.checkNotNullParameter(context, "ctx");
 
         // Completed takes precedence over unstarted. The plural count is the number of image
         // resources on the notification.
         if (isQuestCompleted()) {
-            str = context.getString(R.string.notification_quest_completed, getNotification().getTitle());
-            Intrinsics.checkNotNullExpressionValue(str, "ctx.getString(com.obsalor\u2026eted, notification.title)");
+            title = context.getString(R.string.notification_quest_completed, getNotification().getTitle());
+            Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(com.obsalor\u2026eted, notification.title)");
         }
         else if (isQuestUnstarted()) {
-            str = context.getResources().getQuantityString(R.plurals.plural_single_quest_started, getNotification().getResources().size(), getNotification().getResources().size());
-            Intrinsics.checkNotNullExpressionValue(str, "ctx.resources.getQuantit\u2026ification.resources.size)");
+            title = context.getResources().getQuantityString(R.plurals.plural_single_quest_started, getNotification().getResources().size(), getNotification().getResources().size());
+            Intrinsics.checkNotNullExpressionValue(title, "ctx.resources.getQuantit\u2026ification.resources.size)");
         }
         else {
-            str = context.getString(R.string.notification_quest_progress, getNotification().getTitle());
-            Intrinsics.checkNotNullExpressionValue(str, "ctx.getString(com.obsalor\u2026ress, notification.title)");
+            title = context.getString(R.string.notification_quest_progress, getNotification().getTitle());
+            Intrinsics.checkNotNullExpressionValue(title, "ctx.getString(com.obsalor\u2026ress, notification.title)");
         }
 
-        return str;
+        return title;
     }
 
     @Override
