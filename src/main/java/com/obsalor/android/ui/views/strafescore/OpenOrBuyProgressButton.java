@@ -68,11 +68,11 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
      * A click switches to loading before onClick runs, so a bindLoading call from onClick sets the
      * state that stays.
      */
-    public final void bindLoading(boolean z, Function0<Unit> onClick) {
+    public final void bindLoading(boolean loading, Function0<Unit> onClick) {
         BooleanRef pending = new BooleanRef();
-        pending.element = z;
+        pending.element = loading;
         ViewExtensionsKt.setOnClick(getWrapper(), new LoadingClickListener(onClick, pending, this));
-        applyLoadingState(this, z);
+        applyLoadingState(this, loading);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
         ViewExtensionsKt.setOnClick(getWrapper(), new PriceClickListener(onClick));
     }
 
-    public final void bindShopBoxWithLoading(ShopBox box, int position, boolean z, Function0<Unit> onClick) {
+    public final void bindShopBoxWithLoading(ShopBox box, int position, boolean loading, Function0<Unit> onClick) {
         // This handler stays installed while loading. In that state only the disabled wrapper
         // stands in front of it.
         ViewExtensionsKt.setOnClick(getWrapper(), new ShopClickListener(onClick));
@@ -146,7 +146,7 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
         getTextView().setText(context != null ? context.getString(R.string.gold_skins_unlock_price, Integer.valueOf(box.getPrice())) : null);
         int warningColor = AppUtils.getColorCompat(getContext(), R.color.warning);
         getTextView().setTextColor(warningColor);
-        if (z) {
+        if (loading) {
             getWrapper().setEnabled(false);
             getTextView().setVisibility(4);
             getIconView().setVisibility(4);
@@ -166,17 +166,17 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
      * This is static so that LoadingClickListener can call it. The layout matches bindBox, with
      * the label always set to open_loot_box.
      */
-    static void applyLoadingState(OpenOrBuyProgressButton openOrBuyProgressButton, boolean z) {
-        openOrBuyProgressButton.getIconView().setVisibility(8);
-        openOrBuyProgressButton.getTextView().setText(openOrBuyProgressButton.getContext().getString(R.string.open_loot_box));
-        if (z) {
-            openOrBuyProgressButton.getWrapper().setEnabled(false);
-            openOrBuyProgressButton.getTextView().setVisibility(4);
-            openOrBuyProgressButton.getProgressView().setVisibility(0);
+    static void applyLoadingState(OpenOrBuyProgressButton button, boolean loading) {
+        button.getIconView().setVisibility(8);
+        button.getTextView().setText(button.getContext().getString(R.string.open_loot_box));
+        if (loading) {
+            button.getWrapper().setEnabled(false);
+            button.getTextView().setVisibility(4);
+            button.getProgressView().setVisibility(0);
             return;
         }
-        openOrBuyProgressButton.getWrapper().setEnabled(true);
-        openOrBuyProgressButton.getTextView().setVisibility(0);
-        openOrBuyProgressButton.getProgressView().setVisibility(8);
+        button.getWrapper().setEnabled(true);
+        button.getTextView().setVisibility(0);
+        button.getProgressView().setVisibility(8);
     }
 }
