@@ -201,7 +201,7 @@ public final class UserAuthActivity extends BaseActivity {
     * as soon as the user edits. 8 is View.GONE.
     */
    private final void clearErrorState() {
-      this.getErrorMessageView().setVisibility(8);
+      this.getErrorMessageView().setVisibility(View.GONE);
       this.getEmailView().setBackgroundResource(2131231067);
       this.getPasswordView().setBackgroundResource(2131231067);
    }
@@ -281,13 +281,13 @@ public final class UserAuthActivity extends BaseActivity {
             if (!this.emailValid) {
                this.getEmailView().setBackgroundResource(2131231068);
                this.getErrorMessageView().setText(this.getString(2131952531));
-               this.getErrorMessageView().setVisibility(0);
+               this.getErrorMessageView().setVisibility(View.VISIBLE);
             }
 
             if (!this.passwordValid) {
                this.getPasswordView().setBackgroundResource(2131231068);
                this.getErrorMessageView().setText(this.getString(2131952527));
-               this.getErrorMessageView().setVisibility(0);
+               this.getErrorMessageView().setVisibility(View.VISIBLE);
             }
          }
       }
@@ -308,7 +308,7 @@ public final class UserAuthActivity extends BaseActivity {
             } else {
                this.getEmailView().setBackgroundResource(2131231068);
                this.getPasswordView().setBackgroundResource(2131231068);
-               this.getErrorMessageView().setVisibility(0);
+               this.getErrorMessageView().setVisibility(View.VISIBLE);
                this.getErrorMessageView().setText(this.getString(2131952527));
             }
          } else if (result == 1337) {
@@ -470,7 +470,7 @@ public final class UserAuthActivity extends BaseActivity {
       TextView titleView = (TextView)this.findViewById(2131364048);
       titleView.setText(this.getString(2131951699));
       // 4 is View.INVISIBLE: the title keeps its layout space but is not drawn.
-      titleView.setVisibility(4);
+      titleView.setVisibility(View.INVISIBLE);
       // Shared-element transitions pair views by this name, so it must match the name used by the
       // activity on the other side.
       ViewCompat.setTransitionName((View)this.getUserSignInLogoView(), "strafeLogo");
@@ -596,7 +596,7 @@ public final class UserAuthActivity extends BaseActivity {
       signInTransformSet.connect(2131364145, 3, 2131362805, 4);
       signInTransformSet.connect(2131364142, 3, 2131364148, 4);
       signInTransformSet.applyTo(this.getUserSignInRoot());
-      this.getButton().setVisibility(0);
+      this.getButton().setVisibility(View.VISIBLE);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          public final void run() {
             UserAuthActivity.this.showKeyboard(UserAuthActivity.this.getEmailView());
@@ -609,7 +609,7 @@ public final class UserAuthActivity extends BaseActivity {
     * space in the layout.
     */
    private final void hideSignInMethods() {
-      this.getButton().setVisibility(4);
+      this.getButton().setVisibility(View.INVISIBLE);
       this.signInMethodsVisible = false;
       ConstraintSet signInTransformSet = new ConstraintSet();
       signInTransformSet.clone(this.getUserSignInRoot());

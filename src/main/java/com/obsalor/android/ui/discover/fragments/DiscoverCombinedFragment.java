@@ -515,8 +515,8 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
         if (isLoading) {
             // Here 0 and 4 are View.VISIBLE and View.INVISIBLE, so the hidden view keeps its
             // layout space.
-            getResultsEmptyView().setVisibility(4);
-            getResultsRecyclerView().setVisibility(0);
+            getResultsEmptyView().setVisibility(View.INVISIBLE);
+            getResultsRecyclerView().setVisibility(View.VISIBLE);
         } else {
             String text = getString(2131952483);
             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.discover_search_results_empty)");

@@ -138,7 +138,7 @@ public final class ChallengeBannerView extends ConstraintLayout {
             return;
         }
         // 0 is View.VISIBLE. This undoes an earlier GONE when the view is reused.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         ViewExtensionsKt.setOnClick(this, new ChallengeBannerView$OnClick(callback, base));
         ImageExtensionsKt.loadCloudinaryImageDefaults(getIconView(), base.getIcon(), CloudinaryPreset.Team256Sticker, null, null, false, 28, null);
         ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), base.getImage(), CloudinaryPreset.Banner512, null, null, false, 28, null);
@@ -158,7 +158,7 @@ public final class ChallengeBannerView extends ConstraintLayout {
             return;
         }
         // The row is made visible again because an earlier bind may have hidden it.
-        getRewardView().setVisibility(0);
+        getRewardView().setVisibility(View.VISIBLE);
         getRewardTitleView().setText(reward.getText());
         // getAsset is used as a drawable resource id.
         getRewardIconView().setImageResource(reward.getAsset());

@@ -71,7 +71,7 @@ public final class LeaderboardHighlightView extends ConstraintLayout {
             setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         getNameView().setText(entry.getDisplayName());
         ImageExtensionsKt.loadCloudinaryImageDefaults(getImageView(), entry.getImage(), imagePreset, null, null, false, 28, null);
         Integer rank = entry.getRank();

@@ -69,7 +69,7 @@ public final class SeasonInfoView extends FrameLayout {
    }
 
    private final void showLoadingState() {
-      this.getLoadingView().setVisibility(0);
+      this.getLoadingView().setVisibility(View.VISIBLE);
    }
 
    /**
@@ -79,7 +79,7 @@ public final class SeasonInfoView extends FrameLayout {
     */
    public final void bind(BaseActivity act, Long periodEnd, Integer correctVotes, int titleRes) {
       ViewExtensionsKt.setOnClick(this.getPeriodInfoButton(), new InfoClickHandler(act));
-      this.getLoadingView().setVisibility(8);
+      this.getLoadingView().setVisibility(View.GONE);
       // now is read once, so the relative time is measured from the moment of binding.
       long now = TimeUtils.currentTimeMillis();
       this.getPeriodEndTitle().setText(this.getContext().getString(titleRes));

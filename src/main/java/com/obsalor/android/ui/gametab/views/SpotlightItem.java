@@ -76,12 +76,12 @@ public final class SpotlightItem extends ConstraintLayout {
       this.getPointsView().setText(entry.getNumberOfVotes() > 0 ? entry.getScore() + "p" : "-");
       ImageExtensionsKt.loadCloudinaryImageDefaults(this.getBadgeView(), entry.getBadgeImage(), CloudinaryPreset.Badge128, null, null, false, 28, null);
       if (entry.getReward() != null) {
-         this.getRewardView().setVisibility(0);
+         this.getRewardView().setVisibility(View.VISIBLE);
          AppCompatImageView rewardView = this.getRewardView();
          Reward reward = entry.getReward();
          rewardView.setImageResource(reward.getAsset());
       } else {
-         this.getRewardView().setVisibility(8);
+         this.getRewardView().setVisibility(View.GONE);
       }
 
       if (listener != null) {

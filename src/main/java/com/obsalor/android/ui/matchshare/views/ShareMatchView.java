@@ -194,9 +194,9 @@ public final class ShareMatchView extends RelativeLayout {
       Boolean outcome;
       if (score != null && status.isOverOrLive()) {
          // 8 is GONE and 0 is VISIBLE, so the hidden time and date give up their space.
-         this.getDateView().setVisibility(8);
-         this.getTimeView().setVisibility(8);
-         this.getScoreView().setVisibility(0);
+         this.getDateView().setVisibility(View.GONE);
+         this.getTimeView().setVisibility(View.GONE);
+         this.getScoreView().setVisibility(View.VISIBLE);
          this.getScoreView().setText(this.buildScoreText(score, status.isOver()), TextView.BufferType.SPANNABLE);
          if (status.isOver()) {
             // Home wins only when the match is over and home is strictly ahead. A draw leaves both
@@ -253,9 +253,9 @@ public final class ShareMatchView extends RelativeLayout {
          time = TimeUtils.formatDateOnlyInZone(time, TimeUtils.utcZone);
          this.getTimeView().setText(timeText);
          this.getDateView().setText(time);
-         this.getDateView().setVisibility(0);
-         this.getTimeView().setVisibility(0);
-         this.getScoreView().setVisibility(8);
+         this.getDateView().setVisibility(View.VISIBLE);
+         this.getTimeView().setVisibility(View.VISIBLE);
+         this.getScoreView().setVisibility(View.GONE);
       }
 
    }
@@ -472,11 +472,11 @@ public final class ShareMatchView extends RelativeLayout {
       }
 
       if (pointsGained != null) {
-         this.getPointsView().setVisibility(0);
+         this.getPointsView().setVisibility(View.VISIBLE);
          StrafeScorePointsView.setPoints$default(this.getPointsView(), pointsGained, false, 2, null);
       } else {
          // 4 is INVISIBLE, so the hidden view keeps its space and the layout does not shift.
-         this.getPointsView().setVisibility(4);
+         this.getPointsView().setVisibility(View.INVISIBLE);
       }
    }
 

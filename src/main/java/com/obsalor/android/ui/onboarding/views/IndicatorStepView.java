@@ -209,12 +209,12 @@ public class IndicatorStepView extends RelativeLayout {
          }
 
          if (stepValue && this.position == IndicatorStepView.this.currentPosition) {
-            this.label.setVisibility(4);
-            this.icon.setVisibility(0);
+            this.label.setVisibility(View.INVISIBLE);
+            this.icon.setVisibility(View.VISIBLE);
             this.icon.setBackground(IndicatorStepView.this.currentDrawable);
          } else if (stepValue && this.position != IndicatorStepView.this.currentPosition) {
-            this.label.setVisibility(4);
-            this.icon.setVisibility(0);
+            this.label.setVisibility(View.INVISIBLE);
+            this.icon.setVisibility(View.VISIBLE);
             this.icon.setBackground(IndicatorStepView.this.checkedDrawable);
          } else {
             TextView targetView;
@@ -222,20 +222,20 @@ public class IndicatorStepView extends RelativeLayout {
             // With currentPosition 2, positions 0 and 1 get the done background, 2 the active one,
             // and 3 or higher the pending one.
             if (this.position < IndicatorStepView.this.currentPosition) {
-               this.icon.setVisibility(4);
-               this.label.setVisibility(0);
+               this.icon.setVisibility(View.INVISIBLE);
+               this.label.setVisibility(View.VISIBLE);
                targetView = this.label;
                background = IndicatorStepView.this.doneDrawable;
                targetView.setBackground(background);
             } else if (this.position == IndicatorStepView.this.currentPosition) {
-               this.icon.setVisibility(4);
-               this.label.setVisibility(0);
+               this.icon.setVisibility(View.INVISIBLE);
+               this.label.setVisibility(View.VISIBLE);
                targetView = this.label;
                background = IndicatorStepView.this.activeDrawable;
                targetView.setBackground(background);
             } else {
-               this.icon.setVisibility(4);
-               this.label.setVisibility(0);
+               this.icon.setVisibility(View.INVISIBLE);
+               this.label.setVisibility(View.VISIBLE);
                targetView = this.label;
                background = IndicatorStepView.this.pendingDrawable;
                targetView.setBackground(background);

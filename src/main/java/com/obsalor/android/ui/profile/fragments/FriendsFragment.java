@@ -229,7 +229,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
                     if (results != null) {
                         // 4 is INVISIBLE, so the progress view keeps its space in the layout
                         // instead of collapsing.
-                        FriendsFragment.access$getProgressView(FriendsFragment.this).setVisibility(4);
+                        FriendsFragment.access$getProgressView(FriendsFragment.this).setVisibility(View.INVISIBLE);
                         EntityAdapter2 current = FriendsFragment.getAdapter(FriendsFragment.this);
                         EntityAdapter2 listAdapter;
                         if (current == null) {
@@ -279,9 +279,9 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
      */
     private final void updateEmptyState(int itemCount) {
         if (itemCount > 0) {
-            this.getEmptyView().setVisibility(8);
+            this.getEmptyView().setVisibility(View.GONE);
         } else {
-            this.getEmptyView().setVisibility(0);
+            this.getEmptyView().setVisibility(View.VISIBLE);
             TextView titleView = (TextView) this.getEmptyTitleView();
             FriendsArgs currentArgs = this.args;
             if (currentArgs == null) {

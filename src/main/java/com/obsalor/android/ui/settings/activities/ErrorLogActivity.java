@@ -127,7 +127,7 @@ public final class ErrorLogActivity extends BaseActivity {
 
     private final void loadErrors() {
         // 4 is View.INVISIBLE, so the message keeps its space while loading.
-        this.getErrorView().setVisibility(4);
+        this.getErrorView().setVisibility(View.INVISIBLE);
         this.getSwipeRefreshLayout().setRefreshing(true);
         ErrorLogActivity errorLogActivity = this;
         // The log is read on a new thread and the result is posted back to the UI thread. Every
@@ -160,10 +160,10 @@ public final class ErrorLogActivity extends BaseActivity {
             listDiffAdapter.updateItems(items, LogItemSameCheck.INSTANCE, LogContentSameCheck.INSTANCE);
             // An empty log shows "Empty". 0 and 4 are View.VISIBLE and View.INVISIBLE.
             if (errorLogActivity.adapter.getItems().isEmpty()) {
-                errorLogActivity.getErrorView().setVisibility(0);
+                errorLogActivity.getErrorView().setVisibility(View.VISIBLE);
                 errorLogActivity.getErrorView().setText((CharSequence)"Empty");
             } else {
-                errorLogActivity.getErrorView().setVisibility(4);
+                errorLogActivity.getErrorView().setVisibility(View.INVISIBLE);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

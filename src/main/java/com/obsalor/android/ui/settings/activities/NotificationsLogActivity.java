@@ -138,7 +138,7 @@ public final class NotificationsLogActivity extends BaseActivity {
      */
     private final void loadNotifications() {
         // 4 is INVISIBLE, so the message keeps its space in the layout while loading.
-        getErrorView().setVisibility(4);
+        getErrorView().setVisibility(View.INVISIBLE);
         getSwipeRefreshLayout().setRefreshing(true);
         // getNotifications runs off the main thread; only the result is handed back to the UI
         // thread.
@@ -168,11 +168,11 @@ public final class NotificationsLogActivity extends BaseActivity {
         notificationsLogActivity.adapter.updateItems(CollectionsKt.toMutableList(list), ItemsSameCheck.INSTANCE, ContentsSameCheck.INSTANCE);
         // The empty check reads the adapter's items after the update, not the raw list.
         if (notificationsLogActivity.adapter.getItems().isEmpty()) {
-            notificationsLogActivity.getErrorView().setVisibility(0);
+            notificationsLogActivity.getErrorView().setVisibility(View.VISIBLE);
             notificationsLogActivity.getErrorView().setText("Empty");
             return;
         }
-        notificationsLogActivity.getErrorView().setVisibility(4);
+        notificationsLogActivity.getErrorView().setVisibility(View.INVISIBLE);
     }
 
     private final void onNavigateBack(View view) {
@@ -280,7 +280,7 @@ public final class NotificationsLogActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(notification, "notification");
             // The title is always hidden (8 is GONE, so it takes no space); only time and message
             // are shown.
-            getTitleView().setVisibility(8);
+            getTitleView().setVisibility(View.GONE);
             getTimeView().setText(notification.getTime());
             getMessageView().setText(notification.getMessage());
         }

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -217,17 +218,17 @@ public final class EmbedTwitchActivity extends BaseActivity {
             }
 
             public void onPlayerEnded() {
-                EmbedTwitchActivity.this.getProgressView().setVisibility(8);
+                EmbedTwitchActivity.this.getProgressView().setVisibility(View.GONE);
                 EmbedTwitchActivity.this.getTextView().setText((CharSequence) "Stream ended");
             }
 
             public void onPlayerBlocked() {
-                EmbedTwitchActivity.this.getProgressView().setVisibility(8);
+                EmbedTwitchActivity.this.getProgressView().setVisibility(View.GONE);
                 EmbedTwitchActivity.this.getTextView().setText((CharSequence) "Playback was blocked. Try again later!");
             }
 
             public void onPlayerPlaying() {
-                EmbedTwitchActivity.this.getProgressView().setVisibility(8);
+                EmbedTwitchActivity.this.getProgressView().setVisibility(View.GONE);
                 EmbedTwitchActivity.this.getTextView().setText((CharSequence) "");
             }
         })), "androidObj");
@@ -245,7 +246,7 @@ public final class EmbedTwitchActivity extends BaseActivity {
         this.getWebView().setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String pageUrl) {
                 super.onPageFinished(view, pageUrl);
-                EmbedTwitchActivity.this.getProgressView().setVisibility(8);
+                EmbedTwitchActivity.this.getProgressView().setVisibility(View.GONE);
                 EmbedTwitchActivity.this.playVideo();
             }
 

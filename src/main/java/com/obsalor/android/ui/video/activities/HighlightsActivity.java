@@ -311,10 +311,10 @@ public final class HighlightsActivity extends BaseActivity {
                                 HighlightsActivity.getVideoViewOf(HighlightsActivity.this).setEmpty(false);
                                 // Visibility 4 hides the empty view but keeps its space, and 0
                                 // shows it.
-                                HighlightsActivity.getEmptyViewOf(HighlightsActivity.this).setVisibility(4);
+                                HighlightsActivity.getEmptyViewOf(HighlightsActivity.this).setVisibility(View.INVISIBLE);
                             } else {
                                 HighlightsActivity.getVideoViewOf(HighlightsActivity.this).setEmpty(true);
-                                HighlightsActivity.getEmptyViewOf(HighlightsActivity.this).setVisibility(0);
+                                HighlightsActivity.getEmptyViewOf(HighlightsActivity.this).setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -537,15 +537,15 @@ public final class HighlightsActivity extends BaseActivity {
             switch (orientation) {
                 case 0:
                     this.isFullscreen = true;
-                    this.getRecyclerView().setVisibility(8);
-                    this.getToolbarBack().setVisibility(4);
+                    this.getRecyclerView().setVisibility(View.GONE);
+                    this.getToolbarBack().setVisibility(View.INVISIBLE);
                     this.getVideoView().setOrientation(TwitchVideoView.Orientation.Landscape);
                     Logger.logDebug(this.getLogTag(), "Fullscreen: act: 0: " + orientation + ", " + this.isFullscreen);
                     break;
                 case 1:
                     this.isFullscreen = false;
-                    this.getRecyclerView().setVisibility(0);
-                    this.getToolbarBack().setVisibility(0);
+                    this.getRecyclerView().setVisibility(View.VISIBLE);
+                    this.getToolbarBack().setVisibility(View.VISIBLE);
                     this.getVideoView().setOrientation(TwitchVideoView.Orientation.Portrait);
                     Logger.logDebug(this.getLogTag(), "Fullscreen: act: 0: " + orientation + ", " + this.isFullscreen);
                     break;

@@ -88,34 +88,34 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
             getWrapper().setEnabled(false);
             // 4 is INVISIBLE, so the text and icon keep their space and the button does not resize
             // around the progress bar. 0 is VISIBLE and 8 is GONE.
-            getTextView().setVisibility(4);
-            getIconView().setVisibility(4);
-            getProgressView().setVisibility(0);
+            getTextView().setVisibility(View.INVISIBLE);
+            getIconView().setVisibility(View.INVISIBLE);
+            getProgressView().setVisibility(View.VISIBLE);
             return;
         }
         ViewExtensionsKt.setOnClick(getWrapper(), new ShopBoxClickListener(onClick));
         getWrapper().setEnabled(true);
-        getTextView().setVisibility(0);
-        getIconView().setVisibility(0);
+        getTextView().setVisibility(View.VISIBLE);
+        getIconView().setVisibility(View.VISIBLE);
         getIconView().setImageResource(R.drawable.ic_coin);
-        getProgressView().setVisibility(8);
+        getProgressView().setVisibility(View.GONE);
     }
 
     public final void bindBox(Box box, Function0<Unit> onClick) {
         // The icon is always hidden here, in both the busy and the idle state.
-        getIconView().setVisibility(8);
+        getIconView().setVisibility(View.GONE);
         getTextView().setText(getContext().getString(R.string.open_loot_box));
         if (box.getActionInProgress() != Box.BoxActionState.Idle) {
             ViewExtensionsKt.setOnClick(getWrapper(), EmptyClickListener.INSTANCE);
             getWrapper().setEnabled(false);
-            getTextView().setVisibility(4);
-            getProgressView().setVisibility(0);
+            getTextView().setVisibility(View.INVISIBLE);
+            getProgressView().setVisibility(View.VISIBLE);
             return;
         }
         ViewExtensionsKt.setOnClick(getWrapper(), new ClickListener(onClick));
         getWrapper().setEnabled(true);
-        getTextView().setVisibility(0);
-        getProgressView().setVisibility(8);
+        getTextView().setVisibility(View.VISIBLE);
+        getProgressView().setVisibility(View.GONE);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
      * installed either way.
      */
     public final void bindGoldPack(GoldPack goldPack, Function0<Unit> onClick) {
-        getTextView().setVisibility(0);
+        getTextView().setVisibility(View.VISIBLE);
         getTextView().setTextColor(AppUtils.getColorCompat(getContext(), R.color.warning));
         // An empty formatted price falls back to the buy_now string.
         if (goldPack.getPriceFormatted().length() == 0) {
@@ -131,8 +131,8 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
         } else {
             getTextView().setText(goldPack.getPriceFormatted());
         }
-        getProgressView().setVisibility(8);
-        getIconView().setVisibility(8);
+        getProgressView().setVisibility(View.GONE);
+        getIconView().setVisibility(View.GONE);
         ViewExtensionsKt.setOnClick(getWrapper(), new PriceClickListener(onClick));
     }
 
@@ -148,18 +148,18 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
         getTextView().setTextColor(warningColor);
         if (loading) {
             getWrapper().setEnabled(false);
-            getTextView().setVisibility(4);
-            getIconView().setVisibility(4);
-            getProgressView().setVisibility(0);
+            getTextView().setVisibility(View.INVISIBLE);
+            getIconView().setVisibility(View.INVISIBLE);
+            getProgressView().setVisibility(View.VISIBLE);
             return;
         }
         getWrapper().setEnabled(true);
-        getTextView().setVisibility(0);
-        getIconView().setVisibility(0);
+        getTextView().setVisibility(View.VISIBLE);
+        getIconView().setVisibility(View.VISIBLE);
         getIconView().setImageResource(R.drawable.ic_coin);
         // INVISIBLE, unlike the GONE used by bindShopBox, so the progress bar's space stays
         // reserved.
-        getProgressView().setVisibility(4);
+        getProgressView().setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -167,16 +167,16 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
      * the label always set to open_loot_box.
      */
     static void applyLoadingState(OpenOrBuyProgressButton button, boolean loading) {
-        button.getIconView().setVisibility(8);
+        button.getIconView().setVisibility(View.GONE);
         button.getTextView().setText(button.getContext().getString(R.string.open_loot_box));
         if (loading) {
             button.getWrapper().setEnabled(false);
-            button.getTextView().setVisibility(4);
-            button.getProgressView().setVisibility(0);
+            button.getTextView().setVisibility(View.INVISIBLE);
+            button.getProgressView().setVisibility(View.VISIBLE);
             return;
         }
         button.getWrapper().setEnabled(true);
-        button.getTextView().setVisibility(0);
-        button.getProgressView().setVisibility(8);
+        button.getTextView().setVisibility(View.VISIBLE);
+        button.getProgressView().setVisibility(View.GONE);
     }
 }

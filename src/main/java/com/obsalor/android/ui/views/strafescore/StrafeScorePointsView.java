@@ -79,23 +79,23 @@ public final class StrafeScorePointsView extends FrameLayout {
                 // icon.
                 if (pointsValue == null || pointsValue.intValue() == 0) {
                     if (!this.showZeroValue) {
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                         return;
                     }
-                    setVisibility(0);
-                    appCompatImageView.setVisibility(8);
+                    setVisibility(View.VISIBLE);
+                    appCompatImageView.setVisibility(View.GONE);
                     valueOf = "0";
                 } else if (pointsValue.intValue() < 0) {
-                    setVisibility(0);
+                    setVisibility(View.VISIBLE);
                     appCompatImageView.setImageResource(R.drawable.ic_comment_heart_outline_grey500_18x18_negative);
-                    appCompatImageView.setVisibility(0);
+                    appCompatImageView.setVisibility(View.VISIBLE);
                     // The magnitude is shown beside the negative icon, so -1500 is displayed as
                     // formatNumber(1500). Math.abs leaves Integer.MIN_VALUE negative.
                     valueOf = AppUtils.formatNumber(Math.abs(pointsValue.intValue()));
                 } else {
-                    setVisibility(0);
+                    setVisibility(View.VISIBLE);
                     appCompatImageView.setImageResource(R.drawable.ic_comment_heart_outline_grey500_18x18);
-                    appCompatImageView.setVisibility(0);
+                    appCompatImageView.setVisibility(View.VISIBLE);
                     valueOf = AppUtils.formatNumber(pointsValue.intValue());
                 }
                 appCompatTextView.setText(valueOf);

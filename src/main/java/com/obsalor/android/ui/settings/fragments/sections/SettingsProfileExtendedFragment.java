@@ -443,29 +443,29 @@ public final class SettingsProfileExtendedFragment extends LegacyBaseWidget {
         // SECURED shows email and password. The secure-account cell becomes a non-clickable label
         // showing the raw account type, with its arrow hidden.
         if (accountType == AccountType.SECURED) {
-            getVerificationEmailCell().setVisibility(8);
-            getPasswordCell().setVisibility(0);
-            getEmailCell().setVisibility(0);
+            getVerificationEmailCell().setVisibility(View.GONE);
+            getPasswordCell().setVisibility(View.VISIBLE);
+            getEmailCell().setVisibility(View.VISIBLE);
             getEmailCell().setOnClickListener(view -> onSecuredEmailClick(emailClickListener, view));
             CurrentUser currentUser2 = this.currentUser;
             if ((currentUser2 != null ? currentUser2.getEmail() : null) != null) {
                 getEmailRightText().setText(this.currentUser != null ? this.currentUser.getEmail() : null);
-                getEmailCell().setVisibility(0);
+                getEmailCell().setVisibility(View.VISIBLE);
             } else {
                 getEmailRightText().setText(getString(R.string.empty_text));
             }
             getPasswordCell().setOnClickListener(view -> onPasswordClick(passwordClickListener, view));
             getPasswordRightText().setText("*******");
-            getPasswordCell().setVisibility(0);
+            getPasswordCell().setVisibility(View.VISIBLE);
             // accountType cannot be null here, because it equals SECURED.
             getSecureRightText().setText(accountType.getRawValue());
-            getSecureArrowView().setVisibility(8);
+            getSecureArrowView().setVisibility(View.GONE);
             getSecureAccountCell().setOnClickListener(null);
         } else if (accountType == AccountType.PENDING) {
-            getVerificationEmailCell().setVisibility(0);
-            getPasswordCell().setVisibility(8);
+            getVerificationEmailCell().setVisibility(View.VISIBLE);
+            getPasswordCell().setVisibility(View.GONE);
             getSecureRightText().setText(accountType.getRawValue());
-            getSecureArrowView().setVisibility(8);
+            getSecureArrowView().setVisibility(View.GONE);
             getSecureAccountCell().setOnClickListener(null);
             getEmailCell().setOnClickListener(view -> onPendingEmailClick(emailClickListener, view));
             CurrentUser currentUser3 = this.currentUser;
@@ -473,18 +473,18 @@ public final class SettingsProfileExtendedFragment extends LegacyBaseWidget {
             // visibility is left as it was.
             if ((currentUser3 != null ? currentUser3.getEmail() : null) != null) {
                 getEmailRightText().setText(this.currentUser != null ? this.currentUser.getEmail() : null);
-                getEmailCell().setVisibility(0);
+                getEmailCell().setVisibility(View.VISIBLE);
             } else {
                 getEmailRightText().setText(getString(R.string.empty_text));
             }
             getVerificationEmailResendText().setOnClickListener(view -> onResendVerificationClick(resendVerificationClickListener, view));
             getVerificationEmailWrongEmailText().setOnClickListener(view -> onWrongEmailClick(emailClickListener, view));
         } else {
-            getVerificationEmailCell().setVisibility(8);
-            getPasswordCell().setVisibility(8);
-            getEmailCell().setVisibility(8);
+            getVerificationEmailCell().setVisibility(View.GONE);
+            getPasswordCell().setVisibility(View.GONE);
+            getEmailCell().setVisibility(View.GONE);
             getSecureRightText().setText("");
-            getSecureArrowView().setVisibility(0);
+            getSecureArrowView().setVisibility(View.VISIBLE);
             getSecureAccountCell().setOnClickListener(view -> onSecureAccountClick(secureAccountClickListener, view));
         }
         getUsernameCell().setOnClickListener(view -> onUsernameClick(usernameClickListener, view));
