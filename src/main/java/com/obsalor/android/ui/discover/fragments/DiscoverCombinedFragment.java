@@ -523,8 +523,8 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
             // The text is cleared when there are results, so an old message cannot reappear.
             final String emptyText = empty ? text : "";
             getResultsEmptyView().setText(emptyText);
-            getResultsEmptyView().setVisibility(empty ? 0 : 4);
-            getResultsRecyclerView().setVisibility(empty ? 4 : 0);
+            getResultsEmptyView().setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+            getResultsRecyclerView().setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

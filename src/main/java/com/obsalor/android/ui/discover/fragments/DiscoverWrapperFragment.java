@@ -346,7 +346,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         refreshChip(getUsersChip());
         // 8 is View.GONE and 0 is View.VISIBLE, so the All chip is removed from layout when remote
         // config disables it.
-        getAllChip().setVisibility(!allEnabled ? 8 : 0);
+        getAllChip().setVisibility(!allEnabled ? View.GONE : View.VISIBLE);
     }
 
     private final void setupSearchView() {

@@ -410,8 +410,8 @@ class VoteView : ConstraintLayout {
 
         // Doubled and clamped to the range 0 to 1, so any insight value of 0.5 or more gives 1.
         constraints.setAlpha(2131363136, DimensionUtils.clamp(insightAlpha * 2, 0f, 1f))
-        constraints.setVisibility(2131364031, if (isWide) 0 else 4)
-        constraints.setVisibility(2131364029, if (isWide) 0 else 4)
+        constraints.setVisibility(2131364031, if (isWide) View.VISIBLE else View.INVISIBLE)
+        constraints.setVisibility(2131364029, if (isWide) View.VISIBLE else View.INVISIBLE)
         constraints.applyTo(getChildView(R.id.wrapperView) as ConstraintLayout)
 
         // Animate in colors
@@ -593,8 +593,8 @@ class VoteView : ConstraintLayout {
         constraints.setGuidelinePercent(R.id.guidelinePercentagesTop, parentChevronEdge)
         constraints.setGuidelinePercent(R.id.guidelinePercentagesBottom, percentagesBottom)
 
-        constraints.setVisibility(2131364031, if (isWide) 0 else 4)
-        constraints.setVisibility(2131364029, if (!isWide) 4 else 0)
+        constraints.setVisibility(2131364031, if (isWide) View.VISIBLE else View.INVISIBLE)
+        constraints.setVisibility(2131364029, if (!isWide) View.INVISIBLE else View.VISIBLE)
 
         // Inverse of the resting rule: fully shown at ratio 0 and gone by ratio 0.5.
         constraints.setAlpha(2131363136, 1f - DimensionUtils.clamp(animationRatio * 2, 0f, 1f))

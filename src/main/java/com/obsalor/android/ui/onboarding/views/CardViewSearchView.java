@@ -73,7 +73,7 @@ public class CardViewSearchView extends RelativeLayout {
          public void afterTextChanged(Editable s) {
             // 0 is VISIBLE and 4 is INVISIBLE. The clear button keeps its layout space while
             // hidden and shows only while the text is non-empty.
-            CardViewSearchView.this.clearButton.setVisibility(CardViewSearchView.this.searchInput.getText().toString().length() > 0 ? 0 : 4);
+            CardViewSearchView.this.clearButton.setVisibility(CardViewSearchView.this.searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.INVISIBLE);
          }
       });
       this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

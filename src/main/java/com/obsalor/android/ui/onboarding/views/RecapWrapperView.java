@@ -166,7 +166,7 @@ public final class RecapWrapperView extends ConstraintLayout {
     private final void updateVisibility() {
         AppCompatTextView teamTitleTextview = (AppCompatTextView) this.findViewById(R.id.teamsTitleTextview);
         AppCompatTextView playersTitleTextview = (AppCompatTextView) this.findViewById(R.id.playersTitleTextview);
-        int teamsVisibility = this.teamsAdapter.getItemCount() == 0 ? 8 : 0;
+        int teamsVisibility = this.teamsAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE;
         teamTitleTextview.setVisibility(teamsVisibility);
         RecyclerView recyclerView = this.teamsRecyclerView;
         if (recyclerView == null) {
@@ -175,7 +175,7 @@ public final class RecapWrapperView extends ConstraintLayout {
         }
 
         recyclerView.setVisibility(teamsVisibility);
-        int playersVisibility = this.playersAdapter.getItemCount() == 0 ? 8 : 0;
+        int playersVisibility = this.playersAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE;
         playersTitleTextview.setVisibility(playersVisibility);
         recyclerView = this.playersRecyclerView;
         if (recyclerView == null) {
