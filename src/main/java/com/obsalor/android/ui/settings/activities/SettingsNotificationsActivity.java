@@ -72,13 +72,13 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
      * rebind the existing switches to the user's current settings.
      */
     private final void populateSettings() {
-        String string;
+        String sectionTitle;
         CurrentUser currentUser = CurrentUser.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(currentUser, "getCurrentUser(ctx)");
         // A LinkedHashMap keeps sections in insertion order, so headers appear in the order they
         // are put here.
         LinkedHashMap map = new LinkedHashMap();
-        string = getString(R.string.settings_notification_section_matches_title);
+        sectionTitle = getString(R.string.settings_notification_section_matches_title);
         // findSetting may return null for a key the user lacks. Such entries stay in the list and
         // are skipped when views are built.
         List matchSettings = CollectionsKt.arrayListOf(new Setting[]{
@@ -88,38 +88,38 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                 currentUser.findSetting(Setting.MATCH_END.key),
                 currentUser.findSetting(Setting.MATCH_UPDATE.key),
                 currentUser.findSetting(Setting.MATCH_HIGHLIGHTS.key)});
-        map.put(string, matchSettings);
-        string = getString(R.string.settings_notification_section_comments_title);
+        map.put(sectionTitle, matchSettings);
+        sectionTitle = getString(R.string.settings_notification_section_comments_title);
         List commentSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.COMMENTS_COINS_GIFTED.key),
                 currentUser.findSetting(Setting.COMMENTS_LIKE_RECEIVED.key),
                 currentUser.findSetting(Setting.COMMENTS_REPLY_RECEIVED.key),
                 currentUser.findSetting(Setting.COMMENTS_TAGGED.key)});
-        map.put(string, commentSettings);
-        string = getString(R.string.settings_notification_section_strafe_score_title);
+        map.put(sectionTitle, commentSettings);
+        sectionTitle = getString(R.string.settings_notification_section_strafe_score_title);
         List scoreSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.STRAFE_SCORE_NEW_QUESTS.key),
                 currentUser.findSetting(Setting.STRAFE_SCORE_CHALLENGE_UPDATES.key),
                 currentUser.findSetting(Setting.STRAFE_SCORE_REWARD_UPDATES.key)});
-        map.put(string, scoreSettings);
-        string = getString(R.string.settings_notification_section_others_title);
+        map.put(sectionTitle, scoreSettings);
+        sectionTitle = getString(R.string.settings_notification_section_others_title);
         List otherSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.MATCH_STAFF_PICKED.key),
                 currentUser.findSetting(Setting.NEWS.key),
                 currentUser.findSetting(Setting.MATCH_TODAY.key),
                 currentUser.findSetting(Setting.TOURNAMENT_STARTS.key),
                 currentUser.findSetting(Setting.FRIEND_REQUESTS.key)});
-        map.put(string, otherSettings);
-        string = getString(R.string.settings_notification_section_sound_title);
+        map.put(sectionTitle, otherSettings);
+        sectionTitle = getString(R.string.settings_notification_section_sound_title);
         List soundSettings = CollectionsKt.arrayListOf(new Setting[]{
                 currentUser.findSetting(Setting.SOUND.key)});
-        map.put(string, soundSettings);
+        map.put(sectionTitle, soundSettings);
         // An empty container means the first run. A filled one is only refreshed, so repeated
         // calls from onSettingChanged never add sections twice.
         if (getContainer().getChildCount() == 0) {
-            Iterator it = map.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
+            Iterator sections = map.entrySet().iterator();
+            while (sections.hasNext()) {
+                Map.Entry entry = (Map.Entry) sections.next();
                 HeaderView headerView = new HeaderView(this);
                 headerView.setBottomDividerVisible(false);
                 headerView.setTopDividerVisible(false);
@@ -130,9 +130,9 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                 getContainer().addView(headerView);
                 // Every header and every switch is followed by its own divider.
                 getContainer().addView(new DividerView(this, Boolean.FALSE));
-                Iterator it2 = ((Iterable)entry.getValue()).iterator();
-                while(it2.hasNext()) {
-                    Setting setting = (Setting)it2.next();
+                Iterator settings = ((Iterable)entry.getValue()).iterator();
+                while(settings.hasNext()) {
+                    Setting setting = (Setting)settings.next();
                     if (setting != null) {
                         SettingSwitchView view = new SettingSwitchView(this);
                         // The listener is detached while setSetting runs and reattached after. Any
@@ -151,11 +151,11 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
         } else {
             // Refresh path: for each setting, scan every child and rebind the switches whose bound
             // setting equals it. Headers and dividers fail the type check and are passed over.
-            Iterator it3 = map.entrySet().iterator();
-            while (it3.hasNext()) {
-                Iterator it4 = ((Iterable)((Map.Entry)it3.next()).getValue()).iterator();
-                while (it4.hasNext()) {
-                    Setting setting2 = (Setting)it4.next();
+            Iterator sections = map.entrySet().iterator();
+            while (sections.hasNext()) {
+                Iterator settings = ((Iterable)((Map.Entry)sections.next()).getValue()).iterator();
+                while (settings.hasNext()) {
+                    Setting setting = (Setting)settings.next();
                     int childCount = getContainer().getChildCount();
                     if (childCount >= 0) {
                         int i = 0;
@@ -163,11 +163,11 @@ public final class SettingsNotificationsActivity extends BaseActivity implements
                             View childAt = getContainer().getChildAt(i);
                             if (childAt instanceof SettingSwitchView) {
                                 SettingSwitchView view = (SettingSwitchView)childAt;
-                                if (Intrinsics.areEqual(view.getSetting(), setting2)) {
+                                if (Intrinsics.areEqual(view.getSetting(), setting)) {
                                     // The same detach and reattach as on first build, so rebinding
                                     // does not count as a user change.
                                     view.setOnCheckedChangedListener(null);
-                                    view.setSetting(setting2);
+                                    view.setSetting(setting);
                                     view.setOnCheckedChangedListener(this);
                                 }
                             }
