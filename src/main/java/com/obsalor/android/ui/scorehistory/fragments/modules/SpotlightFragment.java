@@ -139,12 +139,11 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         // This order fixes the card positions: friends 0, global 1, league 2, division 3. Every
         // entry and its user must be non-null, or building the items throws.
         Iterable iterable = CollectionsKt.listOf(new Pair((Object) periodSpotlight.getFriends(), (Object) this.getString(2131953620)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getGlobal(), this.getString(2131953621)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getLeague(), this.getString(2131953622)), new Pair<PeriodSpotlightEntry, String>(periodSpotlight.getDivision(), this.getString(2131953619)));
-        Iterable items = iterable;
-        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
             collection.add(new RewardAdapter.RewardItem(((PeriodSpotlightEntry) pair.getFirst()).getUser().getId(), ((PeriodSpotlightEntry) pair.getFirst()).getUser().getName(), ((PeriodSpotlightEntry) pair.getFirst()).getUser().getPicture(), ((PeriodSpotlightEntry) pair.getFirst()).getPoints(), null, null, (String) pair.getSecond(), null, 128, null));
         }
-        List list = CollectionsKt.toList((Iterable) collection);
+        List list = CollectionsKt.toList(collection);
         this.adapter.submitList(list);
         CenterZoomLayoutManager centerZoomLayoutManager = this.manager;
         if (centerZoomLayoutManager == null) {
@@ -165,17 +164,17 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
         }
 
         /**
-         * Ignored when S2() returns null. The profile opens in self mode only when the id equals
+         * Ignored when requireContext() returns null. The profile opens in self mode only when the id equals
          * the current user's id. An unknown current id counts as another user.
          */
-        public final void selectUser(long j) {
+        public final void selectUser(long userId) {
             Context localContext = SpotlightFragment.this.requireContext();
             if (localContext == null) {
                 return;
             }
             Long localId = CurrentUser.getInstance(localContext).getUserIdLong();
-            boolean self = localId != null && j == localId.longValue();
-            ProfileFragment newProfileFragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, null, j, self, false, null, 25, null);
+            boolean self = localId != null && userId == localId.longValue();
+            ProfileFragment newProfileFragment = ProfileFragment.Companion.createWithDefaults(ProfileFragment.Companion, null, userId, self, false, null, 25, null);
             // Without a parent tab the tap does nothing.
             TabFragment parentTab = SpotlightFragment.this.findParentTab();
             if (parentTab != null) {
