@@ -197,9 +197,9 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
     }
 
     /**
-     * Requests friends of args.getUserId(), so args must already be set by O1. If S2() gives null,
-     * it returns without a request and the spinners are left as they are. The refresh flag only
-     * travels on to the retry action.
+     * Requests friends of args.getUserId(), so args must already be set by onViewCreated. If
+     * requireContext() gives null, it returns without a request and the spinners are left as they
+     * are. The refresh flag only travels on to the retry action.
      */
     private final void loadFriends(final boolean refresh) {
         FriendsArgs currentArgs = this.args;
@@ -219,16 +219,16 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
             }
 
             /**
-             * Results are applied only while T2() holds. Otherwise the response is dropped, errors
-             * included.
+             * Results are applied only while isAdded() holds. Otherwise the response is dropped,
+             * errors included.
              */
             public final void handleResult(List<User> results, StrafeError error) {
                 if (FriendsFragment.this.isAdded()) {
                     // The pull-to-refresh spinner stops on success and on error alike.
                     FriendsFragment.access$getSwipeRefreshLayout(FriendsFragment.this).setRefreshing(false);
                     if (results != null) {
-                        // 4 is INVISIBLE, so the progress view keeps its space in the layout
-                        // instead of collapsing.
+                        // INVISIBLE, so the progress view keeps its space in the layout instead of
+                        // collapsing.
                         FriendsFragment.access$getProgressView(FriendsFragment.this).setVisibility(View.INVISIBLE);
                         EntityAdapter2 current = FriendsFragment.getAdapter(FriendsFragment.this);
                         EntityAdapter2 listAdapter;
@@ -506,8 +506,8 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
         }
 
         /**
-         * Builds the fragment with its arguments packed as a Parcelable bundle, which O1 unpacks
-         * with BundleUtils.getParcelableData.
+         * Builds the fragment with its arguments packed as a Parcelable bundle, which
+         * onViewCreated unpacks with BundleUtils.getParcelableData.
          */
         public final FriendsFragment newInstance(long userId, boolean me, String imageUrl) {
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
