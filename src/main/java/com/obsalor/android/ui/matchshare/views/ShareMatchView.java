@@ -193,7 +193,7 @@ public final class ShareMatchView extends RelativeLayout {
       boolean won;
       Boolean outcome;
       if (score != null && status.isOverOrLive()) {
-         // 8 is GONE and 0 is VISIBLE, so the hidden time and date give up their space.
+         // GONE, so the hidden time and date give up their space.
          this.getDateView().setVisibility(View.GONE);
          this.getTimeView().setVisibility(View.GONE);
          this.getScoreView().setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public final class ShareMatchView extends RelativeLayout {
          this.getPointsView().setVisibility(View.VISIBLE);
          StrafeScorePointsView.setPoints$default(this.getPointsView(), pointsGained, false, 2, null);
       } else {
-         // 4 is INVISIBLE, so the hidden view keeps its space and the layout does not shift.
+         // INVISIBLE, so the hidden view keeps its space and the layout does not shift.
          this.getPointsView().setVisibility(View.INVISIBLE);
       }
    }

@@ -71,7 +71,7 @@ public class CardViewSearchView extends RelativeLayout {
 
          @Override
          public void afterTextChanged(Editable s) {
-            // 0 is VISIBLE and 4 is INVISIBLE. The clear button keeps its layout space while
+            // The clear button keeps its layout space while
             // hidden and shows only while the text is non-empty.
             CardViewSearchView.this.clearButton.setVisibility(CardViewSearchView.this.searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.INVISIBLE);
          }

@@ -159,8 +159,8 @@ public final class RecapWrapperView extends ConstraintLayout {
     }
 
     /**
-     * Hides a section's title and list together (8, GONE) when its adapter's getItemCount() is 0, and shows
-     * both (0, VISIBLE) otherwise. Both sections are recomputed on every call, whichever list
+     * Hides a section's title and list together (GONE) when its adapter's getItemCount() is 0, and
+     * shows both otherwise. Both sections are recomputed on every call, whichever list
      * changed. The sports list is never touched here.
      */
     private final void updateVisibility() {

@@ -274,7 +274,7 @@ public final class FriendsFragment extends BaseScreenFragment implements EntityA
     }
 
     /**
-     * A positive count hides the empty view (8, GONE). Zero shows it with a title chosen by isMe:
+     * A positive count hides the empty view (GONE). Zero shows it with a title chosen by isMe:
      * empty_followers for the user's own list, empty_content otherwise.
      */
     private final void updateEmptyState(int itemCount) {

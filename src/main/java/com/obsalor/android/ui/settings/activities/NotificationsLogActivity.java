@@ -137,7 +137,7 @@ public final class NotificationsLogActivity extends BaseActivity {
      * refreshes each deliver a result.
      */
     private final void loadNotifications() {
-        // 4 is INVISIBLE, so the message keeps its space in the layout while loading.
+        // INVISIBLE, so the message keeps its space in the layout while loading.
         getErrorView().setVisibility(View.INVISIBLE);
         getSwipeRefreshLayout().setRefreshing(true);
         // getNotifications runs off the main thread; only the result is handed back to the UI
@@ -278,7 +278,7 @@ public final class NotificationsLogActivity extends BaseActivity {
 
         public final void bind(NotificationLogUtils.LoggedNotification notification) {
             Intrinsics.checkNotNullParameter(notification, "notification");
-            // The title is always hidden (8 is GONE, so it takes no space); only time and message
+            // The title is always hidden (GONE, so it takes no space); only time and message
             // are shown.
             getTitleView().setVisibility(View.GONE);
             getTimeView().setText(notification.getTime());

@@ -86,8 +86,8 @@ public final class OpenOrBuyProgressButton extends FrameLayout {
         if (box.getActionInProgress() != ShopBox.BoxActionState.Idle) {
             ViewExtensionsKt.setOnClick(getWrapper(), EmptyShopClickListener.INSTANCE);
             getWrapper().setEnabled(false);
-            // 4 is INVISIBLE, so the text and icon keep their space and the button does not resize
-            // around the progress bar. 0 is VISIBLE and 8 is GONE.
+            // INVISIBLE, so the text and icon keep their space and the button does not resize
+            // around the progress bar.
             getTextView().setVisibility(View.INVISIBLE);
             getIconView().setVisibility(View.INVISIBLE);
             getProgressView().setVisibility(View.VISIBLE);
