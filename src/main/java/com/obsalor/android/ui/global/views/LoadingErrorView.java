@@ -143,11 +143,11 @@ public final class LoadingErrorView extends ConstraintLayout {
     }
 
 
-    public static void setEmptyWithDefaults(LoadingErrorView target, String str, int mask, Object obj) {
+    public static void setEmptyWithDefaults(LoadingErrorView target, String descriptor, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            str = null;
+            descriptor = null;
         }
-        target.setEmpty(str);
+        target.setEmpty(descriptor);
     }
 
     /**
@@ -179,14 +179,14 @@ public final class LoadingErrorView extends ConstraintLayout {
     }
 
 
-    public static void showErrorWithDefaults(LoadingErrorView target, String str, Function0 function0, int mask, Object obj) {
+    public static void showErrorWithDefaults(LoadingErrorView target, String message, Function0 clicked, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            str = null;
+            message = null;
         }
         if ((mask & 2) != 0) {
-            function0 = null;
+            clicked = null;
         }
-        target.showError(str, function0);
+        target.showError(message, clicked);
     }
 
     private static final void invokeClick(Function0 clicked, View view) {
@@ -222,14 +222,14 @@ public final class LoadingErrorView extends ConstraintLayout {
     }
 
 
-    public static void showLoadingWithDefaults(LoadingErrorView target, String str, RecyclerView.Adapter adapter, int mask, Object obj) {
+    public static void showLoadingWithDefaults(LoadingErrorView target, String loadingTarget, RecyclerView.Adapter adapter, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            str = null;
+            loadingTarget = null;
         }
         if ((mask & 2) != 0) {
             adapter = null;
         }
-        target.showLoading(str, adapter);
+        target.showLoading(loadingTarget, adapter);
     }
 
     /**
