@@ -104,11 +104,11 @@ public final class StrafeScorePointsView extends FrameLayout {
     }
 
     // Default-argument helper: showZeroValue falls back to false when bit 2 of the mask is set.
-    public static void setPoints$default(StrafeScorePointsView strafeScorePointsView, Integer num, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void setPoints$default(StrafeScorePointsView view, Integer points, boolean showZeroValue, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            showZeroValue = false;
         }
-        strafeScorePointsView.setPoints(num, z);
+        view.setPoints(points, showZeroValue);
     }
 
     /**
