@@ -163,8 +163,8 @@ public final class SettingsBioActivity extends BaseActivity {
      * true dims the button, removes its click listener and swaps the label; false restores all
      * three. The restored handler reads the field text at click time.
      */
-    private final void setSaving(boolean z) {
-        if (z) {
+    private final void setSaving(boolean saving) {
+        if (saving) {
             getSaveView().setAlpha(0.5f);
             getSaveView().setOnClickListener((View.OnClickListener) null);
             getSaveView().setText(getString(2131952306));
