@@ -143,14 +143,14 @@ public final class FollowingEntitiesPageFragment extends BaseScreenFragment impl
      * Ignored while this page's view isn't ready or when the list is null. In those cases the
      * items and the empty state keep their previous state.
      */
-    public final void setEntities(ArrayList<TeamOrPlayerEntity> arrayList) {
+    public final void setEntities(ArrayList<TeamOrPlayerEntity> entities) {
         if (isViewReady()) {
-            if (arrayList == null) {
+            if (entities == null) {
                 return;
             }
             EntityAdapter entityAdapter = adapter;
             if (entityAdapter != null) {
-                entityAdapter.setItems(arrayList);
+                entityAdapter.setItems(entities);
             }
             // With no adapter the count is taken as 0, which shows the empty state.
             updateEmptyState(adapter == null ? 0 : adapter.getItemCount());
