@@ -104,7 +104,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
         // A new mapper is created on each call. It holds no state and only forwards to
-        // Data.Companion.a.
+        // Data.Companion.read.
         return new ResponseReaderMapper();
     }
 
@@ -197,13 +197,13 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
              * Parses the root. The challenge object is handed to Challenge2's reader, and the
              * result is cast to Challenge2.
              */
-            public final Data a(ResponseReader reader) {
+            public final Data read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 Object challenge = reader.readObject(Data.getResponseFields()[0], new Function1<ResponseReader, Challenge2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.Challenge2 invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.Challenge2.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.Challenge2.Companion.read(responseReader);
                     }
                 });
                 Intrinsics.checkNotNull(challenge);
@@ -270,7 +270,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
     public static final class Challenge2 {
         public static final Companion Companion = new Companion(null);
         /**
-         * Each index is shared by Companion.a, which reads positions 0 to 4, and marshaller(),
+         * Each index is shared by Companion.read, which reads positions 0 to 4, and marshaller(),
          * which writes the same positions. Inserting or reordering an entry shifts every later
          * index in both places. Entries 3 and 4 both select the leaderboard field and differ only
          * by alias and scope argument (ALL versus FRIENDS). Their aliases must match
@@ -310,7 +310,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final Challenge2 a(ResponseReader reader) {
+            public final Challenge2 read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(Challenge2.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -323,7 +323,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     @Override
                     public final GameTabChallengeByIdQuery.DetailsLeaderboardTop invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.DetailsLeaderboardTop.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.DetailsLeaderboardTop.Companion.read(responseReader);
                     }
                 });
                 Intrinsics.checkNotNull(leaderboardTop);
@@ -332,14 +332,14 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     @Override
                     public final GameTabChallengeByIdQuery.DetailsFriends invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.DetailsFriends.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.DetailsFriends.Companion.read(responseReader);
                     }
                 });
                 Intrinsics.checkNotNull(detailsFriends);
-                // Fragments.Companion.a is given the same reader as the challenge object itself.
+                // Fragments.Companion.read is given the same reader as the challenge object itself.
                 // The challengeFragment fields are therefore read from the challenge object, not
                 // from a nested child. It is evaluated last, after both aliased leaderboards.
-                return new Challenge2(typename, numberOfMatches, numberOfParticipants, detailsLeaderboardTop, (DetailsFriends) detailsFriends, Fragments.Companion.a(reader));
+                return new Challenge2(typename, numberOfMatches, numberOfParticipants, detailsLeaderboardTop, (DetailsFriends) detailsFriends, Fragments.Companion.read(reader));
             }
         }
 
@@ -441,7 +441,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                  * Parses challengeFragment from the reader of the enclosing object and casts the
                  * result.
                  */
-                public final Fragments a(ResponseReader reader) {
+                public final Fragments read(ResponseReader reader) {
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, ChallengeFragment>() {
                         @Override
@@ -532,7 +532,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final DetailsLeaderboardTop a(ResponseReader reader) {
+            public final DetailsLeaderboardTop read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(DetailsLeaderboardTop.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -544,7 +544,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                             @Override
                             public final GameTabChallengeByIdQuery.Entry invoke(ResponseReader responseReader) {
                                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                                return GameTabChallengeByIdQuery.Entry.Companion.a(responseReader);
+                                return GameTabChallengeByIdQuery.Entry.Companion.read(responseReader);
                             }
                         });
                     }
@@ -657,7 +657,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final Entry a(ResponseReader reader) {
+            public final Entry read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(Entry.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -672,14 +672,14 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     @Override
                     public final GameTabChallengeByIdQuery.Reward2 invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.Reward2.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.Reward2.Companion.read(responseReader);
                     }
                 });
                 Object user = reader.readObject(Entry.getResponseFields()[5], new Function1<ResponseReader, User2>() {
                     @Override
                     public final GameTabChallengeByIdQuery.User2 invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.User2.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.User2.Companion.read(responseReader);
                     }
                 });
                 Intrinsics.checkNotNull(user);
@@ -799,7 +799,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final FriendEntry a(ResponseReader reader) {
+            public final FriendEntry read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(FriendEntry.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -810,7 +810,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     @Override
                     public final GameTabChallengeByIdQuery.FriendEntryUser invoke(ResponseReader responseReader) {
                         Intrinsics.checkNotNullParameter(responseReader, "reader");
-                        return GameTabChallengeByIdQuery.FriendEntryUser.Companion.a(responseReader);
+                        return GameTabChallengeByIdQuery.FriendEntryUser.Companion.read(responseReader);
                     }
                 });
                 Intrinsics.checkNotNull(user);
@@ -910,13 +910,13 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final FriendEntryUser a(ResponseReader reader) {
+            public final FriendEntryUser read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(FriendEntryUser.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // userMiniFragment is read from the same reader as __typename, so its fields come
                 // from the user object itself.
-                return new FriendEntryUser(typename, Fragments.Companion.a(reader));
+                return new FriendEntryUser(typename, Fragments.Companion.read(reader));
             }
         }
 
@@ -946,7 +946,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     this();
                 }
 
-                public final Fragments a(ResponseReader reader) {
+                public final Fragments read(ResponseReader reader) {
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
                         @Override
@@ -1073,7 +1073,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final User2 a(ResponseReader reader) {
+            public final User2 read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(User2.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -1088,11 +1088,11 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                             @Override
                             public final GameTabChallengeByIdQuery.Badge2 invoke(ResponseReader responseReader) {
                                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                                return GameTabChallengeByIdQuery.Badge2.Companion.a(responseReader);
+                                return GameTabChallengeByIdQuery.Badge2.Companion.read(responseReader);
                             }
                         });
                     }
-                }), Fragments.Companion.a(reader));
+                }), Fragments.Companion.read(reader));
             }
         }
 
@@ -1174,7 +1174,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     this();
                 }
 
-                public final Fragments a(ResponseReader reader) {
+                public final Fragments read(ResponseReader reader) {
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, UserMiniFragment>() {
                         @Override
@@ -1262,13 +1262,13 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final Reward2 a(ResponseReader reader) {
+            public final Reward2 read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(Reward2.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
                 // rewardFragment is read from the same reader as __typename, so it sees the reward
                 // object's own fields.
-                return new Reward2(typename, Fragments.Companion.a(reader));
+                return new Reward2(typename, Fragments.Companion.read(reader));
             }
         }
 
@@ -1298,7 +1298,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     this();
                 }
 
-                public final Fragments a(ResponseReader reader) {
+                public final Fragments read(ResponseReader reader) {
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     Object fragment = reader.readFragment(Fragments.getResponseFields()[0], new Function1<ResponseReader, RewardFragment>() {
                         @Override
@@ -1419,7 +1419,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final Badge2 a(ResponseReader reader) {
+            public final Badge2 read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(Badge2.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -1509,7 +1509,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                 this();
             }
 
-            public final DetailsFriends a(ResponseReader reader) {
+            public final DetailsFriends read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.readString(DetailsFriends.getResponseFields()[0]);
                 Intrinsics.checkNotNull(typename);
@@ -1524,7 +1524,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                             @Override
                             public final GameTabChallengeByIdQuery.FriendEntry invoke(ResponseReader responseReader) {
                                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                                return GameTabChallengeByIdQuery.FriendEntry.Companion.a(responseReader);
+                                return GameTabChallengeByIdQuery.FriendEntry.Companion.read(responseReader);
                             }
                         });
                     }
@@ -1614,7 +1614,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
             Intrinsics.checkNotNullParameter(responseReader, "responseReader");
             // Forwards the whole response to Data's reader. All nested objects are parsed from
             // there.
-            return Data.Companion.a(responseReader);
+            return Data.Companion.read(responseReader);
         }
     }
 }
