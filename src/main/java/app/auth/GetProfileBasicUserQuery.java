@@ -103,7 +103,7 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
   private final com.apollographql.apollo.api.Input<Integer> id;
 
   /**
-   * Passing bit 1 as the mask makes the delegate below use d1.l_2.c.a() instead of the null: 1 & 1
+   * Passing bit 1 as the mask makes the delegate below use Input.Companion.absent() instead of the null: 1 & 1
    * = 1, which is not 0.
    */
   public GetProfileBasicUserQuery() {
@@ -116,9 +116,7 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
     variables = new com.apollographql.apollo.api.Operation.Variables() {
       @Override
       public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-        com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion variablesMarshallerCompanion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
-        GetProfileBasicUserQuery query = GetProfileBasicUserQuery.this;
-        return new VariablesMarshaller3(query);
+        return new VariablesMarshaller3(GetProfileBasicUserQuery.this);
       }
 
       @Override
@@ -135,11 +133,11 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
   }
 
   /**
-   * Each set bit in i replaces the matching argument with its default. Only bit 1 is used, and it
-   * covers variables.
+   * Each set bit in mask replaces the matching argument with its default. Only bit 1 is used, and it
+   * covers id.
    */
-  public GetProfileBasicUserQuery(com.apollographql.apollo.api.Input variables, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? com.apollographql.apollo.api.Input.Companion.absent() : variables);
+  public GetProfileBasicUserQuery(com.apollographql.apollo.api.Input id, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? com.apollographql.apollo.api.Input.Companion.absent() : id);
   }
 
   /**
@@ -153,7 +151,6 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
 
   @Override
   public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
-    com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion responseFieldMapperCompanion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
     return new ResponseParser();
   }
 
