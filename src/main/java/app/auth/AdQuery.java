@@ -80,7 +80,7 @@ public final class AdQuery extends app.graphql.BaseOperation<AdQuery.Data, AdQue
               @Override
               public void marshal(InputFieldWriter writer) throws java.io.IOException {
                 Intrinsics.checkNotNullParameter(writer, "writer");
-                // The enum is sent as its raw string value, while c() below keeps the enum itself.
+                // The enum is sent as its raw string value, while valueMap() below keeps the enum itself.
                 writer.writeString("surface", surface.getRawValue());
                 writer.writeString("locale", locale);
               }

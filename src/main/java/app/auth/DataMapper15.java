@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the whole response root to UseGearMutation.Data. A new instance comes from
- * UseGearMutation.b().
+ * UseGearMutation.responseFieldMapper().
  */
 final class DataMapper15 implements ResponseFieldMapper {
     @Override

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps the whole response into NewsFeaturedQuery.Data. The query's b() hands it out.
+ * Maps the whole response into NewsFeaturedQuery.Data. The query's responseFieldMapper() hands it out.
  */
 final class DataMapper17 implements ResponseFieldMapper {
     public DataMapper17() {

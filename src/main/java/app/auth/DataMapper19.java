@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Response entry point returned by the query's b(). It maps the whole response root into Data.
+ * Response entry point returned by the query's responseFieldMapper(). It maps the whole response root into Data.
  */
 final class DataMapper19 implements ResponseFieldMapper {
   @Override

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mapper returned by ReleaseGearMutation.b(). It turns the whole response into Data.
+ * Mapper returned by ReleaseGearMutation.responseFieldMapper(). It turns the whole response into Data.
  */
 final class DataReader4 implements ResponseFieldMapper<ReleaseGearMutation.Data> {
     @Override

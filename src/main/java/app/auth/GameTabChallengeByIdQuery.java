@@ -75,7 +75,7 @@ public final class GameTabChallengeByIdQuery extends app.graphql.BaseOperation<G
                     @Override
                     public void marshal(InputFieldWriter writer) throws java.io.IOException {
                         Intrinsics.checkNotNullParameter(writer, "writer");
-                        // This key must equal the map key in c() below and the variable name
+                        // This key must equal the map key in valueMap() below and the variable name
                         // declared in QUERY_DOCUMENT.
                         writer.writeInt("challenge_id", Integer.valueOf(GameTabChallengeByIdQuery.this.getChallengeId()));
                     }

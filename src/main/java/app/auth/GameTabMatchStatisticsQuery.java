@@ -150,7 +150,7 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
             }
 
             /**
-             * The match read from the response goes through k_2.c before the cast, as every
+             * The match read from the response goes through Intrinsics.checkNotNull before the cast, as every
              * required object field does in these mappers.
              */
             public final Data read(ResponseReader responseReader) {

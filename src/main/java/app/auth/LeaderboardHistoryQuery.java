@@ -142,7 +142,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
     this.sportId = sportId;
     this.page = page;
     this.limit = limit;
-    // b() and c() must name the same four variables with the same spelling as the $-variables in
+    // marshaller() and valueMap() must name the same four variables with the same spelling as the $-variables in
     // queryDocument.
     this.variables = new com.apollographql.apollo.api.Operation.Variables() {
       @Override public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
@@ -150,7 +150,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
           @Override
           public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
             // Written in the same order as the declaration in the query document and as the map in
-            // c(). The getters return the same final fields that c() reads directly.
+            // valueMap(). The getters return the same final fields that valueMap() reads directly.
             writer.writeInt("userId", Integer.valueOf(getUserId()));
             writer.writeInt("sportId", Integer.valueOf(getSportId()));
             writer.writeInt("page", Integer.valueOf(getPage()));
@@ -347,7 +347,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
     @Override
     public boolean equals(final Object other) {
       // The same instance is equal. Any object that is not Data is unequal. Otherwise the two
-      // history lists are passed to tj.k_2.a, and equality stands unless that result is negated by
+      // history lists are passed to Intrinsics.areEqual, and equality stands unless that result is negated by
       // ^ true.
       if(this != other) {
         if(other instanceof LeaderboardHistoryQuery.Data) {
@@ -372,7 +372,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
 
       /**
        * Reads the history list at field 0, then each item through HistoryListReader. Server order
-       * is kept, and each item passes tj.k_2.c before it is added.
+       * is kept, and each item passes Intrinsics.checkNotNull before it is added.
        */
       public final LeaderboardHistoryQuery.Data parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
         Iterable<LeaderboardHistoryQuery.History> items = reader.readList(LeaderboardHistoryQuery.Data.getResponseFields()[0], HistoryListReader.INSTANCE);
@@ -523,7 +523,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
 
         Iterable<LeaderboardHistoryQuery.NextEntry> nextItems = reader.readList(LeaderboardHistoryQuery.History.getResponseFields()[1], NextEntryListReader.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNull(nextItems);
-        // Copied into a new list, in server order. Each element first passes tj.k_2.c.
+        // Copied into a new list, in server order. Each element first passes Intrinsics.checkNotNull.
         ArrayList<LeaderboardHistoryQuery.NextEntry> nextEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nextItems, 10));
         for (LeaderboardHistoryQuery.NextEntry item : nextItems) {
           kotlin.jvm.internal.Intrinsics.checkNotNull(item);
@@ -716,7 +716,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
 
       /**
        * Reads typename, then the league object through NextEntryLeagueParser. Each result passes
-       * tj.k_2.c before the entry is built.
+       * Intrinsics.checkNotNull before the entry is built.
        */
       public final LeaderboardHistoryQuery.NextEntry parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
         String typename = reader.readString(LeaderboardHistoryQuery.NextEntry.getResponseFields()[0]);
@@ -992,7 +992,7 @@ public final class LeaderboardHistoryQuery extends app.graphql.BaseOperation<Lea
 
       /**
        * Reads typename, then the league object through PreviousEntryLeagueParser. Each result
-       * passes tj.k_2.c.
+       * passes Intrinsics.checkNotNull.
        */
       public final LeaderboardHistoryQuery.PreviousEntry parse(final com.apollographql.apollo.api.internal.ResponseReader reader) {
         String typename = reader.readString(LeaderboardHistoryQuery.PreviousEntry.getResponseFields()[0]);

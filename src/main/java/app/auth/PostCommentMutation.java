@@ -71,7 +71,7 @@ public final class PostCommentMutation extends app.graphql.BaseOperation<PostCom
                     @Override
                     public void marshal(InputFieldWriter writer) throws java.io.IOException {
                         Intrinsics.checkNotNullParameter(writer, "writer");
-                        // Writes whatever input.a() returns under "input". Renaming the key would
+                        // Writes whatever input.marshaller() returns under "input". Renaming the key would
                         // break the binding to $input.
                         writer.writeObject("input", input.marshaller());
                     }

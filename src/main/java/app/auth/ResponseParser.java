@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Stateless, so the fresh instance per b() call is interchangeable. It returns the parsed Data.
+ * Stateless, so the fresh instance per responseFieldMapper() call is interchangeable. It returns the parsed Data.
  */
 public final class ResponseParser implements com.apollographql.apollo.api.internal.ResponseFieldMapper{
   @Override

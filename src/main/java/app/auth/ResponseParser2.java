@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Entry point for parsing a response body into Data. GameTabMatchesQuery.b() makes a new instance
+ * Entry point for parsing a response body into Data. GameTabMatchesQuery.responseFieldMapper() makes a new instance
  * on every call.
  */
 final class ResponseParser2 implements ResponseFieldMapper {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the query's variables. The name "sports" must match $sports in the document and the key
- * used by Variables.c().
+ * used by Variables.valueMap().
  */
 final class VariablesMarshaller17 implements InputFieldMarshaller {
   final PopularTeamsQuery popularTeamsQuery;

@@ -198,7 +198,7 @@ public final class BoxMoldFragment {
 
       /**
        * Reads the fields in FIELDS order and rebuilds a BoxMoldFragment. The three values passed
-       * to tj.k_2.c are the same three the constructor requires and hashCode dereferences. The
+       * to Intrinsics.checkNotNull are the same three the constructor requires and hashCode dereferences. The
        * rest may come back null and are kept as null.
        */
       public final BoxMoldFragment map(ResponseReader reader) {

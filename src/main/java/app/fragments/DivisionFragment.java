@@ -361,7 +361,7 @@ public final class DivisionFragment {
         }
 
         /**
-         * Reads indexes 0 to 7 in array order. Each boxed result is unboxed right after k_2.c, and
+         * Reads indexes 0 to 7 in array order. Each boxed result is unboxed right after Intrinsics.checkNotNull, and
          * intValue() or booleanValue() on null would throw.
          */
         public final DivisionFragment parse(ResponseReader reader) {

@@ -123,7 +123,7 @@ public final class GearModifyingRulesFragment {
         }
 
         GearModifyingRulesFragment gearModifyingRulesFragment = (GearModifyingRulesFragment) other;
-        // action, trigger and target are compared by reference and the rest through k_2.a.
+        // action, trigger and target are compared by reference and the rest through Intrinsics.areEqual.
         // hashCode combines the same six fields, so equal objects hash alike.
         if (Intrinsics.areEqual(this.typename, gearModifyingRulesFragment.typename)
                 && Intrinsics.areEqual(this.level, gearModifyingRulesFragment.level)

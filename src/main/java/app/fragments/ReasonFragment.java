@@ -110,7 +110,7 @@ public final class ReasonFragment {
         }
 
         /**
-         * Reads indexes 0, 1, 2 in order. Only data skips k_2.c, so an absent data becomes a null
+         * Reads indexes 0, 1, 2 in order. Only data skips Intrinsics.checkNotNull, so an absent data becomes a null
          * field instead of stopping the parse.
          */
         public final ReasonFragment parse(ResponseReader reader) {

@@ -124,7 +124,7 @@ public final class RequirementsTrackingFragment {
         }
 
         /**
-         * All four values are required. Each Integer is unboxed after k_2.c, so none may be
+         * All four values are required. Each Integer is unboxed after Intrinsics.checkNotNull, so none may be
          * absent.
          */
         public final RequirementsTrackingFragment parse(ResponseReader reader) {

@@ -169,7 +169,7 @@ public final class UserFragment {
 
     /**
      * Compares all fourteen fields. accountType is compared with ==, while hasPassword, a nullable
-     * Boolean, goes through k_2.a like the other object fields.
+     * Boolean, goes through Intrinsics.areEqual like the other object fields.
      */
     @Override
     public boolean equals(Object other) {
@@ -251,7 +251,7 @@ public final class UserFragment {
 
 
     /**
-     * Stateless. The g_2 argument is ignored, and Companion passes null for it.
+     * Stateless. The DefaultConstructorMarker argument is ignored, and Companion passes null for it.
      */
     public static final class Mapper {
         private Mapper() {
