@@ -29,15 +29,14 @@ public final class RewardFragmentBox {
    private final RewardFragmentBox.BoxMold boxMold;
 
    static {
-      ResponseField.Companion var0 = ResponseField.Companion;
       // box_mold is marked optional, so the response may omit it and boxMold may be null.
-      FIELDS = new ResponseField[]{var0.forString("__typename", "__typename", null, false, null), var0.forString("description", "description", null, false, null), var0.forObject("box_mold", "box_mold", null, true, null)};
+      FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("description", "description", null, false, null), ResponseField.Companion.forObject("box_mold", "box_mold", null, true, null)};
    }
 
-   public RewardFragmentBox(String var1, String var2, RewardFragmentBox.BoxMold var3) {
-      this.typename = var1;
-      this.description = var2;
-      this.boxMold = var3;
+   public RewardFragmentBox(String typename, String description, RewardFragmentBox.BoxMold boxMold) {
+      this.typename = typename;
+      this.description = description;
+      this.boxMold = boxMold;
    }
 
    public static final ResponseField[] getFields() {
@@ -57,44 +56,43 @@ public final class RewardFragmentBox {
    }
 
    public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion var1 = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(ResponseWriter var1) {
-            var1.writeString(RewardFragmentBox.getFields()[0], RewardFragmentBox.this.getTypename());
-            var1.writeString(RewardFragmentBox.getFields()[1], RewardFragmentBox.this.getDescription());
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(RewardFragmentBox.getFields()[0], RewardFragmentBox.this.getTypename());
+            writer.writeString(RewardFragmentBox.getFields()[1], RewardFragmentBox.this.getDescription());
             // An absent box_mold is written as a null object by passing a null marshaller.
-            ResponseField var2 = RewardFragmentBox.getFields()[2];
-            RewardFragmentBox.BoxMold var3 = RewardFragmentBox.this.getBoxMold();
-            ResponseFieldMarshaller var4;
-            if(var3 != null) {
-               var4 = var3.marshaller();
+            ResponseField boxMoldField = RewardFragmentBox.getFields()[2];
+            RewardFragmentBox.BoxMold boxMold = RewardFragmentBox.this.getBoxMold();
+            ResponseFieldMarshaller boxMoldMarshaller;
+            if(boxMold != null) {
+               boxMoldMarshaller = boxMold.marshaller();
             } else {
-               var4 = null;
+               boxMoldMarshaller = null;
             }
 
-            var1.writeObject(var2, var4);
+            writer.writeObject(boxMoldField, boxMoldMarshaller);
          }
       };
    }
 
    @Override
-   public boolean equals(Object var1) {
-      if(this != var1) {
-         if(!(var1 instanceof RewardFragmentBox)) {
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(!(other instanceof RewardFragmentBox)) {
             return false;
          }
 
-         RewardFragmentBox var2 = (RewardFragmentBox)var1;
-         if(!Intrinsics.areEqual(this.typename, var2.typename)) {
+         RewardFragmentBox that = (RewardFragmentBox)other;
+         if(!Intrinsics.areEqual(this.typename, that.typename)) {
             return false;
          }
 
-         if(!Intrinsics.areEqual(this.description, var2.description)) {
+         if(!Intrinsics.areEqual(this.description, that.description)) {
             return false;
          }
 
-         if(!Intrinsics.areEqual(this.boxMold, var2.boxMold)) {
+         if(!Intrinsics.areEqual(this.boxMold, that.boxMold)) {
             return false;
          }
       }
@@ -106,27 +104,27 @@ public final class RewardFragmentBox {
    public int hashCode() {
       // __typename and description are dereferenced directly, so they must be non-null. A null
       // box_mold adds 0. With hashes 1 and 2 and no box: (1*31+2)*31 = 1023.
-      int var2 = (this.typename.hashCode() * 31 + this.description.hashCode()) * 31;
-      RewardFragmentBox.BoxMold var3 = this.boxMold;
-      int var1 = 0;
-      if(var3 != null) {
-         var1 = var3.hashCode();
+      int result = (this.typename.hashCode() * 31 + this.description.hashCode()) * 31;
+      RewardFragmentBox.BoxMold boxMold = this.boxMold;
+      int boxMoldHash = 0;
+      if(boxMold != null) {
+         boxMoldHash = boxMold.hashCode();
       }
 
-      return var2 + var1;
+      return result + boxMoldHash;
    }
 
    @Override
    public String toString() {
-      StringBuilder var1 = new StringBuilder();
-      var1.append("RewardFragmentBox(__typename=");
-      var1.append(this.typename);
-      var1.append(", description=");
-      var1.append(this.description);
-      var1.append(", box_mold=");
-      var1.append(this.boxMold);
-      var1.append(')');
-      return var1.toString();
+      StringBuilder builder = new StringBuilder();
+      builder.append("RewardFragmentBox(__typename=");
+      builder.append(this.typename);
+      builder.append(", description=");
+      builder.append(this.description);
+      builder.append(", box_mold=");
+      builder.append(this.boxMold);
+      builder.append(')');
+      return builder.toString();
    }
 
    /**
@@ -146,20 +144,19 @@ public final class RewardFragmentBox {
       private final Integer price;
 
       static {
-         ResponseField.Companion var1 = ResponseField.Companion;
          // marshal and map use indices 0 to 6 into this array. Inserting a field shifts every
          // later index and must be mirrored in both.
-         FIELDS = new ResponseField[]{var1.forString("__typename", "__typename", null, false, null), var1.forInt("id", "id", null, true, null), var1.forBoolean("available", "available", null, true, null), var1.forString("description", "description", null, true, null), var1.forObject("lottie_resource", "lottie_resource", null, true, null), var1.forString("name", "name", null, true, null), var1.forInt("price", "price", null, true, null)};
+         FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forInt("id", "id", null, true, null), ResponseField.Companion.forBoolean("available", "available", null, true, null), ResponseField.Companion.forString("description", "description", null, true, null), ResponseField.Companion.forObject("lottie_resource", "lottie_resource", null, true, null), ResponseField.Companion.forString("name", "name", null, true, null), ResponseField.Companion.forInt("price", "price", null, true, null)};
       }
 
-      public BoxMold(String var1, Integer var2, Boolean var3, String var4, RewardFragmentBox.LottieResource var5, String var6, Integer var7) {
-         this.typename = var1;
-         this.id = var2;
-         this.available = var3;
-         this.description = var4;
-         this.lottieResource = var5;
-         this.name = var6;
-         this.price = var7;
+      public BoxMold(String typename, Integer id, Boolean available, String description, RewardFragmentBox.LottieResource lottieResource, String name, Integer price) {
+         this.typename = typename;
+         this.id = id;
+         this.available = available;
+         this.description = description;
+         this.lottieResource = lottieResource;
+         this.name = name;
+         this.price = price;
       }
 
       public static final ResponseField[] getFields() {
@@ -195,65 +192,64 @@ public final class RewardFragmentBox {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion var1 = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter var1) {
+            public void marshal(ResponseWriter writer) {
                // Writes all seven fields in FIELDS order, including null values.
-               var1.writeString(RewardFragmentBox.BoxMold.getFields()[0], RewardFragmentBox.BoxMold.this.getTypename());
-               var1.writeInt(RewardFragmentBox.BoxMold.getFields()[1], RewardFragmentBox.BoxMold.this.getId());
-               var1.writeBoolean(RewardFragmentBox.BoxMold.getFields()[2], RewardFragmentBox.BoxMold.this.getAvailable());
-               var1.writeString(RewardFragmentBox.BoxMold.getFields()[3], RewardFragmentBox.BoxMold.this.getDescription());
+               writer.writeString(RewardFragmentBox.BoxMold.getFields()[0], RewardFragmentBox.BoxMold.this.getTypename());
+               writer.writeInt(RewardFragmentBox.BoxMold.getFields()[1], RewardFragmentBox.BoxMold.this.getId());
+               writer.writeBoolean(RewardFragmentBox.BoxMold.getFields()[2], RewardFragmentBox.BoxMold.this.getAvailable());
+               writer.writeString(RewardFragmentBox.BoxMold.getFields()[3], RewardFragmentBox.BoxMold.this.getDescription());
                // A missing lottie_resource is written as a null object.
-               ResponseField var2 = RewardFragmentBox.BoxMold.getFields()[4];
-               LottieResource var3 = RewardFragmentBox.BoxMold.this.getLottieResource();
-               ResponseFieldMarshaller var4;
-               if(var3 != null) {
-                  var4 = var3.marshaller();
+               ResponseField lottieResourceField = RewardFragmentBox.BoxMold.getFields()[4];
+               LottieResource lottieResource = RewardFragmentBox.BoxMold.this.getLottieResource();
+               ResponseFieldMarshaller lottieResourceMarshaller;
+               if(lottieResource != null) {
+                  lottieResourceMarshaller = lottieResource.marshaller();
                } else {
-                  var4 = null;
+                  lottieResourceMarshaller = null;
                }
 
-               var1.writeObject(var2, var4);
-               var1.writeString(RewardFragmentBox.BoxMold.getFields()[5], RewardFragmentBox.BoxMold.this.getName());
-               var1.writeInt(RewardFragmentBox.BoxMold.getFields()[6], RewardFragmentBox.BoxMold.this.getPrice());
+               writer.writeObject(lottieResourceField, lottieResourceMarshaller);
+               writer.writeString(RewardFragmentBox.BoxMold.getFields()[5], RewardFragmentBox.BoxMold.this.getName());
+               writer.writeInt(RewardFragmentBox.BoxMold.getFields()[6], RewardFragmentBox.BoxMold.this.getPrice());
             }
          };
       }
 
       @Override
-      public boolean equals(Object var1) {
-         if(this != var1) {
-            if(!(var1 instanceof RewardFragmentBox.BoxMold)) {
+      public boolean equals(Object other) {
+         if(this != other) {
+            if(!(other instanceof RewardFragmentBox.BoxMold)) {
                return false;
             }
 
-            RewardFragmentBox.BoxMold var2 = (RewardFragmentBox.BoxMold)var1;
-            if(!Intrinsics.areEqual(this.typename, var2.typename)) {
+            RewardFragmentBox.BoxMold that = (RewardFragmentBox.BoxMold)other;
+            if(!Intrinsics.areEqual(this.typename, that.typename)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.id, var2.id)) {
+            if(!Intrinsics.areEqual(this.id, that.id)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.available, var2.available)) {
+            if(!Intrinsics.areEqual(this.available, that.available)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.description, var2.description)) {
+            if(!Intrinsics.areEqual(this.description, that.description)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.lottieResource, var2.lottieResource)) {
+            if(!Intrinsics.areEqual(this.lottieResource, that.lottieResource)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.name, var2.name)) {
+            if(!Intrinsics.areEqual(this.name, that.name)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.price, var2.price)) {
+            if(!Intrinsics.areEqual(this.price, that.price)) {
                return false;
             }
          }
@@ -265,41 +261,41 @@ public final class RewardFragmentBox {
       public int hashCode() {
          // Each field is folded in as h = h*31 + fieldHash, and a null field counts as 0. With
          // only __typename set, hashing to 1: 1*31^6 = 887503681.
-         int var1 = this.typename.hashCode() * 31;
-         Integer var2 = this.id;
-         int var3 = (var1 + (var2 == null ? 0 : var2.hashCode())) * 31;
-         Boolean var4 = this.available;
-         int var5 = (var3 + (var4 == null ? 0 : var4.hashCode())) * 31;
-         String var6 = this.description;
-         int var7 = (var5 + (var6 == null ? 0 : var6.hashCode())) * 31;
-         RewardFragmentBox.LottieResource var8 = this.lottieResource;
-         int var9 = (var7 + (var8 == null ? 0 : var8.hashCode())) * 31;
-         String var10 = this.name;
-         int var11 = (var9 + (var10 == null ? 0 : var10.hashCode())) * 31;
-         Integer var12 = this.price;
-         return var11 + (var12 == null ? 0 : var12.hashCode());
+         int afterTypename = this.typename.hashCode() * 31;
+         Integer id = this.id;
+         int afterId = (afterTypename + (id == null ? 0 : id.hashCode())) * 31;
+         Boolean available = this.available;
+         int afterAvailable = (afterId + (available == null ? 0 : available.hashCode())) * 31;
+         String description = this.description;
+         int afterDescription = (afterAvailable + (description == null ? 0 : description.hashCode())) * 31;
+         RewardFragmentBox.LottieResource lottieResource = this.lottieResource;
+         int afterLottieResource = (afterDescription + (lottieResource == null ? 0 : lottieResource.hashCode())) * 31;
+         String name = this.name;
+         int afterName = (afterLottieResource + (name == null ? 0 : name.hashCode())) * 31;
+         Integer price = this.price;
+         return afterName + (price == null ? 0 : price.hashCode());
       }
 
       @Override
       public String toString() {
-         StringBuilder var1 = new StringBuilder();
+         StringBuilder builder = new StringBuilder();
          // Labels use the GraphQL field names, not the Java field names.
-         var1.append("Box_mold(__typename=");
-         var1.append(this.typename);
-         var1.append(", id=");
-         var1.append(this.id);
-         var1.append(", available=");
-         var1.append(this.available);
-         var1.append(", description=");
-         var1.append(this.description);
-         var1.append(", lottie_resource=");
-         var1.append(this.lottieResource);
-         var1.append(", name=");
-         var1.append(this.name);
-         var1.append(", price=");
-         var1.append(this.price);
-         var1.append(')');
-         return var1.toString();
+         builder.append("Box_mold(__typename=");
+         builder.append(this.typename);
+         builder.append(", id=");
+         builder.append(this.id);
+         builder.append(", available=");
+         builder.append(this.available);
+         builder.append(", description=");
+         builder.append(this.description);
+         builder.append(", lottie_resource=");
+         builder.append(this.lottieResource);
+         builder.append(", name=");
+         builder.append(this.name);
+         builder.append(", price=");
+         builder.append(this.price);
+         builder.append(')');
+         return builder.toString();
       }
 
       public static final class BoxMoldFactory {
@@ -307,7 +303,7 @@ public final class RewardFragmentBox {
          private BoxMoldFactory() {
          }
 
-         public BoxMoldFactory(DefaultConstructorMarker var1) {
+         public BoxMoldFactory(DefaultConstructorMarker marker) {
             this();
          }
 
@@ -315,14 +311,14 @@ public final class RewardFragmentBox {
           * Only __typename is checked for null. Java evaluates the constructor arguments left to
           * right, so the fields are read in FIELDS order, 0 to 6.
           */
-         public final RewardFragmentBox.BoxMold map(ResponseReader var1) {
-            String var2 = var1.readString(RewardFragmentBox.BoxMold.getFields()[0]);
-            Intrinsics.checkNotNull(var2);
-            Integer var3 = var1.readInt(RewardFragmentBox.BoxMold.getFields()[1]);
-            Boolean var4 = var1.readBoolean(RewardFragmentBox.BoxMold.getFields()[2]);
+         public final RewardFragmentBox.BoxMold map(ResponseReader reader) {
+            String typename = reader.readString(RewardFragmentBox.BoxMold.getFields()[0]);
+            Intrinsics.checkNotNull(typename);
+            Integer id = reader.readInt(RewardFragmentBox.BoxMold.getFields()[1]);
+            Boolean available = reader.readBoolean(RewardFragmentBox.BoxMold.getFields()[2]);
             // The lambda builds lottie_resource from a nested reader and runs only when the object
             // is present.
-            return new RewardFragmentBox.BoxMold(var2, var3, var4, var1.readString(RewardFragmentBox.BoxMold.getFields()[3]), var1.readObject(RewardFragmentBox.BoxMold.getFields()[4], (Function1<ResponseReader, RewardFragmentBox.LottieResource>)var5 -> RewardFragmentBox.LottieResource.factory.map(var5)), var1.readString(RewardFragmentBox.BoxMold.getFields()[5]), var1.readInt(RewardFragmentBox.BoxMold.getFields()[6]));
+            return new RewardFragmentBox.BoxMold(typename, id, available, reader.readString(RewardFragmentBox.BoxMold.getFields()[3]), reader.readObject(RewardFragmentBox.BoxMold.getFields()[4], (Function1<ResponseReader, RewardFragmentBox.LottieResource>)responseReader -> RewardFragmentBox.LottieResource.factory.map(responseReader)), reader.readString(RewardFragmentBox.BoxMold.getFields()[5]), reader.readInt(RewardFragmentBox.BoxMold.getFields()[6]));
          }
       }
    }
@@ -339,14 +335,13 @@ public final class RewardFragmentBox {
       private final String name;
 
       static {
-         ResponseField.Companion var0 = ResponseField.Companion;
-         FIELDS = new ResponseField[]{var0.forString("__typename", "__typename", null, false, null), var0.forString("fallback", "fallback", null, true, null), var0.forString("name", "name", null, true, null)};
+         FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("fallback", "fallback", null, true, null), ResponseField.Companion.forString("name", "name", null, true, null)};
       }
 
-      public LottieResource(String var1, String var2, String var3) {
-         this.typename = var1;
-         this.fallback = var2;
-         this.name = var3;
+      public LottieResource(String typename, String fallback, String name) {
+         this.typename = typename;
+         this.fallback = fallback;
+         this.name = name;
       }
 
       public static final ResponseField[] getFields() {
@@ -366,34 +361,33 @@ public final class RewardFragmentBox {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion var1 = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter var1) {
-               var1.writeString(RewardFragmentBox.LottieResource.getFields()[0], RewardFragmentBox.LottieResource.this.getTypename());
-               var1.writeString(RewardFragmentBox.LottieResource.getFields()[1], RewardFragmentBox.LottieResource.this.getFallback());
-               var1.writeString(RewardFragmentBox.LottieResource.getFields()[2], RewardFragmentBox.LottieResource.this.getName());
+            public void marshal(ResponseWriter writer) {
+               writer.writeString(RewardFragmentBox.LottieResource.getFields()[0], RewardFragmentBox.LottieResource.this.getTypename());
+               writer.writeString(RewardFragmentBox.LottieResource.getFields()[1], RewardFragmentBox.LottieResource.this.getFallback());
+               writer.writeString(RewardFragmentBox.LottieResource.getFields()[2], RewardFragmentBox.LottieResource.this.getName());
             }
          };
       }
 
       @Override
-      public boolean equals(Object var1) {
-         if(this != var1) {
-            if(!(var1 instanceof RewardFragmentBox.LottieResource)) {
+      public boolean equals(Object other) {
+         if(this != other) {
+            if(!(other instanceof RewardFragmentBox.LottieResource)) {
                return false;
             }
 
-            RewardFragmentBox.LottieResource var2 = (RewardFragmentBox.LottieResource)var1;
-            if(!Intrinsics.areEqual(this.typename, var2.typename)) {
+            RewardFragmentBox.LottieResource that = (RewardFragmentBox.LottieResource)other;
+            if(!Intrinsics.areEqual(this.typename, that.typename)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.fallback, var2.fallback)) {
+            if(!Intrinsics.areEqual(this.fallback, that.fallback)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.name, var2.name)) {
+            if(!Intrinsics.areEqual(this.name, that.name)) {
                return false;
             }
          }
@@ -403,37 +397,37 @@ public final class RewardFragmentBox {
 
       @Override
       public int hashCode() {
-         int var3 = this.typename.hashCode();
-         String var4 = this.fallback;
-         int var1 = 0;
-         int var2;
-         if(var4 == null) {
-            var2 = 0;
+         int typenameHash = this.typename.hashCode();
+         String optionalValue = this.fallback;
+         int nameHash = 0;
+         int fallbackHash;
+         if(optionalValue == null) {
+            fallbackHash = 0;
          } else {
-            var2 = var4.hashCode();
+            fallbackHash = optionalValue.hashCode();
          }
 
-         var4 = this.name;
-         if(var4 != null) {
-            var1 = var4.hashCode();
+         optionalValue = this.name;
+         if(optionalValue != null) {
+            nameHash = optionalValue.hashCode();
          }
 
          // With both optional fields null, the result is typename.hashCode()*961. For a typename
          // hash of 2, that gives 1922.
-         return (var3 * 31 + var2) * 31 + var1;
+         return (typenameHash * 31 + fallbackHash) * 31 + nameHash;
       }
 
       @Override
       public String toString() {
-         StringBuilder var1 = new StringBuilder();
-         var1.append("Lottie_resource(__typename=");
-         var1.append(this.typename);
-         var1.append(", fallback=");
-         var1.append(this.fallback);
-         var1.append(", name=");
-         var1.append(this.name);
-         var1.append(')');
-         return var1.toString();
+         StringBuilder builder = new StringBuilder();
+         builder.append("Lottie_resource(__typename=");
+         builder.append(this.typename);
+         builder.append(", fallback=");
+         builder.append(this.fallback);
+         builder.append(", name=");
+         builder.append(this.name);
+         builder.append(')');
+         return builder.toString();
       }
 
       public static final class LottieResourceFactory {
@@ -441,7 +435,7 @@ public final class RewardFragmentBox {
          private LottieResourceFactory() {
          }
 
-         public LottieResourceFactory(DefaultConstructorMarker var1) {
+         public LottieResourceFactory(DefaultConstructorMarker marker) {
             this();
          }
 
@@ -449,10 +443,10 @@ public final class RewardFragmentBox {
           * Only __typename is checked for null. fallback and name are passed through as read, null
           * included.
           */
-         public final RewardFragmentBox.LottieResource map(ResponseReader var1) {
-            String var2 = var1.readString(RewardFragmentBox.LottieResource.getFields()[0]);
-            Intrinsics.checkNotNull(var2);
-            return new RewardFragmentBox.LottieResource(var2, var1.readString(RewardFragmentBox.LottieResource.getFields()[1]), var1.readString(RewardFragmentBox.LottieResource.getFields()[2]));
+         public final RewardFragmentBox.LottieResource map(ResponseReader reader) {
+            String typename = reader.readString(RewardFragmentBox.LottieResource.getFields()[0]);
+            Intrinsics.checkNotNull(typename);
+            return new RewardFragmentBox.LottieResource(typename, reader.readString(RewardFragmentBox.LottieResource.getFields()[1]), reader.readString(RewardFragmentBox.LottieResource.getFields()[2]));
          }
       }
    }
@@ -462,7 +456,7 @@ public final class RewardFragmentBox {
       private RewardFragmentBoxFactory() {
       }
 
-      public RewardFragmentBoxFactory(DefaultConstructorMarker var1) {
+      public RewardFragmentBoxFactory(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -470,12 +464,12 @@ public final class RewardFragmentBox {
        * Only __typename and description are checked for null. box_mold is read through a nested
        * reader and left null when absent.
        */
-      public final RewardFragmentBox map(ResponseReader var1) {
-         String var2 = var1.readString(RewardFragmentBox.getFields()[0]);
-         Intrinsics.checkNotNull(var2);
-         String var3 = var1.readString(RewardFragmentBox.getFields()[1]);
-         Intrinsics.checkNotNull(var3);
-         return new RewardFragmentBox(var2, var3, var1.readObject(RewardFragmentBox.getFields()[2], (Function1<ResponseReader, RewardFragmentBox.BoxMold>)var4 -> RewardFragmentBox.BoxMold.factory.map(var4)));
+      public final RewardFragmentBox map(ResponseReader reader) {
+         String typename = reader.readString(RewardFragmentBox.getFields()[0]);
+         Intrinsics.checkNotNull(typename);
+         String description = reader.readString(RewardFragmentBox.getFields()[1]);
+         Intrinsics.checkNotNull(description);
+         return new RewardFragmentBox(typename, description, reader.readObject(RewardFragmentBox.getFields()[2], (Function1<ResponseReader, RewardFragmentBox.BoxMold>)responseReader -> RewardFragmentBox.BoxMold.factory.map(responseReader)));
       }
    }
 }
