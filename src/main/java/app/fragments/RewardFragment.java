@@ -27,16 +27,15 @@ public final class RewardFragment {
    private final Fragments fragments;
 
    static {
-      ResponseField.Companion var0 = ResponseField.Companion;
       // Both string fields are marked non-optional, and the factory enforces this with
       // checkNotNull.
-      FIELDS = new ResponseField[]{var0.forString("__typename", "__typename", null, false, null), var0.forString("description", "description", null, false, null), var0.forString("__typename", "__typename", null, false, null)};
+      FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("description", "description", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
    }
 
-   public RewardFragment(String var1, String var2, Fragments var3) {
-      this.typename = var1;
-      this.description = var2;
-      this.fragments = var3;
+   public RewardFragment(String typename, String description, Fragments fragments) {
+      this.typename = typename;
+      this.description = description;
+      this.fragments = fragments;
    }
 
    public static final ResponseField[] getFields() {
@@ -56,36 +55,35 @@ public final class RewardFragment {
    }
 
    public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion var1 = ResponseFieldMarshaller.Companion;
       // Writes __typename and description. The nested fragment then writes its own fields into the
       // same writer, matching how map reads them.
       return new ResponseFieldMarshaller() {
          @Override
-         public void marshal(ResponseWriter var1) {
-            var1.writeString(RewardFragment.getFields()[0], RewardFragment.this.getTypename());
-            var1.writeString(RewardFragment.getFields()[1], RewardFragment.this.getDescription());
-            RewardFragment.this.getFragments().marshaller().marshal(var1);
+         public void marshal(ResponseWriter writer) {
+            writer.writeString(RewardFragment.getFields()[0], RewardFragment.this.getTypename());
+            writer.writeString(RewardFragment.getFields()[1], RewardFragment.this.getDescription());
+            RewardFragment.this.getFragments().marshaller().marshal(writer);
          }
       };
    }
 
    @Override
-   public boolean equals(Object var1) {
-      if(this != var1) {
-         if(!(var1 instanceof RewardFragment)) {
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(!(other instanceof RewardFragment)) {
             return false;
          }
 
-         RewardFragment var2 = (RewardFragment)var1;
-         if(!Intrinsics.areEqual(this.typename, var2.typename)) {
+         RewardFragment that = (RewardFragment)other;
+         if(!Intrinsics.areEqual(this.typename, that.typename)) {
             return false;
          }
 
-         if(!Intrinsics.areEqual(this.description, var2.description)) {
+         if(!Intrinsics.areEqual(this.description, that.description)) {
             return false;
          }
 
-         if(!Intrinsics.areEqual(this.fragments, var2.fragments)) {
+         if(!Intrinsics.areEqual(this.fragments, that.fragments)) {
             return false;
          }
       }
@@ -103,15 +101,15 @@ public final class RewardFragment {
 
    @Override
    public String toString() {
-      StringBuilder var1 = new StringBuilder();
-      var1.append("RewardFragment(__typename=");
-      var1.append(this.typename);
-      var1.append(", description=");
-      var1.append(this.description);
-      var1.append(", fragments=");
-      var1.append(this.fragments);
-      var1.append(')');
-      return var1.toString();
+      StringBuilder builder = new StringBuilder();
+      builder.append("RewardFragment(__typename=");
+      builder.append(this.typename);
+      builder.append(", description=");
+      builder.append(this.description);
+      builder.append(", fragments=");
+      builder.append(this.fragments);
+      builder.append(')');
+      return builder.toString();
    }
 
    public static final class Fragments {
@@ -126,8 +124,8 @@ public final class RewardFragment {
          FIELDS = new ResponseField[]{ResponseField.Companion.forFragment("__typename", "__typename", CollectionsKt.listOf(ResponseField.Condition.Companion.typeCondition(new String[]{"BoxReward"})))};
       }
 
-      public Fragments(RewardFragmentBox var1) {
-         this.rewardFragmentBox = var1;
+      public Fragments(RewardFragmentBox rewardFragmentBox) {
+         this.rewardFragmentBox = rewardFragmentBox;
       }
 
       public static final ResponseField[] getFields() {
@@ -139,33 +137,32 @@ public final class RewardFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion var1 = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter var1) {
+            public void marshal(ResponseWriter writer) {
                // A missing box is passed on as a null fragment marshaller rather than being
                // skipped.
-               RewardFragmentBox var2 = Fragments.this.getRewardFragmentBox();
-               ResponseFieldMarshaller var3;
-               if(var2 != null) {
-                  var3 = var2.marshaller();
+               RewardFragmentBox rewardFragmentBox = Fragments.this.getRewardFragmentBox();
+               ResponseFieldMarshaller boxMarshaller;
+               if(rewardFragmentBox != null) {
+                  boxMarshaller = rewardFragmentBox.marshaller();
                } else {
-                  var3 = null;
+                  boxMarshaller = null;
                }
 
-               var1.writeFragment(var3);
+               writer.writeFragment(boxMarshaller);
             }
          };
       }
 
       @Override
-      public boolean equals(Object var1) {
-         if(this != var1) {
-            if(!(var1 instanceof Fragments)) {
+      public boolean equals(Object other) {
+         if(this != other) {
+            if(!(other instanceof Fragments)) {
                return false;
             }
 
-            if(!Intrinsics.areEqual(this.rewardFragmentBox, ((Fragments)var1).rewardFragmentBox)) {
+            if(!Intrinsics.areEqual(this.rewardFragmentBox, ((Fragments)other).rewardFragmentBox)) {
                return false;
             }
          }
@@ -176,24 +173,24 @@ public final class RewardFragment {
       @Override
       public int hashCode() {
          // A Fragments without a box hashes to 0.
-         RewardFragmentBox var2 = this.rewardFragmentBox;
-         int var1;
-         if(var2 == null) {
-            var1 = 0;
+         RewardFragmentBox rewardFragmentBox = this.rewardFragmentBox;
+         int result;
+         if(rewardFragmentBox == null) {
+            result = 0;
          } else {
-            var1 = var2.hashCode();
+            result = rewardFragmentBox.hashCode();
          }
 
-         return var1;
+         return result;
       }
 
       @Override
       public String toString() {
-         StringBuilder var1 = new StringBuilder();
-         var1.append("Fragments(rewardFragmentBox=");
-         var1.append(this.rewardFragmentBox);
-         var1.append(')');
-         return var1.toString();
+         StringBuilder builder = new StringBuilder();
+         builder.append("Fragments(rewardFragmentBox=");
+         builder.append(this.rewardFragmentBox);
+         builder.append(')');
+         return builder.toString();
       }
 
       public static final class FragmentsFactory {
@@ -205,13 +202,13 @@ public final class RewardFragment {
           * The marker argument is ignored. This constructor exists only so the shared static
           * factory can be created.
           */
-         public FragmentsFactory(DefaultConstructorMarker var1) {
+         public FragmentsFactory(DefaultConstructorMarker marker) {
             this();
          }
 
-         public final Fragments map(ResponseReader var1) {
+         public final Fragments map(ResponseReader reader) {
             // The lambda builds the box from the reader only when the type condition matches.
-            return new Fragments(var1.readFragment(Fragments.getFields()[0], (Function1<ResponseReader, RewardFragmentBox>)var2 -> RewardFragmentBox.factory.map(var2)));
+            return new Fragments(reader.readFragment(Fragments.getFields()[0], (Function1<ResponseReader, RewardFragmentBox>)responseReader -> RewardFragmentBox.factory.map(responseReader)));
          }
       }
    }
@@ -221,7 +218,7 @@ public final class RewardFragment {
       private RewardFragmentFactory() {
       }
 
-      public RewardFragmentFactory(DefaultConstructorMarker var1) {
+      public RewardFragmentFactory(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -229,14 +226,14 @@ public final class RewardFragment {
        * Reads __typename and then description. checkNotNull throws when the response lacks either,
        * so an instance built here never holds null in those fields.
        */
-      public final RewardFragment map(ResponseReader var1) {
-         String var3 = var1.readString(RewardFragment.getFields()[0]);
-         Intrinsics.checkNotNull(var3);
-         String var2 = var1.readString(RewardFragment.getFields()[1]);
-         Intrinsics.checkNotNull(var2);
+      public final RewardFragment map(ResponseReader reader) {
+         String typename = reader.readString(RewardFragment.getFields()[0]);
+         Intrinsics.checkNotNull(typename);
+         String description = reader.readString(RewardFragment.getFields()[1]);
+         Intrinsics.checkNotNull(description);
          // The nested fragment is read from the same reader, at the same object level, not from a
          // child object.
-         return new RewardFragment(var3, var2, Fragments.factory.map(var1));
+         return new RewardFragment(typename, description, Fragments.factory.map(reader));
       }
    }
 }
