@@ -45,11 +45,11 @@ public final class ShopBoxContentFragment {
    * Only typename has to be present. hashCode dereferences it without a check, while the other two
    * arguments may be null.
    */
-  public ShopBoxContentFragment(String str, ExtraInventoryInfo2 extraInventoryInfo2, List<ProbableContent> list) {
-    Intrinsics.checkNotNullParameter(str, "__typename");
-    this.typename = str;
-    this.extraInventoryInfo = extraInventoryInfo2;
-    this.probableContent = list;
+  public ShopBoxContentFragment(String typename, ExtraInventoryInfo2 extraInventoryInfo, List<ProbableContent> probableContent) {
+    Intrinsics.checkNotNullParameter(typename, "__typename");
+    this.typename = typename;
+    this.extraInventoryInfo = extraInventoryInfo;
+    this.probableContent = probableContent;
   }
 
   public static final ResponseField[] getFields() {
@@ -149,9 +149,9 @@ public final class ShopBoxContentFragment {
      */
     public final ShopBoxContentFragment map(ResponseReader reader) {
       Intrinsics.checkNotNullParameter(reader, "reader");
-      String str = reader.readString(ShopBoxContentFragment.getFields()[0]);
-      Intrinsics.checkNotNull(str);
-      return new ShopBoxContentFragment(str, (ShopBoxContentFragment.ExtraInventoryInfo2)reader.readObject(ShopBoxContentFragment.getFields()[1], ExtraInventoryInfoReader.INSTANCE), reader.readList(ShopBoxContentFragment.getFields()[2], ProbableContentListReader.INSTANCE));
+      String typename = reader.readString(ShopBoxContentFragment.getFields()[0]);
+      Intrinsics.checkNotNull(typename);
+      return new ShopBoxContentFragment(typename, (ShopBoxContentFragment.ExtraInventoryInfo2)reader.readObject(ShopBoxContentFragment.getFields()[1], ExtraInventoryInfoReader.INSTANCE), reader.readList(ShopBoxContentFragment.getFields()[2], ProbableContentListReader.INSTANCE));
     }
   }
 
@@ -243,10 +243,10 @@ public final class ShopBoxContentFragment {
 
       public final ShopBoxContentFragment.ExtraInventoryInfo2 map(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String str = reader.readString(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0]);
-        Intrinsics.checkNotNull(str);
+        String typename = reader.readString(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // Each list element is read by IntReader, so elements arrive as Integer values.
-        return new ShopBoxContentFragment.ExtraInventoryInfo2(str, reader.readList(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], IntReader.INSTANCE));
+        return new ShopBoxContentFragment.ExtraInventoryInfo2(typename, reader.readList(ShopBoxContentFragment.ExtraInventoryInfo2.getFields()[1], IntReader.INSTANCE));
       }
     }
   }
@@ -405,10 +405,10 @@ public final class ShopBoxContentFragment {
 
       public final ShopBoxContentFragment.ProbableContent map(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String str = reader.readString(ShopBoxContentFragment.ProbableContent.getFields()[0]);
-        Intrinsics.checkNotNull(str);
+        String typename = reader.readString(ShopBoxContentFragment.ProbableContent.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // The arguments follow the constructor order, which matches the order of the fields array.
-        return new ShopBoxContentFragment.ProbableContent(str, reader.readBoolean(ShopBoxContentFragment.ProbableContent.getFields()[1]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[2]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[3]), reader.readDouble(ShopBoxContentFragment.ProbableContent.getFields()[4]), (ShopBoxContentFragment.Item)reader.readObject(ShopBoxContentFragment.ProbableContent.getFields()[5], ItemReader2.INSTANCE));
+        return new ShopBoxContentFragment.ProbableContent(typename, reader.readBoolean(ShopBoxContentFragment.ProbableContent.getFields()[1]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[2]), reader.readInt(ShopBoxContentFragment.ProbableContent.getFields()[3]), reader.readDouble(ShopBoxContentFragment.ProbableContent.getFields()[4]), (ShopBoxContentFragment.Item)reader.readObject(ShopBoxContentFragment.ProbableContent.getFields()[5], ItemReader2.INSTANCE));
       }
     }
   }
@@ -500,11 +500,11 @@ public final class ShopBoxContentFragment {
 
       public final ShopBoxContentFragment.Item map(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String str = reader.readString(ShopBoxContentFragment.Item.getFields()[0]);
-        Intrinsics.checkNotNull(str);
+        String typename = reader.readString(ShopBoxContentFragment.Item.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // Fragments reads from this same reader, matching how the marshaller writes the spreads
         // inline.
-        return new ShopBoxContentFragment.Item(str, ShopBoxContentFragment.Item.Fragments.Companion.map(reader));
+        return new ShopBoxContentFragment.Item(typename, ShopBoxContentFragment.Item.Fragments.Companion.map(reader));
       }
     }
 
