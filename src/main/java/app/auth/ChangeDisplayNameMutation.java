@@ -211,9 +211,9 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
             public final Data fromResponse(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // A null field is rejected here instead of producing a Data with no result.
-                Object objReadObject = responseReader.readObject(Data.getResponseFields()[0], ChangeDisplayNameReader.INSTANCE);
-                Intrinsics.checkNotNull(objReadObject);
-                return new Data((ChangeDisplayName) objReadObject);
+                ChangeDisplayName changeDisplayName = responseReader.readObject(Data.getResponseFields()[0], ChangeDisplayNameReader.INSTANCE);
+                Intrinsics.checkNotNull(changeDisplayName);
+                return new Data(changeDisplayName);
             }
         }
     }
@@ -309,11 +309,11 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
             public final ChangeDisplayName fromResponse(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Read in array order: __typename first, then user. A null in either is rejected.
-                String str = responseReader.readString(ChangeDisplayName.getResponseFields()[0]);
-                Intrinsics.checkNotNull(str);
-                Object objReadObject = responseReader.readObject(ChangeDisplayName.getResponseFields()[1], ChangeDisplayNameUserReader.INSTANCE);
-                Intrinsics.checkNotNull(objReadObject);
-                return new ChangeDisplayName(str, (User) objReadObject);
+                String typename = responseReader.readString(ChangeDisplayName.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                User user = responseReader.readObject(ChangeDisplayName.getResponseFields()[1], ChangeDisplayNameUserReader.INSTANCE);
+                Intrinsics.checkNotNull(user);
+                return new ChangeDisplayName(typename, user);
             }
         }
     }
@@ -348,12 +348,12 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
 
             public final User fromResponse(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                String str = responseReader.readString(User.getResponseFields()[0]);
-                Intrinsics.checkNotNull(str);
+                String typename = responseReader.readString(User.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // Reads from the same reader right after __typename, so the fragment fields come
                 // from this user object and not from a nested one.
                 Fragments fragments = Fragments.Companion.fromResponse(responseReader);
-                return new User(str, fragments);
+                return new User(typename, fragments);
             }
         }
 
@@ -429,9 +429,9 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // UserFragmentReader receives the current user object. A null result is
                     // rejected, so a User always carries a UserFragment.
-                    Object objReadFragment = responseReader.readFragment(Fragments.getResponseFields()[0], UserFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(objReadFragment);
-                    return new Fragments((UserFragment) objReadFragment);
+                    UserFragment userFragment = responseReader.readFragment(Fragments.getResponseFields()[0], UserFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(userFragment);
+                    return new Fragments(userFragment);
                 }
             }
 
