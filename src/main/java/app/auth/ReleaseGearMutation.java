@@ -185,9 +185,9 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
             RESPONSE_FIELDS = new ResponseField[]{builder.forString("__typename", "__typename", null, false, null), builder.forObject("user_gear", "user_gear", null, true, null)};
         }
 
-        public ReleaseGear(String str, UserGear userGear) {
-            Intrinsics.checkNotNullParameter(str, "__typename");
-            this.typename = str;
+        public ReleaseGear(String typename, UserGear userGear) {
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            this.typename = typename;
             this.userGear = userGear;
         }
 
@@ -234,10 +234,10 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
          * no gear gives 310.
          */
         public int hashCode() {
-            String str = this.typename;
-            int iHashCode = (str != null ? str.hashCode() : 0) * 31;
+            String typename = this.typename;
+            int typenamePart = (typename != null ? typename.hashCode() : 0) * 31;
             UserGear userGear = this.userGear;
-            return iHashCode + (userGear != null ? userGear.hashCode() : 0);
+            return typenamePart + (userGear != null ? userGear.hashCode() : 0);
         }
 
         public String toString() {
@@ -299,10 +299,10 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
 
                 public final Fragments fromResponse(ResponseReader responseReader) {
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
-                    Object objD = responseReader.readFragment(Fragments.responseFields()[0], GearFragmentReader.INSTANCE);
+                    GearFragment gearFragment = responseReader.readFragment(Fragments.responseFields()[0], GearFragmentReader.INSTANCE);
                     // A missing fragment fails with NullPointerException.
-                    Intrinsics.checkNotNull(objD);
-                    return new Fragments((GearFragment) objD);
+                    Intrinsics.checkNotNull(gearFragment);
+                    return new Fragments(gearFragment);
                 }
             }
 
@@ -356,10 +356,10 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
             }
         }
 
-        public UserGear(String str, Fragments fragments) {
-            Intrinsics.checkNotNullParameter(str, "__typename");
+        public UserGear(String typename, Fragments fragments) {
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             Intrinsics.checkNotNullParameter(fragments, "fragments");
-            this.typename = str;
+            this.typename = typename;
             this.fragments = fragments;
         }
 
@@ -401,11 +401,11 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
         }
 
         public int hashCode() {
-            String str = this.typename;
+            String typename = this.typename;
             // Same 31-based combination as ReleaseGear.hashCode.
-            int iHashCode = (str != null ? str.hashCode() : 0) * 31;
+            int typenamePart = (typename != null ? typename.hashCode() : 0) * 31;
             Fragments fragments = this.fragments;
-            return iHashCode + (fragments != null ? fragments.hashCode() : 0);
+            return typenamePart + (fragments != null ? fragments.hashCode() : 0);
         }
 
         public String toString() {
