@@ -112,11 +112,11 @@ public final class LeaderboardExtendedFragment {
         // Null members count as 0. With typename hash 1, rankBetweenFriends null, rank 2, votes 3,
         // statistics null and period hash 4, the result is ((((1*31+0)*31+2)*31+3)*31+0)*31+4 =
         // 28691620. Overflow wraps silently.
-        int iHashCode = this.typename.hashCode() * 31;
+        int afterTypename = this.typename.hashCode() * 31;
         Integer num = this.rankBetweenFriends;
-        int iHashCode2 = (((((iHashCode + (num == null ? 0 : num.hashCode())) * 31) + this.rank) * 31) + this.votes) * 31;
+        int afterVotes = (((((afterTypename + (num == null ? 0 : num.hashCode())) * 31) + this.rank) * 31) + this.votes) * 31;
         Statistics statistics = this.statistics;
-        return ((iHashCode2 + (statistics != null ? statistics.hashCode() : 0)) * 31) + this.period.hashCode();
+        return ((afterVotes + (statistics != null ? statistics.hashCode() : 0)) * 31) + this.period.hashCode();
 
     }
 
@@ -243,11 +243,11 @@ public final class LeaderboardExtendedFragment {
             public final Statistics map(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-                String strJ = responseReader.readString(Statistics.getResponseFields()[0]);
-                Intrinsics.checkNotNull(strJ);
+                String typename = responseReader.readString(Statistics.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 StatisticsFragments
                 fragments = StatisticsFragments.Companion.map(responseReader);
-                return new Statistics(strJ, fragments);
+                return new Statistics(typename, fragments);
             }
 
             public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -330,11 +330,11 @@ public final class LeaderboardExtendedFragment {
                 public final StatisticsFragments map(ResponseReader responseReader) {
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-                    // The result comes back as Object; it is checked for null before the cast, so
-                    // a missing fragment throws here rather than later.
-                    Object objD = responseReader.readFragment(StatisticsFragments.getResponseFields()[0], StatisticsFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(objD);
-                    return new StatisticsFragments((StatisticsFragment) objD);
+                    // The result is checked for null, so a missing fragment throws here rather than
+                    // later.
+                    StatisticsFragment statisticsFragment = responseReader.readFragment(StatisticsFragments.getResponseFields()[0], StatisticsFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(statisticsFragment);
+                    return new StatisticsFragments(statisticsFragment);
                 }
 
                 public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -442,11 +442,11 @@ public final class LeaderboardExtendedFragment {
             public final Period map(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-                String strJ = responseReader.readString(Period.getResponseFields()[0]);
-                Intrinsics.checkNotNull(strJ);
+                String typename = responseReader.readString(Period.getResponseFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 PeriodFragments
                 fragments = PeriodFragments.Companion.map(responseReader);
-                return new Period(strJ, fragments);
+                return new Period(typename, fragments);
             }
 
             public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -541,12 +541,10 @@ public final class LeaderboardExtendedFragment {
 
                     // Both fragments are required; if either is missing, checkNotNull throws
                     // before any PeriodFragments is built.
-                    Object objD = responseReader.readFragment(PeriodFragments.getResponseFields()[0], PeriodFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(objD);
-                    PeriodFragment periodFragment = (PeriodFragment) objD;
-                    Object objD2 = responseReader.readFragment(PeriodFragments.getResponseFields()[1], PeriodExtendedFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(objD2);
-                    PeriodExtendedFragment periodExtendedFragment = (PeriodExtendedFragment) objD2;
+                    PeriodFragment periodFragment = responseReader.readFragment(PeriodFragments.getResponseFields()[0], PeriodFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(periodFragment);
+                    PeriodExtendedFragment periodExtendedFragment = responseReader.readFragment(PeriodFragments.getResponseFields()[1], PeriodExtendedFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(periodExtendedFragment);
                     return new PeriodFragments(periodFragment, periodExtendedFragment);
 
                 }
@@ -570,23 +568,22 @@ public final class LeaderboardExtendedFragment {
         public final LeaderboardExtendedFragment map(ResponseReader responseReader) {
             Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-            String strJ = responseReader.readString(LeaderboardExtendedFragment.getResponseFields()[0]);
-            Intrinsics.checkNotNull(strJ);
-            Integer numC = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[1]);
-            Integer numC2 = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[2]);
-            Intrinsics.checkNotNull(numC2);
+            String typename = responseReader.readString(LeaderboardExtendedFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typename);
+            Integer rankBetweenFriends = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[1]);
+            Integer rankValue = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[2]);
+            Intrinsics.checkNotNull(rankValue);
             // Unboxing is safe only because of the check just above; a missing rank would
             // otherwise fail with a NullPointerException.
-            int iIntValue = numC2.intValue();
-            Integer numC3 = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[3]);
-            Intrinsics.checkNotNull(numC3);
-            int iIntValue2 = numC3.intValue();
+            int rank = rankValue.intValue();
+            Integer votesValue = responseReader.readInt(LeaderboardExtendedFragment.getResponseFields()[3]);
+            Intrinsics.checkNotNull(votesValue);
+            int votes = votesValue.intValue();
             // Kept as returned, so a null statistics object stays null in the entry.
-            Statistics statisticsMap = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[4], StatisticsReader.INSTANCE);
-            Object objI = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[5], PeriodReader.INSTANCE);
-            Intrinsics.checkNotNull(objI);
-            // objI is typed Object, so it is cast to Period here after the null check.
-            return new LeaderboardExtendedFragment(strJ, numC, iIntValue, iIntValue2, statisticsMap, (Period) objI);
+            Statistics statistics = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[4], StatisticsReader.INSTANCE);
+            Period period = responseReader.readObject(LeaderboardExtendedFragment.getResponseFields()[5], PeriodReader.INSTANCE);
+            Intrinsics.checkNotNull(period);
+            return new LeaderboardExtendedFragment(typename, rankBetweenFriends, rank, votes, statistics, period);
         }
 
         /**
