@@ -76,9 +76,9 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
              */
             public final Data read(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                Object objI = responseReader.readObject(Data.getFields()[0], SignInReader.INSTANCE);
-                Intrinsics.checkNotNull(objI);
-                return new Data((SignIn) objI);
+                SignIn signIn = responseReader.readObject(Data.getFields()[0], SignInReader.INSTANCE);
+                Intrinsics.checkNotNull(signIn);
+                return new Data(signIn);
             }
         }
 
@@ -163,11 +163,11 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Fields are read in array order, and the results are passed to the constructor as
                 // (__typename, token).
-                String strJ = responseReader.readString(User.getFields()[0]);
-                Intrinsics.checkNotNull(strJ);
-                String strJ2 = responseReader.readString(User.getFields()[1]);
-                Intrinsics.checkNotNull(strJ2);
-                return new User(strJ, strJ2);
+                String typename = responseReader.readString(User.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                String token = responseReader.readString(User.getFields()[1]);
+                Intrinsics.checkNotNull(token);
+                return new User(typename, token);
             }
         }
 
@@ -246,11 +246,11 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // Only index 0 is read here; the fragment is resolved separately by
                 // Fragments.read.
-                String strJ = responseReader.readString(User2.getFields()[0]);
-                Intrinsics.checkNotNull(strJ);
+                String typename = responseReader.readString(User2.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
                 // The fragment is read from the same reader as __typename, not from a nested
                 // field, because its fields sit inline in the user object.
-                return new User2(strJ, Fragments.Companion.read(responseReader));
+                return new User2(typename, Fragments.Companion.read(responseReader));
             }
         }
 
@@ -327,9 +327,9 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
                     Intrinsics.checkNotNullParameter(responseReader, "reader");
                     // The __typename descriptor is passed so the reader can apply
                     // UserFragmentReader to this same object.
-                    Object objD = responseReader.readFragment(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(objD);
-                    return new Fragments((UserFragment) objD);
+                    UserFragment userFragment = responseReader.readFragment(Fragments.getFields()[0], UserFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(userFragment);
+                    return new Fragments(userFragment);
                 }
             }
 
@@ -404,13 +404,13 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
              */
             public final SignIn read(ResponseReader responseReader) {
                 Intrinsics.checkNotNullParameter(responseReader, "reader");
-                String strJ = responseReader.readString(SignIn.getFields()[0]);
-                Intrinsics.checkNotNull(strJ);
-                Object objI = responseReader.readObject(SignIn.getFields()[1], AuthInfoReader.INSTANCE);
-                Intrinsics.checkNotNull(objI);
-                Object objI2 = responseReader.readObject(SignIn.getFields()[2], UserReader4.INSTANCE);
-                Intrinsics.checkNotNull(objI2);
-                return new SignIn(strJ, (User) objI, (User2) objI2);
+                String typename = responseReader.readString(SignIn.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                User authInfo = responseReader.readObject(SignIn.getFields()[1], AuthInfoReader.INSTANCE);
+                Intrinsics.checkNotNull(authInfo);
+                User2 user = responseReader.readObject(SignIn.getFields()[2], UserReader4.INSTANCE);
+                Intrinsics.checkNotNull(user);
+                return new SignIn(typename, authInfo, user);
             }
         }
 
