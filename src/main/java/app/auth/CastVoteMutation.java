@@ -78,17 +78,17 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
         Intrinsics.checkNotNullParameter(reader, "reader");
         // A missing __typename makes the not-null check below throw, so parsing fails instead of
         // building a partial object.
-        String strJ = reader.readString(CastVote.getResponseFields()[0]);
-        Intrinsics.checkNotNull(strJ);
-        // vote_info is optional, so objI can be null and is passed on without a check.
-        Object objI = reader.readObject(CastVote.getResponseFields()[1], new Function1<ResponseReader, VoteInfo>() {
+        String typename = reader.readString(CastVote.getResponseFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        // vote_info is optional, so voteInfo can be null and is passed on without a check.
+        VoteInfo voteInfo = reader.readObject(CastVote.getResponseFields()[1], new Function1<ResponseReader, VoteInfo>() {
           @Override
           public CastVoteMutation.VoteInfo invoke(ResponseReader it) {
             Intrinsics.checkNotNullParameter(it, "reader");
             return CastVoteMutation.VoteInfo.Companion.parse(it);
           }
         });
-        return new CastVote(strJ, (VoteInfo) objI);
+        return new CastVote(typename, voteInfo);
       }
     }
 
@@ -146,9 +146,9 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
     public int hashCode() {
       // A null voteInfo adds 0, which keeps the hash consistent with equals.
-      int iHashCode = this.typename.hashCode() * 31;
+      int typenamePart = this.typename.hashCode() * 31;
       VoteInfo voteInfo = this.voteInfo;
-      return iHashCode + (voteInfo == null ? 0 : voteInfo.hashCode());
+      return typenamePart + (voteInfo == null ? 0 : voteInfo.hashCode());
     }
 
     public String toString() {
@@ -270,11 +270,11 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
       public final UserGear parse(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String strJ = reader.readString(UserGear.getResponseFields()[0]);
-        Intrinsics.checkNotNull(strJ);
+        String typename = reader.readString(UserGear.getResponseFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // The fragment is parsed from the same reader, not from a nested object. The gear fields
         // sit beside __typename in one JSON object.
-        return new UserGear(strJ, UserGearFragments.Companion.parse(reader));
+        return new UserGear(typename, UserGearFragments.Companion.parse(reader));
       }
     }
 
@@ -297,7 +297,7 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
         public final UserGearFragments parse(ResponseReader reader) {
           Intrinsics.checkNotNullParameter(reader, "reader");
           // Reads the fragment's fields through the __typename fragment field declared below.
-          Object objD = reader.readFragment(UserGearFragments.getResponseFields()[0], new Function1<ResponseReader, GearFragment>() {
+          GearFragment gearFragment = reader.readFragment(UserGearFragments.getResponseFields()[0], new Function1<ResponseReader, GearFragment>() {
             @Override
             public GearFragment invoke(ResponseReader reader2) {
               Intrinsics.checkNotNullParameter(reader2, "reader");
@@ -306,8 +306,8 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
           });
           // This throws if the fragment read yields null, so a UserGear never exists without its
           // gear data.
-          Intrinsics.checkNotNull(objD);
-          return new UserGearFragments((GearFragment) objD);
+          Intrinsics.checkNotNull(gearFragment);
+          return new UserGearFragments(gearFragment);
         }
       }
 
@@ -438,15 +438,15 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
       public final VoteInfo parse(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        String strJ = reader.readString(VoteInfo.getResponseFields()[0]);
-        Intrinsics.checkNotNull(strJ);
+        String typename = reader.readString(VoteInfo.getResponseFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // user_gears is declared non-optional. A null list makes the check below throw. An empty
         // list is accepted.
-        Object objK = reader.readList(VoteInfo.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, UserGear>() {
+        List<UserGear> userGears = reader.readList(VoteInfo.getResponseFields()[1], new Function1<ResponseReader.ListItemReader, UserGear>() {
           @Override
           public CastVoteMutation.UserGear invoke(ResponseReader.ListItemReader reader2) {
             Intrinsics.checkNotNullParameter(reader2, "reader");
-            return (CastVoteMutation.UserGear) reader2.readObject(new Function1<ResponseReader, CastVoteMutation.UserGear>() {
+            return reader2.readObject(new Function1<ResponseReader, CastVoteMutation.UserGear>() {
               @Override
               public CastVoteMutation.UserGear invoke(ResponseReader it) {
                 Intrinsics.checkNotNullParameter(it, "reader");
@@ -455,9 +455,9 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
             });
           }
         });
-        Intrinsics.checkNotNull(objK);
+        Intrinsics.checkNotNull(userGears);
         // Order: __typename, then user_gears, then the fragment fields, all from this one reader.
-        return new VoteInfo(strJ, (List) objK, VoteInfoFragments.Companion.parse(reader));
+        return new VoteInfo(typename, userGears, VoteInfoFragments.Companion.parse(reader));
       }
     }
 
@@ -479,7 +479,7 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
         public final VoteInfoFragments parse(ResponseReader reader) {
           Intrinsics.checkNotNullParameter(reader, "reader");
-          Object objD = reader.readFragment(VoteInfoFragments.getResponseFields()[0], new Function1<ResponseReader, VoteInfoFragment>() {
+          VoteInfoFragment voteInfoFragment = reader.readFragment(VoteInfoFragments.getResponseFields()[0], new Function1<ResponseReader, VoteInfoFragment>() {
             @Override
             public VoteInfoFragment invoke(ResponseReader reader2) {
               Intrinsics.checkNotNullParameter(reader2, "reader");
@@ -487,8 +487,8 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
             }
           });
           // As with gears, a null fragment result throws, so a VoteInfo always carries vote data.
-          Intrinsics.checkNotNull(objD);
-          return new VoteInfoFragments((VoteInfoFragment) objD);
+          Intrinsics.checkNotNull(voteInfoFragment);
+          return new VoteInfoFragments(voteInfoFragment);
         }
       }
 
