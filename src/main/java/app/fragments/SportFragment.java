@@ -117,16 +117,16 @@ public final class SportFragment {
         public final SportFragment map(ResponseReader responseReader) {
             Intrinsics.checkNotNullParameter(responseReader, "reader");
 
-            String strJ = responseReader.readString(SportFragment.getResponseFields()[0]);
-            Intrinsics.checkNotNull(strJ);
-            Integer numC = responseReader.readInt(SportFragment.getResponseFields()[1]);
-            Intrinsics.checkNotNull(numC);
-            int iIntValue = numC.intValue();
-            String strJ2 = responseReader.readString(SportFragment.getResponseFields()[2]);
-            Intrinsics.checkNotNull(strJ2);
-            String strJ3 = responseReader.readString(SportFragment.getResponseFields()[3]);
-            Intrinsics.checkNotNull(strJ3);
-            return new SportFragment(strJ, iIntValue, strJ2, strJ3);
+            String typename = responseReader.readString(SportFragment.getResponseFields()[0]);
+            Intrinsics.checkNotNull(typename);
+            Integer idValue = responseReader.readInt(SportFragment.getResponseFields()[1]);
+            Intrinsics.checkNotNull(idValue);
+            int id = idValue.intValue();
+            String name = responseReader.readString(SportFragment.getResponseFields()[2]);
+            Intrinsics.checkNotNull(name);
+            String longName = responseReader.readString(SportFragment.getResponseFields()[3]);
+            Intrinsics.checkNotNull(longName);
+            return new SportFragment(typename, id, name, longName);
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
