@@ -158,15 +158,15 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
         private final UseGear useGear;
 
         static {
-            Map mapOf;
-            Map mapOf2;
+            Map inputVariable;
+            Map arguments;
             // The argument is stored as a reference to the InputUseGear variable, not as an inline
             // value. The variable name must match QUERY_DOCUMENT.
-            mapOf = MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputUseGear"));
-            mapOf2 = MapsKt.mapOf(TuplesKt.to("input", mapOf));
+            inputVariable = MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "InputUseGear"));
+            arguments = MapsKt.mapOf(TuplesKt.to("input", inputVariable));
             // The first name is the alias the response is keyed by. The second is the schema field
             // it selects.
-            FIELDS = new ResponseField[]{ResponseField.Companion.forObject("useGear", "use_gear", mapOf2, true, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forObject("useGear", "use_gear", arguments, true, null)};
         }
 
         public Data(UseGear useGear) {
