@@ -384,11 +384,9 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
                 // Here RESPONSE_FIELDS is the same array that responseFields() returns.
                 String __typename = reader.readString(RESPONSE_FIELDS[0]);
                 Intrinsics.checkNotNull(__typename);
-                Object h = reader.readObject(
+                AuthInfo authInfo = reader.readObject(
                         ChangePassword.responseFields()[1], AuthInfoReader2.INSTANCE);
-                Intrinsics.checkNotNull(h);
-                // The cast holds because AuthInfoReader.INSTANCE only builds AuthInfo.
-                AuthInfo authInfo = (AuthInfo) h;
+                Intrinsics.checkNotNull(authInfo);
                 return new ChangePassword(__typename, authInfo);
             }
         }
@@ -478,10 +476,8 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
 
             public final Data read(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                Object h = reader.readObject(Data.responseFields()[0], ChangePasswordReader.INSTANCE);
-                Intrinsics.checkNotNull(h);
-                // The cast holds because ChangePasswordReader.INSTANCE only builds ChangePassword.
-                ChangePassword changePassword = (ChangePassword) h;
+                ChangePassword changePassword = reader.readObject(Data.responseFields()[0], ChangePasswordReader.INSTANCE);
+                Intrinsics.checkNotNull(changePassword);
                 return new Data(changePassword);
             }
         }
