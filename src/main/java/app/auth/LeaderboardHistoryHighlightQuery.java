@@ -524,8 +524,8 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
              */
             public final LeaderboardHistoryHighlightQuery.History parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                String s = reader.readString(History.getFields()[0]);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
+                String typename = reader.readString(History.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
                 Iterable iterable = reader.readList(History.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, PreviousEntry>() {
                     @Override
                     public PreviousEntry invoke(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
@@ -542,13 +542,13 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
                     }
                 });
                 kotlin.jvm.internal.Intrinsics.checkNotNull(iterable);
-                ArrayList<PreviousEntry> arraylist = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList<PreviousEntry> previousList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while(iterator.hasNext()) {
                     Object object = iterator.next();
                     LeaderboardHistoryHighlightQuery.PreviousEntry previousEntry = (LeaderboardHistoryHighlightQuery.PreviousEntry)object;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(previousEntry);
-                    arraylist.add(previousEntry);
+                    previousList.add(previousEntry);
                 }
                 Iterable nextIterable = reader.readList(History.getFields()[2], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader.ListItemReader, NextEntry>() {
                     @Override
@@ -576,7 +576,7 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
                 }
                 // The fragments are parsed last, from the History reader itself, because they hold
                 // fields of this same object rather than of a sub-object.
-                return new History(s, arraylist, nextList, HistoryFragments.Companion.parse(reader));
+                return new History(typename, previousList, nextList, HistoryFragments.Companion.parse(reader));
             }
         }
     }
@@ -669,17 +669,17 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
              */
             public final LeaderboardHistoryHighlightQuery.NextEntry parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                String s = reader.readString(NextEntry.getFields()[0]);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
-                Object object = reader.readObject(NextEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.NextLeague>() {
+                String typename = reader.readString(NextEntry.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                NextLeague league = reader.readObject(NextEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.NextLeague>() {
                     @Override
                     public LeaderboardHistoryHighlightQuery.NextLeague invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return LeaderboardHistoryHighlightQuery.NextLeague.Companion.parse(responseReader);
                     }
                 });
-                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
-                return new NextEntry(s, (NextLeague)object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(league);
+                return new NextEntry(typename, league);
             }
         }
     }
@@ -848,9 +848,9 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
              */
             public final LeaderboardHistoryHighlightQuery.NextLeague parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                String s = reader.readString(NextLeague.getFields()[0]);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
-                return new NextLeague(s, NextLeagueFragments.Companion.parse(reader));
+                String typename = reader.readString(NextLeague.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                return new NextLeague(typename, NextLeagueFragments.Companion.parse(reader));
             }
         }
     }
@@ -941,17 +941,17 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
              */
             public final LeaderboardHistoryHighlightQuery.PreviousEntry parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                String s = reader.readString(PreviousEntry.getFields()[0]);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
-                Object object = reader.readObject(PreviousEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.PreviousLeague>() {
+                String typename = reader.readString(PreviousEntry.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                PreviousLeague league = reader.readObject(PreviousEntry.getFields()[1], new kotlin.jvm.functions.Function1<com.apollographql.apollo.api.internal.ResponseReader, LeaderboardHistoryHighlightQuery.PreviousLeague>() {
                     @Override
                     public LeaderboardHistoryHighlightQuery.PreviousLeague invoke(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseReader, "reader");
                         return LeaderboardHistoryHighlightQuery.PreviousLeague.Companion.parse(responseReader);
                     }
                 });
-                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
-                return new PreviousEntry(s, (PreviousLeague)object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(league);
+                return new PreviousEntry(typename, league);
             }
         }
     }
@@ -1116,9 +1116,9 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
              */
             public final LeaderboardHistoryHighlightQuery.PreviousLeague parse(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-                String s = reader.readString(PreviousLeague.getFields()[0]);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(s);
-                return new PreviousLeague(s, PreviousLeagueFragments.Companion.parse(reader));
+                String typename = reader.readString(PreviousLeague.getFields()[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typename);
+                return new PreviousLeague(typename, PreviousLeagueFragments.Companion.parse(reader));
             }
         }
     }
