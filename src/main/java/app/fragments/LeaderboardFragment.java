@@ -157,9 +157,9 @@ public final class LeaderboardFragment {
              */
             public final Division2 map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String j = reader.readString(Division2.FIELDS[0]);
-                Intrinsics.checkNotNull(j);
-                return new Division2(j, DivisionFragments.MAPPER.map(reader));
+                String typename = reader.readString(Division2.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                return new Division2(typename, DivisionFragments.MAPPER.map(reader));
             }
         }
 
@@ -318,9 +318,9 @@ public final class LeaderboardFragment {
              */
             public final League2 map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String j = reader.readString(League2.FIELDS[0]);
-                Intrinsics.checkNotNull(j);
-                return new League2(j, LeagueFragments.MAPPER.map(reader));
+                String typename = reader.readString(League2.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                return new League2(typename, LeagueFragments.MAPPER.map(reader));
             }
         }
 
@@ -475,9 +475,9 @@ public final class LeaderboardFragment {
              */
             public final Period2 map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String j = reader.readString(Period2.FIELDS[0]);
-                Intrinsics.checkNotNull(j);
-                return new Period2(j, PeriodFragments.MAPPER.map(reader));
+                String typename = reader.readString(Period2.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                return new Period2(typename, PeriodFragments.MAPPER.map(reader));
             }
         }
 
@@ -630,9 +630,9 @@ public final class LeaderboardFragment {
              */
             public final Sport2 map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
-                String j = reader.readString(Sport2.FIELDS[0]);
-                Intrinsics.checkNotNull(j);
-                return new Sport2(j, SportFragments.MAPPER.map(reader));
+                String typename = reader.readString(Sport2.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                return new Sport2(typename, SportFragments.MAPPER.map(reader));
             }
         }
 
@@ -805,30 +805,29 @@ public final class LeaderboardFragment {
          */
         public final LeaderboardFragment map(ResponseReader reader) {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            String j = reader.readString(LeaderboardFragment.FIELDS[0]);
-            Intrinsics.checkNotNull(j);
+            String typename = reader.readString(LeaderboardFragment.FIELDS[0]);
+            Intrinsics.checkNotNull(typename);
             // The reader yields boxed Integers. intValue() unboxes them, so the entry stores
             // primitives.
-            Integer c = reader.readInt(LeaderboardFragment.FIELDS[1]);
-            Intrinsics.checkNotNull(c);
-            int intValue = c.intValue();
-            Integer c2 = reader.readInt(LeaderboardFragment.FIELDS[2]);
-            Intrinsics.checkNotNull(c2);
-            int intValue2 = c2.intValue();
-            Integer c3 = reader.readInt(LeaderboardFragment.FIELDS[3]);
-            Intrinsics.checkNotNull(c3);
-            int intValue3 = c3.intValue();
-            // Nested objects come back as Object and are cast to the type each reader singleton
-            // returns. A reader/index mismatch would surface here as a ClassCastException.
-            Object i = reader.readObject(LeaderboardFragment.FIELDS[4], PeriodReader2.INSTANCE);
-            Intrinsics.checkNotNull(i);
-            Object i2 = reader.readObject(LeaderboardFragment.FIELDS[5], SportReader.INSTANCE);
-            Intrinsics.checkNotNull(i2);
-            Object i3 = reader.readObject(LeaderboardFragment.FIELDS[6], LeagueReader.INSTANCE);
-            Intrinsics.checkNotNull(i3);
-            Object i4 = reader.readObject(LeaderboardFragment.FIELDS[7], DivisionReader.INSTANCE);
-            Intrinsics.checkNotNull(i4);
-            return new LeaderboardFragment(j, intValue, intValue2, intValue3, (Period2) i, (Sport2) i2, (League2) i3, (Division2) i4);
+            Integer idValue = reader.readInt(LeaderboardFragment.FIELDS[1]);
+            Intrinsics.checkNotNull(idValue);
+            int id = idValue.intValue();
+            Integer rankValue = reader.readInt(LeaderboardFragment.FIELDS[2]);
+            Intrinsics.checkNotNull(rankValue);
+            int rank = rankValue.intValue();
+            Integer scoreValue = reader.readInt(LeaderboardFragment.FIELDS[3]);
+            Intrinsics.checkNotNull(scoreValue);
+            int score = scoreValue.intValue();
+            // Nested objects come back as the type each reader singleton returns.
+            Period2 period = reader.readObject(LeaderboardFragment.FIELDS[4], PeriodReader2.INSTANCE);
+            Intrinsics.checkNotNull(period);
+            Sport2 sport = reader.readObject(LeaderboardFragment.FIELDS[5], SportReader.INSTANCE);
+            Intrinsics.checkNotNull(sport);
+            League2 league = reader.readObject(LeaderboardFragment.FIELDS[6], LeagueReader.INSTANCE);
+            Intrinsics.checkNotNull(league);
+            Division2 division = reader.readObject(LeaderboardFragment.FIELDS[7], DivisionReader.INSTANCE);
+            Intrinsics.checkNotNull(division);
+            return new LeaderboardFragment(typename, id, rank, score, period, sport, league, division);
         }
     }
 }
