@@ -72,7 +72,7 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads from the same reader that already gave up the box's __typename, so the
                     // fragment's fields sit beside it in one object.
-                    Object d = reader.readFragment(Fragments.getFields()[0], ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1.INSTANCE);
+                    Object d = reader.readFragment(Fragments.getFields()[0], ShopBoxFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(d);
                     return new Fragments((ShopBoxFragment) d);
                 }
@@ -221,7 +221,7 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // Index 0 is buyable_boxes and index 1 is gold_packs. Reordering FIELDS without
                 // changing these indexes swaps the lists.
-                return new Data(reader.readList(Data.getFields()[0], ShopItemsQuery$Data$Companion$invoke$1$1.INSTANCE), reader.readList(Data.getFields()[1], ShopItemsQuery$Data$Companion$invoke$1$2.INSTANCE));
+                return new Data(reader.readList(Data.getFields()[0], BuyableBoxListReader.INSTANCE), reader.readList(Data.getFields()[1], GoldPackListReader.INSTANCE));
             }
         }
 
@@ -264,8 +264,8 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                     Intrinsics.checkNotNullParameter(writer, "writer");
                     // Uses the same indexes as Mapper.map, so a written Data reads back into the
                     // same lists.
-                    writer.writeList(ShopItemsQuery.Data.getFields()[0], ShopItemsQuery.Data.this.getBuyableBoxes(), ShopItemsQuery$Data$marshaller$1$1.INSTANCE);
-                    writer.writeList(ShopItemsQuery.Data.getFields()[1], ShopItemsQuery.Data.this.getGoldPacks(), ShopItemsQuery$Data$marshaller$1$2.INSTANCE);
+                    writer.writeList(ShopItemsQuery.Data.getFields()[0], ShopItemsQuery.Data.this.getBuyableBoxes(), BuyableBoxListWriter.INSTANCE);
+                    writer.writeList(ShopItemsQuery.Data.getFields()[1], ShopItemsQuery.Data.this.getGoldPacks(), GoldPackListWriter.INSTANCE);
                 }
             };
         }
@@ -314,7 +314,7 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads the fragment from the same reader as the pack's __typename, so its
                     // fields are not nested.
-                    Object d = reader.readFragment(Fragments.getFields()[0], ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1.INSTANCE);
+                    Object d = reader.readFragment(Fragments.getFields()[0], GoldPackFragmentReader.INSTANCE);
                     Intrinsics.checkNotNull(d);
                     return new Fragments((GoldPackFragment) d);
                 }

@@ -334,7 +334,7 @@ public final class TeamFragment {
         public final Sport2.SportFragments map(ResponseReader reader) {
           Intrinsics.checkNotNullParameter(reader, "reader");
           // A null result is rejected before the cast, so sportFragment is never null.
-          Object value = reader.readFragment(Sport2.SportFragments.getFields()[0], TeamFragment$Sport2$SportFragments$Companion$FACTORY$1.INSTANCE);
+          Object value = reader.readFragment(Sport2.SportFragments.getFields()[0], TeamSportFragmentReader.INSTANCE);
           Intrinsics.checkNotNull(value);
           SportFragment sportFragment = (SportFragment)value;
           return new Sport2.SportFragments(sportFragment);
@@ -506,7 +506,7 @@ public final class TeamFragment {
         public final Color2.ColorFragments map(ResponseReader reader) {
           Intrinsics.checkNotNullParameter(reader, "reader");
           // A null result is rejected before the cast, so colorFragment is never null.
-          Object value = reader.readFragment(Color2.ColorFragments.getFields()[0], TeamFragment$Color2$ColorFragments$Companion$FACTORY$1.INSTANCE);
+          Object value = reader.readFragment(Color2.ColorFragments.getFields()[0], TeamColorFragmentReader.INSTANCE);
           Intrinsics.checkNotNull(value);
           ColorFragment colorFragment = (ColorFragment)value;
           return new Color2.ColorFragments(colorFragment);
@@ -541,10 +541,10 @@ public final class TeamFragment {
       Intrinsics.checkNotNull(shortName);
       String picture = reader.readString(TeamFragment.getFields()[4]);
       // Sport and color are built by singleton lambdas that delegate to the nested mappers.
-      Object sportValue = reader.readObject(TeamFragment.getFields()[5], TeamFragment$TeamFragmentMapper$map$1.INSTANCE);
+      Object sportValue = reader.readObject(TeamFragment.getFields()[5], TeamSportReader.INSTANCE);
       Intrinsics.checkNotNull(sportValue);
       Sport2 sport = (Sport2)sportValue;
-      Object colorValue = reader.readObject(TeamFragment.getFields()[6], TeamFragment$TeamFragmentMapper$map$2.INSTANCE);
+      Object colorValue = reader.readObject(TeamFragment.getFields()[6], TeamColorReader.INSTANCE);
       Intrinsics.checkNotNull(colorValue);
       Color2 color = (Color2)colorValue;
       return new TeamFragment(__typename, id, name, shortName, picture, sport, color);

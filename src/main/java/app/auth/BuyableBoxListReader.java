@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads one item of the buyable_boxes list.
-final class ShopItemsQuery$Data$Companion$invoke$1$1 extends Lambda<ShopItemsQuery.BuyableBox>
+final class BuyableBoxListReader extends Lambda<ShopItemsQuery.BuyableBox>
         implements Function1<ResponseReader.ListItemReader, ShopItemsQuery.BuyableBox> {
     /**
      * Stateless singleton, passed once per query to read the whole buyable_boxes list.
      */
-    public static final ShopItemsQuery$Data$Companion$invoke$1$1 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$1();
+    public static final BuyableBoxListReader INSTANCE = new BuyableBoxListReader();
 
-    ShopItemsQuery$Data$Companion$invoke$1$1() {
+    BuyableBoxListReader() {
         super(1);
     }
 
@@ -22,6 +22,6 @@ final class ShopItemsQuery$Data$Companion$invoke$1$1 extends Lambda<ShopItemsQue
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list item is an object, so the item reader hands an object reader to the single-box
         // mapper.
-        return reader.readObject(ShopItemsQuery$Data$Companion$invoke$1$1$1.INSTANCE);
+        return reader.readObject(BuyableBoxReader.INSTANCE);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless adapter that builds the ColorFragment for ColorFragmentsMapper through
  * ColorFragment.FACTORY. The single INSTANCE is shared.
  */
-final class TeamFragment$Color2$ColorFragments$Companion$FACTORY$1 extends Lambda<ColorFragment> implements Function1<ResponseReader, ColorFragment> {
-  public static final TeamFragment$Color2$ColorFragments$Companion$FACTORY$1 INSTANCE = new TeamFragment$Color2$ColorFragments$Companion$FACTORY$1();
+final class TeamColorFragmentReader extends Lambda<ColorFragment> implements Function1<ResponseReader, ColorFragment> {
+  public static final TeamColorFragmentReader INSTANCE = new TeamColorFragmentReader();
 
-  TeamFragment$Color2$ColorFragments$Companion$FACTORY$1() {
+  TeamColorFragmentReader() {
     // Arity 1, since the lambda takes only the reader.
     super(1);
   }

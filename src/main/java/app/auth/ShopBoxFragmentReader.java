@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads the shop box fragment of a buyable box.
-final class ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1 extends Lambda<ShopBoxFragment>
+final class ShopBoxFragmentReader extends Lambda<ShopBoxFragment>
         implements Function1<ResponseReader, ShopBoxFragment> {
     /**
      * Stateless singleton, reused for every box in the list instead of allocating a reader
      * function per item.
      */
-    public static final ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1 INSTANCE = new ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1();
+    public static final ShopBoxFragmentReader INSTANCE = new ShopBoxFragmentReader();
 
-    ShopItemsQuery$BuyableBox$Fragments$Companion$invoke$1$shopBoxFragment$1() {
+    ShopBoxFragmentReader() {
         super(1);
     }
 

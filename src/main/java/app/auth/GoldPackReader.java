@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads one gold pack object.
-final class ShopItemsQuery$Data$Companion$invoke$1$2$1 extends Lambda<ShopItemsQuery.GoldPack2>
+final class GoldPackReader extends Lambda<ShopItemsQuery.GoldPack2>
         implements Function1<ResponseReader, ShopItemsQuery.GoldPack2> {
     /**
      * Stateless singleton shared by every item of gold_packs.
      */
-    public static final ShopItemsQuery$Data$Companion$invoke$1$2$1 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$2$1();
+    public static final GoldPackReader INSTANCE = new GoldPackReader();
 
-    ShopItemsQuery$Data$Companion$invoke$1$2$1() {
+    GoldPackReader() {
         super(1);
     }
 

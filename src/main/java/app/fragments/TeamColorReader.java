@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless adapter for the color field that builds a Color2 through Color2.FACTORY. The single
  * INSTANCE is shared.
  */
-final class TeamFragment$TeamFragmentMapper$map$2 extends Lambda<TeamFragment.Color2> implements Function1<ResponseReader, TeamFragment.Color2> {
-  public static final TeamFragment$TeamFragmentMapper$map$2 INSTANCE = new TeamFragment$TeamFragmentMapper$map$2();
+final class TeamColorReader extends Lambda<TeamFragment.Color2> implements Function1<ResponseReader, TeamFragment.Color2> {
+  public static final TeamColorReader INSTANCE = new TeamColorReader();
 
-  TeamFragment$TeamFragmentMapper$map$2() {
+  TeamColorReader() {
     // Arity 1, since the lambda takes only the reader.
     super(1);
   }

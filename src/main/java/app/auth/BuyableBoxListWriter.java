@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Writes the buyable_boxes list, one marshaller per item.
-final class ShopItemsQuery$Data$marshaller$1$1 extends Lambda implements Function2 {
-    public static final ShopItemsQuery$Data$marshaller$1$1 INSTANCE = new ShopItemsQuery$Data$marshaller$1$1();
+final class BuyableBoxListWriter extends Lambda implements Function2 {
+    public static final BuyableBoxListWriter INSTANCE = new BuyableBoxListWriter();
 
-    ShopItemsQuery$Data$marshaller$1$1() {
+    BuyableBoxListWriter() {
         super(2);
     }
 

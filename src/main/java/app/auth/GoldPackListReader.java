@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads one item of the gold_packs list.
-final class ShopItemsQuery$Data$Companion$invoke$1$2 extends Lambda<ShopItemsQuery.GoldPack2>
+final class GoldPackListReader extends Lambda<ShopItemsQuery.GoldPack2>
         implements Function1<ResponseReader.ListItemReader, ShopItemsQuery.GoldPack2> {
     /**
      * Stateless singleton, passed once per query to read the whole gold_packs list.
      */
-    public static final ShopItemsQuery$Data$Companion$invoke$1$2 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$2();
+    public static final GoldPackListReader INSTANCE = new GoldPackListReader();
 
-    ShopItemsQuery$Data$Companion$invoke$1$2() {
+    GoldPackListReader() {
         super(1);
     }
 
@@ -22,6 +22,6 @@ final class ShopItemsQuery$Data$Companion$invoke$1$2 extends Lambda<ShopItemsQue
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list item is an object, so the item reader hands an object reader to the
         // single-pack mapper.
-        return reader.readObject(ShopItemsQuery$Data$Companion$invoke$1$2$1.INSTANCE);
+        return reader.readObject(GoldPackReader.INSTANCE);
     }
 }

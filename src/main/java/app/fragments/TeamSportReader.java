@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless adapter for the sport field that builds a Sport2 through Sport2.FACTORY. The single
  * INSTANCE is shared.
  */
-final class TeamFragment$TeamFragmentMapper$map$1 extends Lambda<TeamFragment.Sport2> implements Function1<ResponseReader, TeamFragment.Sport2> {
-  public static final TeamFragment$TeamFragmentMapper$map$1 INSTANCE = new TeamFragment$TeamFragmentMapper$map$1();
+final class TeamSportReader extends Lambda<TeamFragment.Sport2> implements Function1<ResponseReader, TeamFragment.Sport2> {
+  public static final TeamSportReader INSTANCE = new TeamSportReader();
 
-  TeamFragment$TeamFragmentMapper$map$1() {
+  TeamSportReader() {
     // Arity 1, since the lambda takes only the reader.
     super(1);
   }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Writes the gold_packs list, one marshaller per item.
-final class ShopItemsQuery$Data$marshaller$1$2 extends Lambda implements Function2 {
-    public static final ShopItemsQuery$Data$marshaller$1$2 INSTANCE = new ShopItemsQuery$Data$marshaller$1$2();
+final class GoldPackListWriter extends Lambda implements Function2 {
+    public static final GoldPackListWriter INSTANCE = new GoldPackListWriter();
 
-    ShopItemsQuery$Data$marshaller$1$2() {
+    GoldPackListWriter() {
         super(2);
     }
 

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads one buyable box object.
-final class ShopItemsQuery$Data$Companion$invoke$1$1$1 extends Lambda<ShopItemsQuery.BuyableBox>
+final class BuyableBoxReader extends Lambda<ShopItemsQuery.BuyableBox>
         implements Function1<ResponseReader, ShopItemsQuery.BuyableBox> {
     /**
      * Stateless singleton shared by every item of buyable_boxes.
      */
-    public static final ShopItemsQuery$Data$Companion$invoke$1$1$1 INSTANCE = new ShopItemsQuery$Data$Companion$invoke$1$1$1();
+    public static final BuyableBoxReader INSTANCE = new BuyableBoxReader();
 
-    ShopItemsQuery$Data$Companion$invoke$1$1$1() {
+    BuyableBoxReader() {
         super(1);
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless adapter that builds the SportFragment for SportFragmentsMapper through
  * SportFragment.FACTORY. The single INSTANCE is shared.
  */
-final class TeamFragment$Sport2$SportFragments$Companion$FACTORY$1 extends Lambda<SportFragment> implements Function1<ResponseReader, SportFragment> {
-  public static final TeamFragment$Sport2$SportFragments$Companion$FACTORY$1 INSTANCE = new TeamFragment$Sport2$SportFragments$Companion$FACTORY$1();
+final class TeamSportFragmentReader extends Lambda<SportFragment> implements Function1<ResponseReader, SportFragment> {
+  public static final TeamSportFragmentReader INSTANCE = new TeamSportFragmentReader();
 
-  TeamFragment$Sport2$SportFragments$Companion$FACTORY$1() {
+  TeamSportFragmentReader() {
     // Arity 1, since the lambda takes only the reader.
     super(1);
   }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Reads the gold pack fragment of a gold pack.
-final class ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1 extends Lambda<GoldPackFragment>
+final class GoldPackFragmentReader extends Lambda<GoldPackFragment>
         implements Function1<ResponseReader, GoldPackFragment> {
     /**
      * Stateless singleton, reused for every gold pack instead of allocating a reader function per
      * item.
      */
-    public static final ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1 INSTANCE = new ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1();
+    public static final GoldPackFragmentReader INSTANCE = new GoldPackFragmentReader();
 
-    ShopItemsQuery$GoldPack2$Fragments$Companion$invoke$1$goldPackFragment$1() {
+    GoldPackFragmentReader() {
         super(1);
     }
 
