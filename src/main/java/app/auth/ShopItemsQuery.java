@@ -72,9 +72,9 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads from the same reader that already gave up the box's __typename, so the
                     // fragment's fields sit beside it in one object.
-                    Object d = reader.readFragment(Fragments.getFields()[0], ShopBoxFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(d);
-                    return new Fragments((ShopBoxFragment) d);
+                    ShopBoxFragment shopBoxFragment = reader.readFragment(Fragments.getFields()[0], ShopBoxFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(shopBoxFragment);
+                    return new Fragments(shopBoxFragment);
                 }
             }
 
@@ -132,9 +132,9 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
             public final BuyableBox map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename comes first, then the fragment. marshaller writes in the same order.
-                String j = reader.readString(BuyableBox.getFields()[0]);
-                Intrinsics.checkNotNull(j);
-                return new BuyableBox(j, Fragments.Companion.map(reader));
+                String typename = reader.readString(BuyableBox.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                return new BuyableBox(typename, Fragments.Companion.map(reader));
             }
         }
 
@@ -314,9 +314,9 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
                     Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reads the fragment from the same reader as the pack's __typename, so its
                     // fields are not nested.
-                    Object d = reader.readFragment(Fragments.getFields()[0], GoldPackFragmentReader.INSTANCE);
-                    Intrinsics.checkNotNull(d);
-                    return new Fragments((GoldPackFragment) d);
+                    GoldPackFragment goldPackFragment = reader.readFragment(Fragments.getFields()[0], GoldPackFragmentReader.INSTANCE);
+                    Intrinsics.checkNotNull(goldPackFragment);
+                    return new Fragments(goldPackFragment);
                 }
             }
 
@@ -371,9 +371,9 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
             public final GoldPack2 map(ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // __typename first, then the fragment, the same order marshaller writes them.
-                String j = reader.readString(GoldPack2.getFields()[0]);
-                Intrinsics.checkNotNull(j);
-                return new GoldPack2(j, Fragments.Companion.map(reader));
+                String typename = reader.readString(GoldPack2.getFields()[0]);
+                Intrinsics.checkNotNull(typename);
+                return new GoldPack2(typename, Fragments.Companion.map(reader));
             }
         }
 
