@@ -283,11 +283,11 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
       public static final class Companion {
         public OpenBoxMutation.OpenBox.Fragments map(ResponseReader reader) {
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
-          // The fragment is read from the same reader as the enclosing OpenBox; the result is cast
-          // to OpenedBoxFragment before it is stored.
-          Object o = reader.readFragment(OpenBoxMutation.OpenBox.Fragments.fields[0], OpenedBoxFragmentReader.INSTANCE);
-          kotlin.jvm.internal.Intrinsics.checkNotNull(o);
-          return new OpenBoxMutation.OpenBox.Fragments((OpenedBoxFragment)o);
+          // The fragment is read from the same reader as the enclosing OpenBox; the result is an
+          // OpenedBoxFragment, checked for null before it is stored.
+          OpenedBoxFragment openedBoxFragment = reader.readFragment(OpenBoxMutation.OpenBox.Fragments.fields[0], OpenedBoxFragmentReader.INSTANCE);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(openedBoxFragment);
+          return new OpenBoxMutation.OpenBox.Fragments(openedBoxFragment);
         }
 
         private Companion() {
