@@ -122,7 +122,7 @@ fun <T> JSONObject.readCreated(factory: Creatable<T>) = factory.createOptional(t
 
 fun logErrorMessage(tag: String, message: String) = Logger.e(tag, message)
 
-fun logJsonObject(tag: String, json: JSONObject?) = Logger.j(tag, json)
+fun logJsonObject(tag: String, json: JSONObject?) = Logger.logJsonObject(tag, json)
 
 fun <T> fail(tag: String, location: String): T? = Logger.fail<T>(tag, location)
 

@@ -63,10 +63,7 @@ public abstract class Logger {
    public static void j(String tag, String message) {
    }
 
-   public static void j(String tag, JSONArray array) {
-   }
-
-   public static void j(String tag, JSONObject json) {
+   public static void logJsonArray(String tag, JSONArray array) {
    }
 
    public static void l(String tag, String message) {

@@ -48,7 +48,7 @@ public class EntityInfoBarItem {
     public static EntityInfoBarItem createWithData(JSONObject object) {
         if (object == null) return null;
 
-        Log.j("EntityInfoBarItem", object);
+        Log.logJsonObject("EntityInfoBarItem", object);
 
         EntityInfoBarItem stat = new EntityInfoBarItem();
         stat.key = BarItemTitleKey.getFromText(object.optString("key", null));

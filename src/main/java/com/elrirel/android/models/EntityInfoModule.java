@@ -19,7 +19,7 @@ public class EntityInfoModule {
     public static EntityInfoModule createWithData(JSONObject data) {
         if (data != null) {
             // Logs every raw module before dispatch, including ones that end up rejected.
-            Log.j("EntityInfo", data);
+            Log.logJsonObject("EntityInfo", data);
             EntityInfoModule eim = null;
             // optString yields "" for a missing key, so the switch never sees null; an absent or
             // unknown key matches no case and the module is dropped.

@@ -25,7 +25,7 @@ public class StrafeScoreStats {
   public static StrafeScoreStats createWithData(JSONObject object) {
     StrafeScoreStats instance = null;
     if (object != null) {
-      Log.j("StrafeScoreStats", object);
+      Log.logJsonObject("StrafeScoreStats", object);
       instance = new StrafeScoreStats();
       // Stays null when "games" is absent. Otherwise every enabled game is present, defaulting to
       // 0.
@@ -35,7 +35,7 @@ public class StrafeScoreStats {
       if (object.optJSONArray("stats") != null) {
         instance.stats = new ArrayList<>();
         final JSONArray array = object.optJSONArray("stats");
-        Log.j("StrafeScoreStats.Stats", array);
+        Log.logJsonArray("StrafeScoreStats.Stats", array);
         for (int i = 0; i < array.length(); i++) {
           final StrafeScoreInformation item = StrafeScoreInformation.Companion.create(array.optJSONObject(i));
           if (item != null) {
@@ -46,7 +46,7 @@ public class StrafeScoreStats {
       if (object.optJSONArray("ranks") != null) {
         instance.ranks = new ArrayList<>();
         final JSONArray array = object.optJSONArray("ranks");
-        Log.j("StrafeScoreStats.Ranks", array);
+        Log.logJsonArray("StrafeScoreStats.Ranks", array);
         for (int i = 0; i < array.length(); i++) {
           final RankData item = RankData.createWithData(array.optJSONObject(i));
           if (item != null) {
@@ -57,7 +57,7 @@ public class StrafeScoreStats {
       if (object.optJSONArray("history") != null) {
         instance.history = new ArrayList<>();
         final JSONArray array = object.optJSONArray("history");
-        Log.j("StrafeScoreStats.History", array);
+        Log.logJsonArray("StrafeScoreStats.History", array);
         for (int i = 0; i < array.length(); i++) {
           final ScheduleMatchItem item = ScheduleMatchItem.createWithData(array.optJSONObject(i));
           if (item != null) {

@@ -106,7 +106,7 @@ data class Team(
             // Match lists are parsed and logged, but the team does not keep them
             val latestResults = json.optJSONArray("latest_results")
                 ?.let { array ->
-                    Logger.j("Latest result: Team", array)
+                    Logger.logJsonArray("Latest result: Team", array)
                     ArrayList<SimpleMatch>().apply {
                         repeat(array.length()) { index ->
                             SimpleMatch.createWithData(
@@ -118,7 +118,7 @@ data class Team(
                 }
             val upcomingMatches = json.optJSONArray("upcoming_matches")
                 ?.let { array ->
-                    Logger.j("Upcoming matches: Team", array)
+                    Logger.logJsonArray("Upcoming matches: Team", array)
                     ArrayList<SimpleMatch>().apply {
                         repeat(array.length()) { index ->
                             SimpleMatch.createWithData(

@@ -90,7 +90,7 @@ public class FeedItem {
             }
             else {
                 // Also reached for news items whose data failed to parse.
-                Log.j(TAG, in);
+                Log.logJsonObject(TAG, in);
                 GameInfo gameInfo = GameInfo.getGameById(out.game);
                 if(gameInfo == null || id == null) {
                     out = null;

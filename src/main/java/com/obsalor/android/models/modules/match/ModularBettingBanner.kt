@@ -29,7 +29,7 @@ data class ModularBettingBanner(val landingPage: String?, var mock : Boolean = f
     companion object {
         fun createWithData(json: JSONObject): ModularBettingBanner {
             // Logs the raw payload before parsing.
-            Log.j("BettingBanner", json)
+            Log.logJsonObject("BettingBanner", json)
             val land = json.optString("landing_page", null);
             return ModularBettingBanner (landingPage = land, mock = false)
         }

@@ -45,7 +45,7 @@ data class ModularBettingOdds(
             away: MatchTeam?,
             json: JSONObject
         ): ModularBettingOdds {
-            Log.j("ModularBettingOdds", json)
+            Log.logJsonObject("ModularBettingOdds", json)
             val landingPage = json.optString("landing_page", null)
             // A missing or non-numeric "home" or "away" value becomes -1337.0 instead of failing.
             val homeOdds = json.optDouble("home", -1337.0)

@@ -25,7 +25,7 @@ data class ModularMiniRound(val id: Long, val status: Status, val game: GameInfo
                     it
 
                 json?.let {
-                    Log.j("ModularMiniRound", it)
+                    Log.logJsonObject("ModularMiniRound", it)
 
                     // A missing "id" reads as 0 and a missing "index" as 1; neither stops the
                     // round from being built.

@@ -55,7 +55,7 @@ class DotaNetWorthGraphModule(
                     return null
                 }
 
-                Log.j("DotaNetWorthGraph.DotaNetWorth", json)
+                Log.logJsonArray("DotaNetWorthGraph.DotaNetWorth", json)
 
                 return DotaNetWorth(
                         json.optInt(0),
@@ -77,7 +77,7 @@ class DotaNetWorthGraphModule(
                 game: GameInfo,
                 homeIsDire: Boolean
         ): DotaNetWorthGraphModule? {
-            Log.j("DotaNetWorthGraph", json)
+            Log.logJsonObject("DotaNetWorthGraph", json)
 
             val data = ArrayList<DotaNetWorth>()
 

@@ -55,7 +55,7 @@ class DotaNetWorthListModule(
                 // A null object yields no entry. The hero is required, while net worth defaults to
                 // 0 and side and player may be null.
                 json?.run {
-                    Log.j("DotaNetWorthListModule.Entry", this)
+                    Log.logJsonObject("DotaNetWorthListModule.Entry", this)
                     val hero = Hero.createWithData(optJSONObject("hero"))
                     val netWorth = optInt("net_worth", 0)
                     val side = Side.getSideByName(optString("side"))
@@ -104,7 +104,7 @@ class DotaNetWorthListModule(
                 homeIsDire: Boolean
         ): DotaNetWorthListModule? {
             json?.run {
-                Log.j("DotaNetWorthListModule", json)
+                Log.logJsonObject("DotaNetWorthListModule", json)
                 val arr = optJSONArray("entries")
                 val data = ArrayList<Entry>()
                 arr?.run {

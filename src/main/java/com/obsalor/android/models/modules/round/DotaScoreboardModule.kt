@@ -16,7 +16,7 @@ import org.json.JSONObject
 class DotaScoreboardModule(index: Int, name: String, title: String, data: HashMap<Side, ArrayList<Stats>>, game: GameInfo, val homeIsDire: Boolean) : RoundModule<HashMap<Side, ArrayList<DotaScoreboardModule.Stats>>>(index, name, title, game, data) {
     companion object {
         fun createWithData(json: JSONObject?, index: Int, name: String, title: String, game: GameInfo, homeIsDire: Boolean): DotaScoreboardModule? {
-            json?.let { Log.j("DotaScoreboardModule", it) }
+            json?.let { Log.logJsonObject("DotaScoreboardModule", it) }
 
             json?.let {
                 val stats = HashMap<Side, ArrayList<Stats>>()
@@ -60,7 +60,7 @@ class DotaScoreboardModule(index: Int, name: String, title: String, data: HashMa
         companion object {
             fun createWithData(json: JSONObject?): Stats? {
                 json?.let {
-                    Log.j("DotaStats", it)
+                    Log.logJsonObject("DotaStats", it)
                     // gpm and level use -1 when the key is absent or the value is not numeric, so
                     // "unknown" differs from a real 0. Assists, deaths and kills fall back to 0.
                     return Stats(

@@ -11,7 +11,7 @@ import org.json.JSONObject
 class DotaStatsModule constructor(index: Int, name: String, title: String, game: GameInfo, data: ArrayList<Stats>) : RoundModule<ArrayList<DotaStatsModule.Stats>>(index, name, title, game, data) {
     companion object {
         fun createWithData(json: JSONObject?, index: Int, name: String, title: String, game: GameInfo): DotaStatsModule? {
-            json?.let { Log.j("DotaStatsModule", it) }
+            json?.let { Log.logJsonObject("DotaStatsModule", it) }
 
             json?.let {
                 // A missing "properties" array still yields a module, just with an empty list.
@@ -67,7 +67,7 @@ class DotaStatsModule constructor(index: Int, name: String, title: String, game:
         companion object {
             fun createWithData(json: JSONObject?): Stats? {
                 json?.let {
-                    Log.j("DotaStats", it)
+                    Log.logJsonObject("DotaStats", it)
                     // An absent or unrecognised "key" returns null. Absent home or away values
                     // read as 0.
                     Key.getFromText(it.optString("key"))?.let { key ->

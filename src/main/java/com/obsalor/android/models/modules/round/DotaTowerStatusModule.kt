@@ -17,7 +17,7 @@ class DotaTowerStatusModule(index: Int, title: String, name: String, game: GameI
          * json is non-null here, so this never returns null despite the nullable type.
          */
         fun createWithData(json: JSONObject, name: String, title: String, game: GameInfo, index: Int, homeIsDire: Boolean): DotaTowerStatusModule? {
-            Log.j("DotaTowerStatusModule", json)
+            Log.logJsonObject("DotaTowerStatusModule", json)
             return DotaTowerStatusModule(index, title, name, game, Data.createWithData(json), homeIsDire)
         }
     }
@@ -29,7 +29,7 @@ class DotaTowerStatusModule(index: Int, title: String, name: String, game: GameI
     data class Data(val home: TeamStatus?, val away: TeamStatus?) {
         companion object {
             fun createWithData(json: JSONObject): Data {
-                Log.j("DotaTowerStatusModule", json)
+                Log.logJsonObject("DotaTowerStatusModule", json)
                 // A missing "home" or "away" object leaves that side null.
                 return Data(
                         TeamStatus.createWithData(json.optJSONObject("home")),

@@ -117,7 +117,7 @@ data class LogEvent(
          */
         fun createWithData(json: JSONObject?): LogEvent? {
             // Runs before the null check, so a null input reaches the log call too.
-            Log.j("LogEvent", json)
+            Log.logJsonObject("LogEvent", json)
             json?.let {
                 val type = Type.getFromString(json.optString("type", null))
                 val sides = Sides.createWithData(json.optJSONObject("sides"))

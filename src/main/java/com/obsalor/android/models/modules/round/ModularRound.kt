@@ -142,7 +142,7 @@ class ModularRound(val id: Long, val status: Status) {
         @Throws(JSONException::class)
         fun createWithData(json: JSONObject?): ModularRound? {
             if (json != null) {
-                Log.j("ModularRound", json)
+                Log.logJsonObject("ModularRound", json)
                 val status = Status.getFromString(json.optString("status", null))
                 if (status != null) {
                     val round = ModularRound(json.optLong("id"), status)

@@ -61,7 +61,7 @@ data class PicksBans(val picks: Picks?, val bans: Bans?) {
             fun createWithData(json: JSONObject?): Picks? {
                 var picks: Picks? = null
                 json?.let {
-                    Log.j("ModularPicksBans.Picks", json)
+                    Log.logJsonObject("ModularPicksBans.Picks", json)
 
                     val awayJSON = json.optJSONArray("away")
                     val homeJSON = json.optJSONArray("home")
@@ -105,7 +105,7 @@ data class PicksBans(val picks: Picks?, val bans: Bans?) {
                 var bans: Bans? = null
                 json?.let {
 
-                    Log.j("ModularPicksBans.Bans", json)
+                    Log.logJsonObject("ModularPicksBans.Bans", json)
 
                     val home = ArrayList<ModularNameUrlEntity>()
                     val away = ArrayList<ModularNameUrlEntity>()
