@@ -24,10 +24,6 @@ public final class ItemClickEvent extends DraneRenRow {
         return this.item;
     }
 
-    public final Video a() {
-        return this.item;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ItemClickEvent && Intrinsics.areEqual(this.item, ((ItemClickEvent) other).item));

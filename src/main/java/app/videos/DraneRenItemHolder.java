@@ -127,23 +127,23 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
         Intrinsics.checkNotNullParameter(item, "item");
         // Rows of any other type leave every view and the click listener untouched.
         if (item instanceof ItemClickEvent) {
-            getVideoDescriptionView().setText(((ItemClickEvent) item).a().getUrl());
+            getVideoDescriptionView().setText(((ItemClickEvent) item).getVideo().getUrl());
             int icon;
             // Holders are recycled, so both branches set visibility explicitly (0 visible, 8
             // gone); otherwise a row without a sport could show the previous row's icon and name.
-            if (((ItemClickEvent) item).a().getSport() != null) {
+            if (((ItemClickEvent) item).getVideo().getSport() != null) {
                 getVideoSportIconView().setVisibility(0);
                 getVideoSportNameView().setVisibility(0);
                 AppCompatImageView videoSportIconView = getVideoSportIconView();
-                GameInfo sport = ((ItemClickEvent) item).a().getSport();
+                GameInfo sport = ((ItemClickEvent) item).getVideo().getSport();
                 Intrinsics.checkNotNull(sport);
                 videoSportIconView.setImageResource(sport.getIcon());
                 TextView videoSportNameView = getVideoSportNameView();
-                GameInfo sport2 = ((ItemClickEvent) item).a().getSport();
+                GameInfo sport2 = ((ItemClickEvent) item).getVideo().getSport();
                 Intrinsics.checkNotNull(sport2);
                 videoSportNameView.setTextColor(sport2.getColor());
                 TextView videoSportNameView2 = getVideoSportNameView();
-                GameInfo sport3 = ((ItemClickEvent) item).a().getSport();
+                GameInfo sport3 = ((ItemClickEvent) item).getVideo().getSport();
                 Intrinsics.checkNotNull(sport3);
                 videoSportNameView2.setText(sport3.getFullNameKt());
             } else {
@@ -152,27 +152,27 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
             }
             // getImage() must not be null here; an empty string shows the bundled play_viewing
             // drawable instead of loading a remote image.
-            if (((ItemClickEvent) item).a().getImage().length() > 0) {
-                ImageExtensionsKt.loadImage(getVideoImageView(), ((ItemClickEvent) item).a().getImage());
+            if (((ItemClickEvent) item).getVideo().getImage().length() > 0) {
+                ImageExtensionsKt.loadImage(getVideoImageView(), ((ItemClickEvent) item).getVideo().getImage());
             } else {
                 getVideoImageView().setImageResource(R.drawable.play_viewing);
             }
             // A null duration hides the label; a present one must make it visible again for the
             // same recycling reason as the sport views.
-            if (((ItemClickEvent) item).a().getDuration() == null) {
+            if (((ItemClickEvent) item).getVideo().getDuration() == null) {
                 getVideoDurationView().setVisibility(8);
             } else {
                 getVideoDurationView().setVisibility(0);
-                getVideoDurationView().setText(((ItemClickEvent) item).a().getDuration());
+                getVideoDurationView().setText(((ItemClickEvent) item).getVideo().getDuration());
             }
             // The view count is boxed to Integer and passed as the only format argument of
             // R.string.views, so that resource needs an integer placeholder.
-            getVideoViewersView().setText(this.itemView.getContext().getString(R.string.views, Integer.valueOf(((ItemClickEvent) item).a().getViews())));
-            getVideoChannelNameView().setText(((ItemClickEvent) item).a().getChannelName());
+            getVideoViewersView().setText(this.itemView.getContext().getString(R.string.views, Integer.valueOf(((ItemClickEvent) item).getVideo().getViews())));
+            getVideoChannelNameView().setText(((ItemClickEvent) item).getVideo().getChannelName());
             // getChannelType() must not return null, since switching on a null enum throws
             // NullPointerException. Twitch and YouTube get their own badges; every other type
             // falls through to a generic play button.
-            switch (((ItemClickEvent) item).a().getChannelType()) {
+            switch (((ItemClickEvent) item).getVideo().getChannelType()) {
                 case TWITCH:
                     icon = R.drawable.twitchcolored;
                     break;
@@ -186,8 +186,8 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
                     break;
             }
             getVideoChannelLogoView().setImageResource(icon);
-            getVideoDescriptionView().setText(((ItemClickEvent) item).a().getTitle());
-            getVideoClipDateView().setText(((ItemClickEvent) item).a().getPublishedDateFormatted());
+            getVideoDescriptionView().setText(((ItemClickEvent) item).getVideo().getTitle());
+            getVideoClipDateView().setText(((ItemClickEvent) item).getVideo().getPublishedDateFormatted());
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The listener is replaced on every bind and captures this row, so a recycled holder
