@@ -104,10 +104,10 @@ public class CalendarFragment extends NestedFragment {
             // (column 2) and i = 1, the day position becomes 9.
             final int shiftedWeekDay = i * 7 + selectedDayOfPagerWeek;
 
-            e4(shiftedWeekDay);
-            // The old day position is passed, but y only reads its column, which is the same as
+            setDayPosition(shiftedWeekDay);
+            // The old day position is passed, but selectDay only reads its column, which is the same as
             // the new day's column.
-            weekAdapter.y(selectedDayOfPager, i, true);
+            weekAdapter.selectDay(selectedDayOfPager, i, true);
         }
 
         @Override
@@ -122,7 +122,7 @@ public class CalendarFragment extends NestedFragment {
         @Override
         public void onPageSelected(int i) {
             // Week holding day i, for example day 23 lies in week 3.
-            f4(i / 7, i);
+            setTabPosition(i / 7, i);
             updateTitle();
             trackScreen();
         }
@@ -175,7 +175,7 @@ public class CalendarFragment extends NestedFragment {
     /**
      * position is an absolute day position in 0..34.
      */
-    private void e4(final int position) {
+    private void setDayPosition(final int position) {
         Logger.logErrorMessage("CalendarTab", "setDayPosition: " + position);
         this.daysPager.setCurrentItem(position, true);
 
@@ -183,16 +183,16 @@ public class CalendarFragment extends NestedFragment {
 
     /**
      * position is a week index in 0..4 and setDayPos the absolute day. weekPageListener is passed
-     * around the move on weeksPager. Keep that pairing, because its c calls e4 and would move the
-     * day pager again.
+     * around the move on weeksPager. Keep that pairing, because its onPageSelected calls
+     * setDayPosition and would move the day pager again.
      */
-    private void f4(final int position, final int setDayPos) {
+    private void setTabPosition(final int position, final int setDayPos) {
 
         Logger.logErrorMessage("CalendarTab", "setTabPosition: " + position);
         this.weeksPager.removeOnPageChangeListener(this.weekPageListener);
         this.weeksPager.setCurrentItem(position, true);
         this.weeksPager.addOnPageChangeListener(this.weekPageListener);
-        this.weekAdapter.y(setDayPos, setDayPos / 7, true);
+        this.weekAdapter.selectDay(setDayPos, setDayPos / 7, true);
     }
 
     /**
@@ -228,7 +228,7 @@ public class CalendarFragment extends NestedFragment {
         // date matches.
         this.daysPager.setCurrentItem(this.daysAdapter.findTodayIndex(), false);
         this.updateTitle();
-        this.weekAdapter.y(this.daysAdapter.findTodayIndex(), 3, false);
+        this.weekAdapter.selectDay(this.daysAdapter.findTodayIndex(), 3, false);
     }
 
     private void setupListeners() {
@@ -438,7 +438,7 @@ public class CalendarFragment extends NestedFragment {
          * Highlights column dayOffset % 7 in week weekOffset % 5 and clears every other week's
          * highlight. For example, (23, 3) selects column 2 of week 3.
          */
-        private void y(final int dayOffset, final int weekOffset, final boolean force) {
+        private void selectDay(final int dayOffset, final int weekOffset, final boolean force) {
 
             final int selectedTab = dayOffset % 7;
             final int weekIndex   = weekOffset % 5;
