@@ -66,7 +66,7 @@ public class GroupAdapter<T> extends RecyclerView.Adapter<GroupAdapter.GroupView
         }
 
         private void onItemClicked(ItemClickListener listener, Object clickedItem, View view) {
-            // A click is forwarded only while l() is above NO_POSITION.
+            // A click is forwarded only while getAdapterPosition() is above NO_POSITION.
             if (getAdapterPosition() > RecyclerView.NO_POSITION) {
                 listener.onItemClick(clickedItem, this);
             }

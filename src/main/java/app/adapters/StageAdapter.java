@@ -33,8 +33,8 @@ public class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageViewHol
             nameText = v.findViewById(R.id.stageNameText);
             iconView = v.findViewById(R.id.iconView);
 
-            // A click reports the stage at l() together with that position, but only while l() is
-            // above NO_POSITION.
+            // A click reports the stage at getAdapterPosition() together with that position, but
+            // only while it is above NO_POSITION.
             v.setOnClickListener(v_ -> {
                 if (getAdapterPosition() > RecyclerView.NO_POSITION) {
                     clickListener.onStageClick(getStage(getAdapterPosition()), getAdapterPosition());

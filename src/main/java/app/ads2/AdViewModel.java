@@ -109,8 +109,8 @@ public final class AdViewModel extends ViewModel {
     }
 
     /**
-     * Loads only when matchAd.f() returns null; once LOADING or a result is stored, later calls do
-     * nothing.
+     * Loads only when matchAd.getValue() returns null; once LOADING or a result is stored, later
+     * calls do nothing.
      */
     public final void ensureMatchAd(){
         if (matchAd.getValue() == null) loadMatchAd();

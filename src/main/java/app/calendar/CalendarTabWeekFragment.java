@@ -154,8 +154,8 @@ public class CalendarTabWeekFragment extends BaseScreenFragment {
 
 
     /**
-     * Needs seven dates and the tabs filled in t1. Re-selects the tab whose date equals the
-     * parent's selected day, so a recreated page keeps the current highlight.
+     * Needs seven dates and the tabs filled in onCreateView. Re-selects the tab whose date equals
+     * the parent's selected day, so a recreated page keeps the current highlight.
      */
     public void bindTabs() {
         if (this.isAlive()) {

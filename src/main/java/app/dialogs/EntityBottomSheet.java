@@ -57,7 +57,7 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
         // once the adapter exists, so either order works.
         adapter = new EntityAdapter(false, itemClickListener);
 
-        // The category is tracked each time b3 builds the dialog.
+        // The category is tracked each time onCreateDialog builds the dialog.
         AnalyticsManager.logScreen(context, AnalyticsManager.Category.TournamentParticipants);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -94,7 +94,7 @@ public class EntityBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Initialized with the instance, so it already exists when b3 registers it.
+     * Initialized with the instance, so it already exists when onCreateDialog registers it.
      */
     private final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override

@@ -34,7 +34,7 @@ public class GameInstallDialog extends BaseDialogFragment {
     private GameInstallListener listener;
 
     /**
-     * gameInfo and listener live in fields, not arguments. Both must be set before b3 and k3 run,
+     * gameInfo and listener live in fields, not arguments. Both must be set before onCreateDialog and show run,
      * since those dereference them without null checks.
      */
     public static GameInstallDialog newInstance(GameInfo gameInfo, GameInstallListener listener) {

@@ -19,7 +19,7 @@ import com.elrirel.android.models.PSA;
 public class PsaDialog extends BaseDialogFragment {
 
     /**
-     * psa is set through setPsa, not arguments, so it must be set before b3 runs. Its title and
+     * psa is set through setPsa, not arguments, so it must be set before onCreateDialog runs. Its title and
      * description are read without a null check.
      */
     public static PsaDialog newInstance(PSA psa) {

@@ -71,8 +71,8 @@ public class AttributesFragment extends EntityModuleFragment {
     }
 
     /**
-     * No module means nothing happens. Passing true only calls adapter.j() and does not reload the
-     * data.
+     * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged() and
+     * does not reload the data.
      */
     public void reloadAdapter(boolean z) {
         if (this.module != null) {

@@ -184,8 +184,8 @@ public class CompetitorFragment extends EntityModuleFragment {
     }
 
     /**
-     * No module means nothing happens. Passing true only calls adapter.j(). Passing false loads
-     * members together with gameInfo, skipping a null list.
+     * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged().
+     * Passing false loads members together with gameInfo, skipping a null list.
      */
     public void reloadAdapter(boolean z) {
         if (this.module != null) {

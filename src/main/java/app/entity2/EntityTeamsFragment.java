@@ -28,8 +28,8 @@ import ui.adapters.PlayerMembershipAdapter;
 import ui.adapters.TeamMembershipAdapter;
 
 /**
- * Lists an entity's team memberships and swaps the list for a no-roster message when adapter.e()
- * is 0.
+ * Lists an entity's team memberships and swaps the list for a no-roster message when
+ * adapter.getItemCount() is 0.
  */
 public class EntityTeamsFragment extends EntityModuleFragment {
 

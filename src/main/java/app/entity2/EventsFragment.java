@@ -90,8 +90,8 @@ public class EventsFragment extends EntityModuleFragment {
     }
 
     /**
-     * No module means nothing happens. Passing true only calls adapter.j(). Passing false loads
-     * the module's events, skipping a null list.
+     * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged().
+     * Passing false loads the module's events, skipping a null list.
      */
     public void reloadAdapter(boolean z) {
         if (this.module != null) {

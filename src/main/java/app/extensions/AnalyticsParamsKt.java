@@ -22,7 +22,7 @@ public final class AnalyticsParamsKt {
    public static final PairList<String, String> purchaseParams(SkuDetails details, int coinAmount) {
       Intrinsics.checkNotNullParameter(details, "<this>");
       // The double divisor keeps the fraction, so 4990000 becomes 4.99. In the amount string
-      // this number follows d() and a space.
+      // this number follows getPriceCurrencyCode() and a space.
       double priceAmount = details.getPriceAmountMicros() / 1000000.0;
       PairList params = new PairList();
       params.addPair("affiliation", "Google Play");

@@ -37,8 +37,8 @@ public final class ApolloCallKt {
 
          @Override
          public void onResponse(Response<T> response) {
-            // Only the error that Q takes from the list is looked at. When it exists, any data in
-            // response.b() is not passed on.
+            // Only the error that firstOrNull takes from the list is looked at. When it exists, any
+            // data in response.getData() is not passed on.
             List<Error> errors = response.getErrors();
             Error error;
             if (errors != null) {
@@ -67,7 +67,7 @@ public final class ApolloCallKt {
    }
 
    /**
-    * Same reporting rules as queryWithCallback, for the c_2 call type.
+    * Same reporting rules as queryWithCallback, for mutation calls.
     */
    public static final <T> void mutateWithCallback(ApolloCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> callback) {
       Function2<? super T, ? super StrafeError, Unit> resultCallback = onMainLooper(callback);

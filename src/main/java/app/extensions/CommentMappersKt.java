@@ -66,8 +66,8 @@ public final class CommentMappersKt {
             PeriodFormatter hourFormatParser = (new PeriodFormatterBuilder()).appendHours().appendSuffix("h").printZeroAlways().toFormatter();
             PeriodFormatter minuteFormatParser = (new PeriodFormatterBuilder()).appendMinutes().appendSuffix("m").printZeroAlways().toFormatter();
             Period period = new Period(time, now, PeriodType.dayTime());
-            // Thresholds are checked in order: g() at 365 or more, then g() at 1 or more, then h()
-            // at 1 or more, then k() at 5 or more.
+            // Thresholds are checked in order: getDays() at 365 or more, then getDays() at 1 or
+            // more, then getHours() at 1 or more, then getMinutes() at 5 or more.
             if (period.getDays() >= 365) {
                result = formatter.print(Period.years(period.getDays() / 365));
             } else if (period.getDays() >= 1) {

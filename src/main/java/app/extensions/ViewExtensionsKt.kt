@@ -447,8 +447,8 @@ inline fun <reified T: RecyclerView.Adapter<*>> RecyclerView.adapterAs():T?{
 fun RecyclerView.scrollToPositionSmart(position:Int){
     val layoutManager = this.layoutManager as? LinearLayoutManager ?: return
 
-    // Targets 50 or more positions away from m2 jump straight there instead of animating through
-    // every item.
+    // Targets 50 or more positions away from findLastVisibleItemPosition() jump straight there
+    // instead of animating through every item.
     val scrolledFirstPos = abs(position - layoutManager.findLastVisibleItemPosition())
     if(scrolledFirstPos < 50){
         layoutManager.smoothScrollToPosition(this, null, position)

@@ -141,8 +141,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * Returns early when l() is -1 or below, or when the activity has been collected. News
-         * data takes precedence over media. Media is only looked at when data is not news.
+         * Returns early when getAdapterPosition() is -1 or below, or when the activity has been
+         * collected. News data takes precedence over media. Media is only looked at when data is
+         * not news.
          */
         private void openItem(View view) {
             BaseActivity activity = FeedAdapter.this.activityRef.get();

@@ -147,7 +147,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       this.challengeFriendsRecyclerViewDelegate = lookup(() -> (RecyclerView)this.requireView().findViewById(2131362244));
       this.challengeSpotlightRecyclerViewDelegate = lookup(() -> (RecyclerView)this.requireView().findViewById(2131362273));
       this.challengeTopViewDelegate = lookup(() -> this.requireView().findViewById(2131362278));
-      // Kept in a field so that p1 registers this same observer instance.
+      // Kept in a field so that onCreate registers this same observer instance.
       this.detailsObserver = resource -> onDetailsChanged(this, resource);
    }
 

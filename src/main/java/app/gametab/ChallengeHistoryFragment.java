@@ -81,8 +81,8 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
     private static final void updateLoadingState(ChallengeHistoryFragment fragment, Resource.Status status) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(status, "it");
-        // The loading state is on only while status is LOADING and adapter.e() returns 0. Any
-        // other status, or a nonzero e(), turns it off.
+        // The loading state is on only while status is LOADING and adapter.getItemCount() returns
+        // 0. Any other status, or a nonzero getItemCount(), turns it off.
         fragment.getContentEmptyView().setLoading(status == Resource.Status.LOADING && fragment.adapter.getItemCount() == 0);
     }
 
@@ -187,7 +187,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
         int verticalSpacing = NumberUtils.toDp(Integer.valueOf(verticalSpacingPx), context);
         getRecyclerView().addItemDecoration(new SpacingItemDecoration(0, verticalSpacing, 0));
 
-        // viewModel is assigned in p1. If it is still unset here,
+        // viewModel is assigned in onCreate. If it is still unset here,
         // throwUninitializedPropertyAccessException throws before any observer is registered.
         ChallengesViewModel viewModel = this.viewModel;
         ChallengesViewModel statusViewModel = null;
@@ -241,7 +241,8 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
 
     @Override
     public void onDestroyView() {
-        // Releases the same adapter instance that O1 bound, and does so before super.w1 runs.
+        // Releases the same adapter instance that onViewCreated bound, and does so before
+        // super.onDestroyView runs.
         getContentEmptyView().unbindAdapter(this.adapter);
         super.onDestroyView();
     }

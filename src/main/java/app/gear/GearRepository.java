@@ -668,8 +668,8 @@ public final class GearRepository implements app.gear.GearShop {
    public void verifyPurchase(Purchase purchase, final Function2<? super VerifyTransactionResponse, ? super StrafeError, Unit> resultCallback) {
       ApolloClient client = GraphqlApi.Companion.createRequestDefault(GraphqlApi.companion, this.context, null, 2, null);
       Object companion = VerifyTransactionMutation.Companion;
-      // The platform is always ANDROID. The purchase token and only the element at index 0 of d()
-      // are sent.
+      // The platform is always ANDROID. The purchase token and only the element at index 0 of
+      // getSkus() are sent.
       Platform platform = Platform.ANDROID;
       String purchaseToken = purchase.getPurchaseToken();
       // 8 marks the fourth input argument as defaulted

@@ -108,9 +108,9 @@ public final class LeaderboardFragment extends BaseScreenFragment {
     }
 
     /**
-     * While loading, progress is VISIBLE. Otherwise progress goes INVISIBLE; when adapter.e() is 0
-     * the list is hidden and the empty view shown, else the reverse. INVISIBLE keeps each view's
-     * space in the layout.
+     * While loading, progress is VISIBLE. Otherwise progress goes INVISIBLE; when
+     * adapter.getItemCount() is 0 the list is hidden and the empty view shown, else the reverse.
+     * INVISIBLE keeps each view's space in the layout.
      */
     private final void updateVisibility() {
         LeaderboardPagedViewModel viewModel = this.viewModel;

@@ -244,7 +244,7 @@ public final class GearMapperKt {
         String str3;
         Intrinsics.checkNotNullParameter(gearItemMoldFragment, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        // When StringsKt.i holds for a key, the plain field is used and null becomes "".
+        // When StringsKt.isBlank holds for a key, the plain field is used and null becomes "".
         // Otherwise, the text comes from StringResources by that key. Name and flavour text follow
         // the same rule.
         if (StringsKt.isBlank(gearItemMoldFragment.getDescriptionKey())) {

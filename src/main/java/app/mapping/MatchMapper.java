@@ -44,7 +44,7 @@ public final class MatchMapper {
     public static final String getFirstPath(@NotNull Match match) {
         Intrinsics.checkNotNullParameter(match, "<this>");
         // The three path helpers differ only in the selector passed. Each reads the competition
-        // path through CollectionsKt.k0 first.
+        // path through CollectionsKt.toList first.
         return ScheduleMatchItem.Companion.getPathString(CollectionsKt.toList(match.getCompetitionPath()), PathSegment.PathSelector.First);
     }
 
@@ -197,8 +197,8 @@ public final class MatchMapper {
         HomeAway teams = new HomeAway(homeTeam, awayTeam);
         MatchFragment.Vote_info voteInfo = matchFragment.getVote_info();
         VoteData vote_data = voteInfo == null ? null : toVoteData(voteInfo, context);
-        // A null path list or a null CollectionsKt.m0 result aborts the whole mapping. Paths are
-        // required, unlike the vote data and stream.
+        // A null path list or a null CollectionsKt.toMutableList result aborts the whole mapping.
+        // Paths are required, unlike the vote data and stream.
         List<PathSegment> paths = PathSegment.Companion.createPaths(matchFragment.getCompetition_path());
         if (paths == null) {
             return null;

@@ -46,8 +46,9 @@ public final class QuestMapper {
     public static final Quest toQuest(@NotNull QuestFragment questFragment, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(questFragment, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        // When StringsKt.i is false for a key, the text comes from StringResources for that key;
-        // otherwise the fragment's own text is used. Description and name are decided separately.
+        // When StringsKt.isBlank is false for a key, the text comes from StringResources for that
+        // key; otherwise the fragment's own text is used. Description and name are decided
+        // separately.
         String description = !StringsKt.isBlank(questFragment.getDescriptionKey()) ? StringResources.lookup.getStringByName(context, questFragment.getDescriptionKey()) : questFragment.getDescription();
         String name = !StringsKt.isBlank(questFragment.getNameKey()) ? StringResources.lookup.getStringByName(context, questFragment.getNameKey()) : questFragment.getName();
         int id = questFragment.getId();

@@ -38,7 +38,7 @@ public final class TournamentMapper {
         String uuid = tournamentFragment.getUuid();
         String tournamentName = tournamentFragment.getName();
         // Dates use FORMAT_FULL here, while periods use FORMAT_FULL_TIMEZONE. Only the start date
-        // is passed through Intrinsics.e.
+        // is passed through Intrinsics.checkNotNullExpressionValue.
         String startDate = TimeUtils.getFormattedDate(tournamentFragment.getStart_date(), TimeUtils.FORMAT_FULL);
         Intrinsics.checkNotNullExpressionValue(startDate, "getFormattedDate(start_d…e, TimeUtils.FORMAT_FULL)");
         String endDate = TimeUtils.getFormattedDate(tournamentFragment.getEnd_date(), TimeUtils.FORMAT_FULL);

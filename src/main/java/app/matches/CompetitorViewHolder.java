@@ -50,7 +50,8 @@ public final class CompetitorViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The callback fires only when holder.l() is not -1. The new following state is not passed on.
+     * The callback fires only when holder.getAdapterPosition() is not -1. The new following state
+     * is not passed on.
      */
     private static void onFollowToggled(CompetitorViewHolder holder, PlayerMembershipAdapter.OnPlayerClickListener callback, Competitor competitor, boolean following) {
         if (holder.getAdapterPosition() != -1) {

@@ -68,8 +68,8 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Clicks are dropped unless l() is above -1. The listener gets the event captured
-                // at bind time.
+                // Clicks are dropped unless getAdapterPosition() is above -1. The listener gets the
+                // event captured at bind time.
                 if (EventViewHolder.this.getAdapterPosition() > -1) {
                     onEventClickListener.onEventClicked(entityInfoEvent);
                 }

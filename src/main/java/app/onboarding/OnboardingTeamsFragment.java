@@ -64,7 +64,7 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     private final Lazy recyclerView;
     private final Lazy searchView;
     /**
-     * featuredAdapter and searchAdapter are assigned only in p1. Any use before that throws
+     * featuredAdapter and searchAdapter are assigned only in onCreate. Any use before that throws
      * UninitializedPropertyAccessException.
      */
     private GameListAdapter searchAdapter;

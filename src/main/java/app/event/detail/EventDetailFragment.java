@@ -34,8 +34,8 @@ import app.repository.EventsRepository;
 public class EventDetailFragment extends TextFragment
 {
     /**
-     * Each of the three module fragments is looked up in t1 and may stay null; a null module is
-     * skipped and never counts toward content.
+     * Each of the three module fragments is looked up in onCreateView and may stay null; a null
+     * module is skipped and never counts toward content.
      */
     private EventDescriptionFragment descriptionFragment;
     private EventParticipantsFragment participantsFragment;
@@ -46,8 +46,8 @@ public class EventDetailFragment extends TextFragment
 
 
     /**
-     * The id goes into the argument bundle under "id", which p1 reads back into eventId; the text
-     * is set on the instance directly.
+     * The id goes into the argument bundle under "id", which onCreate reads back into eventId; the
+     * text is set on the instance directly.
      */
     public static EventDetailFragment newInstance(String id, String text)
     {
@@ -83,7 +83,7 @@ public class EventDetailFragment extends TextFragment
     {
         super.onViewCreated(view, savedInstanceState);
 
-        // The request reads eventId, which only p1 assigns.
+        // The request reads eventId, which only onCreate assigns.
         loadTournamentInfo();
     }
 

@@ -92,8 +92,8 @@ public final class FeedAdapter
   public final void setStatus(final Resource.Status status) {
     Intrinsics.checkNotNullParameter(status, "stat");
     this.status = status;
-    // When items exist, index e() - 1 is the footer row; with 3 items that is index 3. With no
-    // items nothing is passed.
+    // When items exist, index getItemCount() - 1 is the footer row; with 3 items that is index 3.
+    // With no items nothing is passed.
     if (this.getItemCount() > 0) {
       this.notifyItemChanged(this.getItemCount() - 1);
     }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Click handler for a row's overlay. It forwards holder.l(), the holder's root view and the item
- * captured at bind time.
+ * Click handler for a row's overlay. It forwards holder.getAdapterPosition(), the holder's root
+ * view and the item captured at bind time.
  */
 final class ItemClickAction extends Lambda implements Function1 {
   final Function3<Integer, View, MatchItem, Unit> onItemClick;

@@ -337,7 +337,7 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
   private void notifyIfReady() {
     // Both flags must be set by the current bind's callbacks. The refresh therefore runs after the
     // second image finishes, whichever finishes first, and only when the selected match id equals
-    // n().
+    // getItemId().
     if (homeImageLoaded && awayImageLoaded && listener != null && listener.getSelectedMatchId() == getItemId()) {
       listener.refreshGearEffect();
     }

@@ -58,7 +58,7 @@ public final class FinishedMatchViewHolder extends RecyclerView.ViewHolder {
       ScoreView extraScoreView = (ScoreView)this.itemView.findViewById(2131362582);
       RoundedCloudinaryViewOriginal leftImage = (RoundedCloudinaryViewOriginal)this.itemView.findViewById(2131363110);
       RoundedCloudinaryViewOriginal rightImage = (RoundedCloudinaryViewOriginal)this.itemView.findViewById(2131363630);
-      // The top line and diamond are hidden only when l() returns 0.
+      // The top line and diamond are hidden only when getAdapterPosition() returns 0.
       wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
       wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
       wrapperView.setBottomLineVisibility(true, true);

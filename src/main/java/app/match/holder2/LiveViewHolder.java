@@ -35,8 +35,8 @@ public final class LiveViewHolder extends RecyclerView.ViewHolder {
 
       // The subtitle is always hidden here.
       this.wrapperView.setSubTitleVisibility(8);
-      // The diamond and the top line are both shown only when l() is above zero. The bottom line
-      // is always shown.
+      // The diamond and the top line are both shown only when getAdapterPosition() is above zero.
+      // The bottom line is always shown.
       this.wrapperView.setShowDiamond(this.getAdapterPosition() > 0);
       this.wrapperView.setTopLineVisibility(this.getAdapterPosition() > 0, true);
       this.wrapperView.setBottomLineVisibility(true, true);

@@ -1036,8 +1036,8 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
     }
 
     private void updateEmptyState() {
-        // Shows the empty view only when an adapter is attached and e() reports 0. With no adapter
-        // yet, the empty view is hidden.
+        // Shows the empty view only when an adapter is attached and getItemCount() reports 0. With
+        // no adapter yet, the empty view is hidden.
         RecyclerView.Adapter recyclerAdapter = getRecyclerView().getAdapter();
         if (recyclerAdapter != null && recyclerAdapter.getItemCount() == 0) {
             // 0 and 8 are View.VISIBLE and View.GONE.

@@ -394,8 +394,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         StrafeScoreDivision otherDivision = findDivision(data.getPageIndex());
         int sportId = data.getInfo().getSport().getId();
 
-        // Any paged listener from an earlier load is handed to h1 before a new one may be created
-        // below.
+        // Any paged listener from an earlier load is handed to removeOnScrollListener before a new
+        // one may be created below.
         ObjectExtensionsKt.letIfNotNull(scrollListener, it -> {
             getRecyclerView().removeOnScrollListener(it);
             return Unit.INSTANCE;
@@ -558,8 +558,8 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         resetState();
 
 
-        // An empty page still shows the list when adapter.e() is positive. A null list always
-        // shows the empty state.
+        // An empty page still shows the list when adapter.getItemCount() is positive. A null list
+        // always shows the empty state.
         if (displayData != null && (displayData.size() > 0 || adapter.getItemCount() > 0)) {
             showEmptyState(false);
             getRecyclerView().setVisibility(0);

@@ -66,7 +66,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
 
     /**
      * The pager adapter reads this list live. It is replaced wholesale on each successful load and
-     * cleared in u1.
+     * cleared in onDestroy.
      */
     private List<ScoreListFragment> fragments = new ArrayList<ScoreListFragment>();
 

@@ -58,8 +58,8 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         // both. 0 and 8 are View.VISIBLE and View.GONE.
         getProgressBar().setVisibility(status == Resource.Status.LOADING ? 0 : 8);
         getErrorText().setVisibility(status == Resource.Status.ERROR ? 0 : 8);
-        // The whole row is hidden while l() is at most 1, whatever the status, so the spinner and
-        // error text set above can still end up invisible.
+        // The whole row is hidden while getAdapterPosition() is at most 1, whatever the status, so
+        // the spinner and error text set above can still end up invisible.
         this.itemView.setVisibility(getAdapterPosition() <= 1 ? 8 : 0);
     }
 
