@@ -49,18 +49,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GearMapperKt {
     /**
-     * Uses only the first WIN rule and the first LOSS rule at level i. Returns "" when neither
+     * Uses only the first WIN rule and the first LOSS rule at that level. Returns "" when neither
      * exists, otherwise " - " plus the text. Because describeRule is called with true, a level
      * with only a LOSS rule shows " - 1x".
      */
-    public static final String describeRulesForLevel(Gear gear, int i) {
-        ModifyingRule modifyingRule;
+    public static final String describeRulesForLevel(Gear gear, int level) {
+        ModifyingRule winRule;
         Object next;
         Intrinsics.checkNotNullParameter(gear, "<this>");
         // A null rule list counts as no rules. Molds built by toGearMold pass null here, so gear
         // from toGearFromItem always yields "".
         List<ModifyingRule> modifyingRules = gear.getMold().getModifyingRules();
-        Object obj = null;
+        ModifyingRule lossRule = null;
         if (modifyingRules != null) {
             Iterator<ModifyingRule> it = modifyingRules.iterator();
             while (true) {
@@ -70,13 +70,13 @@ public final class GearMapperKt {
                 }
                 next = it.next();
                 ModifyingRule modifyingRule2 = (ModifyingRule) next;
-                if (modifyingRule2.getLevel() == i && modifyingRule2.getTrigger() == RuleTrigger.WIN) {
+                if (modifyingRule2.getLevel() == level && modifyingRule2.getTrigger() == RuleTrigger.WIN) {
                     break;
                 }
             }
-            modifyingRule = (ModifyingRule) next;
+            winRule = (ModifyingRule) next;
         } else {
-            modifyingRule = null;
+            winRule = null;
         }
         List<ModifyingRule> modifyingRules2 = gear.getMold().getModifyingRules();
         if (modifyingRules2 != null) {
@@ -87,17 +87,16 @@ public final class GearMapperKt {
                 }
                 Object next2 = it2.next();
                 ModifyingRule modifyingRule3 = (ModifyingRule) next2;
-                if (modifyingRule3.getLevel() == i && modifyingRule3.getTrigger() == RuleTrigger.LOSS) {
-                    obj = next2;
+                if (modifyingRule3.getLevel() == level && modifyingRule3.getTrigger() == RuleTrigger.LOSS) {
+                    lossRule = modifyingRule3;
                     break;
                 }
             }
-            obj = (ModifyingRule) obj;
         }
-        if (modifyingRule == null && obj == null) {
+        if (winRule == null && lossRule == null) {
             return "";
         }
-        return " - " + describeRule(modifyingRule, (ModifyingRule) obj, true);
+        return " - " + describeRule(winRule, lossRule, true);
     }
 
     public static final String describeGear(Gear gear) {
@@ -106,16 +105,17 @@ public final class GearMapperKt {
         return "lvl " + GearExtensionsKt.getLevel(gear) + ' ' + describeRulesForLevel(gear, GearExtensionsKt.getLevel(gear));
     }
 
-    // Formats the win rule (first argument) when z is true, otherwise the loss rule; "1x" when that rule is missing.
-    private static final String describeRule(ModifyingRule modifyingRule, ModifyingRule modifyingRule2, boolean z) {
-        return (modifyingRule2 != null || modifyingRule == null || !z) ? (modifyingRule2 == null || modifyingRule != null || z) ? (modifyingRule == null || modifyingRule2 == null) ? "1x" : formatRuleValue(z, !z ? modifyingRule2 : modifyingRule) : formatRuleValue(z, modifyingRule2) : formatRuleValue(z, modifyingRule);
+    // Formats the win rule (first argument) when win is true, otherwise the loss rule; "1x" when
+    // that rule is missing.
+    private static final String describeRule(ModifyingRule winRule, ModifyingRule lossRule, boolean win) {
+        return (lossRule != null || winRule == null || !win) ? (lossRule == null || winRule != null || win) ? (winRule == null || lossRule == null) ? "1x" : formatRuleValue(win, !win ? lossRule : winRule) : formatRuleValue(win, lossRule) : formatRuleValue(win, winRule);
     }
 
     /**
      * Example with win: a SUM rule on STAKE with value 20 formats 120.0. With loss, that becomes
      * -120.0.
      */
-    private static final String formatRuleValue(boolean z, ModifyingRule modifyingRule) {
+    private static final String formatRuleValue(boolean win, ModifyingRule modifyingRule) {
         Object[] objArr;
         double value = modifyingRule.getValue();
         // The 100 is added before the loss negation below, so the sign applies to the total.
@@ -123,12 +123,12 @@ public final class GearMapperKt {
             value += 100;
         }
         if (modifyingRule.getAction() == RuleAction.SUM) {
-            if (!z) {
+            if (!win) {
                 value *= -1;
             }
             objArr = new Object[]{Double.valueOf(value)};
         } else {
-            if (!z) {
+            if (!win) {
                 // Only the loss side of a non-SUM rule is scaled. For example, 0.2 becomes -20.0,
                 // while the win side keeps 0.2.
                 value *= -100;
@@ -137,7 +137,7 @@ public final class GearMapperKt {
         }
         // String.format uses the default locale, so the decimal separator follows the device
         // settings.
-        String format = String.format(modifyingRule.getAction().getFormat(z), Arrays.copyOf(objArr, objArr.length));
+        String format = String.format(modifyingRule.getAction().getFormat(win), Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
@@ -239,37 +239,37 @@ public final class GearMapperKt {
      * Builds a mold from an item fragment. The modifying-rule slot is always null here.
      */
     public static final GearMold toGearMold(GearItemMoldFragment gearItemMoldFragment, Context context) {
-        String str;
-        String str2;
-        String str3;
+        String description;
+        String name;
+        String flavourText;
         Intrinsics.checkNotNullParameter(gearItemMoldFragment, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         // When StringsKt.isBlank holds for a key, the plain field is used and null becomes "".
         // Otherwise, the text comes from StringResources by that key. Name and flavour text follow
         // the same rule.
         if (StringsKt.isBlank(gearItemMoldFragment.getDescriptionKey())) {
-            str = gearItemMoldFragment.getDescription();
-            if (str == null) {
-                str = "";
+            description = gearItemMoldFragment.getDescription();
+            if (description == null) {
+                description = "";
             }
         } else {
-            str = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getDescriptionKey());
+            description = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getDescriptionKey());
         }
         if (StringsKt.isBlank(gearItemMoldFragment.getNameKey())) {
-            str2 = gearItemMoldFragment.getName();
-            if (str2 == null) {
-                str2 = "";
+            name = gearItemMoldFragment.getName();
+            if (name == null) {
+                name = "";
             }
         } else {
-            str2 = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getNameKey());
+            name = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getNameKey());
         }
         if (StringsKt.isBlank(gearItemMoldFragment.getFlavourTextKey())) {
-            str3 = gearItemMoldFragment.getFlavourText();
-            if (str3 == null) {
-                str3 = "";
+            flavourText = gearItemMoldFragment.getFlavourText();
+            if (flavourText == null) {
+                flavourText = "";
             }
         } else {
-            str3 = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getFlavourTextKey());
+            flavourText = StringResources.lookup.getStringByName(context, gearItemMoldFragment.getFlavourTextKey());
         }
         // Id, available, the leveling rules and each element, the breaking rules and the lottie
         // resource are all dereferenced. A missing one throws.
@@ -296,7 +296,7 @@ public final class GearMapperKt {
         Intrinsics.checkNotNull(lottieResource);
         // The constructor order is id, name, description, flavour text. Name comes before
         // description, unlike the lookup order above.
-        GearMold gearMold = new GearMold(intValue, str2, str, str3, booleanValue, levelingRuleList, null, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
+        GearMold gearMold = new GearMold(intValue, name, description, flavourText, booleanValue, levelingRuleList, null, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
         return gearMold;
     }
 
@@ -304,35 +304,34 @@ public final class GearMapperKt {
      * Same as toGearMold, but it also maps modifying rules. Each modifying rule must be present.
      */
     public static final GearMold toGearMoldFromMoldFragment(GearMoldFragment gearMoldFragment, Context context) {
-        String str;
-        String str2;
-        String str3;
+        String description;
+        String name;
+        String flavourText;
         Intrinsics.checkNotNullParameter(gearMoldFragment, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         if (StringsKt.isBlank(gearMoldFragment.getDescriptionKey())) {
-            str = gearMoldFragment.getDescription();
-            if (str == null) {
-                str = "";
+            description = gearMoldFragment.getDescription();
+            if (description == null) {
+                description = "";
             }
         } else {
-            str = StringResources.lookup.getStringByName(context, gearMoldFragment.getDescriptionKey());
+            description = StringResources.lookup.getStringByName(context, gearMoldFragment.getDescriptionKey());
         }
-        String str4 = str;
         if (StringsKt.isBlank(gearMoldFragment.getNameKey())) {
-            str2 = gearMoldFragment.getName();
-            if (str2 == null) {
-                str2 = "";
+            name = gearMoldFragment.getName();
+            if (name == null) {
+                name = "";
             }
         } else {
-            str2 = StringResources.lookup.getStringByName(context, gearMoldFragment.getNameKey());
+            name = StringResources.lookup.getStringByName(context, gearMoldFragment.getNameKey());
         }
         if (StringsKt.isBlank(gearMoldFragment.getFlavourTextKey())) {
-            str3 = gearMoldFragment.getFlavourText();
-            if (str3 == null) {
-                str3 = "";
+            flavourText = gearMoldFragment.getFlavourText();
+            if (flavourText == null) {
+                flavourText = "";
             }
         } else {
-            str3 = StringResources.lookup.getStringByName(context, gearMoldFragment.getFlavourTextKey());
+            flavourText = StringResources.lookup.getStringByName(context, gearMoldFragment.getFlavourTextKey());
         }
         Integer id = gearMoldFragment.getId();
         Intrinsics.checkNotNull(id);
@@ -367,18 +366,18 @@ public final class GearMapperKt {
         Intrinsics.checkNotNull(lottieResource);
         // The argument order matches toGearMold, with the modifying rules in the slot toGearMold
         // leaves null.
-        GearMold gearMold = new GearMold(intValue, str2, str4, str3, booleanValue, levelingRuleList, modifyingRuleList, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
+        GearMold gearMold = new GearMold(intValue, name, description, flavourText, booleanValue, levelingRuleList, modifyingRuleList, breakingRule, toImageResource(lottieResource.getFragments().getLottieResourceFragment()));
         return gearMold;
     }
 
     public static final ImageResource toImageResource(LottieResourceFragment lottieResourceFragment) {
         Intrinsics.checkNotNullParameter(lottieResourceFragment, "<this>");
         // A new Gson instance is built on every call.
-        Gson create = CustomGsonBuilder.createBuilder().create();
+        Gson gson = CustomGsonBuilder.createBuilder().create();
         // The name field is parsed as JSON into ImageResourceName, not used as plain text.
-        Object obj = create.fromJson(lottieResourceFragment.getName(), ImageResource.ImageResourceName.class);
-        Intrinsics.checkNotNullExpressionValue(obj, "resourceName");
-        return new ImageResource((ImageResource.ImageResourceName) obj, lottieResourceFragment.getFallback());
+        ImageResource.ImageResourceName resourceName = gson.fromJson(lottieResourceFragment.getName(), ImageResource.ImageResourceName.class);
+        Intrinsics.checkNotNullExpressionValue(resourceName, "resourceName");
+        return new ImageResource(resourceName, lottieResourceFragment.getFallback());
     }
 
     public static final LevelingTracking toLevelingTracking(GearFragment.LevelingTracking2 levelingTracking2) {
