@@ -24,14 +24,14 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        Object item2 = this.oldList.get(i);
-        Intrinsics.checkNotNullExpressionValue(item2, "oldList[oldItemPosition]");
-        Object item3 = this.newList.get(i2);
-        Intrinsics.checkNotNullExpressionValue(item3, "newList[newItemPosition]");
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        GifUtil.GifItem oldItem = this.oldList.get(oldItemPosition);
+        Intrinsics.checkNotNullExpressionValue(oldItem, "oldList[oldItemPosition]");
+        GifUtil.GifItem newItem = this.newList.get(newItemPosition);
+        Intrinsics.checkNotNullExpressionValue(newItem, "newList[newItemPosition]");
         // Two positions hold the same item only when their getOriginal() values are equal under
         // ==.
-        return ((GifUtil.GifItem) item2).getOriginal() == ((GifUtil.GifItem) item3).getOriginal();
+        return oldItem.getOriginal() == newItem.getOriginal();
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        Object item2 = this.oldList.get(i);
-        Intrinsics.checkNotNullExpressionValue(item2, "oldList[oldItemPosition]");
-        Object item3 = this.newList.get(i2);
-        Intrinsics.checkNotNullExpressionValue(item3, "newList[newItemPosition]");
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        GifUtil.GifItem oldItem = this.oldList.get(oldItemPosition);
+        Intrinsics.checkNotNullExpressionValue(oldItem, "oldList[oldItemPosition]");
+        GifUtil.GifItem newItem = this.newList.get(newItemPosition);
+        Intrinsics.checkNotNullExpressionValue(newItem, "newList[newItemPosition]");
         // Contents count as unchanged only for the very same instance, so an equal copy is
         // reported as changed.
-        return item2 == item3;
+        return oldItem == newItem;
     }
 }

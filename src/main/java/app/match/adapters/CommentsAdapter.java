@@ -40,15 +40,15 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public boolean areItemsTheSame(int i, int i2) {
-            // Comments count as the same item when their ids match. a compares the whole comment
-            // to decide whether its contents changed.
-            return this.oldItems.get(i).getId() == this.newItems.get(i2).getId();
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            // Comments count as the same item when their ids match. areContentsTheSame compares the
+            // whole comment to decide whether its contents changed.
+            return this.oldItems.get(oldItemPosition).getId() == this.newItems.get(newItemPosition).getId();
         }
 
         @Override
-        public boolean areContentsTheSame(int i, int i2) {
-            return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
         }
 
         @Override

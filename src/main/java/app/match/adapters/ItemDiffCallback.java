@@ -25,9 +25,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     // Videos match by uuid, labels by their text.
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        Item item = this.oldItems.get(i);
-        Item item2 = this.newItems.get(i2);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        Item item = this.oldItems.get(oldItemPosition);
+        Item item2 = this.newItems.get(newItemPosition);
         if ((item instanceof VideoItem) && (item2 instanceof VideoItem)) {
             VideoItem videoItem = (VideoItem) item2;
             if (Intrinsics.areEqual(((VideoItem) item).getVideo().getUuid(), videoItem.getVideo().getUuid())) {
@@ -38,9 +38,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents are compared by full equality of the two items.
-        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override
