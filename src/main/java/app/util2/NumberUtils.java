@@ -55,10 +55,10 @@ public final class NumberUtils {
 	}
 
 	/**
-	 * Example: d = 3, d2 = 5 gives (3 + 5) / 10 = 0.8.
+	 * Example: value = 3, range = 5 gives (3 + 5) / 10 = 0.8.
 	 */
-	public static final double centerOfPlusMinus(double d, double d2) {
-		double center = (d + d2) / (d2 * 2);
+	public static final double centerOfPlusMinus(double value, double range) {
+		double center = (value + range) / (range * 2);
 		Logger.logDebug("Double", "Double.centerOfPlusMinus: " + center);
 		return center;
 	}
@@ -67,10 +67,10 @@ public final class NumberUtils {
 		return i;
 	}
 
-	public static final void repeat(int i, Function1<? super Integer, Unit> action) {
+	public static final void repeat(int times, Function1<? super Integer, Unit> action) {
 		Intrinsics.checkNotNullParameter(action, "action");
-		for (int i2 = 0; i2 < i; i2++) {
-			action.invoke(Integer.valueOf(i2));
+		for (int index = 0; index < times; index++) {
+			action.invoke(Integer.valueOf(index));
 		}
 	}
 
@@ -87,9 +87,9 @@ public final class NumberUtils {
 		return (float) d;
 	}
 
-	public static final float clamp(float f, Float f2, Float f3) {
+	public static final float clamp(float value, Float min, Float max) {
 		// Either bound may be null to leave that side open; the lower bound is tested first.
-		return (f2 != null && f < f2.floatValue()) ? f2.floatValue() : (f3 == null || !(f > f3.floatValue())) ? f : f3.floatValue();
+		return (min != null && value < min.floatValue()) ? min.floatValue() : (max == null || !(value > max.floatValue())) ? value : max.floatValue();
 	}
 
 	public static final int toInt(double d) {
