@@ -88,8 +88,8 @@ public final class LoadingFragment extends DialogFragment {
     }
 
     
-    public static final void setStopped(LoadingFragment loadingFragment, boolean z) {
-        loadingFragment.stopped = z;
+    public static final void setStopped(LoadingFragment loadingFragment, boolean stopped) {
+        loadingFragment.stopped = stopped;
     }
 
     
@@ -222,11 +222,11 @@ public final class LoadingFragment extends DialogFragment {
             this();
         }
 
-        public final LoadingFragment create(String str, boolean z, ButtonAction buttonAction) {
+        public final LoadingFragment create(String text, boolean cancelable, ButtonAction buttonAction) {
             LoadingFragment loadingFragment = new LoadingFragment();
-            setLoadingText(loadingFragment, str);
+            setLoadingText(loadingFragment, text);
             setAction(loadingFragment, buttonAction);
-            loadingFragment.setCancelable(z);
+            loadingFragment.setCancelable(cancelable);
             // Every instance built here starts with stopped set to true.
             setStopped(loadingFragment, true);
             return loadingFragment;

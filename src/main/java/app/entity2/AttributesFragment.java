@@ -74,9 +74,9 @@ public class AttributesFragment extends EntityModuleFragment {
      * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged() and
      * does not reload the data.
      */
-    public void reloadAdapter(boolean z) {
+    public void reloadAdapter(boolean notifyOnly) {
         if (this.module != null) {
-            if (z) {
+            if (notifyOnly) {
                 this.adapter.notifyDataSetChanged();
                 return;
             }

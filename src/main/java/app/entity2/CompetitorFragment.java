@@ -187,9 +187,9 @@ public class CompetitorFragment extends EntityModuleFragment {
      * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged().
      * Passing false loads members together with gameInfo, skipping a null list.
      */
-    public void reloadAdapter(boolean z) {
+    public void reloadAdapter(boolean notifyOnly) {
         if (this.module != null) {
-            if (z) {
+            if (notifyOnly) {
                 this.adapter.notifyDataSetChanged();
                 return;
             }

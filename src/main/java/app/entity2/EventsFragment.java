@@ -93,9 +93,9 @@ public class EventsFragment extends EntityModuleFragment {
      * No module means nothing happens. Passing true only calls adapter.notifyDataSetChanged().
      * Passing false loads the module's events, skipping a null list.
      */
-    public void reloadAdapter(boolean z) {
+    public void reloadAdapter(boolean notifyOnly) {
         if (this.module != null) {
-            if (z) {
+            if (notifyOnly) {
                 this.adapter.notifyDataSetChanged();
                 return;
             }

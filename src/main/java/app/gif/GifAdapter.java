@@ -215,9 +215,9 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          private final boolean autoPlay;
          private GifDrawable gifDrawable;
 
-         public GifTarget(ImageView imageView, boolean z) {
+         public GifTarget(ImageView imageView, boolean autoPlay) {
             super(imageView);
-            this.autoPlay = z;
+            this.autoPlay = autoPlay;
          }
 
          @Override

@@ -35,8 +35,8 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public static final void setShowScore(MatchViewHolder matchViewHolder, boolean z) {
-        matchViewHolder.showScore = z;
+    public static final void setShowScore(MatchViewHolder matchViewHolder, boolean showScore) {
+        matchViewHolder.showScore = showScore;
     }
 
     private static final void onItemClicked(MatchViewHolder matchViewHolder, MatchesAdapter.OnMatchClickListener onMatchClickListener, EntityInfoMatchesModule.Match match, View view) {
@@ -50,7 +50,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
     public final void bind(EntityInfoMatchesModule.Match match, MatchesAdapter.OnMatchClickListener onMatchClickListener) {
         CloudinaryPreset preset;
         Context context = this.itemView.getContext();
-        boolean z = match.type == Competitor.Type.Player;
+        boolean isPlayer = match.type == Competitor.Type.Player;
         String formatDateShort = TimeUtils.formatDateShort(match.startTime);
         // The date and the time come from the same startTime. The time is formatted in the UTC
         // zone. The same date string fills two views.
@@ -71,7 +71,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         appCompatTextView3.setText(formatDateShort);
         // One preset applies to both sides: player stickers for player matches, team stickers for
         // everything else.
-        if (z) {
+        if (isPlayer) {
             preset = CloudinaryPreset.Player128Sticker;
         } else {
             preset = CloudinaryPreset.Team128Sticker;
@@ -144,13 +144,12 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         }
 
         /**
-         * z becomes showScore. The row is inflated with attachToRoot false because RecyclerView
-         * attaches it itself.
+         * The row is inflated with attachToRoot false because RecyclerView attaches it itself.
          */
-        public final MatchViewHolder create(ViewGroup viewGroup, boolean z) {
+        public final MatchViewHolder create(ViewGroup viewGroup, boolean showScore) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558571, viewGroup, false);
             MatchViewHolder holder = new MatchViewHolder(inflate, (DefaultConstructorMarker) null);
-            MatchViewHolder.setShowScore(holder, z);
+            MatchViewHolder.setShowScore(holder, showScore);
             return holder;
         }
     }

@@ -111,12 +111,12 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         int liveIndex = 0;
         for (Iterator it = events.iterator(); it.hasNext(); ) {
             TournamentRow item = (TournamentRow) it.next();
-            boolean z = false;
+            boolean isLive = false;
             if ((item instanceof TournamentRowMatch) && ((TournamentRowMatch) item).getMatch().getStatus() == Status.Live) {
-                z = true;
+                isLive = true;
             }
             
-            if (z) {
+            if (isLive) {
                 firstLiveIndex = liveIndex;
                 break;
             }
@@ -129,13 +129,13 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         int replayIndex = 0;
         for (Iterator it = events.iterator(); it.hasNext(); ) {
             TournamentRow item = (TournamentRow) it.next();
-            boolean z = false;
+            boolean isFinished = false;
             if (!(item instanceof DraneRenItem)) {
                 if ((item instanceof TournamentRowMatch) && ((TournamentRowMatch) item).getMatch().getStatus() == Status.Finished) {
-                    z = true;
+                    isFinished = true;
                 }
                 
-                if (z) {
+                if (isFinished) {
                     firstReplayIndex = replayIndex;
                     break;
                 }

@@ -297,9 +297,9 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
      * Visibility 4 is INVISIBLE and 0 is VISIBLE, so the list and the progress view keep their
      * layout space while swapped.
      */
-    private final void setLoading(boolean z) {
-        AppUtils.setVisibilityIfChanged(getRecyclerView(), z ? 4 : 0);
-        AppUtils.setVisibilityIfChanged(getProgressView(), z ? 0 : 4);
+    private final void setLoading(boolean loading) {
+        AppUtils.setVisibilityIfChanged(getRecyclerView(), loading ? 4 : 0);
+        AppUtils.setVisibilityIfChanged(getProgressView(), loading ? 0 : 4);
     }
 
     private final void submitSearchQuery() {

@@ -76,14 +76,15 @@ public class DataBindFragment<T extends Parcelable> extends BaseScreenFragment {
     }
 
     public final void subscribe(Function2<? super T, ? super Boolean, Unit> function2) {
-        boolean z = this.subscriber == null;
+        boolean firstSubscriber = this.subscriber == null;
         this.subscriber = function2;
         // Only the first subscriber gets the current arguments right away
-        if (z) {
-            // The flag passed here is always true, because this branch runs only when z is true.
+        if (firstSubscriber) {
+            // The flag passed here is always true, because this branch runs only when
+            // firstSubscriber is true.
             withArguments(data -> {
                 if (isAlive()) {
-                    function2.invoke(data, Boolean.valueOf(z));
+                    function2.invoke(data, Boolean.valueOf(firstSubscriber));
                 }
                 return Unit.INSTANCE;
             });

@@ -255,12 +255,12 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
     }
 
     /**
-     * When z is true no refresh is triggered, and the new teams apply only to rows bound
+     * When skipRefresh is true no refresh is triggered, and the new teams apply only to rows bound
      * afterwards.
      */
-    public final void setTeams(HomeAway<? extends Camp> homeAway, boolean z) {
+    public final void setTeams(HomeAway<? extends Camp> homeAway, boolean skipRefresh) {
         this.teams = homeAway;
-        if (!z) {
+        if (!skipRefresh) {
             notifyDataSetChanged();
         }
     }
@@ -279,11 +279,11 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
     }
 
     /**
-     * Same rule as setTeams: when z is true the refresh is left to the caller.
+     * Same rule as setTeams: when skipRefresh is true the refresh is left to the caller.
      */
-    public final void setTheme(Invertible.Theme theme, boolean z) {
+    public final void setTheme(Invertible.Theme theme, boolean skipRefresh) {
         this.theme = theme;
-        if (!z) {
+        if (!skipRefresh) {
             notifyDataSetChanged();
         }
     }

@@ -93,11 +93,11 @@ public final class TeamItemAdapter extends RecyclerView.Adapter<TeamItemAdapter.
      * Does nothing when the theme is unchanged. Passing false stores the new theme without a
      * refresh, so it only shows on rows bound later.
      */
-    public final void setTheme(Invertible.Theme theme, boolean z) {
+    public final void setTheme(Invertible.Theme theme, boolean refresh) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         if (this.theme != theme) {
             this.theme = theme;
-            if (z) {
+            if (refresh) {
                 notifyDataSetChanged();
             }
         }

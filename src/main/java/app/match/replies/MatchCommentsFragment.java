@@ -330,7 +330,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getCommentsAdapter().setLoadStatus(status);
 
-        boolean z = true;
+        boolean showProgress = true;
         // DONE hides the progress view. Other statuses reach only the adapter, through
         // setLoadStatus above.
         switch (status) {
@@ -339,10 +339,10 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                 // The progress view is shown (0 is View.VISIBLE) only when the comments LiveData
                 // holds a list and that list is empty. With no value yet, a non-empty list, or no
                 // view model, it is left as it is.
-                if (commentsViewModel == null || (comments = commentsViewModel.getComments()) == null || (comments.getValue() == null || ((List)comments.getValue()).size() != 0)) {
-                    z = false;
+                if (commentsViewModel == null || (comments = commentsViewModel.getComments()) == null || (comments.getValue() == null || comments.getValue().size() != 0)) {
+                    showProgress = false;
                 }
-                if (z) {
+                if (showProgress) {
                     fragment.getProgressView().setVisibility(0);
                 }
                 return;

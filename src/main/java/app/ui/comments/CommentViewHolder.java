@@ -45,7 +45,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         this.showActions = showActions;
     }
 
-    private final void populate(final Comment comment, boolean z, View view) {
+    private final void populate(final Comment comment, boolean showReplies, View view) {
         // The name and the message are joined by one space, so 0..name length covers only the
         // name. For example, "ana" + "hi" gives "ana hi", and the spans cover 0..3.
         CharSequence username = comment.getUserDisplayName() + " " + comment.getMessage();
@@ -330,7 +330,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         boolean hasReplies = comment.getReplies() != null && !comment.getReplies().isEmpty();
         // Replies are shown only when the caller allows expansion and the list is non-null and
         // non-empty; otherwise the list, count label and chevron are all hidden.
-        if (!z || !hasReplies) {
+        if (!showReplies || !hasReplies) {
             if (repliesListLayout != null) {
                 repliesListLayout.setVisibility(View.GONE);
             }
@@ -424,11 +424,11 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * When z is true, this comment's replies may be shown inline beneath it.
+     * When showReplies is true, this comment's replies may be shown inline beneath it.
      */
-    public final void bind(Comment comment, boolean z) {
+    public final void bind(Comment comment, boolean showReplies) {
         View view = itemView;
-        populate(comment, z, view);
+        populate(comment, showReplies, view);
     }
 
     public final CommentListener getListener() {
