@@ -159,18 +159,18 @@ inline fun EditText.addTextWatcher(crossinline func:(String)->Unit){
 
         override fun beforeTextChanged(
             s: CharSequence,
-            p1: Int,
-            p2: Int,
-            p3: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
 
         }
 
         override fun onTextChanged(
             s: CharSequence,
-            p1: Int,
-            p2: Int,
-            p3: Int
+            start: Int,
+            before: Int,
+            count: Int
         ) {
             // Reads the field's current text rather than s. func runs on every change, including
             // programmatic setText.

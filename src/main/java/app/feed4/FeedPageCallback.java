@@ -90,13 +90,13 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
 
         existing.addAll(allowedItems);
 
-        JsonWrapper<List<FeedItemKt>> p1 = new JsonWrapper<>(
+        JsonWrapper<List<FeedItemKt>> merged = new JsonWrapper<>(
           CollectionsKt.toList(existing), lastdate
         );
 
         Resource<JsonWrapper<List<FeedItemKt>>> resource1 =
           new Resource<>(
-            Resource.Status.DONE, p1, null
+            Resource.Status.DONE, merged, null
           );
 
         // Must be stored before mergeItems, whose size check and duplicate scan read the current
@@ -119,8 +119,8 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
   }
 
   @Override
-  public Unit invoke(JsonWrapper<List<FeedItemKt>> p1, StrafeError p2) {
-    handleResult(p1, p2);
+  public Unit invoke(JsonWrapper<List<FeedItemKt>> wrapper, StrafeError error) {
+    handleResult(wrapper, error);
     return Unit.INSTANCE;
   }
 }

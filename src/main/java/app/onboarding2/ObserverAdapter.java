@@ -20,8 +20,8 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
 	}
 
 	@Override
-	public final void onChanged(final Object p0) {
-		this.function.invoke(p0);
+	public final void onChanged(final Object value) {
+		this.function.invoke(value);
 	}
 
 	@Override

@@ -81,8 +81,8 @@ public final class PeriodViewModel extends ViewModel {
       }
 
       @Override
-      public Unit invoke(Period p1, StrafeError p2) {
-        onResult(p1, p2);
+      public Unit invoke(Period period, StrafeError error) {
+        onResult(period, error);
         return Unit.INSTANCE;
       }
     }

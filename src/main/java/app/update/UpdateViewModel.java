@@ -115,8 +115,8 @@ public final class UpdateViewModel extends ViewModel {
         }
 
         @Override
-        public Unit invoke(Update p1, StrafeError p2) {
-          onResult(p1, p2);
+        public Unit invoke(Update update, StrafeError error) {
+          onResult(update, error);
           return Unit.INSTANCE;
         }
       }

@@ -112,18 +112,18 @@ public class ScheduleWidgetViewFactory implements RemoteViewsService.RemoteViews
         // so the width is the measured width plus 6.
         int pad = (int) (textSizePx / 9);
 
-        Paint p1 = new Paint();
-        p1.setAntiAlias(true);
-        p1.setTypeface(typeface);
-        p1.setTextSize(textSizePx);
-        p1.setTextAlign(Paint.Align.LEFT);
-        p1.setColor(textColor);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setTypeface(typeface);
+        paint.setTextSize(textSizePx);
+        paint.setTextAlign(Paint.Align.LEFT);
+        paint.setColor(textColor);
 
         //next line creates bitmap with required dimensions
-        Bitmap bmp = Bitmap.createBitmap((int) (p1.measureText(text) + pad * 2), (int) (textSizePx / 0.75), Bitmap.Config.ARGB_4444);
+        Bitmap bmp = Bitmap.createBitmap((int) (paint.measureText(text) + pad * 2), (int) (textSizePx / 0.75), Bitmap.Config.ARGB_4444);
 
         Canvas canvas = new Canvas(bmp);
-        canvas.drawText(text, pad, textSizePx, p1);
+        canvas.drawText(text, pad, textSizePx, paint);
 
         return bmp;
 

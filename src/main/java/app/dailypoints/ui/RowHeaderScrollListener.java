@@ -26,8 +26,8 @@ final class RowHeaderScrollListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.remove((RecyclerView.OnScrollListener) p1);
+    public Object invoke(Object listener) {
+        this.remove((RecyclerView.OnScrollListener) listener);
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ final class SelectedPageSetter
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.setPage(((Number) p1).intValue());
+    public Object invoke(Object page) {
+        this.setPage(((Number) page).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -464,6 +464,6 @@ public final class FeedAdapter
       Intrinsics.checkNotNullParameter(viewGroup, "vg");
     }
 
-    public abstract void bind(final T p0, final Function3<? super Integer, ? super View, ? super FeedItem, Unit> p1);
+    public abstract void bind(final T item, final Function3<? super Integer, ? super View, ? super FeedItem, Unit> listener);
   }
 }

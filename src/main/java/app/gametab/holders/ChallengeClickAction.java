@@ -30,8 +30,8 @@ final class ChallengeClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onClick((View)p1);
+    public Object invoke(Object view) {
+        onClick((View)view);
         return Unit.INSTANCE;
     }
 }

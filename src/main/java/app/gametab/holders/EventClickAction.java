@@ -29,8 +29,8 @@ final class EventClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onClick((View)p1);
+    public Object invoke(Object view) {
+        onClick((View)view);
         return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ final class ItemClickAction extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Object invoke(Object view) {
     // The argument is cast to View. Anything else throws.
-    onClick((View) p1);
+    onClick((View) view);
     return Unit.INSTANCE;
   }
 }

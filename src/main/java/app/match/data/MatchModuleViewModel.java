@@ -92,8 +92,8 @@ public final class MatchModuleViewModel extends ViewModel {
         Resource<BadgeItems.BadgeSection> value = mutableLiveData.getValue();
         // The LOADING state keeps the previous data, so the UI can keep showing old content during
         // a reload.
-        Resource<BadgeItems.BadgeSection> r1 = new Resource<>(Status.LOADING, (value != null ? value.getData() : null), null, 4, null);
-        mutableLiveData.setValue(r1);
+        Resource<BadgeItems.BadgeSection> loading = new Resource<>(Status.LOADING, (value != null ? value.getData() : null), null, 4, null);
+        mutableLiveData.setValue(loading);
 
         // Kotlin calls invoke with arity 2. Its untyped arguments are cast back to the query types
         // before handling.
@@ -113,14 +113,13 @@ public final class MatchModuleViewModel extends ViewModel {
                 }else{
                     value2 = new Resource<>(Status.ERROR, null, null, 4, null);
                 }
-                Resource<BadgeItems.BadgeSection> r1 = value2;
-                mutableLiveData2.setValue(r1);
+                mutableLiveData2.setValue(value2);
                 return Unit.INSTANCE;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                return handleResult((AllBadgesQuery.Data) p1, (StrafeError) p2);
+            public Object invoke(Object result, Object error) {
+                return handleResult((AllBadgesQuery.Data) result, (StrafeError) error);
             }
         }
 
@@ -146,8 +145,8 @@ public final class MatchModuleViewModel extends ViewModel {
         }
         MutableLiveData<Resource<BadgeItems.BadgeSection>> mutableLiveData = this.detailsData;
         Resource<BadgeItems.BadgeSection> value = mutableLiveData.getValue();
-        Resource<BadgeItems.BadgeSection> r1 = new Resource<>(Status.LOADING, (value != null ? value.getData() : null), null, 4, null);
-        mutableLiveData.setValue(r1);
+        Resource<BadgeItems.BadgeSection> loading = new Resource<>(Status.LOADING, (value != null ? value.getData() : null), null, 4, null);
+        mutableLiveData.setValue(loading);
 
         class DetailsLoadCallback extends Lambda implements Function2 {
             public DetailsLoadCallback() {
@@ -163,14 +162,13 @@ public final class MatchModuleViewModel extends ViewModel {
                 }else{
                     value2 = new Resource<>(Status.ERROR, null, null, 4, null);
                 }
-                Resource<BadgeItems.BadgeSection> r1 = value2;
-                mutableLiveData2.setValue(r1);
+                mutableLiveData2.setValue(value2);
                 return Unit.INSTANCE;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                return handleResult((AllBadgesQuery.Data) p1, (StrafeError) p2);
+            public Object invoke(Object result, Object error) {
+                return handleResult((AllBadgesQuery.Data) result, (StrafeError) error);
             }
         }
 

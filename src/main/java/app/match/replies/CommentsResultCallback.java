@@ -54,9 +54,9 @@ final class CommentsResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        // p1 must be a non-null Boolean; anything else fails on the cast or the unboxing.
-        this.onResult(((Boolean) p1).booleanValue());
+    public Object invoke(Object success) {
+        // success must be a non-null Boolean; anything else fails on the cast or the unboxing.
+        this.onResult(((Boolean) success).booleanValue());
         return Unit.INSTANCE;
     }
 
