@@ -177,46 +177,47 @@ public final class MatchRowHolder extends BlankViewHolder {
   public final void bind(HomeAway<ModularEntity> data, HomeAway<? extends Camp> camps, GameInfo sport, ItemClickCallback<ModularEntity> onTeamClick, Invertible.Theme theme) {
     Context ctx = this.itemView.getContext();
     this.itemView.setTag(getAdapterPosition());
-    // Per-game format strings: k1 for the extra stat, k2, k3 and k4 for the score columns
-    String k1 = "%1$s";
-    String k2;
-    String k3;
-    String k4;
+    // Per-game format strings: statFormat for the extra stat, killsFormat, assistsFormat and
+    // deathsFormat for the score columns
+    String statFormat = "%1$s";
+    String killsFormat;
+    String assistsFormat;
+    String deathsFormat;
     switch(sport) {
       case CSGO:
-        k1 = "ADR %1$s";
-        k2 = "%1$s";
-        k3 = "%1$s";
-        k4 = "%1$s";
+        statFormat = "ADR %1$s";
+        killsFormat = "%1$s";
+        assistsFormat = "%1$s";
+        deathsFormat = "%1$s";
         break;
       case Dota2:
-        k1 = "GPM %1$s";
-        k2 = "%1$s";
-        k3 = "%1$s";
-        k4 = "%1$s";
+        statFormat = "GPM %1$s";
+        killsFormat = "%1$s";
+        assistsFormat = "%1$s";
+        deathsFormat = "%1$s";
         break;
       case RocketLeague:
-        k1 = "Shots %1$s";
-        k2 = "G %1$s";
-        k3 = "A %1$s";
-        k4 = "S %1$s";
+        statFormat = "Shots %1$s";
+        killsFormat = "G %1$s";
+        assistsFormat = "A %1$s";
+        deathsFormat = "S %1$s";
         break;
       case LeagueOfLegends:
-        k1 = "%1$s CS";
-        k2 = "%1$s";
-        k3 = "%1$s";
-        k4 = "%1$s";
+        statFormat = "%1$s CS";
+        killsFormat = "%1$s";
+        assistsFormat = "%1$s";
+        deathsFormat = "%1$s";
         break;
       case Valorant:
-        k1 = "%1$s Revives";
-        k2 = "%1$s";
-        k3 = "%1$s";
-        k4 = "%1$s";
+        statFormat = "%1$s Revives";
+        killsFormat = "%1$s";
+        assistsFormat = "%1$s";
+        deathsFormat = "%1$s";
         break;
       default:
-        k2 = "%1$s";
-        k3 = "%1$s";
-        k4 = "%1$s";
+        killsFormat = "%1$s";
+        assistsFormat = "%1$s";
+        deathsFormat = "%1$s";
     }
 
     // With camps, each border takes its camp's background color, or 0 (transparent) when that camp
@@ -248,8 +249,8 @@ public final class MatchRowHolder extends BlankViewHolder {
       this.awayImageView.setBorderWidth(2131165269);
     }
 
-    ModularEntity home = (ModularEntity)data.getHome();
-    ModularEntity away = (ModularEntity)data.getAway();
+    ModularEntity home = data.getHome();
+    ModularEntity away = data.getAway();
     // The role comes from home, falling back to away when home has none.
     LoL.Live.Role role = null;
     if (home != null) {
@@ -413,33 +414,33 @@ public final class MatchRowHolder extends BlankViewHolder {
             kdrText = String.valueOf((int)kdr.doubleValue());
           }
         } else {
-          // A missing value still goes through k1, so CSGO shows "ADR -".
+          // A missing value still goes through statFormat, so CSGO shows "ADR -".
           kdrText = "-";
         }
 
-        // Home columns use the k2 format for kills, k4 for deaths and k3 for assists, so each
-        // value keeps its own RocketLeague prefix in any order.
+        // Home columns use killsFormat for kills, deathsFormat for deaths and assistsFormat for
+        // assists, so each value keeps its own RocketLeague prefix in any order.
         if (scoreboardOrderOrder == ScoreboardOrder.KDA) {
-          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(homeStats.getKills()))));
-          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(homeStats.getDeaths()))));
-          this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(homeStats.getAssists()))));
+          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(homeStats.getKills()))));
+          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(homeStats.getDeaths()))));
+          this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, NumberUtils.toStringValue(homeStats.getAssists()))));
         } else if (scoreboardOrderOrder == ScoreboardOrder.KAD) {
-          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(homeStats.getKills()))));
-          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(homeStats.getAssists()))));
-          this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(homeStats.getDeaths()))));
+          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(homeStats.getKills()))));
+          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, NumberUtils.toStringValue(homeStats.getAssists()))));
+          this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(homeStats.getDeaths()))));
         } else {
-          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(homeStats.getKills()))));
-          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(homeStats.getDeaths()))));
+          this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(homeStats.getKills()))));
+          this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(homeStats.getDeaths()))));
         }
 
-        this.homeGpmView.setText(AppUtils.fromHtmlCompat(String.format(k1, kdrText)));
+        this.homeGpmView.setText(AppUtils.fromHtmlCompat(String.format(statFormat, kdrText)));
       } else {
         // Without stats every field shows "0" through its format, e.g. "GPM 0" for Dota2 or "Shots
         // 0" for RocketLeague. The third column is filled even when it is hidden.
-        this.homeGpmView.setText(AppUtils.fromHtmlCompat(String.format(k1, "0")));
-        this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, "0")));
-        this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, "0")));
-        this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k4, "0")));
+        this.homeGpmView.setText(AppUtils.fromHtmlCompat(String.format(statFormat, "0")));
+        this.homeKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, "0")));
+        this.homeKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, "0")));
+        this.homeKdaThird.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, "0")));
       }
 
       if (!AppUtils.isNullOrEmptyString(home.getPlayer().getName())) {
@@ -515,24 +516,24 @@ public final class MatchRowHolder extends BlankViewHolder {
         }
 
         if (scoreboardOrderOrder == ScoreboardOrder.KDA) {
-          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
-          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getDeaths()))));
-          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getAssists()))));
+          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(awayStats.getKills()))));
+          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(awayStats.getDeaths()))));
+          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, NumberUtils.toStringValue(awayStats.getAssists()))));
         } else if (scoreboardOrderOrder != ScoreboardOrder.KAD) {
-          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
-          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getDeaths()))));
+          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(awayStats.getKills()))));
+          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(awayStats.getDeaths()))));
         } else {
-          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, NumberUtils.toStringValue(awayStats.getKills()))));
-          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, NumberUtils.toStringValue(awayStats.getAssists()))));
-          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k4, NumberUtils.toStringValue(awayStats.getDeaths()))));
+          this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, NumberUtils.toStringValue(awayStats.getKills()))));
+          this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, NumberUtils.toStringValue(awayStats.getAssists()))));
+          this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, NumberUtils.toStringValue(awayStats.getDeaths()))));
         }
 
-        this.awayGpmView.setText(AppUtils.fromHtmlCompat(String.format(k1, kdrText)));
+        this.awayGpmView.setText(AppUtils.fromHtmlCompat(String.format(statFormat, kdrText)));
       } else {
-        this.awayGpmView.setText(AppUtils.fromHtmlCompat(String.format(k1, "0")));
-        this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(k2, "0")));
-        this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(k3, "0")));
-        this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(k4, "0")));
+        this.awayGpmView.setText(AppUtils.fromHtmlCompat(String.format(statFormat, "0")));
+        this.awayKdaFirst.setText(AppUtils.fromHtmlCompat(String.format(killsFormat, "0")));
+        this.awayKdaSecond.setText(AppUtils.fromHtmlCompat(String.format(assistsFormat, "0")));
+        this.awayKdaThird.setText(AppUtils.fromHtmlCompat(String.format(deathsFormat, "0")));
       }
 
       // A sub starting with "L" shows the sub holder only for stand-ins
