@@ -922,13 +922,13 @@ public final class OnboardingViewModel extends ViewModel {
 
 		{
 			// Keeps an entity if its id is in selectedEntities or it is flagged selected.
-			final Resource<List<ResultSource.Selectable>> z = (this.entities.getValue());
+			final Resource<List<ResultSource.Selectable>> entitiesResource = (this.entities.getValue());
 
-			if (z == null || z.getData() == null) {
+			if (entitiesResource == null || entitiesResource.getData() == null) {
 				$entityList = new ArrayList<Integer>();
 			} else {
-				final List<ResultSource.Selectable> zz = z.getData();
-				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(zz, new Function1<ResultSource.Selectable, Boolean>() {
+				final List<ResultSource.Selectable> entityItems = entitiesResource.getData();
+				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(entityItems, new Function1<ResultSource.Selectable, Boolean>() {
 					@Override
 					public final Boolean invoke(final ResultSource.Selectable it) {
 						final boolean inList = containsSelectedId(it.getItem().getId());
@@ -974,13 +974,13 @@ public final class OnboardingViewModel extends ViewModel {
 		{
 			// Same rule for pending ids: pendingEntities filtered by pendingSelection or flag,
 			// then all pendingSelection ids appended.
-			final Resource<List<ResultSource.Selectable>> z = (this.pendingEntities.getValue());
+			final Resource<List<ResultSource.Selectable>> pendingResource = (this.pendingEntities.getValue());
 
-			if (z == null || z.getData() == null) {
+			if (pendingResource == null || pendingResource.getData() == null) {
 				$idsEntities = new ArrayList<Integer>();
 			} else {
-				final List<ResultSource.Selectable> zz = z.getData();
-				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(zz, new Function1<ResultSource.Selectable, Boolean>() {
+				final List<ResultSource.Selectable> pendingItems = pendingResource.getData();
+				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(pendingItems, new Function1<ResultSource.Selectable, Boolean>() {
 					@Override
 					public final Boolean invoke(final ResultSource.Selectable it) {
 						final boolean inList = containsPendingId(it.getItem().getId());
