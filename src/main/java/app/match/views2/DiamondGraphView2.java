@@ -340,9 +340,8 @@ public final class DiamondGraphView2 extends LinearLayout {
         this.linePaint.setStrokeJoin(Paint.Join.ROUND);
         Paint paint = this.linePaint;
         float maxAlpha = 255;
-        boolean z = this.selected;
         float dimmedAlpha = 0.15f;
-        paint.setAlpha((int) ((z ? 0.15f : 1.0f) * maxAlpha));
+        paint.setAlpha((int) ((this.selected ? 0.15f : 1.0f) * maxAlpha));
         float start = strokeWidth / 2 + adjustedStart;
         float halfHeight = graphHeight / 2;
         float center = offset + halfHeight;
@@ -419,10 +418,10 @@ public final class DiamondGraphView2 extends LinearLayout {
         int count = pointsSize - (shouldDrawOnlyHalf() ? totalWeight / 2 : 0);
         float previousY = offset;
         int previousDiff = 0;
-        int i2 = 0;
+        int pointIndex = 0;
         float previousX = 0.0f;
-        while (i2 < count) {
-            ValorantPoint point = game.getPoints().get(i2);
+        while (pointIndex < count) {
+            ValorantPoint point = game.getPoints().get(pointIndex);
             // The width here is graphWidth minus two strokeWidth values, centred on centerX.
             Position position = computePosition(point, graphWidth - strokeWidth * 2, graphHeight, centerX, offset, totalWeight);
             // A final round that ended with a lead is moved 70 raw pixels (not dp) back towards
@@ -446,7 +445,7 @@ public final class DiamondGraphView2 extends LinearLayout {
                 canvas.drawLine(lineStartX, previousY, currentX, position.getY(), this.pointPaint);
             }
             this.pointPaint.setColor(this.highlightColor);
-            if (i2 == 0) {
+            if (pointIndex == 0) {
                 // The circle marks an unfinished game. Once a score has reached the edge, the
                 // circle is kept only when hasMoreGraphs is false.
                 if (!game.getHasWinner() && (!game.getHasReachedEdge() || !game.getHasMoreGraphs())) {
@@ -468,7 +467,7 @@ public final class DiamondGraphView2 extends LinearLayout {
                     this.markerPath.lineTo(currentX - size, currentY);
                     canvas.drawPath(this.markerPath, this.pointPaint);
                 }
-            } else if (i2 != game.getPoints().size() - 1) {
+            } else if (pointIndex != game.getPoints().size() - 1) {
                 int radius = AppUtils.getCachedDpPixels(getContext(), this.smallCircleRadius);
                 canvas.drawCircle(currentX, position.getY(), radius, this.pointPaint);
             } else {
@@ -550,7 +549,7 @@ public final class DiamondGraphView2 extends LinearLayout {
             }
             // Saved after drawing so that the next round's fallback compares against this point.
             previousDiff = point.getDiff();
-            i2++;
+            pointIndex++;
             previousY = currentY;
             previousX = currentX;
         }
@@ -785,16 +784,16 @@ public final class DiamondGraphView2 extends LinearLayout {
         float graphHeight2 = graphHeight - (adjustedTop + adjustedOffset);
         float graphSpaceHalf = graphWidthAdjusted / 2;
         float adjustedStartRight = adjustedStart + graphSpaceHalf;
-        float f = game.getSizeComparedToScreen() + 0.0f;
+        float baseSize = game.getSizeComparedToScreen() + 0.0f;
         if (shouldDrawOnlyHalf()) {
             game.getSizeComparedToScreen();
         }
         float size = game.getSizeComparedToScreen();
-        float f3 = shouldDrawOnlyHalf() ? size * 2 : size;
+        float drawnSize = shouldDrawOnlyHalf() ? size * 2 : size;
         // setData always passes a sizeComparedToScreen of 1.0, so this ratio is 2 in half mode and
         // 1 otherwise. Before the clamp below, half mode therefore lays out a diamond twice the
         // available height.
-        float graphHeightAdjusted = f3 / f * graphHeight2;
+        float graphHeightAdjusted = drawnSize / baseSize * graphHeight2;
         // Keeps the square diamond inside the width by cutting its height to graphWidthAdjusted -
         // adjustedStart / 2. Example: a view width of 400 and a columnWidth of 40 give
         // graphWidthAdjusted 360. A height of 500 is then cut to 340, which makes graphOffset 10
