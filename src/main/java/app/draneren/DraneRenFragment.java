@@ -141,8 +141,7 @@ public final class DraneRenFragment extends NestedFragment {
         ViewExtensionsKt.setOnRefresh(getSwipeRefreshLayout(), new RefreshHandler());
         getRecyclerView().setAdapter(this.adapter);
         RecyclerView recyclerView = getRecyclerView();
-        Context context2 = view.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context2));
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         RecyclerView recyclerView2 = getRecyclerView();
         // 8 is converted through NumberUtils.toDp with this view's context and passed as the
         // middle spacing argument; the outer two are 0.

@@ -712,10 +712,8 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
     private final String formatVoteCount(Context ctx, Integer votesCount) {
         String votesString = (votesCount == null ? null : AppUtils.formatCompactNumber(votesCount));
         if (votesString != null) {
-            String string = ctx.getString(R.string.match_page_module_vote_fmt, votesString);
-            return string;
+            return ctx.getString(R.string.match_page_module_vote_fmt, votesString);
         }
-        String string2 = ctx.getString(R.string.match_page_module_vote_empty);
-        return string2;
+        return ctx.getString(R.string.match_page_module_vote_empty);
     }
 }

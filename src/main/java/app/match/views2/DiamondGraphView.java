@@ -528,8 +528,7 @@ public final class DiamondGraphView extends LinearLayout {
                         } else {
                             Camp awayCamp = secondHalfData.getHomeCamp();
                             if (awayCamp != null) {
-                                Context context2 = getContext();
-                                color = awayCamp.bgColor(context2);
+                                color = awayCamp.bgColor(getContext());
                             }
                         }
                     } else if (curPos.getX() > startX) {
@@ -537,14 +536,12 @@ public final class DiamondGraphView extends LinearLayout {
                         if (isFirstHalf) {
                             Camp homeCamp2 = firstHalfData.getAwayCamp();
                             if (homeCamp2 != null) {
-                                Context context3 = getContext();
-                                color = homeCamp2.bgColor(context3);
+                                color = homeCamp2.bgColor(getContext());
                             }
                         } else {
                             Camp awayCamp2 = secondHalfData.getAwayCamp();
                             if (awayCamp2 != null) {
-                                Context context4 = getContext();
-                                color = awayCamp2.bgColor(context4);
+                                color = awayCamp2.bgColor(getContext());
                             }
                         }
                     }
@@ -553,14 +550,12 @@ public final class DiamondGraphView extends LinearLayout {
                     if (isFirstHalf) {
                         Camp homeCamp3 = firstHalfData.getHomeCamp();
                         if (homeCamp3 != null) {
-                            Context context5 = getContext();
-                            color = homeCamp3.bgColor(context5);
+                            color = homeCamp3.bgColor(getContext());
                         }
                     } else {
                         Camp awayCamp3 = secondHalfData.getHomeCamp();
                         if (awayCamp3 != null) {
-                            Context context6 = getContext();
-                            color = awayCamp3.bgColor(context6);
+                            color = awayCamp3.bgColor(getContext());
                         }
                     }
                 } else if (ghostPosX > startX) {
@@ -568,14 +563,12 @@ public final class DiamondGraphView extends LinearLayout {
                     if (isFirstHalf) {
                         Camp homeCamp4 = firstHalfData.getAwayCamp();
                         if (homeCamp4 != null) {
-                            Context context7 = getContext();
-                            color = homeCamp4.bgColor(context7);
+                            color = homeCamp4.bgColor(getContext());
                         }
                     } else {
                         Camp awayCamp4 = secondHalfData.getAwayCamp();
                         if (awayCamp4 != null) {
-                            Context context8 = getContext();
-                            color = awayCamp4.bgColor(context8);
+                            color = awayCamp4.bgColor(getContext());
                         }
                     }
                 }
@@ -948,8 +941,7 @@ public final class DiamondGraphView extends LinearLayout {
                 float textY = previousY - ((this.roundTextPaint.descent() + this.roundTextPaint.ascent()) / 2.0f);
                 int bgColor;
                 if (camp != null) {
-                    Context context2 = getContext();
-                    bgColor = camp.bgColor(context2);
+                    bgColor = camp.bgColor(getContext());
                 } else {
                     bgColor = this.accentColor;
                 }
