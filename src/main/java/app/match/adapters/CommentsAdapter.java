@@ -34,9 +34,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private final List<Comment> newItems;
         private final List<Comment> oldItems;
 
-        public CommentDiffCallback(List<? extends Comment> list, List<? extends Comment> list2) {
-            this.oldItems = (List<Comment>) list;
-            this.newItems = (List<Comment>) list2;
+        public CommentDiffCallback(List<? extends Comment> oldItems, List<? extends Comment> newItems) {
+            this.oldItems = (List<Comment>) oldItems;
+            this.newItems = (List<Comment>) newItems;
         }
 
         @Override

@@ -18,9 +18,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     private final List<Item> newItems;
     private final List<Item> oldItems;
 
-    public ItemDiffCallback(List<? extends Item> list, List<? extends Item> list2) {
-        this.oldItems = (List<Item>) list;
-        this.newItems = (List<Item>) list2;
+    public ItemDiffCallback(List<? extends Item> oldItems, List<? extends Item> newItems) {
+        this.oldItems = (List<Item>) oldItems;
+        this.newItems = (List<Item>) newItems;
     }
 
     // Videos match by uuid, labels by their text.

@@ -173,8 +173,8 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup3, Bundle bundle4) {
-        View view = layoutInflater.inflate(R.layout.frag_score_history_view_by_day_page, viewGroup3, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.frag_score_history_view_by_day_page, container, false);
         return view;
     }
 

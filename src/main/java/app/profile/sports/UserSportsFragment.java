@@ -233,8 +233,8 @@ public final class UserSportsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup3, Bundle bundle4) {
-        return layoutInflater.inflate(R.layout.fr_user_profile_entries, viewGroup3, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        return layoutInflater.inflate(R.layout.fr_user_profile_entries, container, false);
     }
 
     @Override
