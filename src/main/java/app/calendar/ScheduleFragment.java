@@ -194,26 +194,26 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
         new Handler().postDelayed(() -> hideSkeletonViews(this), 300L);
     }
 
-    private static void hideSkeletonViews(ScheduleFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void hideSkeletonViews(ScheduleFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view getters below may need requireView(), which throws once the view is gone, so a
         // delayed call after teardown stops here.
-        if (!this$0.isAlive()) {
+        if (!fragment.isAlive()) {
             return;
         }
 
-        View container = this$0.getCalendarDaySkeletonContainer();
+        View container = fragment.getCalendarDaySkeletonContainer();
         container.animate()
                 .alpha(0f)
                 .setDuration(200L)
-                .setListener(new SkeletonHideListener(this$0))
+                .setListener(new SkeletonHideListener(fragment))
                 .start();
 
-        View background = this$0.getCalendarDaySkeletonContainerBackground();
+        View background = fragment.getCalendarDaySkeletonContainerBackground();
         background.animate()
                 .alpha(0f)
                 .setDuration(200L)
-                .setListener(new SkeletonBackgroundHideListener(this$0))
+                .setListener(new SkeletonBackgroundHideListener(fragment))
                 .start();
     }
 
@@ -286,19 +286,19 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
      * LOADING shows the refresh spinner only when cached data is non-empty. ERROR or null data
      * shows the empty state with the list hidden. Anything else replaces the adapter items.
      */
-    private static void handleMatchesResource(ScheduleFragment this$0, Resource matchesResource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void handleMatchesResource(ScheduleFragment fragment, Resource matchesResource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(matchesResource, "matchesResource");
 
         Resource.Status status = matchesResource.getStatus();
         if (status == Resource.Status.LOADING) {
             List list = (List) matchesResource.getData();
             int dataSize = list != null ? list.size() : 0;
-            this$0.showLoading(dataSize > 0);
+            fragment.showLoading(dataSize > 0);
             return;
         }
         if (status == Resource.Status.ERROR || matchesResource.getData() == null) {
-            this$0.showEmptyState(false);
+            fragment.showEmptyState(false);
             return;
         }
         List list = (List) matchesResource.getData();
@@ -309,29 +309,29 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
         ArrayList arrayList2 = arrayList;
         // Computed before setItems changes the count. It is true only when a filled list is
         // refreshed with non-empty data, and it picks a smooth scroll. A first fill jumps instead.
-        boolean z = this$0.adapter.getItemCount() > 0 && arrayList2 != null && arrayList2.size() > 0;
-        this$0.adapter.setItems(arrayList2);
+        boolean z = fragment.adapter.getItemCount() > 0 && arrayList2 != null && arrayList2.size() > 0;
+        fragment.adapter.setItems(arrayList2);
         // A list holding just the period divider keeps the list visible under the empty view, so
         // the divider stays on screen. An empty list is hidden.
-        if (this$0.adapter.hasOnlyPeriodDivider() || this$0.adapter.getItemCount() == 0) {
-            this$0.showEmptyState(this$0.adapter.hasOnlyPeriodDivider());
+        if (fragment.adapter.hasOnlyPeriodDivider() || fragment.adapter.getItemCount() == 0) {
+            fragment.showEmptyState(fragment.adapter.hasOnlyPeriodDivider());
         } else {
-            this$0.showContent();
+            fragment.showContent();
             // DONE_SINGLE results never auto-scroll. Other results scroll 100 ms later, after the
             // new items have been handed to the RecyclerView.
             if (status != Resource.Status.DONE_SINGLE) {
-                new Handler().postDelayed(() -> scrollToTargetDelayed(this$0, z), 100L);
+                new Handler().postDelayed(() -> scrollToTargetDelayed(fragment, z), 100L);
             }
-            this$0.loadVisibleAds();
+            fragment.loadVisibleAds();
         }
         // Reached for empty and filled results alike, but not for LOADING or ERROR, which return
         // early.
-        this$0.postHideSkeleton();
+        fragment.postHideSkeleton();
     }
 
-    private static void scrollToTargetDelayed(ScheduleFragment this$0, boolean instant) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.scrollToUpcomingMatch(instant);
+    private static void scrollToTargetDelayed(ScheduleFragment fragment, boolean instant) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.scrollToUpcomingMatch(instant);
     }
 
     private void clearEmptyState() {

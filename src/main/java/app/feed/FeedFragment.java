@@ -220,27 +220,27 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return inflate;
 	}
 
-	private static final ListEmptyView feedEmptyView_delegate$lambda$0(FeedFragment this$0) {
+	private static final ListEmptyView feedEmptyView_delegate$lambda$0(FeedFragment fragment) {
 		final View view;
-		view = this$0.requireView().findViewById(2131362610);
+		view = fragment.requireView().findViewById(2131362610);
 		return (ListEmptyView)view;
 	}
 
-	private static final RecyclerView feedRecyclerview_delegate$lambda$1(FeedFragment this$0) {
+	private static final RecyclerView feedRecyclerview_delegate$lambda$1(FeedFragment fragment) {
 		final View view;
-		view = this$0.requireView().findViewById(2131362619);
+		view = fragment.requireView().findViewById(2131362619);
 		return (RecyclerView)view;
 	}
 
-	private static final CustomAnimSwipeRefreshLayout feedRefresh_delegate$lambda$2(FeedFragment this$0) {
+	private static final CustomAnimSwipeRefreshLayout feedRefresh_delegate$lambda$2(FeedFragment fragment) {
 		final View view;
-		view = this$0.requireView().findViewById(2131362620);
+		view = fragment.requireView().findViewById(2131362620);
 		return (CustomAnimSwipeRefreshLayout)view;
 	}
 
-	private static final ToolbarAdView toolbarAd_delegate$lambda$3(FeedFragment this$0) {
+	private static final ToolbarAdView toolbarAd_delegate$lambda$3(FeedFragment fragment) {
 		final View view;
-		view = this$0.requireView().findViewById(2131364045);
+		view = fragment.requireView().findViewById(2131364045);
 		return (ToolbarAdView)view;
 	}
 
@@ -248,21 +248,21 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * Announcements are only marked read in place. Every other entry type opens article detail,
 	 * and nothing happens without a parent tab.
 	 */
-	private static final Unit adapter$lambda$4(FeedFragment this$0, Integer idx, View view, FeedItem item) {
+	private static final Unit adapter$lambda$4(FeedFragment fragment, Integer idx, View view, FeedItem item) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(item, "item");
 		final FeedEntryType entryType = item.getEntryType();
 		switch (entryType) {
 			case ANNOUNCEMENT:
 				final FeedViewModel viewModel;
-				if ((viewModel = access$getViewModel(this$0)) == null) {
+				if ((viewModel = access$getViewModel(fragment)) == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
 
 				viewModel.markItemRead(item);
 				break;
 			default:
-				final TabFragment parentTab = this$0.findParentTab();
+				final TabFragment parentTab = fragment.findParentTab();
 				if (parentTab != null) {
 					parentTab.showFragment(ArticleDetailFragment.Companion.newInstance(item));
 				}
@@ -277,58 +277,58 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * The empty view shows only for DONE with a non-null, empty list. Refreshing stops for every
 	 * state except LOADING. Other states hide the empty view and pass the data on, even when it is null.
 	 */
-	private static final void applyFeedData(FeedFragment this$0, Resource it) {
+	private static final void applyFeedData(FeedFragment fragment, Resource it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		if (it.getStatus() == Resource.Status.DONE && it.getData() != null) {
-			this$0.adapter.submitItems((List)it.getData());
-			this$0.getFeedRefresh().setRefreshing(false);
+			fragment.adapter.submitItems((List)it.getData());
+			fragment.getFeedRefresh().setRefreshing(false);
 			final List items = (List)it.getData();
 			final boolean visible = items != null && items.isEmpty();
-			final ListEmptyView emptyView = this$0.getFeedEmptyView();
+			final ListEmptyView emptyView = fragment.getFeedEmptyView();
 			emptyView.setVisibility(visible ? 0 : 8);
 		} else {
-			this$0.getFeedEmptyView().setVisibility(8);
-			this$0.adapter.submitItems((List)it.getData());
+			fragment.getFeedEmptyView().setVisibility(8);
+			fragment.adapter.submitItems((List)it.getData());
 			if (it.getStatus() != Resource.Status.LOADING) {
-				this$0.getFeedRefresh().setRefreshing(false);
+				fragment.getFeedRefresh().setRefreshing(false);
 			}
 		}
 	}
 
-	private static final void onStatusChanged(FeedFragment this$0, Resource.Status status) {
+	private static final void onStatusChanged(FeedFragment fragment, Resource.Status status) {
 		// Posted, so the adapter status changes on a later turn of the view's message loop rather
 		// than inside the observer call.
-		this$0.getFeedRecyclerview().post(() -> FeedFragment.onStatusChanged$lambda$8$lambda$7(this$0, status));
+		fragment.getFeedRecyclerview().post(() -> FeedFragment.onStatusChanged$lambda$8$lambda$7(fragment, status));
 	}
 
-	private static final void onStatusChanged$lambda$8$lambda$7(FeedFragment this$0, Resource.Status status) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		final FeedAdapter adapter = this$0.adapter;
+	private static final void onStatusChanged$lambda$8$lambda$7(FeedFragment fragment, Resource.Status status) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		final FeedAdapter adapter = fragment.adapter;
 		Intrinsics.checkNotNullExpressionValue(status, "it");
 		adapter.setStatus(status);
 	}
 
-	private static final Resource.Status onViewCreated$lambda$9(FeedFragment this$0) {
+	private static final Resource.Status onViewCreated$lambda$9(FeedFragment fragment) {
 		final FeedViewModel viewModel;
-		if ((viewModel = access$getViewModel(this$0)) == null) {
+		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		return viewModel.getStatusLiveData().getValue();
 	}
 
-	private static final boolean onViewCreated$lambda$10(FeedFragment this$0) {
+	private static final boolean onViewCreated$lambda$10(FeedFragment fragment) {
 		final FeedViewModel viewModel;
-		if ((viewModel = access$getViewModel(this$0)) == null) {
+		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
 		return viewModel.getPage() == null;
 	}
 
-	private static final Unit onViewCreated$lambda$11(FeedFragment this$0) {
+	private static final Unit onViewCreated$lambda$11(FeedFragment fragment) {
 		final FeedViewModel viewModel;
-		if ((viewModel = access$getViewModel(this$0)) == null) {
+		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
@@ -336,9 +336,9 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return Unit.INSTANCE;
 	}
 
-	private static final Unit onViewCreated$lambda$12(FeedFragment this$0) {
+	private static final Unit onViewCreated$lambda$12(FeedFragment fragment) {
 		final FeedViewModel viewModel;
-		if ((viewModel = access$getViewModel(this$0)) == null) {
+		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 
@@ -346,7 +346,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return Unit.INSTANCE;
 	}
 
-	private static final void showToolbarAd(FeedFragment this$0, Resource it) {
+	private static final void showToolbarAd(FeedFragment fragment, Resource it) {
 		final AdWrapper wrapper = (AdWrapper) it.getData();
 		if (wrapper != null) {
 			final AdQuery.Data data = wrapper.getAd();
@@ -355,13 +355,13 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			// unbound.
 			final AdItems.AdItem adItem = AdItems.AdItemFactory.create$default(AdItems.factory, data != null ? data.getAd() : null, false, 2, null);
 			if (adItem != null) {
-				this$0.getToolbarAd().bind(adItem, () -> FeedFragment.showToolbarAd$lambda$13$lambda$12(this$0, adItem));
+				fragment.getToolbarAd().bind(adItem, () -> FeedFragment.showToolbarAd$lambda$13$lambda$12(fragment, adItem));
 			}
 		}
 	}
 
-	private static final Unit showToolbarAd$lambda$13$lambda$12(FeedFragment this$0, AdItems.AdItem $adItem) {
-		LinkUtils.openItemLink(this$0.requireActivity(), $adItem);
+	private static final Unit showToolbarAd$lambda$13$lambda$12(FeedFragment fragment, AdItems.AdItem $adItem) {
+		LinkUtils.openItemLink(fragment.requireActivity(), $adItem);
 		return Unit.INSTANCE;
 	}
 

@@ -120,18 +120,18 @@ public final class SettingsFragment extends BaseScreenFragment {
 
    }
 
-   private static final void onSettingToggled(SettingsFragment this$0, SwitchView view, Setting setting, boolean enabled) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void onSettingToggled(SettingsFragment fragment, SwitchView view, Setting setting, boolean enabled) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(setting, "setting");
-      BaseActivity activity = this$0.getBaseActivity();
+      BaseActivity activity = fragment.getBaseActivity();
       // With no activity the toggle is ignored and the switch keeps its new state.
       if (activity != null) {
          Context ctx = view.getContext();
          Intrinsics.checkNotNullExpressionValue(ctx, "view.context");
          // Reloaded first so the check below sees current values.
-         this$0.reloadSettings(ctx);
-         boolean hasOther = this$0.hasOtherEnabledSetting(setting);
+         fragment.reloadSettings(ctx);
+         boolean hasOther = fragment.hasOtherEnabledSetting(setting);
          CurrentUser user;
          // Turning a setting on is always allowed. Turning one off needs another still on;
          // otherwise the switch is forced back on and a snackbar is shown.
@@ -139,14 +139,14 @@ public final class SettingsFragment extends BaseScreenFragment {
             // The value is changed locally before the server answers. SettingUpdateCallback
             // restores it on failure.
             setting.value = enabled;
-            user = this$0.user;
+            user = fragment.user;
             if (user == null) {
                Intrinsics.throwUninitializedPropertyAccessException("user");
                user = null;
             }
 
-            user.updateSettingAndSave(view.getContext(), setting, true, new SettingUpdateCallback(this$0, view, setting, enabled, hasOther));
-            user = this$0.user;
+            user.updateSettingAndSave(view.getContext(), setting, true, new SettingUpdateCallback(fragment, view, setting, enabled, hasOther));
+            user = fragment.user;
             if (user == null) {
                Intrinsics.throwUninitializedPropertyAccessException("user");
                user = null;

@@ -282,12 +282,12 @@ public final class ChallengesFragment extends NestedFragment {
      * The delayed callback can fire after the view is gone. The liveness check keeps the
      * requireView inside the skeleton lookup from throwing.
      */
-    private static final void hideSkeleton(ChallengesFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (!this$0.isAlive()) {
+    private static final void hideSkeleton(ChallengesFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!fragment.isAlive()) {
             return;
         }
-        this$0.getChallengeSkeletonRoot().animate().alpha(0.0f).setDuration(100L).setListener(new HideAnimatorListener(this$0)).start();
+        fragment.getChallengeSkeletonRoot().animate().alpha(0.0f).setDuration(100L).setListener(new HideAnimatorListener(fragment)).start();
     }
 
     private final ShimmerFrameLayout getChallengeSkeletonRoot() {
@@ -398,17 +398,17 @@ public final class ChallengesFragment extends NestedFragment {
      * spinner follows the LOADING status. The feed is rebuilt only on DONE, so a loading result
      * that carries data keeps the old list on screen.
      */
-    private static final void handleChallenges(ChallengesFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleChallenges(ChallengesFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         ChallengesWrapper data = (ChallengesWrapper) resource.getData();
         if (data == null) {
-            this$0.showEmptyState();
+            fragment.showEmptyState();
         } else {
-            this$0.getSwipeRefreshLayout().setRefreshing(resource.getStatus() == Resource.Status.LOADING);
+            fragment.getSwipeRefreshLayout().setRefreshing(resource.getStatus() == Resource.Status.LOADING);
         }
         if (resource.getStatus() == Resource.Status.DONE && data != null) {
-            this$0.showChallenges(data);
+            fragment.showChallenges(data);
         }
     }
 
@@ -457,15 +457,15 @@ public final class ChallengesFragment extends NestedFragment {
      * Without a wrapper, or when the factory yields no item, the toolbar ad keeps whatever it
      * showed before.
      */
-    private static final void updateToolbarAd(ChallengesFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void updateToolbarAd(ChallengesFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdWrapper wrapper = (AdWrapper) resource.getData();
         if(wrapper != null) {
             AdItems.AdItemFactory factory = AdItems.factory;
             AdQuery.Data adData = wrapper.getAd();
             AdItems.AdItem item = AdItems.AdItemFactory.create$default(factory, adData != null ? adData.getAd() : null, false, 2, null);
             if (item != null) {
-                this$0.getToolbarAd().bind(item, new InventoryDialogAction(this$0, item));
+                fragment.getToolbarAd().bind(item, new InventoryDialogAction(fragment, item));
             }
         }
     }

@@ -392,40 +392,40 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * refresh spinner. ERROR hides the list, shows the error with a retry action and returns.
      * Other statuses are ignored.
      */
-    private static final void onResourceChanged$lambda$12(MatchesFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResourceChanged$lambda$12(MatchesFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         Resource.Status status = resource.getStatus();
         switch (status) {
             case LOADING:
-                this$0.showLoading(false);
+                fragment.showLoading(false);
                 break;
             case DONE:
-                this$0.getSwipeRefreshLayout().setRefreshing(false);
+                fragment.getSwipeRefreshLayout().setRefreshing(false);
                 break;
             case ERROR:
-                this$0.getSwipeRefreshLayout().setRefreshing(false);
-                this$0.hideMatchRecycler();
-                LoadingErrorView.showErrorWithDefaults(this$0.getLoadingErrorView(), null, new LoadingRetryAction(this$0), 1, null);
+                fragment.getSwipeRefreshLayout().setRefreshing(false);
+                fragment.hideMatchRecycler();
+                LoadingErrorView.showErrorWithDefaults(fragment.getLoadingErrorView(), null, new LoadingRetryAction(fragment), 1, null);
                 return;
             default:
                 return;
         }
-        this$0.showMatches();
+        fragment.showMatches();
     }
 
     /**
      * The status is posted to the recycler's queue, so the adapter changes after the current
      * callback rather than inside it. That callback may be a scroll or layout pass.
      */
-    private static final void onRefreshStatus$lambda$13(MatchesFragment this$0, Resource.Status status) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getMatchRecyclerView().post(() -> onRefreshStatus$lambda$13$lambda$11(this$0, status));
+    private static final void onRefreshStatus$lambda$13(MatchesFragment fragment, Resource.Status status) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getMatchRecyclerView().post(() -> onRefreshStatus$lambda$13$lambda$11(fragment, status));
     }
 
-    private static final void onRefreshStatus$lambda$13$lambda$11(MatchesFragment this$0, Resource.Status it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        InsightAdapter insightAdapter = this$0.matchAdapter;
+    private static final void onRefreshStatus$lambda$13$lambda$11(MatchesFragment fragment, Resource.Status it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        InsightAdapter insightAdapter = fragment.matchAdapter;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         insightAdapter.setStatus(it);
     }
@@ -538,8 +538,8 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * list, or a list without that mold id, leaves the slot null, which bindGearView draws as
      * empty.
      */
-    private static final void observeGears$lambda$18(MatchesFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void observeGears$lambda$18(MatchesFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         GearList data = (GearList) resource.getData();
         List<Gear> gears = data != null ? data.getGears() : null;
@@ -570,23 +570,23 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                 }
             }
         }
-        AppCompatImageView gearOneView = this$0.getGearOneView();
+        AppCompatImageView gearOneView = fragment.getGearOneView();
         Intrinsics.checkNotNullExpressionValue(gearOneView, "gearOneView");
-        AppCompatImageView gearOneIndicatorView = this$0.getGearOneIndicatorView();
+        AppCompatImageView gearOneIndicatorView = fragment.getGearOneIndicatorView();
         Intrinsics.checkNotNullExpressionValue(gearOneIndicatorView, "gearOneIndicatorView");
-        this$0.bindGearView(leg, gearOneView, gearOneIndicatorView);
-        AppCompatImageView gearTwoView = this$0.getGearTwoView();
+        fragment.bindGearView(leg, gearOneView, gearOneIndicatorView);
+        AppCompatImageView gearTwoView = fragment.getGearTwoView();
         Intrinsics.checkNotNullExpressionValue(gearTwoView, "gearTwoView");
-        AppCompatImageView gearTwoIndicatorView = this$0.getGearTwoIndicatorView();
+        AppCompatImageView gearTwoIndicatorView = fragment.getGearTwoIndicatorView();
         Intrinsics.checkNotNullExpressionValue(gearTwoIndicatorView, "gearTwoIndicatorView");
-        this$0.bindGearView(tank, gearTwoView, gearTwoIndicatorView);
-        AppCompatImageView gearThreeView = this$0.getGearThreeView();
+        fragment.bindGearView(tank, gearTwoView, gearTwoIndicatorView);
+        AppCompatImageView gearThreeView = fragment.getGearThreeView();
         Intrinsics.checkNotNullExpressionValue(gearThreeView, "gearThreeView");
-        AppCompatImageView gearThreeIndicatorView = this$0.getGearThreeIndicatorView();
+        AppCompatImageView gearThreeIndicatorView = fragment.getGearThreeIndicatorView();
         Intrinsics.checkNotNullExpressionValue(gearThreeIndicatorView, "gearThreeIndicatorView");
-        this$0.bindGearView(helmet, gearThreeView, gearThreeIndicatorView);
+        fragment.bindGearView(helmet, gearThreeView, gearThreeIndicatorView);
         // The tooltip gets the whole list, which may be null.
-        this$0.showGearTooltip(gears);
+        fragment.showGearTooltip(gears);
     }
 
     /**
@@ -625,8 +625,8 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * A resource without wallet data leaves the coin header as it was. The coin views are looked
      * up on each update, and each update installs a new click handler holding that wallet.
      */
-    private static final void observeWallet$lambda$20(MatchesFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void observeWallet$lambda$20(MatchesFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         Wallet data = (Wallet) resource.getData();
         if (data == null) {
@@ -634,12 +634,12 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         }
         int icon = ImageResource.ImageAsset.GoldPackSmall.getResource();
         String amount = AppUtils.formatNumber(data.getAmount());
-        TextView amountTextView = (AppCompatTextView) this$0.getTopView().findViewById(R.id.header_top_coin_amount_text);
-        AppCompatImageView coinIconView = (AppCompatImageView) this$0.getTopView().findViewById(R.id.header_top_coin_image);
+        TextView amountTextView = (AppCompatTextView) fragment.getTopView().findViewById(R.id.header_top_coin_amount_text);
+        AppCompatImageView coinIconView = (AppCompatImageView) fragment.getTopView().findViewById(R.id.header_top_coin_image);
         amountTextView.setText(amount);
         coinIconView.setImageResource(icon);
         Intrinsics.checkNotNullExpressionValue(coinIconView, "coinIconView");
-        ViewExtensionsKt.setOnClick(coinIconView, new WalletDetailsClick(data, this$0));
+        ViewExtensionsKt.setOnClick(coinIconView, new WalletDetailsClick(data, fragment));
     }
 
     /**
@@ -898,10 +898,10 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     /**
      * Returns without a tooltip when no context is available once the delay has passed.
      */
-    private static final void showGearTooltip$lambda$25(MatchesFragment this$0, FragmentActivity $act, AppCompatImageView image) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void showGearTooltip$lambda$25(MatchesFragment fragment, FragmentActivity $act, AppCompatImageView image) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter($act, "$act");
-        Context it = this$0.getSafeContext();
+        Context it = fragment.getSafeContext();
         if (it == null) {
             return;
         }

@@ -340,8 +340,8 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
     /**
      * Shared by the search callback and the retry action of the search error dialog.
      */
-    public static final void onSearchSubmitted(OnboardingTeamsFragment this$0) {
-        this$0.submitSearchQuery();
+    public static final void onSearchSubmitted(OnboardingTeamsFragment fragment) {
+        fragment.submitSearchQuery();
     }
 
     @Override

@@ -279,12 +279,12 @@ public final class WelcomeFragment extends BaseScreenFragment {
      * layout and buttons but leaves the join text and terms links unset. DONE without data and any
      * other status are ignored.
      */
-    private static final void onAppDataResource(WelcomeFragment this$0, Resource it) {
+    private static final void onAppDataResource(WelcomeFragment fragment, Resource it) {
         AppDataForOnboarding appData = (AppDataForOnboarding) it.getData();
         if (appData != null && it.getStatus() == Resource.Status.DONE) {
-            this$0.onOnboardingDataReady(appData);
+            fragment.onOnboardingDataReady(appData);
         } else if (it.getStatus() == Resource.Status.ERROR) {
-            this$0.onOnboardingDataReady(null);
+            fragment.onOnboardingDataReady(null);
         }
     }
 
@@ -341,15 +341,15 @@ public final class WelcomeFragment extends BaseScreenFragment {
      * Uses a separate ConstraintSet pass, so the info holder appears as its own transition after
      * the layout shift.
      */
-    private static final void showInfoHolder(WelcomeFragment this$0) {
+    private static final void showInfoHolder(WelcomeFragment fragment) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(this$0.getRootView());
+        constraintSet.clone(fragment.getRootView());
         constraintSet.setVisibility(R.id.welcomeInfoHolderView, 0);
-        constraintSet.applyTo(this$0.getRootView());
+        constraintSet.applyTo(fragment.getRootView());
     }
 
-    private static final void onContinueClicked(WelcomeFragment this$0, View it) {
-        OnboardingActivity onboardingActivity = this$0.getOnboardingActivity();
+    private static final void onContinueClicked(WelcomeFragment fragment, View it) {
+        OnboardingActivity onboardingActivity = fragment.getOnboardingActivity();
         if (onboardingActivity != null) {
             onboardingActivity.showWrapper();
         }

@@ -174,23 +174,23 @@ public final class DailyPointsFragment extends BaseScreenFragment {
      * Visibility 0 is VISIBLE and 4 is INVISIBLE, which keeps the bar's layout space. DONE builds
      * the pages. ERROR offers retry, which reloads, or back.
      */
-    private static final void handleResult(final DailyPointsFragment this$0, Resource it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleResult(final DailyPointsFragment fragment, Resource it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         StrafeError error = it.getError();
         Resource.Status status = it.getStatus();
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    this$0.getProgressView().setVisibility(0);
+                    fragment.getProgressView().setVisibility(0);
                     return;
                 case DONE:
-                    this$0.getProgressView().setVisibility(4);
-                    this$0.showSports((List) it.getData());
+                    fragment.getProgressView().setVisibility(4);
+                    fragment.showSports((List) it.getData());
                     return;
                 case ERROR:
-                    this$0.getProgressView().setVisibility(4);
-                    new CalriVan().showErrorDialog(this$0.getBaseActivity(), error, new Function0() {
+                    fragment.getProgressView().setVisibility(4);
+                    new CalriVan().showErrorDialog(fragment.getBaseActivity(), error, new Function0() {
                         @Override
                         public Unit invoke() {
                             invoke2();
@@ -198,7 +198,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                         }
 
                         public final void invoke2() {
-                            this$0.loadUserPoints();
+                            fragment.loadUserPoints();
                         }
                     }, (Function0<Unit>) new Function0() {
                         @Override
@@ -208,7 +208,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                         }
 
                         public final void invoke2() {
-                            ComponentActivity activity = this$0.getActivity();
+                            ComponentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 activity.onBackPressed();
                             }
@@ -218,8 +218,8 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             }
         }
         // A null status is handled the same way as ERROR.
-        this$0.getProgressView().setVisibility(4);
-        new CalriVan().showErrorDialog(this$0.getBaseActivity(), error, new Function0() {
+        fragment.getProgressView().setVisibility(4);
+        new CalriVan().showErrorDialog(fragment.getBaseActivity(), error, new Function0() {
             @Override
             public Unit invoke() {
                 invoke2();
@@ -227,7 +227,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             }
 
             public final void invoke2() {
-                this$0.loadUserPoints();
+                fragment.loadUserPoints();
             }
         }, (Function0<Unit>) new Function0() {
             @Override
@@ -237,7 +237,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             }
 
             public final void invoke2() {
-                ComponentActivity activity = this$0.getActivity();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -10,15 +10,15 @@ final class IsAutoLoadCallback
         extends Lambda<Boolean>
         implements Function0<Boolean>
 {
-    final DailyPointsFragment2 this$0;
+    final DailyPointsFragment2 fragment;
 
-    IsAutoLoadCallback(DailyPointsFragment2 dailyPointsFragment2) {
+    IsAutoLoadCallback(DailyPointsFragment2 fragment) {
         super(0);
-        this.this$0 = dailyPointsFragment2;
+        this.fragment = fragment;
     }
 
     @Override
     public final Boolean invoke() {
-        return DailyPointsFragment2.access$getAutoLoad$p(this.this$0);
+        return DailyPointsFragment2.access$getAutoLoad$p(this.fragment);
     }
 }

@@ -10,15 +10,15 @@ final class IsLoadingCallback
         extends Lambda<Boolean>
         implements Function0<Boolean>
 {
-    final DailyPointsFragment2 this$0;
+    final DailyPointsFragment2 fragment;
 
-    IsLoadingCallback(DailyPointsFragment2 dailyPointsFragment2) {
+    IsLoadingCallback(DailyPointsFragment2 fragment) {
         super(0);
-        this.this$0 = dailyPointsFragment2;
+        this.fragment = fragment;
     }
 
     @Override
     public final Boolean invoke() {
-        return DailyPointsFragment2.access$isLoading(this.this$0);
+        return DailyPointsFragment2.access$isLoading(this.fragment);
     }
 }

@@ -15,15 +15,15 @@ final class SelectedPageSetter
         extends Lambda
         implements Function1
 {
-    final DailyPointsFragment2 this$0;
+    final DailyPointsFragment2 fragment;
 
-    SelectedPageSetter(DailyPointsFragment2 dailyPointsFragment2) {
+    SelectedPageSetter(DailyPointsFragment2 fragment) {
         super(1);
-        this.this$0 = dailyPointsFragment2;
+        this.fragment = fragment;
     }
 
     public final void setPage(int it) {
-        SingleSportDailyPointsViewModel viewModel = DailyPointsFragment2.access$getViewModelForSport$p(this.this$0);
+        SingleSportDailyPointsViewModel viewModel = DailyPointsFragment2.access$getViewModelForSport$p(this.fragment);
         // Throws before any dereference if onCreate never created the view model.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelForSport");

@@ -196,34 +196,34 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
      * non-null status, because switching on a null enum throws.
      */
     private static final void onVoteStateChanged(
-            VoteCardViewHolder this$0,
+            VoteCardViewHolder holder,
             MatchViewModel.VoteResource state
     ) {
         switch (state.getStatus()) {
             case Idle:
             case Voted:
-                this$0.setProgressVisible(false);
-                this$0.bindVoteData(state.getData());
+                holder.setProgressVisible(false);
+                holder.bindVoteData(state.getData());
                 ChallengeBase challenge = null;
                 VoteData voteData = state.getData();
                 if (voteData != null) {
                     challenge = voteData.getChallenge();
                 }
-                this$0.bindChallenge(challenge);
+                holder.bindChallenge(challenge);
                 return;
             // Loading changes nothing. It does not show the progress view again, so data that is
             // already bound stays on screen while a new vote loads.
             case Loading:
                 return;
             default:
-                this$0.setProgressVisible(false);
-                this$0.bindVoteData(state.getData());
+                holder.setProgressVisible(false);
+                holder.bindVoteData(state.getData());
                 ChallengeBase challenge2 = null;
                 VoteData voteData2 = state.getData();
                 if (voteData2 != null) {
                     challenge2 = voteData2.getChallenge();
                 }
-                this$0.bindChallenge(challenge2);
+                holder.bindChallenge(challenge2);
         }
     }
 

@@ -139,12 +139,12 @@ public final class DiamondGraphView2 extends LinearLayout {
         }
     }
 
-    private static final void notifyClick(DiamondGraphView2 this$0, View it) {
-        Callback<Boolean> cb = this$0.callback;
+    private static final void notifyClick(DiamondGraphView2 view, View it) {
+        Callback<Boolean> cb = view.callback;
         if (cb == null) {
             return;
         }
-        cb.call(!this$0.selected);
+        cb.call(!view.selected);
     }
 
     /**

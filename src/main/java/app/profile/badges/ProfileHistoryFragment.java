@@ -179,22 +179,22 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
     * Only DONE shows data. Every other status shows the spinner and disables the header. The list
     * is made INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
     */
-   private static final void onResourceChanged(ProfileHistoryFragment this$0, Resource resource) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void onResourceChanged(ProfileHistoryFragment fragment, Resource resource) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(resource, "it");
       List leaderboards = (List)resource.getData();
       Resource.Status status = resource.getStatus();
       switch (status) {
          case DONE:
-            this$0.getProgressView().setVisibility(8);
-            this$0.showLeaderboards(leaderboards);
+            fragment.getProgressView().setVisibility(8);
+            fragment.showLeaderboards(leaderboards);
             break;
          default:
-            this$0.getProfileHistoryHeaderChevronView().setVisibility(8);
-            this$0.getProgressView().setVisibility(0);
-            this$0.getRecyclerView().setVisibility(4);
-            this$0.getEmptyView().setVisibility(8);
-            this$0.getProfileHistoryHeader().setOnClickListener(null);
+            fragment.getProfileHistoryHeaderChevronView().setVisibility(8);
+            fragment.getProgressView().setVisibility(0);
+            fragment.getRecyclerView().setVisibility(4);
+            fragment.getEmptyView().setVisibility(8);
+            fragment.getProfileHistoryHeader().setOnClickListener(null);
             break;
       }
    }
