@@ -50,30 +50,30 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * fragment's view anew, and a kept reference would point into the old one.
 	 */
 	private final ListEmptyView getFeedEmptyView() {
-		Object value = feedEmptyView_delegate$lambda$0(this);
+		Object value = findFeedEmptyView(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedEmptyView>(...)");
 		return (ListEmptyView) value;
 	}
 
 	private final RecyclerView getFeedRecyclerview() {
-		Object value = feedRecyclerview_delegate$lambda$1(this);
+		Object value = findFeedRecyclerview(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRecyclerview>(...)");
 		return (RecyclerView) value;
 	}
 
 	private final CustomAnimSwipeRefreshLayout getFeedRefresh() {
-		Object value = feedRefresh_delegate$lambda$2(this);
+		Object value = findFeedRefresh(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-feedRefresh>(...)");
 		return (CustomAnimSwipeRefreshLayout) value;
 	}
 
 	private final ToolbarAdView getToolbarAd() {
-		Object value = toolbarAd_delegate$lambda$3(this);
+		Object value = findToolbarAd(this);
 		Intrinsics.checkNotNullExpressionValue(value, "<get-toolbarAd>(...)");
 		return (ToolbarAdView) value;
 	}
 
-	private final FeedAdapter adapter = new FeedAdapter((idx, view, item) -> adapter$lambda$4(this, (Integer) idx, (View) view, (FeedItem) item));
+	private final FeedAdapter adapter = new FeedAdapter((idx, view, item) -> onItemClick(this, (Integer) idx, (View) view, (FeedItem) item));
 	private FeedViewModel viewModel;
 	public static final FeedFragment.Companion Companion = new FeedFragment.Companion(null);
 	/**
@@ -162,17 +162,17 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			// Paging hooks. A null status, before the first value, counts as not loading. A null
 			// page counts as the last page, so no further load is requested.
 			ViewExtensionsKt.addLoadMoreUntilLastPage(getFeedRecyclerview(), 20, () -> {
-				final Resource.Status status = FeedFragment.onViewCreated$lambda$9(this);
+				final Resource.Status status = FeedFragment.getLoadStatus(this);
 				return status == Resource.Status.LOADING;
 			}, () -> {
-				return FeedFragment.onViewCreated$lambda$10(this);
+				return FeedFragment.isLastPage(this);
 			}, () -> {
-				return FeedFragment.onViewCreated$lambda$11(this);
+				return FeedFragment.loadNextPage(this);
 			});
 			// Second spacing argument is 8 converted with toDp; the others are 0.
 			getFeedRecyclerview().addItemDecoration(new SpacingItemDecoration(0, NumberUtils.toDp(8, ctx), 0));
 			ViewExtensionsKt.setOnRefresh(getFeedRefresh(), () -> {
-				return FeedFragment.onViewCreated$lambda$12(this);
+				return FeedFragment.refreshFeed(this);
 			});
 			// Subscribes before loadNewsAd below so the result is observed. A missing activity, ad
 			// view model or LiveData skips the ad silently.
@@ -220,25 +220,25 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return inflate;
 	}
 
-	private static final ListEmptyView feedEmptyView_delegate$lambda$0(FeedFragment fragment) {
+	private static final ListEmptyView findFeedEmptyView(FeedFragment fragment) {
 		final View view;
 		view = fragment.requireView().findViewById(2131362610);
 		return (ListEmptyView)view;
 	}
 
-	private static final RecyclerView feedRecyclerview_delegate$lambda$1(FeedFragment fragment) {
+	private static final RecyclerView findFeedRecyclerview(FeedFragment fragment) {
 		final View view;
 		view = fragment.requireView().findViewById(2131362619);
 		return (RecyclerView)view;
 	}
 
-	private static final CustomAnimSwipeRefreshLayout feedRefresh_delegate$lambda$2(FeedFragment fragment) {
+	private static final CustomAnimSwipeRefreshLayout findFeedRefresh(FeedFragment fragment) {
 		final View view;
 		view = fragment.requireView().findViewById(2131362620);
 		return (CustomAnimSwipeRefreshLayout)view;
 	}
 
-	private static final ToolbarAdView toolbarAd_delegate$lambda$3(FeedFragment fragment) {
+	private static final ToolbarAdView findToolbarAd(FeedFragment fragment) {
 		final View view;
 		view = fragment.requireView().findViewById(2131364045);
 		return (ToolbarAdView)view;
@@ -248,7 +248,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	 * Announcements are only marked read in place. Every other entry type opens article detail,
 	 * and nothing happens without a parent tab.
 	 */
-	private static final Unit adapter$lambda$4(FeedFragment fragment, Integer idx, View view, FeedItem item) {
+	private static final Unit onItemClick(FeedFragment fragment, Integer idx, View view, FeedItem item) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(item, "item");
 		final FeedEntryType entryType = item.getEntryType();
@@ -298,17 +298,17 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 	private static final void onStatusChanged(FeedFragment fragment, Resource.Status status) {
 		// Posted, so the adapter status changes on a later turn of the view's message loop rather
 		// than inside the observer call.
-		fragment.getFeedRecyclerview().post(() -> FeedFragment.onStatusChanged$lambda$8$lambda$7(fragment, status));
+		fragment.getFeedRecyclerview().post(() -> FeedFragment.setAdapterStatus(fragment, status));
 	}
 
-	private static final void onStatusChanged$lambda$8$lambda$7(FeedFragment fragment, Resource.Status status) {
+	private static final void setAdapterStatus(FeedFragment fragment, Resource.Status status) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		final FeedAdapter adapter = fragment.adapter;
 		Intrinsics.checkNotNullExpressionValue(status, "it");
 		adapter.setStatus(status);
 	}
 
-	private static final Resource.Status onViewCreated$lambda$9(FeedFragment fragment) {
+	private static final Resource.Status getLoadStatus(FeedFragment fragment) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -317,7 +317,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return viewModel.getStatusLiveData().getValue();
 	}
 
-	private static final boolean onViewCreated$lambda$10(FeedFragment fragment) {
+	private static final boolean isLastPage(FeedFragment fragment) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -326,7 +326,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return viewModel.getPage() == null;
 	}
 
-	private static final Unit onViewCreated$lambda$11(FeedFragment fragment) {
+	private static final Unit loadNextPage(FeedFragment fragment) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -336,7 +336,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return Unit.INSTANCE;
 	}
 
-	private static final Unit onViewCreated$lambda$12(FeedFragment fragment) {
+	private static final Unit refreshFeed(FeedFragment fragment) {
 		final FeedViewModel viewModel;
 		if ((viewModel = access$getViewModel(fragment)) == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -355,13 +355,13 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			// unbound.
 			final AdItems.AdItem adItem = AdItems.AdItemFactory.create$default(AdItems.factory, data != null ? data.getAd() : null, false, 2, null);
 			if (adItem != null) {
-				fragment.getToolbarAd().bind(adItem, () -> FeedFragment.showToolbarAd$lambda$13$lambda$12(fragment, adItem));
+				fragment.getToolbarAd().bind(adItem, () -> FeedFragment.openToolbarAd(fragment, adItem));
 			}
 		}
 	}
 
-	private static final Unit showToolbarAd$lambda$13$lambda$12(FeedFragment fragment, AdItems.AdItem $adItem) {
-		LinkUtils.openItemLink(fragment.requireActivity(), $adItem);
+	private static final Unit openToolbarAd(FeedFragment fragment, AdItems.AdItem adItem) {
+		LinkUtils.openItemLink(fragment.requireActivity(), adItem);
 		return Unit.INSTANCE;
 	}
 

@@ -193,7 +193,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         // The click listener must exist before the adapter, which takes it once at construction.
         Function3 listener = new MatchClickListener();
         this.matchAdapter = new InsightAdapter(this, listener);
-        this.matchesObserver = resource -> onResourceChanged$lambda$12(this, resource);
+        this.matchesObserver = resource -> onMatchesChanged(this, resource);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * refresh spinner. ERROR hides the list, shows the error with a retry action and returns.
      * Other statuses are ignored.
      */
-    private static final void onResourceChanged$lambda$12(MatchesFragment fragment, Resource resource) {
+    private static final void onMatchesChanged(MatchesFragment fragment, Resource resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         Resource.Status status = resource.getStatus();
@@ -418,12 +418,12 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * The status is posted to the recycler's queue, so the adapter changes after the current
      * callback rather than inside it. That callback may be a scroll or layout pass.
      */
-    private static final void onRefreshStatus$lambda$13(MatchesFragment fragment, Resource.Status status) {
+    private static final void onLoadStatusChanged(MatchesFragment fragment, Resource.Status status) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getMatchRecyclerView().post(() -> onRefreshStatus$lambda$13$lambda$11(fragment, status));
+        fragment.getMatchRecyclerView().post(() -> setAdapterStatus(fragment, status));
     }
 
-    private static final void onRefreshStatus$lambda$13$lambda$11(MatchesFragment fragment, Resource.Status it) {
+    private static final void setAdapterStatus(MatchesFragment fragment, Resource.Status it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         InsightAdapter insightAdapter = fragment.matchAdapter;
         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -526,7 +526,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                 LiveDataExtensionsKt.observeReset(gears, this, new Observer() {
                     @Override
                     public final void onChanged(Object obj) {
-                        MatchesFragment.observeGears$lambda$18(MatchesFragment.this, (Resource) obj);
+                        MatchesFragment.onGearsChanged(MatchesFragment.this, (Resource) obj);
                     }
                 });
             }
@@ -538,7 +538,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * list, or a list without that mold id, leaves the slot null, which bindGearView draws as
      * empty.
      */
-    private static final void observeGears$lambda$18(MatchesFragment fragment, Resource resource) {
+    private static final void onGearsChanged(MatchesFragment fragment, Resource resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         GearList data = (GearList) resource.getData();
@@ -613,7 +613,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                     LiveDataExtensionsKt.observeReset(wallet, this, new Observer() {
                         @Override
                         public final void onChanged(Object obj) {
-                            MatchesFragment.observeWallet$lambda$20(MatchesFragment.this, (Resource) obj);
+                            MatchesFragment.onWalletChanged(MatchesFragment.this, (Resource) obj);
                         }
                     });
                 }
@@ -625,7 +625,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
      * A resource without wallet data leaves the coin header as it was. The coin views are looked
      * up on each update, and each update installs a new click handler holding that wallet.
      */
-    private static final void observeWallet$lambda$20(MatchesFragment fragment, Resource resource) {
+    private static final void onWalletChanged(MatchesFragment fragment, Resource resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
         Wallet data = (Wallet) resource.getData();
@@ -891,24 +891,24 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         // callbacks. The flag is stored at once, so a tooltip skipped after the 500 ms delay is
         // not tried again.
         Handler handler = new Handler();
-        handler.postDelayed(() -> showGearTooltip$lambda$25(this, activity, image), 500L);
+        handler.postDelayed(() -> showDelayedGearTooltip(this, activity, image), 500L);
         SharedPreferencesHandler.setBrokenGear(activity, true);
     }
 
     /**
      * Returns without a tooltip when no context is available once the delay has passed.
      */
-    private static final void showGearTooltip$lambda$25(MatchesFragment fragment, FragmentActivity $act, AppCompatImageView image) {
+    private static final void showDelayedGearTooltip(MatchesFragment fragment, FragmentActivity activity, AppCompatImageView image) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter($act, "$act");
+        Intrinsics.checkNotNullParameter(activity, "$act");
         Context it = fragment.getSafeContext();
         if (it == null) {
             return;
         }
-        Tooltip.make($act,
+        Tooltip.make(activity,
                 new Tooltip.Builder(2505).anchor(image, Tooltip.Gravity.BOTTOM).withStyleId(2132017972)
                 .closePolicy(new Tooltip.ClosePolicy().insidePolicy(true, true).outsidePolicy(true, false), 0L)
-                .withOverlay(false).text($act.getString(2131953639))
+                .withOverlay(false).text(activity.getString(2131953639))
                 .withCustomView(2131558989, false).withArrow(true).typeface(Font.loadTypeface(it, Font.Style.Medium)).build()).show();
     }
 
@@ -992,7 +992,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         }
         // Load status follows the view lifecycle, while items are observed with the fragment
         // itself as owner.
-        matchOverviewViewModel.getLoadStatus().observe(getViewLifecycleOwner(), status -> onRefreshStatus$lambda$13(this, status));
+        matchOverviewViewModel.getLoadStatus().observe(getViewLifecycleOwner(), status -> onLoadStatusChanged(this, status));
         MatchOverviewViewModel matchOverviewViewModel2 = this.viewModel;
         if (matchOverviewViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -47,7 +47,7 @@ public final class AdLiveViewHolder extends ModuleViewHolder implements Refresha
       this.callback = callback;
       // Kept in a field so that onUnbind removes the same instance that onBind registered. A fresh
       // lambda there would not match, and the old observer would stay attached.
-      this.observer = resource -> observer$lambda$1(this, resource);
+      this.observer = resource -> onAdChanged(this, resource);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class AdLiveViewHolder extends ModuleViewHolder implements Refresha
       this.liveData.removeObserver(this.observer);
    }
 
-   private static final void observer$lambda$1(AdLiveViewHolder viewHolder, Resource resource) {
+   private static final void onAdChanged(AdLiveViewHolder viewHolder, Resource resource) {
       Intrinsics.checkNotNullParameter(viewHolder, "this$0");
       Intrinsics.checkNotNullParameter(resource, "it");
       // Only resources reporting isDone are bound. Other states leave the views as they were.

@@ -72,12 +72,12 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
      * Items count as the same entry when their ids match; this lets the diff move and update rows
      * instead of rebuilding them.
      */
-    private final Function2<BadgeItem, BadgeItem, Boolean> itemIdComparator = ProfileBadgesFragment::itemIdComparator$lambda$2;
+    private final Function2<BadgeItem, BadgeItem, Boolean> itemIdComparator = ProfileBadgesFragment::sameItemId;
     /**
      * Contents count as unchanged only when the items are equal and their selected flag also
      * matches.
      */
-    private final Function2<BadgeItem, BadgeItem, Boolean> itemContentsComparator = ProfileBadgesFragment::itemContentsComparator$lambda$4;
+    private final Function2<BadgeItem, BadgeItem, Boolean> itemContentsComparator = ProfileBadgesFragment::sameItemContents;
     /**
      * Built as a field before any view exists; row views are inflated later, when the list asks
      * for them.
@@ -327,13 +327,13 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         return infl.inflate(R.layout.badges_skeleton_common, container, false);
     }
 
-    private static final boolean itemIdComparator$lambda$2(BadgeItem o, BadgeItem n) {
+    private static final boolean sameItemId(BadgeItem o, BadgeItem n) {
         Intrinsics.checkNotNullParameter(o, "o");
         Intrinsics.checkNotNullParameter(n, "n");
         return o.getId() == n.getId();
     }
 
-    private static final boolean itemContentsComparator$lambda$4(BadgeItem o, BadgeItem n) {
+    private static final boolean sameItemContents(BadgeItem o, BadgeItem n) {
         Intrinsics.checkNotNullParameter(o, "o");
         Intrinsics.checkNotNullParameter(n, "n");
         return Intrinsics.areEqual(o, n) && o.isSelected() == n.isSelected();

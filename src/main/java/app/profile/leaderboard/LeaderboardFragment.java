@@ -132,7 +132,7 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
         }
     }
 
-    private static final void onViewCreated$lambda$1$onNavigationClick(LeaderboardFragment leaderboardFragment, View view) {
+    private static final void onNavigationClick(LeaderboardFragment leaderboardFragment, View view) {
         Intrinsics.checkNotNullParameter(leaderboardFragment, "this$0");
         // If getActivity() returns null, the click does nothing.
         ComponentActivity activity = leaderboardFragment.getActivity();
@@ -153,7 +153,7 @@ public final class LeaderboardFragment extends DataBindFragment<LeaderboardFragm
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getToolbar().setNavigationOnClickListener(view1 -> onViewCreated$lambda$1$onNavigationClick(this, view1));
+        getToolbar().setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
         // Once the model is bound, show the leaderboard list in the container; friends divisions also retitle the toolbar.
         subscribe((Function2<? super DataBindModel, ? super Boolean, Unit>) (data, z) -> {
             Intrinsics.checkNotNullParameter(data, "data");
