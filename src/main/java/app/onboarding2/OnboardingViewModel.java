@@ -449,16 +449,16 @@ public final class OnboardingViewModel extends ViewModel {
 	 */
 	private final void loadAppData() {
 		{
-			Resource.Status p$appData_status = null;
+			Resource.Status appDataStatus = null;
 			{
 				final Resource<AppDataForOnboarding> value = (appData.getValue());
 
 				if (value != null) {
-					p$appData_status = value.getStatus();
+					appDataStatus = value.getStatus();
 				}
 			}
 
-			if (p$appData_status == LOADING) {
+			if (appDataStatus == LOADING) {
 				return;
 			}
 		}
@@ -485,18 +485,18 @@ public final class OnboardingViewModel extends ViewModel {
 	 */
 	private final void loadSports() {
 		{
-			final Resource.Status p$sports_status;
+			final Resource.Status sportsStatus;
 			{
 				final Resource<List<SportWithFans>> v = (this.sports.getValue());
 
 				if (v != null) {
-					p$sports_status = v.getStatus();
+					sportsStatus = v.getStatus();
 				} else {
-					p$sports_status = null;
+					sportsStatus = null;
 				}
 			}
 
-			if (p$sports_status == LOADING) {
+			if (sportsStatus == LOADING) {
 				return;
 			}
 		}
@@ -570,30 +570,30 @@ public final class OnboardingViewModel extends ViewModel {
 		sport.setSelected(selected);
 
 		{
-			final List<SportWithFans> $sportList;
+			final List<SportWithFans> sportList;
 			{
 				final Resource<List<SportWithFans>> value = (this.sports.getValue());
 				if (value != null && value.getData() != null) {
-					$sportList = value.getData();
+					sportList = value.getData();
 				} else {
-					$sportList = new ArrayList<SportWithFans>();
+					sportList = new ArrayList<SportWithFans>();
 				}
 			}
 
-			final Resource.Status p$sports_status;
+			final Resource.Status sportsStatus;
 			{
 				final Resource<List<SportWithFans>> v = (this.sports.getValue());
 
 				if (v != null && v.getStatus() != null) {
-					p$sports_status = v.getStatus();
+					sportsStatus = v.getStatus();
 				} else {
-					p$sports_status = LOADING;
+					sportsStatus = LOADING;
 				}
 			}
 
 			// Keeps the current status and falls back to LOADING when there is none. With no data
 			// yet it emits an empty list.
-			this.sports.setValue(new Resource<List<SportWithFans>>(p$sports_status, $sportList, null, 4, null));
+			this.sports.setValue(new Resource<List<SportWithFans>>(sportsStatus, sportList, null, 4, null));
 		}
 	}
 
@@ -607,9 +607,9 @@ public final class OnboardingViewModel extends ViewModel {
 		{
 			// When a list exists, it is the live value and is edited in place. Only a null value
 			// gets a new list.
-			List<ResultSource.Selectable> $popularList = pendingSelection.getValue();
-			if ($popularList == null) {
-				$popularList = new ArrayList<ResultSource.Selectable>();
+			List<ResultSource.Selectable> popularList = pendingSelection.getValue();
+			if (popularList == null) {
+				popularList = new ArrayList<ResultSource.Selectable>();
 			}
 			final boolean select;
 
@@ -617,10 +617,10 @@ public final class OnboardingViewModel extends ViewModel {
 				if (this.containsPendingId(entity.getItem().getId()) || entity.isSelected()) {
 					// Removes every entry with this id, not just this object, so copies of the
 					// same item are all dropped.
-					CollectionsKt.removeAll($popularList, new MatchingIdFilter(entity));
+					CollectionsKt.removeAll(popularList, new MatchingIdFilter(entity));
 					select = false;
 				} else {
-					$popularList.add(entity);
+					popularList.add(entity);
 					select = true;
 				}
 
@@ -628,7 +628,7 @@ public final class OnboardingViewModel extends ViewModel {
 
 				// postValue delivers later on the main thread. pendingEntities is recomputed only
 				// then.
-				this.pendingSelection.postValue($popularList);
+				this.pendingSelection.postValue(popularList);
 			}
 		}
 	}
@@ -663,15 +663,15 @@ public final class OnboardingViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(email, "email");
 		Intrinsics.checkNotNullParameter(password, "password");
 
-		final AuthMapper.AuthResult authResult$signup$signUpResult;
+		final AuthMapper.AuthResult signUpResult;
 
 		{
 			final Resource<AuthMapper.AuthResult> v = (this.authResult.getValue());
 
 			if (v != null) {
-				authResult$signup$signUpResult = v.getData();
+				signUpResult = v.getData();
 			} else {
-				authResult$signup$signUpResult = null;
+				signUpResult = null;
 			}
 		}
 
@@ -688,7 +688,7 @@ public final class OnboardingViewModel extends ViewModel {
 		}
 
 		// skip if already loading, or no sign-up result
-		if (userResultStatus != LOADING && authResult$signup$signUpResult != null) {
+		if (userResultStatus != LOADING && signUpResult != null) {
 			// set current user loading
 			final Resource.Status status = Resource.Status.LOADING;
 			// The previous user is cleared while the login runs.
@@ -719,15 +719,15 @@ public final class OnboardingViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(service, "service");
 		Intrinsics.checkNotNullParameter(accessToken, "accessToken");
 
-		final AuthMapper.AuthResult authResult$signup$signUpResult;
+		final AuthMapper.AuthResult signUpResult;
 
 		{
 			final Resource<AuthMapper.AuthResult> v = (this.authResult.getValue());
 
 			if (v != null) {
-				authResult$signup$signUpResult = v.getData();
+				signUpResult = v.getData();
 			} else {
-				authResult$signup$signUpResult = null;
+				signUpResult = null;
 			}
 		}
 
@@ -744,7 +744,7 @@ public final class OnboardingViewModel extends ViewModel {
 		}
 
 		// skip if already loading, or no sign-up result
-		if (userResultStatus != LOADING && authResult$signup$signUpResult != null) {
+		if (userResultStatus != LOADING && signUpResult != null) {
 			// set current user loading
 			final MutableLiveData<Resource<AuthMapper.User>> u = this.userResult;
 			u.setValue(new Resource<AuthMapper.User>(LOADING, null, null, 4, null));
@@ -865,12 +865,12 @@ public final class OnboardingViewModel extends ViewModel {
 	 */
 	public final void submitOnboarding(final String username) {
 		Intrinsics.checkNotNullParameter(username, "username");
-		final Resource<AuthMapper.AuthResult> v$value = this.authResult.getValue();
+		final Resource<AuthMapper.AuthResult> authResource = this.authResult.getValue();
 
 		{
 			Resource.Status status = null;
-			if (v$value != null) {
-				status = v$value.getStatus();
+			if (authResource != null) {
+				status = authResource.getStatus();
 			}
 
 			if (status == LOADING) {
@@ -881,23 +881,23 @@ public final class OnboardingViewModel extends ViewModel {
 		final Uri avatarData;
 
 		{
-			final Resource<Uri> v$value$2 = this.avatarUri.getValue();
-			if (v$value$2 != null) {
-				avatarData = v$value$2.getData();
+			final Resource<Uri> avatarResource = this.avatarUri.getValue();
+			if (avatarResource != null) {
+				avatarData = avatarResource.getData();
 			} else {
 				avatarData = null;
 			}
 		}
 
 		// ids of the selected sports
-		final List<Integer> $sportList;
+		final List<Integer> sportList;
 
 		{
 			// Only sports flagged selected are sent. With no sports data the list is empty.
 			final Resource<List<SportWithFans>> value = (this.sports.getValue());
 
 			if (value == null || value.getData() == null) {
-				$sportList = new ArrayList<Integer>();
+				sportList = new ArrayList<Integer>();
 			} else {
 				final List<SportWithFans> v = value.getData();
 				final List<SportWithFans> listOfSelectedSports = CollectionsKt.filter(v, new Function1<SportWithFans, Boolean>() {
@@ -907,7 +907,7 @@ public final class OnboardingViewModel extends ViewModel {
 					}
 				});
 
-				$sportList = CollectionsKt.toMutableList(CollectionsKt.map(listOfSelectedSports, new Function1<SportWithFans, Integer>() {
+				sportList = CollectionsKt.toMutableList(CollectionsKt.map(listOfSelectedSports, new Function1<SportWithFans, Integer>() {
 					@Override
 					public final Integer invoke(final SportWithFans it) {
 						final Integer result = it.getSport().getId();
@@ -918,14 +918,14 @@ public final class OnboardingViewModel extends ViewModel {
 			}
 		}
 
-		final List<Integer> $entityList;
+		final List<Integer> entityIds;
 
 		{
 			// Keeps an entity if its id is in selectedEntities or it is flagged selected.
 			final Resource<List<ResultSource.Selectable>> entitiesResource = (this.entities.getValue());
 
 			if (entitiesResource == null || entitiesResource.getData() == null) {
-				$entityList = new ArrayList<Integer>();
+				entityIds = new ArrayList<Integer>();
 			} else {
 				final List<ResultSource.Selectable> entityItems = entitiesResource.getData();
 				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(entityItems, new Function1<ResultSource.Selectable, Boolean>() {
@@ -947,7 +947,7 @@ public final class OnboardingViewModel extends ViewModel {
 
 				final List<Integer> idsEntities = CollectionsKt.toMutableList(list2);
 
-				$entityList = idsEntities;
+				entityIds = idsEntities;
 			}
 
 			// add selected ids
@@ -964,12 +964,12 @@ public final class OnboardingViewModel extends ViewModel {
 				if (selectedList != null) {
 					// selectedEntities ids are appended without removing duplicates, so an id kept
 					// above can appear twice.
-					$entityList.addAll(selectedList);
+					entityIds.addAll(selectedList);
 				}
 			}
 		}
 
-		final List<Integer> $idsEntities;
+		final List<Integer> pendingIds;
 
 		{
 			// Same rule for pending ids: pendingEntities filtered by pendingSelection or flag,
@@ -977,7 +977,7 @@ public final class OnboardingViewModel extends ViewModel {
 			final Resource<List<ResultSource.Selectable>> pendingResource = (this.pendingEntities.getValue());
 
 			if (pendingResource == null || pendingResource.getData() == null) {
-				$idsEntities = new ArrayList<Integer>();
+				pendingIds = new ArrayList<Integer>();
 			} else {
 				final List<ResultSource.Selectable> pendingItems = pendingResource.getData();
 				final List<ResultSource.Selectable> list1 = CollectionsKt.filter(pendingItems, new Function1<ResultSource.Selectable, Boolean>() {
@@ -999,7 +999,7 @@ public final class OnboardingViewModel extends ViewModel {
 
 				final List<Integer> idsPending = CollectionsKt.toMutableList(list2);
 
-				$idsEntities = idsPending;
+				pendingIds = idsPending;
 			}
 
 			// add pending ids
@@ -1014,7 +1014,7 @@ public final class OnboardingViewModel extends ViewModel {
 				});
 
 				if (x != null) {
-					$idsEntities.addAll(x);
+					pendingIds.addAll(x);
 				}
 			}
 		}
@@ -1036,7 +1036,7 @@ public final class OnboardingViewModel extends ViewModel {
 
 			{
 				// The state stays CreatingUser after this call. Neither outcome below changes it.
-				repository.signUp(username, $sportList, $entityList, $idsEntities, avatarData, new Function2<AuthMapper.AuthResult, StrafeError, Unit>() {
+				repository.signUp(username, sportList, entityIds, pendingIds, avatarData, new Function2<AuthMapper.AuthResult, StrafeError, Unit>() {
 					@Override
 					public final Unit invoke(final AuthMapper.AuthResult data, final StrafeError error) {
 						if (data != null) {
@@ -1139,21 +1139,21 @@ public final class OnboardingViewModel extends ViewModel {
 			}
 		}
 
-		final List<SportWithFans> $counties;
+		final List<SportWithFans> loadedSports;
 
 		{
 			final Resource<List<SportWithFans>> value2 = sports.getValue();
 
 			if (value2 == null || value2.getData() == null) {
-				$counties = new ArrayList<SportWithFans>();
+				loadedSports = new ArrayList<SportWithFans>();
 			} else {
-				$counties = value2.getData();
+				loadedSports = value2.getData();
 			}
 		}
 
 
 		{
-			final List<SportWithFans> value2 = $counties;
+			final List<SportWithFans> value2 = loadedSports;
 
 			// With no sports loaded the search is skipped and searchResults keeps its old value.
 			if (value2.isEmpty()) {
@@ -1164,7 +1164,7 @@ public final class OnboardingViewModel extends ViewModel {
 		searchResults.setValue(new Resource<List<ResultSource.Selectable>>(LOADING, null, null, 4, null));
 
 		// The whole sports list is passed, not only the selected sports.
-		repository.fetchPopularTeams(query, $counties, new Function2<List<ResultSource.Selectable>, StrafeError, Unit>() {
+		repository.fetchPopularTeams(query, loadedSports, new Function2<List<ResultSource.Selectable>, StrafeError, Unit>() {
 			@Override
 			public final Unit invoke(final List<ResultSource.Selectable> data, final StrafeError error) {
 				if (data != null) {
@@ -1201,20 +1201,20 @@ public final class OnboardingViewModel extends ViewModel {
 			}
 		}
 
-		final List<SportWithFans> $counties;
+		final List<SportWithFans> loadedSports;
 
 		{
 			final Resource<List<SportWithFans>> value2 = sports.getValue();
 
 			if (value2 == null || value2.getData() == null) {
-				$counties = new ArrayList<SportWithFans>();
+				loadedSports = new ArrayList<SportWithFans>();
 			} else {
-				$counties = value2.getData();
+				loadedSports = value2.getData();
 			}
 		}
 
 
-		if ($counties.isEmpty()) {
+		if (loadedSports.isEmpty()) {
 			return;
 		}
 
@@ -1222,7 +1222,7 @@ public final class OnboardingViewModel extends ViewModel {
 
 
 		// The data alone decides the outcome. The error value is not stored.
-		repository.fetchPopularPlayers(query, $counties, new Function2<List<ResultSource.Selectable>, StrafeError, Unit>() {
+		repository.fetchPopularPlayers(query, loadedSports, new Function2<List<ResultSource.Selectable>, StrafeError, Unit>() {
 			@Override
 			public final Unit invoke(final List<ResultSource.Selectable> data, final StrafeError error) {
 				if (data != null) {
