@@ -18,10 +18,10 @@ import retrofit2.Response;
  * UnknownError.
  */
 public final class GameDetailsCallback implements Callback<JsonWrapper<GameDetails>> {
-    final Function2<GameDetails, StrafeError, Unit> $resultCallback;
+    final Function2<GameDetails, StrafeError, Unit> resultCallback;
 
     GameDetailsCallback(Function2<? super GameDetails, ? super StrafeError, Unit> function2) {
-        this.$resultCallback = (Function2<GameDetails, StrafeError, Unit>) function2;
+        this.resultCallback = (Function2<GameDetails, StrafeError, Unit>) function2;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class GameDetailsCallback implements Callback<JsonWrapper<GameDetai
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<GameDetails> jsonWrapperBody = response.body();
-        this.$resultCallback.invoke(jsonWrapperBody != null ? (GameDetails) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? (GameDetails) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<GameDetails>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.$resultCallback.invoke(null, StrafeError.UnknownError);
+        this.resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.Response;
  * caller sees null data and a null error. A transport failure alone yields UnknownError.
  */
 public final class H2HPageCallback implements Callback<JsonWrapper<H2HPage>> {
-    final Function2<H2HPage, StrafeError, Unit> $resultCallback;
+    final Function2<H2HPage, StrafeError, Unit> resultCallback;
 
     H2HPageCallback(Function2<? super H2HPage, ? super StrafeError, Unit> function2) {
-        this.$resultCallback = (Function2<H2HPage, StrafeError, Unit>) function2;
+        this.resultCallback = (Function2<H2HPage, StrafeError, Unit>) function2;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class H2HPageCallback implements Callback<JsonWrapper<H2HPage>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<H2HPage> jsonWrapperBody = response.body();
-        this.$resultCallback.invoke(jsonWrapperBody != null ? (H2HPage) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? (H2HPage) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<H2HPage>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.$resultCallback.invoke(null, StrafeError.UnknownError);
+        this.resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.Response;
  * codes, means null data and a null error. Only onFailure reports UnknownError.
  */
 public final class MatchCallback implements Callback<JsonWrapper<Match>> {
-    final Function2<Match, StrafeError, Unit> $resultCallback;
+    final Function2<Match, StrafeError, Unit> resultCallback;
 
     MatchCallback(Function2<? super Match, ? super StrafeError, Unit> function2) {
-        this.$resultCallback = (Function2<Match, StrafeError, Unit>) function2;
+        this.resultCallback = (Function2<Match, StrafeError, Unit>) function2;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class MatchCallback implements Callback<JsonWrapper<Match>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Match> jsonWrapperBody = response.body();
-        this.$resultCallback.invoke(jsonWrapperBody != null ? (Match) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? (Match) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<Match>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.$resultCallback.invoke(null, StrafeError.UnknownError);
+        this.resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

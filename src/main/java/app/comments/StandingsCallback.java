@@ -17,10 +17,10 @@ import retrofit2.Response;
  * caller gets null data and no error. A transport failure gives UnknownError.
  */
 public final class StandingsCallback implements Callback<JsonWrapper<Standings>> {
-    final Function2<Standings, StrafeError, Unit> $resultCallback;
+    final Function2<Standings, StrafeError, Unit> resultCallback;
 
     StandingsCallback(Function2<? super Standings, ? super StrafeError, Unit> function2) {
-        this.$resultCallback = (Function2<Standings, StrafeError, Unit>) function2;
+        this.resultCallback = (Function2<Standings, StrafeError, Unit>) function2;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class StandingsCallback implements Callback<JsonWrapper<Standings>>
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Standings> jsonWrapperBody = response.body();
-        this.$resultCallback.invoke(jsonWrapperBody != null ? (Standings) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? (Standings) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<Standings>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.$resultCallback.invoke(null, StrafeError.UnknownError);
+        this.resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.Response;
  * reaches the caller as null data and a null error. Only a transport failure passes UnknownError.
  */
 public final class VoteDataCallback implements Callback<JsonWrapper<VoteData>> {
-    final Function2<VoteData, StrafeError, Unit> $resultCallback;
+    final Function2<VoteData, StrafeError, Unit> resultCallback;
 
     VoteDataCallback(Function2<? super VoteData, ? super StrafeError, Unit> function2) {
-        this.$resultCallback = (Function2<VoteData, StrafeError, Unit>) function2;
+        this.resultCallback = (Function2<VoteData, StrafeError, Unit>) function2;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class VoteDataCallback implements Callback<JsonWrapper<VoteData>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<VoteData> jsonWrapperBody = response.body();
-        this.$resultCallback.invoke(jsonWrapperBody != null ? (VoteData) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? (VoteData) jsonWrapperBody.getData() : null, null);
     }
 
     @Override
     public void onFailure(Call<JsonWrapper<VoteData>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.$resultCallback.invoke(null, StrafeError.UnknownError);
+        this.resultCallback.invoke(null, StrafeError.UnknownError);
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HideAnimatorListener implements Animator.AnimatorListener {
     final ChallengesFragment fragment;
 
-    HideAnimatorListener(ChallengesFragment $receiver) {
-        this.fragment = $receiver;
+    HideAnimatorListener(ChallengesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,10 +18,10 @@ final class InventoryDialogAction extends Lambda<Unit> implements Function0<Unit
     final ChallengesFragment fragment;
     final AdItems.AdItem adItem;
 
-    InventoryDialogAction(ChallengesFragment $receiver, AdItems.AdItem $item) {
+    InventoryDialogAction(ChallengesFragment fragment, AdItems.AdItem item) {
         super(0);
-        this.fragment = $receiver;
-        this.adItem = $item;
+        this.fragment = fragment;
+        this.adItem = item;
     }
 
     @Override

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * to onChallengeClick.
  */
 final class CompactChallengeTapClick extends Lambda<Unit> implements Function1<View, Unit> {
-    final ChallengeFeedAdapter.FeedListener $listener;
-    final Challenge $challenge;
+    final ChallengeFeedAdapter.FeedListener listener;
+    final Challenge challenge;
 
-    CompactChallengeTapClick(ChallengeFeedAdapter.FeedListener $receiver, Challenge $challenge) {
+    CompactChallengeTapClick(ChallengeFeedAdapter.FeedListener listener, Challenge challenge) {
         super(1);
-        this.$listener = $receiver;
-        this.$challenge = $challenge;
+        this.listener = listener;
+        this.challenge = challenge;
     }
 
     @Override
     public final Unit invoke(View it) {
-        $listener.onChallengeClick($challenge);
+        listener.onChallengeClick(challenge);
         return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * to onTitleClick.
  */
 final class CompactEventClick extends Lambda<Unit> implements Function1<View, Unit> {
-    final ChallengeFeedAdapter.FeedListener $listener;
-    final String $eventId;
+    final ChallengeFeedAdapter.FeedListener listener;
+    final String eventId;
 
-    CompactEventClick(ChallengeFeedAdapter.FeedListener $receiver, String $eventId) {
+    CompactEventClick(ChallengeFeedAdapter.FeedListener listener, String eventId) {
         super(1);
-        this.$listener = $receiver;
-        this.$eventId = $eventId;
+        this.listener = listener;
+        this.eventId = eventId;
     }
 
     @Override
     public final Unit invoke(View it) {
-        $listener.onTitleClick($eventId);
+        listener.onTitleClick(eventId);
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * One-argument click function that ignores the tapped view and only calls onEmptyAction.
  */
 final class HistoryClick extends Lambda<Unit> implements Function1<View, Unit> {
-    final ChallengeFeedAdapter.FeedListener $callback;
+    final ChallengeFeedAdapter.FeedListener callback;
 
-    HistoryClick(ChallengeFeedAdapter.FeedListener $receiver) {
+    HistoryClick(ChallengeFeedAdapter.FeedListener callback) {
         super(1);
-        this.$callback = $receiver;
+        this.callback = callback;
     }
 
     @Override
     public final Unit invoke(View it) {
-        $callback.onEmptyAction();
+        callback.onEmptyAction();
         return Unit.INSTANCE;
     }
 }

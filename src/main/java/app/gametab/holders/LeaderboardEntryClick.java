@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * reports that entry, not whatever the row shows later.
  */
 final class LeaderboardEntryClick extends Lambda<Unit> implements Function1<View, Unit> {
-    final ChallengeLeaderboardGroupedAdapter.EntryClickListener $listener;
-    final ChallengeLeaderboardEntry $entry;
+    final ChallengeLeaderboardGroupedAdapter.EntryClickListener listener;
+    final ChallengeLeaderboardEntry entry;
     final LeaderboardEntryViewHolder self;
 
-    LeaderboardEntryClick(ChallengeLeaderboardGroupedAdapter.EntryClickListener $receiver, ChallengeLeaderboardEntry $entry, LeaderboardEntryViewHolder self) {
+    LeaderboardEntryClick(ChallengeLeaderboardGroupedAdapter.EntryClickListener listener, ChallengeLeaderboardEntry entry, LeaderboardEntryViewHolder self) {
         super(1);
-        this.$listener = $receiver;
-        this.$entry = $entry;
+        this.listener = listener;
+        this.entry = entry;
         this.self = self;
     }
 
     @Override
     public final Unit invoke(View it) {
         // After notifying the listener, the row is marked clickable and focusable again.
-        $listener.onEntryClick($entry);
+        listener.onEntryClick(entry);
         self.itemView.setClickable(true);
         self.itemView.setFocusable(true);
         return Unit.INSTANCE;
