@@ -16,13 +16,13 @@ public final class AdThemeKt {
     * With dark true, returns the first image in list order whose theme is DARK; otherwise the
     * first whose theme is NORMAL.
     */
-   public static final Image findThemeVariant(Ad $this$findThemeVariant, boolean dark) {
+   public static final Image findThemeVariant(Ad ad, boolean dark) {
       Object found = null;
       Iterator iterator;
       Object next;
       boolean matches;
       if (dark) {
-         iterator = $this$findThemeVariant.getImages().iterator();
+         iterator = ad.getImages().iterator();
 
          while(iterator.hasNext()) {
             next = iterator.next();
@@ -42,7 +42,7 @@ public final class AdThemeKt {
             return (Image)found;
          }
       } else {
-         iterator = $this$findThemeVariant.getImages().iterator();
+         iterator = ad.getImages().iterator();
 
          while(iterator.hasNext()) {
             next = iterator.next();
@@ -65,6 +65,6 @@ public final class AdThemeKt {
 
       // Reached only when no image has the wanted theme, so whatever Q yields from the full list
       // is not of that theme.
-      return (Image)CollectionsKt.firstOrNull($this$findThemeVariant.getImages());
+      return (Image)CollectionsKt.firstOrNull(ad.getImages());
    }
 }

@@ -14,10 +14,10 @@ public final class AlertDialogKt {
     * Calls func with the dialog and its context only when ViewUtils.isUsable passes. Otherwise
     * func is never called.
     */
-   public static final void withContext(AlertDialog $this$withContext, Function2<? super AlertDialog, ? super Context, Unit> func) {
-      if (ViewUtils.isUsable($this$withContext)) {
-         Context context = $this$withContext.getContext();
-         func.invoke($this$withContext, context);
+   public static final void withContext(AlertDialog dialog, Function2<? super AlertDialog, ? super Context, Unit> func) {
+      if (ViewUtils.isUsable(dialog)) {
+         Context context = dialog.getContext();
+         func.invoke(dialog, context);
       }
 
    }

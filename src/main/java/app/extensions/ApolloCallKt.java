@@ -26,9 +26,9 @@ public final class ApolloCallKt {
     * On failure or a reported error, the data argument is null. On success, the error argument is
     * null.
     */
-   public static final <T> void queryWithCallback(ApolloCall<T> $this$queryWithCallback, Function2<? super T, ? super StrafeError, Unit> callback) {
+   public static final <T> void queryWithCallback(ApolloCall<T> call, Function2<? super T, ? super StrafeError, Unit> callback) {
       Function2<? super T, ? super StrafeError, Unit> resultCallback = onMainLooper(callback);
-      $this$queryWithCallback.enqueue(new ApolloCall.Callback<T>() {
+      call.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
             e.printStackTrace();
@@ -69,9 +69,9 @@ public final class ApolloCallKt {
    /**
     * Same reporting rules as queryWithCallback, for mutation calls.
     */
-   public static final <T> void mutateWithCallback(ApolloCall<T> $this$mutateWithCallback, Function2<? super T, ? super StrafeError, Unit> callback) {
+   public static final <T> void mutateWithCallback(ApolloCall<T> call, Function2<? super T, ? super StrafeError, Unit> callback) {
       Function2<? super T, ? super StrafeError, Unit> resultCallback = onMainLooper(callback);
-      $this$mutateWithCallback.enqueue(new ApolloCall.Callback<T>() {
+      call.enqueue(new ApolloCall.Callback<T>() {
          @Override
          public void onFailure(ApolloException e) {
             e.printStackTrace();
@@ -118,17 +118,17 @@ public final class ApolloCallKt {
     * Checks exception types in order, and the first match decides. Every branch stores the
     * original exception on the returned StrafeError.
     */
-   public static final StrafeError toStrafeError(ApolloException $this$toStrafeError) {
+   public static final StrafeError toStrafeError(ApolloException exception) {
       StrafeError error;
-      if ($this$toStrafeError instanceof com.apollographql.apollo.exception.ApolloNetworkException) {
+      if (exception instanceof com.apollographql.apollo.exception.ApolloNetworkException) {
          error = StrafeError.TimeOut;
-         error.exception = $this$toStrafeError;
-      } else if ($this$toStrafeError instanceof ApolloHttpException) {
+         error.exception = exception;
+      } else if (exception instanceof ApolloHttpException) {
          StrafeError httpError;
          try {
             // The response body text and the request URL's query string go to fromJSON. Each stays
             // null when any step of its chain is null.
-            okhttp3.Response rawResponse = ((ApolloHttpException)$this$toStrafeError).rawResponse();
+            okhttp3.Response rawResponse = ((ApolloHttpException)exception).rawResponse();
             String query = null;
             String body;
             if (rawResponse != null) {
@@ -142,7 +142,7 @@ public final class ApolloCallKt {
                body = null;
             }
 
-            rawResponse = ((ApolloHttpException)$this$toStrafeError).rawResponse();
+            rawResponse = ((ApolloHttpException)exception).rawResponse();
             if (rawResponse != null) {
                Request request = rawResponse.request();
                if (request != null) {
@@ -162,19 +162,19 @@ public final class ApolloCallKt {
                httpError = StrafeError.UnknownError;
             }
 
-            httpError.exception = $this$toStrafeError;
+            httpError.exception = exception;
          } catch (Exception e) {
             httpError = StrafeError.TimeOut;
-            httpError.exception = $this$toStrafeError;
+            httpError.exception = exception;
          }
 
          error = httpError;
-      } else if ($this$toStrafeError instanceof com.apollographql.apollo.exception.ApolloParseException) {
+      } else if (exception instanceof com.apollographql.apollo.exception.ApolloParseException) {
          error = StrafeError.UnknownError;
-         error.exception = $this$toStrafeError;
+         error.exception = exception;
       } else {
          error = StrafeError.UnknownError;
-         error.exception = $this$toStrafeError;
+         error.exception = exception;
       }
 
       return error;

@@ -21,22 +21,22 @@ public final class ChallengeParserKt {
     * Builds a ChallengeBase from JSON, and a null object yields null. hasLeaderboardEntry is true
     * only when optObject finds "my_leaderboard_entry".
     */
-   public static final ChallengeBase parseChallenge(JSONObject $this$parseChallenge) {
-      if ($this$parseChallenge == null) {
+   public static final ChallengeBase parseChallenge(JSONObject json) {
+      if (json == null) {
          return null;
       } else {
-         int id = JsonKt.requireInt($this$parseChallenge, "id");
-         String title = JsonKt.requireString$default($this$parseChallenge, "title", (String)null, 2, (Object)null);
-         String icon = JsonKt.optStringOrNull($this$parseChallenge, "icon");
-         String image = JsonKt.optStringOrNull($this$parseChallenge, "image");
-         String desc = JsonKt.optStringOrNull($this$parseChallenge, "desc");
-         boolean hasLeaderboardEntry = JsonKt.optObject($this$parseChallenge, "my_leaderboard_entry") != null;
+         int id = JsonKt.requireInt(json, "id");
+         String title = JsonKt.requireString$default(json, "title", (String)null, 2, (Object)null);
+         String icon = JsonKt.optStringOrNull(json, "icon");
+         String image = JsonKt.optStringOrNull(json, "image");
+         String desc = JsonKt.optStringOrNull(json, "desc");
+         boolean hasLeaderboardEntry = JsonKt.optObject(json, "my_leaderboard_entry") != null;
          // This one Gson instance parses every reward entry.
          final Gson gson = CustomGsonBuilder.createBuilder().create();
          List rewards = new ArrayList();
          // A missing or non-array "rewards" leaves the list empty, never null. Entries Gson turns
          // into null are skipped, and the index is ignored.
-         JSONArray rewardsArray = $this$parseChallenge.optJSONArray("rewards");
+         JSONArray rewardsArray = json.optJSONArray("rewards");
          if (rewardsArray != null) {
             Function2<Integer, JSONObject, Unit> onReward = new Function2<Integer, JSONObject, Unit>() {
                public final void addReward(int index, JSONObject t) {

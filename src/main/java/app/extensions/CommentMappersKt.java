@@ -25,8 +25,8 @@ public final class CommentMappersKt {
     * Searches only the direct replies and returns the first with the given id. Returns null when
     * replies is null or nothing matches.
     */
-   public static final Comment findReplyById(Comment $this$findReplyById, int id) {
-      List replies = $this$findReplyById.getReplies();
+   public static final Comment findReplyById(Comment comment, int id) {
+      List replies = comment.getReplies();
       if (replies != null) {
          Iterator iterator = replies.iterator();
 
@@ -96,12 +96,12 @@ public final class CommentMappersKt {
     * Maps a CommentFragment to a Comment and keeps only the first badge's name. Wraps the result
     * in MatchComment when the target resolves through AsMatchTarget to a match id.
     */
-   public static final Comment toComment(CommentFragment $this$toComment) {
-      String userName = $this$toComment.getUser().getImage();
-      String userTag = $this$toComment.getUser().getDisplayName();
-      String userCountry = $this$toComment.getUser().getUsername();
-      boolean userLiked = $this$toComment.getUserLiked();
-      List<CommentFragment.Badge2> badges = $this$toComment.getUser().getBadges();
+   public static final Comment toComment(CommentFragment fragment) {
+      String userName = fragment.getUser().getImage();
+      String userTag = fragment.getUser().getDisplayName();
+      String userCountry = fragment.getUser().getUsername();
+      boolean userLiked = fragment.getUserLiked();
+      List<CommentFragment.Badge2> badges = fragment.getUser().getBadges();
       Integer matchId = null;
       CommentFragment.Badge2 badge;
       String badgeName;
@@ -111,11 +111,11 @@ public final class CommentMappersKt {
          badgeName = null;
       }
 
-      int userId = $this$toComment.getUser().getId();
-      boolean userVerified = $this$toComment.getUser().getMe();
-      int replyCount = $this$toComment.getNumReplies();
-      int likeCount = $this$toComment.getCoins();
-      CommentFragment.AsMatchCommentType target = $this$toComment.getAsMatchCommentType();
+      int userId = fragment.getUser().getId();
+      boolean userVerified = fragment.getUser().getMe();
+      int replyCount = fragment.getNumReplies();
+      int likeCount = fragment.getCoins();
+      CommentFragment.AsMatchCommentType target = fragment.getAsMatchCommentType();
       if (target != null) {
          CommentFragment.UsedGear matchTarget = target.getUsedGear();
          if (matchTarget != null) {
@@ -126,7 +126,7 @@ public final class CommentMappersKt {
          }
       }
 
-      Iterable<CommentFragment.Reply> replyItems = $this$toComment.getReplies();
+      Iterable<CommentFragment.Reply> replyItems = fragment.getReplies();
       Collection<Comment> replyComments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyItems, 10));
       // Each reply becomes a Comment through toReplyComment.
       for (CommentFragment.Reply reply : replyItems) {
@@ -136,8 +136,8 @@ public final class CommentMappersKt {
       List replies = CollectionsKt.toMutableList(replyComments);
       // Age is measured against the clock at mapping time and is stored as text, so it does not
       // refresh. A null result is stored as "".
-      String timeAgo = formatTimeAgo(Long.valueOf($this$toComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
-      Comment comment = new Comment($this$toComment.getId(), $this$toComment.getComment(), $this$toComment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, userLiked, userVerified, replyCount, replies);
+      String timeAgo = formatTimeAgo(Long.valueOf(fragment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
+      Comment comment = new Comment(fragment.getId(), fragment.getComment(), fragment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, userLiked, userVerified, replyCount, replies);
       if (matchId != null) {
          return new MatchComment(comment, matchId);
       }
@@ -149,13 +149,13 @@ public final class CommentMappersKt {
     * Maps a ReplyFragment to a Comment with replyCount 0 and null replies, so nesting stops at one
     * level.
     */
-   public static final Comment toReplyComment(ReplyFragment $this$toReplyComment) {
-      String userName = $this$toReplyComment.getUser().getImage();
-      String userTag = $this$toReplyComment.getUser().getDisplayName();
-      String userCountry = $this$toReplyComment.getUser().getUsername();
-      boolean userVerified = $this$toReplyComment.getUser().getMe();
-      int userId = $this$toReplyComment.getUser().getId();
-      List<CommentFragment.Badge2> badges = $this$toReplyComment.getUser().getBadges();
+   public static final Comment toReplyComment(ReplyFragment fragment) {
+      String userName = fragment.getUser().getImage();
+      String userTag = fragment.getUser().getDisplayName();
+      String userCountry = fragment.getUser().getUsername();
+      boolean userVerified = fragment.getUser().getMe();
+      int userId = fragment.getUser().getId();
+      List<CommentFragment.Badge2> badges = fragment.getUser().getBadges();
       CommentFragment.Badge2 badge;
       String badgeName;
       if (badges != null && !badges.isEmpty() && (badge = badges.get(0)) != null) {
@@ -164,8 +164,8 @@ public final class CommentMappersKt {
          badgeName = null;
       }
 
-      int likeCount = $this$toReplyComment.getCoins();
-      String timeAgo = formatTimeAgo(Long.valueOf($this$toReplyComment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
-      return new Comment($this$toReplyComment.getId(), $this$toReplyComment.getComment(), $this$toReplyComment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, $this$toReplyComment.getUserLiked(), userVerified, 0, null);
+      int likeCount = fragment.getCoins();
+      String timeAgo = formatTimeAgo(Long.valueOf(fragment.getCreatedAt().getTimeInMillis()), Long.valueOf(System.currentTimeMillis()));
+      return new Comment(fragment.getId(), fragment.getComment(), fragment.getLikes(), timeAgo == null ? "" : timeAgo, likeCount, userTag, userCountry, userId, userName, badgeName, fragment.getUserLiked(), userVerified, 0, null);
    }
 }

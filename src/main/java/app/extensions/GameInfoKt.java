@@ -22,9 +22,9 @@ public final class GameInfoKt {
    /**
     * CallOfDuty and Valorant reuse the CSGO background.
     */
-   public static final int getBackgroundRes(GameInfo $this$backgroundRes) {
+   public static final int getBackgroundRes(GameInfo gameInfo) {
       int res;
-      switch($this$backgroundRes) {
+      switch(gameInfo) {
       case CSGO:
       case CallOfDuty:
       case Valorant:
@@ -62,9 +62,9 @@ public final class GameInfoKt {
     * These ids must stay equal to the ones in getCurrentUserSetting. The second argument is always
     * true.
     */
-   public static final Setting getSetting(GameInfo $this$setting) {
+   public static final Setting getSetting(GameInfo gameInfo) {
       Setting setting;
-      switch($this$setting) {
+      switch(gameInfo) {
       case CSGO:
          setting = new Setting("game.csgo", true);
          break;
@@ -105,9 +105,9 @@ public final class GameInfoKt {
    /**
     * Differs from getFullName only for CSGO.
     */
-   public static final String getDisplayName(GameInfo $this$displayName) {
+   public static final String getDisplayName(GameInfo gameInfo) {
       String name;
-      switch($this$displayName) {
+      switch(gameInfo) {
       case CSGO:
          name = "Counter-Strike: Global Offensive";
          break;
@@ -148,9 +148,9 @@ public final class GameInfoKt {
    /**
     * As in getBackgroundRes, CallOfDuty and Valorant reuse the CSGO illustration.
     */
-   public static final int getIllustrationRes(GameInfo $this$illustrationRes) {
+   public static final int getIllustrationRes(GameInfo gameInfo) {
       int res;
-      switch($this$illustrationRes) {
+      switch(gameInfo) {
       case CSGO:
       case CallOfDuty:
       case Valorant:
@@ -184,9 +184,9 @@ public final class GameInfoKt {
       return res;
    }
 
-   public static final String getFullName(GameInfo $this$fullName) {
+   public static final String getFullName(GameInfo gameInfo) {
       String name;
-      switch($this$fullName) {
+      switch(gameInfo) {
       case CSGO:
          name = "Counter-Strike: GO";
          break;
@@ -228,9 +228,9 @@ public final class GameInfoKt {
     * Keys use a hyphen, unlike the dotted setting ids. The result is whatever ModuleKey.fromKey
     * returns for the key.
     */
-   public static final ModuleKey getModuleKey(GameInfo $this$moduleKey) {
+   public static final ModuleKey getModuleKey(GameInfo gameInfo) {
       String key;
-      switch($this$moduleKey) {
+      switch(gameInfo) {
       case CSGO:
          key = "game-csgo";
          break;
@@ -271,9 +271,9 @@ public final class GameInfoKt {
    /**
     * Entries are not all lower case: "COD" and "starcraft II" keep capitals.
     */
-   public static final String[] getSearchAliases(GameInfo $this$searchAliases) {
+   public static final String[] getSearchAliases(GameInfo gameInfo) {
       String[] aliases;
-      switch($this$searchAliases) {
+      switch(gameInfo) {
       case CSGO:
          aliases = new String[]{"csgo", "cs:go", "counter-strike: global offensive", "counter-strike: go"};
          break;
@@ -314,9 +314,9 @@ public final class GameInfoKt {
    /**
     * Also the value getSportPair sends under "sport", so a change here changes that pair too.
     */
-   public static final String getShortName(GameInfo $this$shortName) {
+   public static final String getShortName(GameInfo gameInfo) {
       String name;
-      switch($this$shortName) {
+      switch(gameInfo) {
       case CSGO:
          name = "CSGO";
          break;
@@ -358,9 +358,9 @@ public final class GameInfoKt {
     * The only switch here with a non-throwing default: any unlisted game, including new ones, gets
     * KAD. Only Valorant uses KD.
     */
-   public static final ScoreboardOrder getScoreboardOrder(GameInfo $this$scoreboardOrder) {
+   public static final ScoreboardOrder getScoreboardOrder(GameInfo gameInfo) {
       ScoreboardOrder order;
-      switch($this$scoreboardOrder) {
+      switch(gameInfo) {
       case CSGO:
       case LeagueOfLegends:
       case Dota2:
@@ -381,10 +381,10 @@ public final class GameInfoKt {
     * Looks the setting up on the CurrentUser for ctx by the same id that getSetting uses. The
     * findSetting result is returned as is.
     */
-   public static final Setting getCurrentUserSetting(GameInfo $this$currentUserSetting, Context ctx) {
+   public static final Setting getCurrentUserSetting(GameInfo gameInfo, Context ctx) {
       CurrentUser currentUser = CurrentUser.getInstance(ctx);
       String settingId;
-      switch($this$currentUserSetting) {
+      switch(gameInfo) {
       case CSGO:
          settingId = "game.csgo";
          break;
@@ -426,9 +426,9 @@ public final class GameInfoKt {
     * Differs from getShortName for CSGO, Hearthstone, Overwatch and RocketLeague. For example,
     * Overwatch gives "OW" here but "Overwatch" there.
     */
-   public static final String getAbbreviation(GameInfo $this$abbreviation) {
+   public static final String getAbbreviation(GameInfo gameInfo) {
       String abbreviation;
-      switch($this$abbreviation) {
+      switch(gameInfo) {
       case CSGO:
          abbreviation = "CS:GO";
          break;
@@ -469,8 +469,8 @@ public final class GameInfoKt {
    /**
     * Pairs "sport" with getShortName. For example, RainbowSixSiege gives ("sport", "R6S").
     */
-   public static final PairList<String, String> getSportPair(GameInfo $this$sportPair) {
-      PairList<String, String> pair = PairList.of("sport", getShortName($this$sportPair));
+   public static final PairList<String, String> getSportPair(GameInfo gameInfo) {
+      PairList<String, String> pair = PairList.of("sport", getShortName(gameInfo));
       return pair;
    }
 }

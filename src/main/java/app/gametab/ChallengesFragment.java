@@ -566,7 +566,7 @@ public final class ChallengesFragment extends NestedFragment {
         // The badge starts empty until the quest and box data have been zipped together.
         getInventoryButtonView().setTitleIconAndBadge(invButtonTitle, invButtonIcon, "");
         // Mask 15 opens the inventory with every flag false.
-        ViewExtensionsKt.setOnClick(getInventoryButtonView(), $this$setOnClick -> {
+        ViewExtensionsKt.setOnClick(getInventoryButtonView(), clickedView -> {
             openFiltered(ChallengesFragment.this, false, false, false, false, 15, null);
             return Unit.INSTANCE;
         });
@@ -575,7 +575,7 @@ public final class ChallengesFragment extends NestedFragment {
         int rulesButtonIcon = 2131231451;
         Intrinsics.checkNotNullExpressionValue(rulesButtonTitle, "getString(R.string.game_tab_inventory_rules)");
         getRulesButtonView().setTitleAndIcon(rulesButtonTitle, rulesButtonIcon);
-        ViewExtensionsKt.setOnClick(getRulesButtonView(), $this$setOnClick -> {
+        ViewExtensionsKt.setOnClick(getRulesButtonView(), clickedView -> {
             // Does nothing when the fragment has no BaseActivity.
             if (getBaseActivity() == null) return Unit.INSTANCE;
             BaseActivity baseActivity = getBaseActivity();

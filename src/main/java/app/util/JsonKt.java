@@ -71,10 +71,10 @@ public final class JsonKt {
       }
    }
 
-   public static final Boolean optBoolean(JSONObject $this$optBoolean, String key) {
-      Intrinsics.checkNotNullParameter($this$optBoolean, "<this>");
+   public static final Boolean optBoolean(JSONObject json, String key) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      return optBooleanOrNull($this$optBoolean, key);
+      return optBooleanOrNull(json, key);
    }
 
    /**
@@ -102,17 +102,17 @@ public final class JsonKt {
    /**
     * The default also applies when the value has the wrong type, not only when the key is absent.
     */
-   public static final boolean optBooleanWithDefault(JSONObject $this$optBooleanWithDefault, String key, boolean aDefault) {
-      Intrinsics.checkNotNullParameter($this$optBooleanWithDefault, "<this>");
+   public static final boolean optBooleanWithDefault(JSONObject json, String key, boolean aDefault) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      Boolean value = optBooleanOrNull($this$optBooleanWithDefault, key);
+      Boolean value = optBooleanOrNull(json, key);
       return value != null ? value : aDefault;
    }
 
-   public static final Double optDouble(JSONObject $this$optDouble, String key) {
-      Intrinsics.checkNotNullParameter($this$optDouble, "<this>");
+   public static final Double optDouble(JSONObject json, String key) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      return optDoubleOrNull($this$optDouble, key);
+      return optDoubleOrNull(json, key);
    }
 
    /**
@@ -137,10 +137,10 @@ public final class JsonKt {
       }
    }
 
-   public static final Integer optInt(JSONObject $this$optInt, String key) {
-      Intrinsics.checkNotNullParameter($this$optInt, "<this>");
+   public static final Integer optInt(JSONObject json, String key) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      return optIntOrNull($this$optInt, key);
+      return optIntOrNull(json, key);
    }
 
    /**
@@ -164,27 +164,27 @@ public final class JsonKt {
       }
    }
 
-   public static final int optIntWithDefault(JSONObject $this$optIntWithDefault, String key, int aDefault) {
-      Intrinsics.checkNotNullParameter($this$optIntWithDefault, "<this>");
+   public static final int optIntWithDefault(JSONObject json, String key, int aDefault) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      Integer value = optIntOrNull($this$optIntWithDefault, key);
+      Integer value = optIntOrNull(json, key);
       return value != null ? value : aDefault;
    }
 
-   public static final long optLongWithDefault(JSONObject $this$optLongWithDefault, String key, long aDefault) {
-      Intrinsics.checkNotNullParameter($this$optLongWithDefault, "<this>");
+   public static final long optLongWithDefault(JSONObject json, String key, long aDefault) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      Long value = optLongOrNull($this$optLongWithDefault, key);
+      Long value = optLongOrNull(json, key);
       return value != null ? value : aDefault;
    }
 
    /**
     * Null when the name is missing or its value is not an array.
     */
-   public static final JSONArray optJSONArray(JSONObject $this$optJSONArray, String name) {
-      Intrinsics.checkNotNullParameter($this$optJSONArray, "<this>");
+   public static final JSONArray optJSONArray(JSONObject json, String name) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(name, "name");
-      JSONArray array = $this$optJSONArray.optJSONArray(name);
+      JSONArray array = json.optJSONArray(name);
       JSONArray result = array;
       if (array == null) {
          result = null;
@@ -193,10 +193,10 @@ public final class JsonKt {
       return result;
    }
 
-   public static final JSONObject optJSONObject(JSONObject $this$optJSONObject, String name) {
-      Intrinsics.checkNotNullParameter($this$optJSONObject, "<this>");
+   public static final JSONObject optJSONObject(JSONObject json, String name) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(name, "name");
-      JSONObject child = $this$optJSONObject.optJSONObject(name);
+      JSONObject child = json.optJSONObject(name);
       JSONObject result = child;
       if (child == null) {
          result = null;
@@ -208,10 +208,10 @@ public final class JsonKt {
    /**
     * Indexes at or past the end, and elements that are not objects, give null.
     */
-   public static final JSONObject optJSONObjectAt(JSONArray $this$optJSONObjectAt, int index) {
-      Intrinsics.checkNotNullParameter($this$optJSONObjectAt, "<this>");
-      if (index < $this$optJSONObjectAt.length()) {
-         JSONObject item = $this$optJSONObjectAt.optJSONObject(index);
+   public static final JSONObject optJSONObjectAt(JSONArray array, int index) {
+      Intrinsics.checkNotNullParameter(array, "<this>");
+      if (index < array.length()) {
+         JSONObject item = array.optJSONObject(index);
          JSONObject result = item;
          if (item != null) {
             return result;
@@ -246,10 +246,10 @@ public final class JsonKt {
     * The value is returned uncoerced; an explicit JSON null comes back as JSONObject.NULL, not
     * null.
     */
-   public static final Object optObject(JSONObject $this$optObject, String name) {
-      Intrinsics.checkNotNullParameter($this$optObject, "<this>");
+   public static final Object optObject(JSONObject json, String name) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(name, "name");
-      Object value = $this$optObject.opt(name);
+      Object value = json.opt(name);
       Object result = value;
       if (value == null) {
          result = null;
@@ -261,10 +261,10 @@ public final class JsonKt {
    /**
     * Unlike JSONObject.optString, a missing key gives null here rather than an empty string.
     */
-   public static final String optString(JSONObject $this$optString, String key) {
-      Intrinsics.checkNotNullParameter($this$optString, "<this>");
+   public static final String optString(JSONObject json, String key) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      return optStringOrNull($this$optString, key);
+      return optStringOrNull(json, key);
    }
 
    /**
@@ -288,10 +288,10 @@ public final class JsonKt {
       }
    }
 
-   public static final String optStringWithDefault(JSONObject $this$optStringWithDefault, String key, String aDefault) {
-      Intrinsics.checkNotNullParameter($this$optStringWithDefault, "<this>");
+   public static final String optStringWithDefault(JSONObject json, String key, String aDefault) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      String value = optStringOrNull($this$optStringWithDefault, key);
+      String value = optStringOrNull(json, key);
       return value != null ? value : aDefault;
    }
 
@@ -299,22 +299,22 @@ public final class JsonKt {
     * Elements are kept as get returns them, so nested arrays and objects stay JSONArray and
     * JSONObject. An empty array gives an empty list.
     */
-   public static final ArrayList<Object> toList(JSONArray $this$list) throws JSONException {
-      Intrinsics.checkNotNullParameter($this$list, "<this>");
+   public static final ArrayList<Object> toList(JSONArray array) throws JSONException {
+      Intrinsics.checkNotNullParameter(array, "<this>");
       ArrayList<Object> list = new ArrayList<>();
       int i = 0;
 
-      for(int length = $this$list.length(); i < length; ++i) {
-         list.add($this$list.get(i));
+      for(int length = array.length(); i < length; ++i) {
+         list.add(array.get(i));
       }
 
       return list;
    }
 
-   public static final boolean requireBoolean(JSONObject $this$requireBoolean, String key) throws MissingKeyException {
-      Intrinsics.checkNotNullParameter($this$requireBoolean, "<this>");
+   public static final boolean requireBoolean(JSONObject json, String key) throws MissingKeyException {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      Boolean value = optBooleanOrNull($this$requireBoolean, key);
+      Boolean value = optBooleanOrNull(json, key);
       if (value == null) {
          throw new MissingKeyException(key);
       }
@@ -326,10 +326,10 @@ public final class JsonKt {
     * A missing key throws MissingKeyException. A present string that Instant.parse rejects throws
     * its IllegalArgumentException instead.
     */
-   public static final DateTime requireDateTime(JSONObject $this$requireDateTime, String key) throws MissingKeyException {
-      Intrinsics.checkNotNullParameter($this$requireDateTime, "<this>");
+   public static final DateTime requireDateTime(JSONObject json, String key) throws MissingKeyException {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      DateTime value = optDateTime($this$requireDateTime, key);
+      DateTime value = optDateTime(json, key);
       if (value == null) {
          throw new MissingKeyException(key);
       }
@@ -337,10 +337,10 @@ public final class JsonKt {
       return value;
    }
 
-   public static final double requireDouble(JSONObject $this$requireDouble, String key) throws MissingKeyException {
-      Intrinsics.checkNotNullParameter($this$requireDouble, "<this>");
+   public static final double requireDouble(JSONObject json, String key) throws MissingKeyException {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      Double value = optDoubleOrNull($this$requireDouble, key);
+      Double value = optDoubleOrNull(json, key);
       if (value == null) {
          throw new MissingKeyException(key);
       }
@@ -351,11 +351,11 @@ public final class JsonKt {
    /**
     * Absent, null and non-numeric values all surface as MissingKeyException, rethrown unchecked.
     */
-   public static final int requireInt(JSONObject $this$requireInt, String key) {
+   public static final int requireInt(JSONObject json, String key) {
       try {
-         Intrinsics.checkNotNullParameter($this$requireInt, "<this>");
+         Intrinsics.checkNotNullParameter(json, "<this>");
          Intrinsics.checkNotNullParameter(key, "key");
-         Integer value = optIntOrNull($this$requireInt, key);
+         Integer value = optIntOrNull(json, key);
          if (value == null) {
             throw new MissingKeyException(key);
          }
@@ -369,11 +369,11 @@ public final class JsonKt {
    /**
     * A value that exists but is not an object also throws MissingKeyException.
     */
-   public static final JSONObject requireJSONObject(JSONObject $this$requireJSONObject, String key) {
+   public static final JSONObject requireJSONObject(JSONObject json, String key) {
       try {
-         Intrinsics.checkNotNullParameter($this$requireJSONObject, "<this>");
+         Intrinsics.checkNotNullParameter(json, "<this>");
          Intrinsics.checkNotNullParameter(key, "key");
-         JSONObject child = optJSONObject($this$requireJSONObject, key);
+         JSONObject child = optJSONObject(json, key);
          JSONObject result = child;
          if (child == null) {
             throw new MissingKeyException(key);
@@ -416,11 +416,11 @@ public final class JsonKt {
     * A null from optEnum, whether from a missing key or an unmatched value, becomes
     * MissingKeyException.
     */
-   public static final <T extends Enum<T>> T requireEnum(JSONObject $this$requireEnum, T[] values, String key, String mayBeKey) throws MissingKeyException {
-      Intrinsics.checkNotNullParameter($this$requireEnum, "<this>");
+   public static final <T extends Enum<T>> T requireEnum(JSONObject json, T[] values, String key, String mayBeKey) throws MissingKeyException {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(values, "list");
       Intrinsics.checkNotNullParameter(key, "key");
-      Enum it = optEnum($this$requireEnum, values, key, mayBeKey);
+      Enum it = optEnum(json, values, key, mayBeKey);
       T result;
       if (it != null) {
          result = (T) it;
@@ -443,12 +443,12 @@ public final class JsonKt {
    }
 
    // Matches the lower-cased value under key (or mayBeKey) against the lower-cased enum constant names.
-   public static final <T extends Enum<T>> T optEnum(JSONObject $this$optEnum, T[] values, String key, String mayBeKey) {
-      Intrinsics.checkNotNullParameter($this$optEnum, "<this>");
+   public static final <T extends Enum<T>> T optEnum(JSONObject json, T[] values, String key, String mayBeKey) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(values, "list");
       Intrinsics.checkNotNullParameter(key, "key");
       ArrayList requireKeys = new ArrayList();
-      String keyValue = optString($this$optEnum, key);
+      String keyValue = optString(json, key);
       // The value and the constant names are both lower-cased with the root locale, so
       // "ACTIVE" matches a constant named Active.
       if (keyValue != null) {
@@ -462,7 +462,7 @@ public final class JsonKt {
 
       String mayBeValue;
       if (mayBeKey != null) {
-         mayBeValue = optString($this$optEnum, mayBeKey);
+         mayBeValue = optString(json, mayBeKey);
          if (mayBeValue != null) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
@@ -480,13 +480,13 @@ public final class JsonKt {
       if (keyValue != null) {
          requireKeys.add(keyValue);
       } else if (mayBeValue == null && mayBeKey != null) {
-         Logger.e("PARSING", "Could not add item with key " + key + " or " + mayBeKey + " on " + $this$optEnum);
+         Logger.e("PARSING", "Could not add item with key " + key + " or " + mayBeKey + " on " + json);
       }
 
       if (mayBeValue != null) {
          requireKeys.add(mayBeValue);
       } else if (mayBeKey != null) {
-         Logger.w("PARSING", "Could not add item with key " + mayBeKey + " on " + $this$optEnum);
+         Logger.w("PARSING", "Could not add item with key " + mayBeKey + " on " + json);
       }
 
       int index = 0;
@@ -584,10 +584,10 @@ public final class JsonKt {
     * The text is parsed as an instant and expressed in UTC, so an offset in the text changes the
     * fields but not the moment. Unparseable text throws rather than returning null.
     */
-   public static final DateTime optDateTime(JSONObject $this$optDateTime, String key) {
-      Intrinsics.checkNotNullParameter($this$optDateTime, "<this>");
+   public static final DateTime optDateTime(JSONObject json, String key) {
+      Intrinsics.checkNotNullParameter(json, "<this>");
       Intrinsics.checkNotNullParameter(key, "key");
-      String value = optString($this$optDateTime, key);
+      String value = optString(json, key);
       return value == null ? null : Instant.parse(value).toDateTime(DateTimeZone.UTC);
    }
 
