@@ -55,20 +55,20 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         // The date and the time come from the same startTime. The time is formatted in the UTC
         // zone. The same date string fills two views.
         String formatTimeFromStringInZone = TimeUtils.formatTimeFromStringInZone(context, match.startTime, TimeUtils.utcZone);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(2131363483);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.itemView.findViewById(2131363487);
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.itemView.findViewById(2131363477);
-        AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.itemView.findViewById(2131362985);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(2131362966);
-        AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.itemView.findViewById(2131361959);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.itemView.findViewById(2131361940);
-        View findViewById = this.itemView.findViewById(2131363482);
-        View findViewById2 = this.itemView.findViewById(2131363489);
-        AppCompatTextView appCompatTextView6 = (AppCompatTextView) this.itemView.findViewById(2131362994);
-        AppCompatTextView appCompatTextView7 = (AppCompatTextView) this.itemView.findViewById(2131361968);
-        appCompatTextView.setText(formatDateShort);
-        appCompatTextView2.setText(formatTimeFromStringInZone);
-        appCompatTextView3.setText(formatDateShort);
+        AppCompatTextView dateView = (AppCompatTextView) this.itemView.findViewById(2131363483);
+        AppCompatTextView timeView = (AppCompatTextView) this.itemView.findViewById(2131363487);
+        AppCompatTextView secondDateView = (AppCompatTextView) this.itemView.findViewById(2131363477);
+        AppCompatTextView homeNameView = (AppCompatTextView) this.itemView.findViewById(2131362985);
+        AppCompatImageView homeImageView = (AppCompatImageView) this.itemView.findViewById(2131362966);
+        AppCompatTextView awayNameView = (AppCompatTextView) this.itemView.findViewById(2131361959);
+        AppCompatImageView awayImageView = (AppCompatImageView) this.itemView.findViewById(2131361940);
+        View scoreBlock = this.itemView.findViewById(2131363482);
+        View noScoreBlock = this.itemView.findViewById(2131363489);
+        AppCompatTextView homeScoreView = (AppCompatTextView) this.itemView.findViewById(2131362994);
+        AppCompatTextView awayScoreView = (AppCompatTextView) this.itemView.findViewById(2131361968);
+        dateView.setText(formatDateShort);
+        timeView.setText(formatTimeFromStringInZone);
+        secondDateView.setText(formatDateShort);
         // One preset applies to both sides: player stickers for player matches, team stickers for
         // everything else.
         if (isPlayer) {
@@ -79,53 +79,53 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
         if (match.home != null) {
             // The short name is preferred. The full name is used when the short name is null or
             // empty.
-            appCompatTextView4.setText(AppUtils.isNullOrEmptyString(match.home.getShortName()) ? match.home.getName() : match.home.getShortName());
-            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, match.home.getImage(), preset, null, null, false, 28, null);
+            homeNameView.setText(AppUtils.isNullOrEmptyString(match.home.getShortName()) ? match.home.getName() : match.home.getShortName());
+            ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, match.home.getImage(), preset, null, null, false, 28, null);
         } else {
             // A side with no competitor yet shows "TBD" and a fixed image. Both branches set the
             // text and the image on every bind, so a recycled row keeps nothing from its previous
             // match.
-            appCompatTextView4.setText("TBD");
-            appCompatImageView.setImageResource(2131231187);
+            homeNameView.setText("TBD");
+            homeImageView.setImageResource(2131231187);
         }
         if (match.away != null) {
-            appCompatTextView5.setText(AppUtils.isNullOrEmptyString(match.away.getShortName()) ? match.away.getName() : match.away.getShortName());
-            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView2, match.away.getImage(), preset, null, null, false, 28, null);
+            awayNameView.setText(AppUtils.isNullOrEmptyString(match.away.getShortName()) ? match.away.getName() : match.away.getShortName());
+            ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, match.away.getImage(), preset, null, null, false, 28, null);
         } else {
-            appCompatTextView5.setText("TBD");
-            appCompatImageView2.setImageResource(2131231187);
+            awayNameView.setText("TBD");
+            awayImageView.setImageResource(2131231187);
         }
         // The two blocks swap visibility: 0 is VISIBLE and 8 is GONE.
         if (this.showScore) {
-            findViewById.setVisibility(0);
-            findViewById2.setVisibility(8);
+            scoreBlock.setVisibility(0);
+            noScoreBlock.setVisibility(8);
             if (match.score != null) {
-                appCompatTextView6.setText(String.valueOf(match.score.getHome()));
-                appCompatTextView7.setText(String.valueOf(match.score.getAway()));
+                homeScoreView.setText(String.valueOf(match.score.getHome()));
+                awayScoreView.setText(String.valueOf(match.score.getAway()));
                 // Live and upcoming matches color both scores the same. Otherwise the colors
                 // follow the result. For 2–1 the home score takes the first color and the away
                 // score the second. For 1–2 the colors swap. For 1–1 both scores share a third
                 // color.
                 if (match.status.isLive() || match.status.isUpcoming()) {
-                    appCompatTextView6.setTextColor(AppUtils.getColorCompat(context, 2131099887));
-                    appCompatTextView7.setTextColor(AppUtils.getColorCompat(context, 2131099887));
+                    homeScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099887));
+                    awayScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099887));
                 } else if (match.score.getHome() > match.score.getAway()) {
-                    appCompatTextView6.setTextColor(AppUtils.getColorCompat(context, 2131099935));
-                    appCompatTextView7.setTextColor(AppUtils.getColorCompat(context, 2131100511));
+                    homeScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099935));
+                    awayScoreView.setTextColor(AppUtils.getColorCompat(context, 2131100511));
                 } else if (match.score.getHome() < match.score.getAway()) {
-                    appCompatTextView6.setTextColor(AppUtils.getColorCompat(context, 2131100511));
-                    appCompatTextView7.setTextColor(AppUtils.getColorCompat(context, 2131099935));
+                    homeScoreView.setTextColor(AppUtils.getColorCompat(context, 2131100511));
+                    awayScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099935));
                 } else {
-                    appCompatTextView6.setTextColor(AppUtils.getColorCompat(context, 2131099885));
-                    appCompatTextView7.setTextColor(AppUtils.getColorCompat(context, 2131099885));
+                    homeScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099885));
+                    awayScoreView.setTextColor(AppUtils.getColorCompat(context, 2131099885));
                 }
             } else {
-                appCompatTextView6.setText("");
-                appCompatTextView7.setText("");
+                homeScoreView.setText("");
+                awayScoreView.setText("");
             }
         } else {
-            findViewById.setVisibility(8);
-            findViewById2.setVisibility(0);
+            scoreBlock.setVisibility(8);
+            noScoreBlock.setVisibility(0);
         }
         // The listener is replaced on every bind, so it captures the match currently shown.
         this.itemView.setOnClickListener(view -> onItemClicked(this, onMatchClickListener, match, view));
