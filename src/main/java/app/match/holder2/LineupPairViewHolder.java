@@ -56,15 +56,15 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
      * A null callback makes the click a no-op. The image and name views are passed along with the
      * competitor.
      */
-    private static final void onHomeClick(ItemClickCallback<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
-        if (callback2 != null) {
-            callback2.onItemClick(competitor, appCompatImageView, invertibleTextView);
+    private static final void onHomeClick(ItemClickCallback<Competitor> callback, Competitor competitor, AppCompatImageView imageView, InvertibleTextView nameView, View view) {
+        if (callback != null) {
+            callback.onItemClick(competitor, imageView, nameView);
         }
     }
 
-    private static final void onAwayClick(ItemClickCallback<Competitor> callback2, Competitor competitor, AppCompatImageView appCompatImageView, InvertibleTextView invertibleTextView, View view) {
-        if (callback2 != null) {
-            callback2.onItemClick(competitor, appCompatImageView, invertibleTextView);
+    private static final void onAwayClick(ItemClickCallback<Competitor> callback, Competitor competitor, AppCompatImageView imageView, InvertibleTextView nameView, View view) {
+        if (callback != null) {
+            callback.onItemClick(competitor, imageView, nameView);
         }
     }
 
@@ -73,66 +73,65 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
      * that side with INVISIBLE rather than GONE, so it keeps its space and the other side stays in
      * place.
      */
-    public final void bind(Invertible.Theme theme, Competitor competitor, Competitor competitor2, ItemClickCallback<Competitor> callbackVar, HomeAway<? extends Camp> homeAway) {
+    public final void bind(Invertible.Theme theme, Competitor competitor, Competitor competitor2, ItemClickCallback<Competitor> callback, HomeAway<? extends Camp> homeAway) {
         Intrinsics.checkNotNullParameter(theme, "theme");
-        View frameLayout = this.itemView.findViewById(R.id.home_label);
-        View frameLayout2 = this.itemView.findViewById(R.id.away_label);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(R.id.home_image);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.itemView.findViewById(R.id.away_image);
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.itemView.findViewById(R.id.home_marker);
-        AppCompatImageView appCompatImageView4 = (AppCompatImageView) this.itemView.findViewById(R.id.away_marker);
-        InvertibleTextView invertibleTextView = (InvertibleTextView) this.itemView.findViewById(R.id.home_name);
-        InvertibleTextView invertibleTextView2 = (InvertibleTextView) this.itemView.findViewById(R.id.away_name);
-        invertibleTextView.setTheme(theme);
-        invertibleTextView2.setTheme(theme);
+        View homeLabel = this.itemView.findViewById(R.id.home_label);
+        View awayLabel = this.itemView.findViewById(R.id.away_label);
+        AppCompatImageView homeImageView = (AppCompatImageView) this.itemView.findViewById(R.id.home_image);
+        AppCompatImageView awayImageView = (AppCompatImageView) this.itemView.findViewById(R.id.away_image);
+        AppCompatImageView homeMarker = (AppCompatImageView) this.itemView.findViewById(R.id.home_marker);
+        AppCompatImageView awayMarker = (AppCompatImageView) this.itemView.findViewById(R.id.away_marker);
+        InvertibleTextView homeNameView = (InvertibleTextView) this.itemView.findViewById(R.id.home_name);
+        InvertibleTextView awayNameView = (InvertibleTextView) this.itemView.findViewById(R.id.away_name);
+        homeNameView.setTheme(theme);
+        awayNameView.setTheme(theme);
         int cachedDpPixels = AppUtils.getCachedDpPixels(this.itemView.getContext(), 2.0f);
         AppUtils.isNightMode(this.itemView.getContext());
         CloudinaryPreset template = CloudinaryPreset.Player128Sticker;
         if (competitor != null) {
-            frameLayout.setVisibility(0);
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "homeImageView");
-            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, competitor.getImage(), template, null, null, false, 28, null);
-            frameLayout.setVisibility(0);
-            invertibleTextView.setText(competitor.getName());
-            frameLayout.setOnClickListener(view -> onHomeClick(callbackVar, competitor, appCompatImageView, invertibleTextView, view));
+            homeLabel.setVisibility(0);
+            Intrinsics.checkNotNullExpressionValue(homeImageView, "homeImageView");
+            ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, competitor.getImage(), template, null, null, false, 28, null);
+            homeLabel.setVisibility(0);
+            homeNameView.setText(competitor.getName());
+            homeLabel.setOnClickListener(view -> onHomeClick(callback, competitor, homeImageView, homeNameView, view));
             // With camp data, the image gets the padding from getCachedDpPixels(2.0f) and the
             // marker is tinted with the camp's background color. Without camp data, the padding
             // goes back to 0 and the marker is hidden, which clears state left from a previous
             // bind.
             if (homeAway != null) {
-                appCompatImageView.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
+                homeImageView.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
                 Camp home = homeAway.getHome();
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                appCompatImageView3.setColorFilter(home.bgColor(context));
-                appCompatImageView3.setVisibility(0);
+                homeMarker.setColorFilter(home.bgColor(context));
+                homeMarker.setVisibility(0);
             } else {
-                appCompatImageView.setPadding(0, 0, 0, 0);
-                appCompatImageView3.setVisibility(4);
+                homeImageView.setPadding(0, 0, 0, 0);
+                homeMarker.setVisibility(4);
             }
         } else {
-            frameLayout.setVisibility(4);
+            homeLabel.setVisibility(4);
         }
         // Same rules as the home side, applied to the away column.
         if (competitor2 == null) {
-            frameLayout2.setVisibility(4);
+            awayLabel.setVisibility(4);
         } else {
-            AppCompatImageView appCompatImageView5 = appCompatImageView2;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "awayImageView");
-            ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView5, competitor2.getImage(), template, null, null, false, 28, null);
-            frameLayout2.setVisibility(0);
-            invertibleTextView2.setText(competitor2.getName());
-            frameLayout2.setOnClickListener(view -> onAwayClick(callbackVar, competitor2, appCompatImageView2, invertibleTextView2, view));
+            Intrinsics.checkNotNullExpressionValue(awayImageView, "awayImageView");
+            ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, competitor2.getImage(), template, null, null, false, 28, null);
+            awayLabel.setVisibility(0);
+            awayNameView.setText(competitor2.getName());
+            awayLabel.setOnClickListener(view -> onAwayClick(callback, competitor2, awayImageView, awayNameView, view));
             if (homeAway != null) {
-                appCompatImageView2.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
+                awayImageView.setPadding(cachedDpPixels, cachedDpPixels, cachedDpPixels, cachedDpPixels);
                 Camp away = homeAway.getAway();
                 Context context2 = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                appCompatImageView4.setColorFilter(away.bgColor(context2));
-                appCompatImageView4.setVisibility(0);
+                awayMarker.setColorFilter(away.bgColor(context2));
+                awayMarker.setVisibility(0);
             } else {
-                appCompatImageView2.setPadding(0, 0, 0, 0);
-                appCompatImageView4.setVisibility(4);
+                awayImageView.setPadding(0, 0, 0, 0);
+                awayMarker.setVisibility(4);
             }
         }
     }
