@@ -31,9 +31,10 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onStateChanged(View view, int i) {
-            // Only state 5 leads to V2. Other state changes and all slide offsets are ignored.
-            if (i == 5) {
+        public void onStateChanged(View view, int newState) {
+            // Only STATE_HIDDEN leads to dismiss. Other state changes and all slide offsets are
+            // ignored.
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 ThemeBottomSheet.this.dismiss();
             }
         }
