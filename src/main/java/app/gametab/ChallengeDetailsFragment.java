@@ -528,8 +528,8 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    /**
-    * Binds the header from a Challenge. O1 calls it with the argument challenge before loading,
-    * and bindDetails calls it again with the loaded one.
+    * Binds the header from a Challenge. onViewCreated calls it with the argument challenge before
+    * loading, and bindDetails calls it again with the loaded one.
     */
    private final void bindChallenge(Challenge challenge) {
       boolean fromBanner;

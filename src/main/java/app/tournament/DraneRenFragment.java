@@ -111,7 +111,7 @@ public final class DraneRenFragment extends NestedFragment {
     }
 
     /**
-     * Must run after O1 assigns adapter, because every step below reads it.
+     * Must run after onViewCreated assigns adapter, because every step below reads it.
      */
     private final void setupTabs() {
         this.getTabLayout().setTabGravity(0);

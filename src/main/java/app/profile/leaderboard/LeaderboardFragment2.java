@@ -344,7 +344,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
     /**
      * This sets the progress view INVISIBLE, clears the loading flag and, while the list is empty,
-     * clears the divider count and passes 0 to the layout manager's G1.
+     * clears the divider count and passes 0 to the layout manager's scrollToPosition.
      */
     private final void resetState() {
         getProgressView().setVisibility(4);

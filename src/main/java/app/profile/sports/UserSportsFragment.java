@@ -159,8 +159,8 @@ public final class UserSportsFragment extends BaseScreenFragment {
     }
 
     /**
-     * Does nothing unless S2() is non-null and arguments exist. The error dialog also uses it as
-     * its retry action.
+     * Does nothing unless getContext() is non-null and arguments exist. The error dialog also uses
+     * it as its retry action.
      */
     private final void loadSports() {
         if (getContext() == null) {
