@@ -423,7 +423,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
             }
             item.setTitle(title);
             MenuItemCompat.setIconTintList(item, ColorStateList.valueOf(AppUtils.getColorCompat(
-                    (Context)safeContext, 2131099705)));
+                    safeContext, 2131099705)));
             if (!fromListener) {
                 // Removing before adding keeps repeated calls from stacking registrations of this
                 // fragment.
@@ -552,7 +552,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                         SharedPreferencesHandler.setTooltipMatchShown(safeContext, 3);
                         restoreMenuIcon();
                         if (targetClicked) {
-                            final View viewById = (View)toolbar.findViewById(2131362530);
+                            final View viewById = toolbar.findViewById(2131362530);
                             if (viewById != null) {
                                 viewById.callOnClick();
                             }
@@ -637,7 +637,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
             final MenuItem item = this.getToolbar().getMenu().findItem(2131362530);
             final Drawable icon = item.getIcon();
             if (icon != null) {
-                icon.setColorFilter(AppUtils.getColorCompat((Context)safeContext, 2131099705),
+                icon.setColorFilter(AppUtils.getColorCompat(safeContext, 2131099705),
                                     PorterDuff.Mode.SRC_ATOP);
             }
             item.setVisible(true);
@@ -660,7 +660,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
                                   final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "infl");
         // attachToRoot is false, so the returned view is not yet added to viewGroup.
-        return (View)layoutInflater.inflate(2131558707, viewGroup, false);
+        return layoutInflater.inflate(2131558707, viewGroup, false);
     }
     
     @Override
@@ -692,7 +692,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
         final AppCompatActivity activity = this.getMainActivity();
         View viewById;
         if (activity != null) {
-            viewById = (View)activity.findViewById(2131364316);
+            viewById = activity.findViewById(2131364316);
         }
         else {
             viewById = null;
@@ -734,7 +734,7 @@ public final class EventFragment extends BaseScreenFragment implements Following
     @Override
     public void onDestroyView() {
         final AppCompatActivity activity = this.getMainActivity();
-        final View viewById = activity != null ? (View)activity.findViewById(2131364316) : null;
+        final View viewById = activity != null ? activity.findViewById(2131364316) : null;
         if (viewById != null) {
             ViewCompat.setOnApplyWindowInsetsListener(viewById, null);
         }

@@ -83,15 +83,15 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     }
 
     private final ToolbarTextView getTitleView() {
-        return (ToolbarTextView) (titleView.getValue());
+        return titleView.getValue();
     }
 
     private final CustomFontTabLayout getTabLayout() {
-        return (CustomFontTabLayout) (tabLayout.getValue());
+        return tabLayout.getValue();
     }
 
     private final ViewPager getViewPager() {
-        return (ViewPager) (viewPager.getValue());
+        return viewPager.getValue();
     }
 
     /**
@@ -280,23 +280,23 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     }
 
     private final AppBarLayout getAppBarLayout() {
-        return (AppBarLayout) (appBarLayout.getValue());
+        return appBarLayout.getValue();
     }
 
     private final ListEmptyView getEmptyView() {
-        return (ListEmptyView) (emptyView.getValue());
+        return emptyView.getValue();
     }
 
     private final ScrollBarView getScrollBarView() {
-        return (ScrollBarView) (scrollBarView.getValue());
+        return scrollBarView.getValue();
     }
 
     private final AppCompatTextView getSubTitleView() {
-        return (AppCompatTextView) (subTitleView.getValue());
+        return subTitleView.getValue();
     }
 
     private final LinearLayout getTabHolder() {
-        return (LinearLayout) (tabHolder.getValue());
+        return tabHolder.getValue();
     }
 
     private final class CoordinatorLayoutProvider extends Lambda<CoordinatorLayout> implements Function0<CoordinatorLayout> {

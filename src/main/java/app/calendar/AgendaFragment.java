@@ -109,7 +109,7 @@ public final class AgendaFragment extends BaseScreenFragment {
 
     @Override
     public CharSequence getPageTitle(int position) {
-      Context context = (Context) this.contextRef.get();
+      Context context = this.contextRef.get();
       if (context != null) {
         // These are the same string resources used for the fragments' titles, so each tab and its
         // page stay labelled alike.

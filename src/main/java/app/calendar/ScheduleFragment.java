@@ -538,7 +538,7 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
     }
 
     public final String getDate() {
-        return ((DateState) getArgumentData()).getDate();
+        return getArgumentData().getDate();
     }
 
     public final void removeItem(int position) {

@@ -29,7 +29,7 @@ public final class GameDetailsCallback implements Callback<JsonWrapper<GameDetai
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<GameDetails> jsonWrapperBody = response.body();
-        this.resultCallback.invoke(jsonWrapperBody != null ? (GameDetails) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? jsonWrapperBody.getData() : null, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class H2HPageCallback implements Callback<JsonWrapper<H2HPage>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<H2HPage> jsonWrapperBody = response.body();
-        this.resultCallback.invoke(jsonWrapperBody != null ? (H2HPage) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? jsonWrapperBody.getData() : null, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MatchCallback implements Callback<JsonWrapper<Match>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Match> jsonWrapperBody = response.body();
-        this.resultCallback.invoke(jsonWrapperBody != null ? (Match) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? jsonWrapperBody.getData() : null, null);
     }
 
     @Override

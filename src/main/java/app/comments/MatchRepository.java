@@ -64,28 +64,28 @@ public final class MatchRepository extends CommentService {
         Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
-        ((MatchApi) retrofit.create(MatchApi.class)).getGameDetails(matchId, gameId).enqueue(new GameDetailsCallback(function2));
+        retrofit.create(MatchApi.class).getGameDetails(matchId, gameId).enqueue(new GameDetailsCallback(function2));
     }
 
     public final void fetchH2HPage(long matchId, Function2<? super H2HPage, ? super StrafeError, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
-        ((MatchApi) retrofit.create(MatchApi.class)).getHeadToHead(matchId).enqueue(new H2HPageCallback(function2));
+        retrofit.create(MatchApi.class).getHeadToHead(matchId).enqueue(new H2HPageCallback(function2));
     }
 
     public final void fetchMatch(long matchId, Function2<? super Match, ? super StrafeError, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
-        ((MatchApi) retrofit.create(MatchApi.class)).getMatch(matchId).enqueue(new MatchCallback(function2));
+        retrofit.create(MatchApi.class).getMatch(matchId).enqueue(new MatchCallback(function2));
     }
 
     public final void fetchStandings(long matchId, Function2<? super Standings, ? super StrafeError, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
-        ((MatchApi) retrofit.create(MatchApi.class)).getStandings(matchId).enqueue(new StandingsCallback(function2));
+        retrofit.create(MatchApi.class).getStandings(matchId).enqueue(new StandingsCallback(function2));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class MatchRepository extends CommentService {
         Intrinsics.checkNotNullParameter(function2, "resultCallback");
         Gson gsonSGetDefaultBuilder = CustomGsonBuilder.createBuilder().create();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").addConverterFactory(GsonConverterFactory.create(gsonSGetDefaultBuilder)).client(HttpClientFactory.create(getContext())).build();
-        ((MatchApi) retrofit.create(MatchApi.class)).getVotes(match.getId()).enqueue(new VoteDataCallback(function2));
+        retrofit.create(MatchApi.class).getVotes(match.getId()).enqueue(new VoteDataCallback(function2));
     }
 
 }

@@ -28,7 +28,7 @@ public final class StandingsCallback implements Callback<JsonWrapper<Standings>>
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<Standings> jsonWrapperBody = response.body();
-        this.resultCallback.invoke(jsonWrapperBody != null ? (Standings) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? jsonWrapperBody.getData() : null, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class VoteDataCallback implements Callback<JsonWrapper<VoteData>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         JsonWrapper<VoteData> jsonWrapperBody = response.body();
-        this.resultCallback.invoke(jsonWrapperBody != null ? (VoteData) jsonWrapperBody.getData() : null, null);
+        this.resultCallback.invoke(jsonWrapperBody != null ? jsonWrapperBody.getData() : null, null);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NetWorthDiffCallback extends DiffUtil.Callback {
    * Full entry equality.
    */
   @Override
-  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return ((Dota2.Tabs.NetWorthEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return this.oldList.get(oldItemPosition).equals(this.newList.get(newItemPosition)); }
   
   @Override
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {

@@ -29,7 +29,7 @@ public class PickBanDiffCallback extends DiffUtil.Callback {
    * Full entry equality.
    */
   @Override
-  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return ((LoL.Live.PickBanEntry)this.oldList.get(oldItemPosition)).equals(this.newList.get(newItemPosition)); }
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) { return this.oldList.get(oldItemPosition).equals(this.newList.get(newItemPosition)); }
   
   @Override
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {

@@ -552,7 +552,7 @@ public final class RankingFragment extends BaseScreenFragment implements StrafeC
             } else {
                 // Read under "data"; the args are only found if BundleUtils.parcelableToBundle
                 // stores them under that key.
-                parcelable = (RankingArgs) bundle.getParcelable("data", RankingArgs.class);
+                parcelable = bundle.getParcelable("data", RankingArgs.class);
             }
         } else {
             Bundle arguments = getArguments();

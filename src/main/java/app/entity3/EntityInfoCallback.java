@@ -35,7 +35,7 @@ public final class EntityInfoCallback implements Callback<JsonWrapper<EntityInfo
         JsonWrapper<EntityInfo> wrapper = response.body();
         // Retrofit returns a null body for non-2xx responses, so HTTP errors also take the
         // UnknownError branch.
-        EntityInfoHeader payload = wrapper != null && wrapper.getData() != null ? ((EntityInfo) wrapper.getData()).header : null;
+        EntityInfoHeader payload = wrapper != null && wrapper.getData() != null ? wrapper.getData().header : null;
         if (payload != null) {
             this.resultCallback.invoke(wrapper, null);
         } else {

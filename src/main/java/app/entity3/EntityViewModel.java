@@ -52,7 +52,7 @@ public final class EntityViewModel extends ViewModel {
         this.repository.fetchEntityInfo(id, isTeam, (result1, error1) -> {
             // Needs both a body and no error. The ERROR branch passes null data, so data kept
             // during LOADING is lost on failure.
-            if (result1 != null && (EntityInfo) result1.getData() != null && error1 == null) {
+            if (result1 != null && result1.getData() != null && error1 == null) {
                 this.result.setValue(new Resource(Resource.Status.DONE, result1.getData(), null, 4, null));
             } else {
                 this.result.setValue(new Resource(Resource.Status.ERROR, null, error1));

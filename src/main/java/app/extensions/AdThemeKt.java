@@ -65,6 +65,6 @@ public final class AdThemeKt {
 
       // Reached only when no image has the wanted theme, so whatever Q yields from the full list
       // is not of that theme.
-      return (Image)CollectionsKt.firstOrNull(ad.getImages());
+      return CollectionsKt.firstOrNull(ad.getImages());
    }
 }

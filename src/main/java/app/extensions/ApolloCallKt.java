@@ -42,7 +42,7 @@ public final class ApolloCallKt {
             List<Error> errors = response.getErrors();
             Error error;
             if (errors != null) {
-               error = (Error)CollectionsKt.firstOrNull(errors);
+               error = CollectionsKt.firstOrNull(errors);
             } else {
                error = null;
             }
@@ -83,7 +83,7 @@ public final class ApolloCallKt {
             List<Error> errors = response.getErrors();
             Error error;
             if (errors != null) {
-               error = (Error)CollectionsKt.firstOrNull(errors);
+               error = CollectionsKt.firstOrNull(errors);
             } else {
                error = null;
             }

@@ -73,7 +73,7 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 		return (ToolbarAdView) value;
 	}
 
-	private final FeedAdapter adapter = new FeedAdapter((idx, view, item) -> onItemClick(this, (Integer) idx, (View) view, (FeedItem) item));
+	private final FeedAdapter adapter = new FeedAdapter((idx, view, item) -> onItemClick(this, idx, view, item));
 	private FeedViewModel viewModel;
 	public static final FeedFragment.Companion Companion = new FeedFragment.Companion(null);
 	/**

@@ -150,7 +150,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (getAdapterPosition() <= -1 || activity == null) return;
 
-            FeedItem item = (FeedItem) FeedAdapter.this.items.get(getAdapterPosition());
+            FeedItem item = FeedAdapter.this.items.get(getAdapterPosition());
 
             FeedHandler.getInstance().addNewsItemCount(activity, item.id, null);
 

@@ -33,14 +33,14 @@ final class FeedPageCallback extends Lambda<Unit> implements Function2<JsonWrapp
   }
 
   private static void postResult(JsonWrapper<List<FeedItemKt>> wrapper, StrafeError serror, boolean reset, FeedViewModel vm) {
-    List<FeedItemKt> items = wrapper == null ? null : (List<FeedItemKt>) wrapper.getData();
+    List<FeedItemKt> items = wrapper == null ? null : wrapper.getData();
 
     // A null list or any error gives ERROR but keeps the items already shown. The error's string
     // form becomes the message, which is "null" when only the list was missing.
     if (items == null || serror != null) {
       Resource<JsonWrapper<List<FeedItemKt>>> loadingResult = FeedViewModel.resultProperty(vm).getValue();
       JsonWrapper<List<FeedItemKt>> data = loadingResult == null ? null : loadingResult.getData();
-      List<FeedItemKt> list = data == null ? null : (List<FeedItemKt>) data.getData();
+      List<FeedItemKt> list = data == null ? null : data.getData();
 
       if (list == null) {
         list = new ArrayList<>();

@@ -204,7 +204,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    private final ChallengesListViewModel getChallengesViewModel() {
-      return (ChallengesListViewModel)this.challengesViewModelDelegate.getValue();
+      return this.challengesViewModelDelegate.getValue();
    }
 
    private final Toolbar getToolbar() {
@@ -218,7 +218,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
    }
 
    private final ChallengeDetailsViewModel getDetailsViewModel() {
-      return (ChallengeDetailsViewModel)this.detailsViewModelDelegate.getValue();
+      return this.detailsViewModelDelegate.getValue();
    }
 
    /**

@@ -229,7 +229,7 @@ public final class ChallengeHistoryFragment extends BaseScreenFragment {
 
         // ViewModelProviders returns the model already stored for this fragment if one exists. The
         // factory and repository matter only when it is first created.
-        this.viewModel = (ChallengesViewModel) ViewModelProviders.of(this, factory).get(ChallengesViewModel.class);
+        this.viewModel = ViewModelProviders.of(this, factory).get(ChallengesViewModel.class);
     }
 
     @Override

@@ -31,6 +31,6 @@ final class InventoryDialogAction extends Lambda<Unit> implements Function0<Unit
     }
 
     public final void performAction() {
-        LinkUtils.openItemLink(fragment.requireActivity(), (AdItems.AdItem) adItem);
+        LinkUtils.openItemLink(fragment.requireActivity(), adItem);
     }
 }

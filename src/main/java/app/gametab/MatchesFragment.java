@@ -174,7 +174,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         this.toolbarSubTitleView = lookup(() -> (AppCompatTextView) requireView().findViewById(2131364042));
         this.dividerOneView = lookup(() -> (DividerView) requireView().findViewById(2131362456));
         this.dividerTwoView = lookup(() -> (DividerView) requireView().findViewById(2131362462));
-        this.topView = lookup(() -> (View) requireView().findViewById(2131364072));
+        this.topView = lookup(() -> requireView().findViewById(2131364072));
         this.infoView = lookup(() -> (IconWithTextView) requireView().findViewById(2131363062));
         this.leaderboardView = lookup(() -> (IconWithTextView) requireView().findViewById(2131363098));
         this.headerLayout = lookup(() -> (ConstraintLayout) requireView().findViewById(2131364316));
@@ -205,27 +205,27 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     }
 
     private final AppCompatImageView getGearOneIndicatorView() {
-        return (AppCompatImageView) this.gearOneIndicatorView.getValue();
+        return this.gearOneIndicatorView.getValue();
     }
 
     private final AppCompatImageView getGearOneView() {
-        return (AppCompatImageView) this.gearOneView.getValue();
+        return this.gearOneView.getValue();
     }
 
     private final AppCompatImageView getGearThreeIndicatorView() {
-        return (AppCompatImageView) this.gearThreeIndicatorView.getValue();
+        return this.gearThreeIndicatorView.getValue();
     }
 
     private final AppCompatImageView getGearThreeView() {
-        return (AppCompatImageView) this.gearThreeView.getValue();
+        return this.gearThreeView.getValue();
     }
 
     private final AppCompatImageView getGearTwoIndicatorView() {
-        return (AppCompatImageView) this.gearTwoIndicatorView.getValue();
+        return this.gearTwoIndicatorView.getValue();
     }
 
     private final AppCompatImageView getGearTwoView() {
-        return (AppCompatImageView) this.gearTwoView.getValue();
+        return this.gearTwoView.getValue();
     }
 
     /**

@@ -97,7 +97,7 @@ public final class LeaderboardPagedAdapter extends PagedListAdapter<LeaderboardP
 
       // View type 1 is an entry row, any other type a header row.
       private final BaseLeaderboardHolder createViewHolder(ViewGroup viewGroup, int viewType, boolean compact) {
-         return (BaseLeaderboardHolder)(viewType == 1 ? BaseLeaderboardHolder.LeaderboardEntryHolder.factory.create(viewGroup, compact) : BaseLeaderboardHolder.HeaderHolder.factory.create(viewGroup));
+         return (viewType == 1 ? BaseLeaderboardHolder.LeaderboardEntryHolder.factory.create(viewGroup, compact) : BaseLeaderboardHolder.HeaderHolder.factory.create(viewGroup));
       }
 
       private final void bindItem(BaseLeaderboardHolder holder, LeaderboardPagedAdapter.LeaderboardRow row, boolean highlightCurrent, Function1<? super LeaderboardEntry, Unit> callback) {
@@ -158,7 +158,7 @@ public final class LeaderboardPagedAdapter extends PagedListAdapter<LeaderboardP
       @Override
       public void onBindViewHolder(BaseLeaderboardHolder holder, int position) {
          Intrinsics.checkNotNullParameter(holder, "holder");
-         LeaderboardPagedAdapter.LeaderboardRow item = (LeaderboardPagedAdapter.LeaderboardRow)this.getItem(position);
+         LeaderboardPagedAdapter.LeaderboardRow item = this.getItem(position);
          if (item != null) {
             BaseLeaderboardHolder baseLeaderboardHolder = holder;
             boolean b = this.highlightCurrent;

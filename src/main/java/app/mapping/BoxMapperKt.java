@@ -272,7 +272,7 @@ public final class BoxMapperKt {
     int priceValue = price;
 
     // 128 and the trailing null select the constructor's default arguments
-    ShopBox shopBox = new ShopBox(id, name, desc, imageResource, isAvailable, (int) priceValue, null, null);
+    ShopBox shopBox = new ShopBox(id, name, desc, imageResource, isAvailable, priceValue, null, null);
     return shopBox;
   }
 

@@ -62,9 +62,9 @@ public final class LeaderboardMapper {
     public static final LeaderboardWithPreviousLeague toLeaderboardWithPreviousLeague(@NotNull LeaderboardHistoryQuery.History history) {
         Intrinsics.checkNotNullParameter(history, "<this>");
         LeaderboardEntry leaderboardEntry = toLeaderboardEntry(history.getFragments().getLeaderboardFragment());
-        LeaderboardHistoryQuery.PreviousEntry previousEntry = (LeaderboardHistoryQuery.PreviousEntry) CollectionsKt.firstOrNull(history.getPreviousEntries());
+        LeaderboardHistoryQuery.PreviousEntry previousEntry = CollectionsKt.firstOrNull(history.getPreviousEntries());
         LeaderboardHistoryQuery.PreviousEntryLeague previousEntryLeague = previousEntry == null ? null : previousEntry.getLeague();
-        LeaderboardHistoryQuery.NextEntry nextEntry = (LeaderboardHistoryQuery.NextEntry) CollectionsKt.firstOrNull(history.getNextEntries());
+        LeaderboardHistoryQuery.NextEntry nextEntry = CollectionsKt.firstOrNull(history.getNextEntries());
         LeaderboardHistoryQuery.NextEntryLeague nextEntryLeague = nextEntry != null ? nextEntry.getLeague() : null;
         LeaderboardHistoryQuery.PreviousEntryLeague.Fragments previousFragments;
         LeagueFragment previousLeagueFragment;

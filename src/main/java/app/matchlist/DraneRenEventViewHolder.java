@@ -241,9 +241,9 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         }
         // 8dp end padding with clipping off lets items scroll under the padding, while the last
         // item still stops 8dp from the edge.
-        getEventItemsRecyclerView().setPadding(0, 0, NumberUtils.toDp(8, (Context) itemView.getContext()), 0);
+        getEventItemsRecyclerView().setPadding(0, 0, NumberUtils.toDp(8, itemView.getContext()), 0);
         getEventItemsRecyclerView().setClipToPadding(false);
-        getEventItemsRecyclerView().setLayoutManager(new CenterLayoutManager((Context) itemView.getContext()));
+        getEventItemsRecyclerView().setLayoutManager(new CenterLayoutManager(itemView.getContext()));
         
         View sportColor = getEventSportColor();
         GameInfo sport = event.getEvent().getSport();
@@ -297,7 +297,7 @@ public final class DraneRenEventViewHolder extends BaseViewHolder<DraneRenRow> {
         getEventItemsRecyclerViewSkeleton().setAdapter(skeletonAdapter);
         getEventItemsRecyclerViewSkeleton().setPadding(0, 0, 0, 0);
         getEventItemsRecyclerViewSkeleton().setClipToPadding(false);
-        getEventItemsRecyclerViewSkeleton().setLayoutManager(new CenterLayoutManager((Context) itemView.getContext()));
+        getEventItemsRecyclerViewSkeleton().setLayoutManager(new CenterLayoutManager(itemView.getContext()));
         getEventItemsRecyclerViewSkeleton().scrollToPosition(1);
     }
     /**

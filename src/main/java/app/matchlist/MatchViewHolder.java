@@ -382,18 +382,18 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
       this.getDraneRenLiveChannelLogo().setImageResource(imageId);
       // Competitors are cast to ResultSource.ResultItem, so home and away must be that type or
       // null. A missing one leaves the name empty and passes a null image.
-      ResultSource.ResultItem home = (ResultSource.ResultItem) match.getCompetitors().getHome();
+      ResultSource.ResultItem home = match.getCompetitors().getHome();
       this.getDraneRenLiveHomeName().setText(home != null ? home.getName() : null);
       CloudinaryView homeImageView = this.getDraneRenLiveHomeImage();
-      ResultSource.ResultItem homeForImage = (ResultSource.ResultItem) match.getCompetitors().getHome();
+      ResultSource.ResultItem homeForImage = match.getCompetitors().getHome();
       // trailing arguments: default-parameter mask and marker
       ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeForImage != null ? homeForImage.getImage() : null, CloudinaryPreset.Team128, null, null, false, 28, null);
       HomeAway<Integer> homeScore = match.getScore();
       this.getDraneRenLiveHomeScore().setText(homeScore != null && homeScore.getHome() != null ? String.valueOf(homeScore.getHome()) : null);
-      ResultSource.ResultItem away = (ResultSource.ResultItem) match.getCompetitors().getAway();
+      ResultSource.ResultItem away = match.getCompetitors().getAway();
       this.getDraneRenLiveAwayName().setText(away != null ? away.getName() : null);
       CloudinaryView awayImageView = this.getDraneRenLiveAwayImage();
-      ResultSource.ResultItem awayForImage = (ResultSource.ResultItem) match.getCompetitors().getAway();
+      ResultSource.ResultItem awayForImage = match.getCompetitors().getAway();
       ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, awayForImage != null ? awayForImage.getImage() : null, CloudinaryPreset.Team128, null, null, false, 28, null);
       HomeAway<Integer> awayScore = match.getScore();
       this.getDraneRenLiveAwayScore().setText(awayScore != null && awayScore.getAway() != null ? String.valueOf(awayScore.getAway()) : null);

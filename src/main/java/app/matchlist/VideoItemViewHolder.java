@@ -142,7 +142,7 @@ public final class VideoItemViewHolder extends BaseViewHolder<DraneRenItem> {
                 logoRes = R.drawable.message_twitch;
                 break;
             default:
-                logoRes = AppUtils.isNightMode((Context) itemView.getContext()) ? R.drawable.message_item_launch_dark : R.drawable.message_item_launch;
+                logoRes = AppUtils.isNightMode(itemView.getContext()) ? R.drawable.message_item_launch_dark : R.drawable.message_item_launch;
                 break;
         }
         getVideoChannelLogo().setImageResource(logoRes);

@@ -139,7 +139,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       if (viewModel != null) {
          MutableLiveData<Onboarding.State> stateData = viewModel.getState();
          if (stateData != null) {
-            return (Onboarding.State)stateData.getValue();
+            return stateData.getValue();
          }
       }
 
@@ -345,7 +345,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
 
       Onboarding.State state;
       if (stateData != null) {
-         state = (Onboarding.State)stateData.getValue();
+         state = stateData.getValue();
       } else {
          state = null;
       }
@@ -453,7 +453,7 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
       MutableLiveData<Onboarding.State> stateData;
       Onboarding.State state;
       if (viewModel != null && (stateData = viewModel.getState()) != null) {
-         state = (Onboarding.State)stateData.getValue();
+         state = stateData.getValue();
       } else {
          state = null;
       }
@@ -462,79 +462,79 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    private final ConstraintLayout getConstraintLayout() {
-      return (ConstraintLayout)this.constraintLayout.getValue();
+      return this.constraintLayout.getValue();
    }
 
    private final AppCompatTextView getOnboardingTitleView() {
-      return (AppCompatTextView)this.onboardingTitleView.getValue();
+      return this.onboardingTitleView.getValue();
    }
 
    private final AppCompatTextView getOnboardingSubTitleView() {
-      return (AppCompatTextView)this.onboardingSubTitleView.getValue();
+      return this.onboardingSubTitleView.getValue();
    }
 
    private final AppCompatImageView getImageView() {
-      return (AppCompatImageView)this.imageView.getValue();
+      return this.imageView.getValue();
    }
 
    private final AppCompatTextView getImageButtonView() {
-      return (AppCompatTextView)this.imageButtonView.getValue();
+      return this.imageButtonView.getValue();
    }
 
    private final AppCompatEditText getUsernameField() {
-      return (AppCompatEditText)this.usernameField.getValue();
+      return this.usernameField.getValue();
    }
 
    private final AppCompatTextView getNameView() {
-      return (AppCompatTextView)this.nameView.getValue();
+      return this.nameView.getValue();
    }
 
    private final AppCompatButton getRandomButtonView() {
-      return (AppCompatButton)this.randomButtonView.getValue();
+      return this.randomButtonView.getValue();
    }
 
    private final AppCompatImageView getUsernameErrorArrow() {
-      return (AppCompatImageView)this.usernameErrorArrow.getValue();
+      return this.usernameErrorArrow.getValue();
    }
 
    private final AppCompatTextView getUsernameErrorView() {
-      return (AppCompatTextView)this.usernameErrorView.getValue();
+      return this.usernameErrorView.getValue();
    }
 
    private final ConstraintLayout getConnectFacebookView() {
-      return (ConstraintLayout)this.connectFacebookView.getValue();
+      return this.connectFacebookView.getValue();
    }
 
    private final ConstraintLayout getConnectGoogleView() {
-      return (ConstraintLayout)this.connectGoogleView.getValue();
+      return this.connectGoogleView.getValue();
    }
 
    private final ConstraintLayout getConnectEmailView() {
-      return (ConstraintLayout)this.connectEmailView.getValue();
+      return this.connectEmailView.getValue();
    }
 
    private final AppCompatEditText getEmailView() {
-      return (AppCompatEditText)this.emailView.getValue();
+      return this.emailView.getValue();
    }
 
    private final AppCompatEditText getPasswordView() {
-      return (AppCompatEditText)this.passwordView.getValue();
+      return this.passwordView.getValue();
    }
 
    private final AppCompatEditText getPasswordConfirmView() {
-      return (AppCompatEditText)this.passwordConfirmView.getValue();
+      return this.passwordConfirmView.getValue();
    }
 
    private final AppCompatTextView getErrorView() {
-      return (AppCompatTextView)this.errorView.getValue();
+      return this.errorView.getValue();
    }
 
    private final RecapWrapperView getRecapView() {
-      return (RecapWrapperView)this.recapView.getValue();
+      return this.recapView.getValue();
    }
 
    private final AppCompatButton getRecapContinueView() {
-      return (AppCompatButton)this.recapContinueView.getValue();
+      return this.recapContinueView.getValue();
    }
 
    /**

@@ -225,8 +225,8 @@ public final class OnboardingViewModel extends ViewModel {
 					sportIds = new ArrayList<Integer>();
 				}
 
-				final LiveData<Resource<List<ResultSource.Selectable>>> liveResult = OnboardingViewModel.this.repository.loadGames((List<Integer>) sportIds);
-				return (LiveData<Resource<List<ResultSource.Selectable>>>)liveResult;
+				final LiveData<Resource<List<ResultSource.Selectable>>> liveResult = OnboardingViewModel.this.repository.loadGames(sportIds);
+				return liveResult;
 			}
 		});
 
@@ -285,8 +285,8 @@ public final class OnboardingViewModel extends ViewModel {
 					sportIds = new ArrayList<Integer>();
 				}
 
-				final LiveData<Resource<List<ResultSource.Selectable>>> liveResult = OnboardingViewModel.this.repository.loadTeamsAndGames(teamIds, (List<Integer>) sportIds);
-				return (LiveData<Resource<List<ResultSource.Selectable>>>)liveResult;
+				final LiveData<Resource<List<ResultSource.Selectable>>> liveResult = OnboardingViewModel.this.repository.loadTeamsAndGames(teamIds, sportIds);
+				return liveResult;
 			}
 		});
 
@@ -388,7 +388,7 @@ public final class OnboardingViewModel extends ViewModel {
 		final List<ResultSource.Selectable> y;
 
 		if (value != null && value.getData() != null) {
-			y = (List<ResultSource.Selectable>)value.getData();
+			y = value.getData();
 		} else {
 			y = new ArrayList<ResultSource.Selectable>();
 		}
@@ -430,7 +430,7 @@ public final class OnboardingViewModel extends ViewModel {
 		final List<ResultSource.Selectable> y;
 
 		if (value != null && value.getData() != null) {
-			y = (List<ResultSource.Selectable>)value.getData();
+			y = value.getData();
 		} else {
 			y = new ArrayList<ResultSource.Selectable>();
 		}

@@ -68,7 +68,7 @@ public final class SportsViewModel extends ViewModel {
             Resource<List<Sport>> previous = this.sportsResult.getValue();
             List<Sport> previousData;
             if (previous != null) {
-                previousData = (List<Sport>) previous.getData();
+                previousData = previous.getData();
             } else {
                 previousData = null;
             }

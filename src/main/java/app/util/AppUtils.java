@@ -483,7 +483,7 @@ public class AppUtils {
      * Density is densityDpi / 160, so 16 dp at 480 dpi gives 48 px. Every call is logged.
      */
     public static float dpToPixels(float measurementInDp, Context context) {
-        float pixels = (float) (measurementInDp * (context.getResources().getDisplayMetrics().densityDpi
+        float pixels = (measurementInDp * (context.getResources().getDisplayMetrics().densityDpi
                 / 160f));
 
         Logger.logDebug("Utils", "PIXELS: " + pixels);

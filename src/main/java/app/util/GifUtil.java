@@ -256,7 +256,7 @@ public final class GifUtil {
                 Delay d = new Delay();
                 long frameCount = gifDecoder.getFrameCount();
                 ArrayList<GifDecoder.GifFrame> frames = gifDecoder.header.frames;
-                d.set(frameCount / ((GifDecoder.GifFrame) kotlin.collections.CollectionsKt.first(frames)).delay, TimeUnit.MILLISECONDS);
+                d.set(frameCount / kotlin.collections.CollectionsKt.first(frames).delay, TimeUnit.MILLISECONDS);
                 int count = gifDecoder.getFrameCount();
                 for (int i = 0; i < count; i++) {
                     // Cancellation is checked once per frame, so a frame already being encoded

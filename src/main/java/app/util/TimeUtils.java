@@ -274,7 +274,7 @@ public class TimeUtils {
         }
         Tuple<String, String> datePair = formatDatePair(context, dateOne, dateTwo, isoPattern, timeZone);
         if(datePair != null) {
-            return (String) datePair.first + " - " + (String) datePair.second;
+            return datePair.first + " - " + datePair.second;
         }
         // Used when formatDatePair cannot parse one of the dates.
         return date;

@@ -190,7 +190,7 @@ public class MainApplication extends Application {
         }
 
         // Network type ANY lets uploads run on any connection, metered ones included.
-        MediaManager.get().setGlobalUploadPolicy(((GlobalUploadPolicy.Builder) new GlobalUploadPolicy.Builder()
+        MediaManager.get().setGlobalUploadPolicy((new GlobalUploadPolicy.Builder()
                 .maxConcurrentRequests(4)
                 .networkPolicy(UploadPolicy.NetworkType.ANY))
                 .build());

@@ -145,7 +145,7 @@ public final class ChallengeFeedAdapter extends ListAdapter<Object, RecyclerView
             case 1:
                 return new ChallengeCompactViewHolder(parent);
             case 2:
-                return new ChallengeHorizontalListViewHolder(parent, (FeedListener) this.listener);
+                return new ChallengeHorizontalListViewHolder(parent, this.listener);
             case 3:
                 return new ChallengeHeaderViewHolder(parent);
             case 4:

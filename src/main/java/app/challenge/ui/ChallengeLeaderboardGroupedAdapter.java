@@ -89,7 +89,7 @@ public final class ChallengeLeaderboardGroupedAdapter extends PagedListAdapter<C
     @Override
     public int getItemViewType(int position) {
         if (position < super.getItemCount()) {
-            ChallengeLeaderboardGroupedEntry item = (ChallengeLeaderboardGroupedEntry) getItem(position);
+            ChallengeLeaderboardGroupedEntry item = getItem(position);
             List<ChallengeLeaderboardEntry> entries = item != null ? item.getEntries() : null;
             // Groups with zero or one entry use the single-entry row, and larger groups use the
             // top-three row. The first page's top group always has three slots, so it is type 3.
@@ -104,7 +104,7 @@ public final class ChallengeLeaderboardGroupedAdapter extends PagedListAdapter<C
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == 1) {
-            ChallengeLeaderboardGroupedEntry item = (ChallengeLeaderboardGroupedEntry) getItem(position);
+            ChallengeLeaderboardGroupedEntry item = getItem(position);
             List<ChallengeLeaderboardEntry> entries;
             ChallengeLeaderboardEntry entry;
             // Binding is skipped when the group, its list or its first entry is null.
@@ -112,7 +112,7 @@ public final class ChallengeLeaderboardGroupedAdapter extends PagedListAdapter<C
                 ((LeaderboardEntryViewHolder) holder).bind(entry, this.color, true, this.callback);
             }
         } else if (type == 3) {
-            ChallengeLeaderboardGroupedEntry groupItem = (ChallengeLeaderboardGroupedEntry) getItem(position);
+            ChallengeLeaderboardGroupedEntry groupItem = getItem(position);
             if (groupItem != null) {
                 ((TopThreeViewHolder) holder).bind(groupItem, this.color, this.callback);
             }

@@ -164,7 +164,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 RemoteDataSource remoteDataSource = new RemoteDataSource(context);
                 DailyPointsViewModel2.DailyPointsViewModelFactory viewModelFactory = new DailyPointsViewModel2.DailyPointsViewModelFactory(remoteDataSource);
-                return (DailyPointsViewModel2) ViewModelProviders.of(DailyPointsFragment.this, viewModelFactory).get(DailyPointsViewModel2.class);
+                return ViewModelProviders.of(DailyPointsFragment.this, viewModelFactory).get(DailyPointsViewModel2.class);
             }
         });
         this.resultObserver = resource -> handleResult(this, resource);

@@ -102,7 +102,7 @@ public final class SportNextHolder extends InsightAdapter.ItemViewHolder<Insight
 
         // The provider is asked again on every bind, so its answer can differ between binds of the
         // same holder.
-        Sport sportInfo = this.sportProvider != null ? (Sport)this.sportProvider.invoke() : null;
+        Sport sportInfo = this.sportProvider != null ? this.sportProvider.invoke() : null;
 
 
         // Handle next button and text

@@ -98,14 +98,14 @@ public final class VoteHolder extends InsightAdapter.ItemViewHolder<InsightAdapt
         Intrinsics.checkNotNullExpressionValue(imgHome, "homeImageView");
         // The home competitor is cast to ResultSource.ResultItem, so a competitor of another type
         // throws here. A null home gets a null image URL.
-        ResultSource.ResultItem home = (ResultSource.ResultItem) item.getMatch().getCompetitors().getHome();
+        ResultSource.ResultItem home = item.getMatch().getCompetitors().getHome();
         String homeImage = home != null ? home.getImage() : null;
         ImageExtensionsKt.loadCloudinaryImageDefaults(imgHome, homeImage, preset, null, null, false, 28, null);
 
         // Load away team image with cloudinary preset
         Intrinsics.checkNotNullExpressionValue(imgAway, "awayImageView");
         // Same cast and null handling as the home side.
-        ResultSource.ResultItem away = (ResultSource.ResultItem) item.getMatch().getCompetitors().getAway();
+        ResultSource.ResultItem away = item.getMatch().getCompetitors().getAway();
         String awayImage = away != null ? away.getImage() : null;
         ImageExtensionsKt.loadCloudinaryImageDefaults(imgAway, awayImage, preset, null, null, false, 28, null);
 

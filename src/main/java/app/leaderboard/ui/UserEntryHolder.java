@@ -219,7 +219,7 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
                     break;
                 }
                 badge = (Badge) it.next();
-                if (((Badge) badge).getSelected()) {
+                if (badge.getSelected()) {
                     break;
                 }
             }
@@ -229,7 +229,7 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
         } else {
             list = null;
         }
-        Badge badge2 = list != null ? (Badge) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
+        Badge badge2 = list != null ? kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         String badgeImage = badge != null ? badge.getImage() : null;
         if (badgeImage == null) {
             badgeImage = badge2 != null ? badge2.getImage() : null;

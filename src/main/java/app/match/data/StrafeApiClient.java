@@ -139,7 +139,7 @@ public final class StrafeApiClient {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // Every transport failure becomes UnknownError, and the Throwable itself is not
                 // passed on.
-                resultCallback.invoke(null, (StrafeError) StrafeError.UnknownError);
+                resultCallback.invoke(null, StrafeError.UnknownError);
             }
         });
     }
@@ -160,7 +160,7 @@ public final class StrafeApiClient {
                 SelectBadgeMutation.Badge2 badge = null;
                 // If data is null or selectBadge is null, the badge stays null.
                 if ((data != null ? data : null) != null) {
-                    badge = (selectBadge = data.getSelectBadge()) != null ? (SelectBadgeMutation.Badge2) selectBadge.getBadge() : null;
+                    badge = (selectBadge = data.getSelectBadge()) != null ? selectBadge.getBadge() : null;
                 }
                 resultCallback2.invoke(badge, strafeError);
                 return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class AdLiveViewHolder extends ModuleViewHolder implements Refresha
       AdQuery.Data data = wrapper != null ? wrapper.getAd() : null;
       AdQuery.Ad ad;
       if (data != null) {
-         ad = (AdQuery.Ad)data.getAd();
+         ad = data.getAd();
       } else {
          ad = null;
       }

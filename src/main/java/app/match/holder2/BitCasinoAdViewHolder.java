@@ -69,14 +69,14 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
    private final String oddsLabel(HomeAway<Competitor> competitors, BettingBannerOdds odds, int betAmount, MatchResult result) {
       Competitor homeWinner;
       if (result == MatchResult.Home) {
-         homeWinner = (Competitor)competitors.getHome();
+         homeWinner = competitors.getHome();
       } else {
          homeWinner = null;
       }
 
       Competitor awayWinner;
       if (result == MatchResult.Away) {
-         awayWinner = (Competitor)competitors.getAway();
+         awayWinner = competitors.getAway();
       } else {
          awayWinner = null;
       }
@@ -150,7 +150,7 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
       AppCompatImageView logoButtonView = (AppCompatImageView)this.itemView.findViewById(2131363149);
       AppCompatTextView betButtonView = (AppCompatTextView)this.itemView.findViewById(2131361999);
       Intrinsics.checkNotNullExpressionValue(homeImageView, "homeImageView");
-      Competitor competitor = (Competitor)competitors.getHome();
+      Competitor competitor = competitors.getHome();
       String imageUrl;
       if (competitor != null) {
          imageUrl = competitor.getImage();
@@ -161,7 +161,7 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
       // Mask 28 lets the last three arguments take their defaults.
       ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, imageUrl, preset, null, null, false, 28, (Object)null);
       Intrinsics.checkNotNullExpressionValue(awayImageView, "awayImageView");
-      competitor = (Competitor)competitors.getAway();
+      competitor = competitors.getAway();
       if (competitor != null) {
          imageUrl = competitor.getImage();
       } else {
@@ -174,9 +174,9 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
       // Only a Home or Away result yields a winner image. A tie or null result leaves it null, and
       // the result icon falls back to a drawable.
       if (result == MatchResult.Home) {
-         winningCompetitor = (Competitor)competitors.getHome();
+         winningCompetitor = competitors.getHome();
       } else if (result == MatchResult.Away) {
-         winningCompetitor = (Competitor)competitors.getAway();
+         winningCompetitor = competitors.getAway();
       }
 
       if (winningCompetitor != null) {

@@ -427,12 +427,12 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             NumberUtils.repeat(maxShownValues, index -> {
                 int i = ((Number) index).intValue();
                 List<User> homeUsers = homeChoice == null ? null : homeChoice.getUsers();
-                User homeUser = homeUsers == null ? null : (User) CollectionsKt.getOrNull(homeUsers, i);
+                User homeUser = homeUsers == null ? null : CollectionsKt.getOrNull(homeUsers, i);
                 List<User> tieUsers = tieChoice == null ? null : tieChoice.getUsers();
-                User tieUser = tieUsers == null ? null : (User) CollectionsKt.getOrNull(tieUsers, i);
+                User tieUser = tieUsers == null ? null : CollectionsKt.getOrNull(tieUsers, i);
 
                 List<User> awayUsers = awayChoice == null ? null : awayChoice.getUsers();
-                User awayUser = awayUsers == null ? null : (User) CollectionsKt.getOrNull(awayUsers, i);
+                User awayUser = awayUsers == null ? null : CollectionsKt.getOrNull(awayUsers, i);
                 View row = createVoteRow(hasTie, homeUser, tieUser, awayUser);
                 this.votingUsersView.addView(row);
                 return Unit.INSTANCE;
@@ -697,7 +697,7 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
         if (challenge != null) {
             this.challengeWrapperView.setVisibility(0);
             this.challengeView.bind(challenge, this.sport.getId(), it -> {
-                this.challengeCallback.onChallengeSelected((ChallengeBase) it);
+                this.challengeCallback.onChallengeSelected(it);
                 return Unit.INSTANCE;
             });
             return;

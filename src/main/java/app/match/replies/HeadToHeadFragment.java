@@ -263,7 +263,7 @@ public class HeadToHeadFragment extends BaseFragment {
         if (previousModel != null && previousModel.getMatch() != null && previousModel.getMatch().getId() == match.getId()) {
             h2hPage = previousModel.getModules();
         }
-        this.model = new HeadToHeadModel(match, (H2HPage) h2hPage);
+        this.model = new HeadToHeadModel(match, h2hPage);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.putParcelable("data", (Parcelable) this.model);
@@ -298,8 +298,8 @@ public class HeadToHeadFragment extends BaseFragment {
 
             // The same home and away competitors are passed to all three sections. The match
             // header and its competitors must be non-null.
-            Competitor competitorHome = (Competitor) match.getHeader().getCompetitors().getHome();
-            Competitor competitorAway = (Competitor) match.getHeader().getCompetitors().getAway();
+            Competitor competitorHome = match.getHeader().getCompetitors().getHome();
+            Competitor competitorAway = match.getHeader().getCompetitors().getAway();
             String promptPrevious = context.getString(R.string.module_previous_encounters);
             Intrinsics.checkNotNullExpressionValue(promptPrevious, "ctx.getString(R.string.module_previous_encounters)");
             String promptPreviousSub = context.getString(R.string.module_previous_encounters_sub);

@@ -95,7 +95,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
                         LiveData<Resource<Wallet>> liveData = wallet;
                         Resource<Wallet> resourceWallet = liveData.getValue();
                         if (resourceWallet != null) {
-                            Wallet wallet2 = ((Resource<Wallet>) resourceWallet).getData();
+                            Wallet wallet2 = resourceWallet.getData();
                             myWallet = wallet2;
                         }
                     }
@@ -314,7 +314,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
             if (status != null) {
                 LiveData<Resource.Status> liveData2 = status;
                 MatchCommentsFragment matchCommentsFragment = this;
-                liveData2.observe(matchCommentsFragment.getViewLifecycleOwner(), (Observer<Resource.Status>)((Resource.Status status2) -> MatchCommentsFragment.onStatusChanged(matchCommentsFragment, (Resource.Status)status2)));
+                liveData2.observe(matchCommentsFragment.getViewLifecycleOwner(), (Observer<Resource.Status>)((Resource.Status status2) -> MatchCommentsFragment.onStatusChanged(matchCommentsFragment, status2)));
             }
         }
     }
@@ -322,7 +322,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
     private static final void onCommentsChanged(MatchCommentsFragment fragment, List it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        fragment.showComments((List)it, null);
+        fragment.showComments(it, null);
     }
 
     private static final void onStatusChanged(MatchCommentsFragment fragment, Resource.Status status) {
@@ -362,7 +362,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         super.onViewCreated(view, savedInstanceState);
         // callback is non-null only when getParentFragment() implements CommentsCallback. Every later use checks
         // it for null.
-        this.callback = (Fragment) getParentFragment() instanceof CommentsCallback ? (CommentsCallback) getParentFragment() : null;
+        this.callback = getParentFragment() instanceof CommentsCallback ? (CommentsCallback) getParentFragment() : null;
 
         getEmptyView().setIconResource(getEmptyIconRes());
 

@@ -420,7 +420,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                         if (resource != null && (list = resource.getData()) != null) {
                             // Only one consumable's details are shown, picked from the loaded list
                             // by CollectionsKt.Q. A missing or empty resource shows nothing.
-                            consumable = (Consumable) CollectionsKt.firstOrNull(list);
+                            consumable = CollectionsKt.firstOrNull(list);
                         } else {
                             consumable = null;
                         }

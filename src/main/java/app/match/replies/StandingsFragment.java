@@ -129,8 +129,8 @@ public final class StandingsFragment extends BaseFragment {
                 }
             }
 
-            Competitor competitorHome = (Competitor) match.getHeader().getCompetitors().getHome();
-            Competitor competitorAway = (Competitor) match.getHeader().getCompetitors().getAway();
+            Competitor competitorHome = match.getHeader().getCompetitors().getHome();
+            Competitor competitorAway = match.getHeader().getCompetitors().getAway();
             GameInfo gameInfo = match.getSport();
             Status status = match.getHeader().getStatus();
             // Both the spinner and the pull-to-refresh indicator stop for every outcome, including

@@ -127,7 +127,7 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
             squaredLinearLayout.setVisibility(0);
         }
         // The score's home and away values are cast to Integer. A null score object fails here.
-        scoreView.setScores((Integer) data.getGame().getScore().getHome(), "-", (Integer) data.getGame().getScore().getAway());
+        scoreView.setScores(data.getGame().getScore().getHome(), "-", data.getGame().getScore().getAway());
         scoreView.setResult(data.getWinner());
         // If either competitor is null, the image views keep the images and alpha left over from
         // any earlier bind of this recycled holder.

@@ -1090,19 +1090,19 @@ public final class DiamondGraphView extends LinearLayout {
         HalfData firstHalf = new HalfData(
                 new Path(),
                 new Paint(),
-                ((CSGO.HalfSide) diamond.getFirstHalf().getHome()).getCamp(),
-                ((CSGO.HalfSide) diamond.getFirstHalf().getAway()).getCamp(),
-                ((CSGO.HalfSide) diamond.getFirstHalf().getHome()).getScore(),
-                ((CSGO.HalfSide) diamond.getFirstHalf().getAway()).getScore()
+                (diamond.getFirstHalf().getHome()).getCamp(),
+                (diamond.getFirstHalf().getAway()).getCamp(),
+                (diamond.getFirstHalf().getHome()).getScore(),
+                (diamond.getFirstHalf().getAway()).getScore()
         );
         hashMap.put("first", firstHalf);
         HalfData secondHalf = new HalfData(
                 new Path(),
                 new Paint(),
-                ((CSGO.HalfSide) diamond.getSecondHalf().getHome()).getCamp(),
-                ((CSGO.HalfSide) diamond.getSecondHalf().getAway()).getCamp(),
-                ((CSGO.HalfSide) diamond.getSecondHalf().getHome()).getScore(),
-                ((CSGO.HalfSide) diamond.getSecondHalf().getAway()).getScore()
+                (diamond.getSecondHalf().getHome()).getCamp(),
+                (diamond.getSecondHalf().getAway()).getCamp(),
+                (diamond.getSecondHalf().getHome()).getScore(),
+                (diamond.getSecondHalf().getAway()).getScore()
         );
         hashMap.put("second", secondHalf);
         return hashMap;
@@ -1122,10 +1122,10 @@ public final class DiamondGraphView extends LinearLayout {
                     return false;
                 }
                 int totalRounds = diamond2.getTotalRounds() / 2;
-                int homeScore = ((CSGO.HalfSide) diamond2.getFirstHalf().getHome()).getScore()
-                        + ((CSGO.HalfSide) diamond2.getSecondHalf().getHome()).getScore();
-                int awayScore = ((CSGO.HalfSide) diamond2.getFirstHalf().getAway()).getScore()
-                        + ((CSGO.HalfSide) diamond2.getSecondHalf().getAway()).getScore();
+                int homeScore = (diamond2.getFirstHalf().getHome()).getScore()
+                        + (diamond2.getSecondHalf().getHome()).getScore();
+                int awayScore = (diamond2.getFirstHalf().getAway()).getScore()
+                        + (diamond2.getSecondHalf().getAway()).getScore();
                 // Example with 30 total rounds: the threshold is 15, so 16 for either side counts
                 // as a winner and 15 does not.
                 return homeScore <= totalRounds && awayScore <= totalRounds ? false : true;
@@ -1134,11 +1134,11 @@ public final class DiamondGraphView extends LinearLayout {
             this.diamond = diamond;
             this.status = matchStatus;
             this.side = side;
-            int score4 = ((CSGO.HalfSide) diamond.getFirstHalf().getHome()).getScore();
-            int score5 = ((CSGO.HalfSide) diamond.getSecondHalf().getHome()).getScore();
-            int score6 = ((CSGO.HalfSide) diamond.getFirstHalf().getAway()).getScore();
+            int score4 = (diamond.getFirstHalf().getHome()).getScore();
+            int score5 = (diamond.getSecondHalf().getHome()).getScore();
+            int score6 = (diamond.getFirstHalf().getAway()).getScore();
             int score7 = score4 + score5;
-            int score8 = score6 + ((CSGO.HalfSide) diamond.getSecondHalf().getAway()).getScore();
+            int score8 = score6 + (diamond.getSecondHalf().getAway()).getScore();
             int totalRounds2 = diamond.getTotalRounds() / 2;
             boolean hasWinnerBool = score7 > totalRounds2 || score8 > totalRounds2;
             // Reaching exactly half, 15 of 30, marks the edge. When more graphs follow, this

@@ -179,7 +179,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         if (halfFirst == null || halfSecond == null || list.isEmpty()) {
             return;
         }
-        ValorantPoint fPoint = (ValorantPoint) kotlin.collections.CollectionsKt.first(list);
+        ValorantPoint fPoint = kotlin.collections.CollectionsKt.first(list);
         int index;
         // In half mode the walk starts at list position size / 2 instead of at totalRounds.
         if (shouldDrawOnlyHalf()) {
@@ -192,7 +192,7 @@ public final class DiamondGraphView2 extends LinearLayout {
         float currentX = fPosition.getX();
         float currentY = fPosition.getY();
         for (; -1 < index; index--) {
-            ValorantPoint point = (ValorantPoint) kotlin.collections.CollectionsKt.getOrNull(list, index);
+            ValorantPoint point = kotlin.collections.CollectionsKt.getOrNull(list, index);
             // A null point is skipped without moving currentX and currentY, so the next shape
             // still starts from the last point drawn.
             if (point == null) {

@@ -135,7 +135,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
     private static final void onResourceChanged(ProfileBadgesFragment fragment, Resource<BadgeSection> resource) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "it");
-        BadgeSection data = (BadgeSection) resource.getData();
+        BadgeSection data = resource.getData();
         Resource.Status status = resource.getStatus();
 
         switch (status) {
@@ -316,7 +316,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         Context safeContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(safeContext, "requireContext()");
         // The view model is keyed on ownerId, so newInstance must set it before onCreate runs.
-        this.viewModel = (MatchModuleViewModel) ViewModelProviders.of(this, new MatchModuleViewModel.Factory(this.ownerId, new StrafeApiClient(safeContext))).get(MatchModuleViewModel.class);
+        this.viewModel = ViewModelProviders.of(this, new MatchModuleViewModel.Factory(this.ownerId, new StrafeApiClient(safeContext))).get(MatchModuleViewModel.class);
     }
 
     @Override

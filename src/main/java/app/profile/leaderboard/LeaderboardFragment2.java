@@ -660,13 +660,13 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             // found row but binds currentUser.
             if (currentUser != null && matchIndex == -1) {
                     footer = TuplesKt.to(
-                            new LeaderboardAdapter.EntryItem((StrafeScoreLeaderboardEntry) currentUser),
+                            new LeaderboardAdapter.EntryItem(currentUser),
                             items.size());
             } else if (currentUser == null || matchIndex == -1) {
                 footer = TuplesKt.to(null, -1);
             } else {
                     footer = TuplesKt.to(
-                            new LeaderboardAdapter.EntryItem((StrafeScoreLeaderboardEntry) currentUser), matchIndex);
+                            new LeaderboardAdapter.EntryItem(currentUser), matchIndex);
             }
         } else {
             // Outside friends, currentUser is ignored. The footer is the user's own row, and its
@@ -718,7 +718,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             overlay = getOverlay();
             listView = getRecyclerView();
             stickyIndex = highlightPosition;
-            stickyView = (View) stickyHolder.itemView;
+            stickyView = stickyHolder.itemView;
         } else {
             // Index -1 with a null view attaches the overlay with no sticky row.
             getOverlay().setVisibility(8);

@@ -485,7 +485,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
                 // Selecting a tab marks its page fragment visible. Clicking a tab moves the pager
                 // to it.
                 Intrinsics.checkNotNullParameter(item, "item");
-                ((LeaderboardFragment2) pageFragments.get(item.getIndex())).propagateVisibility(true);
+                (pageFragments.get(item.getIndex())).propagateVisibility(true);
             }
 
             @Override
@@ -525,10 +525,10 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
                 if (((float) position) < ((float) position) + offset) {
                     nextIndex = position + 1;
                 }
-                Sport routeA = (Sport) CollectionsKt.getOrNull(sports, position);
-                Sport routeB = (Sport) CollectionsKt.getOrNull(sports, nextIndex);
-                Float pathProgressA = (Float) CollectionsKt.getOrNull(progressFractions, position);
-                Float pathProgressB = (Float) CollectionsKt.getOrNull(progressFractions, nextIndex);
+                Sport routeA = CollectionsKt.getOrNull(sports, position);
+                Sport routeB = CollectionsKt.getOrNull(sports, nextIndex);
+                Float pathProgressA = CollectionsKt.getOrNull(progressFractions, position);
+                Float pathProgressB = CollectionsKt.getOrNull(progressFractions, nextIndex);
                 // getOrNull skips the redraw when either page lies outside the bound lists.
                 if (routeA != null && routeB != null && pathProgressA != null && pathProgressB != null) {
                     GameInfo gameA = SportMapper.toGameInfo(routeA);
@@ -573,7 +573,7 @@ public final class UserLeaderboardFragment extends BaseScreenFragment {
 
         getViewPager().addOnPageChangeListener(pageSelectionListener);
         StrafeScoreLeaderboardInfo info2 =
-                (StrafeScoreLeaderboardInfo) CollectionsKt.getOrNull(leaderboards2, selectedIndex);
+                CollectionsKt.getOrNull(leaderboards2, selectedIndex);
         // A new adapter starts on page 0, so moving to page 0 would not report a selection.
         // showPage is then called directly. A nonzero index reaches showPage through
         // onPageSelected. An empty list gets no showPage call.
