@@ -340,20 +340,20 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         }
         if (getPageCount() == 0) {
             if (tiers == null || tiers.size() <= 0) {
-                getEmptyView().setVisibility(0);
-                getViewPager().setVisibility(4);
-                getTabLayoutHolder().setVisibility(8);
-                getSpinnerView().setVisibility(8);
+                getEmptyView().setVisibility(View.VISIBLE);
+                getViewPager().setVisibility(View.INVISIBLE);
+                getTabLayoutHolder().setVisibility(View.GONE);
+                getSpinnerView().setVisibility(View.GONE);
                 return;
             }
-            getEmptyView().setVisibility(0);
-            getViewPager().setVisibility(4);
+            getEmptyView().setVisibility(View.VISIBLE);
+            getViewPager().setVisibility(View.INVISIBLE);
         } else {
-            getEmptyView().setVisibility(4);
-            getViewPager().setVisibility(0);
+            getEmptyView().setVisibility(View.INVISIBLE);
+            getViewPager().setVisibility(View.VISIBLE);
         }
-        getTabLayoutHolder().setVisibility(0);
-        getSpinnerView().setVisibility(0);
+        getTabLayoutHolder().setVisibility(View.VISIBLE);
+        getSpinnerView().setVisibility(View.VISIBLE);
     }
 
     private static final void onPageScrolled(BracketFragment bracketFragment, float scrollOffset, float pageWidth, int index, int max) {
@@ -408,8 +408,8 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     private final void showProgress(boolean active) {
-        getProgressView().setVisibility(active ? 0 : 4);
-        getViewPager().setVisibility(active ? 4 : 0);
+        getProgressView().setVisibility(active ? View.VISIBLE : View.INVISIBLE);
+        getViewPager().setVisibility(active ? View.INVISIBLE : View.VISIBLE);
         // A 225 ms fade runs alongside the visibility switch.
         getViewPager().animate().alpha(active ? 0.0f : 1.0f).setDuration(225).setInterpolator((TimeInterpolator) Interpolators.LINEAR_OUT_SLOW_IN).start();
     }
@@ -451,7 +451,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
         getViewPager().setPadding(0, 0, pad, 0);
         getViewPager().setPageMargin(0);
         ViewCompat.setElevation(getAppBarLayout(), 0.0f);
-        getScrollBarView().setVisibility(0);
+        getScrollBarView().setVisibility(View.VISIBLE);
     }
 
     private final AppBarLayout getAppBarLayout() {

@@ -242,16 +242,16 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
     * that have data.
     */
    private final void showLoading() {
-      this.getChallengeTopView().setVisibility(8);
-      this.getChallengeRewardsRecyclerView().setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_rewards_separator_view).setVisibility(8);
-      this.getChallengeSpotlightRecyclerView().setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_spotlight_separator_view).setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_spotlight_all_view).setVisibility(8);
-      this.getChallengeFriendsRecyclerView().setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_friends_title_view).setVisibility(8);
-      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(8);
-      this.getChallengeJoinView().setVisibility(8);
+      this.getChallengeTopView().setVisibility(View.GONE);
+      this.getChallengeRewardsRecyclerView().setVisibility(View.GONE);
+      this.requireView().findViewById(R.id.challenge_rewards_separator_view).setVisibility(View.GONE);
+      this.getChallengeSpotlightRecyclerView().setVisibility(View.GONE);
+      this.requireView().findViewById(R.id.challenge_spotlight_separator_view).setVisibility(View.GONE);
+      this.requireView().findViewById(R.id.challenge_spotlight_all_view).setVisibility(View.GONE);
+      this.getChallengeFriendsRecyclerView().setVisibility(View.GONE);
+      this.requireView().findViewById(R.id.challenge_friends_title_view).setVisibility(View.GONE);
+      this.requireView().findViewById(R.id.challenge_friends_all_view).setVisibility(View.GONE);
+      this.getChallengeJoinView().setVisibility(View.GONE);
    }
 
    private final void setupToolbar() {
@@ -365,8 +365,8 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          TextView timeLabelView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_label_view);
          TextView timeView = (TextView)this.requireView().findViewById(R.id.challenge_status_3_view);
          // The rewards "all" link is always hidden by this method.
-         rewardsAllView.setVisibility(8);
-         this.getChallengeTopView().setVisibility(0);
+         rewardsAllView.setVisibility(View.GONE);
+         this.getChallengeTopView().setVisibility(View.VISIBLE);
          matchesLabelView.setText(context.getString(R.string.challenge_matches));
          matchesView.setText(AppUtils.formatNumber(details.getNumMatches()));
          membersLabelView.setText(context.getString(R.string.challenge_member));
@@ -489,12 +489,12 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          // The rewards list and its separator show only when the challenge has rewards. On an
          // empty list the adapter keeps its previous contents, hidden.
          if (!details.getBasic().getRewards().isEmpty()) {
-            this.getChallengeRewardsRecyclerView().setVisibility(0);
-            rewardsSeparatorView.setVisibility(0);
+            this.getChallengeRewardsRecyclerView().setVisibility(View.VISIBLE);
+            rewardsSeparatorView.setVisibility(View.VISIBLE);
             this.rewardsAdapter.submitList(details.getBasic().getRewards());
          } else {
-            this.getChallengeRewardsRecyclerView().setVisibility(8);
-            rewardsSeparatorView.setVisibility(8);
+            this.getChallengeRewardsRecyclerView().setVisibility(View.GONE);
+            rewardsSeparatorView.setVisibility(View.GONE);
          }
 
       }
@@ -546,7 +546,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
          // The button inside the join bar follows the "from_banner" argument, which defaults to
          // false when absent.
          this.getChallengeJoinView().findViewById(R.id.challenge_join_button).setVisibility(TextViewExtensionsKt.visibilityFor(fromBanner, true));
-         this.getChallengeJoinView().setVisibility(0);
+         this.getChallengeJoinView().setVisibility(View.VISIBLE);
          ViewExtensionsKt.setOnClick(this.getChallengeJoinView(), it -> {
             ObjectExtensionsKt.letIfNotNull(challenge, joined -> {
                // The screen is left as soon as the join call answers, success or not. The listener
@@ -577,7 +577,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
             return Unit.INSTANCE;
          });
       } else {
-         this.getChallengeJoinView().setVisibility(8);
+         this.getChallengeJoinView().setVisibility(View.GONE);
       }
 
       this.getToolbarTitleView().setText(challenge.getTitle());

@@ -120,9 +120,9 @@ public final class LeaderboardFragment extends BaseScreenFragment {
             viewModel = null;
         }
         if (viewModel.isLoading()) {
-            getProgressView().setVisibility(0);
+            getProgressView().setVisibility(View.VISIBLE);
         } else {
-            getProgressView().setVisibility(4);
+            getProgressView().setVisibility(View.INVISIBLE);
             androidx.paging.PagedListAdapter localAdapter = this.adapter;
             if (localAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -130,11 +130,11 @@ public final class LeaderboardFragment extends BaseScreenFragment {
                 adapter = localAdapter;
             }
             if (adapter.getItemCount() == 0) {
-                getRecyclerView().setVisibility(4);
-                getEmptyView().setVisibility(0);
+                getRecyclerView().setVisibility(View.INVISIBLE);
+                getEmptyView().setVisibility(View.VISIBLE);
             } else {
-                getRecyclerView().setVisibility(0);
-                getEmptyView().setVisibility(4);
+                getRecyclerView().setVisibility(View.VISIBLE);
+                getEmptyView().setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -273,8 +273,8 @@ public final class LeaderboardFragment extends BaseScreenFragment {
         } else {
             // Without arguments no adapter or view model is made, so the list stays hidden behind
             // the empty view and neither observer ever fires.
-            getRecyclerView().setVisibility(4);
-            getEmptyView().setVisibility(0);
+            getRecyclerView().setVisibility(View.INVISIBLE);
+            getEmptyView().setVisibility(View.VISIBLE);
         }
     }
 

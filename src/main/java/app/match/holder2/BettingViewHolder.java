@@ -143,11 +143,11 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
     // branch.
     switch (status) {
       case Upcoming:
-        postGameContainer.setVisibility(8);
+        postGameContainer.setVisibility(View.GONE);
         if (odds != null) {
-          preGameContainer.setVisibility(0);
-          errorView.setVisibility(8);
-          fallbackBetButton.setVisibility(8);
+          preGameContainer.setVisibility(View.VISIBLE);
+          errorView.setVisibility(View.GONE);
+          fallbackBetButton.setVisibility(View.GONE);
           homeOddsView.setText(this.formatOdds(odds.getHome()));
           // Null tie odds still format to zero here, but the tie view is hidden further down in
           // that case.
@@ -156,35 +156,35 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
           // When a tie price exists, the tie column is shown and the bet button is hidden. Without
           // one, the bet button is shown and the logo is selected.
           if (odds.getTie() != null) {
-            tieTitleView.setVisibility(0);
-            tieOddsView.setVisibility(0);
+            tieTitleView.setVisibility(View.VISIBLE);
+            tieOddsView.setVisibility(View.VISIBLE);
             logoButtonView.setSelected(false);
-            betButtonView.setVisibility(8);
+            betButtonView.setVisibility(View.GONE);
           } else {
-            tieTitleView.setVisibility(8);
-            tieOddsView.setVisibility(8);
+            tieTitleView.setVisibility(View.GONE);
+            tieOddsView.setVisibility(View.GONE);
             logoButtonView.setSelected(true);
-            betButtonView.setVisibility(0);
+            betButtonView.setVisibility(View.VISIBLE);
           }
         } else {
-          preGameContainer.setVisibility(8);
+          preGameContainer.setVisibility(View.GONE);
           logoButtonView.setSelected(false);
-          betButtonView.setVisibility(8);
+          betButtonView.setVisibility(View.GONE);
           // The error string is parsed as HTML before it is shown.
           errorMessage = this.itemView.getContext().getString(2131952595);
           errorView.setText(Html.fromHtml(errorMessage));
-          errorView.setVisibility(0);
-          fallbackBetButton.setVisibility(0);
+          errorView.setVisibility(View.VISIBLE);
+          fallbackBetButton.setVisibility(View.VISIBLE);
         }
         break;
       default:
-        preGameContainer.setVisibility(8);
+        preGameContainer.setVisibility(View.GONE);
         // The post-game layout needs both a result and odds. If either is null, the row falls back
         // to the error view.
         if (result != null && odds != null) {
-          errorView.setVisibility(8);
-          fallbackBetButton.setVisibility(8);
-          postGameContainer.setVisibility(0);
+          errorView.setVisibility(View.GONE);
+          fallbackBetButton.setVisibility(View.GONE);
+          postGameContainer.setVisibility(View.VISIBLE);
           if (resultImage != null) {
             ImageExtensionsKt.loadCloudinaryImageDefaults(betResultIconView, resultImage, preset, null, null, false, 28, null);
           } else {
@@ -192,19 +192,19 @@ public final class BettingViewHolder extends RecyclerView.ViewHolder {
           }
 
           logoButtonView.setSelected(false);
-          betButtonView.setVisibility(8);
+          betButtonView.setVisibility(View.GONE);
           // The stake of 10 shown here must match the stake passed to buildPayout on the next
           // line.
           betStakeView.setText((new StringBuilder()).append('$').append(10).toString());
           betResultView.setText(this.buildPayout(teams, odds, 10, result));
         } else {
-          postGameContainer.setVisibility(8);
+          postGameContainer.setVisibility(View.GONE);
           logoButtonView.setSelected(false);
-          betButtonView.setVisibility(8);
+          betButtonView.setVisibility(View.GONE);
           errorMessage = this.itemView.getContext().getString(2131952595);
           errorView.setText(Html.fromHtml(errorMessage));
-          errorView.setVisibility(0);
-          fallbackBetButton.setVisibility(0);
+          errorView.setVisibility(View.VISIBLE);
+          fallbackBetButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -189,11 +189,11 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
       switch (status) {
          case Upcoming:
          case Live:
-            resultContainer.setVisibility(8);
+            resultContainer.setVisibility(View.GONE);
             if (odds != null) {
-               oddsContainer.setVisibility(0);
-               fallbackText.setVisibility(8);
-               fallbackBetButton.setVisibility(8);
+               oddsContainer.setVisibility(View.VISIBLE);
+               fallbackText.setVisibility(View.GONE);
+               fallbackBetButton.setVisibility(View.GONE);
                homeOddsView.setText((CharSequence)this.formatOdd(odds.getHome()));
                // A null tie odd formats as 0 here, but the tie views are hidden below in that
                // case.
@@ -202,34 +202,34 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
                // Tie odds present gives the three-way layout with the bet button hidden. Without
                // them the tie column is hidden, the logo is selected and the bet button is shown.
                if (odds.getTie() != null) {
-                  tieOddsGroup.setVisibility(0);
-                  tieOddsView.setVisibility(0);
+                  tieOddsGroup.setVisibility(View.VISIBLE);
+                  tieOddsView.setVisibility(View.VISIBLE);
                   logoButtonView.setSelected(false);
-                  betButtonView.setVisibility(8);
+                  betButtonView.setVisibility(View.GONE);
                } else {
-                  tieOddsGroup.setVisibility(8);
-                  tieOddsView.setVisibility(8);
+                  tieOddsGroup.setVisibility(View.GONE);
+                  tieOddsView.setVisibility(View.GONE);
                   logoButtonView.setSelected(true);
-                  betButtonView.setVisibility(0);
+                  betButtonView.setVisibility(View.VISIBLE);
                }
             } else {
                // With no odds the fallback text is shown. It is rendered from an HTML string
                // resource.
-               oddsContainer.setVisibility(8);
+               oddsContainer.setVisibility(View.GONE);
                logoButtonView.setSelected(false);
-               betButtonView.setVisibility(8);
+               betButtonView.setVisibility(View.GONE);
                fallbackText.setText(Html.fromHtml(this.itemView.getRootView().getContext().getString(2131952594)));
-               fallbackText.setVisibility(0);
-               fallbackBetButton.setVisibility(0);
+               fallbackText.setVisibility(View.VISIBLE);
+               fallbackBetButton.setVisibility(View.VISIBLE);
             }
             break;
          default:
-            oddsContainer.setVisibility(8);
+            oddsContainer.setVisibility(View.GONE);
             // Both a result and odds are needed to compute the payout.
             if (result != null && odds != null) {
-               fallbackText.setVisibility(8);
-               fallbackBetButton.setVisibility(8);
-               resultContainer.setVisibility(0);
+               fallbackText.setVisibility(View.GONE);
+               fallbackBetButton.setVisibility(View.GONE);
+               resultContainer.setVisibility(View.VISIBLE);
                if (winningImage != null) {
                   Intrinsics.checkNotNullExpressionValue(betResultIconView, "betResultIconView");
                   ImageExtensionsKt.loadCloudinaryImageDefaults(betResultIconView, winningImage, preset, null, null, false, 28, (Object)null);
@@ -238,18 +238,18 @@ public final class BitCasinoAdViewHolder extends RecyclerView.ViewHolder {
                }
 
                logoButtonView.setSelected(false);
-               betButtonView.setVisibility(8);
+               betButtonView.setVisibility(View.GONE);
                // The stake is fixed at 10 and must match the amount passed to oddsLabel on the
                // next line.
                betAmountView.setText((CharSequence)("$" + 10));
                winningsView.setText((CharSequence)this.oddsLabel(competitors, odds, 10, result));
             } else {
-               resultContainer.setVisibility(8);
+               resultContainer.setVisibility(View.GONE);
                logoButtonView.setSelected(false);
-               betButtonView.setVisibility(8);
+               betButtonView.setVisibility(View.GONE);
                fallbackText.setText(Html.fromHtml(this.itemView.getRootView().getContext().getString(2131952594)));
-               fallbackText.setVisibility(0);
-               fallbackBetButton.setVisibility(0);
+               fallbackText.setVisibility(View.VISIBLE);
+               fallbackBetButton.setVisibility(View.VISIBLE);
             }
       }
 

@@ -89,10 +89,10 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
         AppUtils.isNightMode(this.itemView.getContext());
         CloudinaryPreset template = CloudinaryPreset.Player128Sticker;
         if (competitor != null) {
-            homeLabel.setVisibility(0);
+            homeLabel.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(homeImageView, "homeImageView");
             ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, competitor.getImage(), template, null, null, false, 28, null);
-            homeLabel.setVisibility(0);
+            homeLabel.setVisibility(View.VISIBLE);
             homeNameView.setText(competitor.getName());
             homeLabel.setOnClickListener(view -> onHomeClick(callback, competitor, homeImageView, homeNameView, view));
             // With camp data, the image gets the padding from getCachedDpPixels(2.0f) and the
@@ -105,21 +105,21 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 homeMarker.setColorFilter(home.bgColor(context));
-                homeMarker.setVisibility(0);
+                homeMarker.setVisibility(View.VISIBLE);
             } else {
                 homeImageView.setPadding(0, 0, 0, 0);
-                homeMarker.setVisibility(4);
+                homeMarker.setVisibility(View.INVISIBLE);
             }
         } else {
-            homeLabel.setVisibility(4);
+            homeLabel.setVisibility(View.INVISIBLE);
         }
         // Same rules as the home side, applied to the away column.
         if (competitor2 == null) {
-            awayLabel.setVisibility(4);
+            awayLabel.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.checkNotNullExpressionValue(awayImageView, "awayImageView");
             ImageExtensionsKt.loadCloudinaryImageDefaults(awayImageView, competitor2.getImage(), template, null, null, false, 28, null);
-            awayLabel.setVisibility(0);
+            awayLabel.setVisibility(View.VISIBLE);
             awayNameView.setText(competitor2.getName());
             awayLabel.setOnClickListener(view -> onAwayClick(callback, competitor2, awayImageView, awayNameView, view));
             if (homeAway != null) {
@@ -128,10 +128,10 @@ public final class LineupPairViewHolder extends RecyclerView.ViewHolder {
                 Context context2 = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 awayMarker.setColorFilter(away.bgColor(context2));
-                awayMarker.setVisibility(0);
+                awayMarker.setVisibility(View.VISIBLE);
             } else {
                 awayImageView.setPadding(0, 0, 0, 0);
-                awayMarker.setVisibility(4);
+                awayMarker.setVisibility(View.INVISIBLE);
             }
         }
     }

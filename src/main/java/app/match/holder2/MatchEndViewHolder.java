@@ -51,10 +51,10 @@ public final class MatchEndViewHolder extends RecyclerView.ViewHolder {
 
       // Visibility is reset here because a recycled holder may have been hidden by an earlier
       // bind.
-      this.itemView.setVisibility(0);
+      this.itemView.setVisibility(View.VISIBLE);
       MatchResult result = data.getResult();
       if (result == null) {
-         this.itemView.setVisibility(8);
+         this.itemView.setVisibility(View.GONE);
          return;
       }
 
@@ -64,28 +64,28 @@ public final class MatchEndViewHolder extends RecyclerView.ViewHolder {
          colorView = this.singleWinnerColor;
          Integer homeColor = home != null ? home.colorToInt() : null;
          colorView.setBackgroundColor(homeColor != null ? homeColor : greyColor);
-         this.tieContainer.setVisibility(8);
-         this.singleWinnerContainer.setVisibility(0);
+         this.tieContainer.setVisibility(View.GONE);
+         this.singleWinnerContainer.setVisibility(View.VISIBLE);
          this.loadLogo(this.singleWinnerImage, home);
          break;
       case Away:
          colorView = this.singleWinnerColor;
          Integer awayColor = away != null ? away.colorToInt() : null;
          colorView.setBackgroundColor(awayColor != null ? awayColor : greyColor);
-         this.tieContainer.setVisibility(8);
-         this.singleWinnerContainer.setVisibility(0);
+         this.tieContainer.setVisibility(View.GONE);
+         this.singleWinnerContainer.setVisibility(View.VISIBLE);
          this.loadLogo(this.singleWinnerImage, away);
          break;
       case Tie:
          this.tieContainer.setBackgroundColor(greyColor);
-         this.tieContainer.setVisibility(0);
-         this.singleWinnerContainer.setVisibility(8);
+         this.tieContainer.setVisibility(View.VISIBLE);
+         this.singleWinnerContainer.setVisibility(View.GONE);
          this.loadLogo(this.tieHomeImage, home);
          this.loadLogo(this.tieAwayImage, away);
          break;
       // Any other result value hides the row.
       default:
-         this.itemView.setVisibility(8);
+         this.itemView.setVisibility(View.GONE);
       }
 
    }

@@ -230,11 +230,11 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         // Only Upcoming shows the pre-game odds. Every other status goes to the post-game branch.
         switch (status) {
             case Upcoming:
-                postGameContainer.setVisibility(8);
+                postGameContainer.setVisibility(View.GONE);
                 if (odds != null) {
-                    preGameContainer.setVisibility(0);
-                    errorView.setVisibility(8);
-                    fallbackBetButton.setVisibility(8);
+                    preGameContainer.setVisibility(View.VISIBLE);
+                    errorView.setVisibility(View.GONE);
+                    fallbackBetButton.setVisibility(View.GONE);
                     homeOdds.setText(formatOdds(Float.valueOf(odds.getHome())));
                     // Filled even when tie odds are null, which shows as zero. In that case the
                     // tie views are hidden just below.
@@ -243,55 +243,55 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                     // A three-way market shows the tie and hides the separate bet button. A
                     // two-way market hides the tie, selects the logo and shows the bet button.
                     if (odds.getTie() != null) {
-                        tieIcon.setVisibility(0);
-                        tieOdds.setVisibility(0);
+                        tieIcon.setVisibility(View.VISIBLE);
+                        tieOdds.setVisibility(View.VISIBLE);
                         logoButton.setSelected(false);
-                        betButton.setVisibility(8);
+                        betButton.setVisibility(View.GONE);
                         break;
                     }
-                    tieIcon.setVisibility(8);
-                    tieOdds.setVisibility(8);
+                    tieIcon.setVisibility(View.GONE);
+                    tieOdds.setVisibility(View.GONE);
                     logoButton.setSelected(true);
                     view2 = betButton;
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     break;
                 }
-                preGameContainer.setVisibility(8);
+                preGameContainer.setVisibility(View.GONE);
                 logoButton.setSelected(false);
-                betButton.setVisibility(8);
+                betButton.setVisibility(View.GONE);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
                 view2 = fallbackBetButton;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 break;
             default:
-                preGameContainer.setVisibility(8);
+                preGameContainer.setVisibility(View.GONE);
                 // The result view needs both a result and odds. Otherwise the error message
                 // replaces it.
                 if (match != null && odds != null) {
-                    errorView.setVisibility(8);
-                    fallbackBetButton.setVisibility(8);
-                    postGameContainer.setVisibility(0);
+                    errorView.setVisibility(View.GONE);
+                    fallbackBetButton.setVisibility(View.GONE);
+                    postGameContainer.setVisibility(View.VISIBLE);
                     if (imageUrl != null) {
                         ImageExtensionsKt.loadCloudinaryImageDefaults(betResultIcon, imageUrl, preset, null, null, false, 28, null);
                     } else {
                         betResultIcon.setImageResource(2131231356);
                     }
                     logoButton.setSelected(false);
-                    betButton.setVisibility(8);
+                    betButton.setVisibility(View.GONE);
                     // This label and the stake passed to payoutText are both 10. Change them
                     // together or the shown payout will not match the stake.
                     betStake.setText(new StringBuilder().append('$').append(10).toString());
                     betResult.setText(payoutText(competitorHomeAway, odds, 10, match));
                     break;
                 }
-                postGameContainer.setVisibility(8);
+                postGameContainer.setVisibility(View.GONE);
                 logoButton.setSelected(false);
-                betButton.setVisibility(8);
+                betButton.setVisibility(View.GONE);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
                 view2 = this.fallbackBetButton;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 break;
         }
         final class FallbackClickListener extends Lambda<Unit> implements Function1<View, Unit> {

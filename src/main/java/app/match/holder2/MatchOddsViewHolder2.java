@@ -212,20 +212,20 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
         switch (status) {
             case Live:
             case Upcoming:
-                this.postGameContainer.setVisibility(8);
+                this.postGameContainer.setVisibility(View.GONE);
                 // Without odds, the fallback HTML text and the fallback button stand in for the
                 // odds row.
                 if (odds == null) {
-                    this.preGameContainer.setVisibility(8);
+                    this.preGameContainer.setVisibility(View.GONE);
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     this.errorView.setText(Html.fromHtml(data.getFallbackText()));
-                    this.errorView.setVisibility(0);
-                    this.fallbackBetButton.setVisibility(0);
+                    this.errorView.setVisibility(View.VISIBLE);
+                    this.fallbackBetButton.setVisibility(View.VISIBLE);
                 } else {
-                    this.preGameContainer.setVisibility(0);
-                    this.errorView.setVisibility(8);
-                    this.fallbackBetButton.setVisibility(8);
+                    this.preGameContainer.setVisibility(View.VISIBLE);
+                    this.errorView.setVisibility(View.GONE);
+                    this.fallbackBetButton.setVisibility(View.GONE);
                     this.homeOddsView.setText(this.formatOdds(odds.getHome()));
                     // This text is set even when there are no tie odds, where it reads as zero.
                     // The tie column is hidden just below in that case.
@@ -234,26 +234,26 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
                     // Tie odds mean three columns and no separate bet button. Without them the tie
                     // column is hidden, the bet button appears and the logo is marked selected.
                     if (odds.getTie() != null) {
-                        this.tieTitleView.setVisibility(0);
-                        this.tieOddsView.setVisibility(0);
+                        this.tieTitleView.setVisibility(View.VISIBLE);
+                        this.tieOddsView.setVisibility(View.VISIBLE);
                         this.logoButtonView.setSelected(false);
-                        this.betButtonView.setVisibility(8);
+                        this.betButtonView.setVisibility(View.GONE);
                     } else {
-                        this.tieTitleView.setVisibility(8);
-                        this.tieOddsView.setVisibility(8);
+                        this.tieTitleView.setVisibility(View.GONE);
+                        this.tieOddsView.setVisibility(View.GONE);
                         this.logoButtonView.setSelected(true);
-                        this.betButtonView.setVisibility(0);
+                        this.betButtonView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             default:
-                this.preGameContainer.setVisibility(8);
+                this.preGameContainer.setVisibility(View.GONE);
                 // The payout row needs both a result and odds. Missing either shows the same
                 // fallback as a pre-game match without odds.
                 if (result != null && odds != null) {
-                    this.errorView.setVisibility(8);
-                    this.fallbackBetButton.setVisibility(8);
-                    this.postGameContainer.setVisibility(0);
+                    this.errorView.setVisibility(View.GONE);
+                    this.fallbackBetButton.setVisibility(View.GONE);
+                    this.postGameContainer.setVisibility(View.VISIBLE);
                     if (catValue != null) {
                         ImageExtensionsKt.loadCloudinaryImageDefaults(
                             this.betResultIconView, catValue, imagePreset, null, null, false, 28, null
@@ -263,19 +263,19 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
                     }
 
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     // The stake shown is a literal 10 and must match the bet passed to
                     // formatPayout on the next line. Home odds of 1.85 on a home win show about
                     // $18.5.
                     this.betStakeView.setText("$" + 10);
                     this.betResultView.setText(this.formatPayout(competitors, odds, 10, result));
                 } else {
-                    this.postGameContainer.setVisibility(8);
+                    this.postGameContainer.setVisibility(View.GONE);
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     this.errorView.setText(Html.fromHtml(data.getFallbackText()));
-                    this.errorView.setVisibility(0);
-                    this.fallbackBetButton.setVisibility(0);
+                    this.errorView.setVisibility(View.VISIBLE);
+                    this.fallbackBetButton.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -266,10 +266,10 @@ public final class MatchRowHolder extends BlankViewHolder {
     // Only LeagueOfLegends shows a role. In every other case the holder stays INVISIBLE so the row
     // keeps its height.
     if (sport == GameInfo.LeagueOfLegends && role != null) {
-      this.roleHolder.setVisibility(0);
+      this.roleHolder.setVisibility(View.VISIBLE);
       this.role.setText(ctx.getString(role.getRes()));
     } else {
-      this.roleHolder.setVisibility(4);
+      this.roleHolder.setVisibility(View.INVISIBLE);
       this.role.setText((CharSequence)" ");
     }
 
@@ -286,8 +286,8 @@ public final class MatchRowHolder extends BlankViewHolder {
     // A side is drawn only when its entity exists and its player has a non-empty name. getPlayer()
     // must not return null here.
     if (home != null && !AppUtils.isNullOrEmptyString(home.getPlayer().getName())) {
-      this.homeHolder.setVisibility(0);
-      this.homeBottomView.setVisibility(0);
+      this.homeHolder.setVisibility(View.VISIBLE);
+      this.homeBottomView.setVisibility(View.VISIBLE);
       Pick homePick = home.getPick();
       String homePKGLV = home.getSub();
       ModularStats homeStats = home.getStats();
@@ -367,10 +367,10 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.awayKdaFirst.setTextColor(awayStatsFirstColor);
           this.awayKdaSecond.setTextColor(awayStatsSecondColor);
           this.awayKdaThird.setTextColor(awayStatsThirdColor);
-          this.homeKdaThird.setVisibility(0);
-          this.awayKdaThird.setVisibility(0);
-          this.homeKdaSecondSlash.setVisibility(0);
-          this.awayKdaSecondSlash.setVisibility(0);
+          this.homeKdaThird.setVisibility(View.VISIBLE);
+          this.awayKdaThird.setVisibility(View.VISIBLE);
+          this.homeKdaSecondSlash.setVisibility(View.VISIBLE);
+          this.awayKdaSecondSlash.setVisibility(View.VISIBLE);
           break;
         case KAD:
           this.homeKdaFirst.setTextColor(awayStatsFirstColor);
@@ -379,10 +379,10 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.awayKdaFirst.setTextColor(awayStatsFirstColor);
           this.awayKdaSecond.setTextColor(awayStatsThirdColor);
           this.awayKdaThird.setTextColor(awayStatsSecondColor);
-          this.homeKdaThird.setVisibility(0);
-          this.awayKdaThird.setVisibility(0);
-          this.homeKdaSecondSlash.setVisibility(0);
-          this.awayKdaSecondSlash.setVisibility(0);
+          this.homeKdaThird.setVisibility(View.VISIBLE);
+          this.awayKdaThird.setVisibility(View.VISIBLE);
+          this.homeKdaSecondSlash.setVisibility(View.VISIBLE);
+          this.awayKdaSecondSlash.setVisibility(View.VISIBLE);
           break;
         // KD shows only two values, so the third value and the slash before it are hidden.
         case KD:
@@ -390,10 +390,10 @@ public final class MatchRowHolder extends BlankViewHolder {
           this.homeKdaSecond.setTextColor(awayStatsSecondColor);
           this.awayKdaFirst.setTextColor(awayStatsFirstColor);
           this.awayKdaSecond.setTextColor(awayStatsSecondColor);
-          this.homeKdaThird.setVisibility(8);
-          this.awayKdaThird.setVisibility(8);
-          this.homeKdaSecondSlash.setVisibility(8);
-          this.awayKdaSecondSlash.setVisibility(8);
+          this.homeKdaThird.setVisibility(View.GONE);
+          this.awayKdaThird.setVisibility(View.GONE);
+          this.homeKdaSecondSlash.setVisibility(View.GONE);
+          this.awayKdaSecondSlash.setVisibility(View.GONE);
           break;
         // Any other order leaves colors and visibility as the previous bind set them.
         default:
@@ -444,30 +444,30 @@ public final class MatchRowHolder extends BlankViewHolder {
       }
 
       if (!AppUtils.isNullOrEmptyString(home.getPlayer().getName())) {
-        this.homeHolder.setVisibility(0);
+        this.homeHolder.setVisibility(View.VISIBLE);
       } else {
-        this.homeHolder.setVisibility(4);
+        this.homeHolder.setVisibility(View.INVISIBLE);
       }
     } else {
       // An empty side goes INVISIBLE rather than GONE, so it keeps its space and both sides stay
       // aligned.
-      this.homeHolder.setVisibility(4);
-      this.homeBottomView.setVisibility(4);
+      this.homeHolder.setVisibility(View.INVISIBLE);
+      this.homeBottomView.setVisibility(View.INVISIBLE);
       // The holder gets a listener that does nothing, replacing any listener a previous bind set.
       this.homeHolder.setOnClickListener(it -> noOpHomeClick(it));
     }
 
     if (away != null && !AppUtils.isNullOrEmptyString(away.getPlayer().getName())) {
-      this.awayHolder.setVisibility(0);
-      this.awayBottomView.setVisibility(0);
+      this.awayHolder.setVisibility(View.VISIBLE);
+      this.awayBottomView.setVisibility(View.VISIBLE);
       Pick awayPick = away.getPick();
       String awayPKGLV = away.getSub();
       ModularStats awayStats = away.getStats();
       boolean awayIsStandin = away.isStandin();
       if (AppUtils.isNullOrEmptyString(away.getPlayer().getName())) {
-        this.awayHolder.setVisibility(4);
+        this.awayHolder.setVisibility(View.INVISIBLE);
       } else {
-        this.awayHolder.setVisibility(0);
+        this.awayHolder.setVisibility(View.VISIBLE);
       }
 
       this.awayTitle.setText((CharSequence)away.getPlayer().getName());
@@ -557,8 +557,8 @@ public final class MatchRowHolder extends BlankViewHolder {
       AppUtils.setVisibilityIfChanged((View)this.awayStandin, awayIsStandin ? 0 : 8);
       AppUtils.setVisibilityIfChanged((View)this.awaySub, awayPKGLV != null && !"null".equals(awayPKGLV) ? 0 : 8);
     } else {
-      this.awayHolder.setVisibility(4);
-      this.awayBottomView.setVisibility(4);
+      this.awayHolder.setVisibility(View.INVISIBLE);
+      this.awayBottomView.setVisibility(View.INVISIBLE);
       this.awayHolder.setOnClickListener(it -> noOpAwayClick(it));
     }
 

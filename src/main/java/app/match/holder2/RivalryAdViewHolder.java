@@ -158,19 +158,19 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
         // fallback text until both a result and odds exist.
         switch (status) {
             case Upcoming:
-                this.postGameContainer.setVisibility(8);
+                this.postGameContainer.setVisibility(View.GONE);
                 if (odds == null) {
-                    this.preGameContainer.setVisibility(8);
+                    this.preGameContainer.setVisibility(View.GONE);
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     // The fallback text comes from a fixed string resource and is parsed as HTML.
                     this.errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
-                    this.errorView.setVisibility(0);
-                    this.fallbackBetButton.setVisibility(0);
+                    this.errorView.setVisibility(View.VISIBLE);
+                    this.fallbackBetButton.setVisibility(View.VISIBLE);
                 } else {
-                    this.preGameContainer.setVisibility(0);
-                    this.errorView.setVisibility(8);
-                    this.fallbackBetButton.setVisibility(8);
+                    this.preGameContainer.setVisibility(View.VISIBLE);
+                    this.errorView.setVisibility(View.GONE);
+                    this.fallbackBetButton.setVisibility(View.GONE);
                     this.homeOddsView.setText(this.formatOdds(odds.getHome()));
                     // This text is set even without tie odds, where it reads as zero. The tie
                     // column is hidden just below in that case.
@@ -179,26 +179,26 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
                     // Tie odds mean three columns and no separate bet button. Without them the tie
                     // column is hidden, the bet button appears and the logo is marked selected.
                     if (odds.getTie() != null) {
-                        this.tieTitleView.setVisibility(0);
-                        this.tieOddsView.setVisibility(0);
+                        this.tieTitleView.setVisibility(View.VISIBLE);
+                        this.tieOddsView.setVisibility(View.VISIBLE);
                         this.logoButtonView.setSelected(false);
-                        this.betButtonView.setVisibility(8);
+                        this.betButtonView.setVisibility(View.GONE);
                     } else {
-                        this.tieTitleView.setVisibility(8);
-                        this.tieOddsView.setVisibility(8);
+                        this.tieTitleView.setVisibility(View.GONE);
+                        this.tieOddsView.setVisibility(View.GONE);
                         this.logoButtonView.setSelected(true);
-                        this.betButtonView.setVisibility(0);
+                        this.betButtonView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             default:
-                this.preGameContainer.setVisibility(8);
+                this.preGameContainer.setVisibility(View.GONE);
                 // The payout row needs both a result and odds. Missing either shows the fallback
                 // text instead.
                 if (result != null && odds != null) {
-                    this.errorView.setVisibility(8);
-                    this.fallbackBetButton.setVisibility(8);
-                    this.postGameContainer.setVisibility(0);
+                    this.errorView.setVisibility(View.GONE);
+                    this.fallbackBetButton.setVisibility(View.GONE);
+                    this.postGameContainer.setVisibility(View.VISIBLE);
                     if (catValue != null) {
                         ImageExtensionsKt.loadCloudinaryImageDefaults(
                             this.betResultIconView, catValue, imagePreset, null, null, false, 28, null
@@ -208,18 +208,18 @@ public final class RivalryAdViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     // The stake shown is a literal 10 and must match the bet passed to
                     // formatPayout on the next line. Odds of 1.85 on a win show about $18.5.
                     this.betStakeView.setText("$" + 10);
                     this.betResultView.setText(this.formatPayout(competitors, odds, 10, result));
                 } else {
-                    this.postGameContainer.setVisibility(8);
+                    this.postGameContainer.setVisibility(View.GONE);
                     this.logoButtonView.setSelected(false);
-                    this.betButtonView.setVisibility(8);
+                    this.betButtonView.setVisibility(View.GONE);
                     this.errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
-                    this.errorView.setVisibility(0);
-                    this.fallbackBetButton.setVisibility(0);
+                    this.errorView.setVisibility(View.VISIBLE);
+                    this.fallbackBetButton.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -121,7 +121,7 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
                         break;
                     default:
                         DailyPointsRecapFragment.this.setLoading(false);
-                        DailyPointsRecapFragment.this.getEmptyView().setVisibility(0);
+                        DailyPointsRecapFragment.this.getEmptyView().setVisibility(View.VISIBLE);
                 }
 
             }
@@ -188,17 +188,17 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
             // target is not kept.
             if (isMe && !rows.isEmpty()) {
                 ViewExtensionsKt.setOnClick(this.getProfileDailyPointsHeader(), new ProfileHeaderClickListener(user, this));
-                this.getProfileDailyPointsHeaderChevronView().setVisibility(0);
+                this.getProfileDailyPointsHeaderChevronView().setVisibility(View.VISIBLE);
             } else {
                 this.getProfileDailyPointsHeader().setOnClickListener(null);
-                this.getProfileDailyPointsHeaderChevronView().setVisibility(8);
+                this.getProfileDailyPointsHeaderChevronView().setVisibility(View.GONE);
             }
 
             // The table needs both rows and date headers. This check also keeps headers.size()
             // from being zero in the column-width division below.
             if (!rows.isEmpty() && !headers.isEmpty()) {
-                this.getEmptyView().setVisibility(8);
-                this.getTableView().setVisibility(0);
+                this.getEmptyView().setVisibility(View.GONE);
+                this.getTableView().setVisibility(View.VISIBLE);
                 View parentView = this.getView();
                 // A width of 0 means there is no view or it has not been measured yet. That
                 // triggers the fallback below.
@@ -261,8 +261,8 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
                 layoutParams.width = parentWidth;
                 this.getTableView().setLayoutParams(layoutParams);
             } else {
-                this.getEmptyView().setVisibility(0);
-                this.getTableView().setVisibility(8);
+                this.getEmptyView().setVisibility(View.VISIBLE);
+                this.getTableView().setVisibility(View.GONE);
             }
         }
     }
@@ -272,11 +272,11 @@ public final class DailyPointsRecapFragment extends DataBindFragment<DailyPoints
      */
     private final void setLoading(boolean show) {
         if (show) {
-            this.getTableView().setVisibility(8);
-            this.getProgressView().setVisibility(0);
+            this.getTableView().setVisibility(View.GONE);
+            this.getProgressView().setVisibility(View.VISIBLE);
         } else {
-            this.getTableView().setVisibility(0);
-            this.getProgressView().setVisibility(8);
+            this.getTableView().setVisibility(View.VISIBLE);
+            this.getProgressView().setVisibility(View.GONE);
         }
 
     }

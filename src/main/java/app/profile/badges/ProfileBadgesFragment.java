@@ -140,8 +140,8 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
 
         switch (status) {
             case DONE:
-                fragment.getProfileModuleMainContainer().setVisibility(0);
-                fragment.getProgressView().setVisibility(8);
+                fragment.getProfileModuleMainContainer().setVisibility(View.VISIBLE);
+                fragment.getProgressView().setVisibility(View.GONE);
                 // At most four items are shown, one row of the four-column grid set up in
                 // onViewCreated.
                 fragment.updateList(4, data != null ? data.getItems() : null);
@@ -172,12 +172,12 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
                 // A null list counts as empty, so loading keeps the previous content on screen
                 // once items have arrived.
                 if ((items != null ? items.size() : 0) == 0) {
-                    fragment.getProgressView().setVisibility(0);
-                    fragment.getProfileModuleMainContainer().setVisibility(8);
+                    fragment.getProgressView().setVisibility(View.VISIBLE);
+                    fragment.getProfileModuleMainContainer().setVisibility(View.GONE);
                     // The recycler view is made INVISIBLE rather than GONE, so it keeps its layout
                     // space.
-                    fragment.getRecyclerView().setVisibility(4);
-                    fragment.getEmptyView().setVisibility(8);
+                    fragment.getRecyclerView().setVisibility(View.INVISIBLE);
+                    fragment.getEmptyView().setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -212,7 +212,7 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         }
         // The chevron and the click are set even when no badges are earned, so the header always
         // leads to the full list.
-        getProfileBadgesHeaderChevronView().setVisibility(0);
+        getProfileBadgesHeaderChevronView().setVisibility(View.VISIBLE);
         // Each update replaces the click listener, so the click uses the values from the latest
         // update.
         ViewExtensionsKt.setOnClick(getProfileBadgesHeader(), (View it) -> {
@@ -231,12 +231,12 @@ public final class ProfileBadgesFragment extends BaseScreenFragment {
         List items2 = items != null ? ListUtils.take(items, maxItems) : null;
         // A null list or an empty list shows the empty text in place of the grid.
         if (items2 != null && items2.size() != 0) {
-            getRecyclerView().setVisibility(0);
-            getEmptyView().setVisibility(8);
+            getRecyclerView().setVisibility(View.VISIBLE);
+            getEmptyView().setVisibility(View.GONE);
             this.adapter.updateItems(items2, this.itemIdComparator, this.itemContentsComparator);
         } else {
-            getEmptyView().setVisibility(0);
-            getRecyclerView().setVisibility(4);
+            getEmptyView().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.INVISIBLE);
         }
     }
 

@@ -347,7 +347,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
      * clears the divider count and passes 0 to the layout manager's scrollToPosition.
      */
     private final void resetState() {
-        getProgressView().setVisibility(4);
+        getProgressView().setVisibility(View.INVISIBLE);
         loading = false;
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null && adapter.getItemCount() == 0) {
@@ -562,7 +562,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // always shows the empty state.
         if (displayData != null && (displayData.size() > 0 || adapter.getItemCount() > 0)) {
             showEmptyState(false);
-            getRecyclerView().setVisibility(0);
+            getRecyclerView().setVisibility(View.VISIBLE);
             // Missing slot counts read as 0, and 0 disables the matching flag. A missing movement
             // flag disables both flags.
             Integer totalSlots = division.getTotalSlots();
@@ -710,7 +710,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // Only an entry item gets a sticky row. Its position also becomes highlightPosition for
         // later binds.
         if(footerItem != null && footerItem instanceof LeaderboardAdapter.EntryItem) {
-            getOverlay().setVisibility(0);
+            getOverlay().setVisibility(View.VISIBLE);
             highlightPosition = position;
             stickyHolder = UserEntryHolder.factory.createFromContext(ctx);
             UserEntryHolder.bindWithDefaults(stickyHolder, highlightPosition, !region.isFriends(),
@@ -721,7 +721,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
             stickyView = stickyHolder.itemView;
         } else {
             // Index -1 with a null view attaches the overlay with no sticky row.
-            getOverlay().setVisibility(8);
+            getOverlay().setVisibility(View.GONE);
             overlay = getOverlay();
             listView = getRecyclerView();
             stickyIndex = -1;
@@ -738,13 +738,13 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
         // Showing the empty state also hides the overlay. Hiding it leaves the overlay to
         // updateStickyFooter.
         if (show) {
-            getEmptyView().setVisibility(0);
+            getEmptyView().setVisibility(View.VISIBLE);
             hidden = getOverlay();
         } else {
             hidden = getEmptyView();
         }
 
-        hidden.setVisibility(8);
+        hidden.setVisibility(View.GONE);
     }
 
     @Override
@@ -754,9 +754,9 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
 
         // The views stay INVISIBLE until data arrives. showLeaderboard makes the list VISIBLE, and
         // updateStickyFooter sets the overlay.
-        getRecyclerView().setVisibility(4);
-        getDividerView().setVisibility(4);
-        getOverlay().setVisibility(4);
+        getRecyclerView().setVisibility(View.INVISIBLE);
+        getDividerView().setVisibility(View.INVISIBLE);
+        getOverlay().setVisibility(View.INVISIBLE);
 
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getRecyclerView().setAdapter(adapter);
@@ -770,7 +770,7 @@ public final class LeaderboardFragment2 extends DataBindFragment<LeaderboardFrag
                     // This sums the values the listener reports. The divider shows once the sum is
                     // positive; resetState zeroes the sum but leaves the divider as it is.
                     loadedCount += max;
-                    getDividerView().setVisibility(loadedCount > 0 ? 0 : 4);
+                    getDividerView().setVisibility(loadedCount > 0 ? View.VISIBLE : View.INVISIBLE);
 
                     UserLeaderboardFragment parent = frag;
                     if (parent != null) {
