@@ -86,26 +86,25 @@ public final class CompetitorViewHolder extends RecyclerView.ViewHolder {
         // Kotlin default-arguments call; 28 is the mask of defaulted arguments
         ImageExtensionsKt.loadCloudinaryImageDefaults(imageView, image, cloudinaryPreset, null, null, false, 28, null);
         if (showCountry) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            sportIconView.setVisibility(8);
-            flagView.setVisibility(0);
+            sportIconView.setVisibility(View.GONE);
+            flagView.setVisibility(View.VISIBLE);
             flagView.loadFlag(competitor.getCountry(), false);
             // Team membership wins when both are given. A null or empty leftOn on both hides the
             // line. Dates are shown in the UTC zone.
             if (entityInfoTeamMembership != null && !AppUtils.isNullOrEmptyString(entityInfoTeamMembership.leftOn)) {
-                leftOnView.setVisibility(0);
+                leftOnView.setVisibility(View.VISIBLE);
                 leftOnView.setText(context.getString(2131951797, TimeUtils.formatDateOnlyInZone(entityInfoTeamMembership.leftOn, TimeUtils.utcZone)));
             } else if (entityInfoPlayerMembership != null && !AppUtils.isNullOrEmptyString(entityInfoPlayerMembership.leftOn)) {
-                leftOnView.setVisibility(0);
+                leftOnView.setVisibility(View.VISIBLE);
                 leftOnView.setText(context.getString(2131951797, TimeUtils.formatDateOnlyInZone(entityInfoPlayerMembership.leftOn, TimeUtils.utcZone)));
             } else {
-                leftOnView.setVisibility(8);
+                leftOnView.setVisibility(View.GONE);
             }
         } else {
             // The left-on line is always hidden when the country is not shown.
-            flagView.setVisibility(8);
-            leftOnView.setVisibility(8);
-            sportIconView.setVisibility(0);
+            flagView.setVisibility(View.GONE);
+            leftOnView.setVisibility(View.GONE);
+            sportIconView.setVisibility(View.VISIBLE);
             sportIconView.setImageResource(gameInfo.getIcon());
             sportIconView.setColorFilter(gameInfo.getColor());
         }

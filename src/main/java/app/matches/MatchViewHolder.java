@@ -95,10 +95,10 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
             awayNameView.setText("TBD");
             awayImageView.setImageResource(2131231187);
         }
-        // The two blocks swap visibility: 0 is VISIBLE and 8 is GONE.
+        // The two blocks swap visibility.
         if (this.showScore) {
-            scoreBlock.setVisibility(0);
-            noScoreBlock.setVisibility(8);
+            scoreBlock.setVisibility(View.VISIBLE);
+            noScoreBlock.setVisibility(View.GONE);
             if (match.score != null) {
                 homeScoreView.setText(String.valueOf(match.score.getHome()));
                 awayScoreView.setText(String.valueOf(match.score.getAway()));
@@ -124,8 +124,8 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
                 awayScoreView.setText("");
             }
         } else {
-            scoreBlock.setVisibility(8);
-            noScoreBlock.setVisibility(0);
+            scoreBlock.setVisibility(View.GONE);
+            noScoreBlock.setVisibility(View.VISIBLE);
         }
         // The listener is replaced on every bind, so it captures the match currently shown.
         this.itemView.setOnClickListener(view -> onItemClicked(this, onMatchClickListener, match, view));

@@ -129,11 +129,11 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
         if (item instanceof ItemClickEvent) {
             getVideoDescriptionView().setText(((ItemClickEvent) item).getVideo().getUrl());
             int icon;
-            // Holders are recycled, so both branches set visibility explicitly (0 visible, 8
-            // gone); otherwise a row without a sport could show the previous row's icon and name.
+            // Holders are recycled, so both branches set visibility explicitly; otherwise a row
+            // without a sport could show the previous row's icon and name.
             if (((ItemClickEvent) item).getVideo().getSport() != null) {
-                getVideoSportIconView().setVisibility(0);
-                getVideoSportNameView().setVisibility(0);
+                getVideoSportIconView().setVisibility(View.VISIBLE);
+                getVideoSportNameView().setVisibility(View.VISIBLE);
                 AppCompatImageView videoSportIconView = getVideoSportIconView();
                 GameInfo sport = ((ItemClickEvent) item).getVideo().getSport();
                 Intrinsics.checkNotNull(sport);
@@ -147,8 +147,8 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
                 Intrinsics.checkNotNull(sport3);
                 videoSportNameView2.setText(sport3.getFullNameKt());
             } else {
-                getVideoSportIconView().setVisibility(8);
-                getVideoSportNameView().setVisibility(8);
+                getVideoSportIconView().setVisibility(View.GONE);
+                getVideoSportNameView().setVisibility(View.GONE);
             }
             // getImage() must not be null here; an empty string shows the bundled play_viewing
             // drawable instead of loading a remote image.
@@ -160,9 +160,9 @@ public final class DraneRenItemHolder extends BaseViewHolder<DraneRenRow> {
             // A null duration hides the label; a present one must make it visible again for the
             // same recycling reason as the sport views.
             if (((ItemClickEvent) item).getVideo().getDuration() == null) {
-                getVideoDurationView().setVisibility(8);
+                getVideoDurationView().setVisibility(View.GONE);
             } else {
-                getVideoDurationView().setVisibility(0);
+                getVideoDurationView().setVisibility(View.VISIBLE);
                 getVideoDurationView().setText(((ItemClickEvent) item).getVideo().getDuration());
             }
             // The view count is boxed to Integer and passed as the only format argument of
