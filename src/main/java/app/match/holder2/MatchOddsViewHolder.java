@@ -173,7 +173,6 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
         String homeUrl;
         String awayUrl;
         String imageUrl;
-        View view2;
         UnikrnAdData unikrnAdData2 = unikrnAdData;
         Intrinsics.checkNotNullParameter(unikrnAdData2, "data");
         Status status2 = status;
@@ -252,8 +251,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                     tieIcon.setVisibility(View.GONE);
                     tieOdds.setVisibility(View.GONE);
                     logoButton.setSelected(true);
-                    view2 = betButton;
-                    view2.setVisibility(View.VISIBLE);
+                    betButton.setVisibility(View.VISIBLE);
                     break;
                 }
                 preGameContainer.setVisibility(View.GONE);
@@ -261,8 +259,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                 betButton.setVisibility(View.GONE);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                 errorView.setVisibility(View.VISIBLE);
-                view2 = fallbackBetButton;
-                view2.setVisibility(View.VISIBLE);
+                fallbackBetButton.setVisibility(View.VISIBLE);
                 break;
             default:
                 preGameContainer.setVisibility(View.GONE);
@@ -290,8 +287,7 @@ public final class MatchOddsViewHolder extends RecyclerView.ViewHolder {
                 betButton.setVisibility(View.GONE);
                 errorView.setText(Html.fromHtml(this.itemView.getContext().getString(2131952594)));
                 errorView.setVisibility(View.VISIBLE);
-                view2 = this.fallbackBetButton;
-                view2.setVisibility(View.VISIBLE);
+                this.fallbackBetButton.setVisibility(View.VISIBLE);
                 break;
         }
         final class FallbackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
