@@ -565,7 +565,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
                   } else {
                      // A failure shows a short toast only while getContext() is non-null.
                      ObjectExtensionsKt.letIfNotNull(this.getContext(), ctx -> {
-                        Toast.makeText(this.getContext(), this.getString(R.string.error_challenge_join), 0).show();
+                        Toast.makeText(this.getContext(), this.getString(R.string.error_challenge_join), Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                      });
                   }

@@ -1139,7 +1139,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         if (container == null) {
             // Missing argument: a short toast shows the generic error, then the activity goes
             // back. viewModel stays unset.
-            Toast.makeText(requireContext(), StrafeError.UnknownError.getMessage(requireContext()), 0).show();
+            Toast.makeText(requireContext(), StrafeError.UnknownError.getMessage(requireContext()), Toast.LENGTH_SHORT).show();
             ComponentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();

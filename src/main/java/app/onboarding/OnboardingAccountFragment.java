@@ -693,9 +693,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             fragment.getConnectEmailView().setEnabled(true);
             Onboarding.State state = fragment.getCurrentState();
             if (state == Onboarding.State.SecurityPicker) {
-               // Length 0 is Toast.LENGTH_SHORT. In SecurityPicker the failure is a toast. In the
+               // In SecurityPicker the failure is a toast. In the
                // email steps it is marked on the email field instead.
-               Toast.makeText(fragment.getContext(), fragment.getString(2131952548), 0).show();
+               Toast.makeText(fragment.getContext(), fragment.getString(2131952548), Toast.LENGTH_SHORT).show();
             } else if (state == Onboarding.State.Email || state == Onboarding.State.CreatingEmail) {
                // Runs only when getSafeContext() returns a context.
                ObjectExtensionsKt.letIfNotNull(fragment.getSafeContext(), new UserExistsErrorAction(resource, fragment));

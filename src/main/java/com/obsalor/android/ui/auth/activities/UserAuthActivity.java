@@ -441,15 +441,15 @@ public final class UserAuthActivity extends BaseActivity {
 
                   // A null account, a null intent and any exception thrown here all end the same
                   // way: progress closed and the same short toast.
-                  Toast.makeText((Context)this, 2131952548, 0).show();
+                  Toast.makeText((Context)this, 2131952548, Toast.LENGTH_SHORT).show();
                }
             } else {
                this.dismissProgressDialog();
-               Toast.makeText((Context)this, 2131952548, 0).show();
+               Toast.makeText((Context)this, 2131952548, Toast.LENGTH_SHORT).show();
             }
          } catch (Exception exception) {
             this.dismissProgressDialog();
-            Toast.makeText((Context)this, 2131952548, 0).show();
+            Toast.makeText((Context)this, 2131952548, Toast.LENGTH_SHORT).show();
          }
       } else {
          this.dismissProgressDialog();
@@ -695,7 +695,7 @@ public final class UserAuthActivity extends BaseActivity {
          (new Handler(Looper.getMainLooper())).post((Runnable)(new Runnable() {
             public final void run() {
                act.dismissProgressDialog();
-               Toast.makeText((Context)act, 2131952548, 0).show();
+               Toast.makeText((Context)act, 2131952548, Toast.LENGTH_SHORT).show();
             }
          }));
       }

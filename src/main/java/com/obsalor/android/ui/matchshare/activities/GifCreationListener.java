@@ -39,7 +39,7 @@ public final class GifCreationListener implements GifUtil.GifCallback {
       // A known exception gets an error dialog; a null exception falls back to a short toast.
       new CalriVan().showErrorDialog(act, StrafeError.get(e), null, null);
     } else {
-      Toast.makeText(activity.getBaseContext(), "Error: Unknown. Try with a different GIF", 0).show();
+      Toast.makeText(activity.getBaseContext(), "Error: Unknown. Try with a different GIF", Toast.LENGTH_SHORT).show();
     }
 
   }

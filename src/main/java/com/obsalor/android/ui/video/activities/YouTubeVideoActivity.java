@@ -110,7 +110,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
             }
         } catch (Exception exception) {
             Logger.logException(exception);
-            final Toast it = Toast.makeText(this.getBaseContext(), this.getString(R.string.video_impossible_load_no_internet), 0);
+            final Toast it = Toast.makeText(this.getBaseContext(), this.getString(R.string.video_impossible_load_no_internet), Toast.LENGTH_SHORT);
             it.show();
         }
 

@@ -27,7 +27,7 @@ public final class ResendVerificationCallback implements ListenerCallback<String
         if (this.fragment.getContext() == null) {
             return;
         }
-        Toast.makeText(this.fragment.getContext(), (int) R.string.error_email_send, 0).show();
+        Toast.makeText(this.fragment.getContext(), (int) R.string.error_email_send, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ResendVerificationCallback implements ListenerCallback<String
         if (this.fragment.getContext() == null) {
             return;
         }
-        Toast.makeText(this.fragment.getContext(), (int) R.string.verification_email_re_send, 0).show();
+        Toast.makeText(this.fragment.getContext(), (int) R.string.verification_email_re_send, Toast.LENGTH_SHORT).show();
     }
 
     @Override
