@@ -173,22 +173,22 @@ public final class MatchOddsViewHolder2 extends RecyclerView.ViewHolder {
 
         if (color != null) {
             int it = color;
-            // Unit 1 is dip, so radii and stroke scale with screen density. For example, 4 dp is 8
+            // Dip units scale radii and stroke with screen density. For example, 4 dp is 8
             // px at density 2.0.
             float cornerRadius = TypedValue.applyDimension(
-                1, 4.0F, this.itemView.getContext().getResources().getDisplayMetrics()
+                TypedValue.COMPLEX_UNIT_DIP, 4.0F, this.itemView.getContext().getResources().getDisplayMetrics()
             );
             ShapeAppearanceModel buttonShape = new ShapeAppearanceModel().toBuilder().setAllCorners(0, cornerRadius).build();
             MaterialShapeDrawable buttonBackground = new MaterialShapeDrawable(buttonShape);
             buttonBackground.setTint(it);
             // The banner corners are 8 dp, twice the 4 dp of the buttons.
             cornerRadius = TypedValue.applyDimension(
-                1, 8.0F, this.itemView.getContext().getResources().getDisplayMetrics()
+                TypedValue.COMPLEX_UNIT_DIP, 8.0F, this.itemView.getContext().getResources().getDisplayMetrics()
             );
             ShapeAppearanceModel bannerShape = new ShapeAppearanceModel().toBuilder().setAllCorners(0, cornerRadius).build();
             MaterialShapeDrawable bannerBackground = new MaterialShapeDrawable(bannerShape);
             float strokeWidth = TypedValue.applyDimension(
-                1, 1.0F, this.itemView.getContext().getResources().getDisplayMetrics()
+                TypedValue.COMPLEX_UNIT_DIP, 1.0F, this.itemView.getContext().getResources().getDisplayMetrics()
             );
             // The outline takes the brand colour, while the fill on the next line is a fixed
             // colour resource.

@@ -4,6 +4,7 @@ import account.CurrentUser;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -179,8 +180,7 @@ public final class RelationshipButtonView extends RelativeLayout {
       int horizontalPadding = AppUtils.getCachedDpPixels(this.getContext(), 16.0F);
       int verticalPadding = AppUtils.getCachedDpPixels(this.getContext(), 8.0F);
       button.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 13sp.
-      button.setTextSize(2, 13.0F);
+      button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
       // Stays disabled until updateButtons runs for a status that shows the default button.
       button.setEnabled(false);
    }
