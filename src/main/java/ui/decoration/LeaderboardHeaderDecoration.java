@@ -54,10 +54,9 @@ public final class LeaderboardHeaderDecoration extends RecyclerView.ItemDecorati
             View inflate = LayoutInflater.from(context).inflate(R.layout.view_challenge_leaderboard_header, parent, false);
             Bitmap bitmap = Bitmap.createBitmap(parent.getWidth(), this.headerHeight, Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
-            // 1073741824 is MeasureSpec.EXACTLY, so the header is measured at exactly the parent
-            // width and headerHeight.
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(this.headerHeight, 1073741824);
+            // The header is measured at exactly the parent width and headerHeight.
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(this.headerHeight, View.MeasureSpec.EXACTLY);
             if (inflate != null) {
                 inflate.measure(widthSpec, heightSpec);
             }

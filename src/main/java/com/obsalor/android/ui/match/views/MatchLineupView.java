@@ -172,9 +172,8 @@ public final class MatchLineupView extends LinearLayout {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int w = MeasureSpec.getSize(widthMeasureSpec);
     this.width = w;
-    // 1073741824 is MeasureSpec.EXACTLY. It forces the measured width and the fixed lineup height
-    // whatever the parent asks for.
-    super.onMeasure(android.view.View.MeasureSpec.makeMeasureSpec(this.width, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(this.lineupHeight, 1073741824));
+    // EXACTLY forces the measured width and the fixed lineup height whatever the parent asks for.
+    super.onMeasure(android.view.View.MeasureSpec.makeMeasureSpec(this.width, View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(this.lineupHeight, View.MeasureSpec.EXACTLY));
     if(this.needsRebuild && this.width != 0) {
       this.buildLayout();
     }
