@@ -394,7 +394,7 @@ public class CurrentUser extends BaseModel {
             Logger.logFailure(
                     "StrafeUser",
                     "Loading new current user");
-            SharedPreferences prefs = context.getSharedPreferences("com.obsalor.android.shared.preferences", 0);
+            SharedPreferences prefs = context.getSharedPreferences("com.obsalor.android.shared.preferences", Context.MODE_PRIVATE);
             String userId = prefs.getString("user_id", null);
             // A stored "token" wins, otherwise the anonymous token is used. save() clears
             // "anontoken", so after the first save only "token" holds it.
@@ -836,7 +836,7 @@ public class CurrentUser extends BaseModel {
 
         if (instance != null) {
             // context must be non-null here. Nothing is saved until the singleton exists.
-            SharedPreferences prefs = context.getSharedPreferences("com.obsalor.android.shared.preferences", 0);
+            SharedPreferences prefs = context.getSharedPreferences("com.obsalor.android.shared.preferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
 
             // In SharedPreferences, putting a null string is the same as remove(), so this deletes

@@ -53,7 +53,7 @@ public class FollowingManager extends Preferences {
     public static synchronized FollowingManager getInstance(@NonNull final Context context) {
         if (mInstance == null) {
             mInstance = new FollowingManager();
-            mInstance.mPrefs = context.getApplicationContext().getSharedPreferences("com.obsalor.android.shared.preferences", 0);
+            mInstance.mPrefs = context.getApplicationContext().getSharedPreferences("com.obsalor.android.shared.preferences", Context.MODE_PRIVATE);
             Log.x(TAG, "Loading data.. from getInstance");
             mInstance.loadData();
         }
