@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -464,9 +465,9 @@ public final class UserAuthActivity extends BaseActivity {
       BaseActivity.setStatusBarDarkMode(this, true);
       this.hideKeyboard();
       Window window = this.getWindow();
-      // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens;
+      // The keyboard stays closed when the screen opens;
       // showSignInMethods opens it explicitly later.
-      window.setSoftInputMode(3);
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       TextView titleView = (TextView)this.findViewById(2131364048);
       titleView.setText(this.getString(2131951699));
       // 4 is View.INVISIBLE: the title keeps its layout space but is not drawn.

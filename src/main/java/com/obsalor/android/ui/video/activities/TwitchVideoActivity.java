@@ -3,6 +3,7 @@ package com.obsalor.android.ui.video.activities;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -114,7 +115,7 @@ public class TwitchVideoActivity extends VideoActivity {
 
         // A window feature has to be requested before setContentView adds content.
         this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_stream);
         this.setRequestedOrientation(4);
 
