@@ -632,7 +632,7 @@ public final class ChallengeDetailsFragment extends BaseScreenFragment {
       if (context != null) {
          RecyclerView recyclerView = this.getChallengeSpotlightRecyclerView();
          // Horizontal and not reversed.
-         CenterZoomLayoutManager layoutManager = new CenterZoomLayoutManager(context, 0, false);
+         CenterZoomLayoutManager layoutManager = new CenterZoomLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
          this.snapHelper.attachToRecyclerView(recyclerView);
          layoutManager.setScaleParams(0.33F, 0.5F);
          recyclerView.setLayoutManager(layoutManager);

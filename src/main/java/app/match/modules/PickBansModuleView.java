@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.match.adapters.PickBanAdapter2;
@@ -70,7 +71,7 @@ public final class PickBansModuleView extends ModuleView {
         // Inflate before any getter, since the list and the empty view are found in this layout.
         View.inflate(context, 2131558779, this);
         getRecyclerView().setAdapter(this.pickBanAdapter);
-        getRecyclerView().setLayoutManager(new SpanningLinearLayoutManager(context, 1));
+        getRecyclerView().setLayoutManager(new SpanningLinearLayoutManager(context, LinearLayoutManager.VERTICAL));
         // The list takes no part in nested scrolling with its parent.
         getRecyclerView().setNestedScrollingEnabled(false);
     }

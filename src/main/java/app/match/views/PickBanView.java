@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.match.adapters.PickBanAdapter;
@@ -59,7 +60,7 @@ public final class PickBanView extends BaseListView {
         this.recyclerView$delegate = LazyKt.lazy(new RecyclerViewLambda());
         this.adapter = new PickBanAdapter();
         View.inflate(context, 2131558779, this);
-        getRecyclerView().setLayoutManager(new SpanningLinearLayoutManager(context, 1));
+        getRecyclerView().setLayoutManager(new SpanningLinearLayoutManager(context, LinearLayoutManager.VERTICAL));
         getRecyclerView().setAdapter(this.adapter);
         getRecyclerView().setNestedScrollingEnabled(false);
     }

@@ -43,8 +43,8 @@ public final class ChallengeHorizontalListViewHolder extends RecyclerView.ViewHo
         rv.setPadding(0, 0, padding, 0);
         rv.setClipToPadding(false);
         rv.setAdapter(adapter);
-        // Orientation 0 is horizontal, and the layout is not reversed.
-        rv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false) {
+        // The layout is not reversed.
+        rv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
                 Intrinsics.checkNotNullParameter(lp, "lp");

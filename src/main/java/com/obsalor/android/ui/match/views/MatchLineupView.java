@@ -91,8 +91,8 @@ public final class MatchLineupView extends LinearLayout {
       // 16 is CENTER_VERTICAL and 0 is HORIZONTAL.
       homeSide.setGravity(16);
       awaySide.setGravity(16);
-      homeSide.setOrientation(0);
-      awaySide.setOrientation(0);
+      homeSide.setOrientation(LinearLayout.HORIZONTAL);
+      awaySide.setOrientation(LinearLayout.HORIZONTAL);
       int spacing = NumberUtils.toDp(Integer.valueOf(4), this.getContext());
       int marginTotalWidth = 0;
       if(count > 1) {

@@ -193,8 +193,8 @@ public final class ErrorLogActivity extends BaseActivity {
         this.getToolbar().setNavigationOnClickListener(view -> onNavigationClick(errorLogActivity, view));
         this.getRecyclerView().setAdapter(this.adapter);
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // 1 is DividerItemDecoration.VERTICAL, which puts a divider between stacked rows.
-        this.getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        // VERTICAL puts a divider between stacked rows.
+        this.getRecyclerView().addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         ViewExtensionsKt.setOnClick(this.getClearView(), new ClearLogClickListener());
         ViewExtensionsKt.setOnRefresh(this.getSwipeRefreshLayout(), new ReloadListener());
         // Runs after the adapter and layout manager are attached, so the first result has a list

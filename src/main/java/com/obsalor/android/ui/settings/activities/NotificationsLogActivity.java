@@ -191,8 +191,8 @@ public final class NotificationsLogActivity extends BaseActivity {
         getToolbar().setNavigationOnClickListener(this::onNavigateBack);
         getRecyclerView().setAdapter(this.adapter);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // 1 is VERTICAL, matching the vertical LinearLayoutManager set above.
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        // VERTICAL, matching the vertical LinearLayoutManager set above.
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         ViewExtensionsKt.setOnClick(getClearView(), new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {

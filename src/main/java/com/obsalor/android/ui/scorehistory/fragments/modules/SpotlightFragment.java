@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
@@ -82,8 +83,7 @@ public final class SpotlightFragment extends BaseScreenFragment implements Obser
             return;
         }
         this.snapHelper.attachToRecyclerView(this.getRecyclerView());
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.manager = new CenterZoomLayoutManager(context, 0, false);
+        this.manager = new CenterZoomLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         CenterZoomLayoutManager localLayoutManager = this.manager;
         if (localLayoutManager != null) {
             // Cards shrink to 0.67 once their centre is getWidth()/4 or more from getWidth()/2, and stay at
