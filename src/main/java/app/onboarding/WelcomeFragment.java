@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -222,9 +223,8 @@ public final class WelcomeFragment extends BaseScreenFragment {
             ClickableSpan span = clickableSpanArr[i];
             String term = strArr[i];
             int start = kotlin.text.StringsKt.indexOf(textView.getText().toString(), term, 0, false);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join
-            // the link.
-            spannableString.setSpan(span, start, term.length() + start, 33);
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text typed at either edge does not join the link.
+            spannableString.setSpan(span, start, term.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Without LinkMovementMethod the spans are drawn but taps never reach onClick.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -3,6 +3,7 @@ package app.feed.holders;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,10 +135,9 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
             // For example, sport "chess" and excerpt "Opening" give "CHESS Opening". Both spans
             // cover 0..5, so the space and the excerpt stay unstyled.
             Spannable spannableString = new SpannableString(str + " " + feedItem.getExcerpt());
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 17 is SPAN_INCLUSIVE_EXCLUSIVE. Since this text
-            // is never edited, both keep the styling on the prefix only.
-            spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
-            spannableString.setSpan(new TypefaceSpan(context, Font.loadTypeface(context, Font.Style.Bold)), 0, str.length(), 17);
+            // This text is never edited, so both flags keep the styling on the prefix only.
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TypefaceSpan(context, Font.loadTypeface(context, Font.Style.Bold)), 0, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             getBody().setText(spannableString);
         } else {
             getBody().setText(feedItem.getExcerpt());

@@ -3,6 +3,7 @@ package app.feed.holders;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,10 +128,9 @@ public final class FeedFeaturedHolder extends FeedAdapter.BaseViewHolder<FeedAda
             // For example, "chess" plus "Opening" gives "CHESS Opening", with both spans over
             // 0..5.
             Spannable spannableString = new SpannableString(str + " " + feedItem.getExcerpt());
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 17 is SPAN_INCLUSIVE_EXCLUSIVE. For text that is
-            // never edited, both keep the style on the prefix.
-            spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
-            spannableString.setSpan(new TypefaceSpan(context, Font.loadTypeface(context, Font.Style.Bold)), 0, str.length(), 17);
+            // For text that is never edited, both flags keep the style on the prefix.
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TypefaceSpan(context, Font.loadTypeface(context, Font.Style.Bold)), 0, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             getBody().setText(spannableString);
         } else {
             getBody().setText(feedItem.getExcerpt());

@@ -3,6 +3,7 @@ package com.obsalor.android.ui.gametab.views;
 import android.content.Context;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AlignmentSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
@@ -28,10 +29,10 @@ public final class ToolTipTextView extends AppCompatTextView {
          // "Tips\n\nVote early", with the heading spanning 0 to 4.
          String styled = kotlin.text.Regex.Companion.fromLiteral("...").replace(text, "\n\n");
          SpannableString string = new SpannableString(styled);
-         string.setSpan(new RelativeSizeSpan(1.4F), 0, index, 33);
-         string.setSpan(new TypefaceSpan(this.getContext(), Font.loadTypeface(this.getContext(), Font.Style.Ultra)), 0, index, 33);
+         string.setSpan(new RelativeSizeSpan(1.4F), 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         string.setSpan(new TypefaceSpan(this.getContext(), Font.loadTypeface(this.getContext(), Font.Style.Ultra)), 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          // The whole text is centered, not only the heading.
-         string.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, styled.length(), 33);
+         string.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          return string;
       }
 
