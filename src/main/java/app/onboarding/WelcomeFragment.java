@@ -197,18 +197,17 @@ public final class WelcomeFragment extends BaseScreenFragment {
         return infl.inflate(R.layout.fragment_welcome, viewGroup, false);
     }
 
-    // Type 4 is CHANGING, 2 is APPEARING and 3 is DISAPPEARING.
     private final void configureLayoutTransition(ViewGroup viewGroup, long duration) {
         // CHANGING is off by default in LayoutTransition, so it has to be enabled here.
         // getLayoutTransition() must be non-null, so each ViewGroup passed in needs a transition
         // set in its layout.
-        viewGroup.getLayoutTransition().enableTransitionType(4);
+        viewGroup.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         viewGroup.getLayoutTransition().setDuration(duration);
         LayoutTransition layoutTransition = viewGroup.getLayoutTransition();
         Interpolator linearOutSlowIn = Interpolators.LINEAR_OUT_SLOW_IN;
-        layoutTransition.setInterpolator(4, linearOutSlowIn);
-        viewGroup.getLayoutTransition().setInterpolator(2, linearOutSlowIn);
-        viewGroup.getLayoutTransition().setInterpolator(3, linearOutSlowIn);
+        layoutTransition.setInterpolator(LayoutTransition.CHANGING, linearOutSlowIn);
+        viewGroup.getLayoutTransition().setInterpolator(LayoutTransition.APPEARING, linearOutSlowIn);
+        viewGroup.getLayoutTransition().setInterpolator(LayoutTransition.DISAPPEARING, linearOutSlowIn);
     }
 
     /**
