@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.accounts.Account;
 import android.animation.TimeInterpolator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -357,9 +358,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    // Request code 1355 carries the Google sign-in result; anything else goes to the Facebook callback manager.
    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
       if (requestCode == 1355) {
-         // -1 is Activity.RESULT_OK. A cancelled result, or one without data, is dropped and no
-         // error is posted.
-         if (data != null && resultCode == -1) {
+         // A cancelled result, or one without data, is dropped and no error is posted.
+         if (data != null && resultCode == Activity.RESULT_OK) {
             try {
                GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                if (result != null) {

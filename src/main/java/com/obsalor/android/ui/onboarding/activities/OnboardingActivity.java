@@ -1,5 +1,6 @@
 package com.obsalor.android.ui.onboarding.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +82,7 @@ public final class OnboardingActivity extends BaseActivity {
       Intent intent = new Intent();
       intent.putExtra("OnboardingState", state.ordinal());
       this.sendOnboardingAnalytics(state);
-      this.setResult(-1, intent);
+      this.setResult(Activity.RESULT_OK, intent);
       this.finish();
    }
 
