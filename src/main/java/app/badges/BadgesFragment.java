@@ -277,15 +277,15 @@ public final class BadgesFragment extends BaseScreenFragment {
             shownItems = ListUtils.take(items, shown);
         }
         if (shownItems != null) {
-            getRecyclerView().setVisibility(0);
-            getEmptyView().setVisibility(8);
+            getRecyclerView().setVisibility(View.VISIBLE);
+            getEmptyView().setVisibility(View.GONE);
             // Diffing uses ids to match items and contents to decide whether a matched item needs
             // rebinding.
             this.adapter.updateItems(shownItems, this.sameItem, this.sameContents);
             return;
         }
-        getEmptyView().setVisibility(0);
-        getRecyclerView().setVisibility(8);
+        getEmptyView().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.GONE);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
     }
 
     /**
-     * Platform visibility codes: 0 is VISIBLE, 4 is INVISIBLE (still takes space), 8 is GONE.
+     * Platform visibility codes: VISIBLE, INVISIBLE (still takes space), GONE.
      */
     private final void updateVisibility() {
         GroupsPagerAdapter groupsAdapter = null;
@@ -132,15 +132,15 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         if (groupsAdapter == null) return;
         // With no groups, the empty view replaces the pager and the whole tab area is removed.
         if (groupsAdapter.getCount() == 0) {
-            getEmptyView().setVisibility(0);
-            getViewPager().setVisibility(4);
-            getTabHolder().setVisibility(8);
+            getEmptyView().setVisibility(View.VISIBLE);
+            getViewPager().setVisibility(View.INVISIBLE);
+            getTabHolder().setVisibility(View.GONE);
         } else {
-            getEmptyView().setVisibility(4);
-            getViewPager().setVisibility(0);
-            getTabHolder().setVisibility(0);
+            getEmptyView().setVisibility(View.INVISIBLE);
+            getViewPager().setVisibility(View.VISIBLE);
+            getTabHolder().setVisibility(View.VISIBLE);
             // A single group gets no tab strip, because there is nothing to switch between.
-            getTabLayout().setVisibility(groupsAdapter.getCount() > 1 ? 0 : 8);
+            getTabLayout().setVisibility(groupsAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -166,7 +166,7 @@ public final class StageStandingsFragment extends BaseScreenFragment implements 
         getViewPager().setPadding(0, 0, 0, 0);
         getViewPager().setPageMargin(0);
         ViewCompat.setElevation(getAppBarLayout(), 0.0F);
-        getScrollBarView().setVisibility(4);
+        getScrollBarView().setVisibility(View.INVISIBLE);
     }
 
     @Override

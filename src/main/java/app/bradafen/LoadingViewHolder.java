@@ -1,5 +1,6 @@
 package app.bradafen;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -73,10 +74,9 @@ public final class LoadingViewHolder extends BaseViewHolder<Resource.Status> {
 
     @Override
     public void bind(Resource.Status item) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so any other status, such as DONE, hides both
-        // views.
-        getProgressBar().setVisibility(item == Resource.Status.LOADING ? 0 : 8);
-        getErrorText().setVisibility(item == Resource.Status.ERROR ? 0 : 8);
-        this.itemView.setVisibility(getAdapterPosition() > 1 ? 0 : 8);
+        // Any other status, such as DONE, hides both views.
+        getProgressBar().setVisibility(item == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
+        getErrorText().setVisibility(item == Resource.Status.ERROR ? View.VISIBLE : View.GONE);
+        this.itemView.setVisibility(getAdapterPosition() > 1 ? View.VISIBLE : View.GONE);
     }
 }

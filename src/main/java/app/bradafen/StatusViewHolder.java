@@ -1,5 +1,6 @@
 package app.bradafen;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -69,11 +70,10 @@ public final class StatusViewHolder extends BaseViewHolder<DraneRenRow> {
     @Override
     public void bind(DraneRenRow item) {
         if (item instanceof DraneRenStatusRow) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so DONE hides both the spinner and the error
-            // text.
-            getProgressBar().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.LOADING ? 0 : 8);
-            getErrorText().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.ERROR ? 0 : 8);
-            this.itemView.setVisibility(getAdapterPosition() > 1 ? 0 : 8);
+            // DONE hides both the spinner and the error text.
+            getProgressBar().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
+            getErrorText().setVisibility(((DraneRenStatusRow) item).getStatus() == Resource.Status.ERROR ? View.VISIBLE : View.GONE);
+            this.itemView.setVisibility(getAdapterPosition() > 1 ? View.VISIBLE : View.GONE);
         }
     }
 }

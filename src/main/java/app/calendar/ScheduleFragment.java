@@ -338,30 +338,30 @@ public final class ScheduleFragment extends DataBindFragment<ScheduleFragment.Da
     }
 
     /**
-     * true keeps the list VISIBLE (0) under the empty view. false makes it INVISIBLE (4), so it
+     * true keeps the list VISIBLE under the empty view. false makes it INVISIBLE, so it
      * keeps its layout space.
      */
     private void showEmptyState(boolean scrollToToday) {
         getSwipeRefreshLayout().setRefreshing(false);
-        getEmptyView().setVisibility(0);
+        getEmptyView().setVisibility(View.VISIBLE);
         clearEmptyState();
-        getRecyclerView().setVisibility(!scrollToToday ? 4 : 0);
+        getRecyclerView().setVisibility(!scrollToToday ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void showContent() {
-        getRecyclerView().setVisibility(0);
+        getRecyclerView().setVisibility(View.VISIBLE);
         getSwipeRefreshLayout().setRefreshing(false);
-        getEmptyView().setVisibility(4);
+        getEmptyView().setVisibility(View.INVISIBLE);
     }
 
     /**
      * The spinner shows only for a refresh over existing rows. The empty view and ad rectangle
-     * become GONE (8) and free their space.
+     * become GONE and free their space.
      */
     private void showLoading(boolean useEmptyViewTitle) {
         getSwipeRefreshLayout().setRefreshing(useEmptyViewTitle);
-        getEmptyView().setVisibility(8);
-        getAdRectangleView().setVisibility(8);
+        getEmptyView().setVisibility(View.GONE);
+        getAdRectangleView().setVisibility(View.GONE);
     }
 
     /**

@@ -343,13 +343,13 @@ public final class DraneRenFragment extends NestedFragment {
             access$getSkeletonLoading(DraneRenFragment.this).setVisibility(View.GONE);
             View emptyView;
             int visibility;
-            // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows only for an empty set.
+            // The empty view shows only for an empty set.
             if (set.size() > 0) {
                 emptyView = access$getDraneRenEmpty(DraneRenFragment.this);
-                visibility = 8;
+                visibility = View.GONE;
             } else {
                 emptyView = access$getDraneRenEmpty(DraneRenFragment.this);
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             emptyView.setVisibility(visibility);
         }

@@ -90,16 +90,16 @@ public class CompetitorFragment extends EntityModuleFragment {
      */
     private void updateEmptyState() {
         if (isAlive()) {
-            // With zero items, the empty message shows and the list is hidden (0 VISIBLE, 8 GONE).
+            // With zero items, the empty message shows and the list is hidden (GONE).
             // Otherwise the reverse applies.
             if (this.adapter.getItemCount() == 0) {
-                this.emptyView.setVisibility(0);
-                this.recyclerView.setVisibility(8);
+                this.emptyView.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.GONE);
                 this.emptyView.setText(getString(R.string.empty_member_search_message));
                 return;
             }
-            this.emptyView.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.emptyView.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -285,9 +285,9 @@ public final class FeedFragment extends NestedFragment implements SwipeRefreshLa
 			final List items = (List)it.getData();
 			final boolean visible = items != null && items.isEmpty();
 			final ListEmptyView emptyView = fragment.getFeedEmptyView();
-			emptyView.setVisibility(visible ? 0 : 8);
+			emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
 		} else {
-			fragment.getFeedEmptyView().setVisibility(8);
+			fragment.getFeedEmptyView().setVisibility(View.GONE);
 			fragment.adapter.submitItems((List)it.getData());
 			if (it.getStatus() != Resource.Status.LOADING) {
 				fragment.getFeedRefresh().setRefreshing(false);

@@ -253,7 +253,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
       Context context = this.getContext();
       if (context != null) {
          if (LocaleUtils.isSupportedOnDevice()) {
-            this.settingsButton.setVisibility(0);
+            this.settingsButton.setVisibility(View.VISIBLE);
             FeedFragment fragment = this;
             this.settingsButton.setOnClickListener((clicked) -> {
                fragment.openSettings(clicked);
@@ -265,7 +265,7 @@ public class FeedFragment extends NestedFragment implements SwipeRefreshLayout.O
                Tooltip.make(context, (new Tooltip.Builder(2502)).anchor(this.settingsButton, Tooltip.Gravity.BOTTOM).withStyleId(2132017972).closePolicy((new Tooltip.ClosePolicy()).insidePolicy(true, true).outsidePolicy(true, false), 0L).activateDelay(1000L).withArrow(false).text(this.getString(2131953637)).withOverlay(true).typeface(Font.loadTypeface(context, Font.Style.Medium)).floatingAnimation(Tooltip.AnimationBuilder.DEFAULT).build()).show();
             }
          } else {
-            this.settingsButton.setVisibility(8);
+            this.settingsButton.setVisibility(View.GONE);
          }
       }
 

@@ -383,8 +383,8 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
     }
 
     private final void hideMatchRecycler() {
-        // 4 is View.INVISIBLE, so the list keeps its layout space while the error view is shown.
-        getMatchRecyclerView().setVisibility(4);
+        // INVISIBLE keeps the list's layout space while the error view is shown.
+        getMatchRecyclerView().setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -494,14 +494,14 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
 
     /**
      * Draws a gear into a slot. Locked and in-play gear are dimmed to 0.4 alpha, and only in-play
-     * gear shows the indicator (0 is View.VISIBLE, 8 is View.GONE). A null gear shows the
+     * gear shows the indicator; others make it GONE. A null gear shows the
      * placeholder at full alpha and keeps any click listener set earlier.
      */
     private final void bindGearView(Gear gear, AppCompatImageView gearView, AppCompatImageView indicatorView) {
         ViewExtensionsKt.setGearImage(gearView, gear, 2131231302);
         boolean inPlay = (gear != null ? GearExtensionsKt.getState(gear) : null) == GearState.Inplay;
         gearView.setAlpha(((gear != null ? GearExtensionsKt.getState(gear) : null) == GearState.Locked || inPlay) ? 0.4f : 1.0f);
-        indicatorView.setVisibility(inPlay ? 0 : 8);
+        indicatorView.setVisibility(inPlay ? View.VISIBLE : View.GONE);
         if (gear == null) {
             return;
         }
@@ -644,7 +644,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
 
     /**
      * The info entry exists only for Challenge containers and opens the challenge details. Any
-     * other container hides it (8 is View.GONE).
+     * other container hides it (GONE).
      */
     private final void bindChallengeInfo() {
         MatchesContainer matchesContainer = this.container;
@@ -655,7 +655,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         if (matchesContainer instanceof Challenge) {
             String infoTitle = getString(2131952644);
             Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.game_tab_challenge_info)");
-            getInfoView().setVisibility(0);
+            getInfoView().setVisibility(View.VISIBLE);
             getInfoView().setTitleAndIcon(infoTitle, 2131231369);
             ViewExtensionsKt.setOnClick(getInfoView(), new Function1<View, Unit>() {
                 @Override
@@ -676,7 +676,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
                 }
             });
         } else {
-            getInfoView().setVisibility(8);
+            getInfoView().setVisibility(View.GONE);
         }
     }
 
@@ -691,7 +691,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         }
         String leaderTitle = ctx.getString(2131952647);
         Intrinsics.checkNotNullExpressionValue(leaderTitle, "ctx.getString(R.string.game_tab_leaderboard)");
-        getLeaderboardView().setVisibility(0);
+        getLeaderboardView().setVisibility(View.VISIBLE);
         getLeaderboardView().setTitleAndIcon(leaderTitle, 2131231375);
         ViewExtensionsKt.setOnClick(getLeaderboardView(), new Function1<View, Unit>() {
             @Override
@@ -920,7 +920,7 @@ public final class MatchesFragment extends BaseScreenFragment implements GearDet
         if (!this.transitionPending) {
             return;
         }
-        getMatchRecyclerView().setVisibility(0);
+        getMatchRecyclerView().setVisibility(View.VISIBLE);
         // Once the list is laid out, try to open the next pending match
         ViewExtensionsKt.doOnGlobalLayout(getMatchRecyclerView(), new Function0<Unit>() {
             @Override

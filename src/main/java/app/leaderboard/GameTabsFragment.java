@@ -83,8 +83,8 @@ public final class GameTabsFragment extends BaseScreenFragment {
     }
 
     private void onSportsResource(Resource<List<Sport>> resource) {
-        // 0 is VISIBLE; 4 (INVISIBLE) keeps the spinner's space so the screen does not shift.
-        progressView.getValue().setVisibility(resource.getStatus() == Resource.Status.LOADING ? 0 : 4);
+        // INVISIBLE keeps the spinner's space so the screen does not shift.
+        progressView.getValue().setVisibility(resource.getStatus() == Resource.Status.LOADING ? View.VISIBLE : View.INVISIBLE);
         if (resource.getStatus() == Resource.Status.DONE && resource.getData() != null) {
             showGames(resource.getData());
         }

@@ -96,12 +96,12 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
         if (!emptyGraph && homeCamp != null && awayCamp != null) {
             stepGraph.setCamps(new HomeAway(homeCamp, awayCamp));
             stepGraph.setData(graphItems);
-            // 0 is View.VISIBLE. It must be set again because a recycled holder may have been
+            // Visibility must be set again because a recycled holder may have been
             // hidden.
-            stepGraphHolder.setVisibility(0);
+            stepGraphHolder.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so a card without a graph takes no space for it.
-            stepGraphHolder.setVisibility(8);
+            // With GONE, a card without a graph takes no space for it.
+            stepGraphHolder.setVisibility(View.GONE);
         }
         
         // The score shows each side's kills in this game, not a match tally.
@@ -111,9 +111,9 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
         // When either competitor is missing, no image is loaded. The image views are hidden at
         // full alpha so nothing left by a previous bind shows.
         if (home != null && away != null) {
-            // 0 is View.VISIBLE, restored because a recycled holder may have hidden them.
-            homeImageView.setVisibility(0);
-            awayImageView.setVisibility(0);
+            // Restored because a recycled holder may have hidden them.
+            homeImageView.setVisibility(View.VISIBLE);
+            awayImageView.setVisibility(View.VISIBLE);
             // Both presets depend only on home.pvp(): player stickers when it is true, team
             // stickers otherwise. The away competitor is never consulted.
             CloudinaryPreset playerStickerPreset = home.pvp() 
@@ -201,11 +201,11 @@ public final class Dota2FinishedViewHolder extends RecyclerView.ViewHolder {
                 );
             }
         } else {
-            // 4 is View.INVISIBLE, so the layout keeps its space.
+            // With INVISIBLE, the layout keeps its space.
             homeImageView.setAlpha(1.0F);
             awayImageView.setAlpha(1.0F);
-            homeImageView.setVisibility(4);
-            awayImageView.setVisibility(4);
+            homeImageView.setVisibility(View.INVISIBLE);
+            awayImageView.setVisibility(View.INVISIBLE);
         }
     }
     

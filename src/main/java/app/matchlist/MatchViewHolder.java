@@ -349,7 +349,7 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
    public final void bind(final Match match) {
       Intrinsics.checkNotNullParameter(match, "match");
       // The badge is GONE for any status other than Live, so it takes no space.
-      this.getDraneRenLiveLiveBadge().setVisibility(match.getStatus() == Status.Live ? 0 : 8);
+      this.getDraneRenLiveLiveBadge().setVisibility(match.getStatus() == Status.Live ? View.VISIBLE : View.GONE);
       TextView viewersView = this.getDraneRenLiveViewers();
       Resources resources = this.itemView.getContext().getResources();
       // Format resource with one argument, the viewer count.
@@ -406,12 +406,12 @@ public final class MatchViewHolder extends RecyclerView.ViewHolder {
       Integer count = match.getCommentsCounter();
       int commentsCount = count != null ? count.intValue() : 0;
       if (commentsCount > 0) {
-         this.getDraneRenLiveComments().setVisibility(0);
-         this.getDraneRenLiveCommentsIcon().setVisibility(0);
+         this.getDraneRenLiveComments().setVisibility(View.VISIBLE);
+         this.getDraneRenLiveCommentsIcon().setVisibility(View.VISIBLE);
          this.getDraneRenLiveComments().setText(this.itemView.getContext().getResources().getQuantityString(R.plurals.match_comments, commentsCount, new Object[]{Integer.valueOf(commentsCount)}));
       } else {
-         this.getDraneRenLiveComments().setVisibility(8);
-         this.getDraneRenLiveCommentsIcon().setVisibility(8);
+         this.getDraneRenLiveComments().setVisibility(View.GONE);
+         this.getDraneRenLiveCommentsIcon().setVisibility(View.GONE);
       }
 
       // A stream image counts only when it is non-null and non-empty, so "" falls back to the

@@ -988,8 +988,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
    }
 
    /**
-    * A message appears at full opacity and fades over 3000 ms. The views stay VISIBLE (0) at alpha
-    * 0 after the fade. Null hides both views (8 is GONE).
+    * A message appears at full opacity and fades over 3000 ms. The views stay VISIBLE at alpha
+    * 0 after the fade. Null hides both views (GONE).
     */
    private final void showUsernameError(String error) {
       Context context = this.getContext();
@@ -1002,8 +1002,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
             }
 
             this.getUsernameErrorView().setText(error);
-            this.getUsernameErrorView().setVisibility(0);
-            this.getUsernameErrorArrow().setVisibility(0);
+            this.getUsernameErrorView().setVisibility(View.VISIBLE);
+            this.getUsernameErrorArrow().setVisibility(View.VISIBLE);
             // Alpha is reset to 1 before the fade so a new error starts fully visible even after
             // an earlier fade finished.
             this.getUsernameErrorView().setAlpha(1.0F);
@@ -1016,8 +1016,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                field.setBackground(AppUtils.getDrawableCompat(context, 2131231067));
             }
 
-            this.getUsernameErrorView().setVisibility(8);
-            this.getUsernameErrorArrow().setVisibility(8);
+            this.getUsernameErrorView().setVisibility(View.GONE);
+            this.getUsernameErrorArrow().setVisibility(View.GONE);
             this.getUsernameErrorView().setAlpha(0.0F);
             this.getUsernameErrorArrow().setAlpha(0.0F);
          }
@@ -1116,8 +1116,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.constrainHeight(2131363413, 0);
                set.setAlpha(2131363414, 1.0F);
                set.setAlpha(2131363413, 0.0F);
-               set.setVisibility(2131363344, 0);
-               set.setVisibility(2131363346, 4);
+               set.setVisibility(2131363344, View.VISIBLE);
+               set.setVisibility(2131363346, View.INVISIBLE);
                // In connect, side 3 is ConstraintSet.TOP, side 4 is BOTTOM, and id 0 is the
                // parent.
                set.connect(2131363346, 3, 2131362846, 4);
@@ -1136,10 +1136,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
                set.setAlpha(2131363070, 0.0F);
-               set.setVisibility(2131363584, 8);
-               set.setVisibility(2131363581, 8);
-               set.setVisibility(2131363026, 0);
-               set.setVisibility(2131363568, 0);
+               set.setVisibility(2131363584, View.GONE);
+               set.setVisibility(2131363581, View.GONE);
+               set.setVisibility(2131363026, View.VISIBLE);
+               set.setVisibility(2131363568, View.VISIBLE);
                // Only in Username does tapping the image do anything. It forwards to the image
                // button, which opens the email signup dialog. Every other state clears both
                // listeners.
@@ -1175,10 +1175,10 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                }
 
                this.getOnboardingTitleView().setText(this.getString(2131953238));
-               set.setVisibility(2131363344, 4);
-               set.setVisibility(2131363346, 0);
-               set.setVisibility(2131363026, 4);
-               set.setVisibility(2131363568, 4);
+               set.setVisibility(2131363344, View.INVISIBLE);
+               set.setVisibility(2131363346, View.VISIBLE);
+               set.setVisibility(2131363026, View.INVISIBLE);
+               set.setVisibility(2131363568, View.INVISIBLE);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                app.util2.ActivityUtils.hideKeyboard(this.requireActivity());
@@ -1202,8 +1202,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                AppCompatEditText usernameField = this.getUsernameField();
                // Copies whatever the username field holds, or null when the field is missing.
                this.getNameView().setText(usernameField != null ? usernameField.getText() : null);
-               set.setVisibility(2131363344, 4);
-               set.setVisibility(2131363346, 0);
+               set.setVisibility(2131363344, View.INVISIBLE);
+               set.setVisibility(2131363346, View.VISIBLE);
                set.connect(2131363346, 3, 2131362846, 4);
                set.connect(2131363346, 4, 2131362847, 3);
                set.clear(2131363030, 3);
@@ -1219,8 +1219,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
                set.setAlpha(2131363070, 0.0F);
-               set.setVisibility(2131363584, 8);
-               set.setVisibility(2131363581, 8);
+               set.setVisibility(2131363584, View.GONE);
+               set.setVisibility(2131363581, View.GONE);
                set.setAlpha(2131363584, 0.0F);
                set.setAlpha(2131363581, 0.0F);
                this.getImageView().setOnClickListener(null);
@@ -1240,8 +1240,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.constrainHeight(2131363413, 0);
                set.setAlpha(2131363414, 0.0F);
                set.setAlpha(2131363413, 0.0F);
-               set.setVisibility(2131363344, 4);
-               set.setVisibility(2131363346, 0);
+               set.setVisibility(2131363344, View.INVISIBLE);
+               set.setVisibility(2131363346, View.VISIBLE);
                set.connect(2131363346, 3, 2131362840, 4);
                set.connect(2131363346, 4, 2131362842, 3);
                set.connect(2131363030, 3, 2131362838, 4);
@@ -1255,8 +1255,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.connect(2131363725, 3, 0, 4);
                set.connect(2131363725, 4, 0, 4);
                set.setAlpha(2131363725, 0.0F);
-               set.setVisibility(2131363584, 8);
-               set.setVisibility(2131363581, 8);
+               set.setVisibility(2131363584, View.GONE);
+               set.setVisibility(2131363581, View.GONE);
                set.setAlpha(2131363584, 0.0F);
                set.setAlpha(2131363581, 0.0F);
                this.getImageView().setOnClickListener(null);
@@ -1274,9 +1274,9 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                   field.setEnabled(false);
                }
 
-               set.setVisibility(2131363344, 4);
-               set.setVisibility(2131363346, 0);
-               set.setVisibility(2131363026, 4);
+               set.setVisibility(2131363344, View.INVISIBLE);
+               set.setVisibility(2131363346, View.VISIBLE);
+               set.setVisibility(2131363026, View.INVISIBLE);
                this.getImageView().setOnClickListener(null);
                this.getImageButtonView().setOnClickListener(null);
                // Errors from an earlier attempt are cleared while the account is being created.
@@ -1292,14 +1292,14 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                   field.setEnabled(false);
                }
 
-               // 0 is View.VISIBLE. No other state in this class sets this button's visibility.
-               this.getRecapContinueView().setVisibility(0);
+               // No other state in this class sets this button's visibility.
+               this.getRecapContinueView().setVisibility(View.VISIBLE);
                set.constrainHeight(2131363414, 0);
                set.constrainHeight(2131363413, 0);
                set.setAlpha(2131363414, 0.0F);
                set.setAlpha(2131363413, 0.0F);
-               set.setVisibility(2131363344, 4);
-               set.setVisibility(2131363346, 0);
+               set.setVisibility(2131363344, View.INVISIBLE);
+               set.setVisibility(2131363346, View.VISIBLE);
                set.connect(2131363346, 3, 2131362841, 4);
                set.connect(2131363346, 4, 2131362844, 3);
                set.connect(2131363030, 4, 2131362841, 3);
@@ -1312,8 +1312,8 @@ public final class OnboardingAccountFragment extends OnboardingStepFragment {
                set.clear(2131363070, 3);
                set.connect(2131363070, 3, 0, 4);
                set.setAlpha(2131363070, 0.0F);
-               set.setVisibility(2131363584, 0);
-               set.setVisibility(2131363581, 0);
+               set.setVisibility(2131363584, View.VISIBLE);
+               set.setVisibility(2131363581, View.VISIBLE);
                set.setAlpha(2131363584, 1.0F);
                set.setAlpha(2131363581, 1.0F);
                this.getImageView().setOnClickListener(null);

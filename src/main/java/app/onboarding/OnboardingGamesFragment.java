@@ -115,14 +115,14 @@ public final class OnboardingGamesFragment extends OnboardingStepFragment {
         Resource.Status status = resource.getStatus();
         boolean hasSports = sports != null && !sports.isEmpty();
 
-        // Only a non-empty DONE list fills the adapter and hides the progress view (8 is GONE).
+        // Only a non-empty DONE list fills the adapter and hides the progress view (GONE).
         // LOADING, ERROR and an empty DONE list keep the progress view visible and leave the
         // adapter's previous sports in place.
         if (hasSports && status == Resource.Status.DONE) {
             fragment.sportsAdapter.submitList((List) resource.getData());
-            fragment.getProgressView().setVisibility(8);
+            fragment.getProgressView().setVisibility(View.GONE);
         } else {
-            fragment.getProgressView().setVisibility(0);
+            fragment.getProgressView().setVisibility(View.VISIBLE);
         }
         // This runs for every status, because the loaded sports feed hasSelectedSport.
         fragment.refreshParent();

@@ -306,10 +306,10 @@ public final class WelcomeFragment extends BaseScreenFragment {
         }
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(getRootView());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the spacer's space in the
+        // INVISIBLE keeps the spacer's space in the
         // layout, unlike GONE.
-        constraintSet.setVisibility(R.id.middleGuideline, 0);
-        constraintSet.setVisibility(R.id.welcomeLogoSpacer, 4);
+        constraintSet.setVisibility(R.id.middleGuideline, View.VISIBLE);
+        constraintSet.setVisibility(R.id.welcomeLogoSpacer, View.INVISIBLE);
         // Ties the bottom (4) of the info holder to the top (3) of the middle guideline.
         constraintSet.connect(R.id.welcomeInfoHolderView, 4, R.id.middleGuideline, 3);
         constraintSet.applyTo(getRootView());
@@ -343,7 +343,7 @@ public final class WelcomeFragment extends BaseScreenFragment {
     private static final void showInfoHolder(WelcomeFragment fragment) {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(fragment.getRootView());
-        constraintSet.setVisibility(R.id.welcomeInfoHolderView, 0);
+        constraintSet.setVisibility(R.id.welcomeInfoHolderView, View.VISIBLE);
         constraintSet.applyTo(fragment.getRootView());
     }
 

@@ -53,7 +53,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. The spinner shows only for LOADING and the error only
+     * The spinner shows only for LOADING and the error only
      * for ERROR. Any other status hides both.
      */
     public final void bind(Resource.Status item) {
@@ -61,17 +61,17 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         View statusView = getProgressBar();
         byte visibility;
         if (item == Resource.Status.LOADING) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         statusView.setVisibility(visibility);
         statusView = getTxtError();
         if (item == Resource.Status.ERROR) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         statusView.setVisibility(visibility);
@@ -80,9 +80,9 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         // Whatever the status, the row is GONE while getAdapterPosition() is at most 1. The child visibilities set
         // above take effect once it shows again.
         if (this.getAdapterPosition() <= 1) {
-            rootVisibility = 8;
+            rootVisibility = View.GONE;
         } else {
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
 
         root.setVisibility(rootVisibility);

@@ -70,7 +70,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * LOADING shows only the progress bar and ERROR shows only the error text. Any other status,
-     * including null, hides both. Hidden views are set to INVISIBLE (4) rather than GONE, so the
+     * including null, hides both. Hidden views are set to INVISIBLE rather than GONE, so the
      * row keeps its size.
      */
     public final void bindStatus(Resource.Status status) {
@@ -88,7 +88,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         if (isLoading) {
             visibility = (int)visible;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         progressBarView.setVisibility(visibility);
@@ -102,7 +102,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         // visible is 0, which is View.VISIBLE.
         visibility = visible;
         if (!isError) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         errorView.setVisibility(visibility);

@@ -171,7 +171,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 4 is INVISIBLE, which keeps the bar's layout space. DONE builds
+     * INVISIBLE keeps the bar's layout space. DONE builds
      * the pages. ERROR offers retry, which reloads, or back.
      */
     private static final void handleResult(final DailyPointsFragment fragment, Resource it) {
@@ -182,14 +182,14 @@ public final class DailyPointsFragment extends BaseScreenFragment {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    fragment.getProgressView().setVisibility(0);
+                    fragment.getProgressView().setVisibility(View.VISIBLE);
                     return;
                 case DONE:
-                    fragment.getProgressView().setVisibility(4);
+                    fragment.getProgressView().setVisibility(View.INVISIBLE);
                     fragment.showSports((List) it.getData());
                     return;
                 case ERROR:
-                    fragment.getProgressView().setVisibility(4);
+                    fragment.getProgressView().setVisibility(View.INVISIBLE);
                     new CalriVan().showErrorDialog(fragment.getBaseActivity(), error, new Function0() {
                         @Override
                         public Unit invoke() {
@@ -218,7 +218,7 @@ public final class DailyPointsFragment extends BaseScreenFragment {
             }
         }
         // A null status is handled the same way as ERROR.
-        fragment.getProgressView().setVisibility(4);
+        fragment.getProgressView().setVisibility(View.INVISIBLE);
         new CalriVan().showErrorDialog(fragment.getBaseActivity(), error, new Function0() {
             @Override
             public Unit invoke() {

@@ -85,10 +85,10 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
         // A null or blank URL hides the image (GONE). Setting VISIBLE is needed because a recycled
         // holder may have been hidden by an earlier item.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-            getImage().setVisibility(0);
+            getImage().setVisibility(View.VISIBLE);
             Glide.with(this.itemView.getContext()).load(feedItem.getImage()).into(getImage());
         } else {
-            getImage().setVisibility(8);
+            getImage().setVisibility(View.GONE);
         }
         getTitle().setText(feedItem.getTitle());
         // For example, age "5m" and source "site" give "5m  |  site". A null source is printed as
@@ -96,10 +96,10 @@ public final class FeedCommonHolder extends FeedAdapter.BaseViewHolder<FeedAdapt
         getDateSource().setText(formatTimeAgo + "  |  " + feedItem.getSource());
         // A count of zero or less hides the label.
         if (feedItem.getCommentsCounter() > 0) {
-            getComments().setVisibility(0);
+            getComments().setVisibility(View.VISIBLE);
             getComments().setText(feedItem.getCommentsCounter() + " Comments");
         } else {
-            getComments().setVisibility(8);
+            getComments().setVisibility(View.GONE);
         }
         View view = this.itemView;
         // A new handler is set on every bind, replacing the one for the item this holder showed

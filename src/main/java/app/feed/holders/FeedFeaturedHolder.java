@@ -87,13 +87,13 @@ public final class FeedFeaturedHolder extends FeedAdapter.BaseViewHolder<FeedAda
         // A count of zero or less hides the label.
         if (feedItem.getCommentsCounter() > 0) {
             AppCompatTextView comments = getComments();
-            comments.setVisibility(0);
+            comments.setVisibility(View.VISIBLE);
             // The count picks the plural form and also fills the format argument. For example, 3
             // gives the "other" form with 3 inserted.
             comments.setText(this.itemView.getContext().getResources().getQuantityString(R.plurals.feed_item_comments_format, feedItem.getCommentsCounter(), Integer.valueOf(feedItem.getCommentsCounter())));
         } else {
             AppCompatTextView comments2 = getComments();
-            comments2.setVisibility(8);
+            comments2.setVisibility(View.GONE);
         }
         View view = this.itemView;
         // A new handler is set on every bind, replacing the one left by the previous item.

@@ -96,12 +96,12 @@ public final class StatusHolder extends FeedAdapter.BaseViewHolder<FeedAdapter.F
         // Any payload that is not a Resource.Status, including null, counts as no status, and then
         // both the spinner and the error text are hidden.
         Resource.Status status = payload instanceof Resource.Status ? (Resource.Status) payload : null;
-        // 0 is VISIBLE and 4 is INVISIBLE. An invisible view still takes up its layout space, so
+        // An invisible view still takes up its layout space, so
         // the footer height does not change between states.
-        getProgressBar().setVisibility(status == Resource.Status.LOADING ? 0 : 4);
-        getErrorText().setVisibility(status == Resource.Status.ERROR ? 0 : 4);
+        getProgressBar().setVisibility(status == Resource.Status.LOADING ? View.VISIBLE : View.INVISIBLE);
+        getErrorText().setVisibility(status == Resource.Status.ERROR ? View.VISIBLE : View.INVISIBLE);
         // When getItemCount() reports one or fewer, the whole footer is made invisible. It still
         // keeps its space in the list.
-        this.itemView.setVisibility(getBindingAdapter().getItemCount() <= 1 ? 4 : 0);
+        this.itemView.setVisibility(getBindingAdapter().getItemCount() <= 1 ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.gametab.holders;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -195,31 +196,31 @@ public final class MatchLineupViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * 8 and 0 are View.GONE and View.VISIBLE. Both overlays are hidden on every bind. A null side
+     * Both overlays are hidden on every bind. A null side
      * hides its whole layout, and its title and image keep their old content while unseen.
      */
     public final void bindCompetitors(HomeAway<? extends ResultSource.ResultItem> competitors) {
         CloudinaryPreset preset = CloudinaryPreset.Player128Sticker;
         ResultSource.ResultItem home = competitors.getHome();
         ResultSource.ResultItem away = competitors.getAway();
-        this.getAwayOverlay().setVisibility(8);
-        this.getHomeOverlay().setVisibility(8);
+        this.getAwayOverlay().setVisibility(View.GONE);
+        this.getHomeOverlay().setVisibility(View.GONE);
         if(home != null) {
-            this.getHomeLayout().setVisibility(0);
+            this.getHomeLayout().setVisibility(View.VISIBLE);
             this.getHomeTitle().setText(home.getName());
             ImageExtensionsKt.loadCloudinaryImageDefaults(this.getHomeImage(), home.getImage(), preset, null, null, false, 28, null);
         }
         else {
-            this.getHomeLayout().setVisibility(8);
+            this.getHomeLayout().setVisibility(View.GONE);
         }
 
         // The early return skips the hide call below, which runs only when away is null.
         if(away != null) {
-            this.getAwayLayout().setVisibility(0);
+            this.getAwayLayout().setVisibility(View.VISIBLE);
             this.getAwayTitle().setText(away.getName());
             ImageExtensionsKt.loadCloudinaryImageDefaults(this.getAwayImage(), away.getImage(), preset, null, null, false, 28, null);
             return;
         }
-        this.getAwayLayout().setVisibility(8);
+        this.getAwayLayout().setVisibility(View.GONE);
     }
 }

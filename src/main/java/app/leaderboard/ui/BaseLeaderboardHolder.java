@@ -84,7 +84,7 @@ public class BaseLeaderboardHolder extends RecyclerView.ViewHolder {
         public final void bind(String startDate, String endDate) {
             this.headerView.setText(formatDates(startDate, endDate, true));
             // No divider above the header in the first position.
-            this.topHeaderView.setVisibility(getAdapterPosition() == 0 ? 8 : 0);
+            this.topHeaderView.setVisibility(getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
         }
 
         public static final class HeaderHolderFactory {
@@ -186,11 +186,11 @@ public class BaseLeaderboardHolder extends RecyclerView.ViewHolder {
             // Both branches set the chevron and the listener because the holder is recycled.
             // Without clearing, an earlier row's click would stay attached.
             if (onEntryClick == null || !clickable) {
-                this.chevronView.setVisibility(8);
+                this.chevronView.setVisibility(View.GONE);
                 this.itemView.setOnClickListener(null);
                 return;
             }
-            this.chevronView.setVisibility(0);
+            this.chevronView.setVisibility(View.VISIBLE);
             View view = this.itemView;
             ViewExtensionsKt.setOnClick(view, v -> {
                 // The callback receives the entry captured when this row was bound.

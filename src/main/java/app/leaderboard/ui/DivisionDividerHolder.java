@@ -48,18 +48,18 @@ public final class DivisionDividerHolder extends LeaderboardAdapter.BaseViewHold
             this.chevronLeft.setImageResource(R.drawable.up);
             this.chevronRight.setImageResource(R.drawable.up);
             this.textView.setText(this.itemView.getContext().getString(R.string.meta_promotion_zone));
-            // 4 is INVISIBLE and 0 is VISIBLE. The promotion row shows only its bottom line and
+            // The promotion row shows only its bottom line and
             // the relegation row only its top. The hidden line keeps its space, so both rows have
             // the same height.
-            this.dividerTop.setVisibility(4);
-            this.dividerBottom.setVisibility(0);
+            this.dividerTop.setVisibility(View.INVISIBLE);
+            this.dividerBottom.setVisibility(View.VISIBLE);
             return;
         }
         this.chevronLeft.setImageResource(R.drawable.down);
         this.chevronRight.setImageResource(R.drawable.down);
         this.textView.setText(this.itemView.getContext().getString(R.string.meta_relegation_zone));
-        this.dividerTop.setVisibility(0);
-        this.dividerBottom.setVisibility(4);
+        this.dividerTop.setVisibility(View.VISIBLE);
+        this.dividerBottom.setVisibility(View.INVISIBLE);
     }
 
     public static final class DivisionDividerHolderFactory {

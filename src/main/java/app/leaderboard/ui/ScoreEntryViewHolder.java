@@ -108,13 +108,13 @@ public final class ScoreEntryViewHolder extends RecyclerView.ViewHolder {
     ImageExtensionsKt.loadCloudinaryImageDefaults(this.leagueView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
     this.gameIconView.setImageResource(drawableRes);
     if (isClickable) {
-       this.chevronView.setVisibility(0);
+       this.chevronView.setVisibility(View.VISIBLE);
        // Listener is set or cleared on every bind, since a reused holder may still carry the
        // previous row's listener.
        this.itemView.setOnClickListener(view -> onClick.invoke(entry));
     } else {
-      // 8 is View.GONE, so the chevron takes no space on non-clickable rows.
-      this.chevronView.setVisibility(8);
+      // With GONE, the chevron takes no space on non-clickable rows.
+      this.chevronView.setVisibility(View.GONE);
       this.itemView.setOnClickListener(null);
     }
   }

@@ -85,12 +85,12 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
 
     private final void bindBadge(String imageUrl) {
         ImageExtensionsKt.loadCloudinaryImageDefaults(this.badgeView, imageUrl, CloudinaryPreset.Badge128, null, null, false, 28, null);
-        // 8 is GONE, so a null URL removes the badge from the layout.
-        this.badgeView.setVisibility(imageUrl != null ? 0 : 8);
+        // With GONE, a null URL removes the badge from the layout.
+        this.badgeView.setVisibility(imageUrl != null ? View.VISIBLE : View.GONE);
     }
 
     private final void bindChevron(boolean visible) {
-        this.chevronView.setVisibility(visible ? 0 : 8);
+        this.chevronView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private final void bindName(String name) {
@@ -117,28 +117,28 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
             } else {
                 formatFitLocale = null;
             }
-            this.rankView.setVisibility(0);
+            this.rankView.setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView = this.rankView;
             appCompatTextView.setText(formatFitLocale != null ? formatFitLocale : "-");
-            this.leagueView.setVisibility(4);
+            this.leagueView.setVisibility(View.INVISIBLE);
             ConstraintLayout constraintLayout = this.rankOrLeagueHolder;
-            int holderVisibility = 0;
+            int holderVisibility = View.VISIBLE;
             // A null rank sets "-", but the whole holder becomes GONE, so the dash is never seen.
             if (formatFitLocale == null) {
-                holderVisibility = 8;
+                holderVisibility = View.GONE;
             }
             constraintLayout.setVisibility(holderVisibility);
             return;
         }
         String leagueImage = null;
-        this.rankView.setVisibility(4);
-        this.leagueView.setVisibility(0);
+        this.rankView.setVisibility(View.INVISIBLE);
+        this.leagueView.setVisibility(View.VISIBLE);
         AppCompatImageView appCompatImageView = this.leagueView;
         if (league != null) {
             leagueImage = league.getImage();
         }
         ImageExtensionsKt.loadCloudinaryImageDefaults(appCompatImageView, leagueImage, CloudinaryPreset.Badge128, null, null, false, 28, null);
-        this.rankOrLeagueHolder.setVisibility(0);
+        this.rankOrLeagueHolder.setVisibility(View.VISIBLE);
     }
 
     private final void bindScore(String score) {
@@ -152,11 +152,11 @@ public final class UserEntryHolder extends LeaderboardAdapter.BaseViewHolder {
     private final void bindStrafeTag(String strafeTag, boolean showStrafeTag) {
         // The tag shows, prefixed with "@", only when it exists and is requested.
         if (strafeTag != null && showStrafeTag) {
-            this.strafeTagView.setVisibility(0);
+            this.strafeTagView.setVisibility(View.VISIBLE);
             this.strafeTagView.setText("@" + strafeTag);
             return;
         }
-        this.strafeTagView.setVisibility(8);
+        this.strafeTagView.setVisibility(View.GONE);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.match.adapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -109,20 +110,20 @@ public final class MapPickBanAdapter extends ListAdapter<MapPickBanData.Action, 
             if (action.getSide() == Side.Home) {
                 // Each branch sets the visibility of both icons, because a recycled holder may
                 // have shown the other side.
-                getPickViewLeft().setVisibility(0);
+                getPickViewLeft().setVisibility(View.VISIBLE);
                 getPickViewLeft().setColorFilter(pickColor);
                 getPickViewLeft().setImageDrawable(pickDrawable);
-                getPickViewRight().setVisibility(8);
+                getPickViewRight().setVisibility(View.GONE);
                 getTitleView().setGravity(3);
             } else if (action.getSide() == Side.Away) {
-                getPickViewRight().setVisibility(0);
+                getPickViewRight().setVisibility(View.VISIBLE);
                 getPickViewRight().setColorFilter(pickColor);
                 getPickViewRight().setImageDrawable(pickDrawable);
-                getPickViewLeft().setVisibility(8);
+                getPickViewLeft().setVisibility(View.GONE);
                 getTitleView().setGravity(5);
             } else {
-                getPickViewRight().setVisibility(8);
-                getPickViewLeft().setVisibility(8);
+                getPickViewRight().setVisibility(View.GONE);
+                getPickViewLeft().setVisibility(View.GONE);
                 getTitleView().setGravity(17);
             }
         }

@@ -2,6 +2,7 @@ package app.match.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -134,8 +135,8 @@ public final class PickBanAdapter2 extends RecyclerView.Adapter<PickBanAdapter2.
                 // Holders are recycled, so every field a branch may change is reset first.
                 // Otherwise a previous entry's image, text, border or dimming would carry over. An
                 // entry that is neither Pick nor Ban keeps only these reset values.
-                getHomeImageViewHolder().setVisibility(0);
-                getAwayImageViewHolder().setVisibility(0);
+                getHomeImageViewHolder().setVisibility(View.VISIBLE);
+                getAwayImageViewHolder().setVisibility(View.VISIBLE);
                 getHomeImageView().setBorderWidth(cachedDpPixels);
                 getAwayImageView().setBorderWidth(cachedDpPixels);
                 getHomeImageView().setBorderColor(parseColor);

@@ -1,6 +1,7 @@
 package app.match.adapters;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -164,15 +165,15 @@ extends ListAdapter<SubstituteData.Entry, SubstituteAdapter.SubstituteViewHolder
             // right. Both branches set everything because holders are recycled between home and
             // away entries.
             if (entry.getSide() == Side.Home) {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden icon keeps its space
+                // With INVISIBLE, the hidden icon keeps its space
                 // and the text does not shift.
-                this.getSubLeftView().setVisibility(0);
-                this.getSubRightView().setVisibility(4);
+                this.getSubLeftView().setVisibility(View.VISIBLE);
+                this.getSubRightView().setVisibility(View.INVISIBLE);
                 // 3 is Gravity.LEFT; 5 in the other branch is Gravity.RIGHT.
                 gravity = 3;
             } else {
-                this.getSubLeftView().setVisibility(4);
-                this.getSubRightView().setVisibility(0);
+                this.getSubLeftView().setVisibility(View.INVISIBLE);
+                this.getSubRightView().setVisibility(View.VISIBLE);
                 gravity = 5;
             }
             this.getSubTopView().setGravity(gravity);

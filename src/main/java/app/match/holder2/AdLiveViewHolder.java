@@ -100,14 +100,14 @@ public final class AdLiveViewHolder extends ModuleViewHolder implements Refresha
       final View foundAdView = this.itemView.findViewById(2131361883);
       Intrinsics.checkNotNullExpressionValue(foundAdView, "itemView.findViewById(R.id.adView)");
       AdView adView = (AdView)foundAdView;
-      adContainer.setVisibility(0);
+      adContainer.setVisibility(View.VISIBLE);
       int dividerVisibility;
-      // Dividers are VISIBLE (0) only when the item has a value for the current night mode, and
-      // otherwise GONE (8).
+      // Dividers are VISIBLE only when the item has a value for the current night mode, and
+      // otherwise GONE.
       if (item.hasValue(AppUtils.isNightMode(this.itemView.getRootView().getContext()))) {
-         dividerVisibility = 0;
+         dividerVisibility = View.VISIBLE;
       } else {
-         dividerVisibility = 8;
+         dividerVisibility = View.GONE;
       }
 
       topDivider.setVisibility(dividerVisibility);

@@ -44,9 +44,9 @@ public final class LiveViewHolder extends RecyclerView.ViewHolder {
       // earlier bind.
       if (data.getWarning() != null) {
          this.warningPrompt.setWarning(data.getWarning());
-         this.warningPrompt.setVisibility(0);
+         this.warningPrompt.setVisibility(View.VISIBLE);
       } else {
-         this.warningPrompt.setVisibility(8);
+         this.warningPrompt.setVisibility(View.GONE);
       }
 
    }

@@ -118,8 +118,8 @@ public final class NetWorthViewHolder extends BlankViewHolder {
       int circleColor = 0;
       CloudinaryView.Type imageType;
       if (item.getAlive()) {
-         // INVISIBLE (4) rather than GONE keeps the icon's space, so alive and dead rows line up.
-         this.deadView.setVisibility(4);
+         // INVISIBLE rather than GONE keeps the icon's space, so alive and dead rows line up.
+         this.deadView.setVisibility(View.INVISIBLE);
          imageType = CloudinaryView.Type.HeroSmall;
          backgroundColor = 0;
          rowView.setBackgroundColor(backgroundColor);
@@ -133,7 +133,7 @@ public final class NetWorthViewHolder extends BlankViewHolder {
 
          circleColor = backgroundColor;
       } else {
-         this.deadView.setVisibility(0);
+         this.deadView.setVisibility(View.VISIBLE);
          imageType = CloudinaryView.Type.PlayerGrayscale;
          // Dead rows get a faint translucent background, a grey bar and a dark ring, and load the
          // grayscale image type.

@@ -337,14 +337,14 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
     }
 
     private final void setProgressVisible(boolean isVisible) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the view's layout space while
+        // INVISIBLE keeps the view's layout space while
         // it is hidden.
-        this.progressView.setVisibility((isVisible) ? 0 : 4);
+        this.progressView.setVisibility((isVisible) ? View.VISIBLE : View.INVISIBLE);
         if (!isVisible) {
-            this.progressInnerView.setVisibility(4);
+            this.progressInnerView.setVisibility(View.INVISIBLE);
             return;
         }
-        this.progressInnerView.setVisibility(0);
+        this.progressInnerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -460,11 +460,11 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
             // extrasView is VISIBLE only while some shown side has hidden friends. Otherwise it
             // falls through to GONE.
             if (homeOverflow != 0 || awayOverflow != 0 || (hasTie && tieOverflow != 0)) {
-                this.extrasView.setVisibility(0);
+                this.extrasView.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        this.extrasView.setVisibility(8);
+        this.extrasView.setVisibility(View.GONE);
     }
 
     /**
@@ -597,33 +597,33 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
     private final void bindCastedVote(VoteData.CastedVote vote) {
         Side side = (vote == null ? null : vote.getSide());
         if (side == null) {
-            this.homeVotedIndicator.setVisibility(4);
-            this.tieVotedIndicator.setVisibility(4);
+            this.homeVotedIndicator.setVisibility(View.INVISIBLE);
+            this.tieVotedIndicator.setVisibility(View.INVISIBLE);
         } else {
-            int visibility = 4;
+            int visibility = View.INVISIBLE;
             switch (side) {
                 // Returns early because the line after the switch hides the away indicator for
                 // every other case.
                 case Away:
-                    this.homeVotedIndicator.setVisibility(4);
-                    this.tieVotedIndicator.setVisibility(4);
-                    visibility = 0;
+                    this.homeVotedIndicator.setVisibility(View.INVISIBLE);
+                    this.tieVotedIndicator.setVisibility(View.INVISIBLE);
+                    visibility = View.VISIBLE;
                     this.awayVotedIndicator.setVisibility(visibility);
                     return;
                 case Home:
-                    this.homeVotedIndicator.setVisibility(0);
+                    this.homeVotedIndicator.setVisibility(View.VISIBLE);
                     this.tieVotedIndicator.setVisibility(visibility);
                     break;
                 case Tie:
                     this.homeVotedIndicator.setVisibility(visibility);
-                    this.tieVotedIndicator.setVisibility(0);
+                    this.tieVotedIndicator.setVisibility(View.VISIBLE);
                     break;
                 default:
                     this.homeVotedIndicator.setVisibility(visibility);
                     this.tieVotedIndicator.setVisibility(visibility);
             }
         }
-        this.awayVotedIndicator.setVisibility(4);
+        this.awayVotedIndicator.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -691,18 +691,18 @@ public final class VoteCardViewHolder extends ModuleViewHolder {
 
     /**
      * A non-null challenge shows the banner and rebinds its click handler to challengeCallback.
-     * Null hides the wrapper with GONE (8), so it takes no space.
+     * Null hides the wrapper with GONE, so it takes no space.
      */
     private final void bindChallenge(ChallengeBase challenge) {
         if (challenge != null) {
-            this.challengeWrapperView.setVisibility(0);
+            this.challengeWrapperView.setVisibility(View.VISIBLE);
             this.challengeView.bind(challenge, this.sport.getId(), it -> {
                 this.challengeCallback.onChallengeSelected(it);
                 return Unit.INSTANCE;
             });
             return;
         }
-        this.challengeWrapperView.setVisibility(8);
+        this.challengeWrapperView.setVisibility(View.GONE);
     }
 
     /**

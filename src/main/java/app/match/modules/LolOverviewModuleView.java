@@ -180,9 +180,9 @@ public final class LolOverviewModuleView extends ModuleView {
         Intrinsics.checkNotNullParameter(camps, "camps");
         Intrinsics.checkNotNullParameter(status, "status");
         if (overview != null) {
-            // 0 is View.VISIBLE, so panels hidden by an earlier null bind show again.
-            getHomeObjectivesView().setVisibility(0);
-            getAwayObjectivesView().setVisibility(0);
+            // Panels hidden by an earlier null bind show again.
+            getHomeObjectivesView().setVisibility(View.VISIBLE);
+            getAwayObjectivesView().setVisibility(View.VISIBLE);
             AppCompatTextView homeTowersLabel = getHomeTowersLabel();
             // Any missing level (stats, side or count) shows as 0 rather than leaving the old
             // text. For example, stats with no away side give "0" on all three away labels.
@@ -229,9 +229,9 @@ public final class LolOverviewModuleView extends ModuleView {
             // The graph always gets the light theme and League of Legends.
             this.netWorthGraph.update(overview.getNetWorthGraph(), status, competitors, Invertible.Theme.Light, GameInfo.LeagueOfLegends);
         } else {
-            // 8 is View.GONE, so hidden panels take no space.
-            getHomeObjectivesView().setVisibility(8);
-            getAwayObjectivesView().setVisibility(8);
+            // With GONE, hidden panels take no space.
+            getHomeObjectivesView().setVisibility(View.GONE);
+            getAwayObjectivesView().setVisibility(View.GONE);
             // The graph is still updated with status and competitors, with null in place of graph
             // data.
             this.netWorthGraph.update(null, status, competitors, Invertible.Theme.Light, GameInfo.LeagueOfLegends);

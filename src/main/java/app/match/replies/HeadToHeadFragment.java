@@ -120,12 +120,12 @@ public class HeadToHeadFragment extends BaseFragment {
         // this.model was assigned just above and is non-null, so the "Data null" branch is reached
         // only when there is no context or no view.
         if (model != null && context != null && this.getView() != null) {
-            // 8 is View.GONE. The spinner is hidden for both the data and the empty outcome.
-            this.getProgressView().setVisibility(8);
+            // The spinner is hidden for both the data and the empty outcome.
+            this.getProgressView().setVisibility(View.GONE);
             // The callback passes the result through even when an error came back, so a null page
             // lands in the empty branch.
             if (modules != null && !modules.isEmpty()) {
-                this.getEmptyView().setVisibility(8);
+                this.getEmptyView().setVisibility(View.GONE);
                 FragmentManager fragmentManager = this.getChildFragmentManager();
 
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
@@ -194,9 +194,9 @@ public class HeadToHeadFragment extends BaseFragment {
                     overallWrapper.hideContent();
                 }
             } else {
-                // The icon is set before the view is made visible (0 is View.VISIBLE).
+                // The icon is set before the view is made visible.
                 this.getEmptyView().setIconResource(this.getEmptyIconRes());
-                this.getEmptyView().setVisibility(0);
+                this.getEmptyView().setVisibility(View.VISIBLE);
             }
         } else {
             Logger.logErrorMessage("MatchPage", "Data null");

@@ -224,7 +224,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         LiveData<Resource.Status> status;
         getSwipeRefreshLayout().setRefreshing(false);
         getCommentsAdapter().setComments(comments);
-        getProgressView().setVisibility(8);
+        getProgressView().setVisibility(View.GONE);
         if (comments.isEmpty()) {
 
             Resource.Status f = null;
@@ -336,19 +336,19 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
         switch (status) {
             case LOADING: {
                 CommentsViewModel commentsViewModel = fragment.commentsViewModel;
-                // The progress view is shown (0 is View.VISIBLE) only when the comments LiveData
+                // The progress view is shown only when the comments LiveData
                 // holds a list and that list is empty. With no value yet, a non-empty list, or no
                 // view model, it is left as it is.
                 if (commentsViewModel == null || (comments = commentsViewModel.getComments()) == null || (comments.getValue() == null || comments.getValue().size() != 0)) {
                     showProgress = false;
                 }
                 if (showProgress) {
-                    fragment.getProgressView().setVisibility(0);
+                    fragment.getProgressView().setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case DONE:
-                fragment.getProgressView().setVisibility(8);
+                fragment.getProgressView().setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -848,7 +848,7 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
                                         match.getHeader().getStatus(), vote, gears, wallet, matchAd, consumables, adapterListener);
                                 getRecyclerView().setAdapter(adapter);
                             }
-                            getProgressView().setVisibility(8);
+                            getProgressView().setVisibility(View.GONE);
                             GameDetails details = gameDetails;
                             com.elrirel.android.models.match.Module module;
                             // With game details, the list is the single module at the header's
@@ -1040,11 +1040,10 @@ public final class MatchPageFragment extends BaseFragment implements GoldPackDet
         // no adapter yet, the empty view is hidden.
         RecyclerView.Adapter recyclerAdapter = getRecyclerView().getAdapter();
         if (recyclerAdapter != null && recyclerAdapter.getItemCount() == 0) {
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            getEmptyView().setVisibility(0);
+            getEmptyView().setVisibility(View.VISIBLE);
             getEmptyView().setIconResource(getEmptyIconRes());
         } else {
-            getEmptyView().setVisibility(8);
+            getEmptyView().setVisibility(View.GONE);
         }
     }
 

@@ -135,7 +135,7 @@ public final class StandingsFragment extends BaseFragment {
             Status status = match.getHeader().getStatus();
             // Both the spinner and the pull-to-refresh indicator stop for every outcome, including
             // an empty result.
-            this.getProgressView().setVisibility(8);
+            this.getProgressView().setVisibility(View.GONE);
             this.getSwipeRefreshLayout().setRefreshing(false);
             if (standings != null) {
                 standingsData = standings.getData();
@@ -331,10 +331,9 @@ public final class StandingsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // The spinner shows and the empty view is hidden until the first result arrives (0 is
-        // View.VISIBLE, 8 is View.GONE).
-        this.getProgressView().setVisibility(0);
-        this.getEmptyView().setVisibility(8);
+        // The spinner shows and the empty view is hidden until the first result arrives.
+        this.getProgressView().setVisibility(View.VISIBLE);
+        this.getEmptyView().setVisibility(View.GONE);
         this.fetchStandings();
         // Binds any module already held by the child fragment manager, such as one restored after
         // recreation, without waiting for the fetch.

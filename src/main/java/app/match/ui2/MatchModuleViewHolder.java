@@ -117,14 +117,14 @@ public final class MatchModuleViewHolder extends RecyclerView.ViewHolder {
         if (awayCamp == null) {
             awayCamp = Camp.Blue;
         }
-        // An empty or missing graph hides the whole squared holder (8 is View.GONE), not just the
+        // An empty or missing graph hides the whole squared holder (GONE), not just the
         // graph inside it.
         if (graph == null || graph.isEmpty()) {
-            squaredLinearLayout.setVisibility(8);
+            squaredLinearLayout.setVisibility(View.GONE);
         } else {
             verticalStepGraph.setCamps(new HomeAway<>(camp, awayCamp));
             verticalStepGraph.setData(graph);
-            squaredLinearLayout.setVisibility(0);
+            squaredLinearLayout.setVisibility(View.VISIBLE);
         }
         // The score's home and away values are cast to Integer. A null score object fails here.
         scoreView.setScores(data.getGame().getScore().getHome(), "-", data.getGame().getScore().getAway());

@@ -2,6 +2,7 @@ package app.match.views2;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -147,22 +148,22 @@ public final class H2HModuleView extends LinearLayout {
       // Image mode shows only the two pictures, both loaded with the same preset. The upper texts
       // keep their old text but stay hidden.
       if (image != null) {
-         this.getHomeUpperHolder().setVisibility(8);
-         this.getAwayUpperHolder().setVisibility(8);
-         this.getHomeLowerTextView().setVisibility(8);
-         this.getAwayLowerTextView().setVisibility(8);
-         this.getHomeImageHolder().setVisibility(0);
-         this.getAwayImageHolder().setVisibility(0);
+         this.getHomeUpperHolder().setVisibility(View.GONE);
+         this.getAwayUpperHolder().setVisibility(View.GONE);
+         this.getHomeLowerTextView().setVisibility(View.GONE);
+         this.getAwayLowerTextView().setVisibility(View.GONE);
+         this.getHomeImageHolder().setVisibility(View.VISIBLE);
+         this.getAwayImageHolder().setVisibility(View.VISIBLE);
          RoundedCloudinaryView homeImageView = this.getHomeImageView();
          String homeImage = image.getHome();
          CloudinaryPreset preset = CloudinaryPreset.Player128;
          ImageExtensionsKt.loadCloudinaryImageDefaults(homeImageView, homeImage, preset, null, null, false, 28, null);
          ImageExtensionsKt.loadCloudinaryImageDefaults(this.getAwayImageView(), image.getAway(), preset, null, null, false, 28, null);
       } else if (name != null) {
-         this.getHomeImageHolder().setVisibility(8);
-         this.getAwayImageHolder().setVisibility(8);
-         this.getHomeLowerTextView().setVisibility(0);
-         this.getAwayLowerTextView().setVisibility(0);
+         this.getHomeImageHolder().setVisibility(View.GONE);
+         this.getAwayImageHolder().setVisibility(View.GONE);
+         this.getHomeLowerTextView().setVisibility(View.VISIBLE);
+         this.getAwayLowerTextView().setVisibility(View.VISIBLE);
          H2HModuleData.Text home = name.getHome();
          TextView textView = this.getHomeUpperTextView();
          String text;
@@ -175,7 +176,7 @@ public final class H2HModuleView extends LinearLayout {
 
          textView.setText(text);
          // A side without a name hides its whole upper holder instead of showing an empty text.
-         this.getHomeUpperHolder().setVisibility(home != null ? 0 : 8);
+         this.getHomeUpperHolder().setVisibility(home != null ? View.VISIBLE : View.GONE);
          H2HModuleData.Text away = name.getAway();
          textView = this.getAwayUpperTextView();
          if (away != null) {
@@ -186,7 +187,7 @@ public final class H2HModuleView extends LinearLayout {
          }
 
          textView.setText(text);
-         this.getAwayUpperHolder().setVisibility(away == null ? 8 : 0);
+         this.getAwayUpperHolder().setVisibility(away == null ? View.GONE : View.VISIBLE);
          textView = this.getHomeLowerTextView();
          HomeAway<H2HModuleData.Value> values = inner.getValue();
          String formatted = null;
@@ -240,12 +241,12 @@ public final class H2HModuleView extends LinearLayout {
          Logger.logNotice("H2H", "String format: " + homeText + ", " + awayText + ", " + inner.getValue());
          this.getHomeUpperTextView().setText(homeText);
          this.getAwayUpperTextView().setText(awayText);
-         this.getHomeUpperHolder().setVisibility(0);
-         this.getAwayUpperHolder().setVisibility(0);
-         this.getHomeLowerTextView().setVisibility(8);
-         this.getAwayLowerTextView().setVisibility(8);
-         this.getHomeImageHolder().setVisibility(8);
-         this.getAwayImageHolder().setVisibility(8);
+         this.getHomeUpperHolder().setVisibility(View.VISIBLE);
+         this.getAwayUpperHolder().setVisibility(View.VISIBLE);
+         this.getHomeLowerTextView().setVisibility(View.GONE);
+         this.getAwayLowerTextView().setVisibility(View.GONE);
+         this.getHomeImageHolder().setVisibility(View.GONE);
+         this.getAwayImageHolder().setVisibility(View.GONE);
       }
 
       // Set in every mode, after the branch.

@@ -177,7 +177,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
 
    /**
     * Only DONE shows data. Every other status shows the spinner and disables the header. The list
-    * is made INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
+    * is made INVISIBLE, not GONE, so it keeps its space in the layout.
     */
    private static final void onResourceChanged(ProfileHistoryFragment fragment, Resource resource) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -186,14 +186,14 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       Resource.Status status = resource.getStatus();
       switch (status) {
          case DONE:
-            fragment.getProgressView().setVisibility(8);
+            fragment.getProgressView().setVisibility(View.GONE);
             fragment.showLeaderboards(leaderboards);
             break;
          default:
-            fragment.getProfileHistoryHeaderChevronView().setVisibility(8);
-            fragment.getProgressView().setVisibility(0);
-            fragment.getRecyclerView().setVisibility(4);
-            fragment.getEmptyView().setVisibility(8);
+            fragment.getProfileHistoryHeaderChevronView().setVisibility(View.GONE);
+            fragment.getProgressView().setVisibility(View.VISIBLE);
+            fragment.getRecyclerView().setVisibility(View.INVISIBLE);
+            fragment.getEmptyView().setVisibility(View.GONE);
             fragment.getProfileHistoryHeader().setOnClickListener(null);
             break;
       }
@@ -251,13 +251,13 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       }
 
       if (empty) {
-         this.getEmptyView().setVisibility(0);
-         this.getRecyclerView().setVisibility(8);
-         this.getProfileHistoryHeaderChevronView().setVisibility(8);
+         this.getEmptyView().setVisibility(View.VISIBLE);
+         this.getRecyclerView().setVisibility(View.GONE);
+         this.getProfileHistoryHeaderChevronView().setVisibility(View.GONE);
          this.getProfileHistoryHeader().setOnClickListener(null);
       } else {
-         this.getRecyclerView().setVisibility(0);
-         this.getEmptyView().setVisibility(8);
+         this.getRecyclerView().setVisibility(View.VISIBLE);
+         this.getEmptyView().setVisibility(View.GONE);
          LeaderboardPagedAdapter.LeaderboardListAdapter listAdapter = this.adapter;
          if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -269,7 +269,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
          AppCompatImageView chevron;
          if (userMe) {
             chevron = this.getProfileHistoryHeaderChevronView();
-            chevron.setVisibility(0);
+            chevron.setVisibility(View.VISIBLE);
             RelativeLayout header = this.getProfileHistoryHeader();
             final class OpenProfile extends Lambda implements Function1 {
                OpenProfile() {
@@ -290,7 +290,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
             ViewExtensionsKt.setOnClick(header, new OpenProfile());
          } else {
             chevron = this.getProfileHistoryHeaderChevronView();
-            chevron.setVisibility(8);
+            chevron.setVisibility(View.GONE);
             this.getProfileHistoryHeader().setOnClickListener(null);
          }
       }
@@ -368,7 +368,7 @@ public final class ProfileHistoryFragment extends BaseScreenFragment {
       recyclerView.setAdapter(listAdapter);
       // The header stays inert until showLeaderboards sees a non-empty list for the user's own
       // profile.
-      this.getProfileHistoryHeaderChevronView().setVisibility(8);
+      this.getProfileHistoryHeaderChevronView().setVisibility(View.GONE);
       this.getProfileHistoryHeader().setOnClickListener(null);
       LeaderboardSelectionViewModel model = this.viewModel;
       if (model == null) {

@@ -168,8 +168,8 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
     }
 
     /**
-     * Updates are ignored when the fragment has no argument data. Visibility 0 is VISIBLE and 8 is
-     * GONE. Loading shows only the progress view, DONE only the list, and any other status only
+     * Updates are ignored when the fragment has no argument data. Loading shows only the
+     * progress view, DONE only the list, and any other status only
      * the empty view. A DONE result with an empty list still shows the list, not the empty view.
      */
     private static final void onResourceChanged(ProfileLeaderboardsFragment self, Resource it) {
@@ -182,20 +182,20 @@ public final class ProfileLeaderboardsFragment extends DataBindFragment<ProfileL
         }
         switch (it.getStatus()) {
             case LOADING:
-                self.getLeaderboardsRecyclerView().setVisibility(8);
-                self.getEmptyView().setVisibility(8);
-                self.getProgressView().setVisibility(0);
+                self.getLeaderboardsRecyclerView().setVisibility(View.GONE);
+                self.getEmptyView().setVisibility(View.GONE);
+                self.getProgressView().setVisibility(View.VISIBLE);
                 break;
             case DONE:
-                self.getLeaderboardsRecyclerView().setVisibility(0);
-                self.getEmptyView().setVisibility(8);
-                self.getProgressView().setVisibility(8);
+                self.getLeaderboardsRecyclerView().setVisibility(View.VISIBLE);
+                self.getEmptyView().setVisibility(View.GONE);
+                self.getProgressView().setVisibility(View.GONE);
                 self.bindLeaderboard(summaries, user.getUserId(), user.isMe());
                 break;
             default:
-                self.getLeaderboardsRecyclerView().setVisibility(8);
-                self.getEmptyView().setVisibility(0);
-                self.getProgressView().setVisibility(8);
+                self.getLeaderboardsRecyclerView().setVisibility(View.GONE);
+                self.getEmptyView().setVisibility(View.VISIBLE);
+                self.getProgressView().setVisibility(View.GONE);
                 break;
         }
     }

@@ -52,7 +52,7 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
         // rows still draw through the padding.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(view.getContext()));
         getRecyclerView().setAdapter(this.adapter);
-        getRecyclerView().setVisibility(0);
+        getRecyclerView().setVisibility(View.VISIBLE);
         getRecyclerView().setClipToPadding(false);
         View recyclerView = getRecyclerView();
         Context context = view.getContext();
@@ -112,17 +112,17 @@ public final class ScoreListFragment extends DataBindFragment<ScoreListFragment.
 
     /**
      * The empty view shows only when the adapter has no items and is not loading; otherwise it is
-     * 8 (GONE), so the empty message never appears during a load.
+     * GONE, so the empty message never appears during a load.
      */
     private final void updateEmptyView() {
         View emptyView;
         int visibility;
         if (this.adapter.isEmpty() && !this.adapter.isLoading()) {
             emptyView = getEmptyViewLarge();
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             emptyView = getEmptyViewLarge();
-            visibility = 8;
+            visibility = View.GONE;
         }
         emptyView.setVisibility(visibility);
     }

@@ -200,7 +200,7 @@ public final class UserSportsFragment extends BaseScreenFragment {
     }
 
     /**
-     * LOADING shows the spinner (0 is VISIBLE). DONE hides it (4 is INVISIBLE, keeping its space)
+     * LOADING shows the spinner. DONE hides it (INVISIBLE, keeping its space)
      * and builds tabs. Any other status hides it and shows an error dialog: retry reloads, the
      * other action goes back.
      */
@@ -210,14 +210,14 @@ public final class UserSportsFragment extends BaseScreenFragment {
         Resource.Status status = resource.getStatus();
         switch (status) {
             case LOADING:
-                userSportsFragment.getProgressView().setVisibility(0);
+                userSportsFragment.getProgressView().setVisibility(View.VISIBLE);
                 break;
             case DONE:
-                userSportsFragment.getProgressView().setVisibility(4);
+                userSportsFragment.getProgressView().setVisibility(View.INVISIBLE);
                 userSportsFragment.populateTabs(list);
                 break;
             default:
-                userSportsFragment.getProgressView().setVisibility(4);
+                userSportsFragment.getProgressView().setVisibility(View.INVISIBLE);
                 new CalriVan().showErrorDialog(userSportsFragment.getBaseActivity(), error, () -> {
                     userSportsFragment.loadSports();
                     return Unit.INSTANCE;

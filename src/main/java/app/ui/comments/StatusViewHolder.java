@@ -2,6 +2,7 @@ package app.ui.comments;
 
 import com.obsalor.android.R;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -55,12 +56,12 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
     public final void showStatus(Resource.Status status) {
         // LOADING shows only the spinner and ERROR only the error text; any other status hides
-        // both. 0 and 8 are View.VISIBLE and View.GONE.
-        getProgressBar().setVisibility(status == Resource.Status.LOADING ? 0 : 8);
-        getErrorText().setVisibility(status == Resource.Status.ERROR ? 0 : 8);
+        // both.
+        getProgressBar().setVisibility(status == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
+        getErrorText().setVisibility(status == Resource.Status.ERROR ? View.VISIBLE : View.GONE);
         // The whole row is hidden while getAdapterPosition() is at most 1, whatever the status, so
         // the spinner and error text set above can still end up invisible.
-        this.itemView.setVisibility(getAdapterPosition() <= 1 ? 8 : 0);
+        this.itemView.setVisibility(getAdapterPosition() <= 1 ? View.GONE : View.VISIBLE);
     }
 
     public static final class Companion {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -50,9 +51,9 @@ public final class LoadedNotificationListener implements RequestListener<Bitmap>
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bundle e;
         RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558920);
-        // 0 is View.VISIBLE. Quest pushes hide this same view, while challenge pushes show the
+        // Quest pushes hide this same view, while challenge pushes show the
         // icon in it.
-        contentView.setViewVisibility(2131363387, 0);
+        contentView.setViewVisibility(2131363387, View.VISIBLE);
         contentView.setImageViewBitmap(2131363387, resource);
         e = new Bundle();
         e.putBoolean("from_notification", true);

@@ -199,7 +199,7 @@ public final class UserAuthActivity extends BaseActivity {
 
    /**
     * Runs on every keystroke in either field, so an error shown by attemptEmailSignIn disappears
-    * as soon as the user edits. 8 is View.GONE.
+    * as soon as the user edits.
     */
    private final void clearErrorState() {
       this.getErrorMessageView().setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public final class UserAuthActivity extends BaseActivity {
       window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       TextView titleView = (TextView)this.findViewById(2131364048);
       titleView.setText(this.getString(2131951699));
-      // 4 is View.INVISIBLE: the title keeps its layout space but is not drawn.
+      // INVISIBLE: the title keeps its layout space but is not drawn.
       titleView.setVisibility(View.INVISIBLE);
       // Shared-element transitions pair views by this name, so it must match the name used by the
       // activity on the other side.

@@ -513,8 +513,7 @@ public final class DiscoverCombinedFragment extends BaseScreenFragment {
             model.isLoading();
         final boolean empty = count == 0;
         if (isLoading) {
-            // Here 0 and 4 are View.VISIBLE and View.INVISIBLE, so the hidden view keeps its
-            // layout space.
+            // With INVISIBLE, the hidden view keeps its layout space.
             getResultsEmptyView().setVisibility(View.INVISIBLE);
             getResultsRecyclerView().setVisibility(View.VISIBLE);
         } else {

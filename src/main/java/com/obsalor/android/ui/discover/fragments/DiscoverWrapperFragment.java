@@ -344,7 +344,7 @@ public final class DiscoverWrapperFragment extends NestedFragment {
         refreshChip(getTeamsChip());
         refreshChip(getPlayersChip());
         refreshChip(getUsersChip());
-        // 8 is View.GONE and 0 is View.VISIBLE, so the All chip is removed from layout when remote
+        // GONE removes the All chip from layout when remote
         // config disables it.
         getAllChip().setVisibility(!allEnabled ? View.GONE : View.VISIBLE);
     }

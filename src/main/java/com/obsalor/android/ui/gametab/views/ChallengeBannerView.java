@@ -137,7 +137,7 @@ public final class ChallengeBannerView extends ConstraintLayout {
             setOnClickListener((OnClickListener) null);
             return;
         }
-        // 0 is View.VISIBLE. This undoes an earlier GONE when the view is reused.
+        // This undoes an earlier GONE when the view is reused.
         setVisibility(View.VISIBLE);
         ViewExtensionsKt.setOnClick(this, new ChallengeBannerView$OnClick(callback, base));
         ImageExtensionsKt.loadCloudinaryImageDefaults(getIconView(), base.getIcon(), CloudinaryPreset.Team256Sticker, null, null, false, 28, null);

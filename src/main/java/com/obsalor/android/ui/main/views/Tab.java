@@ -150,9 +150,9 @@ public class Tab extends FrameLayout {
    public void setNotificationVisibility(boolean showNotif) {
       int visibility;
       if (showNotif) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       this.notificationView.setVisibility(visibility);

@@ -126,7 +126,7 @@ public final class ErrorLogActivity extends BaseActivity {
     }
 
     private final void loadErrors() {
-        // 4 is View.INVISIBLE, so the message keeps its space while loading.
+        // With INVISIBLE, the message keeps its space while loading.
         this.getErrorView().setVisibility(View.INVISIBLE);
         this.getSwipeRefreshLayout().setRefreshing(true);
         ErrorLogActivity errorLogActivity = this;
@@ -158,7 +158,7 @@ public final class ErrorLogActivity extends BaseActivity {
             }
             List<JSONObject> items = CollectionsKt.toList((Iterable)collection);
             listDiffAdapter.updateItems(items, LogItemSameCheck.INSTANCE, LogContentSameCheck.INSTANCE);
-            // An empty log shows "Empty". 0 and 4 are View.VISIBLE and View.INVISIBLE.
+            // An empty log shows "Empty".
             if (errorLogActivity.adapter.getItems().isEmpty()) {
                 errorLogActivity.getErrorView().setVisibility(View.VISIBLE);
                 errorLogActivity.getErrorView().setText((CharSequence)"Empty");

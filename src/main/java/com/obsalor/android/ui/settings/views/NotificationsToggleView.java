@@ -167,7 +167,7 @@ public class NotificationsToggleView  extends AppCompatImageButton {
                                                             boolean showBackground,
                                                             ToggleClickListener listener,
                                                             ToggleCallback callback) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean isMuted = false;
         if (view != null && !view.isInEditMode()) {
             isMuted = CurrentUser.getInstance(context).isMatchNotificationsDisabled();

@@ -428,7 +428,7 @@ public final class SettingsProfileExtendedFragment extends LegacyBaseWidget {
 
     /**
      * Redraws every cell from the current user and rewires every click listener, so it can run
-     * again after any change. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+     * again after any change.
      */
     public void populateProfile(Context context) {
         TextView usernameText;
