@@ -2,6 +2,7 @@ package app.match.adapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -114,17 +115,17 @@ public final class MapPickBanAdapter extends ListAdapter<MapPickBanData.Action, 
                 getPickViewLeft().setColorFilter(pickColor);
                 getPickViewLeft().setImageDrawable(pickDrawable);
                 getPickViewRight().setVisibility(View.GONE);
-                getTitleView().setGravity(3);
+                getTitleView().setGravity(Gravity.LEFT);
             } else if (action.getSide() == Side.Away) {
                 getPickViewRight().setVisibility(View.VISIBLE);
                 getPickViewRight().setColorFilter(pickColor);
                 getPickViewRight().setImageDrawable(pickDrawable);
                 getPickViewLeft().setVisibility(View.GONE);
-                getTitleView().setGravity(5);
+                getTitleView().setGravity(Gravity.RIGHT);
             } else {
                 getPickViewRight().setVisibility(View.GONE);
                 getPickViewLeft().setVisibility(View.GONE);
-                getTitleView().setGravity(17);
+                getTitleView().setGravity(Gravity.CENTER);
             }
         }
     }

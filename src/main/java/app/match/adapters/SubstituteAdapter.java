@@ -1,6 +1,7 @@
 package app.match.adapters;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -169,12 +170,11 @@ extends ListAdapter<SubstituteData.Entry, SubstituteAdapter.SubstituteViewHolder
                 // and the text does not shift.
                 this.getSubLeftView().setVisibility(View.VISIBLE);
                 this.getSubRightView().setVisibility(View.INVISIBLE);
-                // 3 is Gravity.LEFT; 5 in the other branch is Gravity.RIGHT.
-                gravity = 3;
+                gravity = Gravity.LEFT;
             } else {
                 this.getSubLeftView().setVisibility(View.INVISIBLE);
                 this.getSubRightView().setVisibility(View.VISIBLE);
-                gravity = 5;
+                gravity = Gravity.RIGHT;
             }
             this.getSubTopView().setGravity(gravity);
             this.getSubBottomView().setGravity(gravity);

@@ -2,6 +2,7 @@ package app.match.views2;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -120,10 +121,9 @@ public final class MatchPicksBansView extends LinearLayout {
 		LayoutParams params = new LayoutParams(0, -1, 1.0F);
 		int gravity;
 		if(isAway) {
-			// Gravity 5 is RIGHT for away items and 3 is LEFT for home items.
-			gravity = 5;
+			gravity = Gravity.RIGHT;
 		} else {
-			gravity = 3;
+			gravity = Gravity.LEFT;
 		}
 		
 		params.gravity = gravity;

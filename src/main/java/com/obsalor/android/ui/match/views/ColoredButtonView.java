@@ -3,6 +3,7 @@ package com.obsalor.android.ui.match.views;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.TextViewCompat;
@@ -24,7 +25,7 @@ public final class ColoredButtonView extends AppCompatButton {
         super(context, attrs, defStyleAttr);
         int defaultHorizontalPadding = NumberUtils.toDp((Integer) 16, getContext());
         int defaultVerticalPadding = NumberUtils.toDp((Integer) 8, getContext());
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         TextViewCompat.setTextAppearance(this, 2132017448);
         // Text shrinks in steps of 1 from 16 down to 9 so it fits the single line set below.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 9, 16, 1, 2);

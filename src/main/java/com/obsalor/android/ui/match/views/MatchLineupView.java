@@ -2,6 +2,7 @@ package com.obsalor.android.ui.match.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -88,9 +89,9 @@ public final class MatchLineupView extends LinearLayout {
 
       LinearLayout homeSide = new LinearLayout(this.getContext());
       LinearLayout awaySide = new LinearLayout(this.getContext());
-      // 16 is CENTER_VERTICAL and 0 is HORIZONTAL.
-      homeSide.setGravity(16);
-      awaySide.setGravity(16);
+      // 0 is HORIZONTAL.
+      homeSide.setGravity(Gravity.CENTER_VERTICAL);
+      awaySide.setGravity(Gravity.CENTER_VERTICAL);
       homeSide.setOrientation(LinearLayout.HORIZONTAL);
       awaySide.setOrientation(LinearLayout.HORIZONTAL);
       int spacing = NumberUtils.toDp(Integer.valueOf(4), this.getContext());

@@ -3,6 +3,7 @@ package com.obsalor.android.ui.onboarding.views;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
@@ -169,8 +170,7 @@ public class IndicatorStepView extends RelativeLayout {
          // The label shows a 1-based number: position 0 shows "1".
          this.label.setText(String.valueOf(stepPosition + 1));
          this.label.setTextSize(13.0F);
-         // 17 is Gravity.CENTER.
-         this.label.setGravity(17);
+         this.label.setGravity(Gravity.CENTER);
          TextViewCompat.setTextAppearance(this.label, 2132017477);
          this.icon = new AppCompatImageView(context);
          // -2 is WRAP_CONTENT.
@@ -179,7 +179,7 @@ public class IndicatorStepView extends RelativeLayout {
          this.icon.setImageResource(2131231290);
          this.icon.setContentDescription(context.getString(R.string.label_done));
          this.icon.setPadding(iconPad, iconPad, iconPad, iconPad);
-         this.setGravity(17);
+         this.setGravity(Gravity.CENTER);
          this.addView(this.label);
          this.addView(this.icon);
          this.updateState(false);
