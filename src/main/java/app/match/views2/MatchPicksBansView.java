@@ -118,7 +118,7 @@ public final class MatchPicksBansView extends LinearLayout {
 	private final LayoutParams createLayoutParams(boolean isAway) {
 		// Zero width, match-parent height and weight 1, so the items in a holder share its width
 		// equally.
-		LayoutParams params = new LayoutParams(0, -1, 1.0F);
+		LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
 		int gravity;
 		if(isAway) {
 			gravity = Gravity.RIGHT;

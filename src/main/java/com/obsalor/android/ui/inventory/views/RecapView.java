@@ -144,7 +144,7 @@ public final class RecapView extends FlexboxLayout {
             // Layout params are set only when an item is first added. Later calls keep the width
             // and margin computed for the first index and total.
             if (itemViews.get(content.getItem()) == null) {
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2,
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,
                         NumberUtils.toDp(120, this.getContext()));
                 params.topMargin = this.needsTopMargin(index, total) ? NumberUtils.toDp(16, this.getContext()) : 0;
                 params.setFlexBasisPercent(this.computeItemWidth(index, total));

@@ -18,6 +18,6 @@ public final class DividerVerticalView extends View {
         setBackground(AppUtils.getDrawableCompat(context, R.drawable.divider_vertical));
         // Width is 1dp. These params hold when the view is built in code; inflating from a layout
         // replaces them with the parent's.
-        setLayoutParams(new ViewGroup.LayoutParams(AppUtils.getCachedDpPixels(context, 1), -1));
+        setLayoutParams(new ViewGroup.LayoutParams(AppUtils.getCachedDpPixels(context, 1), ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

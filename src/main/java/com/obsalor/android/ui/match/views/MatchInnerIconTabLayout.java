@@ -111,7 +111,7 @@ public final class MatchInnerIconTabLayout extends LinearLayout implements ViewP
             }
             TabIconView createView = ((TabItem) next).createView(getContext(), index, AppUtils.getCachedDpPixels(getContext(), 12.0f), ImageView.ScaleType.FIT_CENTER, this.iconColor, this);
             this.tabViews.add(createView);
-            addView(createView, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            addView(createView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             index = nextIndex;
         }
         onPageSelected(this.selectedPosition);

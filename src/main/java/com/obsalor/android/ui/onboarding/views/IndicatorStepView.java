@@ -81,11 +81,10 @@ public class IndicatorStepView extends RelativeLayout {
             dot.setOnStepClickListener((position) -> {
                selectPage(pager, position);
             });
-            // -2 is WRAP_CONTENT, -1 is MATCH_PARENT.
-            LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             this.stepContainer.addView(dot, dotParams);
             if (i < stepCount - 1) {
-               LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(this.dotSpacing, -1);
+               LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(this.dotSpacing, LinearLayout.LayoutParams.MATCH_PARENT);
                View view = new View(this.getContext());
                this.stepContainer.addView(view, spaceParams);
             }
@@ -173,8 +172,7 @@ public class IndicatorStepView extends RelativeLayout {
          this.label.setGravity(Gravity.CENTER);
          TextViewCompat.setTextAppearance(this.label, 2132017477);
          this.icon = new AppCompatImageView(context);
-         // -2 is WRAP_CONTENT.
-         this.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-2, -2));
+         this.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT));
          this.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
          this.icon.setImageResource(2131231290);
          this.icon.setContentDescription(context.getString(R.string.label_done));

@@ -112,7 +112,7 @@ public final class OverviewView extends ModuleView {
                     graphView.setTag(tag);
                     graphView.setBackgroundColor(Color.TRANSPARENT);
                     float height = diamond.getOvertime() ? overtimeSize : radarSize;
-                    graphHolder.addView(graphView, new LinearLayout.LayoutParams(-1, NumberUtils.toDp(height, getContext())));
+                    graphHolder.addView(graphView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, NumberUtils.toDp(height, getContext())));
                 }
                 graphView.setTheme(theme);
                 graphView.setCallback(stateCallback);
