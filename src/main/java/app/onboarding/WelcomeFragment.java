@@ -310,8 +310,8 @@ public final class WelcomeFragment extends BaseScreenFragment {
         // layout, unlike GONE.
         constraintSet.setVisibility(R.id.middleGuideline, View.VISIBLE);
         constraintSet.setVisibility(R.id.welcomeLogoSpacer, View.INVISIBLE);
-        // Ties the bottom (4) of the info holder to the top (3) of the middle guideline.
-        constraintSet.connect(R.id.welcomeInfoHolderView, 4, R.id.middleGuideline, 3);
+        // Ties the bottom of the info holder to the top of the middle guideline.
+        constraintSet.connect(R.id.welcomeInfoHolderView, ConstraintSet.BOTTOM, R.id.middleGuideline, ConstraintSet.TOP);
         constraintSet.applyTo(getRootView());
         // Shows the info holder once the first layout change has had time to run.
         new Handler().postDelayed(new Runnable() {

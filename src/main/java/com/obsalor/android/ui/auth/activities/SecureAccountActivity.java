@@ -413,8 +413,8 @@ public final class SecureAccountActivity extends BaseActivity {
         methodsVisible = true;
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(getRoot());
-        constraintSet.connect(R.id.userSecureLogo, 3, R.id.guideline, 4);
-        constraintSet.connect(2131364133, 3, R.id.userSecureSubtitle, 4);
+        constraintSet.connect(R.id.userSecureLogo, ConstraintSet.TOP, R.id.guideline, ConstraintSet.BOTTOM);
+        constraintSet.connect(2131364133, ConstraintSet.TOP, R.id.userSecureSubtitle, ConstraintSet.BOTTOM);
         constraintSet.applyTo(getRoot());
         getButton().setVisibility(View.VISIBLE);
         // The 500 ms delay is longer than the 225 ms fade, so the keyboard opens after the form
@@ -435,8 +435,8 @@ public final class SecureAccountActivity extends BaseActivity {
         methodsVisible = false;
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(getRoot());
-        constraintSet.connect(R.id.userSecureLogo, 3, R.id.guideline2, 4);
-        constraintSet.connect(2131364133, 3, ConstraintSet.PARENT_ID, 4);
+        constraintSet.connect(R.id.userSecureLogo, ConstraintSet.TOP, R.id.guideline2, ConstraintSet.BOTTOM);
+        constraintSet.connect(2131364133, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         constraintSet.applyTo(getRoot());
         // The 100 ms delay lets the constraint change start before the method buttons fade back
         // in.

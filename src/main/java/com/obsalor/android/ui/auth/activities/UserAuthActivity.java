@@ -594,8 +594,8 @@ public final class UserAuthActivity extends BaseActivity {
       this.signInMethodsVisible = true;
       ConstraintSet signInTransformSet = new ConstraintSet();
       signInTransformSet.clone(this.getUserSignInRoot());
-      signInTransformSet.connect(2131364145, 3, 2131362805, 4);
-      signInTransformSet.connect(2131364142, 3, 2131364148, 4);
+      signInTransformSet.connect(2131364145, ConstraintSet.TOP, 2131362805, ConstraintSet.BOTTOM);
+      signInTransformSet.connect(2131364142, ConstraintSet.TOP, 2131364148, ConstraintSet.BOTTOM);
       signInTransformSet.applyTo(this.getUserSignInRoot());
       this.getButton().setVisibility(View.VISIBLE);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -614,10 +614,9 @@ public final class UserAuthActivity extends BaseActivity {
       this.signInMethodsVisible = false;
       ConstraintSet signInTransformSet = new ConstraintSet();
       signInTransformSet.clone(this.getUserSignInRoot());
-      signInTransformSet.connect(2131364145, 3, 2131362806, 4);
-      // Target id 0 is ConstraintSet.PARENT_ID, so this view's top is tied to the bottom of the
-      // root layout.
-      signInTransformSet.connect(2131364142, 3, 0, 4);
+      signInTransformSet.connect(2131364145, ConstraintSet.TOP, 2131362806, ConstraintSet.BOTTOM);
+      // This view's top is tied to the bottom of the root layout.
+      signInTransformSet.connect(2131364142, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
       signInTransformSet.applyTo(this.getUserSignInRoot());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          public final void run() {

@@ -231,19 +231,19 @@ public final class ShareMatchView extends RelativeLayout {
          // anchors used when a score is shown, all with zero margin.
          ConstraintSet constraintSet = new ConstraintSet();
          constraintSet.clone(this.getInfoHolder());
-         constraintSet.connect(2131362205, 3, 2131362891, 3, 0);
-         constraintSet.connect(2131362205, 4, 2131362885, 4, 0);
-         constraintSet.connect(2131362205, 1, 2131362888, 1, 0);
-         constraintSet.connect(2131362205, 2, 2131362890, 2, 0);
+         constraintSet.connect(2131362205, ConstraintSet.TOP, 2131362891, ConstraintSet.TOP, 0);
+         constraintSet.connect(2131362205, ConstraintSet.BOTTOM, 2131362885, ConstraintSet.BOTTOM, 0);
+         constraintSet.connect(2131362205, ConstraintSet.LEFT, 2131362888, ConstraintSet.LEFT, 0);
+         constraintSet.connect(2131362205, ConstraintSet.RIGHT, 2131362890, ConstraintSet.RIGHT, 0);
          constraintSet.applyTo(this.getInfoHolder());
       } else {
          // Same four edges as the score branch, pinned to the other set of anchors.
          ConstraintSet constraintSet = new ConstraintSet();
          constraintSet.clone(this.getInfoHolder());
-         constraintSet.connect(2131362205, 3, 2131362892, 3, 0);
-         constraintSet.connect(2131362205, 4, 2131362886, 4, 0);
-         constraintSet.connect(2131362205, 1, 2131362887, 1, 0);
-         constraintSet.connect(2131362205, 2, 2131362889, 2, 0);
+         constraintSet.connect(2131362205, ConstraintSet.TOP, 2131362892, ConstraintSet.TOP, 0);
+         constraintSet.connect(2131362205, ConstraintSet.BOTTOM, 2131362886, ConstraintSet.BOTTOM, 0);
+         constraintSet.connect(2131362205, ConstraintSet.LEFT, 2131362887, ConstraintSet.LEFT, 0);
+         constraintSet.connect(2131362205, ConstraintSet.RIGHT, 2131362889, ConstraintSet.RIGHT, 0);
          constraintSet.applyTo(this.getInfoHolder());
          this.bindHome(home, (Boolean)null);
          this.bindAway(away, (Boolean)null);
