@@ -326,7 +326,7 @@ public final class BracketFragment extends BaseScreenFragment implements StrafeC
     }
 
     /**
-     * Visibility codes: 0 shows, 4 hides but keeps the space, 8 removes. No pages and no tiers
+     * INVISIBLE hides but keeps the space, GONE removes. No pages and no tiers
      * hides the tabs and spinner too. No pages with tiers shows the empty view but keeps the tabs
      * and spinner.
      */

@@ -215,8 +215,7 @@ public final class MatchCommentsFragment extends BaseFragment implements GiftCoi
     }
 
     /**
-     * On every update the refresh indicator stops and the progress view is hidden (8 is
-     * View.GONE). The empty view gets 0 only when the list is empty and the status is DONE. An
+     * On every update the refresh indicator stops and the progress view is hidden (GONE). The empty view gets 0 only when the list is empty and the status is DONE. An
      * empty list that is still loading, or has no status value, takes the path with 1 and
      * onContentState.
      */

@@ -91,7 +91,7 @@ public class IndicatorStepView extends RelativeLayout {
      */
     private void addIndicators() {
         mContainerView.removeAllViews();
-        // Spacer params: width mPadding (8dp) and height -1 (MATCH_PARENT).
+        // Spacer params: width mPadding (8dp) and height MATCH_PARENT.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(mPadding, LinearLayout.LayoutParams.MATCH_PARENT);
 
         int count = 0;
@@ -115,7 +115,6 @@ public class IndicatorStepView extends RelativeLayout {
                     }
                 }
             });
-            // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height.
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             mContainerView.addView(indicator, params2);
             // Spacers go only between steps. For example, 5 steps give 4 spacers and 9 children.

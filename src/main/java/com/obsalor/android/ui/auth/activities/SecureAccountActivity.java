@@ -399,7 +399,7 @@ public final class SecureAccountActivity extends BaseActivity {
 
     /**
      * Fades the method buttons out and moves the logo and the view with the literal id onto the
-     * form layout. In connect, 3 and 4 are ConstraintSet.TOP and BOTTOM.
+     * form layout.
      */
     private final void showPasswordForm() {
         getMethodsContainer().animate()

@@ -585,9 +585,8 @@ public final class UserAuthActivity extends BaseActivity {
    }
 
    /**
-    * Fades the method buttons out over 225 ms and moves the layout into form mode. In
-    * ConstraintSet, 3 is TOP and 4 is BOTTOM, so each connect call pins a view's top to another
-    * view's bottom.
+    * Fades the method buttons out over 225 ms and moves the layout into form mode. Each connect
+    * call pins a view's top to another view's bottom.
     */
    private final void showSignInMethods() {
       this.getUserSignInMethodsContainer().animate().alpha(0.0F).setDuration(225L).setInterpolator((TimeInterpolator)Interpolators.LINEAR_OUT_SLOW_IN).start();

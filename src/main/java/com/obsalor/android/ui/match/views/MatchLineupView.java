@@ -89,7 +89,6 @@ public final class MatchLineupView extends LinearLayout {
 
       LinearLayout homeSide = new LinearLayout(this.getContext());
       LinearLayout awaySide = new LinearLayout(this.getContext());
-      // 0 is HORIZONTAL.
       homeSide.setGravity(Gravity.CENTER_VERTICAL);
       awaySide.setGravity(Gravity.CENTER_VERTICAL);
       homeSide.setOrientation(LinearLayout.HORIZONTAL);

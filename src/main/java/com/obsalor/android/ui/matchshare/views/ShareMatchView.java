@@ -227,7 +227,7 @@ public final class ShareMatchView extends RelativeLayout {
          }
 
          this.bindAway(away, outcome);
-         // Pins the view's top, bottom, left and right (ConstraintSet sides 3, 4, 1, 2) to the
+         // Pins the view's top, bottom, left and right to the
          // anchors used when a score is shown, all with zero margin.
          ConstraintSet constraintSet = new ConstraintSet();
          constraintSet.clone(this.getInfoHolder());

@@ -76,7 +76,7 @@ public final class OnboardingActivity extends BaseActivity {
    /**
     * The extra stores the enum ordinal, so the declaration order of OnboardingState decides what a
     * receiver reads back. Analytics are sent before finish(), while the view model values are
-    * still in place. -1 is RESULT_OK.
+    * still in place.
     */
    private final void finishWithResult(OnboardingState state) {
       Intent intent = new Intent();

@@ -309,8 +309,7 @@ public final class HighlightsActivity extends BaseActivity {
                                 HighlightsActivity.playHighlightAt(HighlightsActivity.this, start, items.get(start));
 
                                 HighlightsActivity.getVideoViewOf(HighlightsActivity.this).setEmpty(false);
-                                // Visibility 4 hides the empty view but keeps its space, and 0
-                                // shows it.
+                                // INVISIBLE hides the empty view but keeps its space.
                                 HighlightsActivity.getEmptyViewOf(HighlightsActivity.this).setVisibility(View.INVISIBLE);
                             } else {
                                 HighlightsActivity.getVideoViewOf(HighlightsActivity.this).setEmpty(true);
