@@ -222,7 +222,7 @@ public final class GearModifyingRulesFragment {
 
             String actionString = reader.readString(GearModifyingRulesFragment.getFields()[2]);
             GearModifyAction action = null;
-            // A null string leaves action null and is never handed to Companion.a. The same holds
+            // A null string leaves action null and is never handed to Companion.fromRawValue. The same holds
             // for trigger and target below.
             if(actionString != null)
                 action = GearModifyAction.Companion.fromRawValue(actionString);
