@@ -118,7 +118,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -215,7 +214,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -330,7 +328,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -384,7 +381,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -511,7 +507,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -569,7 +564,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -632,7 +626,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
     this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
           public void marshal(InputFieldWriter writer) throws java.io.IOException {
@@ -662,7 +655,6 @@ public final class CastVoteMutation extends app.graphql.BaseOperation<CastVoteMu
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     // Maps the response root straight to Data by parsing cast_vote.
     return new ResponseFieldMapper() {
       @Override

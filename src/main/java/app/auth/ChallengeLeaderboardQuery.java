@@ -568,7 +568,6 @@ public final class ChallengeLeaderboardQuery extends app.graphql.BaseOperation<C
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion2 = ResponseFieldMapper.Companion;
         // Parsing of a response starts at the root Data object through DataMapper.
         return new DataMapper7();
     }

@@ -55,7 +55,6 @@ public final class ChallengeMatchesQuery extends app.graphql.BaseOperation<Chall
         this.variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
             public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion variablesMarshallerCompanion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 final ChallengeMatchesQuery challengeMatchesQuery = ChallengeMatchesQuery.this;
                 // Each call builds a new marshaller over this query rather than caching one.
                 return new VariablesMarshaller13(challengeMatchesQuery);
@@ -147,7 +146,6 @@ public final class ChallengeMatchesQuery extends app.graphql.BaseOperation<Chall
 
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
-        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion responseFieldMapperCompanion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
         return new Parser();
     }
 
@@ -206,7 +204,6 @@ public final class ChallengeMatchesQuery extends app.graphql.BaseOperation<Chall
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -312,7 +309,6 @@ public final class ChallengeMatchesQuery extends app.graphql.BaseOperation<Chall
         }
 
         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -388,7 +384,6 @@ public final class ChallengeMatchesQuery extends app.graphql.BaseOperation<Chall
             }
 
             public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

@@ -62,7 +62,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
                 ChangeDisplayNameMutation mutation = ChangeDisplayNameMutation.this;
                 return new VariablesMarshaller6(mutation);
             }
@@ -86,7 +85,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new DataMapper9();
     }
 
@@ -166,7 +164,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -259,7 +256,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -377,7 +373,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -455,7 +450,6 @@ public final class ChangeDisplayNameMutation extends app.graphql.BaseOperation<C
             }
 
             public final ResponseFieldMarshaller getMarshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

@@ -65,7 +65,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
     this.variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
-          InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
           final ChangeEmailMutation mutation = ChangeEmailMutation.this;
           return new ChangeEmailMutation.ChangeEmailVariablesMarshaller(mutation);
         }
@@ -89,7 +88,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
   
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
     return new ChangeEmailResponseParser();
   }
   
@@ -223,7 +221,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
     }
     
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       final ChangeEmailUser user = this;
       return new ResponseFieldMarshaller() {
           @Override
@@ -285,7 +282,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
       }
       
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         final ChangeEmailUserFragments fragments = this;
         return new ResponseFieldMarshaller() {
             @Override
@@ -398,7 +394,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
     
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       final ChangeEmailMutation.Data data = this;
       return new ResponseFieldMarshaller() {
           @Override
@@ -499,7 +494,6 @@ public final class ChangeEmailMutation extends app.graphql.BaseOperation<ChangeE
     }
     
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       final ChangeEmail changeEmail = this;
       return new ResponseFieldMarshaller() {
           @Override

@@ -52,7 +52,6 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
 
         @Override
         public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
             ChangePasswordMutation mutation = ChangePasswordMutation.this;
             // A new writer is built per call, and it reads inputPassword only when marshal runs.
             return new InputPasswordWriter(mutation);
@@ -95,7 +94,6 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         // Each call returns a fresh DataMapper, which reads the whole reply through
         // Data.Companion.
         return new DataMapper10();
@@ -217,7 +215,6 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
@@ -331,7 +328,6 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
@@ -424,7 +420,6 @@ public final class ChangePasswordMutation extends app.graphql.BaseOperation<Chan
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override

@@ -35,7 +35,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
         this.variablesHolder = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
                     @Override
                     public void marshal(InputFieldWriter writer) throws java.io.IOException {
@@ -75,7 +74,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DataMapper12();
     }
 
@@ -177,7 +175,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -268,7 +265,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
          * Writes in RESPONSE_FIELDS order: index 0 __typename, then index 1 user.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -371,7 +367,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -443,7 +438,6 @@ public final class ChangeUsernameMutation extends app.graphql.BaseOperation<Chan
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

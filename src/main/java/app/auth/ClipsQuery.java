@@ -60,7 +60,6 @@ public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.Clips
         variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 ClipsQuery query = ClipsQuery.this;
                 return new VariablesMarshaller10(query);
             }
@@ -88,7 +87,6 @@ public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.Clips
 
     @Override
     public ResponseFieldMapper<ClipsData> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         // The mapper holds no state, so a new instance on each call behaves the same.
         return new ClipsQueryMapper();
     }
@@ -178,7 +176,6 @@ public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.Clips
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -267,7 +264,6 @@ public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.Clips
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -331,7 +327,6 @@ public final class ClipsQuery extends app.graphql.BaseOperation<ClipsQuery.Clips
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

@@ -70,7 +70,6 @@ public final class CommentRepliesQuery extends app.graphql.BaseOperation<Comment
       this.VARIABLES = new Operation.Variables() {
          @Override
          public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
             CommentRepliesQuery query = CommentRepliesQuery.this;
             return new VariablesMarshaller19(query);
          }
@@ -105,7 +104,6 @@ public final class CommentRepliesQuery extends app.graphql.BaseOperation<Comment
 
    @Override
    public ResponseFieldMapper<CommentRepliesQuery.Data> responseFieldMapper() {
-      ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
       return new DataResponseParser2();
    }
 
@@ -213,7 +211,6 @@ public final class CommentRepliesQuery extends app.graphql.BaseOperation<Comment
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -287,7 +284,6 @@ public final class CommentRepliesQuery extends app.graphql.BaseOperation<Comment
          }
 
          public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {
@@ -361,7 +357,6 @@ public final class CommentRepliesQuery extends app.graphql.BaseOperation<Comment
 
       @Override
       public ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

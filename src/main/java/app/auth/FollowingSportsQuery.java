@@ -42,7 +42,6 @@ public final class FollowingSportsQuery extends app.graphql.BaseOperation<Follow
     // Mapper that reads the response into Data
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // DataParser holds no fields, so a new instance on each call behaves the same as a shared
         // one.
         return new DataParser();
@@ -126,7 +125,6 @@ public final class FollowingSportsQuery extends app.graphql.BaseOperation<Follow
         // Marshaller that writes this data back out
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override
@@ -223,7 +221,6 @@ public final class FollowingSportsQuery extends app.graphql.BaseOperation<Follow
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
 
                     @Override
@@ -295,7 +292,6 @@ public final class FollowingSportsQuery extends app.graphql.BaseOperation<Follow
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override

@@ -105,7 +105,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -227,7 +226,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -316,7 +314,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -419,7 +416,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -516,7 +512,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -596,7 +591,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -665,7 +659,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -767,7 +760,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -846,7 +838,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -932,7 +923,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -1001,7 +991,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1081,7 +1070,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1184,7 +1172,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1309,7 +1296,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1408,7 +1394,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1490,7 +1475,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1605,7 +1589,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1695,7 +1678,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -1740,7 +1722,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 final GameTabMatchStatisticsQuery query = GameTabMatchStatisticsQuery.this;
                 // A new variables marshaller is created on each call and given the whole query.
                 return new IdFieldWriter(query);
@@ -1789,7 +1770,6 @@ public final class GameTabMatchStatisticsQuery extends app.graphql.BaseOperation
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new ResponseFieldMapper<Data>() {
             @Override
             public GameTabMatchStatisticsQuery.Data map(ResponseReader responseReader) {

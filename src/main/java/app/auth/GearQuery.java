@@ -137,7 +137,6 @@ public final class GearQuery extends app.graphql.BaseOperation<GearQuery.Data, G
    */
   @Override
   public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
-    com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
     return new GearQueryParser();
   }
 
@@ -197,7 +196,6 @@ public final class GearQuery extends app.graphql.BaseOperation<GearQuery.Data, G
 
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -287,7 +285,6 @@ public final class GearQuery extends app.graphql.BaseOperation<GearQuery.Data, G
     }
 
     public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -371,7 +368,6 @@ public final class GearQuery extends app.graphql.BaseOperation<GearQuery.Data, G
       }
 
       public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
         return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
           public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

@@ -60,7 +60,6 @@ public final class GenerateDisplayNameQuery extends app.graphql.BaseOperation<Ge
 
   @Override
   public ResponseFieldMapper<GenerateDisplayNameQuery.Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion compa = ResponseFieldMapper.Companion;
     return new DataMapper18();
   }
 
@@ -85,7 +84,6 @@ public final class GenerateDisplayNameQuery extends app.graphql.BaseOperation<Ge
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

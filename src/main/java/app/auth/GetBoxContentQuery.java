@@ -51,7 +51,6 @@ public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxCo
     this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-         InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
          return new VariablesMarshaller16(GetBoxContentQuery.this);
       }
 
@@ -75,7 +74,6 @@ public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxCo
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new DataResponseParser();
   }
 
@@ -157,7 +155,6 @@ public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxCo
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-       ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -258,7 +255,6 @@ public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxCo
     }
 
     public final ResponseFieldMarshaller marshaller() {
-       ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -346,7 +342,6 @@ public final class GetBoxContentQuery extends app.graphql.BaseOperation<GetBoxCo
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

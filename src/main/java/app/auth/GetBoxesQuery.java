@@ -50,7 +50,6 @@ public final class GetBoxesQuery extends app.graphql.BaseOperation<GetBoxesQuery
 
    @Override
    public ResponseFieldMapper<GetBoxesQuery.Data> responseFieldMapper() {
-      ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
       return new DataMapper20();
    }
 
@@ -111,7 +110,6 @@ public final class GetBoxesQuery extends app.graphql.BaseOperation<GetBoxesQuery
 
       @Override
       public ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -196,7 +194,6 @@ public final class GetBoxesQuery extends app.graphql.BaseOperation<GetBoxesQuery
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -308,7 +305,6 @@ public final class GetBoxesQuery extends app.graphql.BaseOperation<GetBoxesQuery
          }
 
          public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {

@@ -56,7 +56,6 @@ public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQ
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new VariablesWriter4(GetCommentQuery.this);
             }
 
@@ -79,7 +78,6 @@ public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQ
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DataReader3();
     }
 
@@ -194,7 +192,6 @@ public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQ
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -291,7 +288,6 @@ public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQ
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -372,7 +368,6 @@ public final class GetCommentQuery extends app.graphql.BaseOperation<GetCommentQ
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {

@@ -103,7 +103,6 @@ public final class GetCommentsQuery extends app.graphql.BaseOperation<GetComment
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion mComapanionMapper = ResponseFieldMapper.Companion;
         // Each call returns a new mapper, and that mapper only forwards to Data.companion.map.
         return new DataMapper21();
     }

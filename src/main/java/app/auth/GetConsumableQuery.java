@@ -114,7 +114,6 @@ public final class GetConsumableQuery extends app.graphql.BaseOperation<GetConsu
          * parse.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -193,7 +192,6 @@ public final class GetConsumableQuery extends app.graphql.BaseOperation<GetConsu
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -262,7 +260,6 @@ public final class GetConsumableQuery extends app.graphql.BaseOperation<GetConsu
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -305,7 +302,6 @@ public final class GetConsumableQuery extends app.graphql.BaseOperation<GetConsu
 
     @Override
     public ResponseFieldMapper<ConsumableData> responseFieldMapper() {
-        ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         // DataMapper is stateless, so a fresh instance per call behaves the same as a shared one.
         return new DataMapper22();
     }

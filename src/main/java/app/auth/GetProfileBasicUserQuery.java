@@ -259,7 +259,6 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
 
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -365,7 +364,6 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
     }
 
     public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -454,7 +452,6 @@ public final class GetProfileBasicUserQuery extends app.graphql.BaseOperation<Ge
       }
 
       public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-        com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
         return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
           public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

@@ -117,7 +117,6 @@ public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.D
     variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         GetUserQuery query = GetUserQuery.this;
         return (new VariablesWriter3(query));
       }
@@ -145,7 +144,6 @@ public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.D
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     return (new DataMapper6());
   }
 
@@ -255,7 +253,6 @@ public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.D
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -364,7 +361,6 @@ public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.D
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -420,7 +416,6 @@ public final class GetUserQuery extends app.graphql.BaseOperation<GetUserQuery.D
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

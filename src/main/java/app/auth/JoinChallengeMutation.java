@@ -53,7 +53,6 @@ public final class JoinChallengeMutation extends app.graphql.BaseOperation<JoinC
     this.variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
-          InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
           final JoinChallengeMutation mutation = JoinChallengeMutation.this;
           return new JoinChallengeMutation.JoinChallengeVariablesMarshaller(mutation);
         }
@@ -77,7 +76,6 @@ public final class JoinChallengeMutation extends app.graphql.BaseOperation<JoinC
   
   @Override
   public ResponseFieldMapper<JoinChallengeData> responseFieldMapper() {
-    ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
     return new JoinChallengeResponseParser();
   }
   
@@ -161,7 +159,6 @@ public final class JoinChallengeMutation extends app.graphql.BaseOperation<JoinC
     
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       final JoinChallengeData data = this;
       return new ResponseFieldMarshaller() {
           @Override
@@ -260,7 +257,6 @@ public final class JoinChallengeMutation extends app.graphql.BaseOperation<JoinC
     }
     
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       final JoinChallenge joinChallenge = this;
       return new ResponseFieldMarshaller() {
           @Override

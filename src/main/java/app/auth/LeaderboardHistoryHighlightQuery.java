@@ -43,7 +43,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         variables = new com.apollographql.apollo.api.Operation.Variables() {
             @Override
             public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 LeaderboardHistoryHighlightQuery query = LeaderboardHistoryHighlightQuery.this;
                 // Each call returns a new marshaller over this query. It writes the same userId as
                 // the map below.
@@ -72,7 +71,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
 
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
-        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
         return new DataMapper13();
     }
 
@@ -153,7 +151,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -292,7 +289,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -420,7 +416,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -607,7 +602,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -710,7 +704,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -773,7 +766,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -881,7 +873,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -980,7 +971,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -1042,7 +1032,6 @@ public final class LeaderboardHistoryHighlightQuery extends app.graphql.BaseOper
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

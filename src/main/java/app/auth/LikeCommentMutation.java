@@ -77,7 +77,6 @@ public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCom
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new DataMapper();
     }
 
@@ -161,7 +160,6 @@ public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCom
         new Operation.Variables() {
                 @Override
                 public InputFieldMarshaller marshaller() {
-                    InputFieldMarshaller.Companion inputFieldMarshallerCompanion = InputFieldMarshaller.Companion;
                     final LikeCommentMutation mutation = LikeCommentMutation.this;
                     return new InputFieldMarshaller() {
                         @Override
@@ -207,7 +205,6 @@ public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCom
         @Override
         public ResponseFieldMarshaller marshaller() 
         {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
@@ -319,7 +316,6 @@ public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCom
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -422,7 +418,6 @@ public final class LikeCommentMutation extends app.graphql.BaseOperation<LikeCom
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             
             return new ResponseFieldMarshaller() {
                 

@@ -103,7 +103,6 @@ public final class LiveMatchesQuery extends app.graphql.BaseOperation<LiveMatche
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -150,7 +149,6 @@ public final class LiveMatchesQuery extends app.graphql.BaseOperation<LiveMatche
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new LiveMatchesResponseFieldMapper();
     }
 
@@ -257,7 +255,6 @@ public final class LiveMatchesQuery extends app.graphql.BaseOperation<LiveMatche
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -309,7 +306,6 @@ public final class LiveMatchesQuery extends app.graphql.BaseOperation<LiveMatche
          * them.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {

@@ -66,7 +66,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
             public InputFieldMarshaller marshaller() {
                 // VariablesMarshaller receives the whole query and pulls the UUID from it when the
                 // request is written.
-                InputFieldMarshaller.Companion variablesCompanion = InputFieldMarshaller.Companion;
                 MatchInfoQuery matchInfoQuery = MatchInfoQuery.this;
                 return new VariablesMarshaller(matchInfoQuery);
             }
@@ -92,7 +91,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
     
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion fieldMapperCompanion = ResponseFieldMapper.Companion;
         // Parsing begins at the root Data. DataMapper hands the reader to Data.companion.parse.
         return new DataMapper();
     }
@@ -189,7 +187,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
         
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -301,7 +298,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
          * writer, not into a nested object, mirroring how parse() reads them.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -385,7 +381,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
             }
             
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 ResponseFieldMarshaller marshaller = new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -500,7 +495,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
         }
         
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -626,7 +620,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
          * The __typename is written first, then the fragment's fields go into the same writer.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -708,7 +701,6 @@ public final class MatchInfoQuery extends app.graphql.BaseOperation<MatchInfoQue
             }
             
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 ResponseFieldMarshaller marshaller = new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

@@ -42,7 +42,6 @@ public final class NewsAnnouncementQuery extends app.graphql.BaseOperation<NewsA
     private final transient Operation.Variables variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion companion2 = InputFieldMarshaller.Companion;
             return new NewsAnnouncementQueryVariablesMarshaller(NewsAnnouncementQuery.this);
         }
 
@@ -97,7 +96,6 @@ public final class NewsAnnouncementQuery extends app.graphql.BaseOperation<NewsA
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion2 = ResponseFieldMapper.Companion;
         return new NewsAnnouncementQueryDataMapper();
     }
 
@@ -281,7 +279,6 @@ public final class NewsAnnouncementQuery extends app.graphql.BaseOperation<NewsA
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion2 = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -369,7 +366,6 @@ public final class NewsAnnouncementQuery extends app.graphql.BaseOperation<NewsA
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion2 = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

@@ -51,7 +51,6 @@ public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQ
     private final transient Operation.Variables variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
             // The marshaller keeps a reference to this query and reads limit and offset only when
             // it writes.
             return new NewsCommonQueryVariablesMarshaller(NewsCommonQuery.this);
@@ -126,7 +125,6 @@ public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQ
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -216,7 +214,6 @@ public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQ
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -295,7 +292,6 @@ public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQ
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -348,7 +344,6 @@ public final class NewsCommonQuery extends app.graphql.BaseOperation<NewsCommonQ
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new NewsCommonQueryResponseMapper();
     }
 

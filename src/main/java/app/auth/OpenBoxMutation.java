@@ -54,7 +54,6 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
     this.variables = new com.apollographql.apollo.api.Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion compa = InputFieldMarshaller.Companion;
         return new InputVariablesMarshaller(OpenBoxMutation.this);
       }
 
@@ -114,7 +113,6 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
    */
   @Override
   public ResponseFieldMapper<OpenBoxMutation.Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion compa = ResponseFieldMapper.Companion;
     return new OpenBoxDataMapper();
   }
 
@@ -164,7 +162,6 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
      * in which Companion.map reads them.
      */
     public final ResponseFieldMarshaller getMarshaller() {
-      ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -230,7 +227,6 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
       }
 
       public final ResponseFieldMarshaller getMarshaller() {
-        ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -337,7 +333,6 @@ public final class OpenBoxMutation extends app.graphql.BaseOperation<OpenBoxMuta
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion compa = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

@@ -71,7 +71,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
     variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         PopularTeamsQuery popularTeamsQuery = PopularTeamsQuery.this;
         return new app.auth.VariablesMarshaller17(popularTeamsQuery);
       }
@@ -94,7 +93,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
     return new DataMapper19();
   }
 
@@ -177,7 +175,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter w) {
@@ -311,7 +308,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -401,7 +397,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -459,7 +454,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
@@ -562,7 +556,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -620,7 +613,6 @@ public final class PopularTeamsQuery extends app.graphql.BaseOperation<PopularTe
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {

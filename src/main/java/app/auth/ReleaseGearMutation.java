@@ -65,7 +65,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new VariablesMarshaller18(ReleaseGearMutation.this);
             }
 
@@ -87,7 +86,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DataReader4();
     }
 
@@ -204,7 +202,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -320,7 +317,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -376,7 +372,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -456,7 +451,6 @@ public final class ReleaseGearMutation extends app.graphql.BaseOperation<Release
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {

@@ -37,7 +37,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
     private final transient com.apollographql.apollo.api.Operation.Variables variables = new com.apollographql.apollo.api.Operation.Variables() {
         @Override
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
             return new VariablesMarshaller20(RepairGearMutation.this);
         }
 
@@ -67,7 +66,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
 
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<RepairGearMutation.Data> responseFieldMapper() {
-        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
         return new DataReader5();
     }
 
@@ -169,7 +167,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -262,7 +259,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
         }
 
         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -349,7 +345,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
         }
 
         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -419,7 +414,6 @@ public final class RepairGearMutation extends app.graphql.BaseOperation<RepairGe
             }
 
             public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshal() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

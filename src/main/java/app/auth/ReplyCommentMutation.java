@@ -412,7 +412,6 @@ public final class ReplyCommentMutation extends app.graphql.BaseOperation<ReplyC
     }
 
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // Returns a new ResponseDataReader on each call. It holds no state.
         return new ResponseDataReader();
     }

@@ -47,7 +47,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
             // Writes the variables of this mutation.
             @Override
             public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 final SecureWithEmailMutation mutation = SecureWithEmailMutation.this;
                 return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                     @Override
@@ -83,7 +82,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
     // Mapper that reads a response into Data.
     @Override
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
-        com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMapper.Companion;
         // A new mapper is made on each call. DataMapper has no fields, so instances are
         // interchangeable.
         return new DataMapper3();
@@ -195,7 +193,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
         // Writes this data back to a response.
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -289,7 +286,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
         }
 
         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -349,7 +345,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
             }
 
             public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
                     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
@@ -465,7 +460,6 @@ public final class SecureWithEmailMutation extends app.graphql.BaseOperation<Sec
         }
         
         public final com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.ResponseFieldMarshaller.Companion;
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {

@@ -58,7 +58,6 @@ public final class SecureWithSocialMutation extends app.graphql.BaseOperation<Se
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion inputFieldMarshallerCompanion = InputFieldMarshaller.Companion;
                 return new VariablesMarshaller4(SecureWithSocialMutation.this);
             }
 
@@ -82,7 +81,6 @@ public final class SecureWithSocialMutation extends app.graphql.BaseOperation<Se
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new DataMapper5();
     }
 

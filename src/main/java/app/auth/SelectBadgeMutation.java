@@ -50,7 +50,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
 
    @Override
    public ResponseFieldMapper<SelectBadgeMutation.Data> responseFieldMapper() {
-      ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
       return new DataReaderFactory();
    }
 
@@ -106,7 +105,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
 
          @Override
          public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
             return new VariablesWriter2(SelectBadgeMutation.this);
          }
       };
@@ -137,7 +135,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
 
       @Override
       public ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -217,7 +214,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
       private final SelectBadgeMutation.Badge2.Fragments fragments;
 
       public ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -291,7 +287,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
          private final BadgeFragment badgeFragment;
 
          public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {
@@ -396,7 +391,6 @@ public final class SelectBadgeMutation extends app.graphql.BaseOperation<SelectB
       private final SelectBadgeMutation.Badge2 badge;
 
       public ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

@@ -104,7 +104,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -168,7 +167,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -257,7 +255,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -343,7 +340,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -406,7 +402,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -431,7 +426,6 @@ public final class ShopItemsQuery extends app.graphql.BaseOperation<ShopItemsQue
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // A new mapper per call. It keeps no state, so sharing one would behave the same.
         return new DataMapper();
     }

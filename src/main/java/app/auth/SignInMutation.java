@@ -93,7 +93,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
 
         @Override // graphql.Operation.Data
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
@@ -191,7 +190,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
@@ -274,7 +272,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
@@ -347,7 +344,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                     public void marshal(ResponseWriter responseWriter) {
@@ -447,7 +443,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 public void marshal(ResponseWriter responseWriter) {
@@ -523,7 +518,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
 
     @Override // graphql.GraphqlQuery
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         // A new mapper is created on each call; it holds no state and delegates to
         // Data.Companion.read.
         return new ResponseFieldMapper<Data>() {
@@ -558,7 +552,6 @@ public final class SignInMutation extends app.graphql.BaseOperation<SignInMutati
         this.variables = new Operation.Variables() {
             @Override // graphql.Operation.OperationVariables
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
                 final SignInMutation signInMutation = SignInMutation.this;
                 return new InputFieldMarshaller() {
                     @Override // com.apollographql.apollo.api.internal.InputFieldMarshaller

@@ -90,7 +90,6 @@ public final class TournamentMatchesQuery extends app.graphql.BaseOperation<Tour
                             final List<MatchStatus> list = tournamentMatchesQuery.getStatuses().value;
                             InputFieldWriter.ListWriter listWriter;
                             if (list != null) {
-                                InputFieldWriter.ListWriter.Companion listWriterCompanion = InputFieldWriter.ListWriter.Companion;
                                 listWriter = new InputFieldWriter.ListWriter() {
                                     @Override
                                     public void write(InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {

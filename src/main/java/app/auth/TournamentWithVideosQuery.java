@@ -50,7 +50,6 @@ public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<T
     private final transient Operation.Variables variableValues = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
-            InputFieldMarshaller.Companion variablesMarshallerCompanion = InputFieldMarshaller.Companion;
             return new VariablesMarshaller9(TournamentWithVideosQuery.this);
         }
 
@@ -122,7 +121,6 @@ public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<T
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -230,7 +228,6 @@ public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<T
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -282,7 +279,6 @@ public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<T
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -338,7 +334,6 @@ public final class TournamentWithVideosQuery extends app.graphql.BaseOperation<T
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion responseFieldMapperCompanion = ResponseFieldMapper.Companion;
         return new ResponseMapper();
     }
 

@@ -59,7 +59,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
         this.variables = new Operation.Variables() {
             @Override
             public InputFieldMarshaller marshaller() {
-                InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 final UseGearMutation mutation = UseGearMutation.this;
                 return new VariablesMarshaller11(mutation);
             }
@@ -97,7 +96,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DataMapper15();
     }
 
@@ -195,7 +193,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -264,7 +261,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
         }
 
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -354,7 +350,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
         }
 
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -407,7 +402,6 @@ public final class UseGearMutation extends app.graphql.BaseOperation<UseGearMuta
             }
 
             public ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

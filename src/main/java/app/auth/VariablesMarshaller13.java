@@ -24,7 +24,6 @@ final class VariablesMarshaller13 implements com.apollographql.apollo.api.intern
         if (this.query.getStatuses().defined) {
             List<MatchStatus> list = (List) this.query.getStatuses().value;
             if (list != null) {
-                com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter.Companion listWriterCompanion = com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter.Companion;
                 statusesWriter = new StatusesWriter(list);
             } else {
                 statusesWriter = null;

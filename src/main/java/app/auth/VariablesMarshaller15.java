@@ -25,7 +25,6 @@ final class VariablesMarshaller15 implements InputFieldMarshaller {
          // If statuses is flagged but its list is null, null is passed for the field instead of
          // the field being skipped.
          if (statuses != null) {
-            InputFieldWriter.ListWriter.Companion companion = InputFieldWriter.ListWriter.Companion;
             statusesWriter = new StatusesWriter(statuses);
          } else {
             statusesWriter = null;

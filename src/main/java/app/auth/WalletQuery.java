@@ -67,7 +67,6 @@ public final class WalletQuery extends app.graphql.BaseOperation<WalletQuery.Dat
 
     @Override
     public ResponseFieldMapper<WalletQuery.Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         // A new mapper is made on each call. DataMapper holds no state, so any instance behaves
         // the same.
         return new DataMapper8();
@@ -130,7 +129,6 @@ public final class WalletQuery extends app.graphql.BaseOperation<WalletQuery.Dat
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
 
             return new ResponseFieldMarshaller() {
 
@@ -259,7 +257,6 @@ public final class WalletQuery extends app.graphql.BaseOperation<WalletQuery.Dat
             }
 
             public ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
 
                     @Override
@@ -327,7 +324,6 @@ public final class WalletQuery extends app.graphql.BaseOperation<WalletQuery.Dat
 
 
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
 
                 @Override

@@ -105,7 +105,6 @@ public final class ChallengeLeaderboardEntry2 {
     * Each call returns a new marshaller that reads this entry's current getters when marshal runs.
     */
    public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
       return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
          @Override
          public void marshal(ResponseWriter writer) {
@@ -260,7 +259,6 @@ public final class ChallengeLeaderboardEntry2 {
        * Writes __typename then image, in FIELDS order. A null image is written as null.
        */
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -374,7 +372,6 @@ public final class ChallengeLeaderboardEntry2 {
        * come out flat beside __typename, not as a nested object.
        */
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -443,7 +440,6 @@ public final class ChallengeLeaderboardEntry2 {
          }
 
          public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
                @Override
                public void marshal(ResponseWriter writer) {
@@ -584,7 +580,6 @@ public final class ChallengeLeaderboardEntry2 {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

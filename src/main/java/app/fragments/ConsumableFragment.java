@@ -74,7 +74,6 @@ public final class ConsumableFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -146,7 +145,6 @@ public final class ConsumableFragment {
          * same writer.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -252,7 +250,6 @@ public final class ConsumableFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

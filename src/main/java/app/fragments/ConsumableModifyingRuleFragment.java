@@ -84,7 +84,6 @@ public final class ConsumableModifyingRuleFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

@@ -148,7 +148,6 @@ public final class ConsumableMoldFragment {
              * beside __typename rather than under a key of their own.
              */
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -207,7 +206,6 @@ public final class ConsumableMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             // Writes __typename first, then the fragment's fields into the same writer, mirroring
             // how map() reads them.
             return new ResponseFieldMarshaller() {
@@ -326,7 +324,6 @@ public final class ConsumableMoldFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         // Writes in fields-array order, so a response written here reads back through map() with
         // the same indices.
         return new ResponseFieldMarshaller() {
@@ -463,7 +460,6 @@ public final class ConsumableMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -523,7 +519,6 @@ public final class ConsumableMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {

@@ -75,7 +75,6 @@ public final class CountryFragment {
    * Writes the five fields in FIELDS index order, reading the getters at the time marshal runs.
    */
   public ResponseFieldMarshaller marshaller() {
-    ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(@NotNull ResponseWriter writer) {

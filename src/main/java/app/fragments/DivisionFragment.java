@@ -73,7 +73,6 @@ public final class DivisionFragment {
      * flattened, so it stays a nested object.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                 Intrinsics.checkNotNullParameter(writer, "writer");
@@ -204,7 +203,6 @@ public final class DivisionFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 public void marshal(ResponseWriter writer) {
                     Intrinsics.checkNotNullParameter(writer, "writer");
@@ -272,7 +270,6 @@ public final class DivisionFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter writer) {
                         Intrinsics.checkNotNullParameter(writer, "writer");

@@ -44,7 +44,6 @@ public final class GearBreakingTriggerFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                 Intrinsics.checkNotNullParameter(writer, "writer");

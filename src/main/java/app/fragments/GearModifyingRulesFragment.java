@@ -142,7 +142,6 @@ public final class GearModifyingRulesFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

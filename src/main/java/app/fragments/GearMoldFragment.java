@@ -244,7 +244,6 @@ public final class GearMoldFragment {
          * same writer, so all of them land in one object.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -324,7 +323,6 @@ public final class GearMoldFragment {
              * a nested key.
              */
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -426,7 +424,6 @@ public final class GearMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -496,7 +493,6 @@ public final class GearMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -592,7 +588,6 @@ public final class GearMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -659,7 +654,6 @@ public final class GearMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -752,7 +746,6 @@ public final class GearMoldFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
@@ -819,7 +812,6 @@ public final class GearMoldFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
@@ -873,7 +865,6 @@ public final class GearMoldFragment {
      * as null when absent, so the key is still emitted.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter responseWriter) {

@@ -111,7 +111,6 @@ public final class LeaderboardFragment {
              * parsing to DivisionFragmentReader.
              */
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter writer) {
                         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -178,7 +177,6 @@ public final class LeaderboardFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -273,7 +271,6 @@ public final class LeaderboardFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter writer) {
                         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -339,7 +336,6 @@ public final class LeaderboardFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -430,7 +426,6 @@ public final class LeaderboardFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter writer) {
                         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -496,7 +491,6 @@ public final class LeaderboardFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -585,7 +579,6 @@ public final class LeaderboardFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter writer) {
                         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -651,7 +644,6 @@ public final class LeaderboardFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -717,7 +709,6 @@ public final class LeaderboardFragment {
      * which writes its __typename followed by its fragment's fields.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

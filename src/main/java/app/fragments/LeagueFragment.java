@@ -130,7 +130,6 @@ public final class LeagueFragment {
     * Writes each field under the same FIELDS entry that parse reads it from.
     */
    public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
          @Override
          public void marshal(ResponseWriter writer) {
@@ -296,7 +295,6 @@ public final class LeagueFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -402,7 +400,6 @@ public final class LeagueFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

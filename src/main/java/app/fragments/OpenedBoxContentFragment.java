@@ -110,7 +110,6 @@ public final class OpenedBoxContentFragment {
             }
 
             public final ResponseFieldMarshaller getMarshaller() {
-                ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -215,7 +214,6 @@ public final class OpenedBoxContentFragment {
         }
 
         public final ResponseFieldMarshaller getMarshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -316,7 +314,6 @@ public final class OpenedBoxContentFragment {
     }
 
     public ResponseFieldMarshaller getMarshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

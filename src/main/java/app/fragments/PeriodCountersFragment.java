@@ -72,7 +72,6 @@ public final class PeriodCountersFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion mc = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

@@ -112,7 +112,6 @@ public final class PlayerFragment {
    * created.
    */
   public ResponseFieldMarshaller marshaller() {
-    ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(@NotNull ResponseWriter writer) {
@@ -212,7 +211,6 @@ public final class PlayerFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {
@@ -289,7 +287,6 @@ public final class PlayerFragment {
 
       @NotNull
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(@NotNull ResponseWriter writer) {
@@ -372,7 +369,6 @@ public final class PlayerFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {
@@ -429,7 +425,6 @@ public final class PlayerFragment {
 
       @NotNull
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(@NotNull ResponseWriter writer) {
@@ -536,7 +531,6 @@ public final class PlayerFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(@NotNull ResponseWriter writer) {

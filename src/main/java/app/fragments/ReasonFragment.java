@@ -46,7 +46,6 @@ public final class ReasonFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                 Intrinsics.checkNotNullParameter(writer, "writer");

@@ -49,7 +49,6 @@ public final class RequirementsTrackingFragment {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                 Intrinsics.checkNotNullParameter(writer, "writer");

@@ -69,7 +69,6 @@ public final class ShopBoxContentFragment {
   }
 
   public ResponseFieldMarshaller marshaller() {
-    ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
     return new ResponseFieldMarshaller() {
       // Fields are written in the same index order that Companion.map reads them.
       public void marshal(ResponseWriter writer) {
@@ -194,7 +193,6 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           Intrinsics.checkNotNullParameter(writer, "writer");
@@ -329,7 +327,6 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         // Writes in index order 0 to 5. The item goes last and is written as a null marshaller
         // when it is absent.
@@ -455,7 +452,6 @@ public final class ShopBoxContentFragment {
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           Intrinsics.checkNotNullParameter(writer, "writer");
@@ -546,7 +542,6 @@ public final class ShopBoxContentFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
           // The consumable fragment is written before the gear fragment, matching the order of the
           // fields array. An absent fragment is passed as null.

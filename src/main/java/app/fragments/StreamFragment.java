@@ -94,7 +94,6 @@ public final class StreamFragment {
    }
 
    public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
       return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
          @Override
          public void marshal(ResponseWriter writer) {
@@ -194,7 +193,6 @@ public final class StreamFragment {
       }
 
       public final ResponseFieldMarshaller marshaller() {
-         ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
          return (ResponseFieldMarshaller)(new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

@@ -247,7 +247,6 @@ public final class UserBasicFragment {
      */
     public ResponseFieldMarshaller marshaller() {
 
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 
 
 
@@ -422,7 +421,6 @@ public final class UserBasicFragment {
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                  @Override
                  public void marshal(ResponseWriter writer) {
@@ -530,7 +528,6 @@ public final class UserBasicFragment {
          * therefore land at the same level as __typename, not in a nested object.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 
             return new ResponseFieldMarshaller() {
                 @Override
@@ -593,7 +590,6 @@ public final class UserBasicFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 
                 return new ResponseFieldMarshaller() {
                     @Override
@@ -752,7 +748,6 @@ public final class UserBasicFragment {
 
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
 
             return new ResponseFieldMarshaller() {
                 @Override
@@ -850,7 +845,6 @@ public final class UserBasicFragment {
          * As in Country2, the fragment's fields are written into the same writer after __typename.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal( ResponseWriter writer) {
@@ -911,7 +905,6 @@ public final class UserBasicFragment {
             }
 
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

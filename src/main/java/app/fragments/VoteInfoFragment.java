@@ -63,7 +63,6 @@ public final class VoteInfoFragment {
      * this instance.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
         return (new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
@@ -244,7 +243,6 @@ public final class VoteInfoFragment {
          * the same writer, so all of them land in one object.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -346,7 +344,6 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -439,7 +436,6 @@ public final class VoteInfoFragment {
          * Writes __typename, then the GearFragment fields through the same writer.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -512,7 +508,6 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
@@ -623,7 +618,6 @@ public final class VoteInfoFragment {
          * Called once per list element by AvailableChoiceListWriter.
          */
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return (new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -717,7 +711,6 @@ public final class VoteInfoFragment {
 
             // Writes the wrapped fragment's fields into the same object
             public final ResponseFieldMarshaller marshaller() {
-                ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
                 return (new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {

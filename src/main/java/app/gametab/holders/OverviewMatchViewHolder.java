@@ -369,11 +369,8 @@ public final class OverviewMatchViewHolder extends ItemViewHolder<MatchItem> {
       }
     }
     Side side0 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion0 = Side.Companion;
     Side side1 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion1 = Side.Companion;
     Side side2 =  choice0 != null ? choice0.getSide() : null;
-    Side.Companion companion2 = Side.Companion;
     int stakeHome = 0;
     double oddsHome = 0.0;
     int stakeTie = 0;

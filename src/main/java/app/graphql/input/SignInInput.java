@@ -30,7 +30,6 @@ public final class SignInInput implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws java.io.IOException {

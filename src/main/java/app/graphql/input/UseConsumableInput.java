@@ -27,7 +27,6 @@ public final class UseConsumableInput implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws java.io.IOException {

@@ -21,7 +21,6 @@ public final class UseGearInput implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws java.io.IOException {

@@ -76,7 +76,6 @@ public final class InputReplyComment implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
   return new InputFieldMarshaller() {
     @Override
     public void marshal(InputFieldWriter writer) throws java.io.IOException {

@@ -65,7 +65,6 @@ public final class InputUnLikeComment implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion marshallerCompanion = InputFieldMarshaller.Companion;
   return new InputFieldMarshaller() {
     @Override
     public void marshal(InputFieldWriter writer) throws java.io.IOException {
