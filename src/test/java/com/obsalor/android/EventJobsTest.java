@@ -149,7 +149,7 @@ public class EventJobsTest {
         assertFalse(event("301").getFollowing());
         assertEquals("Following", tapFollow(main, "Follow"));
         assertTrue(event("301").getFollowing());
-        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event enabled"));
+        Ui.waitFor(() -> Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
 
         // back on the tournaments, the filter keeps the followed Harbor Cup only
@@ -173,7 +173,7 @@ public class EventJobsTest {
         Ui.clickText(main, "Harbor Cup");
         assertEquals("Follow", tapFollow(main, "Following"));
         assertFalse(event("301").getFollowing());
-        assertTrue(Ui.texts(main).toString(), Ui.texts(main).contains("Notifications event disabled"));
+        Ui.waitFor(() -> Ui.texts(main).contains("Notifications event disabled"));
     }
 
     @Test
