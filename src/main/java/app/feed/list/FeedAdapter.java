@@ -101,13 +101,15 @@ public final class FeedAdapter
 
   public final void submitItems(final List<? extends ListItem> list) {
 
-    // Null leaves the current items untouched. An empty list clears them without computing a diff.
+    // Null leaves the current items untouched. An empty list, or the first list after none,
+    // replaces them without computing a diff, as the footer row goes or comes with them.
     if (list == null) {
       return;
     }
 
-    if (list.size() == 0) {
+    if (list.size() == 0 || this.items.isEmpty()) {
       this.items.clear();
+      this.items.addAll(list);
       this.notifyDataSetChanged();
       return;
     }
