@@ -13,7 +13,7 @@ import inject.Provider;
 
 import installations.InstallationsApi;
 
-import app.perf.di.ConfigResolverFactory;
+import app.perf.di.PerfConfigFactory;
 import perfdi.CoreAppFactory;
 import perfdi.InstallationsFactory;
 import app.perf.di.PerfModule;
@@ -58,7 +58,7 @@ public final class DaggerPerfComponent implements PerfComponent {
         this.installationsProvider = InstallationsFactory.create(perfModule);
         this.transportFactoryProvider = TransportFactoryProviderFactory.create(perfModule);
         this.remoteConfigManagerProvider = RemoteConfigManagerFactory.create(perfModule);
-        this.configResolverProvider = ConfigResolverFactory.create(perfModule);
+        this.configResolverProvider = PerfConfigFactory.create(perfModule);
         this.sessionManagerProvider = SessionManagerFactory.create(perfModule);
         this.perfInitializerProvider = dagger.internal.a_2.a(PerfInitializerFactory.create(this.appProvider, this.remoteConfigComponentProvider, this.installationsProvider, this.transportFactoryProvider, this.remoteConfigManagerProvider, this.configResolverProvider, this.sessionManagerProvider));
     }
