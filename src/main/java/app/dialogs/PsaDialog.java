@@ -18,12 +18,18 @@ import com.elrirel.android.models.PSA;
  */
 public class PsaDialog extends BaseDialogFragment {
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_DESCRIPTION = "description";
+
     /**
-     * psa is set through setPsa, not arguments, so it must be set before onCreateDialog runs. Its title and
-     * description are read without a null check.
+     * The title and description go into the arguments, so a recreated dialog still shows them.
      */
     public static PsaDialog newInstance(PSA psa) {
         PsaDialog dialog = new PsaDialog();
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, psa.title);
+        args.putString(ARG_DESCRIPTION, psa.description);
+        dialog.setArguments(args);
         dialog.setPsa(psa);
         return dialog;
     }
@@ -49,8 +55,8 @@ public class PsaDialog extends BaseDialogFragment {
         // The close button only calls dismiss().
         closeBtn.setOnClickListener(this::onCloseClick);
 
-        title.setText(psa.title);
-        message.setText(psa.description);
+        title.setText(requireArguments().getString(ARG_TITLE));
+        message.setText(requireArguments().getString(ARG_DESCRIPTION));
 
         builder.setOnDismissListener(this);
         builder.setView(view);
