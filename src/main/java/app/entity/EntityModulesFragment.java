@@ -68,12 +68,12 @@ public class EntityModulesFragment extends BaseScreenFragment {
      * @return EntityModulesFragment
      */
     public static EntityModulesFragment newInstance(EntityModuleFragment.PageType pageType, GameInfo gameInfo, List<EntityInfoModule> modules, String screenTitle) {
-        // gameInfo must be set before setModules, because setModules builds nothing while gameInfo
-        // is null.
+        // gameInfo and pageType must be set before setModules, because setModules builds nothing
+        // while gameInfo is null and hands pageType to the matches module.
         EntityModulesFragment instance = new EntityModulesFragment();
         instance.setGameInfo(gameInfo);
-        instance.setModules(modules);
         instance.setPageType(pageType);
+        instance.setModules(modules);
         instance.setTitle(screenTitle);
 
         return instance;
