@@ -55,6 +55,7 @@ public final class NetWorthAdapter extends RecyclerView.Adapter<NetWorthViewHold
      */
     public final void setEntries(@Nullable List<Dota2.Tabs.NetWorthEntry> input) {
         if(input == null) return;
+        int oldMax = maxNetWorth;
         // This starts at 0, so if no entry is above 0 the scale passed to the rows is 0.
         maxNetWorth = 0;
         var newEntries = new ArrayList<Dota2.Tabs.NetWorthEntry>();
@@ -68,6 +69,8 @@ public final class NetWorthAdapter extends RecyclerView.Adapter<NetWorthViewHold
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new NetWorthDiffCallback(this.entries, newEntries));
         this.entries = newEntries;
         diff.dispatchUpdatesTo(this);
+        // The diff sees only the entries: when the maximum moved, every row needs the new scale.
+        if(maxNetWorth != oldMax) notifyItemRangeChanged(0, newEntries.size());
     }
 
 
