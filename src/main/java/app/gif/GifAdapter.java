@@ -185,7 +185,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifAdapter.GifViewHol
          getPreviewView().setOnClickListener(v -> onItemClick(callback, this, item, v));
          getPreviewView().setContentDescription(null);
          GifTarget gifTarget = new GifTarget(getPreviewView(), autoPlay);
-         Glide.with(itemView).load(useLargeImage ? item.getPreview() : item.getOriginal()).into(gifTarget);
+         Glide.with(itemView).load(useLargeImage ? item.getOriginal() : item.getPreview()).into(gifTarget);
          if (autoPlay) {
             return;
          }

@@ -711,6 +711,19 @@ public class MatchScreenJobsTest {
     }
 
     @Test
+    public void searchSheetLoadsFullGifs() throws Exception {
+        ShareActivity share = share("token-ada");
+        RecyclerView cells = share.findViewById(R.id.recyclerView);
+        Ui.waitFor(() -> cells.getAdapter().getItemCount() == 4);
+        Ui.clickText(share, "Search GIFs");
+        RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.gifRecyclerView);
+        Ui.waitFor(() -> found.getAdapter().getItemCount() == 6);
+        // the sheet asks for large images: its cells load the full GIFs, not the downsized ones
+        Ui.waitFor(() -> StandIn.requests("gifs/gg-wave.gif") > 0);
+        assertEquals(0, StandIn.requests("gifs/gg-wave-downsized.gif"));
+    }
+
+    @Test
     public void searchGifForCard() throws Exception {
         ShareActivity share = share("token-ada");
         RecyclerView cells = share.findViewById(R.id.recyclerView);
