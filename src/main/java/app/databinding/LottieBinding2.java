@@ -33,12 +33,12 @@ public class LottieBinding2 extends LottieBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LottieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The image in slot 3 is passed before the one in slot 2. Both are AppCompatImageView, so
-        // swapping them compiles but binds the wrong view.
+        // The left image (slot 2) is passed before the right one (slot 3). Both are
+        // AppCompatImageView, so swapping them compiles but binds the wrong view.
         super(bindingComponent, root, 0
             , (LottieView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Only the root was found by tag, so only its tag is cleared.
