@@ -31,13 +31,13 @@ public class ShimmerCardBindingImpl extends ShimmerAspectBinding  {
     // The root, bindings[0], is passed up as the ShimmerFrameLayout rather than kept in a private
     // field here.
     super(bindingComponent, root, 0
+        , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[4]
-        , (AppCompatTextView) bindings[6]
         , (ConstraintLayout) bindings[2]
         , (AppCompatTextView) bindings[5]
         , (AspectRatioImageView) bindings[1]
         , (ShimmerFrameLayout) bindings[0]
-        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[6]
         );
     // Clears the root's plain tag before setRootTag stores this binding on it.
     this.shimmerLayout.setTag(null);
