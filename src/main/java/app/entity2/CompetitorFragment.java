@@ -162,6 +162,7 @@ public class CompetitorFragment extends EntityModuleFragment {
         // emptyView is assigned only here, so updateEmptyState must not reach the views before
         // onCreateView.
         this.emptyView = (EmptyTextView) inflate.findViewById(R.id.empty_text_view);
+        this.adView = (AdView) inflate.findViewById(R.id.ad_view);
         return inflate;
     }
 

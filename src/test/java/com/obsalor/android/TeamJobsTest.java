@@ -128,6 +128,19 @@ public class TeamJobsTest {
     }
 
     @Test
+    public void aTeamAdWithTheRoster() throws Exception {
+        StandIn.add("ads", "{\"surface\": \"TEAM\", \"message\": \"Stub team ad\", \"target_url\": \"https://ads.example/team\", "
+                + "\"images\": [{\"url\": \"https://images.example/ad/team.png\", \"theme\": \"NORMAL\", \"size\": \"DEFAULT\"}], "
+                + "\"tracking_info\": {\"ad_tracking_code\": \"ad-4\", \"campaign_tracking_code\": \"camp-1\"}}");
+        MainActivity main = ProfileJobsTest.adasProfile();
+        openFollowed(main, "North Owls");
+        View roster = Ui.waitFor(() -> Ui.fragment(main, CompetitorFragment.class)).requireView();
+        // the team ad the server has shows with the roster
+        Ui.waitFor(() -> Screens.visibleTexts(roster).contains("Stub team ad"));
+        assertTrue(Screens.visibleTexts(roster).contains("holmy"));
+    }
+
+    @Test
     public void rankingsOfTwoGames() throws Exception {
         MainActivity main = ProfileJobsTest.adasProfile();
         openFollowed(main, "North Owls");
