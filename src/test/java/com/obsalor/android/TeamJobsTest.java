@@ -138,6 +138,8 @@ public class TeamJobsTest {
         // the team ad the server has shows with the roster
         Ui.waitFor(() -> Screens.visibleTexts(roster).contains("Stub team ad"));
         assertTrue(Screens.visibleTexts(roster).contains("holmy"));
+        roster.requestRectangleOnScreen(new android.graphics.Rect(0, 0, roster.getWidth(), roster.getHeight()), true);
+        Screens.save(main, "team-ad");
     }
 
     @Test
