@@ -30,8 +30,8 @@ class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, Arr
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_following_entity)
 
-        tabs.add(FollowingEntitiesFragment(FollowingEntitiesFragment.Type.Team, getString(R.string.teams)))
-        tabs.add(FollowingEntitiesFragment(FollowingEntitiesFragment.Type.Player, getString(R.string.players)))
+        tabs.add(FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Team, getString(R.string.teams)))
+        tabs.add(FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Player, getString(R.string.players)))
 
         viewpager.adapter = Adapter(supportFragmentManager, tabs)
         tabLayout.setupWithViewPager(viewpager)

@@ -1,6 +1,5 @@
 package com.obsalor.android.fragments
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,12 +14,24 @@ import com.elrirel.android.models.EntityItem
 import com.elrirel.android.models.TeamOrPlayerEntity
 
 /**
- * The lint check is suppressed because type and title are passed through the constructor rather
- * than through arguments.
+ * Type and title are kept in the arguments, so a fragment the system recreates keeps them.
  */
-@SuppressLint("ValidFragment")
-class FollowingEntitiesFragment constructor(val type: Type, val title: String) : StrafeFragment(), EntityAdapter.Callback {
+class FollowingEntitiesFragment : StrafeFragment(), EntityAdapter.Callback {
+    val type: Type get() = requireArguments().getSerializable("type") as Type
+    val title: String get() = requireArguments().getString("title")!!
+
     private var mAdapter: EntityAdapter? = null
+
+    companion object {
+        fun newInstance(type: Type, title: String): FollowingEntitiesFragment {
+            val fragment = FollowingEntitiesFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("type", type)
+                putString("title", title)
+            }
+            return fragment
+        }
+    }
 
     enum class Type {
         Player,
