@@ -30,8 +30,13 @@ class FollowingEntitiesActivity : StrafeActivity(), Callback<HashMap<String, Arr
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_following_entity)
 
-        tabs.add(FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Team, getString(R.string.teams)))
-        tabs.add(FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Player, getString(R.string.players)))
+        // After a recreation the pager shows the pages the fragment manager restored, so those
+        // become the tabs and new ones are made only when none was restored.
+        val restored = supportFragmentManager.fragments.filterIsInstance<FollowingEntitiesFragment>()
+        tabs.add(restored.find { it.type == FollowingEntitiesFragment.Type.Team }
+                ?: FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Team, getString(R.string.teams)))
+        tabs.add(restored.find { it.type == FollowingEntitiesFragment.Type.Player }
+                ?: FollowingEntitiesFragment.newInstance(FollowingEntitiesFragment.Type.Player, getString(R.string.players)))
 
         viewpager.adapter = Adapter(supportFragmentManager, tabs)
         tabLayout.setupWithViewPager(viewpager)
