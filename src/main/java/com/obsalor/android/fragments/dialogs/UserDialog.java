@@ -42,12 +42,15 @@ public class UserDialog extends DialogFragment {
     private FlagView mFlagView;
 
     /**
-     * The user must be set before the dialog is created, because onCreateDialog reads
-     * mData.user.id.
+     * The user's id is also kept in the arguments, so a dialog the system recreates still loads
+     * the same profile in onCreateDialog.
      */
     public static UserDialog createDialog(UserRank data) {
         UserDialog dialog = new UserDialog();
         dialog.setUser(data);
+        Bundle args = new Bundle();
+        args.putLong("user_id", data.user.id);
+        dialog.setArguments(args);
 
         return dialog;
     }
@@ -127,7 +130,7 @@ public class UserDialog extends DialogFragment {
             public void onCancelled() {
 
             }
-        }).execute(mData.user.id);
+        }).execute(getArguments().getLong("user_id"));
 
         // The fragment itself is the dismiss listener, so onDismiss below runs when the dialog
         // closes.
