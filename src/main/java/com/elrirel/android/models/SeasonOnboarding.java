@@ -1,5 +1,6 @@
 package com.elrirel.android.models;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Parses the season onboarding payload. Any part whose key is absent or unusable stays null.
  */
-public class SeasonOnboarding {
+public class SeasonOnboarding implements Serializable {
 
   public UserData me;
   public ArrayList<UserData> top3;

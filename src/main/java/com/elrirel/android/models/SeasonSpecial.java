@@ -2,7 +2,9 @@ package com.elrirel.android.models;
 
 import org.json.JSONObject;
 
-public class SeasonSpecial {
+import java.io.Serializable;
+
+public class SeasonSpecial implements Serializable {
     public long id;
     public String name;
     public int index;

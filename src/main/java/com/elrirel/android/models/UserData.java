@@ -2,6 +2,7 @@ package com.elrirel.android.models;
 
 import com.elrirel.android.user.SimpleUser;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Model class contains a user's score, rank and prize.
  */
-public class UserData {
+public class UserData implements Serializable {
 
   public SimpleUser user;
   public int score;

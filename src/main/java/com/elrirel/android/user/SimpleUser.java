@@ -6,10 +6,12 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * Data Wrapper for only the SimpleUser data
  */
-public class SimpleUser {
+public class SimpleUser implements Serializable {
 
     public long id;
 

@@ -50,12 +50,15 @@ public class NewsDialogForSeason extends StrafeDialogFragment implements ViewPag
     };
 
     /**
-     * The season is set through a setter, not the arguments Bundle. onViewCreated hands mSeason to
-     * the adapter, so the season must be set before the view is created.
+     * The season is set through a setter and also kept in the arguments, so a dialog the system
+     * recreates still has it. onViewCreated hands mSeason to the adapter.
      */
     public static NewsDialogForSeason createDialog(SeasonOnboarding season) {
         NewsDialogForSeason dialog = new NewsDialogForSeason();
         dialog.setSeason(season);
+        Bundle args = new Bundle();
+        args.putSerializable("season", season);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -113,7 +116,10 @@ public class NewsDialogForSeason extends StrafeDialogFragment implements ViewPag
 
         Log.d("Seasononboarding", "Created");
         // Pages use the child fragment manager so they stay nested in this dialog. The adapter is
-        // built from mSeason, which setSeason must already have set.
+        // built from mSeason, which comes from setSeason or, after a recreation, the arguments.
+        if (mSeason == null && getArguments() != null) {
+            mSeason = (SeasonOnboarding) getArguments().getSerializable("season");
+        }
         mAdapter = new SeasonOnboardingAdapter(getContext(), getChildFragmentManager(), mSeason);
         mViewPager.setAdapter(mAdapter);
 
