@@ -2,12 +2,15 @@ package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.handlers.highlights.HighlightsHandler;
+import com.elrirel.android.handlers.tournaments.TournamentsHandler;
+import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.models.HighlightItem;
 
 import java.util.List;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The older generation's tasks that the modern program still reaches: a match's highlights (HighlightsHandler, through
- * StrafeApi.getHighlights of the highlights screen).
+ * StrafeApi.getHighlights of the highlights screen); and that generation's own: a stage's brackets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
@@ -67,5 +70,13 @@ public class LegacyJobsTest {
         assertNull(highlights.get().error);
         assertEquals(1, highlights.data.size());
         assertEquals("Harbor Cup day 1 highlights", highlights.data.get(0).getTitle());
+    }
+
+    @Test
+    public void anUnknownStagesBracketsGiveTheServersError() {
+        StandIn.signIn("token-ada");
+        Await<BracketStage> brackets = new Await<>();
+        TournamentsHandler.getInstance().getBracketsByStageId(context(), "499", to(brackets));
+        assertSame(StrafeError.NotFound, brackets.get().error);
     }
 }

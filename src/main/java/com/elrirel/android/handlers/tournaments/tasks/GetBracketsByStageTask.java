@@ -31,9 +31,7 @@ public class GetBracketsByStageTask extends CallbackTask<String, Void, BracketSt
             String res = Api.get(c, StrafeApp.getApi(c) + "v1.14/stage/" + strings[0] + "/brackets");
             JSONObject json = new JSONObject(res);
             JSONObject error = json.optJSONObject("error");
-            // getJSONObject throws when "data" is absent, so such a response ends in the catch
-            // even if it carries an error object.
-            JSONObject data = json.getJSONObject("data");
+            JSONObject data = json.optJSONObject("data");
 
             if (error != null) {
                 result.error = StrafeError.fromJSON(error);
