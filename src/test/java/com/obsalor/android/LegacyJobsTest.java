@@ -12,6 +12,8 @@ import com.elrirel.android.handlers.highlights.HighlightsHandler;
 import com.elrirel.android.handlers.tournaments.TournamentsHandler;
 import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.models.HighlightItem;
+import com.elrirel.android.models.StrafeScoreStatsWrapper;
+import com.elrirel.android.user.tasks.GetStatsTask;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The older generation's tasks that the modern program still reaches: a match's highlights (HighlightsHandler, through
- * StrafeApi.getHighlights of the highlights screen); and that generation's own: a stage's brackets.
+ * StrafeApi.getHighlights of the highlights screen); and that generation's own: a stage's brackets, the user's stats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
@@ -78,5 +80,13 @@ public class LegacyJobsTest {
         Await<BracketStage> brackets = new Await<>();
         TournamentsHandler.getInstance().getBracketsByStageId(context(), "499", to(brackets));
         assertSame(StrafeError.NotFound, brackets.get().error);
+    }
+
+    @Test
+    public void statsSignedOutGiveTheServersError() {
+        StandIn.signIn(null);
+        Await<StrafeScoreStatsWrapper> stats = new Await<>();
+        new GetStatsTask(context(), to(stats)).execute();
+        assertSame(StrafeError.InvalidAccessToken, stats.get().error);
     }
 }

@@ -51,7 +51,7 @@ public class GetStatsTask extends CallbackTask<String, String, StrafeScoreStatsW
 
             JSONObject jsonObject = new JSONObject(bodyString);
             JSONObject errorObject = jsonObject.optJSONObject("error");
-            JSONObject dataObject = jsonObject.getJSONObject("data");
+            JSONObject dataObject = jsonObject.optJSONObject("data");
             if(errorObject != null) {
                 result.error = StrafeError.fromJSON(errorObject);
                 if(result.error != null && result.error != StrafeError.NotRegistered) return result; // NotRegistered is ignored and the stats are still parsed
