@@ -42,14 +42,24 @@ final class Await<T> implements Function2<T, StrafeError, Unit>, StrafeCallback<
         return this;
     }
 
+    /** As get(), for a call that takes longer than 20 s (a read that times out), for at most this many seconds. */
+    Await<T> get(int seconds) {
+        waitFor(done, seconds * 1000L);
+        return this;
+    }
+
     /** Runs the main looper while a background call works, for at most 20 s. */
     static void waitFor(CountDownLatch latch) {
-        long end = System.currentTimeMillis() + 20_000;
+        waitFor(latch, 20_000);
+    }
+
+    private static void waitFor(CountDownLatch latch, long millis) {
+        long end = System.currentTimeMillis() + millis;
         try {
             while (!latch.await(10, TimeUnit.MILLISECONDS)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("no answer within 20 s");
+                    throw new AssertionError("no answer within " + millis / 1000 + " s");
                 }
             }
         } catch (InterruptedException e) {

@@ -43,8 +43,15 @@ public class GetUserVoteResultsTask extends CallbackTask<Long, Void, UserVoteRes
                 result.result = UserVoteResultObject.createWithData(wrap.getJSONObject("data"));
             }
         } catch (InterruptedIOException e) {
-            mCallback.onCancelled();
-            mCallback = null;
+            // A read that times out is an InterruptedIOException too; only a cancelled lookup
+            // reports onCancelled, a timeout fails like any other error.
+            if (isCancelled()) {
+                mCallback.onCancelled();
+                mCallback = null;
+            } else {
+                Log.e(e);
+                result.result = null;
+            }
         } catch (Exception e) {
             Log.e(e);
             result.result = null;
