@@ -66,7 +66,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ParentViewHolder> {
             int start = mItems.size();
             int end = items.size();
             mItems.addAll(items.subList(start, end));
-            notifyItemRangeChanged(start, end);
+            notifyItemRangeInserted(start, end - start);
 
             Log.e("Log", "Added items: " + mItems.size());
         } else {
