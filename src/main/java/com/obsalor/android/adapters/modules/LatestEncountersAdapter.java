@@ -38,12 +38,18 @@ public class LatestEncountersAdapter extends RecyclerView.Adapter<RecyclerView.V
   }
 
   /**
-   * Keeps the given list itself; it must not be null. Only the first items.size() rows are
-   * reported as changed, and no inserts or removals are announced.
+   * Keeps the given list itself; it must not be null. The rows both lists have are reported as
+   * changed, and the rows past the shorter one as inserted or removed.
    */
   public void setData(List<Encounter> items) {
+    int oldSize = mItems.size();
     mItems = items;
-    notifyItemRangeChanged(0, items.size());
+    notifyItemRangeChanged(0, Math.min(oldSize, items.size()));
+    if (items.size() > oldSize) {
+      notifyItemRangeInserted(oldSize, items.size() - oldSize);
+    } else if (items.size() < oldSize) {
+      notifyItemRangeRemoved(items.size(), oldSize - items.size());
+    }
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -42,13 +42,19 @@ public class PreviousEncountersAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   /**
-   * A null list is ignored and the current items stay. Otherwise only the new list's range is
-   * reported as changed.
+   * A null list is ignored and the current items stay. Otherwise the rows both lists have are
+   * reported as changed, and the rows past the shorter one as inserted or removed.
    */
   public void setData(@Nullable List<MicroMatch> items) {
     if (items != null) {
+      int oldSize = mItems.size();
       mItems = items;
-      notifyItemRangeChanged(0, items.size());
+      notifyItemRangeChanged(0, Math.min(oldSize, items.size()));
+      if (items.size() > oldSize) {
+        notifyItemRangeInserted(oldSize, items.size() - oldSize);
+      } else if (items.size() < oldSize) {
+        notifyItemRangeRemoved(items.size(), oldSize - items.size());
+      }
     }
   }
 

@@ -44,13 +44,20 @@ public class TopPerformerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * A null list is ignored and the current rows stay. The list is kept by reference, and rows 0
-     * to items.size()-1 are reported as changed.
+     * A null list is ignored and the current rows stay. The list is kept by reference. The rows
+     * both lists have are reported as changed, and the rows past the shorter one as inserted or
+     * removed.
      */
     public void setData(@Nullable List<ModularEntity> items) {
         if (items != null) {
+            int oldSize = mItems.size();
             this.mItems = items;
-            notifyItemRangeChanged(0, items.size());
+            notifyItemRangeChanged(0, Math.min(oldSize, items.size()));
+            if (items.size() > oldSize) {
+                notifyItemRangeInserted(oldSize, items.size() - oldSize);
+            } else if (items.size() < oldSize) {
+                notifyItemRangeRemoved(items.size(), oldSize - items.size());
+            }
         }
     }
 
