@@ -133,18 +133,20 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Posts a change notification, deferring it while onBindViewHolder is running, because
      * RecyclerView rejects change notifications while it is computing a layout. Each attempt uses
-     * one of 10 tries from mAmountOfNotifyTries. Only setData(FeedItem) and clear() refill that
-     * budget, so direct callers share whatever is left. With `clear` set, rows 0..getItemCount()-1
-     * are reported as removed instead of the whole set being marked changed.
+     * one of 10 tries from mAmountOfNotifyTries. A notify that goes out, setData(FeedItem) and
+     * clear() refill that budget, so it bounds the retries of a pending notify. With `clear` set,
+     * rows 0..getItemCount()-1 are reported as removed instead of the whole set being marked
+     * changed.
      */
     public void safeNotifyDataSetChanged(final boolean clear) {
         // Worked numbers: tries 1 through 10 may each find mIsBinding set and post a retry, so a
-        // notify can wait about 10 × 100 ms = 1 s. The 11th call then does nothing, and the change
+        // notify can wait about 10 × 100 ms = 1 s. The 11th try then does nothing, and the change
         // is never announced.
         if (mAmountOfNotifyTries < 10) {
             mAmountOfNotifyTries++;
 
             if (!mIsBinding) {
+                mAmountOfNotifyTries = 0;
                 if (clear) {
                     notifyItemRangeRemoved(0, getItemCount());
                 } else {
