@@ -44,8 +44,8 @@ public class EntityInfoFragment extends StrafeFragment {
     public static EntityInfoFragment create(EntityModuleFragment.PageType pageType, int sport, List<EntityInfoModule> modules, String title) {
         EntityInfoFragment fr = new EntityInfoFragment();
         fr.setSport(sport);
-        fr.setData(modules);
         fr.setPageType(pageType);
+        fr.setData(modules);
         fr.setTitle(title);
         return fr;
     }
