@@ -72,13 +72,11 @@ public class LongPressFeedDialogFragment extends DialogFragment {
 
                     view.addView(item);
 
-                    if (isShowing()) {
-                        setContentView(view);
-                        // Full width with wrapped height, anchored to the bottom edge, so it reads
-                        // as an action sheet.
-                        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        getWindow().setGravity(Gravity.BOTTOM);
-                    }
+                    setContentView(view);
+                    // Full width with wrapped height, anchored to the bottom edge, so it reads
+                    // as an action sheet.
+                    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    getWindow().setGravity(Gravity.BOTTOM);
                 }
                 else {
                     dismiss();
