@@ -3,22 +3,41 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsalor.android.adapters.FeedAdapter;
+import com.obsalor.android.adapters.modules.ActivityAdapter;
+import com.obsalor.android.adapters.modules.PreviousEncountersAdapter;
+import com.obsalor.android.adapters.modules.TopPerformerAdapter;
+import com.obsalor.android.fragments.dialogs.LongPressFeedDialogFragment;
+import com.obsalor.android.models.feed.FeedItem;
+import com.obsalor.android.models.modules.entity.ModularEntity;
+import com.obsalor.android.models.modules.round.LogEvent;
+import com.obsalor.android.ui.main.activities.MainActivity;
 import com.elrirel.android.api.Callback;
 import com.elrirel.android.api.StrafeError;
+import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.handlers.highlights.HighlightsHandler;
 import com.elrirel.android.handlers.predictions.PredictionsHandler;
 import com.elrirel.android.handlers.tournaments.TournamentsHandler;
 import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.models.HighlightItem;
+import com.elrirel.android.models.MicroMatch;
 import com.elrirel.android.models.StrafeScoreStatsWrapper;
 import com.elrirel.android.models.UserVoteResultObject;
 import com.elrirel.android.user.tasks.GetStatsTask;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The older generation's tasks that the modern program still reaches: a match's highlights (HighlightsHandler, through
  * StrafeApi.getHighlights of the highlights screen); and that generation's own: a stage's brackets, the user's stats, a
- * match's vote.
+ * match's vote, its lists' adapters and the feed's long-press sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
@@ -122,5 +141,94 @@ public class LegacyJobsTest {
         } finally {
             System.setProperty("api.base.url", api);
         }
+    }
+
+    /** What an adapter reports to its list, one line each: "all", "changed 0+2", "inserted 2+1", "removed 1+2". */
+    private static List<String> reports(RecyclerView.Adapter<?> adapter) {
+        List<String> seen = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                seen.add("all");
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                seen.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                seen.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                seen.add("removed " + start + "+" + count);
+            }
+        });
+        return seen;
+    }
+
+    private static FeedItem news(String id) throws Exception {
+        return FeedItem.createWithData(new JSONObject()
+                .put("id", id).put("type", FeedItem.TYPE_NEWS).put("game", 1)
+                .put("data", new JSONObject().put("title", "Harbor Cup news " + id).put("url", "https://news.example/" + id)));
+    }
+
+    /** The older feed appends page after page and asks its adapter to refresh after each. */
+    @Test
+    public void aLegacyFeedRefreshesEveryPage() throws Exception {
+        FeedAdapter feed = new FeedAdapter(null, false);
+        List<String> seen = reports(feed);
+        for (int page = 0; page < 12; page++) {
+            feed.setData(Collections.singletonList(news("n" + page)));
+            feed.safeNotifyDataSetChanged();
+        }
+        assertEquals(12, feed.getItemCount());
+        assertEquals(Collections.nCopies(12, "all"), seen);
+    }
+
+    /** A round's log grows as the round goes on: the new events are inserted rows. */
+    @Test
+    public void aRoundsLogGrows() {
+        ActivityAdapter log = new ActivityAdapter(context());
+        List<String> seen = reports(log);
+        LogEvent start = new LogEvent(null, null, null, LogEvent.Type.HalfStart, false);
+        LogEvent end = new LogEvent(null, null, null, LogEvent.Type.RoundEnd, false);
+        log.setItems(new ArrayList<>(Arrays.asList(start, end)));
+        log.setItems(new ArrayList<>(Arrays.asList(start, end, start)));
+        assertEquals(3, log.getItemCount());
+        assertEquals(Arrays.asList("inserted 0+2", "inserted 2+1"), seen);
+    }
+
+    /** A match's top performers and previous encounters come again with fewer or more rows. */
+    @Test
+    public void matchModulesChangeTheirNumberOfRows() {
+        TopPerformerAdapter performers = new TopPerformerAdapter(GameInfo.CSGO, null);
+        List<String> seen = reports(performers);
+        ModularEntity one = new ModularEntity(false, null, null, null, null, null);
+        performers.setData(new ArrayList<>(Arrays.asList(one, one, one)));
+        seen.clear();
+        performers.setData(new ArrayList<>(Collections.singletonList(one)));
+        assertEquals(Arrays.asList("changed 0+1", "removed 1+2"), seen);
+
+        PreviousEncountersAdapter encounters = new PreviousEncountersAdapter(null);
+        seen = reports(encounters);
+        MicroMatch match = new MicroMatch(504, "2026-12-18T10:00:00Z", null, null, null, null, GameInfo.CSGO);
+        encounters.setData(new ArrayList<>(Collections.singletonList(match)));
+        seen.clear();
+        encounters.setData(new ArrayList<>(Arrays.asList(match, match)));
+        assertEquals(Arrays.asList("changed 0+1", "inserted 1+1"), seen);
+    }
+
+    /** Long-pressing an older feed item opens its action sheet with the Share row. */
+    @Test
+    public void aFeedItemsLongPressSheet() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        LongPressFeedDialogFragment sheet = LongPressFeedDialogFragment.newInstance(news("n1"));
+        sheet.show(main.getSupportFragmentManager(), "long-press");
+        Ui.settle();
+        assertTrue(Screens.save(sheet.getDialog(), "legacy-feed-long-press").contains("Share"));
     }
 }
