@@ -52,7 +52,7 @@ public class ProfileScore {
             json.put("streak", this.streak);
 
             if (games != null) {
-                json.put("games", this.games);
+                json.put("games", new JSONObject(this.games));
             }
 
         } catch (Exception e) {
