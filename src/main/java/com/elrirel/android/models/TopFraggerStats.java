@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class TopFraggerStats {
     public int assists;
     public int deaths;
-    public int kdr;
+    public double kdr;
     public int kills;
 
     public TopFraggerStats(JSONObject j) {
@@ -20,8 +20,7 @@ public class TopFraggerStats {
             // it stay 0.
             assists = j.getInt("assists");
             deaths = j.getInt("deaths");
-            // An int field, so a fractional ratio like 1.75 is cut to 1.
-            kdr = j.getInt("kdr");
+            kdr = j.getDouble("kdr");
             kills = j.getInt("kills");
         } catch (Exception e) {
             Log.e(e);
