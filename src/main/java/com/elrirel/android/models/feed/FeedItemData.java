@@ -30,6 +30,9 @@ public class FeedItemData implements Serializable {
                 String feedItemType = json.getAsJsonObject().get("type").getAsString();
 
                 switch (feedItemType) {
+                    // A tournament's data names its kind in its own "type": "t" or "st".
+                    case "t":
+                    case "st":
                     case FeedItem.TYPE_TOURNAMENT :
                         // We will check if the tournament is a subTournament or not.
 
