@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.elrirel.android.enums.GameInfo;
 
+import java.io.Serializable;
+
 /**
  * Parcelable entity that Gson can also populate. image is also read from "picture" or "logo", and
  * sport from "game".
  */
-public class EntityItem implements Parcelable {
+public class EntityItem implements Parcelable, Serializable {
 
     @SerializedName("id")
     public final long id;

@@ -2,12 +2,14 @@ package com.elrirel.android.models;
 
 import com.elrirel.android.utilities.Log;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
 /**
  * Score summary for a profile, built only through createWithData.
  */
-public class ProfileScore {
+public class ProfileScore implements Serializable {
     public int rank;
     public int score;
     public int season;

@@ -11,6 +11,7 @@ import com.elrirel.android.enums.GameInfo
 import com.elrirel.android.enums.Status
 import com.elrirel.android.models.match.modules.edges.MatchLiveData
 import com.elrirel.android.utilities.TimeUtils
+import java.io.Serializable
 
 /**
  * Equality and hash cover every constructor field, including commentsCount, which has no JSON
@@ -50,7 +51,7 @@ data class ScheduleMatchItem(
     @SerializedName("warning")
     val warning: MatchLiveData.Warning?,
     var commentsCount: Int = 0
-) : ScheduleItem() {
+) : ScheduleItem(), Serializable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one side without the

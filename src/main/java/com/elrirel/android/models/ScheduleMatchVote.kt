@@ -6,6 +6,8 @@ import app.util.Logger
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 import kotlinx.parcelize.Parcelize
 
 import org.json.JSONObject
@@ -16,7 +18,7 @@ data class ScheduleMatchVote(
     val points: Int,
     @SerializedName("choice")
     var choice: UserVoteResultObject.Choice
-) : Parcelable {
+) : Parcelable, Serializable {
 
     fun getPointsString(): String {
         // Given 5 this returns "+5"; 0 and -3 come back as "0" and "-3".

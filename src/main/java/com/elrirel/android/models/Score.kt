@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 import org.json.JSONObject
 
 data class Score(
@@ -15,7 +17,7 @@ data class Score(
     @SerializedName(value = "away", alternate = ["right"])
     val away: Int
 
-) : Parcelable {
+) : Parcelable, Serializable {
 
     val isBothZero: Boolean
         get() = home == 0 && away == 0

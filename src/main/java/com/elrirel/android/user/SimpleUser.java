@@ -2,6 +2,8 @@ package com.elrirel.android.user;
 
 import com.elrirel.android.enums.Badge;
 
+import java.io.Serializable;
+
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;

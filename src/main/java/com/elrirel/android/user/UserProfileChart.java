@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 
 import com.elrirel.android.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -57,7 +58,7 @@ public class UserProfileChart extends ArrayList<UserProfileChart.ChartDay>{
 	 * Class ChartDay
 	 *
 	 */
-	public static class ChartDay{
+	public static class ChartDay implements Serializable {
 		public int offset;
 		public int points;
 
