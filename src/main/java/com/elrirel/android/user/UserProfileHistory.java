@@ -39,8 +39,8 @@ public class UserProfileHistory extends ArrayList<ScheduleItem> {
     public JSONArray toJSON(){
         JSONArray arr = new JSONArray();
         for(ScheduleItem scheduleItem: this){
-            if(scheduleItem != null){
-                arr.put(scheduleItem);
+            if(scheduleItem instanceof ScheduleMatchItem){
+                arr.put(((ScheduleMatchItem) scheduleItem).toJSON());
             }
         }
         return arr;
