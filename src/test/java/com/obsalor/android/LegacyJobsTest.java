@@ -1,6 +1,7 @@
 package com.obsalor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +28,17 @@ import com.elrirel.android.handlers.tournaments.TournamentsHandler;
 import com.elrirel.android.models.BracketStage;
 import com.elrirel.android.models.HighlightItem;
 import com.elrirel.android.models.MicroMatch;
+import com.elrirel.android.models.ProfileScore;
 import com.elrirel.android.models.StrafeScoreStatsWrapper;
 import com.elrirel.android.models.UserVoteResultObject;
+import com.elrirel.android.user.StrafeProfile;
+import com.elrirel.android.user.StrafeUser;
 import com.elrirel.android.user.tasks.GetStatsTask;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +55,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The older generation's tasks that the modern program still reaches: a match's highlights (HighlightsHandler, through
- * StrafeApi.getHighlights of the highlights screen); and that generation's own: a stage's brackets, the user's stats, a
- * match's vote, its lists' adapters and the feed's long-press sheet.
+ * StrafeApi.getHighlights of the highlights screen), and a user's profile as the older profile screen loads and keeps it
+ * (StrafeUser.getUserProfile); and that generation's own: a stage's brackets, the user's stats, a match's vote, its
+ * lists' adapters and the feed's long-press sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest {
@@ -230,5 +239,41 @@ public class LegacyJobsTest {
         sheet.show(main.getSupportFragmentManager(), "long-press");
         Ui.settle();
         assertTrue(Screens.save(sheet.getDialog(), "legacy-feed-long-press").contains("Share"));
+    }
+
+    /** Ada's profile as StrafeUser.getUserProfile loads it; the task keeps it on the device (StrafeUser.saveLocally). */
+    private static StrafeProfile adasProfile() {
+        Await<StrafeProfile> profile = new Await<>();
+        StrafeUser.getCurrentUser(context()).getUserProfile("2", to(profile));
+        assertNull(profile.get().error);
+        return profile.data;
+    }
+
+    @Test
+    public void aKeptProfileReadsBackItsHistory() throws Exception {
+        StrafeProfile loaded = adasProfile();
+        assertEquals(2, loaded.history.size());
+        // her two votes' matches, as StrafeUser keeps the profile (the text of its toJSON) and reads it at the next start
+        assertEquals(loaded.history, StrafeProfile.createWithData(context(), loaded.toJSON().toString()).history);
+    }
+
+    @Test
+    public void aProfileScoreKeepsItsGamesThroughItsJson() throws Exception {
+        ProfileScore score = ProfileScore.createWithData(new JSONObject("{\"rank\": 1, \"score\": 150, \"games\": {\"1\": 150, \"2\": 0}}"));
+        assertFalse(score.games.isEmpty());
+        assertEquals(score.games, ProfileScore.createWithData(score.toJSON()).games);
+    }
+
+    @Test
+    public void aProfileCanBeWrittenToAStream() throws Exception {
+        StrafeProfile loaded = adasProfile();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(loaded);
+        }
+        StrafeProfile read = (StrafeProfile) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Ada", read.user.name);
+        assertEquals(loaded.history, read.history);
+        assertEquals(loaded.score.rank, read.score.rank);
     }
 }
