@@ -50,15 +50,13 @@ public class NewsDialogForSeason extends StrafeDialogFragment implements ViewPag
     };
 
     /**
-     * The season is set through a setter and also kept in the arguments, so a dialog the system
-     * recreates still has it. onViewCreated hands mSeason to the adapter.
+     * The season is set through a setter, which also keeps it in the arguments (as the pages'
+     * setSeason does), so a dialog the system recreates still has it. onViewCreated hands mSeason
+     * to the adapter.
      */
     public static NewsDialogForSeason createDialog(SeasonOnboarding season) {
         NewsDialogForSeason dialog = new NewsDialogForSeason();
         dialog.setSeason(season);
-        Bundle args = new Bundle();
-        args.putSerializable("season", season);
-        dialog.setArguments(args);
         return dialog;
     }
 
@@ -159,6 +157,9 @@ public class NewsDialogForSeason extends StrafeDialogFragment implements ViewPag
 
     public void setSeason(SeasonOnboarding season) {
         mSeason = season;
+        Bundle args = new Bundle();
+        args.putSerializable("season", season);
+        setArguments(args);
     }
 
     @Override
