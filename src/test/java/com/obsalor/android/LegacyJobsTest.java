@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -236,9 +237,14 @@ public class LegacyJobsTest {
     public void aFeedItemsLongPressSheet() throws Exception {
         MainActivity main = Ui.launch("token-ada");
         LongPressFeedDialogFragment sheet = LongPressFeedDialogFragment.newInstance(news("n1"));
+        List<View> shared = new ArrayList<>();
+        sheet.setOnActionListener(shared::add);
         sheet.show(main.getSupportFragmentManager(), "long-press");
         Ui.settle();
         assertTrue(Screens.save(sheet.getDialog(), "legacy-feed-long-press").contains("Share"));
+        // a finger on the Share row reaches its action
+        Ui.tapOn(Ui.withText(sheet.getDialog().getWindow().getDecorView(), "Share"));
+        assertEquals(1, shared.size());
     }
 
     /** Ada's profile as StrafeUser.getUserProfile loads it; the task keeps it on the device (StrafeUser.saveLocally). */
