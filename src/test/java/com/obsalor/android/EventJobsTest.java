@@ -151,6 +151,8 @@ public class EventJobsTest {
         assertTrue(event("301").getFollowing());
         Ui.waitFor(() -> Ui.texts(main).contains("Notifications event enabled"));
         Screens.save(main, "event-followed");
+        // the user reads the message until it goes, so the unfollow below gets a message of its own
+        Ui.waitFor(() -> !Ui.texts(main).contains("Notifications event enabled"));
 
         // back on the tournaments, the filter keeps the followed Harbor Cup only
         back(main);
