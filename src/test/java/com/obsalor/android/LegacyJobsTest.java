@@ -16,6 +16,7 @@ import com.obsalor.android.adapters.modules.ActivityAdapter;
 import com.obsalor.android.adapters.modules.PreviousEncountersAdapter;
 import com.obsalor.android.adapters.modules.TopPerformerAdapter;
 import com.obsalor.android.fragments.dialogs.LongPressFeedDialogFragment;
+import com.obsalor.android.fragments.modules.round.ActivityModuleFragment;
 import com.obsalor.android.models.feed.FeedItem;
 import com.obsalor.android.models.modules.entity.ModularEntity;
 import com.obsalor.android.models.modules.round.LogEvent;
@@ -210,6 +211,17 @@ public class LegacyJobsTest {
         log.setItems(new ArrayList<>(Arrays.asList(start, end, start)));
         assertEquals(3, log.getItemCount());
         assertEquals(Arrays.asList("inserted 0+2", "inserted 2+1"), seen);
+    }
+
+    /** A half's start that comes without its sides shows its two-sided row, CT on each side, in the round's log. */
+    @Test
+    public void aHalfStartWithoutSidesIsShown() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        LogEvent start = new LogEvent(null, null, null, LogEvent.Type.HalfStart, false);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ActivityModuleFragment.Companion.create(0, "Log", new ArrayList<>(Collections.singletonList(start)))).commitNow();
+        Ui.settle();
+        assertEquals(2, Collections.frequency(Screens.save(main, "legacy-half-start"), "Activity start ct"));
     }
 
     /** A match's top performers and previous encounters come again with fewer or more rows. */

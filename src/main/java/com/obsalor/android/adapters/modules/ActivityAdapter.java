@@ -184,7 +184,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ParentViewHolder> {
                 final String textLeft;
                 final String textRight;
 
-                if (act.getSides().getHome() != null && act.getSides().getHome().equals("t")) {
+                if (act.getSides() != null && act.getSides().getHome() != null && act.getSides().getHome().equals("t")) {
                     textLeft = mContext.getString(R.string.activity_start_t);
                     tmp.leftInner.setBackground(ContextCompat.getDrawable(mContext, R.drawable.activity_t_left).mutate());
                     tmp.leftTextView.setTextColor(mBlack);
@@ -196,7 +196,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ParentViewHolder> {
                     tmp.leftScoreView.setTextColor(Color.WHITE);
                 }
 
-                if (act.getSides().getAway() != null && act.getSides().getAway().equals("t")) {
+                if (act.getSides() != null && act.getSides().getAway() != null && act.getSides().getAway().equals("t")) {
                     textRight = mContext.getString(R.string.activity_start_t);
                     tmp.rightInner.setBackground(ContextCompat.getDrawable(mContext, R.drawable.activity_t_right).mutate());
                     tmp.rightTextView.setTextColor(mBlack);
