@@ -220,6 +220,10 @@ public class CalendarFragment2 extends TextFragment {
 
     public void setCalendarPath(CalendarNetworkRepository.Path calendarPath) {
         this.calendarPath = calendarPath;
+        // Kept in the arguments too, so a fragment the system recreates reads it back in onCreate.
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putSerializable("calendar_path", calendarPath);
+        setArguments(args);
     }
 
     @Override
@@ -236,6 +240,10 @@ public class CalendarFragment2 extends TextFragment {
 
     public void setTeamId(String teamId) {
         this.teamId = teamId;
+        // Kept in the arguments too, as the calendar path is.
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putString("team_id", teamId);
+        setArguments(args);
     }
 
     public void refreshMatch(int position, ScheduleMatchItem matchItem) {
@@ -261,8 +269,11 @@ public class CalendarFragment2 extends TextFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The adapter needs the calendar type, so setCalendarPath must be called before onCreate
-        // runs. Both factory methods do this, and a null path fails here.
+        // The adapter needs the calendar type. Both factory methods call setCalendarPath, which
+        // keeps the path in the arguments; it and the team id are read back from there, so a
+        // fragment the system recreates through the no-argument constructor has them too.
+        calendarPath = (CalendarNetworkRepository.Path) requireArguments().getSerializable("calendar_path");
+        teamId = requireArguments().getString("team_id");
         matchAdapter = new ScheduleRecyclerAdapter(calendarPath.getCalendarType(), matchListener);
     }
 
