@@ -21,7 +21,14 @@ import com.elrirel.android.utilities.Logger
 
 class EndOfSeasonFragment : BaseFragment() {
 
-    companion object
+    companion object {
+        fun newInstance(pages: ArrayList<Page>): EndOfSeasonFragment {
+            val fragment = EndOfSeasonFragment()
+            // The pages are kept in the arguments, so a fragment the system recreates shows them too.
+            fragment.arguments = Bundle().apply { putParcelableArrayList("pages", pages) }
+            return fragment
+        }
+    }
 
     data class Page(
         val sport: Sport,
@@ -90,7 +97,7 @@ class EndOfSeasonFragment : BaseFragment() {
     // fragment could not be created are left out, so a position can differ from the index i given
     // to newInstance.
     private val pageFragments = mutableListOf<EndOfSeasonPageFragment>()
-    // Must be assigned before onViewCreated runs, or the lateinit access throws.
+    // Read from the arguments that newInstance sets, at the start of onViewCreated.
     private lateinit var pages: List<Page>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,6 +106,7 @@ class EndOfSeasonFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pages = requireArguments().getParcelableArrayList<Page>("pages")!!
 
         pageFragments.apply {
             // Cleared first because onViewCreated runs again when the view is recreated. Without
