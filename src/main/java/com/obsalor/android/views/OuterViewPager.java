@@ -37,6 +37,14 @@ public class OuterViewPager extends ViewPager implements ViewPager.OnPageChangeL
         // Touches with raw Y below the status bar plus the 56dp toolbar count as outside. With a
         // 24dp status bar, top is 80dp.
         top = Utils.getStatusBarHeight(context) + actionBar;
+        // Only onPageSelected is forwarded: onPageScrolled already runs as ViewPager's own hook,
+        // and as a listener too it would call itself through super.
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                OuterViewPager.this.onPageSelected(position);
+            }
+        });
         setAdapter(new WeekPagerAdapter(fm, numWeeks));
         // The pager starts on the middle week, for example 5 of 10. Through the override below,
         // this also sets CURRENT_INNER_ITEM to 5.
