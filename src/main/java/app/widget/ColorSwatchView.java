@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -9,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtils;
+
+import com.obsalor.android.R;
 
 /**
  * Round colour swatch. Every setter stores its value and rebuilds the oval drawable straight away,
@@ -74,7 +77,11 @@ public class ColorSwatchView extends RelativeLayout {
         updateDrawable();
     }
 
-    protected ColorSwatchView() {
-        super(null);
+    public ColorSwatchView(Context context) {
+        super(context);
+        // The same layout as the older ColorBlob: the fill image, and the check image that a transparent colour shows.
+        inflate(context, R.layout.widget_config_color_blob, this);
+        fillImage = findViewById(R.id.colorblob);
+        checkImage = findViewById(R.id.colorblob_bg);
     }
 }
