@@ -116,7 +116,10 @@ public final class UserSportsFragment extends BaseScreenFragment {
         // 10 is only the capacity fallback for non-collections; for this List its size is used.
         Collection<ScoreListFragment> pages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Sport sport : list) {
-            pages.add(ScoreListFragment.factory.newInstance(sport, userId, false));
+            // A page only for a sport that has a tab, so tab indexes are page positions.
+            if (SportMapper.toGameInfo(sport) != null) {
+                pages.add(ScoreListFragment.factory.newInstance(sport, userId, false));
+            }
         }
         // Replace the list before notifying, so getCount sees the new size.
         this.fragments = CollectionsKt.toMutableList(pages);

@@ -396,6 +396,30 @@ public class ProfileJobsTest {
         });
     }
 
+    /** A followed sport that is no game of the app gets no tab, nor a page: the first tab's page is the first game's, with its vote. */
+    @Test
+    public void aSportWithoutAGameGetsNoActivityPage() throws Exception {
+        StandIn.add("sports", "{\"id\": 11, \"name\": \"Apex\", \"long_name\": \"Apex Legends\", \"num_followers\": 0}");
+        StandIn.add("users", "{\"id\": 12, \"username\": \"gi\", \"display_name\": \"Gi\", \"password\": \"gi123456\", \"anonymous\": false, \"account_type\": \"SECURED\", \"quest_progress\": {}, "
+                + "\"scores\": {\"1\": 150}, \"settings\": {}, \"following_sports\": [11, 1], \"gears\": [], \"consumables\": {}, \"boxes\": []}");
+        StandIn.add("user_votes", "{\"user_id\": 12, \"match_id\": 504, \"side\": \"HOME\", \"points\": 150}");
+        StandIn.signIn(null);
+        Await<app.auth.SignInMutation.Data> signIn = new Await<>();
+        new account.AccountService(StandIn.context()).signInWithEmail("gi", "gi123456", signIn);
+        MainActivity main = Ui.launch(signIn.get().data.getSignIn().getAuthInfo().getToken());
+        Ui.tab(main, BottomBar.Index.Profile);
+        View module = Ui.waitFor(() -> Ui.fragment(main, ProfileActivityFragment.class)).requireView();
+        Ui.waitFor(() -> ((RecyclerView) module.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        Ui.clickText(module, "Activity");
+        ViewPager pages = Ui.fragment(main, app.profile.sports.UserSportsFragment.class).requireView().findViewById(R.id.view_pager);
+        // her vote on the finished CS:GO match, North Owls against Iron Foxes
+        Ui.waitFor(() -> {
+            View page = Ui.currentPage(pages);
+            return page != null && Screens.visibleTexts(page).containsAll(List.of("North Owls", "Iron Foxes", "150"));
+        });
+        Screens.save(main, "profile_activity_games_only");
+    }
+
     /** Each row's points on a day shown as a vote's (e.g. "December 14"): the column headed with that day of the period (from a week ago). */
     private static List<String> onDay(com.evrencoskun.tableview.TableView table, String day) {
         java.time.LocalDate start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(7);
