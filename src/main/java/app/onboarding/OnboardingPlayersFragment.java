@@ -216,8 +216,8 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
   }
 
   /**
-   * LOADING shows the progress view. DONE with null data leaves the screen as it is. ERROR shows a
-   * generic error without a retry action.
+   * LOADING shows the progress view. DONE with null data leaves the screen as it is. ERROR ends
+   * the loading and shows a generic error without a retry action.
    */
   private static final void onFeaturedChanged(OnboardingPlayersFragment fragment, Resource resource) {
     List<Selectable> list = (List<Selectable>) resource.getData();
@@ -230,6 +230,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       fragment.updateAdapter();
 
     } else if (resource.getStatus() == Resource.Status.ERROR) {
+      fragment.setLoading(false);
       CalriVan calriVan = new CalriVan();
       calriVan.showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
     }
@@ -250,6 +251,7 @@ public final class OnboardingPlayersFragment extends OnboardingStepFragment {
       fragment.updateAdapter();
 
     } else if (resource.getStatus() == Resource.Status.ERROR) {
+      fragment.setLoading(false);
       CalriVan calriVan = new CalriVan();
       calriVan.showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, new SubmitSearchAction(fragment), null);
     }

@@ -216,7 +216,8 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
         if (resource.getStatus() == Resource.Status.ERROR) {
             // Mask 12 = 4 + 8 makes the third and fourth parameters take their defaults, so the
             // two nulls passed there are ignored and no retry action is given. The loading state
-            // is left unchanged.
+            // ends, so the list and the search show again.
+            fragment.setLoading(false);
             new CalriVan().showErrorDialog(fragment.getBaseActivity(), StrafeError.UnknownError, null, null);
         }
     }
@@ -234,8 +235,9 @@ public final class OnboardingTeamsFragment extends OnboardingStepFragment {
             fragment.updateAdapter();
             return;
         }
-        // As with the featured list, the loading state is not reset on error.
+        // As with the featured list, the loading state ends on error.
         if (resource.getStatus() == Resource.Status.ERROR) {
+            fragment.setLoading(false);
             // The dialog's action repeats the search.
             new CalriVan().showErrorDialog(fragment.getBaseActivity(),
                     StrafeError.UnknownError, new Function0<Unit>() {

@@ -280,6 +280,27 @@ public class OnboardingJobsTest {
         Screens.save(onboarding, "onboarding-team-search-empty");
     }
 
+    /** Featured teams that fail to load (no server answers as a game is picked) end the teams step's loading: its list shows again. */
+    @Test
+    public void teamsThatFailToLoadLeaveNoSpinner() throws Exception {
+        OnboardingActivity onboarding = Ui.startedForResult(signedOutLauncher(), OnboardingActivity.class, 1354);
+        Ui.click(onboarding.findViewById(R.id.welcomeContinueButtonView));
+        String api = System.getProperty("api.base.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            tap(onboarding, "League of Legends");
+        } finally {
+            System.setProperty("api.base.url", api);
+        }
+        next(onboarding);
+        View teams = Ui.fragment(onboarding, app.onboarding.OnboardingTeamsFragment.class).requireView();
+        assertFalse(teams.findViewById(R.id.fragment_strafescore_activity_progress_view).isShown());
+        assertTrue(teams.findViewById(R.id.fragment_inventory_recyclerview_recycler_view).isShown());
+        Screens.save(onboarding, "onboarding-teams-failed");
+    }
+
     /** A picked team's player, whom finishing the step follows, reads "Following"; the others "Follow". */
     @Test
     public void aPickedTeamsPlayerReadsFollowing() throws Exception {
