@@ -60,10 +60,14 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
         }
 
         /**
-         * A null list is treated as empty, so the page still completes and still carries a
-         * top-three group.
+         * An error posts ERROR and delivers no page. Otherwise a null list is treated as empty, so
+         * the page still completes and still carries a top-three group.
          */
         public final void onResult(List<ChallengeLeaderboardEntry> leaderboardEntries, StrafeError error) {
+            if (error != null) {
+                this.dataSource.state.postValue(Status.ERROR);
+                return;
+            }
             if (leaderboardEntries == null) {
                 leaderboardEntries = new ArrayList<>();
             }
@@ -90,7 +94,7 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
             }
             // The previous key is null because loadBefore never loads anything.
             this.callback.onResult(groupedEntries, null, nextKey);
-            // Status.DONE is passed to state whether or not entries arrived.
+            // Status.DONE is passed to state whether or not entries arrived, once no error came.
             this.dataSource.state.postValue(Status.DONE);
         }
     }
@@ -117,6 +121,11 @@ public final class ChallengeLeaderboardDataSource extends PageKeyedDataSource<In
         }
 
         public final void onResult(List<ChallengeLeaderboardEntry> leaderboardEntries, StrafeError error) {
+            // As on the first page, an error posts ERROR and delivers no page.
+            if (error != null) {
+                this.dataSource.state.postValue(Status.ERROR);
+                return;
+            }
             if (leaderboardEntries == null) {
                 leaderboardEntries = new ArrayList<>();
             }

@@ -13,11 +13,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrirel.android.api.StrafeError;
 import com.elrirel.android.enums.GameInfo;
 import com.elrirel.android.models.gametab.ChallengesWrapper;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
+import com.obsalor.android.utils.viewmodels.Resource;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -25,6 +29,7 @@ import java.util.stream.IntStream;
 import app.gametab.ChallengeDialog;
 import app.gametab.ChallengeHistoryFragment;
 import app.gametab.MatchesFragment;
+import gametab.ChallengeLeaderboardViewModel;
 import gametab.GameTabRepository;
 import ui.dialogs.gears.GearActivationDialog;
 
@@ -89,6 +94,29 @@ public class ChallengeJobsTest {
         ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(admin, ChallengeDialog.class));
         Ui.waitFor(() -> Screens.visibleTexts(board.requireView()).containsAll(List.of("Ada", "Bo")));
         Screens.save(admin, "challenge-board");
+    }
+
+    /** A board whose first page fails (no server answers as it opens) reports the failure instead of an empty podium. */
+    @Test
+    public void aBoardThatFailsToLoadReportsTheError() throws Exception {
+        // Cy is in no challenge: the Harbor Cup's details show its podium and the link to its board
+        MainActivity cy = hub("token-cy");
+        Ui.clickText(cy, "Harbor Cup Pick'em");
+        View link = (View) Ui.waitFor(() -> Ui.withText(cy.getWindow().getDecorView(), cy.getString(R.string.challenge_details_fragment_spotlight_title))).getParent();
+        String api = System.getProperty("api.base.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            Ui.tapAt(link, 0.5f);
+        } finally {
+            System.setProperty("api.base.url", api);
+        }
+        ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(cy, ChallengeDialog.class));
+        Ui.settle();
+        assertSame(Resource.Status.ERROR, new ViewModelProvider(board).get(ChallengeLeaderboardViewModel.class).getLoadStatus().getValue());
+        assertEquals(0, ((RecyclerView) board.requireView()).getAdapter().getItemCount());
+        Screens.save(cy, "challenge-board-failed");
     }
 
     @Test
