@@ -137,8 +137,12 @@ public final class LeaderboardPagedViewModel extends ViewModel {
          this.repository.fetchLeaderboardPage(this.leaderboardId, this.gameId, 1, params.requestedLoadSize, new Function2<List<LeaderboardWithPreviousLeague>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<LeaderboardWithPreviousLeague> response, StrafeError error) {
-               // The status becomes DONE on failure too. A null response is read as an empty page,
-               // which is short, so no further page is requested.
+               // A failure sets ERROR and delivers no page. A null response is read as an empty
+               // page, which is short, so no further page is requested.
+               if (error != null) {
+                  loadStatus.setValue(Resource.Status.ERROR);
+                  return Unit.INSTANCE;
+               }
                loadStatus.setValue(Resource.Status.DONE);
                if (response == null) {
                   response = new ArrayList<>();
@@ -172,6 +176,10 @@ public final class LeaderboardPagedViewModel extends ViewModel {
          repository.fetchLeaderboardPage(leaderboardId, gameId, ((Number)key).intValue(), params.requestedLoadSize, new Function2<List<LeaderboardWithPreviousLeague>, StrafeError, Unit>() {
             @Override
             public Unit invoke(List<LeaderboardWithPreviousLeague> response, StrafeError error) {
+               if (error != null) {
+                  loadStatus.setValue(Resource.Status.ERROR);
+                  return Unit.INSTANCE;
+               }
                loadStatus.setValue(Resource.Status.DONE);
                if (response == null) {
                   response = new ArrayList<>();
