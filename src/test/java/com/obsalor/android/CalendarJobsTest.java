@@ -14,6 +14,7 @@ import app.ui.list.IconListItemView;
 
 import com.obsalor.android.ui.calendar.views.CalendarTabView;
 import com.obsalor.android.ui.main.activities.MainActivity;
+import com.obsalor.android.views.OuterViewPager;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -226,5 +227,29 @@ public class CalendarJobsTest {
         LocalDate later = today.plusDays(days.getCurrentItem() - todayIndex);
         assertEquals(month(later), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
         Screens.save(main, "calendar-next-week");
+    }
+
+    /** The older calendar's pager of weeks, each a pager of 7 days, filling the window: it opens on the middle week. */
+    private static OuterViewPager weeksOfDays(MainActivity main, int weeks) {
+        OuterViewPager.CURRENT_INNER_ITEM = 0;
+        OuterViewPager pager = new OuterViewPager(main, main.getSupportFragmentManager(), weeks, 7, week -> { });
+        pager.setId(View.generateViewId());
+        main.setContentView(pager);
+        Ui.settle();
+        return pager;
+    }
+
+    /** The day page the user sees, as "day (week)". */
+    private static String dayShown(OuterViewPager weeks) {
+        ViewPager days = Ui.currentPage(weeks).findViewById(R.id.pager);
+        return Screens.visibleTexts(Ui.currentPage(days)).get(0);
+    }
+
+    @Test
+    public void theOlderWeekPagerOpensOnTheFirstDay() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        OuterViewPager weeks = weeksOfDays(main, 10);
+        Screens.save(main, "calendar-older-weeks");
+        assertEquals("0 (5)", dayShown(weeks));
     }
 }

@@ -46,8 +46,7 @@ public class OuterViewPager extends ViewPager implements ViewPager.OnPageChangeL
             }
         });
         setAdapter(new WeekPagerAdapter(fm, numWeeks));
-        // The pager starts on the middle week, for example 5 of 10. Through the override below,
-        // this also sets CURRENT_INNER_ITEM to 5.
+        // The pager starts on the middle week, for example 5 of 10.
         setCurrentItem(numWeeks / 2, false);
     }
 
@@ -201,17 +200,15 @@ public class OuterViewPager extends ViewPager implements ViewPager.OnPageChangeL
 
 
     /**
-     * Any outer page change also overwrites CURRENT_INNER_ITEM with the outer index.
+     * An outer page change keeps CURRENT_INNER_ITEM, the inner page that every week shares.
      */
     @Override
     public void setCurrentItem(int item) {
         super.setCurrentItem(item);
-        CURRENT_INNER_ITEM = item;
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
         super.setCurrentItem(item, smoothScroll);
-        CURRENT_INNER_ITEM = item;
     }
 }
