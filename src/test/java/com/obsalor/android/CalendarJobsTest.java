@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -251,5 +252,25 @@ public class CalendarJobsTest {
         OuterViewPager weeks = weeksOfDays(main, 10);
         Screens.save(main, "calendar-older-weeks");
         assertEquals("0 (5)", dayShown(weeks));
+    }
+
+    @Test
+    public void swipingPastAWeeksLastDayOpensTheFirstDayOfTheNextWeek() throws Exception {
+        MainActivity main = Ui.launch("token-ada");
+        OuterViewPager weeks = weeksOfDays(main, 10);
+        ViewPager days = Ui.currentPage(weeks).findViewById(R.id.pager);
+        days.setCurrentItem(6, false);
+        Ui.settle();
+        // a finger on the week's last day drags it to the left, past the week's end
+        View root = weeks.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 900, 1000, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * step, MotionEvent.ACTION_MOVE, 900 - 70 * step, 1000, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 176, MotionEvent.ACTION_UP, 200, 1000, 0));
+        Ui.settle();
+        Screens.save(main, "calendar-older-next-week");
+        assertEquals("0 (6)", dayShown(weeks));
     }
 }

@@ -73,8 +73,9 @@ public class OuterViewPager extends ViewPager implements ViewPager.OnPageChangeL
         callback.onScrolled(rounded);
         if (realPos < 0 || !shouldScroll)
             return;
-        boolean forward = (realPos > (float) position);
-        int currentIndex = forward ? getCurrentItem() + 1 : getCurrentItem();
+        // From the selected week on, the page after position is set; before it, page position is.
+        boolean forward = (realPos >= (float) this.position);
+        int currentIndex = forward ? position + 1 : position;
         // Touches below the toolbar jump the inner pager to the edge facing the scroll direction
         int itemIndex = isOutside ? forward ? 0 : perWeek - 1 : CURRENT_INNER_ITEM;
         Log.d(tag(), "Setting " + itemIndex + " to " + currentIndex);
