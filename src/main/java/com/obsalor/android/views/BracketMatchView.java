@@ -514,13 +514,21 @@ public class BracketMatchView extends LinearLayout {
     }
 
     /**
-     * Overwrites the winner colours on both sides. A later setWinner with an unchanged winner will
-     * not restore them, because setWinner skips unchanged values.
+     * Highlighting overwrites the winner colours on both sides, and a later setWinner with an
+     * unchanged winner will not restore them, because setWinner skips unchanged values. Removing
+     * the highlight applies the winner colours again.
      */
     public void setHighlighted(boolean highlight) {
         mHighlighted = highlight;
-        setColors(true, mHighlightColor, mWinColor);
-        setColors(false, mHighlightColor, mWinColor);
+        if (highlight) {
+            setColors(true, mHighlightColor, mWinColor);
+            setColors(false, mHighlightColor, mWinColor);
+        } else {
+            // With no winner stored, setWinner applies the colours.
+            Winner winner = mWinner;
+            mWinner = null;
+            setWinner(winner);
+        }
     }
 
 

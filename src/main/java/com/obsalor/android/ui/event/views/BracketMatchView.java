@@ -340,14 +340,24 @@ public class BracketMatchView extends LinearLayout
     }
 
     /**
-     * Both sides get highlightColor at full alpha whatever the flag is; the flag itself is only
-     * stored.
+     * With the flag, both sides get highlightColor at full alpha; without it, they get the winner's
+     * highlight again.
      */
     public void setHighlighted(boolean highlighted)
     {
         this.highlighted = highlighted;
-        setSideHighlight(true, highlightColor, fullAlpha);
-        setSideHighlight(false, highlightColor, fullAlpha);
+        if (highlighted)
+        {
+            setSideHighlight(true, highlightColor, fullAlpha);
+            setSideHighlight(false, highlightColor, fullAlpha);
+        }
+        else
+        {
+            // With no winner stored, setWinner applies the highlight.
+            Winner winner = this.winner;
+            this.winner = null;
+            setWinner(winner);
+        }
     }
 
     public void setHomeText(@Nullable String name)
