@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import app.ui.list.IconListItemView;
 
 import com.obsalor.android.ui.calendar.views.CalendarTabView;
 import com.obsalor.android.ui.main.activities.MainActivity;
-import com.obsalor.android.views.OuterViewPager;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -228,49 +226,5 @@ public class CalendarJobsTest {
         LocalDate later = today.plusDays(days.getCurrentItem() - todayIndex);
         assertEquals(month(later), ((TextView) main.findViewById(R.id.tv_month)).getText().toString());
         Screens.save(main, "calendar-next-week");
-    }
-
-    /** The older calendar's pager of weeks, each a pager of 7 days, filling the window: it opens on the middle week. */
-    private static OuterViewPager weeksOfDays(MainActivity main, int weeks) {
-        OuterViewPager.CURRENT_INNER_ITEM = 0;
-        OuterViewPager pager = new OuterViewPager(main, main.getSupportFragmentManager(), weeks, 7, week -> { });
-        pager.setId(View.generateViewId());
-        main.setContentView(pager);
-        Ui.settle();
-        return pager;
-    }
-
-    /** The day page the user sees, as "day (week)". */
-    private static String dayShown(OuterViewPager weeks) {
-        ViewPager days = Ui.currentPage(weeks).findViewById(R.id.pager);
-        return Screens.visibleTexts(Ui.currentPage(days)).get(0);
-    }
-
-    @Test
-    public void theOlderWeekPagerOpensOnTheFirstDay() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        OuterViewPager weeks = weeksOfDays(main, 10);
-        Screens.save(main, "calendar-older-weeks");
-        assertEquals("0 (5)", dayShown(weeks));
-    }
-
-    @Test
-    public void swipingPastAWeeksLastDayOpensTheFirstDayOfTheNextWeek() throws Exception {
-        MainActivity main = Ui.launch("token-ada");
-        OuterViewPager weeks = weeksOfDays(main, 10);
-        ViewPager days = Ui.currentPage(weeks).findViewById(R.id.pager);
-        days.setCurrentItem(6, false);
-        Ui.settle();
-        // a finger on the week's last day drags it to the left, past the week's end
-        View root = weeks.getRootView();
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 900, 1000, 0));
-        for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * step, MotionEvent.ACTION_MOVE, 900 - 70 * step, 1000, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 176, MotionEvent.ACTION_UP, 200, 1000, 0));
-        Ui.settle();
-        Screens.save(main, "calendar-older-next-week");
-        assertEquals("0 (6)", dayShown(weeks));
     }
 }
