@@ -378,68 +378,68 @@ public final class CsgoOverviewView extends ModuleView {
                     rippleView.reset();
                 }
             }
-            HomeAway lineup;
-            // A null overview or null lineup becomes two empty lists, so the lineup view is always
-            // set and made visible.
-            if (overview == null || (lineup = overview.getLineup()) == null) {
-                lineup = new HomeAway(new ArrayList(), new ArrayList());
-            }
-            getLineupView().setLineup(lineup);
-            getLineupView().setVisibility(View.VISIBLE);
-            HomeAway<? extends Camp> currentCamps = this.camps;
-            // In Light theme, the round shown is the total graph points across all diamonds minus
-            // one. For example, graphs of 13 and 12 points show 24. A null overview shows 0. The
-            // last-round label is cleared and set to GONE.
-            if (theme == Invertible.Theme.Light) {
-                int pointCount = 1;
-                ArrayList<CSGO.Diamond> countedDiamonds;
-                if (!(overview == null || (countedDiamonds = overview.getDiamonds()) == null)) {
-                    pointCount = 0;
-                    for (CSGO.Diamond counted : countedDiamonds) {
-                        pointCount += counted.getGraph().size();
-                    }
-                }
-                String formatNumber = AppUtils.formatNumber(pointCount - 1);
-                getCurrentRound().setText(getContext().getString(R.string.module_match_current_round, new Object[]{formatNumber}));
-                getLastRound().setText("");
-                getCurrentRound().setVisibility(View.VISIBLE);
-                getLastRound().setVisibility(View.GONE);
-            } else {
-                getCurrentRound().setVisibility(View.VISIBLE);
-                getLastRound().setVisibility(View.VISIBLE);
-                // Only Integer and String values update the label. For any other type, the
-                // previous text stays.
-                Object currentRound = overview != null ? overview.getCurrentRound() : null;
-                if (currentRound instanceof Integer) {
-                    getCurrentRound().setText(getContext().getString(R.string.module_match_round, new Object[]{currentRound}));
-                } else if (currentRound instanceof String) {
-                    getCurrentRound().setText(getContext().getString(R.string.module_match_round, new Object[]{currentRound}));
-                }
-                // Camps come from setCamps. If that was never called, the colors are looked up
-                // with null.
-                Camp home = currentCamps != null ? (Camp) currentCamps.getHome() : null;
-                Integer homeColor = home != null ? home.bgColor(getContext()) : null;
-                String homeHex = AppUtils.toHexColor(homeColor);
-                Camp away = currentCamps != null ? (Camp) currentCamps.getAway() : null;
-                Integer awayColor = away != null ? away.bgColor(getContext()) : null;
-                String awayHex = AppUtils.toHexColor(awayColor);
-                CSGO.Round lastRound = overview != null ? overview.getLastRound() : null;
-                if (lastRound != null) {
-                    // The color depends on the outcome, the round winner and the current camps.
-                    String colorFromCamps = lastRound.getOutcome().getColorFromCamps(lastRound.getWinner(), currentCamps, homeHex, awayHex);
-                    TextView lastRoundView = getLastRound();
-                    Context textContext = getContext();
-                    Object[] formatArgs = new Object[1];
-                    Outcome outcome = lastRound.getOutcome();
-                    // The result is parsed as HTML, so the font tag in the argument colors the
-                    // outcome text.
-                    formatArgs[0] = "<font color=\"" + colorFromCamps + "\">" + outcome.getText(getContext());
-                    lastRoundView.setText(AppUtils.fromHtmlCompat(textContext.getString(R.string.module_match_last_round, formatArgs)));
-                } else {
-                    getLastRound().setText("");
-                }
-            }
             index = nextIndex;
+        }
+        HomeAway lineup;
+        // A null overview or null lineup becomes two empty lists, so the lineup view is always
+        // set and made visible.
+        if (overview == null || (lineup = overview.getLineup()) == null) {
+            lineup = new HomeAway(new ArrayList(), new ArrayList());
+        }
+        getLineupView().setLineup(lineup);
+        getLineupView().setVisibility(View.VISIBLE);
+        HomeAway<? extends Camp> currentCamps = this.camps;
+        // In Light theme, the round shown is the total graph points across all diamonds minus
+        // one. For example, graphs of 13 and 12 points show 24. A null overview or no diamonds
+        // shows 0. The last-round label is cleared and set to GONE.
+        if (theme == Invertible.Theme.Light) {
+            int pointCount = 1;
+            ArrayList<CSGO.Diamond> countedDiamonds;
+            if (!(overview == null || (countedDiamonds = overview.getDiamonds()) == null || countedDiamonds.isEmpty())) {
+                pointCount = 0;
+                for (CSGO.Diamond counted : countedDiamonds) {
+                    pointCount += counted.getGraph().size();
+                }
+            }
+            String formatNumber = AppUtils.formatNumber(pointCount - 1);
+            getCurrentRound().setText(getContext().getString(R.string.module_match_current_round, new Object[]{formatNumber}));
+            getLastRound().setText("");
+            getCurrentRound().setVisibility(View.VISIBLE);
+            getLastRound().setVisibility(View.GONE);
+        } else {
+            getCurrentRound().setVisibility(View.VISIBLE);
+            getLastRound().setVisibility(View.VISIBLE);
+            // Only Integer and String values update the label. For any other type, the
+            // previous text stays.
+            Object currentRound = overview != null ? overview.getCurrentRound() : null;
+            if (currentRound instanceof Integer) {
+                getCurrentRound().setText(getContext().getString(R.string.module_match_round, new Object[]{currentRound}));
+            } else if (currentRound instanceof String) {
+                getCurrentRound().setText(getContext().getString(R.string.module_match_round, new Object[]{currentRound}));
+            }
+            // Camps come from setCamps. If that was never called, the colors are looked up
+            // with null.
+            Camp home = currentCamps != null ? (Camp) currentCamps.getHome() : null;
+            Integer homeColor = home != null ? home.bgColor(getContext()) : null;
+            String homeHex = AppUtils.toHexColor(homeColor);
+            Camp away = currentCamps != null ? (Camp) currentCamps.getAway() : null;
+            Integer awayColor = away != null ? away.bgColor(getContext()) : null;
+            String awayHex = AppUtils.toHexColor(awayColor);
+            CSGO.Round lastRound = overview != null ? overview.getLastRound() : null;
+            if (lastRound != null) {
+                // The color depends on the outcome, the round winner and the current camps.
+                String colorFromCamps = lastRound.getOutcome().getColorFromCamps(lastRound.getWinner(), currentCamps, homeHex, awayHex);
+                TextView lastRoundView = getLastRound();
+                Context textContext = getContext();
+                Object[] formatArgs = new Object[1];
+                Outcome outcome = lastRound.getOutcome();
+                // The result is parsed as HTML, so the font tag in the argument colors the
+                // outcome text.
+                formatArgs[0] = "<font color=\"" + colorFromCamps + "\">" + outcome.getText(getContext());
+                lastRoundView.setText(AppUtils.fromHtmlCompat(textContext.getString(R.string.module_match_last_round, formatArgs)));
+            } else {
+                getLastRound().setText("");
+            }
         }
         return this;
     }

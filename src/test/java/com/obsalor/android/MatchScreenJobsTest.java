@@ -15,6 +15,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +160,25 @@ public class MatchScreenJobsTest {
             list.scrollBy(0, list.getHeight() / 2);
             return null;
         });
+    }
+
+    /** A match just gone live, its map without a round yet, opened from its push: the map shows its lineup and its current round, 0. */
+    @Test
+    public void aLiveMapWithoutRoundsShowsItsLineupAndRound() throws Exception {
+        // on another day than the calendar's, so the rows the other jobs tap stay as they are
+        StandIn.add("matches", "{\"id\": 508, \"uuid\": \"00000000-0000-4000-8000-000000000508\", \"sport_id\": 1, \"tournament_id\": 303, \"stage_id\": null, \"type\": \"TEAM\", "
+                + "\"status\": \"LIVE\", \"start_time\": \"now+12d\", \"format\": \"bo1\", \"staff_pick\": false, \"home_id\": 101, \"away_id\": 103, \"score\": [0, 0], \"result\": null, \"stream\": null, "
+                + "\"games\": [{\"index\": 0, \"status\": \"live\", \"map\": \"Mirage\", \"score\": [0, 0], \"winner\": null, \"rounds\": []}], \"votes\": {\"HOME\": 0, \"AWAY\": 0, \"TIE\": 0}, \"odds\": {\"HOME\": 1.7, \"AWAY\": 2.1}, \"stake\": 100}");
+        Bundle extras = new Bundle(); // what the match push's tap opens (PushProcessor)
+        extras.putLong("id", 508);
+        extras.putString("string_id", "508");
+        extras.putInt("sport", 1);
+        extras.putBoolean("from_notification", true);
+        MainActivity main = Ui.launch("token-ada", MainActivity.Companion.createIntent(StandIn.context(), "com.obsalor.android.redirect.match", extras, null));
+        RecyclerView modules = (RecyclerView) Ui.waitFor(() -> shown(main, main.findViewById(R.id.viewpager), R.id.recycler_view));
+        scrollTo(main, modules, List.of("Mirage", "Module match current round 0"));
+        Screens.save(main, "match-live-no-rounds");
+        assertTrue(((ViewGroup) shown(main, modules, R.id.lineup_view)).getChildCount() > 0);
     }
 
     /** The share of each side's votes as the vote module shows it ("42%"), from the server's vote data. */
