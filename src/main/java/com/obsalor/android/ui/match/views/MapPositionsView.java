@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Draws tower, barracks and ancient markers at fractional positions. Hero portraits are optional;
@@ -48,10 +47,9 @@ public final class MapPositionsView extends View {
     private float heroStrokeWidth;
     private final ArrayList<TowerMarker> markers = new ArrayList<>();
     /**
-     * Keys are held weakly, so an entry can disappear once its URL string is no longer referenced.
-     * onDraw then draws that marker without a portrait.
+     * Portraits stay for the view's life, so onDraw finds each one loaded by setTowers.
      */
-    private final WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
+    private final HashMap<String, Bitmap> bitmapCache = new HashMap<>();
     private final Paint bitmapPaint = new Paint();
     // Saturation 1 leaves portrait colours unchanged; saturation 0 turns them grey.
     private final ColorMatrixColorFilter colorFilter;
@@ -153,7 +151,7 @@ public final class MapPositionsView extends View {
     /**
      * Lets the Glide listener in setTowers reach the private cache.
      */
-    public static final WeakHashMap getBitmapCache(MapPositionsView view) {
+    public static final HashMap getBitmapCache(MapPositionsView view) {
         return view.bitmapCache;
     }
 
