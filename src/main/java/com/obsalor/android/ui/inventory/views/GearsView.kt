@@ -180,7 +180,7 @@ class GearsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             tobeCentered.id, ConstraintSet.LEFT, R.id.gear_inventory_image_next, ConstraintSet.LEFT
         )
         set.connect(
-            tobeCentered.id, ConstraintSet.RIGHT, 2131362905, ConstraintSet.RIGHT
+            tobeCentered.id, ConstraintSet.RIGHT, R.id.gears_view_view, ConstraintSet.RIGHT
         )
 
         tobeCentered.bind(gear, true, level, itemCallback)
