@@ -353,6 +353,8 @@ public class CloudinaryView extends AppCompatImageView {
 			// When waitIfNoInternet is set, the same request path is taken whether or not
 			// grayScale is set.
 			if (grayScale) {
+				// Grayscale as its own chained step, as CloudinaryUtils.buildPaddedUrl adds it.
+				transformedUrl = transformedUrl.replace("res.cloudinary.com/example-cloud/image/upload/", "res.cloudinary.com/example-cloud/image/upload/e_grayscale/");
 				if (waitIfNoInternet) {
 					requestManager.asBitmap().load(transformedUrl).apply(options).into(this);
 				} else {
