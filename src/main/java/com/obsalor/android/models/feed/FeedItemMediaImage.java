@@ -32,10 +32,14 @@ public class FeedItemMediaImage extends FeedItemMedia {
     public JSONObject toJSON () {
         JSONObject output = null;
         try {
+            JSONObject informationObject = new JSONObject();
+            informationObject.put("url", url);
+
+            // Written as FeedItemMedia.createWithData reads it: the "type" key and the url under
+            // a nested "data" object.
             output = new JSONObject();
-            // Only the url is written, without the "type" key and "data" nesting that
-            // FeedItemMedia.createWithData reads.
-            output.put("url", url);
+            output.put("data", informationObject);
+            output.put("type", FeedItemMedia.TYPE_IMAGE);
         } catch (JSONException e) {
             Log.e(e);
             output = null;
