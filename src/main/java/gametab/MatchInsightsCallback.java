@@ -231,8 +231,9 @@ final class MatchInsightsCallback extends Lambda implements Function2 {
             if (awayCounter != null) {
                 awayWins = awayCounter.getWins();
             }
-            // The middle value is the number of counter rows, not a sum of wins: two rows give 2.
-            int size = resultCounters.size();
+            // The middle value is the number of encounters: one side's wins, losses and ties.
+            GameTabMatchStatisticsQuery.ResultCounter counter = homeCounter != null ? homeCounter : awayCounter;
+            int size = counter != null ? counter.getWins() + counter.getLosses() + counter.getTies() : 0;
             PreviousEncounters previousEncounters = new PreviousEncounters(homeWins != null ? homeWins.intValue() : 0, size, awayWins != null ? awayWins.intValue() : 0);
             mutableList.add(new InsightItem(6, this.sport, previousEncounters));
             // Home and away rosters are gathered separately. A side with no competitors yields an
