@@ -3,12 +3,14 @@ package com.obsalor.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +19,9 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.obsalor.android.ui.main.activities.MainActivity;
 import com.obsalor.android.ui.main.views.BottomBar;
 import com.obsalor.android.ui.match.views.MatchHeaderView;
+import com.obsalor.android.ui.norbenex.viewmodels.ProfileDailyPointsViewModel;
 import com.obsalor.android.ui.profile.fragments.modules.ProfileActivityFragment;
+import com.obsalor.android.utils.viewmodels.Resource;
 
 import java.util.List;
 
@@ -117,6 +121,26 @@ public class ProfileJobsTest {
         assertTrue(back.isShown() && back.getDrawable() != null && back.getHeight() >= 48 * back.getResources().getDisplayMetrics().density);
         Ui.click(back);
         assertTrue(Ui.texts(main).contains("Profile badges header  (2/3)"));
+    }
+
+    /** Daily points that fail to load (no server answers) report the failure, not a table loaded empty. */
+    @Test
+    public void dailyPointsThatFailToLoadReportTheError() throws Exception {
+        MainActivity main = adasProfile();
+        ProfileDailyPointsViewModel points = new ViewModelProvider(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class)).get(ProfileDailyPointsViewModel.class);
+        String api = System.getProperty("api.base.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            // as the module reloads when its user comes back
+            points.loadData();
+            Ui.waitFor(() -> points.getStatus().getValue() != Resource.Status.LOADING);
+        } finally {
+            System.setProperty("api.base.url", api);
+        }
+        assertSame(Resource.Status.ERROR, points.getStatus().getValue());
+        Screens.save(main, "profile-daily-points-failed");
     }
 
     @Test

@@ -55,7 +55,7 @@ public final class ProfileDailyPointsViewModel extends DailyPointsViewModel {
             clearData();
         }
 
-        // The error is ignored. A null response adds no rows, but status still becomes DONE.
+        // A null response adds no rows. Status becomes ERROR when the request failed, else DONE.
         getRepo().fetchDailyPoints(
                 getUser().getId(),
                 getLoggedUser(),
@@ -68,7 +68,7 @@ public final class ProfileDailyPointsViewModel extends DailyPointsViewModel {
                         applyResponse(response, false);
                         // postValue can be called from any thread; the value reaches observers on
                         // the main thread.
-                        status.postValue(Resource.Status.DONE);
+                        status.postValue(error != null ? Resource.Status.ERROR : Resource.Status.DONE);
                         return Unit.INSTANCE;
                     }
                 }

@@ -23,8 +23,8 @@ final class RefreshCallback extends Lambda implements Function2 {
    public final void onResult(StrafeNorbeNexWrapper response, StrafeError error) {
       // animate only takes effect for rows of other users; see applyResponse.
       viewModel.applyResponse(response, true);
-      // DONE is posted even after an error or a null response.
-      viewModel.getStatusMediator().postValue(Resource.Status.DONE);
+      // ERROR is posted after an error; DONE otherwise, even for a null response.
+      viewModel.getStatusMediator().postValue(error != null ? Resource.Status.ERROR : Resource.Status.DONE);
    }
 
    @Override
