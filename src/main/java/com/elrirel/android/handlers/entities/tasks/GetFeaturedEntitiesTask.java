@@ -54,7 +54,7 @@ public class GetFeaturedEntitiesTask extends CallbackTask<String, Void, List<Tea
             OkHttpClient client = StrafeOkHttpClient.get(mContext.get());
             Request request = new Request.Builder()
                     .url(url)
-                    .addHeader("Authorization", StrafeUser.getCurrentUser(mContext.get()).getAnyAccessToken())
+                    .addHeader("Authorization", "Bearer " + StrafeUser.getCurrentUser(mContext.get()).getAnyAccessToken())
                     .get()
                     .build();
 
