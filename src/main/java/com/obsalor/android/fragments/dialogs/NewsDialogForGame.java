@@ -129,8 +129,9 @@ public class NewsDialogForGame extends DialogFragment {
 
                     @Override
                     public void onError(SaveSettingTask.Result result) {
-                        // Re-attaches the follow listener so another tap retries the save.
+                        // Back to Pre with the follow listener, so another tap retries the save.
                         mButton.setOnClickListener(mOnFollowButtonClickListener);
+                        mButton.setState(TextProgressCheckButton.State.Pre);
                     }
                 });
             }
