@@ -203,10 +203,10 @@ public class ImageDownloader {
                 if (displayProgress) {
                     urlConnection.connect();
                     fileLength = urlConnection.getContentLength();
-                    // A length of 0 or -1 (unknown) cancels the task. cancel(true) does not stop
-                    // this method, which keeps reading. A cancelled task gets onCancelled instead
-                    // of onPostExecute.
-                    if (fileLength <= 0) {
+                    // A length of 0 cancels the task; -1 (unknown, e.g. a chunked answer) downloads
+                    // without progress. cancel(true) does not stop this method, which keeps
+                    // reading. A cancelled task gets onCancelled instead of onPostExecute.
+                    if (fileLength == 0) {
                         error = new ImageError("Invalid content length. The URL is probably not pointing to a file")
                                 .setErrorCode(ImageError.ERROR_INVALID_FILE);
                         cancel(true); //The image can't be loaded
@@ -222,7 +222,7 @@ public class ImageDownloader {
                 int count;
                 while ((count = in.read(data)) != -1) {
                     baf.write(data, 0, count);
-                    if (displayProgress) {
+                    if (displayProgress && fileLength > 0) {
                         total += count;
                         // Percent of the declared length read so far; for example, 4096 of 8192
                         // bytes gives 50.
