@@ -103,15 +103,7 @@ public class ChallengeJobsTest {
         MainActivity cy = hub("token-cy");
         Ui.clickText(cy, "Harbor Cup Pick'em");
         View link = (View) Ui.waitFor(() -> Ui.withText(cy.getWindow().getDecorView(), cy.getString(R.string.challenge_details_fragment_spotlight_title))).getParent();
-        String api = System.getProperty("api.base.url");
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        try {
-            Ui.tapAt(link, 0.5f);
-        } finally {
-            System.setProperty("api.base.url", api);
-        }
+        StandIn.unanswered(() -> Ui.tapAt(link, 0.5f));
         ChallengeDialog board = Ui.waitFor(() -> Ui.fragment(cy, ChallengeDialog.class));
         Ui.settle();
         assertSame(Resource.Status.ERROR, new ViewModelProvider(board).get(ChallengeLeaderboardViewModel.class).getLoadStatus().getValue());

@@ -285,15 +285,7 @@ public class OnboardingJobsTest {
     public void teamsThatFailToLoadLeaveNoSpinner() throws Exception {
         OnboardingActivity onboarding = Ui.startedForResult(signedOutLauncher(), OnboardingActivity.class, 1354);
         Ui.click(onboarding.findViewById(R.id.welcomeContinueButtonView));
-        String api = System.getProperty("api.base.url");
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        try {
-            tap(onboarding, "League of Legends");
-        } finally {
-            System.setProperty("api.base.url", api);
-        }
+        StandIn.unanswered(() -> tap(onboarding, "League of Legends"));
         next(onboarding);
         View teams = Ui.fragment(onboarding, app.onboarding.OnboardingTeamsFragment.class).requireView();
         assertFalse(teams.findViewById(R.id.fragment_strafescore_activity_progress_view).isShown());

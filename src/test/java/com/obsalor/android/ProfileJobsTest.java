@@ -128,17 +128,11 @@ public class ProfileJobsTest {
     public void dailyPointsThatFailToLoadReportTheError() throws Exception {
         MainActivity main = adasProfile();
         ProfileDailyPointsViewModel points = new ViewModelProvider(Ui.fragment(main, app.profile.badges.DailyPointsRecapFragment.class)).get(ProfileDailyPointsViewModel.class);
-        String api = System.getProperty("api.base.url");
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        try {
+        StandIn.unanswered(() -> {
             // as the module reloads when its user comes back
             points.loadData();
             Ui.waitFor(() -> points.getStatus().getValue() != Resource.Status.LOADING);
-        } finally {
-            System.setProperty("api.base.url", api);
-        }
+        });
         assertSame(Resource.Status.ERROR, points.getStatus().getValue());
         Screens.save(main, "profile-daily-points-failed");
     }

@@ -42,6 +42,24 @@ final class StandIn {
         }
     }
 
+    /** A step of a test, such as a tap, that may throw. */
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs a step while no server answers (the app points at a closed port), then points the app back at the stand-in. */
+    static void unanswered(Step step) throws Exception {
+        String api = System.getProperty("api.base.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            step.run();
+        } finally {
+            System.setProperty("api.base.url", api);
+        }
+    }
+
     /** Requests the server is answering now. */
     static int busy() {
         return server == null ? 0 : server.busy();
